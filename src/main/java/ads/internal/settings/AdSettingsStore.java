@@ -1,0 +1,43 @@
+package ads.internal.settings;
+
+import app.ads.internal.AdRequestInfo;
+
+import org.json.JSONObject;
+
+/**
+ * Ad settings state. Values whose names end in Ms are in milliseconds.
+ */
+public interface AdSettingsStore {
+    public void reset();
+
+    public void setLastUpdateMs(long j);
+
+    public boolean isHttpsEnabled();
+
+    int getPrivacyStatus();
+
+    int getRequestInSessionCount();
+
+    long getFirstRequestTimeMs();
+
+    long getAppLastBackgroundMs();
+
+    JSONObject getNativeSettings();
+
+    AdRequestInfo getAdRequestInfo();
+
+    void setSessionStartMs(long j);
+
+    /**
+     * The content URL, content string and opt-out flag are set together in one call.
+     */
+    void setContentSettings(String contentUrl, String contentString, boolean contentUrlOptedOut);
+
+    void setContentUrlOptedOut(boolean contentUrlOptedOut);
+
+    void setAutoCollectLocation(boolean autoCollectLocation);
+
+    void setPrivacyStatus(int value);
+
+    void setRequestCount(int requestCount);
+}

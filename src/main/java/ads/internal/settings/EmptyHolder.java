@@ -1,0 +1,4 @@
+package ads.internal.settings;
+
+public final class EmptyHolder {
+}

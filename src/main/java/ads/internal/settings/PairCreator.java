@@ -1,0 +1,41 @@
+package ads.internal.settings;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.common.util.ParcelHelper;
+
+/**
+ * Rebuilds a ContextHolder3 from a parcel. Field 1 is the string and field 2 the int; a field that
+ * is absent stays null or 0.
+ */
+public final class PairCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        String s = null;
+        int i = ParcelHelper.readHeader(parcel);
+        int j = 0;
+        while (parcel.dataPosition() < i) {
+            int k = parcel.readInt();
+            // The cast keeps the low 16 bits of the header as the field id. Unknown ids are
+            // skipped, so extra fields don't break reading.
+            switch ((char) k) {
+                case 1:
+                    s = ParcelHelper.readStringField(parcel, k);
+                    break;
+                case 2:
+                    j = ParcelHelper.readIntField(parcel, k);
+                    break;
+                default:
+                    ParcelHelper.skipUnknownField(parcel, k);
+            }
+        }
+        ParcelHelper.finishHeader(parcel, i);
+        return new ContextHolder3(s, j);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new ContextHolder3[i];
+    }
+};

@@ -1,0 +1,22 @@
+package ads.internal.settings;
+
+import android.net.Uri;
+
+import app.ads.internal.ListenableFuture;
+import app.ads.internal.Transformer;
+import app.ads.util.Preconditions;
+
+public final class UriMapper implements Transformer {
+    public final Uri uri;
+    public UriMapper(AdSettings adSettings, Uri uri) {
+        this.uri = uri;
+    }
+
+    /**
+     * Ignores its input; the result depends only on the stored uri.
+     */
+    @Override
+    public final ListenableFuture apply(Object obj) {
+        return Preconditions.immediateFuture(AdSettings.fromUri(this.uri));
+    }
+}

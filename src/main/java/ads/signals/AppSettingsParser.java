@@ -1,0 +1,33 @@
+package ads.signals;
+
+import ads.internal.settings.AdSharedPreferenceManager;
+import app.ads.internal.AsyncFunction;
+import app.sdk.ads.core.internal.shared.ListenableFuture;
+import app.ads.util.Preconditions;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import registry.AppContainer;
+
+/**
+ * Stores the app settings JSON when the response reports success.
+ */
+public final class AppSettingsParser implements AsyncFunction {
+
+  public static final AsyncFunction parser = new AppSettingsParser();
+
+  @Override
+  public final ListenableFuture apply(Object jsonObject) throws JSONException {
+    JSONObject settingsJson = (JSONObject) jsonObject;
+    // A missing or false flag stores nothing but still completes normally.
+    if (settingsJson.optBoolean("isSuccessful", false)) {
+      // Throws JSONException if the success flag is set but this key is absent.
+      String appSettingsJson = settingsJson.getString("appSettingsJson");
+      AdSharedPreferenceManager preferencesProvider = (AdSharedPreferenceManager) AppContainer.preferencesProvider.get();
+      preferencesProvider.setAppSettingsJson(appSettingsJson);
+    }
+    // Always completes with null, whether or not anything was stored.
+    return Preconditions.completedFuture(null);
+  }
+}

@@ -1,0 +1,241 @@
+package ads.signals;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.ads.internal.AdsGlobals;
+import app.ads.internal.AdsManager;
+import app.ads.internal.FlagKeys;
+import app.ads.internal.GassExecutors;
+import app.ads.internal.MobileAdsInitializer2;
+import app.ads.internal.SignalSource2;
+import app.ads.internal.VersionInfo2;
+import app.ads.internal.AppSettings;
+import app.ads.util.Preconditions;
+
+import java.util.List;
+import java.util.Vector;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Creates its signal sources in the background or on the calling thread and queues input events
+ * until a source is ready.
+ */
+public final class DeferredSignals implements SignalSource2, Runnable {
+
+  public VersionInfo2 options;
+  public Context context;
+
+  /**
+   * Synchronized list of queued events: a one-element array is a touch and a three-element array
+   * is a size.
+   */
+  public final List<Object[]> pendingEvents = new Vector<>();
+  public final AtomicReference<SignalSource2> primarySource = new AtomicReference<>();
+  public final AtomicReference<SignalSource2> secondarySource = new AtomicReference<>();
+  // 1: primary source only, 2: secondary source only, 3: both sources.
+  public final int signalMode;
+  /**
+   * Counted down exactly once, in the finally block of run, so waiters are released even if source
+   * creation throws.
+   */
+  public CountDownLatch readyLatch = new CountDownLatch(1);
+
+  public DeferredSignals(Context context, VersionInfo2 options) {
+    this.context = context;
+    this.options = options;
+
+    // Flag 1 maps to mode 2, flag 2 to mode 3, and any other value to mode 1.
+    int mode = AdsGlobals.INSTANCE.sessionStore.getFlag(FlagKeys.modeFlag);
+    switch (mode) {
+      case 1:
+        signalMode = 2;
+        break;
+      case 2:
+        signalMode = 3;
+        break;
+      default:
+        signalMode = 1;
+    }
+
+    // In either branch the latch is released by run, so getSignalString and generateSignal never
+    // wait on a construction that was not started.
+    final boolean signalsEnabled =
+        AdsGlobals.INSTANCE.sessionStore.getFlag(FlagKeys.enabledFlag)
+            || AppSettings.isReady();
+    if (signalsEnabled) {
+      // Create signals on a background thread.
+      GassExecutors.cachedExecutor.execute(this);
+    } else {
+      // Otherwise create them on the calling thread.
+      run();
+    }
+  }
+
+  @Override
+  public void recordTouch(MotionEvent event) {
+    SignalSource2 delegate = getDelegate();
+    if (delegate != null) {
+      // Queued events are replayed first so the delegate sees them in the order they arrived.
+      flushQueue();
+      delegate.recordTouch(event);
+    } else {
+      // Queued until a delegate exists and replayed by flushQueue.
+      pendingEvents.add(new Object[] {event});
+    }
+  }
+
+  @Override
+  public void recordSize(int w, int h, int x) {
+    SignalSource2 delegate = getDelegate();
+    if (delegate != null) {
+      flushQueue();
+      delegate.recordSize(w, h, x);
+    } else {
+      pendingEvents.add(new Object[] {w, h, x});
+    }
+  }
+
+  @Override
+  public String getSignalString(Context context) {
+    boolean readyBeforeTimeout = true;
+    try {
+      // Waits with no time limit; on interrupt the method returns an empty string instead.
+      readyLatch.await();
+    } catch (InterruptedException e) {
+      Preconditions.warn("Interrupted during GADSignals creation.", e);
+      readyBeforeTimeout = false;
+    }
+    if (!readyBeforeTimeout) {
+      return "";
+    }
+    // Modes 2 and 3 read the secondary source here, while getDelegate uses the secondary source
+    // only in mode 2.
+    SignalSource2 delegate =
+        (signalMode == 2 || signalMode == 3)
+            ? secondarySource.get()
+            : primarySource.get();
+    if (delegate != null) {
+      flushQueue();
+      // Falls back to the given context when no application context is available.
+      Context appContext = context.getApplicationContext();
+      if (appContext == null) {
+        appContext = context;
+      }
+      return delegate.getSignalString(appContext);
+    }
+    return "";
+  }
+
+  @Override
+  public String generateSignalWithoutActivity(Context context, String appId, View view) {
+    return generateSignal(context, appId, view, null);
+  }
+
+  public static Context getAppContext(Context context) {
+    Context appContext = context.getApplicationContext();
+    if (appContext != null) {
+      context = appContext;
+    }
+    return context;
+  }
+
+  @Override
+  public String getSignalWithActivity(Context context, View view, Activity activity) {
+    // Does not wait for the latch or replay queued events; returns an empty string until a source
+    // exists.
+    SignalSource2 delegate = getDelegate();
+    return (delegate != null) ? delegate.getSignalWithActivity(context, view, activity) : "";
+  }
+
+  // Creates the signal sources, on a background thread or on the constructing thread.
+  @Override
+  public void run() {
+    try {
+      boolean release = options.release;
+      // True only for release options with the delay flag off.
+      boolean debugEnabled =
+          !AdsGlobals.INSTANCE.sessionStore.getFlag(FlagKeys.delayFlag) && release;
+      // Mode 1 creates only the primary source, mode 2 only the secondary, and mode 3 both.
+      if (signalMode != 2) {
+        primarySource.set(
+            MobileAdsInitializer2.create(
+                options.versionString,
+                getAppContext(context),
+                debugEnabled,
+                signalMode));
+      }
+      if (signalMode != 1) {
+        secondarySource.set(
+            AdsManager.getInstance(options.versionString, getAppContext(context), debugEnabled));
+      }
+    } finally {
+      readyLatch.countDown();
+      // References are dropped after creation, so a second call to run would fail on the null
+      // options.
+      context = null;
+      options = null;
+    }
+  }
+
+  @Override
+  public String generateSignal(
+      Context context, String appId, View view, Activity activity) {
+    boolean readyBeforeTimeout = true;
+    try {
+      readyLatch.await();
+    } catch (InterruptedException e) {
+      Preconditions.warn("Interrupted during GADSignals creation.", e);
+      readyBeforeTimeout = false;
+    }
+    if (!readyBeforeTimeout) {
+      return "";
+    }
+    SignalSource2 delegate = getDelegate();
+    if (delegate != null) {
+      flushQueue();
+      return delegate.generateSignal(getAppContext(context), appId, view, activity);
+    }
+    return "";
+  }
+
+  public SignalSource2 getDelegate() {
+    // Mode 2 uses the secondary source; modes 1 and 3 use the primary.
+    return (signalMode == 2)
+        ? secondarySource.get()
+        : primarySource.get();
+  }
+
+  @Override
+  public void reportView(View view) {
+    // Views reported before a source exists are dropped, not queued.
+    SignalSource2 delegate = getDelegate();
+    if (delegate != null) {
+      delegate.reportView(view);
+    }
+  }
+
+  public void flushQueue() {
+    SignalSource2 delegate = getDelegate();
+    if (pendingEvents.isEmpty() || delegate == null) {
+      return;
+    }
+    for (Object[] pending : pendingEvents) {
+      int length = pending.length;
+      // Entries of any other length are skipped.
+      if (length == 1) {
+        delegate.recordTouch((MotionEvent) pending[0]);
+      } else if (length == 3) {
+        int w = (Integer) pending[0];
+        int h = (Integer) pending[1];
+        int x = (Integer) pending[2];
+        delegate.recordSize(w, h, x);
+      }
+    }
+    // Cleared only after the replay, so each queued event reaches the delegate once.
+    pendingEvents.clear();
+  }
+}

@@ -1,0 +1,8 @@
+package ads.signals;
+
+public interface ResultCallback {
+
+    void onReady();
+
+    void onError();
+}

@@ -1,0 +1,6 @@
+package ads.webview.overlay;
+
+/**
+ * 占位类
+ */
+public final class ElsePlaceholder {}

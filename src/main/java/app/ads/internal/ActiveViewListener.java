@@ -1,0 +1,29 @@
+package app.ads.internal;
+
+import java.util.Map;
+
+public final class ActiveViewListener implements ParamApplier {
+    public final ActiveViewTracker holder;
+    public final WebViewHost listener;
+
+
+    @Override
+    public final void onUpdate(Object object, Map map) {
+        ActiveViewTracker holder = this.holder;
+        WebViewHost listener = this.listener;
+        WebViewHost webView = (WebViewHost) object;
+        ViewState viewRef = holder.viewRef;
+        synchronized (viewRef) {
+            viewRef.activeViews.add(listener);
+            ViewPaths paths = viewRef.paths;
+            listener.evaluate("/updateActiveView", paths.updatePath);
+            listener.evaluate("/untrackActiveViewUnit", paths.untrackPath);
+        }
+    }
+
+    public ActiveViewListener(ActiveViewTracker holder,
+                          WebViewHost listener) {
+        this.holder = holder;
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,108 @@
+package app.ads.internal;
+
+import ads.signals.NavigationHandler;
+import java.lang.ref.WeakReference;
+import java.util.concurrent.Executor;
+
+public final class ActiveViewTracker {
+  public final AdCache signalSource;
+  public final AdSignalProvider configReader;
+  public final SubscriberSet timer;
+  public final LifecycleDispatcher clock;
+  public final EventLogger eventLog;
+  public final Executor executor;
+  public final ViewEventTracker webViewHost;
+  public final ViewRef viewRef;
+  public final NavigationHandler tracker;
+  public final ContextListenerBroadcaster activeViewSink;
+  public final AdViewController handler;
+  public final ViewHost adConfig;
+  public final ListenerDispatch scheduler;
+  public final EventQueue bridge;
+  public final TaskHost visibilityChecker;
+  public final ConfigBuilder jsHost;
+
+  public ActiveViewTracker(AdCache signalSource,
+      AdSignalProvider configReader, SubscriberSet timer, LifecycleDispatcher clock,
+      EventLogger eventLog, Executor executor,
+      ViewEventTracker webViewHost, ViewRef viewRef, NavigationHandler tracker,
+      ContextListenerBroadcaster activeViewSink, AdViewController handler,
+      ViewHost adConfig, ListenerDispatch scheduler, EventQueue bridge,
+      TaskHost visibilityChecker, ConfigBuilder jsHost) {
+    this.signalSource = signalSource;
+    this.configReader = configReader;
+    this.timer = timer;
+    this.clock = clock;
+    this.eventLog = eventLog;
+    this.executor = executor;
+    this.webViewHost = webViewHost;
+    this.viewRef = viewRef;
+    this.tracker = tracker;
+    this.activeViewSink = activeViewSink;
+    this.handler = handler;
+    this.adConfig = adConfig;
+    this.scheduler = scheduler;
+    this.bridge = bridge;
+    this.visibilityChecker = visibilityChecker;
+    this.jsHost = jsHost;
+  }
+
+  public final void attachWebView(WebViewHost webView, boolean enableScrollUpdates) {
+    EventRouter eventRouter = webView.getEventDispatcher();
+
+    eventRouter.register(
+        new ActiveViewCallback(this),
+        timer,
+        clock,
+        new LoggerAdapter(this),
+        new StaticFinishListener(this),
+        enableScrollUpdates,
+        null,
+        tracker,
+        new ViewStateListener(this),
+        handler,
+        bridge,
+        visibilityChecker,
+        jsHost);
+
+    webView.setOnTouchListener(new TouchNotifier(this));
+    webView.setOnClickListener(new ViewClickListener(this));
+
+    if (FlagsProvider.INSTANCE.sessionStore.get(ConfigKeys.SIGNALS_FLAG)) {
+      SignalSource2 signals = adConfig.signals;
+      if (signals != null) {
+        signals.notifyView(webView.getView());
+      }
+    }
+
+    webViewHost.track(webView, executor);
+
+    webViewHost.track(new ViewportUpdater(webView), executor);
+    webViewHost.trackView(webView.getView());
+
+    webView.addJavascriptInterface("/trackActiveViewUnit",
+        new ActiveViewListener(this, webView));
+    viewRef.ref = new WeakReference<>(webView);
+
+    if (!FlagsProvider.INSTANCE.sessionStore.get(ConfigKeys.ACTIVE_VIEW_FLAG)) {
+      ContextListenerAdapter listener =
+          new ContextListenerAdapter(new ConfigWrapper2(webView));
+      // The listener is added while holding the broadcaster's lock.
+      synchronized (activeViewSink) {
+        activeViewSink.addListener(listener, executor);
+      }
+    }
+  }
+
+  public static ListenableFuture<?> postMessageAsync(WebViewHost webView, String jsName,
+      String jsExpression) {
+    ListenableSettableFuture<?> future =
+        new ListenableSettableFuture<>();
+    EventRouter eventRouter = webView.getEventDispatcher();
+    eventRouter.addListener(
+        new WebViewLoadCallback(future));
+
+    webView.postMessage(jsName, jsExpression, null);
+    return future;
+  }
+}

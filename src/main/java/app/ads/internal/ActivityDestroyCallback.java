@@ -1,0 +1,18 @@
+package app.ads.internal;
+
+import android.app.Activity;
+import android.app.Application;
+
+public final class ActivityDestroyCallback implements LifecycleRegistrar {
+
+    public final Activity activity;
+
+    public ActivityDestroyCallback(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void registerCallbacks(Application.ActivityLifecycleCallbacks callbacks) {
+        callbacks.onActivityDestroyed(this.activity);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ads.internal;
+
+import android.app.Activity;
+import android.app.Application;
+
+public final class ActivityLifecycleDispatcher implements LifecycleCallbackAction {
+
+    public final Activity activity;
+
+    public ActivityLifecycleDispatcher(Activity activity) {
+        this.activity = activity;
+    }
+
+
+    /**
+     * Only onActivityStarted is replayed for the stored activity. No other lifecycle callback is
+     * invoked.
+     */
+    @Override
+    public final void registerCallbacks(Application.ActivityLifecycleCallbacks callbacks) {
+
+        callbacks.onActivityStarted(this.activity);
+    }
+
+}

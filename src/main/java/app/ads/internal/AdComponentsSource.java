@@ -1,0 +1,13 @@
+package app.ads.internal;
+
+public interface AdComponentsSource<AdT> {
+  
+  /**
+   * Accessors for the parts that make up an ad source.
+   */
+  AdSource<AdT> getAdSource();
+
+  Chainable getConfig();
+
+  AdSession2 getClock();
+}

@@ -1,0 +1,38 @@
+package app.ads.internal;
+
+import ads.internal.settings.AdSettings;
+import ads.signals.SignalsModule;
+import app.ads.util.Preconditions;
+import org.json.JSONObject;
+
+public final class AdDataProvider
+	implements Factory
+{
+	public final Provider<AdRequest2> configProvider;
+	public final Provider<VersionInfo2> versionProvider;
+	public final Provider<JSONObject> extras;
+	public final Provider<String> type;
+
+	@Override
+	public final Object get()
+	{
+		AdRequest2 request = configProvider.get();
+		VersionInfo2 versionsession = versionProvider.get();
+		JSONObject jobj = extras.get();
+		String s = type.get();
+		boolean flag = "native".equals(s);
+		AdSettings settings = SignalsModule.preferences;
+		String key = AdSettings.getKey();
+		AdConfig ae = new AdConfig(key, versionsession, s, jobj, flag);
+		Preconditions.checkNotNull(ae, "Cannot return null from a non-@Nullable @Provides method");
+		return ae;
+	}
+
+	public AdDataProvider(Provider<AdRequest2> request, Provider<VersionInfo2> versionsession, Provider<JSONObject> jobj, Provider<String> s)
+	{
+		configProvider = request;
+		versionProvider = versionsession;
+		extras = jobj;
+		type = s;
+	}
+}

@@ -1,0 +1,29 @@
+package app.ads.internal;
+
+import android.os.RemoteException;
+
+import app.ads.util.CommonUtils;
+
+/**
+ * Reports a load failure with code 1 to the wrapper's listener.
+ */
+public final class AdFailedNotifier implements Runnable {
+    public final AdListenerHolder holder;
+
+    public AdFailedNotifier(AdListenerHolder listenerHolder) {
+        this.holder = listenerHolder;
+    }
+
+    @Override
+    public final void run() {
+        AdRequestParcel3 listener = this.holder.wrapper.listener;
+        // With no listener nothing happens. A RemoteException is logged, not thrown.
+        if (listener != null) {
+            try {
+                listener.onAdFailedToLoad(1);
+            } catch (RemoteException e) {
+                CommonUtils.logWarning("Could not notify onAdFailedToLoad event.", (Throwable) e);
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ads.internal;
+
+import app.ads.util.Preconditions;
+
+/**
+ * Maps the format name of a {@link ConfigHolder8} to its
+ * event type.
+ */
+public final class AdFormatProvider implements Provider {
+  public final ConfigHolder8 label;
+
+  public AdFormatProvider(ConfigHolder8 label) {
+    this.label = label;
+  }
+
+  @Override
+  public final Object get() {
+    return project(label);
+  }
+
+  private static EventRegistry.EventType project(ConfigHolder8 label) {
+    EventRegistry.EventType type = projectEventType(label.label);
+    Preconditions.checkNotNull(type,
+                  "Cannot return null from a non-@Nullable @Provides method");
+    return type;
+  }
+
+  /**
+   * Only these four exact, case-sensitive names map to a type; anything else yields
+   * AD_INITIATER_UNSPECIFIED. A null label throws NullPointerException from the switch.
+   */
+  private static EventRegistry.EventType projectEventType(String adType) {
+    switch (adType) {
+      case "BANNER":
+        return EventRegistry.EventType.BANNER;
+      case "INTERSTITIAL":
+        return EventRegistry.EventType.INTERSTITIAL;
+      case "NATIVE":
+        return EventRegistry.EventType.AD_LOADER;
+      case "REWARDED":
+        return EventRegistry.EventType.REWARD_BASED_VIDEO_AD;
+      default:
+        return EventRegistry.EventType.AD_INITIATER_UNSPECIFIED;
+    }
+  }
+}

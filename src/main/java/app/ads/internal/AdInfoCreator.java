@@ -1,0 +1,128 @@
+package app.ads.internal;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import common.parcel.reader.ParcelHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Rebuilds AdInfo from a parcel of id-tagged fields, in any order.
+ */
+public final class AdInfoCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // end is the position just past this object's fields; the loop stops there.
+        int end = ParcelHelper.beginHeader(parcel);
+        // Any field absent from the parcel keeps the default here: 0, false or null.
+        long longField7 = 0, longField9 = 0, longField11 = 0, longField14 = 0;
+        String stringField2 = null, stringField3 = null;
+        ArrayList<String> listField4 = null, listField6 = null, listField10 = null;
+        String stringField13 = null, stringField15 = null, stringField19 = null, stringField21 = null;
+        AdFormatSpec adFormatSpec = null;
+        String stringField29 = null, stringField30 = null;
+        AdSlot adSlot = null;
+        ArrayList<String> listField34 = null, listField35 = null;
+        StringListParcelable stringListParcelable = null;
+        String stringField39 = null;
+        ArrayList<String> listField40 = null;
+        String stringField43 = null;
+        AdTracking adTracking = null;
+        String stringField45 = null;
+        Bundle bundleField48 = null;
+        ArrayList<String> listField52 = null;
+        String stringField54 = null, stringField55 = null;
+        int intField1 = 0, intField5 = 0;
+        boolean boolField8 = false;
+        int intField12 = 0;
+        boolean boolField18 = false, boolField22 = false, boolField23 = false, boolField24 = false;
+        boolean boolField25 = false, boolField26 = false, boolField31 = false, boolField32 = false;
+        boolean boolField36 = false, boolField38 = false, boolField42 = false, boolField46 = false;
+        boolean boolField47 = false, boolField49 = false;
+        int intField50 = 0;
+        boolean boolField51 = false, boolField53 = false, boolField56 = false, boolField57 = false;
+        // Field ids that are not listed are skipped.
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            // The low 16 bits of the header are the field id; the whole header is passed to each
+            // reader.
+            switch (65535 & header) {
+                case 1: intField1 = ParcelHelper.readInt(parcel, header); break;
+                case 2: stringField2 = ParcelHelper.readString(parcel, header); break;
+                case 3: stringField3 = ParcelHelper.readString(parcel, header); break;
+                case 4: listField4 = ParcelHelper.readStringList(parcel, header); break;
+                case 5: intField5 = ParcelHelper.readInt(parcel, header); break;
+                case 6: listField6 = ParcelHelper.readStringList(parcel, header); break;
+                case 7: longField7 = ParcelHelper.readLong(parcel, header); break;
+                case 8: boolField8 = ParcelHelper.readBoolean(parcel, header); break;
+                case 9: longField9 = ParcelHelper.readLong(parcel, header); break;
+                case 10: listField10 = ParcelHelper.readStringList(parcel, header); break;
+                case 11: longField11 = ParcelHelper.readLong(parcel, header); break;
+                case 12: intField12 = ParcelHelper.readInt(parcel, header); break;
+                case 13: stringField13 = ParcelHelper.readString(parcel, header); break;
+                case 14: longField14 = ParcelHelper.readLong(parcel, header); break;
+                case 15: stringField15 = ParcelHelper.readString(parcel, header); break;
+                // Ids 16, 17, 20, 27 and 41 have no case and go to skipUnknown.
+                case 18: boolField18 = ParcelHelper.readBoolean(parcel, header); break;
+                case 19: stringField19 = ParcelHelper.readString(parcel, header); break;
+                case 21: stringField21 = ParcelHelper.readString(parcel, header); break;
+                case 22: boolField22 = ParcelHelper.readBoolean(parcel, header); break;
+                case 23: boolField23 = ParcelHelper.readBoolean(parcel, header); break;
+                case 24: boolField24 = ParcelHelper.readBoolean(parcel, header); break;
+                case 25: boolField25 = ParcelHelper.readBoolean(parcel, header); break;
+                case 26: boolField26 = ParcelHelper.readBoolean(parcel, header); break;
+                case 28: adFormatSpec = ParcelHelper.readParcelable(parcel, header, AdFormatSpec.CREATOR); break;
+                case 29: stringField29 = ParcelHelper.readString(parcel, header); break;
+                case 30: stringField30 = ParcelHelper.readString(parcel, header); break;
+                case 31: boolField31 = ParcelHelper.readBoolean(parcel, header); break;
+                case 32: boolField32 = ParcelHelper.readBoolean(parcel, header); break;
+                case 33: adSlot = ParcelHelper.readParcelable(parcel, header, AdSlot.CREATOR); break;
+                case 34: listField34 = ParcelHelper.readStringList(parcel, header); break;
+                case 35: listField35 = ParcelHelper.readStringList(parcel, header); break;
+                case 36: boolField36 = ParcelHelper.readBoolean(parcel, header); break;
+                case 37: stringListParcelable = ParcelHelper.readParcelable(parcel, header, StringListParcelable.CREATOR); break;
+                case 38: boolField38 = ParcelHelper.readBoolean(parcel, header); break;
+                case 39: stringField39 = ParcelHelper.readString(parcel, header); break;
+                case 40: listField40 = ParcelHelper.readStringList(parcel, header); break;
+                case 42: boolField42 = ParcelHelper.readBoolean(parcel, header); break;
+                case 43: stringField43 = ParcelHelper.readString(parcel, header); break;
+                case 44: adTracking = ParcelHelper.readParcelable(parcel, header, AdTracking.CREATOR); break;
+                case 45: stringField45 = ParcelHelper.readString(parcel, header); break;
+                case 46: boolField46 = ParcelHelper.readBoolean(parcel, header); break;
+                case 47: boolField47 = ParcelHelper.readBoolean(parcel, header); break;
+                case 48: bundleField48 = ParcelHelper.readBundle(parcel, header); break;
+                case 49: boolField49 = ParcelHelper.readBoolean(parcel, header); break;
+                case 50: intField50 = ParcelHelper.readInt(parcel, header); break;
+                case 51: boolField51 = ParcelHelper.readBoolean(parcel, header); break;
+                case 52: listField52 = ParcelHelper.readStringList(parcel, header); break;
+                case 53: boolField53 = ParcelHelper.readBoolean(parcel, header); break;
+                case 54: stringField54 = ParcelHelper.readString(parcel, header); break;
+                case 55: stringField55 = ParcelHelper.readString(parcel, header); break;
+                case 56: boolField56 = ParcelHelper.readBoolean(parcel, header); break;
+                case 57: boolField57 = ParcelHelper.readBoolean(parcel, header); break;
+                // Unknown ids are skipped rather than rejected, so a parcel with extra fields
+                // still reads.
+                default: ParcelHelper.skipUnknown(parcel, header); break;
+            }
+        }
+        // Must receive the same end that beginHeader returned.
+        ParcelHelper.endHeader(parcel, end);
+        // Argument order follows AdInfo's constructor, not the order fields arrive in; a swapped
+        // pair of the same type would go unnoticed.
+        return new AdInfo(intField1, stringField2, stringField3, listField4, intField5, listField6, longField7,
+                boolField8, longField9, listField10, longField11, intField12, stringField13, longField14, stringField15,
+                boolField18, stringField19, stringField21, boolField22, boolField23, boolField24, boolField25, boolField26,
+                adFormatSpec, stringField29, stringField30, boolField31, boolField32, adSlot, listField34, listField35,
+                boolField36, stringListParcelable, boolField38, stringField39, listField40, boolField42, stringField43,
+                adTracking, stringField45, boolField46, boolField47, bundleField48, boolField49, intField50, boolField51,
+                listField52, boolField53, stringField54, stringField55, boolField56, boolField57);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        // Each slot starts as null.
+        return new AdInfo[size];
+    }
+}

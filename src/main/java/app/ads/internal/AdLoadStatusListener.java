@@ -1,0 +1,136 @@
+package app.ads.internal;
+
+import javax.annotation.Nullable;
+import javax.annotation.concurrent.GuardedBy;
+
+public final class AdLoadStatusListener implements ResultListener, Dismissable, ReadyCallback, Initializable, Listener3, ActionListener {
+    public final AdStatusReporter callback;
+    @GuardedBy("this")
+    public boolean clicked;
+
+    public AdLoadStatusListener(AdStatusReporter adStatusCallback, @Nullable PrefetchInfo prefetchInfo) {
+        this.clicked = false;
+        this.callback = adStatusCallback;
+        adStatusCallback.report(ConfigValue.AD_REQUEST);
+        if (prefetchInfo != null) {
+            adStatusCallback.report(ConfigValue.REQUEST_IS_PREFETCH);
+        }
+    }
+
+    @Override
+    public final void onIgnored(IgnoredReason name) {
+    }
+
+    @Override
+    public final void onUserEvent(ComponentPair uiEvent) {
+        this.callback.dispatch(new RequestHandler(uiEvent));
+    }
+
+    @Override
+    public final void onSavedToCache(ConfigSource2 awareSource) {
+        this.callback.dispatch(new RequestConfigurator(awareSource));
+        this.callback.report(ConfigValue.REQUEST_SAVED_TO_CACHE);
+    }
+
+    @Override
+    public final void onPrefetchIntercepted(ConfigSource2 awareSource) {
+        this.callback.dispatch(new ConfigurableSource(awareSource));
+        this.callback.report(ConfigValue.REQUEST_PREFETCH_INTERCEPTED);
+    }
+
+    @Override
+    public final void onCacheKeyRequested(boolean serviceRequested) {
+        AdStatusReporter adStatusCallback = this.callback;
+        ConfigValue status;
+        if (serviceRequested) {
+            status = ConfigValue.REQUESTED_CACHE_KEY_FROM_SERVICE_SUCCEEDED;
+        } else {
+            status = ConfigValue.REQUESTED_CACHE_KEY_FROM_SERVICE_FAILED;
+        }
+        adStatusCallback.report(status);
+    }
+
+    @Override
+    public final void onCacheHitNotified(boolean serviceSent) {
+        AdStatusReporter adStatusCallback = this.callback;
+        ConfigValue status;
+        if (serviceSent) {
+            status = ConfigValue.NOTIFIED_CACHE_HIT_TO_SERVICE_SUCCEEDED;
+        } else {
+            status = ConfigValue.NOTIFIED_CACHE_HIT_TO_SERVICE_FAILED;
+        }
+        adStatusCallback.report(status);
+    }
+
+    @Override
+    public final void onLoadedFromCache(ConfigSource2 awareSource) {
+        this.callback.dispatch(new CallbackAdapter(awareSource));
+        this.callback.report(ConfigValue.REQUEST_LOADED_FROM_CACHE);
+    }
+
+    @Override
+    public final void onReady() {
+        this.callback.report(ConfigValue.AD_LOADED);
+    }
+
+    @Override
+    public final synchronized void onFallback() {
+        if (!this.clicked) {
+            this.callback.report(ConfigValue.AD_FIRST_CLICK);
+            this.clicked = true;
+        } else {
+            this.callback.report(ConfigValue.AD_SUBSEQUENT_CLICK);
+        }
+    }
+
+    @Override
+    public final synchronized void dismiss() {
+        this.callback.report(ConfigValue.AD_IMPRESSION);
+    }
+
+    @Override
+    public final void onCacheFailure() {
+        this.callback.report(ConfigValue.REQUEST_FAILED_TO_LOAD_FROM_CACHE);
+    }
+
+    @Override
+    public final void onAdFailedToLoad(AdResponseParcel adResponse) {
+        AdStatusReporter adStatusCallback;
+        ConfigValue signalEvent;
+        switch (adResponse.errorCode) {
+            case 1:
+                adStatusCallback = this.callback;
+                signalEvent = ConfigValue.AD_FAILED_TO_LOAD_INVALID_REQUEST;
+                break;
+            case 2:
+                adStatusCallback = this.callback;
+                signalEvent = ConfigValue.AD_FAILED_TO_LOAD_NETWORK_ERROR;
+                break;
+            case 3:
+                adStatusCallback = this.callback;
+                signalEvent = ConfigValue.AD_FAILED_TO_LOAD_NO_FILL;
+                break;
+            case 4:
+                adStatusCallback = this.callback;
+                signalEvent = ConfigValue.AD_FAILED_TO_LOAD_TIMEOUT;
+                break;
+            case 5:
+                adStatusCallback = this.callback;
+                signalEvent = ConfigValue.AD_FAILED_TO_LOAD_CANCELLED;
+                break;
+            case 6:
+                adStatusCallback = this.callback;
+                signalEvent = ConfigValue.AD_FAILED_TO_LOAD_NO_ERROR;
+                break;
+            case 7:
+                adStatusCallback = this.callback;
+                signalEvent = ConfigValue.AD_FAILED_TO_LOAD_NOT_FOUND;
+                break;
+            default:
+                adStatusCallback = this.callback;
+                signalEvent = ConfigValue.AD_FAILED_TO_LOAD;
+                break;
+        }
+        adStatusCallback.report(signalEvent);
+    }
+}

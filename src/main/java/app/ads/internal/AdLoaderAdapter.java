@@ -1,0 +1,39 @@
+package app.ads.internal;
+
+import android.content.Context;
+import android.os.RemoteException;
+import app.tasks.parcel.ObjectWrapper2;
+
+public final class AdLoaderAdapter implements AdLoader4
+{
+    public final Context context;
+    public final LoaderFactory loader;
+
+    public AdLoaderAdapter(final Context context, final LoaderFactory loader) {
+        this.context = context;
+        this.loader = loader;
+    }
+
+    @Override
+    public final Object loadAdWithResult(final ComponentPair componentPair, final AdRequest2 adRequest2, final ListenerBinding listenerBinding) throws AdException, DelayedAdBase {
+        final AdPresenter adPresenter = new AdPresenter(adRequest2, (AdsService)listenerBinding.adapter, false);
+        final LoadOperation operation = this.loader.load(new AdapterConfig(componentPair, adRequest2, listenerBinding.tag), new DependencyFactory3(adPresenter));
+        adPresenter.adListener = operation.getListener();
+        final ResponseMeta responseMeta = (ResponseMeta)listenerBinding.listener;
+        final DisposableCallback callback = operation.getDisposable();
+        synchronized (responseMeta) {
+            responseMeta.disposable = callback;
+        }
+        return operation.getResult();
+    }
+
+    @Override
+    public final void loadAd(final ComponentPair componentPair, final AdRequest2 adRequest2, final ListenerBinding listenerBinding) throws AdException {
+        try {
+            ((AdsService)listenerBinding.adapter).removeAdUnit(adRequest2.adUnitId);
+            ((AdsService)listenerBinding.adapter).loadInterstitialAd(adRequest2.adUnit, adRequest2.adType.toString(), componentPair.first.adRequest.requestParcel, new ObjectWrapper2<>(this.context), new AdLoadCallback(this, listenerBinding), (RemoteCallbackInterface)listenerBinding.listener);
+        }catch (RemoteException ex) {
+            throw new AdException(ex);
+        }
+    }
+}

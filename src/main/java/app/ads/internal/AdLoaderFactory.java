@@ -1,0 +1,42 @@
+package app.ads.internal;
+
+import app.ads.util.AdUtils;
+
+public final class AdLoaderFactory implements Transformer {
+    public AdLoaderFactory(AdTaskFactory component, ComponentPair component2, AdRequest2 requestInfo) {
+        this.component = component;
+        this.module = component2;
+        this.adSpec = requestInfo;
+    }
+
+    @Override
+    public final ResultFuture convert(Object input) {
+        AdTaskFactory component1 = component;
+        ComponentPair module1 = module;
+        AdRequest2 adSpec = this.adSpec;
+        AdSizeParcel adSize = AdUtils.createAdSize(component1.context, adSpec.adSize);
+        WebViewHost webViewHost = component1.helper.create(adSize, adSpec, module1.second.second, adSpec.options);
+
+        // Prepare adapter
+        BaseRequestHandler handler = component1.config;
+        AdapterConfig adapterConfig = new AdapterConfig(module1, adSpec, null);
+        ViewState viewState = new ViewState(webViewHost.getView(), webViewHost, AdUtils.toSizeSpec(adSize), adSpec.timeout, adSpec.flags, adSpec.extras);
+        RendererComponent RendererComponent = (RendererComponent) handler;
+        if (RendererComponent == null) {
+            throw null;
+        }
+        AdComponent adComponent = new AdComponent(RendererComponent, adapterConfig, viewState, null);
+
+        // Initialize
+        adComponent.trackerProvider.get().attachTo(webViewHost, false);
+        adComponent.getSignals().addListener(new CloseListener(webViewHost), GassExecutors.directExecutor);
+        ActiveViewTracker tracker = adComponent.trackerProvider.get();
+        RequestInfo requestInfo = adSpec.requestInfo;
+        ResultFuture future = ActiveViewTracker.requestSignal(webViewHost, requestInfo.key, requestInfo.value);
+        return FutureTransforms.transform(future, new SignalTransform(adComponent), GassExecutors.directExecutor);
+    }
+
+    public final AdTaskFactory component;
+    public final ComponentPair module;
+    public final AdRequest2 adSpec;
+}

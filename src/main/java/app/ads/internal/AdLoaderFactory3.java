@@ -1,0 +1,17 @@
+package app.ads.internal;
+
+import java.util.Map;
+
+public final class AdLoaderFactory3<AdT> implements Factory {
+    public final Provider<Map<String, AdProvider<AdT>>> providersMap;
+
+    public AdLoaderFactory3(Provider<Map<String, AdProvider<AdT>>> map) {
+        this.providersMap = map;
+    }
+
+    @Override
+    public final Object get() {
+        Map<String, AdProvider<AdT>> map = this.providersMap.get();
+        return new AdLoaderMap<>(map);
+    }
+}

@@ -1,0 +1,15 @@
+package app.ads.internal;
+
+import app.ads.util.Preconditions;
+
+/**
+ * Always provides AD_LOADER, checked non-null as a provider result.
+ */
+public final class AdLoaderTypeProvider implements Factory {
+    @Override
+    public final Object get() {
+        AdEvent.EventType eventType = AdEvent.EventType.AD_LOADER;
+        Preconditions.checkNotNull(eventType, "Cannot return null from a non-@Nullable @Provides method");
+        return eventType;
+    }
+}

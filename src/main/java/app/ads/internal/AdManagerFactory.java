@@ -1,0 +1,28 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+import app.ads.util.AdUtils;
+
+public final class AdManagerFactory implements DependencyFactory {
+    public final DependencyProvider<Context> context;
+    public final DependencyProvider<EventDispatcher2> settingsProvider;
+    public final DependencyProvider<AdapterCache> configProvider;
+
+    public AdManagerFactory(DependencyProvider<Context> context, DependencyProvider<EventDispatcher2> settingsProvider, DependencyProvider<AdapterCache> configProvider) {
+        this.context = context;
+        this.settingsProvider = settingsProvider;
+        this.configProvider = configProvider;
+    }
+
+    /**
+     * Each call pulls fresh values from all three providers and builds the loader through
+     * AdUtils.provideLoader, then checks the result before returning it.
+     */
+    @Override
+    public final Object get() {
+        Loader manager = AdUtils.provideLoader(this.context.get(), this.settingsProvider.get(), this.configProvider.get());
+        AdUtils.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
+        return manager;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ads.internal;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import app.tasks.parcel.WrappedObject;
+
+/** Remote interface with lifecycle, video controller and listener access. */
+public interface AdManagerInterface extends IInterface {
+  /**
+   * Each method crosses a binder and can fail with RemoteException, which callers must handle.
+   */
+  void destroy() throws RemoteException;
+
+  RemoteVideoController getVideoController() throws RemoteException;
+
+  void attachListener(WrappedObject containerCallback, ServiceCallback2 callback)
+      throws RemoteException;
+
+  VideoAdInterface getInfo() throws RemoteException;
+
+  void detach(WrappedObject containerCallback) throws RemoteException;
+}

@@ -1,0 +1,21 @@
+package app.ads.internal;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import app.tasks.parcel.ObjectWrapper2;
+
+public final class AdRegistrationAction implements Registration {
+    public final Context context;
+    public final String appId;
+
+    public AdRegistrationAction(Context context, String appId) {
+        this.context = context;
+        this.appId = appId;
+    }
+
+    @Override
+    public final void register(Registrar registrar) throws RemoteException {
+        registrar.sendRegistration(new ObjectWrapper2<>(this.context), appId, this.context.getPackageName());
+    }
+}

@@ -1,0 +1,51 @@
+package app.ads.internal;
+
+public final class AdRequestBuilder2 implements RequestConfiguratorApi {
+    public final EventRegistry.Format adFormat;
+    public final String adUnitId;
+    public final RequestInfo requestInfo;
+    public final String tag;
+
+    public AdRequestBuilder2(EventRegistry.Format adFormat, String adUnitId, RequestInfo requestInfo, String tag) {
+        this.adFormat = adFormat;
+        this.adUnitId = adUnitId;
+        this.requestInfo = requestInfo;
+        this.tag = tag;
+    }
+
+    @Override
+    public final void dispatch(EventBus2.Builder callback) {
+        EventRegistry.Format adFormat = this.adFormat;
+        String adUnitId = this.adUnitId;
+        RequestInfo requestInfo = this.requestInfo;
+        String tag = this.tag;
+        // Edits a builder copy of the current registry, then stores it back with setRegistry.
+        EventRegistry.Builder registry = callback.getRegistry().toBuilder();
+        if (registry.built) {
+            registry.copyOnWrite();
+            registry.built = false;
+        }
+        EventRegistry.setFormat(registry.message, adFormat);
+        callback.setRegistry(registry);
+        MemoizedSizeMessage infoMessage = ((EventBus2) callback.message).infoMessage;
+        // With no info message yet, the default instance is the start. Otherwise its fields stay
+        // and only these two are overwritten.
+        RequestInfoProto.Builder infoBuilder = (RequestInfoProto.Builder) (infoMessage == null ? RequestInfoProto.DEFAULT_INSTANCE : infoMessage).toBuilder();
+        if (infoBuilder.built) {
+            infoBuilder.copyOnWrite();
+            infoBuilder.built = false;
+        }
+        RequestInfoProto.setAdUnitId(infoBuilder.message, adUnitId);
+        if (infoBuilder.built) {
+            infoBuilder.copyOnWrite();
+            infoBuilder.built = false;
+        }
+        RequestInfoProto.setRequestInfo(infoBuilder.message, requestInfo);
+        callback.setInfoBuilder(infoBuilder);
+        if (callback.built) {
+            callback.copyOnWrite();
+            callback.built = false;
+        }
+        EventBus2.setTag(callback.message, tag);
+    }
+}

@@ -1,0 +1,72 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+import app.common.util.SettingsUtil;
+import app.tasks.parcel.ObjectWrapper2;
+
+import java.util.concurrent.Executor;
+
+public final class AdRequestHandler implements AdLoader4 {
+  public final Context appContext;
+  public final AppSettings settings;
+  public final AdLoaderFactory loader;
+  public final Executor executor;
+
+  @Override
+  public final void loadAd(Context2 adContext, Ad ad, ParseResult parseResult) throws AdException {
+    // Below 4100000 the adapter is called without signals.
+    if (settings.minor < 4100000) {
+      ParsedPayload adapterLoader = (ParsedPayload) parseResult.payload;
+      Context context = appContext;
+      AdRequestParcel2 version = adContext.request.parcel.version;
+      String unitId = ad.adUnitId.toString();
+      AdListener listener = (AdListener) parseResult.listener;
+      if (adapterLoader == null) {
+        throw null;
+      }
+      try {
+        adapterLoader.adapter.loadAd(new ObjectWrapper2<>(context), version, unitId, listener);
+      } catch (Throwable e) {
+        throw new AdException(e);
+      }
+    } else {
+      ParsedPayload adapterLoader = (ParsedPayload) parseResult.payload;
+      Context context = appContext;
+      AdRequestParcel2 version = adContext.request.parcel.version;
+      String unitId = ad.adUnitId.toString();
+      String signals = SettingsUtil.getKey(ad.settings);
+      AdListener listener = (AdListener) parseResult.listener;
+      if (adapterLoader == null) {
+        throw null;
+      }
+      try {
+        adapterLoader.adapter.loadAdWithSignals(new ObjectWrapper2<>(context), version, unitId, signals, listener);
+      } catch (Throwable e) {
+        throw new AdException(e);
+      }
+    }
+  }
+
+  @Override
+  public final Object loadAdFuture(Context2 adContext, Ad ad, ParseResult parseResult) throws AdException, AdException2 {
+    LoadedAdapter loadedAd = loader.
+      loadAd(new AdapterConfig(adContext, ad, parseResult.config), new DependencyFactory3(new InterstitialShower(parseResult)));
+
+    loadedAd.getFuture().addListener(new AdapterCallback((ParsedPayload) parseResult.payload), this.executor);
+
+    ResponseMeta meta = (ResponseMeta) parseResult.listener;
+    AdapterResponse response = loadedAd.getResult();
+    synchronized(meta) {
+      meta.future = response;
+    }
+    return loadedAd.getValue();
+  }
+
+  public AdRequestHandler(Context appContext, AppSettings settings, AdLoaderFactory loader, Executor executor) {
+    this.appContext = appContext;
+    this.settings = settings;
+    this.loader = loader;
+    this.executor = executor;
+  }
+}

@@ -1,0 +1,46 @@
+package app.ads.internal;
+
+import ads.internal.settings.TouchHandler;
+import android.content.Context;
+import app.ads.util.Preconditions;
+
+import java.util.concurrent.Executor;
+
+/** Creates the signals task for ads whose response carries a payload. */
+public final class AdRequestProvider implements TaskFactory<Signals> {
+  public final Context context;
+  public final Clock clock;
+  public final Executor executor;
+  public final SessionFactory signalsProvider;
+  public final AdSession2 settings;
+  public final Mapper<Ad, TouchHandler> resultFactory;
+
+  @Override
+  public final boolean isApplicable(ComponentPair component, Ad ctx) {
+    return ctx.response != null && ctx.response.payload != null;
+  }
+
+  @Override
+  public final AdFuture<Signals> create(ComponentPair component, Ad ctx) {
+    AdFuture<Void> delayFuture = Preconditions.immediateFuture(null /* result */);
+
+    return FutureTransforms.create(
+        delayFuture, new SignalTask(this, component, ctx), executor);
+  }
+
+  public AdRequestProvider(
+      Clock clock,
+      Context context,
+      Executor executor,
+      SessionFactory signalsProvider,
+      AdSession2 settings,
+      Mapper<Ad, TouchHandler> resultFactory) {
+    this.context = context;
+    this.clock = clock;
+    this.executor = executor;
+    this.signalsProvider = signalsProvider;
+    this.settings = settings;
+    this.resultFactory = resultFactory;
+  }
+
+}

@@ -1,0 +1,22 @@
+package app.ads.internal;
+
+/**
+ * Registers the callback under the given name, then returns the same holder so later steps can
+ * keep using it.
+ */
+public final class AdResponseApplier implements Function {
+    public final Listener4 callback;
+    public final String name;
+
+    public AdResponseApplier(String str, Listener4 listener4) {
+        this.name = str;
+        this.callback = listener4;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        AdDataHolder holder = (AdDataHolder) obj;
+        holder.registerListener(this.name, this.callback);
+        return holder;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+import app.ads.util.Preconditions;
+
+public final class AdStorageFactory implements Provider {
+    public final DependencyProvider<VersionInfo2> dependencyProvider;
+    public final DependencyProvider<Context> contextProvider;
+
+    public AdStorageFactory(EmptyHolder14 emptyHolder, DependencyProvider<Context> contextProvider, DependencyProvider<VersionInfo2> dependencyProvider) {
+        this.contextProvider = contextProvider;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Context context = this.contextProvider.get();
+        VersionInfo2 deps = this.dependencyProvider.get();
+        EngineHolder engine;
+        synchronized(new Object()) {
+            Context appContext = context.getApplicationContext();
+            if(appContext == null) {
+                appContext = context;
+            }
+            FlagValue<String> key = FlagKeys.key;
+            String s = AdsGlobals.INSTANCE.sessionStore.read(key);
+            engine = new EngineHolder(appContext, deps, s);
+        }
+        Preconditions.checkNotNull(engine, "Cannot return null from a non-@Nullable @Provides method");
+        return engine;
+    }
+}

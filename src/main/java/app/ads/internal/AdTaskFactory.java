@@ -1,0 +1,40 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+import app.ads.util.Preconditions;
+
+import java.util.concurrent.Executor;
+
+/**
+ * {@link TaskFactory} that can create {@link ViewAdTask}.
+ */
+public final class AdTaskFactory implements TaskFactory<ViewAdTask> {
+    public final Context context;
+    public final BaseRequestHandler config;
+    public final Executor executor;
+    public final SessionFactory helper;
+
+    public AdTaskFactory(BaseRequestHandler config, Context context, Executor executor,
+            SessionFactory helper) {
+        this.context = context;
+        this.config = config;
+        this.executor = executor;
+        this.helper = helper;
+    }
+
+    @Override
+    public ListenableFuture<ViewAdTask> createTask(ComponentPair request,
+            AdRequest2 requestConfig) {
+        return FutureChains.transform(Preconditions.immediateFuture(null),
+                new AdLoaderFactory(this, request, requestConfig), executor);
+    }
+
+    @Override
+    public boolean hasRequiredData(ComponentPair request, AdRequest2 requestConfig) {
+        if (requestConfig.data == null || requestConfig.data.adUnitId == null) {
+            return false;
+        }
+        return true;
+    }
+}

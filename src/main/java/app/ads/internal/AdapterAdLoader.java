@@ -1,0 +1,105 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+import app.ads.util.Preconditions;
+import app.ads.wrap.WrappedObject;
+
+import java.util.concurrent.Executor;
+
+public final class AdapterAdLoader implements MediationAdLoader {
+    public final Context context;
+    public final Executor executor;
+    public final AdapterBridge adapterBridge;
+
+    /**
+     * Builds the adapter through the bridge and connects its callbacks on the executor. It then
+     * installs the rewarded-video session on the listener and returns the request config.
+     */
+    @Override
+    public final Object loadAdapterAd(ComponentPair params, AdRequestInfo adRequest, ParseResult callback)
+            throws AdException, DelayedAdBase {
+        ConfigAccessor config = this.adapterBridge.createAdapter(
+                new AdapterConfig(params, adRequest, callback.name),
+                new SubclassAdapter(new SignalSource(callback)));
+        config.getConnector().connect(new AdapterCallback((AdapterWrapper) callback.adapter), this.executor);
+        // Assumes createAdapter returns an AppComponent; any other type throws ClassCastException
+        // here.
+        AppComponent appComponent = (AppComponent) config;
+        AdSignalProvider metricSource = appComponent.metricSource.get();
+        AdCache tokenSource = appComponent.tokenSource.get();
+        LifecycleDispatcher lifecycleProvider = appComponent.imageLoaderProvider.get();
+        EventBroadcaster timer = config.getTimer();
+        ForwardingAdListener forwardingListener = (ForwardingAdListener) callback.listener;
+        RewardedVideoCallback rewardedVideoCallback = new RewardedVideoCallback(lifecycleProvider, tokenSource, metricSource, timer);
+        // Same listener monitor that guards initCallback in loadAd.
+        synchronized (forwardingListener) {
+            forwardingListener.adSession = rewardedVideoCallback;
+        }
+        return config.getRequestConfig();
+    }
+
+    /**
+     * An initialized adapter loads at once. Otherwise the handler is stored on the listener before
+     * initialize runs, so it is already in place if initialization reports back right away.
+     */
+    @Override
+    public final void loadAd(ComponentPair params, AdRequestInfo adRequest, ParseResult callback)
+            throws AdException {
+        AdapterWrapper adapter = (AdapterWrapper) callback.adapter;
+        boolean initialized;
+        // Any Throwable from the adapter, Errors included, is rethrown as AdException, so callers
+        // handle only one type.
+        try {
+            initialized = adapter.delegate.isInitialized();
+        } catch (Throwable error) {
+            throw new AdException(error);
+        }
+        if (initialized) {
+            loadFromAdapter(params, adRequest, callback);
+        } else {
+            AdapterCallbackHandler handler = new AdapterCallbackHandler(this, params, adRequest, callback);
+            ForwardingAdListener listener = (ForwardingAdListener) callback.listener;
+            synchronized (listener) {
+                listener.initCallback = handler;
+            }
+            AdapterWrapper initAdapter = (AdapterWrapper) callback.adapter;
+            Context context = this.context;
+            RequestParcel parcel = params.first.request.parcel;
+            AdapterListener adapterListener = (AdapterListener) callback.listener;
+            String adUnitId = adRequest.adUnitId.toString();
+            try {
+                initAdapter.delegate.initialize(new WrappedObject<>(context), parcel, null, adapterListener, adUnitId);
+            } catch (Throwable error) {
+                throw new AdException(error);
+            }
+        }
+    }
+
+    /**
+     * Never throws: a failure to load is logged as a warning and dropped.
+     */
+    public static void loadFromAdapter(ComponentPair params, AdRequestInfo adRequest, ParseResult<AdapterWrapper, ForwardingAdListener> callback) {
+        try {
+            AdapterWrapper adapter = callback.adapter;
+            RequestParcel parcel = params.first.request.parcel;
+            String adUnitId = adRequest.adUnitId.toString();
+            try {
+                adapter.delegate.loadAd(parcel, adUnitId);
+            } catch (Throwable error) {
+                throw new AdException(error);
+            }
+        } catch (Exception adError) {
+            // A null name becomes "null". A name of "X" gives "Fail to load ad from adapter X".
+            String name = String.valueOf(callback.name);
+            Preconditions.warn(name.length() != 0 ?
+                    "Fail to load ad from adapter ".concat(name) : new String("Fail to load ad from adapter "), adError);
+        }
+    }
+
+    public AdapterAdLoader(Context context, Executor executor, AdapterBridge adapterBridge) {
+        this.context = context;
+        this.executor = executor;
+        this.adapterBridge = adapterBridge;
+    }
+}

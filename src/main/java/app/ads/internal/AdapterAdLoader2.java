@@ -1,0 +1,79 @@
+package app.ads.internal;
+
+import android.content.Context;
+import app.ads.util.Preconditions;
+import app.tasks.parcel.ObjectWrapper2;
+import java.util.concurrent.Executor;
+
+/**
+ * Loads ads from mediation adapters.
+ */
+public final class AdapterAdLoader2 implements AdLoader4 {
+
+  public final Context context;
+  public final Executor executor;
+  public final AdapterBridge futureFactory;
+
+  @Override
+  public final void loadAd(
+      ComponentPair componentPair, AdRequest2 adRequest, ListenerBinding binding)
+      throws AdException {
+    try {
+      ConfigData aringListener = componentPair.first.config;
+      if (aringListener.adFormat.kind == 3) {
+        AdapterWrapper adapter = (AdapterWrapper) binding.adapter;
+        try {
+          adapter.delegate.loadRewardedAd(
+              new ObjectWrapper2<>(context),
+              aringListener.request,
+              adRequest.url.toString(),
+              (RemoteCallbackInterface) binding.listener);
+        } catch (Throwable e) {
+          throw new AdException(e);
+        }
+      } else {
+        AdapterWrapper adapter = (AdapterWrapper) binding.adapter;
+        try {
+          adapter.delegate.loadInterstitialAd(
+              new ObjectWrapper2<>(context),
+              aringListener.request,
+              adRequest.url.toString(),
+              (RemoteCallbackInterface) binding.listener);
+        } catch (Throwable e) {
+          throw new AdException(e);
+        }
+      }
+    } catch (Exception e) {
+      String valueOf = String.valueOf(binding.tag);
+      Preconditions.warn(
+          valueOf.length() != 0 ? "Fail to load ad from adapter ".concat(valueOf) : new String("Fail to load ad from adapter "),
+          e);
+    }
+  }
+
+  public AdapterAdLoader2(Context context, Executor executor, AdapterBridge futureFactory) {
+    this.context = context;
+    this.executor = executor;
+    this.futureFactory = futureFactory;
+  }
+
+  @Override
+  public final Object fetchAd(
+      ComponentPair componentPair, AdRequest2 adRequest, ListenerBinding binding)
+      throws AdException, DelayedAdBase {
+    ConfigAccessor configAccessor =
+        futureFactory.createFuture(
+            new AdapterConfig(componentPair, adRequest, binding.tag),
+            new SubclassAdapter(new AdLoaderProxy(binding)));
+
+    configAccessor
+        .getFuture()
+        .addCallback(new AdapterCallback((AdapterWrapper) binding.adapter), executor);
+
+    MediationListenerAdapter mediationListener =
+        (MediationListenerAdapter) ((AppComponent) configAccessor).appRootSetProvider.get();
+    ((ResponseMeta) binding.listener).setMediationListener(mediationListener);
+
+    return configAccessor.getRequestConfig();
+  }
+}

@@ -1,0 +1,21 @@
+package app.ads.internal;
+
+public final class AdapterDelegate<DelegateT, AdapterT> implements AdFetcher<AdapterT> {
+    public final AdFetcher<DelegateT> delegate;
+    public final Mapper<DelegateT, AdapterT> adapter;
+
+    public AdapterDelegate(AdFetcher<DelegateT> delegate, Mapper<DelegateT, AdapterT> function) {
+        this.delegate = delegate;
+        this.adapter = function;
+    }
+
+    @Override
+    public final boolean canFetch(Context2 context2, Ad ad) {
+        return this.delegate.canFetch(context2, ad);
+    }
+
+    @Override
+    public final PendingFuture<AdapterT> fetch(Context2 context2, Ad ad) {
+        return FutureTransforms.transform(this.delegate.fetch(context2, ad), this.adapter, GassExecutors.cachedExecutor);
+    }
+}

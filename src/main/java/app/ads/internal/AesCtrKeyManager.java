@@ -1,0 +1,56 @@
+package app.ads.internal;
+
+import java.security.GeneralSecurityException;
+
+/**
+ * Key manager for `AesCtrKey`. Keys are validated before they are used.
+ */
+public final class AesCtrKeyManager extends SymmetricKeyManager {
+    public static void validate(AesCtrKey aesCtrKey) throws GeneralSecurityException {
+        Validators.checkKeyId(aesCtrKey.keyId);
+        // Key id and key size are checked before the parameters.
+        Validators.checkKeySize(aesCtrKey.keyBytes.size());
+        AesCmacKeyFormat aesCmacKeyFormat = aesCtrKey.params;
+        if (aesCmacKeyFormat == null) {
+            // Missing params fall back to the default instance, so the IV check below always runs.
+            aesCmacKeyFormat = AesCmacKeyFormat.DEFAULT_INSTANCE;
+        }
+        int i = aesCmacKeyFormat.version;
+        // IV size must lie in 12..16 inclusive. For example, 11 or 17 is rejected.
+        if (i < 12 || i > 16) {
+            throw new GeneralSecurityException("invalid IV size");
+        }
+    }
+
+    @Override
+    public final MessageLite2 parseKey(ByteString byteString) throws KeyParseException {
+        return (AesCtrKey) Enums.parseFrom(AesCtrKey.PARSER, byteString, ExtensionRegistry.getInstance());
+    }
+
+    public AesCtrKeyManager() {
+        super(AesCtrKey.class, new PrimitiveConverter(AesCtrPrimitive.class));
+    }
+
+    @Override
+    public final void validateKey(MessageLite2 messageLite2) throws GeneralSecurityException {
+        validate((AesCtrKey) messageLite2);
+    }
+
+    @Override
+    public final String getTypeUrl() {
+        // Type URL stored with serialized keys. Changing it stops this manager from matching
+        // existing keys.
+        return "type.googleapis.com/google.crypto.tink.AesCtrKey";
+    }
+
+    @Override
+    public final KeyTypeInfo.KeyMaterialType getKeyMaterialType() {
+        return KeyTypeInfo.KeyMaterialType.SYMMETRIC;
+    }
+
+    @Override
+    public final KeyManagerBase<AesCtrKeyFormat, AesCtrKey> getKeyFactory() {
+        // Returns a new factory on each call, bound to this manager and `AesCtrKeyFormat`.
+        return new AesGcmKeyManager(this, AesCtrKeyFormat.class);
+    }
+}

@@ -1,0 +1,662 @@
+package app.ads.internal;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.Set;
+
+import org.json.JSONObject;
+
+import ads.signals.NavigationHandler;
+import app.ads.sdk.engine.events.callbacks.listeners.LeftAppListener;
+import app.ads.sdk.engine.events.paid.PaidEventListener;
+
+/**
+ * Dependency graph of a single ad: builds every listener set and the notifier that dispatches to it.
+ */
+public final class AppComponent extends AdComponent {
+    public final AppModule appModule;
+    public final ListenerModule listenerModule = new ListenerModule();
+    public final NativeEventModule eventModule = new NativeEventModule();
+    public final ContextModule contextProvider;
+    public final AdModule provider;
+    public final NavigationModule navigationModule;
+    public final EventTrackingModule eventTracker;
+    /**
+     * Holds the factory itself, not wrapped in CachingProvider, and is read by many factories
+     * below.
+     */
+    public Provider<AdContext> contextHolder;
+    public Provider dispatcherProvider;
+    public Provider<ListenerPair<ClickListener>> sessionFactory;
+    public Provider<AppHandle> contextHandle;
+    public Provider<JSONObject> configProvider;
+    public Provider<DataStore> storeProvider;
+    public Provider<AdClock> clockProvider;
+    public Provider<RequestPolicy> requestPolicyProvider;
+    public Provider<ResponseHandler> responseProvider;
+    public Provider<Set<ListenerPair<ClickListener>>> responseClickListeners;
+    public Provider<AdSettings> adSettingsProvider;
+    public Provider<EventBinding> parserBinding;
+    public Provider<ListenerPair<ClickListener>> cacheSetProvider;
+    public Provider<Set<ListenerPair<ClickListener>>> sinkSetProvider;
+    public Provider<ClickNotifier> listenerProvider;
+    public Provider<ListenerRelay> executorProvider;
+    public Provider<ListenerPair<ImpressionListener>> schedulerProvider;
+    public Provider<RequestKey> requestKeyProvider;
+    public Provider<AdOptions> optionsProvider;
+    public Provider<AdConnection> connectionProvider;
+    public Provider<View> viewProvider;
+    public Provider<PageController> pageProvider;
+    public Provider<ListenerPair<ImpressionListener>> pageSetProvider;
+    public Provider<AdFetcher> fetcherProvider;
+    public Provider<ListenerPair<OpenListener>> loaderProvider;
+    public Provider<ListenerPair<OpenListener>> interceptorProvider;
+    public Provider<ListenerPair<RenderListener>> cacheLoaderProvider;
+    public Provider<Set<ListenerPair<RenderListener>>> renderListenersProvider;
+    public Provider<RenderNotifier> renderNotifierProvider;
+    public Provider<ListenerPair<OpenListener>> listenerSetProvider;
+    public Provider<ListenerPair<OpenListener>> validatorProvider;
+    public Provider<Set<ListenerPair<OpenListener>>> responseOpenListeners;
+    public Provider<Set<ListenerPair<OpenListener>>> timeoutProvider;
+    public Provider<OpenNotifier> openNotifierProvider;
+    public Provider<OpenTracker> openTrackerProvider;
+    public Provider<Set<ListenerPair<ImpressionListener>>> trackerImpressionListeners;
+    public Provider<ViewState> viewStateProvider;
+    public Provider<View> containerViewProvider;
+    public Provider<ViewTracker> viewTrackerProvider;
+    public Provider<ListenerPair<ImpressionListener>> viewImpressionListener;
+    public Provider<Set<ListenerPair<ImpressionListener>>> impressionListenersProvider;
+    public Provider<ImpressionNotifier> impressionNotifierProvider;
+    public Provider<ListenerPair<AppEventListener>> fetcherAppEventListener;
+    public Provider<ListenerPair<AppEventListener>> relayAppEventListener;
+    public Provider<ListenerPair<AppEventListener>> pageAppEventListener;
+    public Provider<Set<ListenerPair<AppEventListener>>> dispatchSet;
+    public Provider<AppEventNotifier> appEventNotifierProvider;
+    public Provider<VideoController> videoControllerProvider;
+    public Provider<ListenerPair<VideoListener>> videoListenerProvider;
+    public Provider<Set<ListenerPair<VideoListener>>> videoListenersProvider;
+    public Provider<VideoNotifier> videoNotifierProvider;
+    public Provider<ListenerPair<CloseListener>> dispatcherCloseListener;
+    public Provider<ListenerPair<CloseListener>> pageCloseListener;
+    public Provider<AdOverlay> adProvider;
+    public Provider<ListenerPair<CloseListener>> overlayCloseListener;
+    public Provider<ListenerPair<CloseListener>> moduleCloseListener;
+    public Provider<Set<ListenerPair<CloseListener>>> closeListenersProvider;
+    public Provider<CloseNotifier> closeNotifierProvider;
+    public Provider<ImpressionData> dataProvider;
+    public Provider<ListenerPair<LeftAppListener>> dataLeftAppListener;
+    public Provider<ListenerPair<LeftAppListener>> relayLeftAppListener;
+    public Provider<Set<ListenerPair<LeftAppListener>>> responseLeftAppListeners;
+    public Provider<ListenerPair<LeftAppListener>> overlayLeftAppListener;
+    public Provider<Set<ListenerPair<LeftAppListener>>> leftAppListenersProvider;
+    public Provider<LeftAppNotifier> leftAppNotifierProvider;
+    public Provider<Set<ListenerPair<PaidEventListener>>> paidListenersProvider;
+    public Provider<PaidEventNotifier> paidNotifierProvider;
+    public Provider<ListenerPair<LifecycleListener>> fetcherLifecycleListener;
+    public Provider<Set<ListenerPair<LifecycleListener>>> trackerLifecycleListeners;
+    public Provider<Set<ListenerPair<LifecycleListener>>> lifecycleListenersProvider;
+    public Provider<LifecycleNotifier> lifecycleNotifierProvider;
+    public Provider<ListenerPair<MetadataListener>> relayMetadataListener;
+    public Provider<ListenerPair<MetadataListener>> pageMetadataListener;
+    public Provider<Set<ListenerPair<MetadataListener>>> trackerMetadataListeners;
+    public Provider<Set<ListenerPair<MetadataListener>>> metadataListenersProvider;
+    public Provider<MetadataNotifier> metadataNotifierProvider;
+    public Provider<ListenerPair<FailureListener>> fetcherFailureListener;
+    public Provider<Set<ListenerPair<FailureListener>>> failureListenersProvider;
+    public Provider<FailureNotifier> failureNotifierProvider;
+    public Provider<ClickTracker> clickTrackerProvider;
+    public Provider<Set<ListenerPair<ShowListener>>> clickTrackerShowListeners;
+    public Provider<Set<ListenerPair<ShowListener>>> showListenersProvider;
+    public Provider<ShowNotifier> showNotifierProvider;
+    public Provider<ShowCoordinator> showCoordinatorProvider;
+    public Provider<ImpressionRecorder> impressionRecorderProvider;
+    public Provider<ListenerPair<RewardListener>> recorderRewardListener;
+    public Provider<Set<ListenerPair<RewardListener>>> rewardListenersProvider;
+    public Provider<RewardNotifier> rewardNotifierProvider;
+    public Provider<Set<ListenerPair<VisibilityListener>>> responseVisibilityListeners;
+    public Provider<Set<ListenerPair<VisibilityListener>>> visibilityListenersProvider;
+    public Provider<ViewEventTracker> viewEventTracker;
+    public Provider<EventReporter> builderProvider;
+    public Provider<NavigationHandler> navigationHandler;
+    public Provider<ListenerPair<DisposeListener>> disposeListener;
+    public Provider<Set<ListenerPair<DisposeListener>>> disposeListenersProvider;
+    public Provider<DisposeNotifier> disposeNotifierProvider;
+    public Provider<AdPipeline> adPipelineProvider;
+    public Provider<EventHub> holderMain;
+
+    /**
+     * Fields are assigned in dependency order. Each factory receives provider fields as they stand
+     * at the moment it is constructed, so moving a line above the assignment of a field it reads
+     * would hand that factory a null provider.
+     */
+    public AppComponent(
+            AppModule appModule,
+            ContextModule contextModule,
+            AdModule adModule,
+            ComponentDependencies dependencies)
+    {
+        this.appModule = appModule;
+        this.contextProvider = contextModule;
+        this.provider = adModule;
+        this.navigationModule = new NavigationModule();
+        this.eventTracker = new EventTrackingModule();
+        AdContextFactory adContextFactory = new AdContextFactory(contextModule);
+        this.contextHolder = adContextFactory;
+        this.dispatcherProvider = CachingProvider.of(new DispatcherFactory(
+                this.appModule.contextProvider, adContextFactory, this.appModule.shared.telemetry));
+        // Clicks and the close listener built further down both wrap the same dispatcherProvider,
+        // so one dispatcher serves both kinds of event.
+        this.sessionFactory = CachingProvider.of(new DispatcherClickListenerFactory(this.listenerModule, this.dispatcherProvider));
+
+        this.contextHandle = CachingProvider.of(new ContextHandleFactory(this.appModule.shared.handleSource));
+
+        // The config comes from the ad context and is shared by the data store and by the response
+        // handler's click, open, left-app and visibility sets.
+        this.configProvider = CachingProvider.of(new ConfigFactory(this.contextHolder));
+
+        // The data store needs the config, so configProvider must be assigned first; the clock and
+        // request policy below depend on this store in turn.
+        this.storeProvider = CachingProvider.of(new DataStoreFactory(
+                this.contextHolder, this.appModule.shared.storageBackend, this.configProvider, StoreExecutorProviders.INSTANCE));
+
+        this.clockProvider = CachingProvider.of(new AdClockFactory(this.appModule.appContextProvider, this.storeProvider));
+
+        this.requestPolicyProvider = CachingProvider.of(new RequestPolicyFactory(
+                this.storeProvider, this.contextHandle, (Provider) PolicyExecutorProviders.INSTANCE));
+
+        SharedModule depsExecutor = this.appModule.shared;
+        // The response handler is later read by four listener sets and by the pipeline, so it has
+        // to exist before any of them.
+        this.responseProvider = CachingProvider.of(ResponseHandlerFactory.create(
+                this.contextHandle, this.clockProvider, depsExecutor.executor, this.requestPolicyProvider, depsExecutor.responseExecutor));
+
+        this.responseClickListeners = CachingProvider.of(new ResponseClickListenersFactory(
+                this.responseProvider, (Provider) BackgroundExecutorProviders.INSTANCE, this.configProvider));
+        AdSettingsFactory adSettingsFactory = new AdSettingsFactory(adModule);
+        this.adSettingsProvider = adSettingsFactory;
+        EventBindingFactory eventBindingFactory = new EventBindingFactory(adSettingsFactory);
+        this.parserBinding = eventBindingFactory;
+        this.cacheSetProvider = new EventBindingClickListenerFactory(this.eventModule, eventBindingFactory);
+
+        // The two arguments equal the number of single and collection providers added below. Here
+        // that is two single click listeners (dispatcher session and event binding) and three sets
+        // (base, extra, response). Keep the counts in step when adding or removing a source.
+        ProviderSetBuilder clickListenersBuilder = ProviderSet.builder(2, 3);
+        clickListenersBuilder.collectionProviders.add(this.appModule.baseClickListeners);
+        clickListenersBuilder.collectionProviders.add(this.appModule.extraClickListeners);
+        clickListenersBuilder.individualProviders.add(this.sessionFactory);
+        clickListenersBuilder.collectionProviders.add(this.responseClickListeners);
+        clickListenersBuilder.individualProviders.add(this.cacheSetProvider);
+        ProviderSet sinkSet = clickListenersBuilder.build();
+        this.sinkSetProvider = sinkSet;
+
+        this.listenerProvider = CachingProvider.of(new ClickNotifierFactory(sinkSet));
+        this.executorProvider = CachingProvider.of(ListenerRelayFactory.INSTANCE);
+
+        // The relay listeners for impressions, opens, renders, app events, left-app and metadata
+        // all take the same ListenerRelay and the shared executor. Events of every one of those
+        // kinds therefore pass through one relay.
+        this.schedulerProvider = CachingProvider.of(new RelayImpressionListenerFactory(
+                this.executorProvider, this.appModule.shared.executor));
+        this.requestKeyProvider = new RequestKeyFactory(contextModule);
+        AdOptionsFactory adOptionsFactory = new AdOptionsFactory(contextModule);
+        this.optionsProvider = adOptionsFactory;
+
+        SharedModule connectionDeps = this.appModule.shared;
+        this.connectionProvider = CachingProvider.of(new AdConnectionFactory(
+                connectionDeps.networkClient, connectionDeps.deviceInfo, this.contextHolder, adOptionsFactory));
+
+        AdViewFactory adViewFactory = new AdViewFactory(adModule);
+        this.viewProvider = adViewFactory;
+
+        SharedModule pageDeps = this.appModule.shared;
+        // The page controller needs the request key, connection and view providers, all of which
+        // are assigned above. It then backs the impression, open, app-event, close and metadata
+        // listeners.
+        this.pageProvider = CachingProvider.of(PageControllerFactory.create(
+            this.appModule.appContextProvider, (Provider) BackgroundExecutorProviders.INSTANCE, pageDeps.scheduler,
+            this.requestKeyProvider, this.contextHolder, this.appModule.pageSettings, this.connectionProvider,
+            adViewFactory, pageDeps.workerPool, this.appModule.pageCache, pageDeps.connectivity
+        ));
+
+        this.pageSetProvider = new PageImpressionListenerFactory(this.pageProvider, (Provider) BackgroundExecutorProviders.INSTANCE);
+
+        SharedModule fetcherDeps = this.appModule.shared;
+        this.fetcherProvider = CachingProvider.of(AdFetcherFactory.create(
+            this.appModule.appContextProvider, fetcherDeps.fetchClient, fetcherDeps.cacheStore,
+            this.requestKeyProvider, this.contextHolder, fetcherDeps.networkClient
+        ));
+
+        // The fetcher also backs the app-event, lifecycle and failure listeners below, all through
+        // the same fetcherProvider.
+        this.loaderProvider = CachingProvider.of(new FetcherOpenListenerFactory(
+                this.fetcherProvider, (Provider) BackgroundExecutorProviders.INSTANCE));
+
+        this.interceptorProvider = CachingProvider.of(new RelayOpenListenerFactory(
+                this.executorProvider, this.appModule.shared.executor));
+
+        this.cacheLoaderProvider = CachingProvider.of(new RelayRenderListenerFactory(
+                this.executorProvider, this.appModule.shared.executor));
+
+        ProviderSetBuilder renderListenersBuilder = ProviderSet.builder(1, 1);
+        renderListenersBuilder.collectionProviders.add(this.appModule.baseRenderListeners);
+        renderListenersBuilder.individualProviders.add(this.cacheLoaderProvider);
+        ProviderSet renderListeners = renderListenersBuilder.build();
+        this.renderListenersProvider = renderListeners;
+
+        // The render notifier is itself wrapped as an open listener just below, so renders are
+        // driven from the open set.
+        this.renderNotifierProvider = CachingProvider.of(new RenderNotifierFactory(renderListeners, this.contextHolder));
+
+        this.listenerSetProvider = new RenderOpenListenerFactory(
+                this.renderNotifierProvider, (Provider) BackgroundExecutorProviders.INSTANCE);
+
+        this.validatorProvider = new PageOpenListenerFactory(this.pageProvider, (Provider) BackgroundExecutorProviders.INSTANCE);
+
+        this.responseOpenListeners = CachingProvider.of(new ResponseOpenListenersFactory(
+                this.responseProvider, (Provider) BackgroundExecutorProviders.INSTANCE, this.configProvider));
+
+        // Sized for six single open listeners and three open-listener sets, which is exactly what
+        // the following lines add. All nine feed the one OpenNotifier built from this set.
+        ProviderSetBuilder openListenersBuilder = ProviderSet.builder(6, 3);
+        openListenersBuilder.individualProviders.add(this.appModule.baseOpenListener);
+        openListenersBuilder.individualProviders.add(this.appModule.extraOpenListener);
+        openListenersBuilder.collectionProviders.add(this.appModule.baseOpenListeners);
+        openListenersBuilder.collectionProviders.add(this.appModule.extraOpenListeners);
+        openListenersBuilder.individualProviders.add(this.loaderProvider);
+        openListenersBuilder.individualProviders.add(this.interceptorProvider);
+        openListenersBuilder.individualProviders.add(this.listenerSetProvider);
+        openListenersBuilder.individualProviders.add(this.validatorProvider);
+        openListenersBuilder.collectionProviders.add(this.responseOpenListeners);
+        ProviderSet wrapperSet = openListenersBuilder.build();
+        this.timeoutProvider = wrapperSet;
+
+        this.openNotifierProvider = CachingProvider.of(new OpenNotifierFactory(wrapperSet));
+
+        // The open tracker is built from the open notifier, so the open-listener set must be
+        // complete before this line.
+        this.openTrackerProvider = CachingProvider.of(new OpenTrackerFactory(
+                this.openNotifierProvider, this.contextHolder, this.appModule.shared.scheduler,
+                (Provider) BackgroundExecutorProviders.INSTANCE));
+
+        // The same open tracker supplies the impression, lifecycle and metadata listener sets, as
+        // well as the viewability set assembled in adManager.
+        this.trackerImpressionListeners = new TrackerImpressionListenersFactory(adModule, this.openTrackerProvider);
+
+        this.viewStateProvider = new ViewStateFactory(adModule, this.appModule.appContextProvider, this.appModule.preferences);
+
+        ContainerViewFactory containerViewFactory = new ContainerViewFactory(adModule);
+        this.containerViewProvider = containerViewFactory;
+
+        // The view tracker takes the view state and container view built just above.
+        this.viewTrackerProvider = CachingProvider.of(ViewTrackerFactory.create(
+                this.viewStateProvider, this.appModule.appContextProvider, this.appModule.shared.displayMetrics,
+                containerViewFactory, ViewExecutorProviders.INSTANCE));
+
+        this.viewImpressionListener = new ViewImpressionListenerFactory(
+                adModule, this.viewTrackerProvider, (Provider) BackgroundExecutorProviders.INSTANCE);
+
+        // Five single impression listeners and three sets are added below, matching the builder's
+        // arguments. The tracker set and the view listener draw on the open tracker and view
+        // tracker, so both must already be assigned.
+        ProviderSetBuilder impressionListenersBuilder = ProviderSet.builder(5, 3);
+        impressionListenersBuilder.individualProviders.add(this.appModule.baseImpressionListener);
+        impressionListenersBuilder.collectionProviders.add(this.appModule.baseImpressionListeners);
+        impressionListenersBuilder.collectionProviders.add(this.appModule.extraImpressionListeners);
+        impressionListenersBuilder.individualProviders.add(this.appModule.extraImpressionListener);
+        impressionListenersBuilder.individualProviders.add(this.schedulerProvider);
+        impressionListenersBuilder.individualProviders.add(this.pageSetProvider);
+        impressionListenersBuilder.collectionProviders.add(this.trackerImpressionListeners);
+        impressionListenersBuilder.individualProviders.add(this.viewImpressionListener);
+        ProviderSet impressionListeners = impressionListenersBuilder.build();
+        this.impressionListenersProvider = impressionListeners;
+
+        this.impressionNotifierProvider = CachingProvider.of(new ImpressionNotifierFactory(impressionListeners));
+
+        this.fetcherAppEventListener = CachingProvider.of(new FetcherAppEventListenerFactory(
+                this.fetcherProvider, (Provider) BackgroundExecutorProviders.INSTANCE));
+
+        this.relayAppEventListener = CachingProvider.of(new RelayAppEventListenerFactory(
+                this.executorProvider, this.appModule.shared.executor));
+
+        this.pageAppEventListener = new PageAppEventListenerFactory(
+                this.pageProvider, (Provider) BackgroundExecutorProviders.INSTANCE);
+
+        // Five single app-event listeners (base, extra, fetcher, relay, page) and two sets,
+        // matching the arguments.
+        ProviderSetBuilder appEventListenersBuilder = ProviderSet.builder(5, 2);
+        appEventListenersBuilder.individualProviders.add(this.appModule.baseAppEventListener);
+        appEventListenersBuilder.individualProviders.add(this.appModule.extraAppEventListener);
+        appEventListenersBuilder.collectionProviders.add(this.appModule.baseAppEventListeners);
+        appEventListenersBuilder.collectionProviders.add(this.appModule.extraAppEventListeners);
+        appEventListenersBuilder.individualProviders.add(this.fetcherAppEventListener);
+        appEventListenersBuilder.individualProviders.add(this.relayAppEventListener);
+        appEventListenersBuilder.individualProviders.add(this.pageAppEventListener);
+        ProviderSet appEventListeners = appEventListenersBuilder.build();
+        this.dispatchSet = appEventListeners;
+
+        this.appEventNotifierProvider = CachingProvider.of(new AppEventNotifierFactory(appEventListeners));
+
+        this.videoControllerProvider = CachingProvider.of(new VideoControllerFactory(
+                this.contextHolder, this.appModule.shared.deviceInfo));
+
+        this.videoListenerProvider = new VideoListenerFactory(
+                this.videoControllerProvider, (Provider) BackgroundExecutorProviders.INSTANCE);
+
+        ProviderSetBuilder videoListenersBuilder = ProviderSet.builder(1, 1);
+        videoListenersBuilder.collectionProviders.add(this.appModule.baseVideoListeners);
+        videoListenersBuilder.individualProviders.add(this.videoListenerProvider);
+        ProviderSet videoListeners = videoListenersBuilder.build();
+        this.videoListenersProvider = videoListeners;
+
+        this.videoNotifierProvider = CachingProvider.of(new VideoNotifierFactory(videoListeners));
+
+        this.dispatcherCloseListener = CachingProvider.of(new DispatcherCloseListenerFactory(
+                this.listenerModule, this.dispatcherProvider));
+
+        this.pageCloseListener = new PageCloseListenerFactory(this.pageProvider, (Provider) BackgroundExecutorProviders.INSTANCE);
+
+        // The overlay backs both the close listener and the left-app listener below.
+        this.adProvider = CachingProvider.of(AdOverlayFactory.create(
+                this.appModule.appContextProvider, this.adSettingsProvider, this.contextHolder,
+                this.appModule.shared.storageBackend, ViewExecutorProviders.INSTANCE));
+
+        this.overlayCloseListener = new OverlayCloseListenerFactory(adModule, this.adProvider);
+
+        this.moduleCloseListener = ModuleCloseListenerFactory.create(
+                adModule, this.appModule.contextProvider, this.appModule.shared.storageBackend,
+                this.contextHolder, this.appModule.preferences);
+
+        // Eight single close listeners (four from the app module, then dispatcher, page, overlay
+        // and module) and three close-listener sets, matching the builder's arguments.
+        ProviderSetBuilder listenerSetCtr = ProviderSet.builder(8, 3);
+        listenerSetCtr.individualProviders.add(this.appModule.firstCloseListener);
+        listenerSetCtr.individualProviders.add(this.appModule.secondCloseListener);
+        listenerSetCtr.individualProviders.add(this.appModule.thirdCloseListener);
+        listenerSetCtr.collectionProviders.add(this.appModule.firstCloseListeners);
+        listenerSetCtr.collectionProviders.add(this.appModule.secondCloseListeners);
+        listenerSetCtr.collectionProviders.add(this.appModule.thirdCloseListeners);
+        listenerSetCtr.individualProviders.add(this.appModule.fourthCloseListener);
+        listenerSetCtr.individualProviders.add(this.dispatcherCloseListener);
+        listenerSetCtr.individualProviders.add(this.pageCloseListener);
+        listenerSetCtr.individualProviders.add(this.overlayCloseListener);
+        listenerSetCtr.individualProviders.add(this.moduleCloseListener);
+        ProviderSet listenerSet = listenerSetCtr.build();
+        this.closeListenersProvider = listenerSet;
+
+        this.closeNotifierProvider = CachingProvider.of(new CloseNotifierFactory(listenerSet));
+
+        // Must stay after the impression notifier is assigned, since the data factory takes that
+        // provider. The same ImpressionData feeds the left-app set below and adManager.
+        this.dataProvider = CachingProvider.of(new ImpressionDataFactory(this.impressionNotifierProvider));
+
+        this.dataLeftAppListener = new DataLeftAppListenerFactory(this.listenerModule, this.dataProvider);
+
+        this.relayLeftAppListener = CachingProvider.of(new RelayLeftAppListenerFactory(
+                this.executorProvider, this.appModule.shared.executor));
+
+        this.responseLeftAppListeners = CachingProvider.of(new ResponseLeftAppListenersFactory(
+                this.responseProvider, (Provider) BackgroundExecutorProviders.INSTANCE, this.configProvider));
+
+        this.overlayLeftAppListener = new OverlayLeftAppListenerFactory(adModule, this.adProvider);
+
+        // Three single left-app listeners (impression data, relay, overlay) and two sets (base,
+        // response), matching the arguments.
+        ProviderSetBuilder leftAppListenersBuilder = ProviderSet.builder(3, 2);
+        leftAppListenersBuilder.collectionProviders.add(this.appModule.baseLeftAppListeners);
+        leftAppListenersBuilder.individualProviders.add(this.dataLeftAppListener);
+        leftAppListenersBuilder.individualProviders.add(this.relayLeftAppListener);
+        leftAppListenersBuilder.collectionProviders.add(this.responseLeftAppListeners);
+        leftAppListenersBuilder.individualProviders.add(this.overlayLeftAppListener);
+        ProviderSet leftAppListeners = leftAppListenersBuilder.build();
+        this.leftAppListenersProvider = leftAppListeners;
+
+        this.leftAppNotifierProvider = CachingProvider.of(new LeftAppNotifierFactory(leftAppListeners));
+
+        // Paid events go only to the app module's paid-listener set; this component adds no
+        // listener of its own, hence zero single providers.
+        ProviderSetBuilder nativeSet = ProviderSet.builder(0, 1);
+        nativeSet.collectionProviders.add(this.appModule.basePaidListeners);
+        ProviderSet paidListeners = nativeSet.build();
+        this.paidListenersProvider = paidListeners;
+
+        this.paidNotifierProvider = CachingProvider.of(new PaidEventNotifierFactory(paidListeners));
+
+        this.fetcherLifecycleListener = CachingProvider.of(new FetcherLifecycleListenerFactory(
+                this.fetcherProvider, (Provider) BackgroundExecutorProviders.INSTANCE));
+
+        this.trackerLifecycleListeners = new TrackerLifecycleListenersFactory(adModule, this.openTrackerProvider);
+
+        ProviderSetBuilder adapterSet = ProviderSet.builder(1, 1);
+        adapterSet.individualProviders.add(this.fetcherLifecycleListener);
+        adapterSet.collectionProviders.add(this.trackerLifecycleListeners);
+        ProviderSet lifecycleListeners = adapterSet.build();
+        this.lifecycleListenersProvider = lifecycleListeners;
+
+        this.lifecycleNotifierProvider = CachingProvider.of(new LifecycleNotifierFactory(lifecycleListeners));
+
+        this.relayMetadataListener = CachingProvider.of(new RelayMetadataListenerFactory(
+                this.executorProvider, this.appModule.shared.executor));
+
+        this.pageMetadataListener = new PageMetadataListenerFactory(
+                this.pageProvider, (Provider) BackgroundExecutorProviders.INSTANCE);
+
+        this.trackerMetadataListeners = new TrackerMetadataListenersFactory(adModule, this.openTrackerProvider);
+
+        // Two single metadata listeners (relay, page) and two sets (base, tracker), matching the
+        // arguments.
+        ProviderSetBuilder moduleSet = ProviderSet.builder(2, 2);
+        moduleSet.collectionProviders.add(this.appModule.baseMetadataListeners);
+        moduleSet.individualProviders.add(this.relayMetadataListener);
+        moduleSet.individualProviders.add(this.pageMetadataListener);
+        moduleSet.collectionProviders.add(this.trackerMetadataListeners);
+        ProviderSet locationSet = moduleSet.build();
+        this.metadataListenersProvider = locationSet;
+
+        this.metadataNotifierProvider = new MetadataNotifierFactory(locationSet);
+
+        this.fetcherFailureListener = CachingProvider.of(new FetcherFailureListenerFactory(
+                this.fetcherProvider, (Provider) BackgroundExecutorProviders.INSTANCE));
+
+        // Only the fetcher listens for failures; the set holds one single provider and no
+        // collections.
+        ProviderSetBuilder targetSlot = ProviderSet.builder(1, 0);
+        targetSlot.individualProviders.add(this.fetcherFailureListener);
+        ProviderSet failureListeners = targetSlot.build();
+        this.failureListenersProvider = failureListeners;
+
+        // Reads metadataNotifierProvider, so the metadata set and its notifier must be built
+        // before this line.
+        this.failureNotifierProvider = CachingProvider.of(new FailureNotifierFactory(
+                this.metadataNotifierProvider, failureListeners, (Provider) BackgroundExecutorProviders.INSTANCE));
+
+        this.clickTrackerProvider = CachingProvider.of(new ClickTrackerFactory(this.listenerProvider));
+
+        this.clickTrackerShowListeners = new ClickTrackerShowListenersFactory(this.clickTrackerProvider);
+
+        // Show listeners come only from the click tracker's set, which is built from the click
+        // notifier above.
+        ProviderSetBuilder showListenersBuilder = ProviderSet.builder(0, 1);
+        showListenersBuilder.collectionProviders.add(this.clickTrackerShowListeners);
+        ProviderSet showListeners = showListenersBuilder.build();
+        this.showListenersProvider = showListeners;
+
+        this.showNotifierProvider = CachingProvider.of(new ShowNotifierFactory(showListeners));
+
+        // Depends on both the left-app notifier and the show notifier, so it must follow both
+        // assignments.
+        this.showCoordinatorProvider = CachingProvider.of(new ShowCoordinatorFactory(
+                this.leftAppNotifierProvider, this.showNotifierProvider));
+
+        // Built from the impression notifier, so rewards recorded through it end up reported as
+        // impressions.
+        this.impressionRecorderProvider = CachingProvider.of(new ImpressionRecorderFactory(
+                this.impressionNotifierProvider, this.contextHolder));
+
+        this.recorderRewardListener = new RecorderRewardListenerFactory(adModule, this.impressionRecorderProvider);
+
+        // Rewards reach only the impression recorder's listener, so the set holds one single
+        // provider and no collections.
+        ProviderSetBuilder m5Set = ProviderSet.builder(1, 0);
+        m5Set.individualProviders.add(this.recorderRewardListener);
+        ProviderSet rewardListeners = m5Set.build();
+        this.rewardListenersProvider = rewardListeners;
+
+        this.rewardNotifierProvider = CachingProvider.of(new RewardNotifierFactory(rewardListeners));
+
+        this.responseVisibilityListeners = CachingProvider.of(new ResponseVisibilityListenersFactory(
+                this.responseProvider, (Provider) BackgroundExecutorProviders.INSTANCE, this.configProvider));
+
+        // Visibility listeners come only from the app module's set and the response handler's set;
+        // no single providers are added.
+        ProviderSetBuilder diagnosticsSet = ProviderSet.builder(0, 2);
+        diagnosticsSet.collectionProviders.add(this.appModule.baseVisibilityListeners);
+        diagnosticsSet.collectionProviders.add(this.responseVisibilityListeners);
+        ProviderSet visibilityListeners = diagnosticsSet.build();
+        this.visibilityListenersProvider = visibilityListeners;
+
+        // Reads the finished visibility set, so both visibility sources must be added first.
+        this.viewEventTracker = CachingProvider.of(new ViewEventTrackerFactory(
+                this.appModule.contextProvider, visibilityListeners, this.contextHolder));
+
+        SharedModule trackerDeps = this.appModule.shared;
+        // The event reporter feeds the navigation handler below and the pipeline.
+        this.builderProvider = CachingProvider.of(EventReporterFactory.create(
+                this.eventTracker, this.appModule.contextProvider, trackerDeps.storageBackend,
+                this.contextHolder, trackerDeps.eventEndpoint));
+
+        this.navigationHandler = CachingProvider.of(new NavigationHandlerFactory(
+                this.navigationModule, this.appModule.contextProvider, this.builderProvider));
+
+        this.disposeListener = new DisposeListenerFactory(adModule, this.appModule.shared.executor);
+
+        ProviderSetBuilder stateSet = ProviderSet.builder(1, 1);
+        stateSet.collectionProviders.add(this.appModule.baseDisposeListeners);
+        stateSet.individualProviders.add(this.disposeListener);
+        ProviderSet disposeListeners = stateSet.build();
+        this.disposeListenersProvider = disposeListeners;
+
+        this.disposeNotifierProvider = CachingProvider.of(new DisposeNotifierFactory(disposeListeners));
+
+        // The pipeline takes the app-event, impression, left-app, click and dispose notifiers,
+        // along with the view event tracker, response handler and navigation handler. Every one of
+        // these must be assigned before this call.
+        SharedModule pipelineDeps = this.appModule.shared;
+        this.adPipelineProvider = CachingProvider.of(AdPipelineFactory.create(
+            this.appEventNotifierProvider,
+            this.impressionNotifierProvider,
+            this.appModule.adStateProvider,
+            this.leftAppNotifierProvider,
+            this.appModule.sessionInfoProvider,
+            pipelineDeps.executor,
+            this.viewEventTracker,
+            this.responseProvider,
+            this.navigationHandler,
+            this.listenerProvider,
+            this.builderProvider,
+            pipelineDeps.workerPool,
+            this.disposeNotifierProvider,
+            pipelineDeps.networkClient,
+            pipelineDeps.deviceInfo,
+            pipelineDeps.cacheStore
+        ));
+
+        // The hub takes ten sources including the reward notifier. eventHubSnapshot and
+        // eventHubView take nine and leave the reward notifier out.
+        this.holderMain = CachingProvider.of(new EventHubFactory(
+                this.appEventNotifierProvider, this.openNotifierProvider, this.impressionNotifierProvider,
+                this.closeNotifierProvider, this.failureNotifierProvider, this.appModule.sessionInfoProvider,
+                this.paidNotifierProvider, this.leftAppNotifierProvider, this.rewardNotifierProvider,
+                this.lifecycleNotifierProvider));
+    }
+
+    @Override
+    public final AdManager adManager() {
+        // Values here are built straight from contextProvider. adContext is requested three times:
+        // for the load context, for the request tracker and for the manager itself.
+        RequestKey requestKey = RequestKeyFactory.requestKey(contextProvider);
+        AdContext adContext = AdContextFactory.adContext(contextProvider);
+        ClickNotifier clickNotifier = listenerProvider.get();
+        CloseNotifier closeNotifier = closeNotifierProvider.get();
+        AdRequest adRequest = appModule.requestInfo.adRequest;
+        AdContext trackerContext = AdContextFactory.adContext(contextProvider);
+        String adUnitId = AdUnitIdFactory.adUnitId(contextProvider);
+        TrackerRegistry trackerRegistry = appModule.trackerRegistryProvider.get();
+        RequestTracker requestTracker = new RequestTracker(trackerContext, adUnitId, trackerRegistry);
+        ListenerRelay listenerRelay = executorProvider.get();
+        // Argument order must follow AdLoadContext's constructor. The click and close notifiers
+        // come from the same providers the rest of the component uses.
+        AdLoadContext adLoadContext = new AdLoadContext(
+                requestKey, adContext, clickNotifier, closeNotifier, adRequest, requestTracker, listenerRelay);
+        Context context = appModule.contextProvider.get();
+        BaseAdModule adModule = this.provider;
+        AdSettings settings = adModule.settings;
+        AdViewController viewController = adModule.viewController;
+        // The view controller is read straight from the ad module field rather than from a
+        // provider, so it is checked here before use; the message text is fixed.
+        app.ads.sdk.engine.util.checks.Checks.checkNotNull(viewController, "Cannot return null from a non-@Nullable @Provides method");
+        // Two is only an expected size; the set holds every listener the ad module returns plus
+        // the view tracker pair.
+        CompactSetBuilder viewabilityListenersBuilder = CompactSet.builderWithExpectedSize(2);
+        // The component's open tracker is handed to the ad module, which returns the viewability
+        // listeners built on it. Those listeners and the view tracker make up this ad's
+        // ViewabilityNotifier.
+        Set<ListenerPair<ViewabilityListener>> trackerListeners = this.provider.openTrackerListeners(this.openTrackerProvider.get());
+        app.ads.sdk.engine.util.checks.Checks.checkNotNull(trackerListeners, "Cannot return null from a non-@Nullable @Provides method");
+        viewabilityListenersBuilder.addAll(trackerListeners);
+        ViewTracker viewTracker = viewTrackerProvider.get();
+        CallbackExecutor callbackExecutor = CallbackExecutors.defaultExecutor;
+        // The view tracker is paired with the default callback executor, not with one of the
+        // executor providers used for the other listener sets.
+        ListenerPair viewTrackerPair = new ListenerPair<>(viewTracker, callbackExecutor);
+        app.ads.sdk.engine.util.checks.Checks.checkNotNull(viewTrackerPair, "Cannot return null from a non-@Nullable @Provides method");
+        viewabilityListenersBuilder.add(viewTrackerPair);
+        CompactSet viewabilityListeners = viewabilityListenersBuilder.build();
+        ViewabilityNotifier viewabilityNotifier = new ViewabilityNotifier(viewabilityListeners);
+        FailureNotifier failureNotifier = failureNotifierProvider.get();
+        AdStateMonitor adStateMonitor = appModule.adStateProvider.get();
+        ImpressionData impressionData = dataProvider.get();
+        AdContext managerContext = AdContextFactory.adContext(contextProvider);
+        AdStateStore stateStore = appModule.shared.stateStore.get();
+        // Argument order must match AdManager's constructor.
+        return new AdManager(adLoadContext, context, settings, viewController, viewabilityNotifier,
+                failureNotifier, adStateMonitor, impressionData, managerContext, stateStore);
+    }
+
+    @Override
+    public final EventHubSnapshot eventHubSnapshot() {
+        // Same nine values in the same order as eventHubView; the reward notifier is not part of
+        // either.
+        return new EventHubSnapshot(appEventNotifierProvider.get(), openNotifierProvider.get(), impressionNotifierProvider.get(),
+                closeNotifierProvider.get(), appModule.sessionInfoProvider.get(), leftAppNotifierProvider.get(),
+                paidNotifierProvider.get(), lifecycleNotifierProvider.get(), failureNotifierProvider.get());
+    }
+
+    @Override
+    public final EventHubView eventHubView() {
+        return new EventHubView(appEventNotifierProvider.get(), openNotifierProvider.get(), impressionNotifierProvider.get(),
+                closeNotifierProvider.get(), appModule.sessionInfoProvider.get(), leftAppNotifierProvider.get(),
+                paidNotifierProvider.get(), lifecycleNotifierProvider.get(), failureNotifierProvider.get());
+    }
+
+    @Override
+    public final ClickNotifier clickNotifier() {
+        return listenerProvider.get();
+    }
+
+    @Override
+    public final RewardNotifier rewardNotifier() {
+        return rewardNotifierProvider.get();
+    }
+
+    @Override
+    public final OpenNotifier openNotifier() {
+        return openNotifierProvider.get();
+    }
+
+    @Override
+    public final AdPipeline adPipeline() {
+        return adPipelineProvider.get();
+    }
+}

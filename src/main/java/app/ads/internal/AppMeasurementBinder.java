@@ -1,0 +1,201 @@
+package app.ads.internal;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import app.measurement2.AppInstanceIdTask;
+import app.measurement2.BundleTask;
+import app.measurement2.ClearConditionalUserPropertyTask;
+import app.measurement2.ConditionalUserPropertyTask;
+import app.measurement2.GetCurrentScreenTask;
+import app.measurement2.ResultWaiter;
+import app.measurement2.ScreenClassRequest;
+import app.measurement2.ScreenNameCallback;
+import app.measurement2.ServiceLauncher;
+import app.measurement2.SetCurrentScreenTask;
+import app.measurement2.SetUserIdTask;
+import app.measurement2.SetUserPropertyTask;
+import app.services.ServiceProxy;
+import app.tasks.parcel.ObjectWrapper;
+import app.tasks.parcel.ObjectWrapper2;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Binder implementation that forwards each call to the {@link ServiceLauncher} of a
+ * {@link ServiceProxy}, running most of them on the launcher's executor.
+ */
+public final class AppMeasurementBinder extends BaseBinder {
+    /**
+     * Every call reads delegate.launcher afresh rather than keeping its own reference.
+     */
+    public final ServiceProxy delegate;
+
+    @Override
+    public final void logEventInternal(String str, String str2, Bundle bundle)
+            throws RemoteException {
+        // Runs on the calling binder thread, not on the launcher's executor.
+        this.delegate.launcher.logEvent(str, str2, bundle, true, true, null);
+    }
+
+    @Override
+    public final void clearConditionalUserProperty(String str, String str2,
+            Bundle bundle) throws RemoteException {
+        // Throwing null raises a NullPointerException when the proxy has no launcher. The methods
+        // that use the launcher directly fail the same way when they dereference it.
+        ServiceLauncher launcher = this.delegate.launcher;
+        if (launcher == null) {
+            throw null;
+        }
+        // Queued on the executor, so this returns before the property is cleared.
+        launcher.executor.execute(new ClearConditionalUserPropertyTask(launcher, str, str2, bundle));
+    }
+
+    @Override
+    public final List getConditionalUserProperties(String str, String str2)
+            throws RemoteException {
+        return this.delegate.launcher.queryConditionalUserProperties(str, str2);
+    }
+
+    @Override
+    public final Map getUserProperties(String str, String str2, boolean z)
+            throws RemoteException {
+        return this.delegate.launcher.queryUserProperties(str, str2, z);
+    }
+
+    @Override
+    public final void setConditionalUserProperty(String str, String str2,
+            ObjectWrapper objectWrapper) throws RemoteException {
+        // A null wrapper passes a null value instead of being unwrapped.
+        Object value = objectWrapper != null ? ObjectWrapper2.unwrap(objectWrapper) : null;
+        ServiceLauncher launcher = this.delegate.launcher;
+        if (launcher == null) {
+            throw null;
+        }
+        launcher.executor.execute(new ConditionalUserPropertyTask(launcher, str, str2, value, true));
+    }
+
+    @Override
+    public final void setUserId(String str) throws RemoteException {
+        ServiceLauncher launcher = this.delegate.launcher;
+        if (launcher == null) {
+            throw null;
+        }
+        launcher.executor.execute(new SetUserIdTask(launcher, str));
+    }
+
+    @Override
+    public final void setCurrentScreen(ObjectWrapper objectWrapper, String str,
+            String str2) throws RemoteException {
+        // The unwrapped object must be an Activity, or the cast throws.
+        Activity activity = objectWrapper != null ? (Activity) ObjectWrapper2.unwrap(objectWrapper) : null;
+        ServiceLauncher launcher = this.delegate.launcher;
+        if (launcher == null) {
+            throw null;
+        }
+        launcher.executor.execute(new SetCurrentScreenTask(launcher, activity, str, str2));
+    }
+
+    @Override
+    public final void logBundle(Bundle bundle) throws RemoteException {
+        // The result of dispatch is dropped here. performAction uses the other flag and returns
+        // it.
+        this.delegate.launcher.dispatch(bundle, false);
+    }
+
+    @Override
+    public final void enqueueWithBundle(final Bundle bundle) throws RemoteException {
+        final ServiceLauncher launcher = this.delegate.launcher;
+        if (launcher != null) {
+            launcher.executor.execute(new BundleTask(launcher, bundle));
+            return;
+        }
+        // Reached only when there is no launcher.
+        throw null;
+    }
+
+    @Override
+    public final Bundle performAction(final Bundle bundle) throws RemoteException {
+        return this.delegate.launcher.dispatch(bundle, true);
+    }
+
+    @Override
+    public final String getGmpAppId() throws RemoteException {
+        return this.delegate.launcher.gmpAppId;
+    }
+
+    @Override
+    public final String getAppInstanceId() throws RemoteException {
+        ServiceLauncher launcher = this.delegate.launcher;
+        if (launcher == null) {
+            throw null;
+        }
+        // Blocks the caller until the queued task posts a result or the 500 timeout given to await
+        // runs out.
+        final ResultWaiter resultWaiter = new ResultWaiter();
+        launcher.executor.execute(new ScreenNameCallback(launcher, resultWaiter));
+        return resultWaiter.await(500L);
+    }
+
+    @Override
+    public final String getCachedAppInstanceId() throws RemoteException {
+        ServiceLauncher launcher = this.delegate.launcher;
+        if (launcher == null) {
+            throw null;
+        }
+        final ResultWaiter resultWaiter = new ResultWaiter();
+        launcher.executor.execute(new GetCurrentScreenTask(launcher, resultWaiter));
+        return resultWaiter.await(500L);
+    }
+
+    @Override
+    public final String getCachedAppId() throws RemoteException {
+        final ServiceLauncher launcher = this.delegate.launcher;
+        if (launcher == null) {
+            throw null;
+        }
+        final ResultWaiter resultWaiter = new ResultWaiter();
+        launcher.executor.execute(new ScreenClassRequest(launcher, resultWaiter));
+        return resultWaiter.await(500L);
+    }
+
+    @Override
+    public final String getCurrentScreenName() throws RemoteException {
+        final ServiceLauncher launcher = this.delegate.launcher;
+        if (launcher == null) {
+            throw null;
+        }
+        final ResultWaiter resultWaiter = new ResultWaiter();
+        launcher.executor.execute(new AppInstanceIdTask(launcher, resultWaiter));
+        // Uses a timeout of 50, shorter than the 500 used by the other getters.
+        return resultWaiter.await(50L);
+    }
+
+    @Override
+    public final long generateEventId() throws RemoteException {
+        // Called directly on the caller's thread, without the executor.
+        return this.delegate.launcher.nextEventId();
+    }
+
+    @Override
+    public final int getMaxUserProperties(final String s) throws RemoteException {
+        return this.delegate.launcher.maxUserProperties(s);
+    }
+
+    @Override
+    public final void setProperty(String value) throws RemoteException {
+        final ServiceLauncher launcher = this.delegate.launcher;
+        if (launcher == null) {
+            throw null;
+        }
+        // Queued on the executor like the other setters, so it returns before the value is
+        // applied.
+        launcher.executor.execute(new SetUserPropertyTask(launcher, value));
+    }
+
+    public AppMeasurementBinder(ServiceProxy delegate) {
+        this.delegate = delegate;
+    }
+}

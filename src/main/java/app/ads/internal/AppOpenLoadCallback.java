@@ -1,0 +1,69 @@
+package app.ads.internal;
+
+import app.ads.util.Preconditions;
+
+public final class AppOpenLoadCallback implements ResultCallback {
+  public final AppOpenAdLoaderBase owner;
+  public final AdListener3 listener;
+  public final AdapterHolder loaderState;
+
+  @Override
+  public final void onSuccess(Object o) {
+    AdFormat result = (AdFormat) o;
+    // Clearing pendingLoad under the owner lock lets the next load start once this one is
+    // delivered.
+    synchronized (owner) {
+      owner.pendingLoad = null;
+
+      // The owner's listener set is attached to the response only while the flag is enabled.
+      if (AdClientContext.instance.flags.get(FlagKeys.ENABLED_FLAG).booleanValue()) {
+        result.response.holder.data.resultHolder = owner.listenerSet;
+      }
+      listener.onLoaded(result);
+    }
+  }
+
+  @Override
+  public final void onFailure(Throwable t) {
+    AppOpenAdLoader loader = ((AppOpenAdLoader) owner.loaderFactory.get());
+    AdResponseParcel value;
+    // The error parcel gets the ad unit id only when a loader exists. It is built before taking
+    // the lock.
+    if (loader == null) {
+      value = Preconditions.fromError(t, null);
+    } else {
+      value = Preconditions.fromError(t, loader.getConfig().adUnitId);
+    }
+    // Both branches reach the error log and listener.onFailed() while still holding the owner
+    // lock.
+    synchronized (owner) {
+      owner.pendingLoad = null;
+
+      // With a loader, the failure is queued on a new request instead of the owner's listener set.
+      if (loader != null) {
+        AdapterResponse response = loader.createRequest();
+        response.addCallback(new FailedResult(value));
+
+        if (AdClientContext.instance.flags.get(FlagKeys.ENABLED_FLAG).booleanValue()) {
+          owner.executor.execute(new DeferredRunnable(this, value));
+        }
+
+      } else {
+        owner.listenerSet.setError(value);
+        ((AppOpenAdLoader) owner.onAdRequestSignals(loaderState).getAdLoader())
+            .getConfig()
+            .callbackHolder
+            .addCallback(Listener3::onResult);
+      }
+      Preconditions.logError(value.info, t, "AppOpenAdLoader.onFailure");
+      listener.onFailed();
+    }
+  }
+
+  public AppOpenLoadCallback(
+      AppOpenAdLoaderBase owner, AdListener3 listener, AdapterHolder loaderState) {
+    this.owner = owner;
+    this.listener = listener;
+    this.loaderState = loaderState;
+  }
+}

@@ -1,0 +1,29 @@
+package app.ads.internal;
+
+import android.os.RemoteException;
+
+import app.ads.util.Preconditions;
+
+import java.util.Map;
+
+public final class AssetClickHandler implements Listener4<Object> {
+    public final ConnectionListener callback;
+    public final MessageBridge listener;
+    public final OptionalValue<AssetHolder> assetSource;
+
+    public AssetClickHandler(AppConfig appDependencies, AdController controller, MessageBridge listener, OptionalValue<AssetHolder> assetSource) {
+        this.callback = appDependencies.getAdapterSetting(controller.getStore());
+        this.listener = listener;
+        this.assetSource = assetSource;
+    }
+
+    @Override // app.ads.internal.Listener4
+    public final void onEvent(Object obj, Map<String, String> map) {
+        String str = map.get("asset");
+        try {
+            this.callback.onMessage(this.assetSource.get(), str);
+        } catch (RemoteException e) {
+            Preconditions.warn("Failed to call onCustomClick for asset " + str + ".", e);
+        }
+    }
+}

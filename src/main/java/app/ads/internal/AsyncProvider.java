@@ -1,0 +1,28 @@
+package app.ads.internal;
+
+import java.util.concurrent.Executor;
+
+import app.ads.sdk.core.common.util.CommonUtils;
+
+public final class AsyncProvider implements InstanceFactory {
+    public final DependencyProvider<AdLoadStatusListener> dependencyProvider;
+    public final DependencyProvider<Executor> executorProvider;
+
+    public AsyncProvider(final DependencyProvider<AdLoadStatusListener> componentSource, final DependencyProvider<Executor> executor) {
+        this.dependencyProvider = componentSource;
+        this.executorProvider = executor;
+    }
+
+    /**
+     * Each call builds a new BoundListener from the current listener and executor. The null check
+     * keeps the provider's non-null contract.
+     */
+    @Override
+    public final Object get() {
+        AdLoadStatusListener adListener = this.dependencyProvider.get();
+        Executor executor = this.executorProvider.get();
+        BoundListener boundListener = new BoundListener<>(adListener, executor);
+        CommonUtils.checkNonNull(boundListener, "Cannot return null from a non-@Nullable @Provides method");
+        return boundListener;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ads.internal;
+
+public final class AsyncResultFactoryProvider implements InstanceFactory {
+  public final ValueProvider<BackgroundExecutor> executorProvider;
+
+  public final ValueProvider<StateTimer> timerProvider;
+
+  public AsyncResultFactoryProvider(ValueProvider<BackgroundExecutor> executorProvider,
+      ValueProvider<StateTimer> timerProvider) {
+    this.executorProvider = executorProvider;
+    this.timerProvider = timerProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Each call builds a fresh factory from the current executor and timer.
+    return new AsyncResultFactory(executorProvider.get(), timerProvider.get());
+  }
+}

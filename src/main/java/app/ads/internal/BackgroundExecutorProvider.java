@@ -1,0 +1,24 @@
+package app.ads.internal;
+
+import java.util.concurrent.Executor;
+
+import app.ads.util.Preconditions;
+
+public final class BackgroundExecutorProvider implements Factory {
+    public final Provider<SessionDispatcher> backgroundProvider;
+    public final Provider<Executor> executorProvider;
+
+    @Override
+    public final Object get() {
+        // Every call asks both providers again and builds a new pair: the background dispatcher
+        // first, then the executor.
+        Holder3<SessionDispatcher, Executor> holder3 = new Holder3<>(this.backgroundProvider.get(), this.executorProvider.get());
+        Preconditions.checkNotNull(holder3, "Cannot return null from a non-@Nullable @Provides method");
+        return holder3;
+    }
+
+    public BackgroundExecutorProvider(Provider<SessionDispatcher> backgroundProvider, Provider<Executor> executorProvider) {
+        this.backgroundProvider = backgroundProvider;
+        this.executorProvider = executorProvider;
+    }
+}

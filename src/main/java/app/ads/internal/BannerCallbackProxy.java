@@ -1,0 +1,39 @@
+package app.ads.internal;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import app.tasks.parcel.ObjectHandle;
+
+public final class BannerCallbackProxy extends RemoteInterfaceProxy implements AdCallbackService {
+
+    public BannerCallbackProxy(IBinder remote) {
+        // This descriptor must match the interface token that the remote side expects.
+        super(remote, "com.google.android.gms.ads.internal.mediation.client.rtb.IBannerCallback");
+    }
+
+    @Override
+    public final void setRequestTarget(ObjectHandle snapshot) throws RemoteException {
+        Parcel request = obtainRequestParcel();
+        ParcelUtils.writeWrapper(request, snapshot);
+        // One-way call: there is no reply, and the caller does not wait. The codes 1, 2 and 3 must
+        // match the remote side's transaction codes.
+        transactOneWay(1, request);
+    }
+
+    @Override
+    public final void onPolicy(PolicyInfo policy) throws RemoteException {
+        Parcel request = obtainRequestParcel();
+        ParcelUtils.writeAdSize(request, policy);
+        transactOneWay(3, request);
+    }
+
+    @Override
+    public final void onMessage(String throwableName) throws RemoteException {
+        Parcel request = obtainRequestParcel();
+        request.writeString(throwableName);
+        // Code 2, not 3, even though this method is declared last.
+        transactOneWay(2, request);
+    }
+}

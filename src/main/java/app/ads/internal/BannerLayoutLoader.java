@@ -1,0 +1,123 @@
+package app.ads.internal;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import java.util.concurrent.Executor;
+
+import org.json.JSONObject;
+
+import ads.signals.SignalsModule;
+import app.ads.util.AdUtils;
+
+/** Loads a banner advertisement into a web view. */
+public final class BannerLayoutLoader implements Transformer {
+    public final AdRequestProvider dependencies;
+    public final ComponentPair options;
+    public final AdRequest2 adRequest;
+
+    public BannerLayoutLoader(
+            AdRequestProvider dependencies, ComponentPair options, AdRequest2 adRequest) {
+        this.dependencies = dependencies;
+        this.options = options;
+        this.adRequest = adRequest;
+    }
+
+    /** @return a future that completes with the rendered banner. */
+    @Override
+    public final AdFuture load(Object input) throws WrappedException2 {
+        FrameLayout adLayout;
+        AdRequestProvider provider = dependencies;
+        ComponentPair options = this.options;
+        AdRequest2 request = adRequest;
+
+        AdListener2 bannerSize =
+                AdUtils.buildAdSize(provider.context, request.adSize);
+        WebViewHost webView =
+                provider.signalsProvider.createWebView(
+                        bannerSize, request, options.second.config, request.extras);
+        webView.setAdListener(request.listener);
+
+        FlagValue<Boolean> overlayFlag = FlagKeys.enabledFlag;
+        boolean overlayEnabled =
+                AdsGlobals.INSTANCE.sessionStore.get(overlayFlag).booleanValue();
+        if (overlayEnabled && request.overlayEnabled) {
+            Context context = dependencies.context;
+
+            View content = webView.getView();
+            OverlayLayout overlayView = new OverlayLayout(context);
+            adLayout = overlayView;
+            overlayView.content = content;
+            overlayView.addView(content);
+
+            ViewTreeListeners scrollListener = SignalsModule.lifecycleObserver;
+            ViewTreeListeners.attachScrollListener(adLayout, overlayView);
+            ViewTreeListeners layoutListener = SignalsModule.lifecycleObserver;
+            ViewTreeListeners.attachGlobalLayoutListener(adLayout, overlayView);
+
+            JSONObject config = request.layoutJson;
+            if (config != null) {
+                RelativeLayout relativeLayout = new RelativeLayout(overlayView.context);
+                JSONObject viewConfig = config.optJSONObject("header");
+                int headerRule = 10;
+                if (viewConfig != null) {
+                    overlayView.addEdgeView(viewConfig, relativeLayout, headerRule);
+                }
+                viewConfig = config.optJSONObject("footer");
+                headerRule = 12;
+                if (viewConfig != null) {
+                    overlayView.addEdgeView(viewConfig, relativeLayout, headerRule);
+                }
+                overlayView.addView(relativeLayout);
+            }
+        } else {
+            View contentView = webView.getView();
+            BannerContainer container =
+                    new BannerContainer(
+                            provider.context,
+                            contentView,
+                            provider.resultFactory.apply(request));
+            adLayout = container;
+        }
+
+        AdapterConfig logEvent =
+                new AdapterConfig(options, request, null);
+
+        ValidatedSize validatedSize =
+                AdUtils.validateSize(bannerSize);
+
+        ViewHolder viewHolder =
+                new ViewHolder(
+                        adLayout, webView, webView::getWebView, validatedSize);
+
+        RenderedAdFactory factory =
+                provider.clock.execute(logEvent, viewHolder);
+
+        AppComponentImpl appComponent = (AppComponentImpl) factory;
+
+        ActiveViewTracker activeViewTracker = appComponent.activeViewTrackerProvider.get();
+        activeViewTracker.attachTo(webView, false);
+        factory.getRenderFuture().addListener(new RenderCallback(webView), GassExecutors.INSTANCE);
+
+        ActiveViewTracker tracker2 = appComponent.activeViewTrackerProvider.get();
+        TimingConfig timingConfig = request.timingConfig;
+        AdFuture future =
+                ActiveViewTracker.requestSignal(webView, timingConfig.start, timingConfig.end);
+
+        if (request.notifyOnPageReady) {
+            Runnable onPageReadyTask = webView::onPageReady;
+            Executor executor = dependencies.executor;
+            ((ListenableSettableFuture) future).settable.addListener(onPageReadyTask, executor);
+        }
+
+        RenderTask renderTask = new RenderTask(dependencies, webView);
+        Executor executorBanner = dependencies.executor;
+        ((ListenableSettableFuture) future).settable.addListener(renderTask, executorBanner);
+
+        ValueFunction function = new ValueFunction(factory);
+        Executor executorUtil = GassExecutors.INSTANCE;
+        return FutureTransforms.transform(future, function, executorUtil);
+    }
+}

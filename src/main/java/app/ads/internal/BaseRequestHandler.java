@@ -1,0 +1,4 @@
+package app.ads.internal;
+
+abstract public class BaseRequestHandler implements RequestHandler<Request> {
+}

@@ -1,0 +1,44 @@
+package app.ads.internal;
+
+import app.ads.util.AdUtils;
+
+public final class BidLoadTask implements AdAsyncFunction {
+    public final AdResponseProvider factory;
+    public final AdRequest2 request;
+    public final ComponentPair adConfig;
+    public final PopupWindowHolder adSlot;
+
+    public BidLoadTask(AdResponseProvider factory, AdRequest2 request, ComponentPair adConfig, PopupWindowHolder adSlot) {
+        this.factory = factory;
+        this.request = request;
+        this.adConfig = adConfig;
+        this.adSlot = adSlot;
+    }
+
+    @Override
+    public final AdFuture apply(Object input) throws Exception {
+        final AdResponseProvider factory = this.factory;
+        final AdRequest2 request = this.request;
+        final ComponentPair adConfig = this.adConfig;
+        final WebViewHost webView = factory.clock.create(factory.settings.context, request, adConfig.second.info, request.rtb);
+        webView.setLoadParams(request.loadParams);
+        webView.getView();
+        final ErrorHandler errorHandler = new ErrorHandler<>();
+        final AdComponent component = factory.signals.collect(
+                new AdapterConfig(adConfig, request, null),
+                new DependencyFactory3(new BidSignalTask(factory.context, factory.taskFactory, errorHandler, request, webView, null), webView));
+        errorHandler.setValue(component);
+        component.getFuture().addListener(new DestroyListener(webView), GassExecutors.directExecutor);
+        final AdComponentImpl componentImpl = (AdComponentImpl) component;
+        componentImpl.activeViewTrackerProvider.get().attachTo(webView, true);
+        AdFuture signal;
+        if (FlagsProvider.INSTANCE.flagStore.getValue(FlagKeys.SKIP_RTB_WEBVIEW_SIGNAL).booleanValue() && request.rtb) {
+            signal = AdUtils.immediateFuture(null);
+        }
+        else {
+            signal = componentImpl.activeViewTrackerProvider.get().requestSignal(webView, request.signalConfig.type, request.signalConfig.key);
+        }
+        return FutureTransforms.withFallback(signal, new BidFallback(factory, webView, request, component), factory.executor);
+    }
+
+}

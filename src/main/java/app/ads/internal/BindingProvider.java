@@ -1,0 +1,22 @@
+package app.ads.internal;
+
+import app.ads.util.SdkUtil;
+
+public final class BindingProvider implements InstanceFactory {
+  public final ValueProvider<AdEventListener> provider;
+
+  public BindingProvider(ListenerModule module, ValueProvider<AdEventListener> provider) {
+    this.provider = provider;
+  }
+
+  /**
+   * Each call builds a new holder that pairs the provided listener with the shared callback
+   * executor.
+   */
+  @Override
+  public Object get() {
+    Holder3 holder = new Holder3<>(provider.get(), GassExecutors.callbackExecutor);
+    SdkUtil.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
+    return holder;
+  }
+}

@@ -1,0 +1,22 @@
+package app.ads.internal;
+
+public final class BooleanCallbackAdapter implements GuestBooleanCallback
+{
+  public final CacheServiceHolder owner;
+  
+
+  public BooleanCallbackAdapter(CacheServiceHolder owner)
+  {
+    this.owner = owner;
+  }
+
+
+  @Override
+  public final void onResult(boolean value)
+  {
+    if(value)
+      owner.acquire();
+    else
+      CacheServiceHolder.release(owner);
+  }
+}

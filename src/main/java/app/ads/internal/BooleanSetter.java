@@ -1,0 +1,17 @@
+package app.ads.internal;
+
+/**
+ * Passes the stored flag to setEnabled. The argument must be a Listener3.
+ */
+public final class BooleanSetter implements Consumer {
+    public final boolean enabled;
+
+    public BooleanSetter(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    @Override // app.ads.internal.Consumer
+    public final void accept(Object obj) {
+        ((Listener3) obj).setEnabled(this.enabled);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ads.internal;
+
+import android.os.Bundle;
+
+import app.ads.internal.fm1;
+import app.ads.internal.kn1;
+
+import java.util.concurrent.Executor;
+
+public final class BundleFutureProvider implements AsyncSupplier<BundleWriter<Bundle>> {
+    public final Executor executor;
+    public final AppComponents components;
+
+    public BundleFutureProvider(Executor executor, AppComponents components) {
+        this.executor = executor;
+        this.components = components;
+    }
+
+    @Override
+    public final kn1<BundleWriter<Bundle>> get() {
+        // When the flag is set, returns an already-completed null future and skips the components.
+        // A null flag value throws on unboxing.
+        if (AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.flag).booleanValue()) {
+            return do_.case_.if_.try_.if_.const_.case__2.D1(null);
+        }
+        // Otherwise combines the components' futures on executor, using EmptyListToNull as the
+        // combiner.
+        return fm1.default__2(components.getComponents(), EmptyListToNull.INSTANCE, executor);
+    }
+}

@@ -1,0 +1,42 @@
+package app.ads.internal;
+
+import android.os.Bundle;
+import app.ads.util.AdUtils;
+
+/** Supplies a bundle that is filled from the bundle source only when the flag is enabled. */
+public final class BundleSupplier implements AsyncSupplier<Object> {
+  public static final Object EMPTY_MARKER = new Object();
+
+  public final String adType;
+  public final String adUnitId;
+  public final BundleCollector collector;
+  public final BundleSource bundleProvider;
+  public final ConfigData encoder;
+
+  public BundleSupplier(
+      String adType,
+      String adUnitId,
+      BundleCollector collector,
+      BundleSource bundleProvider,
+      ConfigData encoder) {
+    this.adType = adType;
+    this.adUnitId = adUnitId;
+    this.collector = collector;
+    this.bundleProvider = bundleProvider;
+    this.encoder = encoder;
+  }
+
+  @Override
+  public AdFuture<Object> supply() {
+    // The bundle starts empty, so with the flag off the writer still gets a non-null, empty
+    // bundle.
+    Bundle signalsBundle = new Bundle();
+    Flag<Boolean> flag = Flags.BUNDLE_SIGNALS_ENABLED;
+    if (AdsGlobals.instance.flagValues.get(flag).booleanValue()) {
+      // The collector runs and the source's entries are copied only when the flag is on.
+      collector.collect(encoder.payload);
+      signalsBundle.putAll(bundleProvider.getBundle());
+    }
+    return AdUtils.runAsync(new QualitySignalsWriter(this, signalsBundle));
+  }
+}

@@ -1,0 +1,24 @@
+package app.ads.internal;
+
+import android.os.Bundle;
+
+/** Supplies a BundleAppender by running a ProxyFactoryCallable on the executor. */
+public final class BundledProvider implements AsyncSupplier<BundleAppender> {
+
+  public final AdExecutor executor;
+  public final Bundle bundle;
+
+  public BundledProvider(
+      AdExecutor executor,
+      Bundle bundle) {
+    this.executor = executor;
+    this.bundle = bundle;
+  }
+
+  @Override
+  public AdFuture<BundleAppender> supply() {
+    // The callable is given this provider, which gives it access to the executor and bundle
+    // fields.
+    return executor.submitCallable(new ProxyFactoryCallable(this));
+  }
+}

@@ -1,0 +1,41 @@
+package app.ads.internal;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public final class CacheServiceProxy extends RemoteInterfaceProxy implements TimestampService {
+    public CacheServiceProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.ads.internal.cache.ICacheService");
+    }
+
+    @Override
+    public final CacheEntry getLastSeen(CacheKey key) throws RemoteException {
+        Parcel _data = obtainRequestParcel();
+        ParcelUtils.writeParcelable(_data, key);
+        Parcel _reply = transactForReply(1, _data);
+        CacheEntry _result = ParcelUtils.readParcelable(_reply, CacheEntry.CREATOR);
+        _reply.recycle();
+        return _result;
+    }
+
+    @Override
+    public final CacheEntry getUpdated(CacheKey key) throws RemoteException {
+        Parcel _data = obtainRequestParcel();
+        ParcelUtils.writeParcelable(_data, key);
+        Parcel _reply = transactForReply(2, _data);
+        CacheEntry _result = ParcelUtils.readParcelable(_reply, CacheEntry.CREATOR);
+        _reply.recycle();
+        return _result;
+    }
+
+    @Override
+    public final long getTimestamp(CacheKey key) throws RemoteException {
+        Parcel _data = obtainRequestParcel();
+        ParcelUtils.writeParcelable(_data, key);
+        Parcel _reply = transactForReply(3, _data);
+        long _result = _reply.readLong();
+        _reply.recycle();
+        return _result;
+    }
+}

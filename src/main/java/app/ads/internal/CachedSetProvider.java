@@ -1,0 +1,31 @@
+package app.ads.internal;
+
+import app.ads.util.case__2;
+import app.ads.internal.m22;
+import app.ads.internal.w22;
+
+import java.util.Set;
+
+public final class CachedSetProvider implements m22 {
+    public final ListenerRegistry module;
+    public final w22<Set<Holder3<ResultListener>>> setProvider;
+
+    public CachedSetProvider(ListenerRegistry listenerRegistry, w22<Set<Holder3<ResultListener>>> provider) {
+        this.module = listenerRegistry;
+        this.setProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        ListenerRegistry listenerRegistry = this.module;
+        Set<Holder3<ResultListener>> set = this.setProvider.get();
+        // The ProvidedSet is built once and cached on the registry; later calls return it and
+        // ignore the newly fetched set.
+        if (listenerRegistry.clientConfig == null) {
+            listenerRegistry.clientConfig = new ProvidedSet(set);
+        }
+        ProvidedSet providedSet = listenerRegistry.clientConfig;
+        case__2.t0(providedSet, "Cannot return null from a non-@Nullable @Provides method");
+        return providedSet;
+    }
+}

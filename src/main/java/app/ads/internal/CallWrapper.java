@@ -1,0 +1,47 @@
+package app.ads.internal;
+
+import java.util.concurrent.Executor;
+
+import javax.annotation.Nullable;
+
+/**
+ * resolveRequest may be null, and getResolveRequest returns it unchanged, so callers must handle
+ * null.
+ */
+public final class CallWrapper<R> implements RequestCall {
+    public final RequestComponentFactory<R> factory;
+    public final AdRequestContainer request;
+    public final RequestPayload requestParcel;
+    public final String name;
+    public final Executor executor;
+    public final RequestCallbacks callbackHolder;
+    @Nullable
+    public final ResolveRequest resolveRequest;
+
+    public CallWrapper(RequestComponentFactory<R> requestComponentFactory, AdRequestContainer adRequestHolder, RequestPayload requestParcel,
+                String name, Executor executor, RequestCallbacks callbackHolder, @Nullable ResolveRequest resolveRequest) {
+        this.factory = requestComponentFactory;
+        this.request = adRequestHolder;
+        this.requestParcel = requestParcel;
+        this.name = name;
+        this.executor = executor;
+        this.callbackHolder = callbackHolder;
+        this.resolveRequest = resolveRequest;
+    }
+
+    @Override
+    public final RequestCall copy() {
+        return new CallWrapper<>(this.factory, this.request, this.requestParcel, this.name, this.executor, this.callbackHolder, this.resolveRequest);
+    }
+
+    @Override
+    @Nullable
+    public final ResolveRequest getResolveRequest() {
+        return this.resolveRequest;
+    }
+
+    @Override
+    public final Executor getExecutor() {
+        return this.executor;
+    }
+}

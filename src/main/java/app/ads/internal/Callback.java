@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+public interface Callback {
+
+  void dispatch(Request.RequestBuilderCallback callback);
+
+}

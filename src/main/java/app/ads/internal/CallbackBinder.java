@@ -1,0 +1,24 @@
+package app.ads.internal;
+
+/**
+ * Once the web view is ready, loads the ad with the stored injector and entry.
+ */
+public final class CallbackBinder implements CompletionCallback {
+
+    public final RddScriptInjector injector;
+    public final AzEntry entry;
+
+    public CallbackBinder(RddScriptInjector rddscriptinjector, AzEntry azentry) {
+        injector = rddscriptinjector;
+        entry = azentry;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        ((WebViewHost)obj).loadAd(injector, entry);
+    }
+
+    @Override
+    public final void onFailure(Throwable throwable) {
+    }
+}

@@ -1,0 +1,23 @@
+package app.ads.internal;
+
+public final class CallbackConsumer implements ResultCallback {
+  public final String adUnitId;
+  public final Listener4 request;
+
+  public CallbackConsumer(String adUnitId, Listener4 request) {
+    this.adUnitId = adUnitId;
+    this.request = request;
+  }
+
+  @Override
+  public final void onSuccess(Object result) {
+    // The result must be a WebViewHost. On failure applyParam is never called.
+    WebViewHost host = (WebViewHost) result;
+    host.applyParam(adUnitId, request);
+  }
+
+  @Override
+  public final void onFailure(Throwable t) {
+    /* ignore */
+  }
+}

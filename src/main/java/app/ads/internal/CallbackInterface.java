@@ -1,0 +1,11 @@
+package app.ads.internal;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+/**
+ * Binder interface; setCallback can throw RemoteException when the remote side fails.
+ */
+public interface CallbackInterface extends IInterface {
+    void setCallback(AdListenerCallback callback) throws RemoteException;
+}

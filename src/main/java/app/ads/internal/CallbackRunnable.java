@@ -1,0 +1,18 @@
+package app.ads.internal;
+
+public final class CallbackRunnable implements Runnable {
+
+    public final NativeAdLoadCallback owner;
+    public final AdSize argument;
+
+    public CallbackRunnable(NativeAdLoadCallback owner, AdSize argument) {
+        this.owner = owner;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run() {
+        // Goes two callbacks levels up to deliver argument to onLoaded.
+        this.owner.callbacks.owner.callbacks.onLoaded(this.argument);
+    }
+}

@@ -1,0 +1,83 @@
+package app.ads.internal;
+
+import java.util.concurrent.Future;
+
+public final class ChainedResolveFunction implements AsyncTransform {
+
+	/** AdLoader facade object. */
+	public final AdLoader owner;
+	/** Request to execute. */
+	public final LoadRequest request;
+	/** Template for the key used for caching. */
+	public final CallWrapper cacheKey;
+	/** Factory for request components. */
+	public final RequestComponentFactory resolver;
+
+	/**
+	 * Creates a new chained resolve with parameters needed for running the
+	 * future.
+	 *
+	 * @param owner
+	 *             AdLoader facade
+	 * @param request
+	 *             Request to execute
+	 * @param cacheKey
+	 *             Template for the key used to cache.
+	 * @param resolver
+	 *             Factory for request components.
+	 */
+	public ChainedResolveFunction(final AdLoader owner, final LoadRequest request, final CallWrapper cacheKey,
+			final RequestComponentFactory resolver) {
+		this.owner = owner;
+		this.request = request;
+		this.cacheKey = cacheKey;
+		this.resolver = resolver;
+	}
+
+	@Override
+	public final FutureResult apply(Object input) {
+		final AdLoader owner = this.owner;
+		LoadRequest request = this.request;
+		final CallWrapper cacheKey = this.cacheKey;
+		final RequestComponentFactory resolver = this.resolver;
+		final AdLoaderComponents components = (AdLoaderComponents) input;
+		if (owner == null) {
+			throw null;
+		} else if (components != null) {
+			final ResolveRequest adConfig = components.adConfig;
+			final CallWrapper key = new CallWrapper<>(cacheKey.adUnitId, cacheKey.adFormat, cacheKey.adRequest, cacheKey.requestConfig, cacheKey.sessionId, cacheKey.extras, adConfig);
+			if (components.adFactory != null) {
+				owner.loadedAd = null;
+				owner.adErrorHandler.queue.add(key);
+				return owner.loadWithFactory(components.adFactory, request, resolver);
+			} else {
+				final AdLoadQueue adErrorHandler = owner.adErrorHandler;
+				FutureResult future = null;
+				synchronized (adErrorHandler) {
+					final Future currentFuture = adErrorHandler.currentFuture;
+					final boolean done = currentFuture == null || currentFuture.isDone();
+					if (!done) {
+						adErrorHandler.pendingState = 3;
+						final CallWrapper callWrapper = adErrorHandler.currentRequest;
+						if (callWrapper.getCacheKey() != null && key.getCacheKey() != null) {
+							if (adErrorHandler.currentRequest.getCacheKey().equals(key.getCacheKey())) {
+								adErrorHandler.pendingState = 2;
+								future = FutureTransforms.transform(adErrorHandler.pendingRequests, new AdRequestRunner(adErrorHandler), key.getCallable());
+							}
+						}
+					}
+				}
+				if (future != null) {
+					owner.loadedAd = (AdResponse) resolver.createRequestComponent(request.request).getResponse();
+					return FutureTransforms.transform(future, new PrefetchAsyncFunction(owner, resolver), owner.executor);
+				}
+				owner.adErrorHandler.queue.add(key);
+				LoadRequest loadRequest = request;
+				request = new LoadRequest(loadRequest.request, components.listener);
+			}
+		}
+		final FutureResult future = owner.adFetcher.fetch(request, resolver);
+		owner.loadedAd = (AdResponse) owner.adFetcher.getResponse();
+		return future;
+	}
+}

@@ -1,0 +1,13 @@
+package app.ads.internal;
+
+/**Releases the given {@link ResultHolder}. */
+public final class CleanupConsumer implements Callback3 {
+    public static final Callback3 INSTANCE = new CleanupConsumer();
+
+    /**
+     * The argument must be a ResultHolder, or the cast throws.
+     */
+    public final void accept(Object obj) {
+        ((ResultHolder) obj).release();
+    }
+}

@@ -1,0 +1,22 @@
+package app.ads.internal;
+
+import app.ads.util.AdUtil;
+
+public final class ClientFactory implements DependencyFactory {
+    public final DependencyProvider<NoOpRewardListener> provider;
+
+    public ClientFactory(DependencyProvider<NoOpRewardListener> provider) {
+        this.provider = provider;
+    }
+
+    /**
+     * Each call fetches a new listener from the provider and binds it to the direct executor.
+     */
+    @Override
+    public final Object get() {
+        NoOpRewardListener listener = this.provider.get();
+        Holder3 holder = new Holder3<>(listener, GassExecutors.directExecutor);
+        AdUtil.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
+        return holder;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ads.internal;
+
+import android.content.Context;
+import app.ads.util.Preconditions;
+
+public final class ClientFactory2 implements Factory {
+    public final Provider<Context> contextProvider;
+    public final Provider<ConfigData> configProvider;
+
+    public ClientFactory2(ViewHolder module, Provider<Context> contextProvider, Provider<ConfigData> configProvider) {
+        this.contextProvider = contextProvider;
+        this.configProvider = configProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Context context = this.contextProvider.get();
+        ConfigData config = this.configProvider.get();
+        // A new ExposureTracker is built on every get call from the current context and
+        // config.settings, so nothing is cached between calls.
+        ExposureTracker instance = new ExposureTracker(context, config.settings);
+        Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        return instance;
+    }
+}

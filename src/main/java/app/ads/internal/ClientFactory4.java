@@ -1,0 +1,89 @@
+package app.ads.internal;
+
+import ads.signals.NavigationHandler;
+
+import java.util.concurrent.Executor;
+
+public final class ClientFactory4 implements InstanceFactory {
+    public final InstanceProvider<AdCache> externalsProvider;
+    public final InstanceProvider<AdSignalProvider> interstitialProvider;
+    public final InstanceProvider<SubscriberSet> bannerProvider;
+    public final InstanceProvider<LifecycleDispatcher> appStateMonitorProvider;
+    public final InstanceProvider<GestureTracker> gestureProvider;
+    public final InstanceProvider<Executor> executorProvider;
+    public final InstanceProvider<ViewEventTracker> playerProvider;
+    public final InstanceProvider<AdLoader> loaderProvider;
+    public final InstanceProvider<NavigationHandler> displayScalingProvider;
+    public final InstanceProvider<ContextListenerBroadcaster> adBreakProvider;
+    public final InstanceProvider<AdViewController> configProvider;
+    public final InstanceProvider<ViewHost> initiatorProvider;
+    public final InstanceProvider<ListenerDispatch> sessionParametersProvider;
+    public final InstanceProvider<EventQueue> volumeProvider;
+    public final InstanceProvider<TaskHost> identifierProvider;
+    public final InstanceProvider<RequestCounter> requestCountProvider;
+
+    public ClientFactory4(InstanceProvider<AdCache> externalsProvider, InstanceProvider<AdSignalProvider> interstitialProvider,
+                          InstanceProvider<SubscriberSet> bannerProvider, InstanceProvider<LifecycleDispatcher> appStateMonitorProvider,
+                          InstanceProvider<GestureTracker> gestureProvider, InstanceProvider<Executor> executorProvider,
+                          InstanceProvider<ViewEventTracker> playerProvider, InstanceProvider<AdLoader> loaderProvider,
+                          InstanceProvider<NavigationHandler> displayScalingProvider, InstanceProvider<ContextListenerBroadcaster> adBreakProvider,
+                          InstanceProvider<AdViewController> configProvider, InstanceProvider<ViewHost> initiatorProvider,
+                          InstanceProvider<ListenerDispatch> sessionParametersProvider, InstanceProvider<EventQueue> volumeProvider,
+                          InstanceProvider<TaskHost> identifierProvider, InstanceProvider<RequestCounter> requestCountProvider) {
+        this.externalsProvider = externalsProvider;
+        this.interstitialProvider = interstitialProvider;
+        this.bannerProvider = bannerProvider;
+        this.appStateMonitorProvider = appStateMonitorProvider;
+        this.gestureProvider = gestureProvider;
+        this.executorProvider = executorProvider;
+        this.playerProvider = playerProvider;
+        this.loaderProvider = loaderProvider;
+        this.displayScalingProvider = displayScalingProvider;
+        this.adBreakProvider = adBreakProvider;
+        this.configProvider = configProvider;
+        this.initiatorProvider = initiatorProvider;
+        this.sessionParametersProvider = sessionParametersProvider;
+        this.volumeProvider = volumeProvider;
+        this.identifierProvider = identifierProvider;
+        this.requestCountProvider = requestCountProvider;
+    }
+
+    public static ClientFactory4 create(InstanceProvider<AdCache> externalsProvider, InstanceProvider<AdSignalProvider> interstitialProvider,
+                                               InstanceProvider<SubscriberSet> bannerProvider, InstanceProvider<LifecycleDispatcher> appStateMonitorProvider,
+                                               InstanceProvider<GestureTracker> gestureProvider, InstanceProvider<Executor> executorProvider,
+                                               InstanceProvider<ViewEventTracker> playerProvider, InstanceProvider<AdLoader> loaderProvider,
+                                               InstanceProvider<NavigationHandler> displayScalingProvider, InstanceProvider<ContextListenerBroadcaster> adBreakProvider,
+                                               InstanceProvider<AdViewController> configProvider, InstanceProvider<ViewHost> initiatorProvider,
+                                               InstanceProvider<ListenerDispatch> sessionParametersProvider, InstanceProvider<EventQueue> volumeProvider,
+                                               InstanceProvider<TaskHost> identifierProvider, InstanceProvider<RequestCounter> requestCountProvider) {
+        return new ClientFactory4(externalsProvider, interstitialProvider,
+                bannerProvider, appStateMonitorProvider,
+                gestureProvider, executorProvider,
+                playerProvider, loaderProvider,
+                displayScalingProvider, adBreakProvider,
+                configProvider, initiatorProvider,
+                sessionParametersProvider, volumeProvider,
+                identifierProvider, requestCountProvider);
+    }
+
+    @Override
+    public final Object get() {
+        return new ActiveViewTracker(
+                externalsProvider.get(),
+                interstitialProvider.get(),
+                bannerProvider.get(),
+                appStateMonitorProvider.get(),
+                gestureProvider.get(),
+                executorProvider.get(),
+                playerProvider.get(),
+                loaderProvider.get(),
+                displayScalingProvider.get(),
+                adBreakProvider.get(),
+                configProvider.get(),
+                initiatorProvider.get(),
+                sessionParametersProvider.get(),
+                volumeProvider.get(),
+                identifierProvider.get(),
+                requestCountProvider.get());
+    }
+}

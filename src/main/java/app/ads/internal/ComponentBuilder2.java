@@ -1,0 +1,44 @@
+package app.ads.internal;
+
+import app.ads.sdk.core.common.util.SdkUtils;
+
+public final class ComponentBuilder2 implements RequestBuilder2 {
+    public AdConfig callback;
+    public Context2 context;
+    public RequestInfo settings;
+    public ProviderModule config;
+    public RequestModule options;
+    public final AppComponent2 owner;
+
+    public ComponentBuilder2(AppComponent2 owner, AdLoaderUtils utils) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final RequestBuilder2 setAdConfig(AdConfig adConfig) {
+        this.callback = adConfig;
+        return this;
+    }
+
+    @Override
+    public final Object build() {
+        SdkUtils.checkBuilderRequirement(this.config, ProviderModule.class);
+        SdkUtils.checkBuilderRequirement(this.options, RequestModule.class);
+        return new RendererComponent(this.owner, new EventsModule(),
+                new ListenersModule(), new ViewModule(), new TrackingModule(),
+                this.config, this.options, new ReporterModule(),
+                this.context, this.callback, this.settings, null);
+    }
+
+    @Override
+    public final RequestBuilder2 setAdRequest(RequestInfo requestInfo) {
+        this.settings = requestInfo;
+        return this;
+    }
+
+    @Override
+    public final RequestBuilder2 setRequestOptions(Context2 context) {
+        this.context = context;
+        return this;
+    }
+}

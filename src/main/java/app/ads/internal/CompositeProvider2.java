@@ -1,0 +1,23 @@
+package app.ads.internal;
+
+import org.json.JSONObject;
+
+// Combines the provided ad and its JSON configuration.
+public final class CompositeProvider2 implements Provider
+{
+    public final ValueProvider<Ad> xcProvider;
+    public final ValueProvider<JSONObject> jsonProvider;
+
+    @Override
+    public final Object get()
+    {
+        // Both providers are queried on every call, so each get builds a new AdWithConfig.
+        return new AdWithConfig(xcProvider.get(), jsonProvider.get());
+    }
+
+    public CompositeProvider2(ValueProvider<Ad> xcProvider, ValueProvider<JSONObject> jsonProvider)
+    {
+        this.xcProvider = xcProvider;
+        this.jsonProvider = jsonProvider;
+    }
+}

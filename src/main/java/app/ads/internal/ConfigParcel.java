@@ -1,0 +1,35 @@
+package app.ads.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel2.AbstractSafeParcelable;
+import shared.parcel.safe.ParcelHelper;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+@ParametersAreNonnullByDefault
+public final class ConfigParcel extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ConfigParcel> CREATOR = new ConfigParcelCreator();
+    public final int flags;
+    public final int type;
+    public final String label;
+    public final int version;
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int header = ParcelHelper.beginHeader(parcel);
+        ParcelHelper.writeInt(parcel, 1, this.type);
+        ParcelHelper.writeString(parcel, 2, this.label, false);
+        ParcelHelper.writeInt(parcel, 3, this.version);
+        ParcelHelper.writeInt(parcel, 1000, this.flags);
+        ParcelHelper.finishHeader(parcel, header);
+    }
+
+    public ConfigParcel(int flags, int type, String label, int version) {
+        this.flags = flags;
+        this.type = type;
+        this.label = label;
+        this.version = version;
+    }
+}

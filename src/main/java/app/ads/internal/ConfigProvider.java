@@ -1,0 +1,6 @@
+package app.ads.internal;
+
+/** Exposes the ad view configuration. */
+public interface ConfigProvider {
+    ViewHost getConfig();
+}

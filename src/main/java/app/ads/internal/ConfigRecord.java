@@ -1,0 +1,11 @@
+package app.ads.internal;
+
+import java.util.List;
+import java.util.Map;
+
+public final class ConfigRecord {
+    public Map<String, List<String>> attributes;
+    public String name;
+    public long timestamp;
+    public int version;
+}

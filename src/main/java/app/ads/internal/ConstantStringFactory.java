@@ -1,0 +1,14 @@
+package app.ads.internal;
+
+import app.ads.util.Preconditions;
+
+public final class ConstantStringFactory implements Provider {
+	public ConstantStringFactory(final ContextHolder contextHolder) {}
+	
+	@Override
+	public final Object get() {
+		final String userAgent = FlagsProvider.INSTANCE.userAgent;
+		Preconditions.checkNotNull(userAgent, "Cannot return null from a non-@Nullable @Provides method");
+		return userAgent;
+	}
+}

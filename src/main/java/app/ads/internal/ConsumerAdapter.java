@@ -1,0 +1,17 @@
+package app.ads.internal;
+
+public final class ConsumerAdapter implements Consumer {
+    public final ConfigSource2 configSource;
+
+    public ConsumerAdapter(ConfigSource2 configSource) {
+        this.configSource = configSource;
+    }
+
+    /**
+     * The argument must be a Listener3. It passes on the stored config source.
+     */
+    @Override
+    public final void accept(Object obj) {
+        ((Listener3) obj).setConfigSource(this.configSource);
+    }
+}

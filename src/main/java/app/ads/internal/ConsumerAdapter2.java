@@ -1,0 +1,18 @@
+package app.ads.internal;
+
+/** Attaches the held {@link AdRequestBuilder} to each {@link Listener3} it receives. */
+public final class ConsumerAdapter2 implements Callback {
+    public final AdRequestBuilder provider;
+
+    public ConsumerAdapter2(AdRequestBuilder provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // A non-Listener3 argument throws ClassCastException. The same provider is attached to
+        // every listener received.
+        Listener3 listener = (Listener3) obj;
+        listener.attach(this.provider);
+    }
+}

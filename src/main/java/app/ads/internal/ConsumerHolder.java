@@ -1,0 +1,12 @@
+package app.ads.internal;
+
+public final class ConsumerHolder implements ListenerAction {
+    /**
+     * The class holds no state, so one shared instance serves every caller.
+     */
+    public static final ListenerAction INSTANCE = new ConsumerHolder();
+
+    public final void accept(Object obj) {
+        ((ListenerForwarder) obj).forward();
+    }
+}

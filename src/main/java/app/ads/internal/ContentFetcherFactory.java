@@ -1,0 +1,28 @@
+package app.ads.internal;
+
+import app.ads.util.AppClock;
+
+/**
+ * Creates {@link ContentFetcher} instances from their providers.
+ */
+public final class ContentFetcherFactory implements DependencyFactory
+{
+    public final DependencySource<AppClock> sourceProvider;
+    public final DependencySource<ContentSource> settingsProvider;
+
+    public ContentFetcherFactory(
+        DependencySource<AppClock> sourceProvider,
+        DependencySource<ContentSource> settingsProvider) {
+        this.sourceProvider = sourceProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    /**
+     * Each call queries both providers again and builds a new ContentFetcher. Nothing is cached
+     * here.
+     */
+    @Override
+    public Object get() {
+        return new ContentFetcher(sourceProvider.get(), settingsProvider.get());
+    }
+}

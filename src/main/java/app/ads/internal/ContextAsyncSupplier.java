@@ -1,0 +1,18 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+public final class ContextAsyncSupplier implements AsyncSupplier<AdResult> {
+    public final TaskExecutor loader;
+    public ContextAsyncSupplier(Context context, TaskExecutor loader) {
+        this.loader = loader;
+    }
+
+    /**
+     * Each call submits a new ContextCallable, so every call starts separate work.
+     */
+    @Override
+    public final FutureValue<AdResult> get() {
+        return loader.submitCallable(new ContextCallable(this));
+    }
+}

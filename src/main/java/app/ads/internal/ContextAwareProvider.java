@@ -1,0 +1,30 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+/**
+ * Provides a {@link ContextualAdLoader} built from an {@link AdLoader2} and a {@code Context}.
+ */
+public final class ContextAwareProvider implements Provider {
+	
+  public final DependencyProvider<AdLoader2> configProvider;
+
+  public final DependencyProvider<Context> contextProvider;
+
+  public ContextAwareProvider(DependencyProvider<AdLoader2> configProvider,
+      DependencyProvider<Context> contextProvider) {
+    this.configProvider = configProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Both dependencies are fetched on every call, config first, and a new loader is built each
+    // time.
+    return project(configProvider.get(), contextProvider.get());
+  }
+
+  private static ContextualAdLoader project(AdLoader2 config, Context context) {
+    return new ContextualAdLoader(config, context);
+  }
+}

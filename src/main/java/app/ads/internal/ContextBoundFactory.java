@@ -1,0 +1,20 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+public final class ContextBoundFactory implements Factory {
+    public final Provider<Account> accountProvider;
+    public final Provider<Context> contextProvider;
+
+    public ContextBoundFactory(Provider<Context> contextProvider, Provider<Account> accountProvider) {
+        this.contextProvider = contextProvider;
+        this.accountProvider = accountProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Creates a new ContextAccount on every call, pulling context and account from their
+        // providers each time.
+        return new ContextAccount(this.contextProvider.get(), this.accountProvider.get());
+    }
+}

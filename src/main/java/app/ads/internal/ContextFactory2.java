@@ -1,0 +1,32 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+import app.ads.sdk.core.util.checks.ValueChecks;
+
+/**
+ * Wraps the provider's context in a new ContextValue on every get, with no caching.
+ */
+public final class ContextFactory2 implements InstanceFactory {
+
+  public final DependencyProvider<Context> contextProvider;
+
+  public ContextFactory2(DependencyProvider<Context> provider) {
+    this.contextProvider = provider;
+  }
+
+  // Creates the ContextValue for the given context and checks that it is not null.
+  public static ContextValue provideContext(Context context) {
+    ContextValue value = new ContextValue(context);
+    // Fails here rather than handing a null value to callers.
+    ValueChecks.checkNotNullReturn(
+            value,
+            "Cannot return null from a non-@Nullable @Provides method");
+    return value;
+  }
+
+  @Override
+  public final Object get() {
+    return provideContext(contextProvider.get());
+  }
+}

@@ -1,0 +1,31 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+
+public class ContextHolder {
+    public final VersionInfo2 loader;
+    public final Context appContext;
+    /**
+     * Held weakly, so this holder does not keep the context alive and get may return null.
+     */
+    public final WeakReference<Context> contextRef;
+
+    public static final class Builder {
+
+        public VersionInfo2 loader;
+        public Context appContext;
+        public WeakReference<Context> contextRef;
+
+    }
+
+    /**
+     * Fields are copied once, so later changes to the builder do not reach this holder.
+     */
+    public ContextHolder(Builder builder, ContextHolderAccess access) {
+        this.loader = builder.loader;
+        this.appContext = builder.appContext;
+        this.contextRef = builder.contextRef;
+    }
+}

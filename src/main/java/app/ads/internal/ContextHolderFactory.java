@@ -1,0 +1,49 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+import ads.internal.settings.AdSettingsStore;
+
+/**
+ * Creates {@link ContextHolder} instances from their providers.
+ */
+public final class ContextHolderFactory implements DependencyFactory
+{
+    public final DependencySource<Context> contextProvider;
+    public final DependencySource<ConfigData> deviceProvider;
+    public final DependencySource<AppVersionInfo> clockProvider;
+    public final DependencySource<AdSettingsStore> configProvider;
+    public final DependencySource<MobileAdsInitializer> executorProvider;
+
+    public ContextHolderFactory(
+        DependencySource<Context> contextProvider,
+        DependencySource<ConfigData> deviceProvider,
+        DependencySource<AppVersionInfo> clockProvider,
+        DependencySource<AdSettingsStore> configProvider,
+        DependencySource<MobileAdsInitializer> executorProvider) {
+        this.contextProvider = contextProvider;
+        this.deviceProvider = deviceProvider;
+        this.clockProvider = clockProvider;
+        this.configProvider = configProvider;
+        this.executorProvider = executorProvider;
+    }
+
+    /**
+     * Same as the constructor. It passes the providers through without checks.
+     */
+    public static ContextHolderFactory create(
+        DependencySource<Context> contextProvider,
+        DependencySource<ConfigData> deviceProvider,
+        DependencySource<AppVersionInfo> clockProvider,
+        DependencySource<AdSettingsStore> configProvider,
+        DependencySource<MobileAdsInitializer> executorProvider) {
+        return new ContextHolderFactory(contextProvider, deviceProvider, clockProvider, configProvider, executorProvider);
+    }
+
+    @Override
+    public Object get() {
+        // A new ContextHolder is built on every call. Each provider is queried again, in the
+        // constructor's argument order, and the results go in that order.
+        return new ContextHolder(contextProvider.get(), deviceProvider.get(), clockProvider.get(), configProvider.get(), executorProvider.get());
+    }
+}

@@ -1,0 +1,37 @@
+package app.ads.internal;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.webkit.CookieManager;
+
+import app.ads.runtime.AdsRuntime;
+
+import java.util.Map;
+
+public final class CookieSetter implements CookieCallback {
+
+  public final Context context;
+
+  @Override
+  public final void onCookies(Map<String, String> map) {
+    String cookies = map.get("cookie");
+
+    if (TextUtils.isEmpty(cookies)) {
+      return;
+    }
+
+    final CookieManager cookieManager =
+        AdsRuntime.webViewHelper.getCookieManager(context);
+    if (cookieManager == null) {
+      return;
+    }
+    cookieManager.setCookie(
+        FlagsProvider.instance.flagValues
+            .get(ConfigKeys.COOKIE_KEY), cookies);
+  }
+
+  public CookieSetter(Context context) {
+    this.context = context;
+  }
+
+}

@@ -1,0 +1,18 @@
+package app.ads.internal;
+
+public final class DbProviderFactory implements Provider {
+    public final DependencyProvider<DbConnection> dbProvider;
+
+    public DbProviderFactory(DependencyProvider<DbConnection> dbProvider) {
+        this.dbProvider = dbProvider;
+    }
+
+    /**
+     * Each call takes a connection from the provider and wraps it in a new DbWrapper.
+     */
+    @Override
+    public final Object get() {
+        DbConnection db = this.dbProvider.get();
+        return new DbWrapper(db);
+    }
+}

@@ -1,0 +1,14 @@
+package app.ads.internal;
+
+/**
+ * One shared instance. Each element must be an AdSession, which is finished.
+ */
+public final class DefaultConsumer implements Callback3
+{
+    public static final Callback3 INSTANCE = new DefaultConsumer();
+
+    public final void accept(Object obj)
+    {
+        ((AdSession) obj).finish();
+    }
+}

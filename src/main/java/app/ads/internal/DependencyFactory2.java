@@ -1,0 +1,34 @@
+package app.ads.internal;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+public final class DependencyFactory2 implements InstanceFactory {
+    public final InstanceProvider<Store> store;
+    public final InstanceProvider<AdRequestProvider> jsLoader;
+    public final InstanceProvider<EventLogger> logger;
+    public final InstanceProvider<ScheduledExecutorService> scheduler;
+    public final InstanceProvider<TaskExecutorService> networkExecutor;
+
+    public DependencyFactory2(
+            InstanceProvider<Store> store,
+            InstanceProvider<AdRequestProvider> jsLoader,
+            InstanceProvider<EventLogger> logger,
+            InstanceProvider<ScheduledExecutorService> scheduler,
+            InstanceProvider<TaskExecutorService> networkExecutor) {
+        this.store = store;
+        this.jsLoader = jsLoader;
+        this.logger = logger;
+        this.scheduler = scheduler;
+        this.networkExecutor = networkExecutor;
+    }
+
+    @Override
+    public final Object get() {
+        Store store = this.store.get();
+        AdRequestProvider jsLoader = this.jsLoader.get();
+        EventLogger logger = this.logger.get();
+        ScheduledExecutorService scheduler = this.scheduler.get();
+        TaskExecutorService networkExecutor = this.networkExecutor.get();
+        return new TimedFetchFactory(store, jsLoader, logger, scheduler, networkExecutor);
+    }
+}

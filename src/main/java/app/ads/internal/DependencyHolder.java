@@ -1,0 +1,29 @@
+package app.ads.internal;
+
+public final class DependencyHolder {
+
+  public final ComponentPair context;
+  public final AdRequest2 settings;
+  public final Timer timer;
+  public final TimeSource clock;
+  public final Chainable logger;
+  public final DataStore store;
+  public final SessionDispatcher flags;
+
+  public DependencyHolder(
+      ComponentPair context,
+      AdRequest2 settings,
+      Timer timer,
+      TimeSource clock,
+      Chainable logger,
+      DataStore store,
+      SessionDispatcher flags) {
+    this.context = context;
+    this.settings = settings;
+    this.timer = timer;
+    this.clock = clock;
+    this.logger = logger;
+    this.store = store;
+    this.flags = flags;
+  }
+}

@@ -1,0 +1,28 @@
+package app.ads.internal;
+
+/**
+ * Holds the arguments of one dispatch call so it can run later; run forwards them unchanged to
+ * dispatcher.worker, and any AdException propagates.
+ */
+public final class DispatchRunnable implements ThrowingTask {
+    public final ListenerBinding scheduler;
+    public final Dispatcher dispatcher;
+    public final ComponentPair request;
+    public final Ad callback;
+
+    public DispatchRunnable(Dispatcher dispatcher, ComponentPair request, Ad callback, ListenerBinding scheduler) {
+        this.dispatcher = dispatcher;
+        this.request = request;
+        this.callback = callback;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public final void run() throws AdException {
+        Dispatcher dispatcher = this.dispatcher;
+        ComponentPair request = this.request;
+        Ad callback = this.callback;
+        ListenerBinding scheduler = this.scheduler;
+        dispatcher.worker.dispatch(request, callback, scheduler);
+    }
+}

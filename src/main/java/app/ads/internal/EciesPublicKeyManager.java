@@ -1,0 +1,36 @@
+package app.ads.internal;
+
+import java.security.GeneralSecurityException;
+
+import app.ads.util.Preconditions;
+
+public final class EciesPublicKeyManager extends KeyManagerBase<EciesPublicKeyProto> {
+
+  public EciesPublicKeyManager() {
+    super(
+        EciesPublicKeyProto.class,
+        new EcPublicKeyFactory(ByteTransform.class));
+  }
+
+  @Override
+  public String getKeyType() {
+    return "type.googleapis.com/google.crypto.tink.EciesAeadHkdfPublicKey";
+  }
+
+  @Override
+  public KeyData.KeyMaterialType getKeyMaterialType() {
+    return KeyData.KeyMaterialType.ASYMMETRIC_PUBLIC;
+  }
+
+  @Override
+  public void validateKey(EciesPublicKeyProto key) throws GeneralSecurityException {
+    Validators.validate(key.params);
+    Preconditions.checkKeyVersion(key.getVersion());
+  }
+
+  @Override
+  public EciesPublicKeyProto parseKey(ByteString byteString) throws KeyParseException {
+    return Enums.parseFrom(EciesPublicKeyProto.PARSER, byteString,
+        ExtensionRegistry.getInstance());
+  }
+}

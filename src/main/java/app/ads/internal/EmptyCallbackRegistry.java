@@ -1,0 +1,25 @@
+package app.ads.internal;
+
+import java.util.Collections;
+import java.util.Set;
+
+/**
+ * Registers no entry or metric listeners, and the resultHandler is ignored.
+ */
+public final class EmptyCallbackRegistry extends DependencyFactory3 {
+    public EmptyCallbackRegistry(ClientException clientException) {
+        super(clientException);
+    }
+
+    @Override
+    public final Set<Holder3<AdEntryListener>> createEntrySet(ResultHandler resultHandler) {
+        // The returned set is immutable, so callers that add to it get
+        // UnsupportedOperationException.
+        return Collections.emptySet();
+    }
+
+    @Override
+    public final Set<Holder3<AdMetricListener>> createMetricSet(ResultHandler resultHandler) {
+        return Collections.emptySet();
+    }
+}

@@ -1,0 +1,5 @@
+package app.ads.internal;
+
+public final class EmptyHolder2 {
+    public EmptyHolder2() {}
+}

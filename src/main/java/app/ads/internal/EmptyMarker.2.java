@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+/**
+ * Carries no state, so any two instances are interchangeable.
+ */
+public final class EmptyMarker {
+}

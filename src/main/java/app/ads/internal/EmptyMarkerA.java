@@ -1,0 +1,6 @@
+package app.ads.internal;
+
+/**
+ * Declares no fields or methods beyond the default constructor.
+ */
+public final class EmptyMarkerA { }

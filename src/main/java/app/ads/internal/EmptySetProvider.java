@@ -1,0 +1,22 @@
+package app.ads.internal;
+
+import app.ads.util.AdsUtil;
+
+import java.util.Collections;
+import java.util.Set;
+
+public final class EmptySetProvider implements InstanceFactory {
+    /**
+     * The module argument is not kept.
+     */
+    public EmptySetProvider(ListenerRegistry module) {
+    }
+
+    @Override
+    public Object get() {
+        // Always returns the shared immutable empty set, so the null check never fails.
+        Set<Holder3<Object>> instance = Collections.emptySet();
+        AdsUtil.checkNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        return (Set) instance;
+    }
+}

@@ -1,0 +1,43 @@
+package app.ads.internal;
+
+// Maps ArrayProvider ordinals to switch case numbers.
+public final class EnumSwitchMap2 {
+   public static final int[] switchMap = new int[MemoizedSizeMessage.ArrayProvider.values().length];
+
+   static {
+      try {
+         switchMap[3] = 1;
+      } catch (NoSuchFieldError e) {
+      }
+
+      try {
+         switchMap[4] = 2;
+      } catch (NoSuchFieldError e) {
+      }
+
+      try {
+         switchMap[2] = 3;
+      } catch (NoSuchFieldError e) {
+      }
+
+      try {
+         switchMap[5] = 4;
+      } catch (NoSuchFieldError e) {
+      }
+
+      try {
+         switchMap[6] = 5;
+      } catch (NoSuchFieldError e) {
+      }
+
+      try {
+         switchMap[0] = 6;
+      } catch (NoSuchFieldError e) {
+      }
+
+      try {
+         switchMap[1] = 7;
+      } catch (NoSuchFieldError e) {
+      }
+   }
+}

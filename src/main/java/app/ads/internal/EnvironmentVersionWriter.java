@@ -1,0 +1,31 @@
+package app.ads.internal;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import base.common.util.ParcelHelper;
+
+/**
+ * Adds the environment's sdkEnv to a JSONObject under "gms_sdk_env".
+ */
+public final class EnvironmentVersionWriter implements JsonParamWriter {
+    public final EnvironmentInfo environment;
+
+    public EnvironmentVersionWriter(EnvironmentInfo environmentInfo) {
+        this.environment = environmentInfo;
+    }
+
+    @Override
+    public final void write(Object obj) {
+        EnvironmentInfo environmentInfo = this.environment;
+        JSONObject json = (JSONObject) obj;
+        if (environmentInfo == null) {
+            throw null;
+        }
+        try {
+            json.put("gms_sdk_env", environmentInfo.sdkEnv);
+        } catch (JSONException e) {
+            ParcelHelper.logDebug("Failed putting version constants.");
+        }
+    }
+}

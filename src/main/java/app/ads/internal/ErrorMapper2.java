@@ -1,0 +1,21 @@
+package app.ads.internal;
+
+import app.ads.util.AdUtils;
+
+public final class ErrorMapper2 implements AsyncTransform {
+
+  public final AdIdHolder source;
+
+  public ErrorMapper2(AdIdHolder source) {
+    this.source = source;
+  }
+
+  @Override
+  public final FutureValue apply(Object object) {
+    // The throwable is unused. Every failure recovers to the same adId writer.
+    Throwable throwable = (Throwable) object;
+    AdIdHolder source = this.source;
+    return AdUtils.immediateFuture(new AdIdJsonWriter(source.adId));
+  }
+
+}

@@ -1,0 +1,35 @@
+package app.ads.internal;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+public final class EventLogger implements Initializable {
+    public final Settings2 helper;
+    public final Context context;
+
+    public EventLogger(Context context, Settings2 settings) {
+        this.context = context;
+        this.helper = settings;
+    }
+
+    @Override
+    public final void onEvent(Context2 request) {
+        // Null and empty values are both skipped, so nothing is logged for them.
+        if (!TextUtils.isEmpty(request.second.second.value)) {
+            AdConfig config = request.first.first.config;
+            Flag<Boolean> flag = Flags.eventLoggingFlag;
+            // These checks only decide whether the helper's lock is taken. The event below is
+            // logged either way.
+            if (FlagRegistry.instance.reader.get(flag).booleanValue() && helper.isEnabledFor(context)
+                    && Settings2.isAvailable(context)) {
+                // Acquires and releases the helper's lock without further work.
+                synchronized (helper.lock) {
+                }
+            }
+            helper.logEvent(context, "_aq", request.second.second.value, null);
+        }
+    }
+
+    @Override
+    public final void onError(Callback2 error) {}
+}

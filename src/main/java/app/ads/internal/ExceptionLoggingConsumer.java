@@ -1,0 +1,29 @@
+package app.ads.internal;
+
+import android.os.RemoteException;
+
+import app.ads.util.AdUtils;
+
+public final class ExceptionLoggingConsumer implements ListenerAction
+{
+    public static final ListenerAction INSTANCE = new ExceptionLoggingConsumer();
+
+    @Override
+    public void accept(Object messenger)
+    {
+        // A cleared reference gives null and skips the call. A RemoteException is logged and not
+        // rethrown.
+        final Object listener = ((RemoteCallbackHolder) messenger).remoteRef.get();
+        if (null != listener)
+        {
+            try
+            {
+                ((RemoteAdListener) listener).onAdLoaded();
+            }
+            catch (RemoteException e)
+            {
+                AdUtils.logError("#007 Could not call remote method.", e);
+            }
+        }
+    }
+}

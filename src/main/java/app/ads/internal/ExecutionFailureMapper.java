@@ -1,0 +1,14 @@
+package app.ads.internal;
+
+import app.ads.util.InternalUtil;
+import java.util.concurrent.ExecutionException;
+
+public final class ExecutionFailureMapper implements Transformer {
+    public static final Transformer INSTANCE = new ExecutionFailureMapper();
+
+    @Override
+    public final ListenableFuture apply(Object obj) {
+        // Unwraps the ExecutionException so the failed future carries the underlying cause.
+        return InternalUtil.immediateFailedFuture(((ExecutionException) obj).getCause());
+    }
+}

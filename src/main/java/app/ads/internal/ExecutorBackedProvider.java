@@ -1,0 +1,23 @@
+package app.ads.internal;
+
+import java.util.concurrent.Executor;
+
+public final class ExecutorBackedProvider implements ObjectFactory {
+
+    public final DependencyProvider<AdEventListener> listenerProvider;
+    public final DependencyProvider<Executor> executorProvider;
+
+    public ExecutorBackedProvider(final DependencyProvider<AdEventListener> listenerProvider, final DependencyProvider<Executor> executorProvider) {
+        this.listenerProvider = listenerProvider;
+        this.executorProvider = executorProvider;
+    }
+
+    @Override
+    public Object get() {
+        final AdEventListener listener = this.listenerProvider.get();
+        final Executor executor = this.executorProvider.get();
+        final ExecutorBoundListener holder = new ExecutorBoundListener<>(listener, executor);
+        app.ads.util.AdUtil.requireNonNull(holder, "Cannot return null from a non-@Nullable @Provides method");
+        return holder;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ads.internal;
+
+import app.ads.util.Preconditions;
+
+import java.util.concurrent.Executor;
+
+/** Provides the shared executor. */
+public final class ExecutorProvider implements Factory {
+  @Override
+  public final Object get() {
+    // checkNotNull rejects a null lightweightExecutor rather than letting get() return null.
+    TaskExecutor executor = GassExecutors.lightweightExecutor;
+    Preconditions.checkNotNull(
+        executor,
+        "Cannot return null from a non-@Nullable @Provides method");
+    return (Executor) executor;
+  }
+}

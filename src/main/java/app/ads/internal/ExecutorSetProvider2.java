@@ -1,0 +1,28 @@
+package app.ads.internal;
+
+import app.ads.util.InternalUtil;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+public final class ExecutorSetProvider2 implements Provider {
+    public final DependencyProvider<EventBus> moduleProvider;
+    public final DependencyProvider<Executor> executorProvider;
+
+    public ExecutorSetProvider2(SingletonSets instance,
+                                DependencyProvider<EventBus> provider,
+                                DependencyProvider<Executor> provider2) {
+        moduleProvider = provider;
+        executorProvider = provider2;
+    }
+
+    @Override
+    public final Object get() {
+        // Both dependencies are fetched fresh on every get(), so a provider scoping change affects
+        // what this returns.
+        Set set = SingletonSets.provideSet(moduleProvider.get(), executorProvider.get());
+        // The @Provides contract forbids null, so a null set fails here instead of reaching the
+        // consumer.
+        InternalUtil.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
+        return set;
+    }
+}

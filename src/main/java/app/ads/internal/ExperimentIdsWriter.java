@@ -1,0 +1,30 @@
+package app.ads.internal;
+
+import android.text.TextUtils;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.common.ParcelHelper;
+
+public final class ExperimentIdsWriter implements BundleWriter {
+  public List<String> experimentIds;
+
+  public ExperimentIdsWriter(List<String> experimentIds) {
+    this.experimentIds = experimentIds;
+  }
+
+  @Override
+  public final void write(Object bundle) {
+    JSONObject json = (JSONObject) bundle;
+    try {
+      // IDs are joined with commas, so a and b give "a,b" under eid; a JSON error is logged and
+      // the key is left out.
+      json.put("eid", TextUtils.join(",", experimentIds));
+    } catch (JSONException ex) {
+      ParcelHelper.logWarning("Failed putting experiment ids.");
+    }
+  }
+}

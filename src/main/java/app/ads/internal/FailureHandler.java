@@ -1,0 +1,20 @@
+package app.ads.internal;
+
+import app.ads.util.AdUtil;
+
+public final class FailureHandler implements AsyncTransform {
+   public final ResultCallback delegate;
+
+   public FailureHandler(ResultCallback delegate) {
+      this.delegate = delegate;
+   }
+
+   /**
+    * Hands the error to the delegate, then recovers with a null-valued future.
+    */
+   @Override
+   public final AdFuture apply(Object error) {
+      this.delegate.onFailure((Throwable) error);
+      return AdUtil.immediateFuture((Object)null);
+   }
+}

@@ -1,0 +1,48 @@
+package app.ads.internal;
+
+import android.os.Parcel;
+import android.os.ParcelFileDescriptor;
+import android.os.Parcelable;
+import app.common.parcel.ParcelHelper;
+
+public final class FileDescriptorHolderCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        boolean field3 = false;
+        int end = ParcelHelper.readObjectHeader(parcel);
+        ParcelFileDescriptor parcelFileDescriptor = null;
+        long field5 = 0;
+        boolean field6 = false;
+        boolean field4 = false;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            switch (65535 & header) {
+                case 2:
+                    parcelFileDescriptor = ParcelHelper.readParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
+                    break;
+                case 3:
+                    field3 = ParcelHelper.readBoolean(parcel, header);
+                    break;
+                case 4:
+                    field4 = ParcelHelper.readBoolean(parcel, header);
+                    break;
+                case 5:
+                    field5 = ParcelHelper.readLong(parcel, header);
+                    break;
+                case 6:
+                    field6 = ParcelHelper.readBoolean(parcel, header);
+                    break;
+                default:
+                    ParcelHelper.skipUnknown(parcel, header);
+                    break;
+            }
+        }
+        ParcelHelper.ensureAtEnd(parcel, end);
+        return new CacheEntry(parcelFileDescriptor, field3, field4, field5, field6);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new CacheEntry[i];
+    }
+}

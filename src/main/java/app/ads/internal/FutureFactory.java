@@ -1,0 +1,8 @@
+package app.ads.internal;
+
+/**
+ * Creates a future bound to the given request callback.
+ */
+public interface FutureFactory<RetT> {
+    CallbackFuture<RetT> createFuture(RequestCallback callback);
+}

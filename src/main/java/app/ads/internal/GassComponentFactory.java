@@ -1,0 +1,53 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+import app.ads.util.Preconditions;
+
+public final class GassComponentFactory implements Factory {
+  public final Provider<EventRegistry.Builder> builder;
+  public final Provider<Context> context;
+  public final Provider<String> accountName;
+  public final Provider<VersionInfo2> settings;
+  public final Provider<String> tag;
+
+  public GassComponentFactory(Provider<Context> provider, Provider<String> provider2,
+      Provider<VersionInfo2> provider3, Provider<EventRegistry.Builder> provider4,
+      Provider<String> provider5) {
+    this.context = provider;
+    this.accountName = provider2;
+    this.settings = provider3;
+    this.builder = provider4;
+    this.tag = provider5;
+  }
+
+  public static GassComponentFactory create(
+      Provider<Context> provider,
+      Provider<String> provider2,
+      Provider<VersionInfo2> provider3,
+      Provider<EventRegistry.Builder> provider4,
+      Provider<String> provider5) {
+    return new GassComponentFactory(provider, provider2, provider3, provider4, provider5);
+  }
+
+  @Override
+  public final Object get() {
+    Context context = this.context.get();
+    String accountName = this.accountName.get();
+    VersionInfo2 versionInfo2 = this.settings.get();
+    EventRegistry.Builder builder = this.builder.get();
+    String tag = this.tag.get();
+    AdListener4 gassContext = new AdListener4(
+        new SdkInfo(context));
+    VersionConfig.Builder configBuilder =
+        (VersionConfig.Builder) VersionConfig.defaultInstance.toBuilder();
+    configBuilder.setMajorVersion((versionInfo2.major));
+    configBuilder.setMinorVersion((versionInfo2.minor));
+    configBuilder.setBuildType((versionInfo2.release ? 0 : 2));
+    VersionConfig versionConfig = (VersionConfig) ((Enums) configBuilder.build());
+    gassContext.setCallback(new AdRequestBuilder2(builder, accountName,
+        versionConfig, tag));
+    Preconditions.checkNotNull(gassContext, "Cannot return null from a non-@Nullable @Provides method");
+    return gassContext;
+  }
+}

@@ -1,0 +1,76 @@
+package app.ads.internal;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Global executors.
+ */
+public final class GassExecutors {
+
+  /**
+   * Default executor.
+   */
+  public static final FutureExecutor cachedExecutor =
+      fromExecutor(
+          new ThreadPoolExecutor(
+              2,
+              Integer.MAX_VALUE,
+              10L,
+              TimeUnit.SECONDS,
+              new SynchronousQueue<>(),
+              new NamedThreadFactory("Default")));
+
+  /**
+   * Loader executor.
+   */
+  public static final FutureExecutor loaderExecutor;
+
+  /**
+   * Activeview work executor.
+   */
+  public static final FutureExecutor activeViewExecutor;
+
+  /**
+   * Scheduler executor.
+   */
+  public static final ScheduledExecutorService scheduledExecutor;
+
+  /**
+   * Lightweight executor.
+   */
+  public static final FutureExecutor lightweightExecutor;
+
+  /**
+   * Direct executor.
+   */
+  public static final FutureExecutor directExecutor;
+
+  static {
+    ThreadPoolExecutor executor =
+        new ThreadPoolExecutor(
+            5, 5, 10L, TimeUnit.SECONDS, new LinkedBlockingQueue<>(), new NamedThreadFactory(
+            "Loader"));
+    executor.allowCoreThreadTimeOut(true);
+    loaderExecutor = fromExecutor(executor);
+
+    ThreadPoolExecutor avExecutor =
+        new ThreadPoolExecutor(
+            1, 1, 10L, TimeUnit.SECONDS, new LinkedBlockingQueue<>(), new NamedThreadFactory(
+            "Activeview"));
+    avExecutor.allowCoreThreadTimeOut(true);
+    activeViewExecutor = fromExecutor(avExecutor);
+
+    scheduledExecutor = new ScheduledExecutor(new NamedThreadFactory("Schedule"));
+    lightweightExecutor = fromExecutor(new MainThreadExecutor());
+    directExecutor = fromExecutor(ErrorHandlers.INSTANCE);
+  }
+
+  public static FutureExecutor fromExecutor(Executor delegate) {
+    return new ListeningExecutorImpl(delegate, null);
+  }
+}

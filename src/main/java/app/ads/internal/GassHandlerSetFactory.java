@@ -1,0 +1,51 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+import app.ads.util.Preconditions;
+
+public final class GassHandlerSetFactory implements Factory {
+  public final Provider<String> tag;
+  public final Provider<Context> context;
+  public final Provider<Executor> executor;
+  public final Provider<Map<MappingKey, MappingTarget>> mappings;
+
+  public GassHandlerSetFactory(
+      Provider<String> provider,
+      Provider<Context> provider2,
+      Provider<Executor> provider3,
+      Provider<Map<MappingKey, MappingTarget>> provider4) {
+    this.tag = provider;
+    this.context = provider2;
+    this.executor = provider3;
+    this.mappings = provider4;
+  }
+
+  @Override
+  public final Object get() {
+    String tag = this.tag.get();
+    Context context = this.context.get();
+    Executor executor = this.executor.get();
+    Map<MappingKey, MappingTarget> mappings = this.mappings.get();
+    FlagValue<Boolean> enableGassLogging =
+        FlagKeys.enableGassLogging;
+    Set singleton;
+    if (AdsGlobals.INSTANCE.sessionStore.getFlag(enableGassLogging).booleanValue()) {
+      AdListener4 context2 = new AdListener4(
+          new SdkInfo(context));
+      context2.setCallback(new TagCallback(tag));
+      ResultDispatcher3 resultDispatcher3 = new ResultDispatcher3(
+          context2, mappings);
+      singleton = Collections.singleton(new Holder3<>(resultDispatcher3, executor));
+    } else {
+      singleton = Collections.emptySet();
+    }
+    Preconditions.checkNotNull(singleton, "Cannot return null from a non-@Nullable @Provides method");
+    return singleton;
+  }
+}

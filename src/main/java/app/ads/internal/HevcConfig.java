@@ -1,0 +1,61 @@
+package app.ads.internal;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class HevcConfig {
+    public final List<byte[]> initializationData;
+    public final int nalUnitLengthFieldLength;
+
+    public HevcConfig(List<byte[]> list, int i) {
+        this.initializationData = list;
+        this.nalUnitLengthFieldLength = i;
+    }
+
+    /**
+     * Skips 21 header bytes. The low two bits of the next byte hold the length-field size minus
+     * one, so 3 gives 4. It then makes two passes over the same arrays: the first sizes the buffer
+     * exactly, and the second copies each NAL unit behind NalUnit.START_CODE.
+     */
+    public static HevcConfig parse(ByteReader hevcConfig) throws ParserException {
+        try {
+            hevcConfig.skipBytes(21);
+            int readUnsignedByte = hevcConfig.readUnsignedByte() & 3;
+            int readUnsignedByte2 = hevcConfig.readUnsignedByte();
+            int position = hevcConfig.position;
+            int i2 = 0;
+            for (int i3 = 0; i3 < readUnsignedByte2; i3++) {
+                hevcConfig.skipBytes(1);
+                int readUnsignedShort = hevcConfig.readUnsignedShort();
+                for (int i4 = 0; i4 < readUnsignedShort; i4++) {
+                    int readUnsignedShort2 = hevcConfig.readUnsignedShort();
+                    // The + 4 reserves room for the start code, so both passes agree only while
+                    // START_CODE is four bytes long. For example, units of 10 and 20 bytes need 38
+                    // bytes.
+                    i2 += readUnsignedShort2 + 4;
+                    hevcConfig.skipBytes(readUnsignedShort2);
+                }
+            }
+            hevcConfig.setPosition(position);
+            byte[] bArr = new byte[i2];
+            int i5 = 0;
+            for (int i6 = 0; i6 < readUnsignedByte2; i6++) {
+                hevcConfig.skipBytes(1);
+                int readUnsignedShort3 = hevcConfig.readUnsignedShort();
+                for (int i7 = 0; i7 < readUnsignedShort3; i7++) {
+                    int readUnsignedShort4 = hevcConfig.readUnsignedShort();
+                    System.arraycopy(NalUnit.START_CODE, 0, bArr, i5, NalUnit.START_CODE.length);
+                    i5 += NalUnit.START_CODE.length;
+                    System.arraycopy(hevcConfig.data, hevcConfig.position, bArr, i5, readUnsignedShort4);
+                    i5 += readUnsignedShort4;
+                    hevcConfig.skipBytes(readUnsignedShort4);
+                }
+            }
+            // No NAL units gives a null list, not an empty one.
+            List singletonList = i2 == 0 ? null : Collections.singletonList(bArr);
+            return new HevcConfig(singletonList, readUnsignedByte + 1);
+        } catch (ArrayIndexOutOfBoundsException e) {
+            throw new ParserException("Error parsing HEVC config", e);
+        }
+    }
+}

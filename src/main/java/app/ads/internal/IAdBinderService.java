@@ -1,0 +1,80 @@
+package app.ads.internal;
+
+import android.os.Bundle;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import app.tasks.parcel.ObjectHandle;
+
+import java.util.List;
+
+/**
+ * Binder interface for a native ad. Any call can throw RemoteException if the remote process fails
+ * or dies. Views and contexts cross the process boundary as ObjectHandle wrappers.
+ */
+public abstract interface IAdBinderService extends IInterface
+{
+  public abstract IAdAssetService getAsset()
+    throws RemoteException;
+
+  public abstract ObjectHandle getMediaView()
+    throws RemoteException;
+
+  public abstract ObjectHandle getNativeView()
+    throws RemoteException;
+
+  public abstract String getAdvertiser()
+    throws RemoteException;
+
+  public abstract ISignalService getMediaSources()
+    throws RemoteException;
+
+  /**
+   * Raw List, so the element type is not fixed by this interface.
+   */
+  public abstract List getImageList()
+    throws RemoteException;
+
+  public abstract void attachView(ObjectHandle paramObjectHandle)
+    throws RemoteException;
+
+  public abstract String getBody()
+    throws RemoteException;
+
+  public abstract void recordImpression()
+    throws RemoteException;
+
+  public abstract IVideoControllerService getVideoController()
+    throws RemoteException;
+
+  public abstract void setAdContext(ObjectHandle paramObjectHandle)
+    throws RemoteException;
+
+  public abstract boolean hasCustomClickHandling()
+    throws RemoteException;
+
+  /**
+   * Three separate handles are passed in a fixed order, so callers must keep the argument order.
+   */
+  public abstract void bindViews(ObjectHandle paramObjectHandle1, ObjectHandle paramObjectHandle2,
+      ObjectHandle paramObjectHandle3)
+    throws RemoteException;
+
+  public abstract boolean hasCustomImpressionRecording()
+    throws RemoteException;
+
+  public abstract String getCallToAction()
+    throws RemoteException;
+
+  public abstract String getHeadline()
+    throws RemoteException;
+
+  public abstract ObjectHandle getContentView()
+    throws RemoteException;
+
+  public abstract Bundle getExtras()
+    throws RemoteException;
+
+  public abstract void setMediaView(ObjectHandle paramObjectHandle)
+    throws RemoteException;
+}

@@ -1,0 +1,15 @@
+package app.ads.internal;
+
+public final class ImpressionTypeFilter implements StateValidator {
+    public static final StateValidator INSTANCE;
+
+    static {
+        INSTANCE = new ImpressionTypeFilter();
+    }
+
+    // Valid only when the code maps to a known event type.
+    @Override
+    public final boolean isValidEventType(final int n) {
+        return (n == 0 ? AdEventProto.EventType.EVENT_TYPE_UNKNOWN : ((n == 1) ? AdEventProto.EventType.BLOCKED_IMPRESSION : null)) != null;
+    }
+}

@@ -1,0 +1,10 @@
+package app.ads.internal;
+
+/**
+ * Exposes a source message and whether it counts as initialized.
+ */
+public interface InitializableHolder {
+    MessageLite2 getSource();
+
+    boolean isInitialized();
+}

@@ -1,0 +1,28 @@
+package app.ads.internal;
+
+public final class InstreamLoadListener implements ChangeListener {
+    public final WebViewContainer webViewHolder;
+    public final WebViewHost renderer;
+    public final AdLoader3 loader;
+
+    public InstreamLoadListener(WebViewContainer webViewHolder, WebViewHost renderer, AdLoader3 loader) {
+        this.webViewHolder = webViewHolder;
+        this.renderer = renderer;
+        this.loader = loader;
+    }
+
+    @Override
+    public final void onChanged(boolean assetsReady) {
+        WebViewContainer container = this.webViewHolder;
+        WebViewHost host = this.renderer;
+        AdLoader3 adLoader = this.loader;
+        if (assetsReady) {
+            if (container.holder.payload != null && host.getListener() != null) {
+                host.getListener().setContent(container.holder.payload);
+            }
+            adLoader.complete(adLoader.result);
+            return;
+        }
+        adLoader.fail(new DelayedAdBase(ErrorCode.INTERNAL_ERROR, "Instream video Web View failed to load."));
+    }
+}

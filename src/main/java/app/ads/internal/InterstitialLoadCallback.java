@@ -1,0 +1,64 @@
+package app.ads.internal;
+
+import app.ads.util.Preconditions;
+
+/**
+ * Ends an interstitial load. Both outcomes clear loader.pendingFuture while holding the loader's
+ * monitor.
+ */
+public final class InterstitialLoadCallback implements ResultCallback {
+
+    public final InterstitialLoader loader;
+
+    public final AdListener3 listener;
+
+    public final AdConfig adConfig;
+
+    @Override
+    public final void onSuccess(Object obj) {
+        InterstitialAd interstitialAd = (InterstitialAd) obj;
+        synchronized (this.loader) {
+            this.loader.pendingFuture = null;
+            // With the flag on, the loader's signals source and helper are attached to the
+            // response's victim before the listener hears of the load.
+            if (FlagsProvider.instance.flags.getValue(FlagKeys.INTERSTITIAL_LOADER_EVENTS).booleanValue()) {
+                AdMetadata adMetadata = interstitialAd.adData.response;
+                RemoteCallbackHolder believableData = this.loader.signalsSource;
+                adMetadata.victim.currentBatch = believableData;
+                ListenerForwarder actionEventListener = this.loader.adUnitHelper;
+                adMetadata.victim.referralDebugInfo = actionEventListener;
+            }
+            this.listener.onAdLoaded(interstitialAd);
+            if (FlagsProvider.instance.flags.getValue(FlagKeys.INTERSTITIAL_LOADER_EVENTS).booleanValue()) {
+                // These tasks are only queued after onAdLoaded returns, so they never run before
+                // it.
+                this.loader.executor.execute(new AdLoadedTask(this));
+                this.loader.executor.execute(new ListenerDispatchTask(this));
+            }
+        }
+    }
+
+    @Override
+    public final void onFailure(Throwable throwable) {
+        // The error response is built before the lock is taken.
+        AdResponseParcel buildErrorResponse = Preconditions.buildErrorResponse(throwable, this.adConfig.getLoadInfo().requestParams);
+        synchronized (this.loader) {
+            this.loader.pendingFuture = null;
+            ((InterstitialAdComponent) this.adConfig).errorReporter.get().report(new ErrorEvent(buildErrorResponse));
+            if (FlagsProvider.instance.flags.getValue(FlagKeys.INTERSTITIAL_LOADER_EVENTS).booleanValue()) {
+                this.loader.executor.execute(new DeliverResultTask(this, buildErrorResponse));
+                this.loader.executor.execute(new DeferredReportTask(this, buildErrorResponse));
+            }
+            Preconditions.logFailure(buildErrorResponse.errorCode, throwable, "InterstitialAdLoader.onFailure");
+            // onAdFailed takes no argument. Error details reach only the reporter, the log and the
+            // flagged tasks.
+            this.listener.onAdFailed();
+        }
+    }
+
+    public InterstitialLoadCallback(InterstitialLoader interstitialLoader, AdListener3 adListener3, AdConfig adConfig) {
+        this.loader = interstitialLoader;
+        this.listener = adListener3;
+        this.adConfig = adConfig;
+    }
+}

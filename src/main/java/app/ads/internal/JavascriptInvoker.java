@@ -1,0 +1,55 @@
+package app.ads.internal;
+
+import ads.internal.settings.AdSettings;
+import ads.signals.SignalsModule;
+import app.ads.util.Preconditions;
+import org.json.JSONObject;
+
+/** A {@link Callback4} that invokes Javascript. */
+public final class JavascriptInvoker implements Callback4 {
+  public final AsyncPipeline bridge;
+  public final JavascriptEngineHolder callback;
+  public final Object args;
+  public final ErrorHandler errorHandler;
+
+  public JavascriptInvoker(
+      AsyncPipeline bridge, JavascriptEngineHolder callback, Object args, ErrorHandler errorHandler) {
+    this.bridge = bridge;
+    this.callback = callback;
+    this.args = args;
+    this.errorHandler = errorHandler;
+  }
+
+  @Override
+  public final void execute(Object value) {
+    // A value that is not a JavascriptEngine throws ClassCastException here, outside the try, so
+    // errorHandler is never called for it.
+    JsonCallback destination = (JavascriptEngine) value;
+    AsyncPipeline bridge = this.bridge;
+    JavascriptEngineHolder callback = this.callback;
+    Object args = this.args;
+    ErrorHandler errorHandler = this.errorHandler;
+    if (bridge == null) {
+      // Throwing null raises a NullPointerException, also outside the try.
+      throw null;
+    }
+    try {
+      AdSettings adSettings = SignalsModule.adSettings;
+      String callbackId = adSettings.generateId();
+      // The task is registered under the id before the message carrying that id is sent.
+      RouteConstants.callbacks.register(
+          callbackId, new JavascriptTask(bridge, callback, errorHandler));
+      JSONObject rpc = new JSONObject();
+      rpc.put("id", callbackId);
+      rpc.put("args", bridge.input.transform(args));
+      destination.onJson(bridge.name, rpc);
+    } catch (Exception cause) {
+      try {
+        errorHandler.handle(cause);
+        Preconditions.logError("Unable to invokeJavascript", cause);
+      } finally {
+        callback.onEngineReady();
+      }
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package app.ads.internal;
+
+import java.util.Map;
+
+/** Forwards event data through the bridge as a "sendMessageToNativeJs" event. */
+public final class JsMessageListener implements Listener4 {
+  public final Bridge field;
+
+  @Override
+  public final void onEvent(Object object, Map map) {
+    Bridge bridge = this.field;
+    // Throws ClassCastException before anything is emitted if object is not a WebViewHost.
+    WebViewHost sdkJsWebView = (WebViewHost) object;
+    // Passes the map through unchanged.
+    bridge.eventBridge.emit("sendMessageToNativeJs", map);
+  }
+
+  public JsMessageListener(Bridge field) {
+    this.field = field;
+  }
+}

@@ -1,0 +1,36 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+import ads.internal.settings.TouchHandler;
+
+import java.util.concurrent.Executor;
+
+public final class JsServiceProvider implements ValueProvider {
+    public final DependencyProvider<AdsConfig> config;
+    public final DependencyProvider<Context> context;
+    public final DependencyProvider<Executor> executor;
+    public final DependencyProvider<SessionFactory> logger;
+    public final DependencyProvider<AdSession2> clock;
+    public final DependencyProvider<Mapper<Ad, TouchHandler>> handlerFactory;
+
+    public JsServiceProvider(DependencyProvider<AdsConfig> config, DependencyProvider<Context> context, DependencyProvider<Executor> executor, DependencyProvider<SessionFactory> logger, DependencyProvider<AdSession2> clock, DependencyProvider<Mapper<Ad, TouchHandler>> handlerFactory) {
+        this.config = config;
+        this.context = context;
+        this.executor = executor;
+        this.logger = logger;
+        this.clock = clock;
+        this.handlerFactory = handlerFactory;
+    }
+
+    @Override
+    public final Object get() {
+        Object res = this.config.get();
+        Object res2 = this.context.get();
+        Object res3 = this.executor.get();
+        Object res4 = this.logger.get();
+        Object res5 = this.clock.get();
+        Object res6 = this.handlerFactory.get();
+        return new AdRequestProvider((AdsConfig) res, (Context) res2, (Executor) res3, (SessionFactory) res4, (AdSession2) res5, (Mapper<Ad, TouchHandler>) res6);
+    }
+}

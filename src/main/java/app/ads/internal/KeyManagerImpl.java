@@ -1,0 +1,38 @@
+package app.ads.internal;
+
+import java.security.GeneralSecurityException;
+
+public final class KeyManagerImpl extends KeyManagerBase {
+    public KeyManagerImpl(KeyFactory keyFactory, Class cls) {
+        super(cls);
+    }
+
+    @Override
+    public final void validateKey(RawMessage message) throws GeneralSecurityException {
+        KeyProto keyProto = (KeyProto) message;
+    }
+
+    @Override
+    public final RawMessage parseKeyFormat(WireMessage serialized) throws InvalidProtoException {
+        ExtensionRegistry extensionRegistry = ExtensionRegistry.getInstance();
+        return (KeyProto) Enums.parseFrom(KeyProto.FORMAT_DEFAULT, serialized, extensionRegistry);
+    }
+
+    @Override
+    public final Object getPrimitive(RawMessage message) throws GeneralSecurityException {
+        KeyProto keyProto = (KeyProto) message;
+        Enums.Builder builder = (KeyProtoBuilder.Builder) KeyProtoBuilder.DEFAULT_INSTANCE.newBuilder();
+        // When dirty is set, copyOnWrite copies the message before it is changed.
+        if (builder.dirty) {
+            builder.copyOnWrite();
+            builder.dirty = false;
+        }
+        KeyProtoBuilder.mergeFrom((KeyProtoBuilder) builder.message, keyProto);
+        if (builder.dirty) {
+            builder.copyOnWrite();
+            builder.dirty = false;
+        }
+        ((KeyProtoBuilder) builder.message).version = 0;
+        return (KeyProtoBuilder) builder.build();
+    }
+}

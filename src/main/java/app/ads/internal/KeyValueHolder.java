@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+/**
+ * Declares two type parameters but holds no fields or methods.
+ */
+public final class KeyValueHolder<K, V> {
+}

@@ -1,0 +1,35 @@
+package app.ads.internal;
+
+import java.security.GeneralSecurityException;
+
+public final class KmsAeadKeyManager extends PrimitiveKeyManager {
+  public KmsAeadKeyManager() {
+    super(KmsAeadKey.class, new KmsAeadPrimitiveFactory(AeadPrimitive.class));
+  }
+
+  @Override
+  public void validateKeyValue(RawMessage key) throws GeneralSecurityException {
+    KmsAeadKey keyProto = (KmsAeadKey) key;
+    KmsKeyValidator.checkUri(keyProto.keyUri);
+  }
+
+  @Override
+  public RawMessage parseKey(WireMessage byteString) throws ProtoParseException {
+    return Enums.parseFrom(KmsAeadKey.PARSER, byteString, ExtensionRegistry.getInstance());
+  }
+
+  @Override
+  public String getTypeUrl() {
+    return "type.googleapis.com/google.crypto.tink.KmsAeadKey";
+  }
+
+  @Override
+  public KeyData.KeyMaterialType getKeyMaterialType() {
+    return KeyData.KeyMaterialType.REMOTE;
+  }
+
+  @Override
+  public KeyManagerBase<KmsAeadKeyFormat, KmsAeadKey> getKeyFactory() {
+    return new KmsAeadKeyFactory(this, KmsAeadKeyFormat.class);
+  }
+}

@@ -1,0 +1,32 @@
+package app.ads.internal;
+
+import java.util.Set;
+
+/**
+ * Dispatcher for AdRequests
+ */
+public final class ListenerBroadcaster extends Dispatcher<ListenerEvent> implements ListenerInterface<MappingKey> {
+    public ListenerBroadcaster(Set<Holder3<ListenerEvent>> failures) {
+        super(failures);
+    }
+
+    @Override
+    public void onError(ForwardingFuture2<MappingKey, ?> adRequest, Throwable t) {
+        dispatch(new ListenerNotifier(adRequest, t));
+    }
+
+    @Override
+    public void onLoaded(ForwardingFuture2<MappingKey, ?> adRequest) {
+        dispatch(new LoadedEvent(adRequest));
+    }
+
+    @Override
+    public void onStarted(ForwardingFuture2<MappingKey, ?> adRequest) {
+        dispatch(new StartedEvent(adRequest));
+    }
+
+    @Override
+    public void onCancelled(ForwardingFuture2<MappingKey, ?> adRequest) {
+        dispatch(new RequestDispatcher(adRequest));
+    }
+}

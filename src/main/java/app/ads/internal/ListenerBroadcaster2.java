@@ -1,0 +1,31 @@
+package app.ads.internal;
+
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+// Forwards each callback to the registered AdTarget listeners.
+public final class ListenerBroadcaster2 extends Observable<AdTarget> implements AdTarget {
+
+    public ListenerBroadcaster2(
+            TargetBuilder builder,
+            Set<Holder3<AdTarget>> targets,
+            Executor executor) {
+        super(targets);
+        this.initialize(builder, executor);
+    }
+
+    @Override
+    public void onSize(AdSize adSize) {
+        this.emit(new InitConsumer(adSize));
+    }
+
+    @Override
+    public void onPayload(Payload3 payload) {
+        this.emit(new ObjectConsumer(payload));
+    }
+
+    @Override
+    public void onDismiss() {
+        this.emit(AdTarget::onDismiss);
+    }
+}

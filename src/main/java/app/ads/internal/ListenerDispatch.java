@@ -1,0 +1,17 @@
+package app.ads.internal;
+
+import java.util.Set;
+
+/**
+ * Forwards onEvent to every listener in the set through the Dispatcher.
+ */
+public final class ListenerDispatch extends Dispatcher<AdEventListener> implements AdEventListener {
+    public ListenerDispatch(Set<Holder3<AdEventListener>> set) {
+        super(set);
+    }
+
+    @Override 
+    public final void onEvent() {
+        dispatch(AdEventListener::onEvent);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ads.internal;
+
+import android.os.RemoteException;
+
+public final class ListenerNotifier4 implements EventConsumer
+{
+    public final AdResponseParcel listener;
+    /**
+     * The target must be a RemoteViewCallback. Any other type throws ClassCastException.
+     */
+    @Override
+    public final void accept(Object target) throws RemoteException
+    {
+        ((RemoteViewCallback)target).onEvent(listener);
+    }
+
+    public ListenerNotifier4(AdResponseParcel listener)
+    {
+        this.listener = listener;
+    }
+}

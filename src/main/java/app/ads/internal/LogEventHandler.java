@@ -1,0 +1,59 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+import app.ads.util.AdsUtil;
+import ads.signals.SignalsModule;
+
+import java.util.Map;
+
+/**
+ * Forwards logScionEvent messages to the measurement logger.
+ */
+public final class LogEventHandler implements MessageHandler<Object> {
+
+    public final Context context;
+
+    public LogEventHandler(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void handleEvent(Object object, Map<String, String> map) {
+        if (!SignalsModule.loggingHelper.isEnabled(context)) {
+            return;
+        }
+
+        String name = map.get("eventName");
+        String originInfo = map.get("eventId");
+
+        // Resolve the event name by hash first, then by exact match.
+        int eventType = -1;
+        int hashCode = name.hashCode();
+        if (hashCode != 94399) {
+            if (hashCode != 94401) {
+                if (hashCode == 94407 && name.equals("")) {
+                    eventType = 1;
+                }
+            } else if (name.equals("")) {
+                eventType = 0;
+            }
+        } else if (name.equals("")) {
+            eventType = 2;
+        }
+
+        if (eventType != 0) {
+            if (eventType != 1) {
+                if (eventType != 2) {
+                    AdsUtil.warn("logScionEvent gmsg contained unsupported eventName");
+                    return;
+                }
+                SignalsModule.loggingHelper.logEvent(context, "", originInfo, null);
+                return;
+            }
+            SignalsModule.loggingHelper.logStart(context, originInfo);
+            return;
+        }
+        SignalsModule.loggingHelper.logStop(context, originInfo);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ads.internal;
+
+import app.ads.util.AdUtils;
+
+import java.util.Locale;
+
+public final class LowerCaseStringFactory implements DependencyFactory
+{
+    public final LabelHolder input;
+
+    public LowerCaseStringFactory(LabelHolder input)
+    {
+        this.input = input;
+    }
+
+    @Override
+    public Object get()
+    {
+        // Locale.ROOT makes the result independent of the device locale, e.g. under a Turkish
+        // locale.
+        String label = input.label.toLowerCase(Locale.ROOT);
+        AdUtils.checkNotNull(label, "Cannot return null from a non-@Nullable @Provides method");
+        return label;
+    }
+}

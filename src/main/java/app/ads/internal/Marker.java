@@ -1,0 +1,8 @@
+package app.ads.internal;
+
+/**
+ * Marker interface without members.
+ */
+public interface Marker
+{
+}

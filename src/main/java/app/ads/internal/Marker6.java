@@ -1,0 +1,4 @@
+package app.ads.internal;
+
+/** Marker interface without members. */
+public interface Marker6 {}

@@ -1,0 +1,21 @@
+package app.ads.internal;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+public abstract class MeasurementManagerStub extends BinderStub implements MeasurementManager {
+    protected MeasurementManagerStub() {
+        super(null);
+    }
+
+    public static MeasurementManager asInterface(IBinder binder) {
+        if (binder != null) {
+            IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.measurement.IMeasurementManager");
+            if (localInterface instanceof MeasurementManager) {
+                return (MeasurementManager) localInterface;
+            }
+            return new MeasurementManagerProxy(binder);
+        }
+        return null;
+    }
+}

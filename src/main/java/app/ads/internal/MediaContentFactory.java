@@ -1,0 +1,21 @@
+package app.ads.internal;
+
+import app.ads.util.AdUtils;
+
+public final class MediaContentFactory implements DependencyFactory {
+    public final MediaContentModel value;
+
+    public MediaContentFactory(MediaContentModel value) {
+        this.value = value;
+    }
+
+    /**
+     * The value is fixed at construction, so a null one is only caught here, on every get.
+     */
+    @Override
+    public final Object get() {
+        MediaContentModel newInstance = value;
+        AdUtils.checkNotNull(newInstance, "Cannot return null from a non-@Nullable @Provides method");
+        return newInstance;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ads.internal;
+
+import app.ads.mediation.MediationListener;
+import app.ads.view.AdViewHolder;
+
+import com.google.ads.mediation.AbstractAdViewAdapter;
+
+public final class MediationAdapterListener extends OnUnifiedNativeAdLoadedStub {
+
+  public final AdViewHolder.Listener adapterHolder;
+
+  @Override
+  public final void onNativeAdLoaded(AdServiceInterface2 nativeAd) {
+    AdViewHolder.Listener adapterHolder = this.adapterHolder;
+    NativeAdWrapper2 wrappedAdMobAd = new NativeAdWrapper2(nativeAd);
+    // The holder must be an AbstractAdViewAdapter.try__2, and its listener must be a
+    // MediationListenerAdapter; any other type throws ClassCastException.
+    AbstractAdViewAdapter.try__2 wrappedAdView =
+        (AbstractAdViewAdapter.try__2) adapterHolder;
+    MediationListener unifiedNativeAdListener = wrappedAdView.try__4;
+    AbstractAdViewAdapter adapter = wrappedAdView.new__5;
+    // The ad is wrapped, then mapped, before the adapter's listener receives it.
+    AbstractAdViewAdapter.new__2 nativeMapper =
+        new AbstractAdViewAdapter.new__2(wrappedAdMobAd);
+    ((MediationListenerAdapter) unifiedNativeAdListener).onAdLoaded(adapter, nativeMapper);
+
+  }
+
+  public MediationAdapterListener(AdViewHolder.Listener adapterHolder) {
+    this.adapterHolder = adapterHolder;
+  }
+}

@@ -1,0 +1,40 @@
+package app.ads.internal;
+
+import android.os.RemoteException;
+
+public class MediationListenerAdapter extends AdListenerBase {
+
+    public ListenerBroadcaster3 listener;
+
+    public MediationListenerAdapter(AdCache cache, DeferredInitializer initializer, AdSignalProvider signalProvider, AdRequestHelper requestHelper, ListenerBroadcaster2 broadcaster, ViewabilityTracker viewability, NativeListenerRegistry listenerRegistry, LifecycleDispatcher lifecycle, ListenerBroadcaster3 listener, AdapterSetProvider adapterSets) {
+        super(cache, initializer, signalProvider, requestHelper, viewability, lifecycle, listenerRegistry, adapterSets, broadcaster);
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onAdImpression() throws RemoteException {
+        listener.dispatch(MeasurementEvent::send);
+    }
+
+    @Override
+    public final void onAdClosed() {
+        listener.dispatch(MeasurementEvent::send);
+    }
+
+    @Override
+    public final void onRewarded(RewardInfo rewardItem) {
+        listener.dispatch(new FinishCallback(rewardItem));
+    }
+
+    @Override
+    public final void onRewardedWithAmount(ConfigService configService) throws RemoteException {
+        RewardInfo rewardItem = new RewardInfo(configService.getMessage(), configService.getCode());
+        listener.dispatch(new FinishCallback(rewardItem));
+    }
+
+    @Override
+    public final void destroy() {
+        listener.stop();
+    }
+
+}

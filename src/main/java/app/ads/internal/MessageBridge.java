@@ -1,0 +1,92 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+import org.json.JSONObject;
+
+import ads.signals.SignalFactory;
+import app.ads.util.CommonUtils;
+
+public final class MessageBridge
+{
+
+    public ResultFuture<WebViewHost> bridgeFuture;
+    public final Context context;
+    public final Executor executor;
+    public final SignalResult dispatcher;
+    public final VersionInfo2 config;
+    public final SignalFactory settings;
+    public final ForwardingAdListener messageQueue;
+    public final Scheduler scheduler;
+    public final EventQueue jsonFactory;
+    public final TaskHost eventBus;
+    public final ConfigBuilder logger;
+
+    public MessageBridge(EmptyHolder9 emptyholder9)
+    {
+        context = emptyholder9.context;
+        executor = emptyholder9.executor;
+        dispatcher = emptyholder9.dispatcher;
+        config = emptyholder9.config;
+        settings = emptyholder9.settings;
+        messageQueue = new ForwardingAdListener(null);
+        scheduler = new Scheduler();
+        jsonFactory = emptyholder9.jsonFactory;
+        eventBus = emptyholder9.eventBus;
+        logger = emptyholder9.logger;
+    }
+
+    public final synchronized void postCallback(String s, ParamApplier<Object> parama)
+    {
+        if (bridgeFuture == null)
+        {
+            return;
+        } else
+        {
+            bridgeFuture.addListener(new FutureCallbackRunner<>(bridgeFuture, new PostCallback(s, parama)), executor);
+            return;
+        }
+    }
+
+    public final synchronized void postEvent(String s, Map<String, ?> map)
+    {
+        if (bridgeFuture == null)
+        {
+            return;
+        } else
+        {
+            bridgeFuture.addListener(new FutureCallbackRunner<>(bridgeFuture, new PostEvent(s, map)), executor);
+            return;
+        }
+    }
+
+    public final synchronized void postRequest(String s, ParamApplier<Object> parama)
+    {
+        if (bridgeFuture == null)
+        {
+            return;
+        } else
+        {
+            bridgeFuture.addListener(new FutureCallbackRunner<>(bridgeFuture, new CallbackConsumer(s, parama)), executor);
+            return;
+        }
+    }
+
+    public final synchronized ResultFuture<JSONObject> requestJson(String s, JSONObject jsonobject)
+    {
+        if (bridgeFuture == null)
+        {
+            return CommonUtils.immediateFuture(null);
+        }
+        return FutureTransforms.transformAsync(bridgeFuture, new RequestJson(this, s, jsonobject), executor);
+    }
+
+    public final <T> void postWeakCallback(WeakReference<T> weakreference, String s, ParamApplier<T> parama)
+    {
+        postCallback(s, new WeakCallback<>(this, weakreference, s, parama, null));
+    }
+}

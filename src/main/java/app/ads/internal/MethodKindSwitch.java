@@ -1,0 +1,37 @@
+package app.ads.internal;
+
+public final class MethodKindSwitch {
+    // Switch table indexed by the ordinal of each message method kind.
+    public static final int[] ordinalMap = new int[ProtoMessageBase.MethodKind.all().length];
+
+    static {
+        try {
+            ordinalMap[3] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            ordinalMap[4] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            ordinalMap[2] = 3;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            ordinalMap[5] = 4;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            ordinalMap[6] = 5;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            ordinalMap[0] = 6;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            ordinalMap[1] = 7;
+        } catch (NoSuchFieldError e) {
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.ads.internal;
+
+import java.util.Map;
+
+@SuppressWarnings("unchecked")
+public final class ModuleCreatorRegistry implements AdLoaderFactory2<ModuleLoader> {
+    public final Provider<AdLoaderFactory2<ModuleSource>> fallbackRegistry;
+    public final AppConfig config;
+    public final Map<String, LazyProvider<ModuleLoader>> creatorsByName;
+    public final Map<String, LazyProvider<AdLoader>> legacyCreators;
+    public final Map<String, ListTaskProvider<AdLoader>> lazyCreators;
+
+    public ModuleCreatorRegistry(Map<String, LazyProvider<ModuleLoader>> creatorsByName,
+                                 Map<String, LazyProvider<AdLoader>> legacyCreators, Map<String, ListTaskProvider<AdLoader>> lazyCreators,
+                                 Provider<AdLoaderFactory2<ModuleSource>> adapterCreatorRegistryProvider, AppConfig elementSource3) {
+        this.creatorsByName = creatorsByName;
+        this.legacyCreators = legacyCreators;
+        this.lazyCreators = lazyCreators;
+        this.fallbackRegistry = adapterCreatorRegistryProvider;
+        this.config = elementSource3;
+    }
+
+    /**
+     * A creator registered under the name always wins. Otherwise the type picks the fallback, and
+     * any type other than 1 or 4 yields null.
+     */
+    @Override
+    public final LazyProvider<ModuleLoader> createLoader(int type, String name) {
+        LazyProvider<ModuleLoader> loader = creatorsByName.get(name);
+        if (loader != null) {
+            return loader;
+        } else {
+            switch(type) {
+                case 1:
+                    // Type 1 consults the fallback registry only when config.logger is set.
+                    // Otherwise it yields null.
+                    if (config.logger != null) {
+                        LazyProvider<ModuleSource> adLoaderProvider = this.fallbackRegistry.get().createLoader(type, name);
+                        // A null from the fallback stays null. Anything else is adapted to a
+                        // ModuleLoader.
+                        return adLoaderProvider == null ? null : new AdapterDelegate<>(adLoaderProvider, ModuleLoader::new);
+                    }
+                    break;
+                case 4:
+                    ListTaskProvider<AdLoader> adLoader = lazyCreators.get(name);
+                    // Type 4 prefers a lazy creator over a legacy one of the same name. If neither
+                    // exists, it yields null.
+                    return adLoader != null ? new AdapterDelegate<>(adLoader, ModuleLoader::new) :
+                            legacyCreators.get(name) != null ? new AdapterDelegate<>(legacyCreators.get(name), ModuleLoader::new) : null;
+
+            }
+
+            return null;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ads.internal;
+
+import app.ads.util.Preconditions;
+
+/**
+ * Returns a new pair of the current context and loader on each get().
+ */
+public final class ModuleProvider6
+    implements Provider {
+  public final DependencyProvider<AdContext> contextProvider;
+  public final DependencyProvider<AdLoader2> settingsProvider;
+
+  public ModuleProvider6(DependencyProvider<AdContext> contextProvider,
+      DependencyProvider<AdLoader2> settingsProvider) {
+    this. contextProvider = contextProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  @Override
+  public final Object get() {
+    AdContext contextProvider = this. contextProvider.get();
+    final AdLoader2 settingsProvider = this.settingsProvider.get();
+    DependencyPair result =
+        new DependencyPair<>(contextProvider, settingsProvider);
+    // result comes from new, so this check always passes. The message is the one used for a
+    // non-null provider.
+    Preconditions.checkNotNull(result,   "Cannot return null from a non-@Nullable @Provides method");
+    return (DependencyPair) result;
+  }
+}

@@ -1,0 +1,18 @@
+package app.ads.internal;
+
+import app.ads.sdk.core.common.util.SdkUtils;
+
+public final class NameFactory implements ValueProvider {
+  public final DependencyProvider<String> nameProvider;
+  
+  public NameFactory(DependencyProvider<String> nameProvider) {
+    this.nameProvider = nameProvider;
+  }
+  
+  @Override
+  public final Object get() {
+    NameHolder nameHolder = new NameHolder(this.nameProvider.get());
+    SdkUtils.checkNotNull(nameHolder, "Cannot return null from a non-@Nullable @Provides method");
+    return nameHolder;
+  }
+}

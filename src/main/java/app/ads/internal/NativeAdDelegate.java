@@ -1,0 +1,159 @@
+package app.ads.internal;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.ads.NativeMediaView;
+import app.ads.mediation.ExtendedViewState;
+import app.ads.view.AdImage;
+import app.tasks.parcel.ValueWrapper;
+import app.tasks.parcel.WrapperHandle;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Adapts an ExtendedViewState to the app-install mapper; every getter reads the current field of
+ * source, so changes to source show through immediately.
+ */
+public final class NativeAdDelegate extends NativeAppInstallAdMapperStub {
+
+    public final ExtendedViewState source;
+
+    public NativeAdDelegate(ExtendedViewState source) {
+        this.source = source;
+    }
+
+    @Override
+    public final String getAdvertiser() {
+        return source.buttonLabel;
+    }
+
+    @Override
+    public final List getImages() {
+        // With no assets this returns null, not an empty list; each image is copied into a new
+        // PackRequestProvider with its drawable, URI, scale and minimum sizes.
+        List<AdImage> images = source.assets;
+        if (images != null) {
+            List newList = new ArrayList();
+
+            for (AdImage image : images) {
+                newList.add(new PackRequestProvider(image.getDrawable(), image.getUri(),
+                        image.getScale(), image.getMinHeight(), image.getMinWidth()));
+            }
+            return newList;
+        }
+        return null;
+    }
+
+    @Override
+    public final String getPrice() {
+        return source.callToActionText;
+    }
+
+    @Override
+    public final double getStarRating() {
+        return source.rating;
+    }
+
+    @Override
+    public final String getStore() {
+        return source.body;
+    }
+
+    @Override
+    public final String getHeadline() {
+        return source.title;
+    }
+
+    @Override
+    public final NativeImage toNativeAd() {
+        // Null when config is unset; otherwise converted the same way as each entry in getImages.
+        AdImage image = source.config;
+        if (image != null)
+            return new PackRequestProvider(image.getDrawable(), image.getUri(),
+                    image.getScale(), image.getMinHeight(), image.getMinWidth());
+        else
+            return null;
+    }
+
+    @Override
+    public final Bundle getExtras() {
+        return source.extras;
+    }
+
+    @Override
+    public final String getBody() {
+        return source.subtitle;
+    }
+
+    @Override
+    public final void recordImpression() {
+        // No-op.
+    }
+
+    @Override
+    public final boolean hasVideo() {
+        return source.videoEnabled;
+    }
+
+    @Override
+    public final boolean hasCustomClick() {
+        return source.customClickEnabled;
+    }
+
+    @Override
+    public final NativeViewHolder getVideoController() {
+        // Null when the state has no media view.
+        NativeMediaView view = source.mediaView;
+        return view != null ? view.getVideoController() : null;
+    }
+
+    @Override
+    public final void prepareView(WrapperHandle objectWrapper) {
+        View view = (View) ValueWrapper.unwrap(objectWrapper);
+    }
+
+    @Override
+    public final WrapperHandle getAdView() {
+        // A missing view yields null rather than a wrapper around null; getIcon does the same.
+        View adView = source.adView;
+        return adView == null ? null : new ValueWrapper<View>(adView);
+    }
+
+    @Override
+    public final WrapperHandle getIcon() {
+        View iconView = source.iconView;
+        return iconView == null ? null : new ValueWrapper<View>(iconView);
+    }
+
+    @Override
+    public final WrapperHandle getMediaAdView() {
+        // Always null here, as is getMediaController.
+        return null;
+    }
+
+    @Override
+    public final StateRegistry getMediaController() {
+        return null;
+    }
+
+    @Override
+    public final void trackView(WrapperHandle selfView) {
+        source.trackView((View) ValueWrapper.unwrap(selfView));
+    }
+
+    @Override
+    public final void trackViews(WrapperHandle selfView, WrapperHandle assetsView, WrapperHandle clickView) {
+        // Both handles must wrap a HashMap<String, View>, or the cast throws ClassCastException.
+        HashMap<String, View> assets = (HashMap<String, View>) ValueWrapper.unwrap(assetsView);
+        HashMap<String, View> clicks = (HashMap<String, View>) ValueWrapper.unwrap(clickView);
+        source.registerViews((View) ValueWrapper.unwrap(selfView), assets, clicks);
+    }
+
+    @Override
+    public final void untrackView(WrapperHandle selfView) {
+        source.untrackView((View) ValueWrapper.unwrap(selfView));
+    }
+}

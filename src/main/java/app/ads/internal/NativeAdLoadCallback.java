@@ -1,0 +1,51 @@
+package app.ads.internal;
+
+// Callback for native ad loading.
+public final class NativeAdLoadCallback implements OutcomeCallback {
+
+    public final NativeAdLoader loader;
+    public final AdLoadListener listener;
+    public final LoaderHolder holder;
+
+    public NativeAdLoadCallback(final NativeAdLoader loader, final AdLoadListener adLoadListener, final LoaderHolder holder) {
+        this.loader = loader;
+        this.listener = adLoadListener;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onSuccess(final Object o) {
+        final AdResponse response = (AdResponse)o;
+        // Holding the loader's lock makes linking the loader, notifying the listener and
+        // scheduling the connect task one step for any other code that also synchronizes on this
+        // loader.
+        synchronized (this.loader) {
+            if (AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.LINK_NATIVE_LOADER)) {
+                final LoadRequest request = response.requestBuilder.request;
+                final AdLoader adLoader = this.loader.requestBuilder.requestHolder;
+                request.settings.currentLoader = adLoader;
+            }
+            this.listener.onSuccess(response);
+            // The session flag is read again here, separately from the read before the listener
+            // call.
+            if (AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.LINK_NATIVE_LOADER)) {
+                this.loader.executorProvider.getExecutor().execute(new ConnectRunnable(this));
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(final Throwable t) {
+        // The failure is converted once and reused for the event, the deferred callback and the
+        // report.
+        final LoadFailure fromThrowable = app.ads.util.AdUtil.toLoadFailure(t, this.holder.getExecutorProvider().config);
+        ((LoaderComponent) this.holder).eventDispatcherProvider.get().dispatch(new FailureEvent(fromThrowable));
+        if (AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.LINK_NATIVE_LOADER)) {
+            this.loader.executorProvider.getExecutor().execute(new CallbackRunnable(this, fromThrowable));
+        }
+        app.ads.util.AdUtil.reportFailure(fromThrowable.requestBuilder, t, "NativeAdLoader.onFailure");
+        // The listener is told last, after the event is dispatched and the report is made. Unlike
+        // onSuccess, this runs without the loader's lock.
+        this.listener.onFailure();
+    }
+}

@@ -1,0 +1,118 @@
+package app.ads.internal;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.concurrent.Executor;
+
+import ads.AdInfoHolder;
+import ads.internal.settings.KeywordFormatter;
+import app.ads.util.Preconditions;
+import app.tasks.parcel.ObjectWrapper2;
+
+/** Renderer that has a mediation adapter render the ad and wraps the adapter's view. */
+public final class NativeAdRenderer implements AdRenderer {
+  public final Context context;
+  public final VersionInfo2 config;
+  public final RenderedAdCreator loaderFactory;
+  public final Executor executor;
+
+  public NativeAdRenderer(
+      Context context,
+      VersionInfo2 config,
+      RenderedAdCreator loaderFactory,
+      Executor executor) {
+    this.context = context;
+    this.config = config;
+    this.loaderFactory = loaderFactory;
+    this.executor = executor;
+  }
+
+  @Override
+  public void render(
+      ComponentPair components,
+      AdRequest2 adRequest,
+      ListenerBinding binding) throws AdException {
+
+    // Setup container ad size
+    AdListener2 adSizeParcel = components.first.first.adSize;
+    AdListener2 containerParcel = adSizeParcel;
+
+    if (adSizeParcel.fluid) {
+      // The ad is fluid, so build a fluid size with the same dimensions.
+      Context context = this.context;
+      int containerWidth = adSizeParcel.width;
+      int containerHeight = adSizeParcel.height;
+      AdInfoHolder fluidSize = new AdInfoHolder(containerWidth, containerHeight);
+      fluidSize.fluid = true;
+      fluidSize.height = containerHeight;
+      containerParcel = new AdListener2(context, fluidSize);
+    } else {
+      containerParcel = Preconditions.createAdSize(context, adRequest.sizes);
+    }
+
+    // Versions below 4100000 are not passed the keyword string.
+    if (config.minor < 4100000) {
+      AdapterWrapper adapter = ((AdapterWrapper) binding.adapter);
+      Context context = this.context;
+      AdRequestParcel2 request = components.first.first.request;
+      String signals = adRequest.requestId.toString();
+      RemoteCallbackInterface callback = ((RemoteCallbackInterface) binding.listener);
+      if (adapter == null) {
+        throw null;
+      }
+      try {
+        adapter.delegate.renderAd(new ObjectWrapper2<>(context), containerParcel, request, signals, callback);
+      } catch (Throwable e) {
+        throw new AdException(e);
+      }
+    } else {
+      AdapterWrapper adapter = ((AdapterWrapper) binding.adapter);
+      Context context = this.context;
+      AdRequestParcel2 request = components.first.first.request;
+      String signals = adRequest.requestId.toString();
+      String source = KeywordFormatter.format(adRequest.keywords);
+      RemoteCallbackInterface callback = ((RemoteCallbackInterface) binding.listener);
+      if (adapter == null) {
+        throw null;
+      }
+      try {
+        adapter.delegate.renderAdWithSource(new ObjectWrapper2<>(context), containerParcel, request, signals, source, callback);
+      } catch (Throwable e) {
+        throw new AdException(e);
+      }
+    }
+  }
+
+  @Override
+  public Object createAdView(
+      ComponentPair components,
+      AdRequest2 adRequest,
+      ListenerBinding binding) throws AdException, DelayedAdBase {
+    RenderedAdCreator loaderFactory = this.loaderFactory;
+    String renderId = binding.tag;
+
+    AdapterConfig adapterConfig = new AdapterConfig(components, adRequest, renderId);
+
+    AdapterWrapper adapterForView = ((AdapterWrapper) binding.adapter);
+    View view = adapterForView.getView();
+
+    AdapterWrapper adapterForDelegate = ((AdapterWrapper) binding.adapter);
+    VideoControllerDelegate vcDelegate = new VideoControllerDelegate(adapterForDelegate);
+
+    ViewSize firstSize = adRequest.sizes.get(0);
+    RenderedAdFactory renderedAd = loaderFactory.create(adapterConfig, new ViewHolder(view, null, vcDelegate, firstSize));
+    // Attach the adapter's view.
+    ((AppComponentImpl) renderedAd).viewFuture.get().attachView(((AdapterWrapper) binding.adapter).getView());
+    // Let the adapter follow the rendered ad's events.
+    Observable observable = renderedAd.getObservable();
+    AdapterWrapper adapterForCallback = ((AdapterWrapper) binding.adapter);
+    observable.subscribe(new AdapterCallback(adapterForCallback), this.executor);
+    ResponseMeta meta = (ResponseMeta) binding.listener;
+    AdSnapshot snapshot = renderedAd.getSnapshot();
+    synchronized (meta) {
+      meta.snapshot = snapshot;
+    }
+    return renderedAd.getRenderedView();
+  }
+}

@@ -1,0 +1,14 @@
+package app.ads.internal;
+
+/**
+ * Does nothing except the cast, which throws ClassCastException for anything but a ResultHolder.
+ */
+public final class NoOpConsumer3 implements ObjectConsumer {
+    public static final ObjectConsumer INSTANCE = new NoOpConsumer3();
+
+    @Override
+    public final void accept(Object obj) {
+        // Only checks the argument's type.
+        ResultHolder clientInfo = (ResultHolder) obj;
+    }
+}

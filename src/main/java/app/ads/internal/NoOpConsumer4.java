@@ -1,0 +1,12 @@
+package app.ads.internal;
+
+public final class NoOpConsumer4 implements Callback3 {
+   public static final Callback3 INSTANCE = new NoOpConsumer4();
+
+   /**
+    * Only casts its argument. A non-RemoteCallbackHolder argument throws ClassCastException.
+    */
+   public final void accept(Object target) {
+      RemoteCallbackHolder holder = (RemoteCallbackHolder)target;
+   }
+}

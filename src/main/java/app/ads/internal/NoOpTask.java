@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+public final class NoOpTask implements Runnable {
+
+  @Override
+  public void run() {}
+}

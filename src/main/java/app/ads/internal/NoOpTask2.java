@@ -1,0 +1,8 @@
+package app.ads.internal;
+
+public final class NoOpTask2 implements Task2 {
+  /**
+   * Does nothing and never throws, so it can fill any Task2 slot.
+   */
+  @Override public final void run() {}
+}

@@ -1,0 +1,17 @@
+package app.ads.internal;
+
+import app.ads.util.Preconditions;
+
+public final class NonNullProvider3 implements Provider {
+  public static AdLoader2 provideValue() {
+    AdLoader2 v = GassExecutors.cachedExecutor;
+    Preconditions.checkNotNull(
+        v, "Cannot return null from a non-@Nullable @Provides method");
+    return v;
+  }
+
+  @Override
+  public Object get() {
+    return provideValue();
+  }
+}

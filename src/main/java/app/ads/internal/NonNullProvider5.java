@@ -1,0 +1,19 @@
+package app.ads.internal;
+
+import app.ads.util.AdUtils;
+
+public final class NonNullProvider5 implements ComponentFactory {
+    public final ComponentProvider<SignalModule> delegate;
+
+    public NonNullProvider5(ModuleFactory moduleFactory, ComponentProvider<SignalModule> delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object get() {
+        SignalModule module = this.delegate.get();
+        SetElement element = new SetElement<>(module, GassExecutors.directExecutor);
+        AdUtils.checkNotNull(element, "Cannot return null from a non-@Nullable @Provides method");
+        return element;
+    }
+}

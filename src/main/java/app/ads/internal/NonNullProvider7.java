@@ -1,0 +1,19 @@
+package app.ads.internal;
+
+import app.ads.util.Preconditions;
+
+/** Provides a {@link JsonParserAdapter} over the injected {@link JsonDecoder}. */
+public final class NonNullProvider7 implements Provider {
+  public final DependencyProvider<JsonDecoder> provider;
+
+  public NonNullProvider7(ContextHolder m, DependencyProvider<JsonDecoder> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public Object get() {
+    JsonParserAdapter adapter = new JsonParserAdapter(provider.get());
+    Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+    return adapter;
+  }
+}

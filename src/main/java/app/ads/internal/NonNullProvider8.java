@@ -1,0 +1,21 @@
+package app.ads.internal;
+
+import app.ads.util.CommonUtil;
+
+/**
+ * Provides the component and fails if it is null.
+ */
+public final class NonNullProvider8 implements Provider {
+  public final DependencyProvider<AdComponent> delegate;
+
+  public NonNullProvider8(ContextHolder holder, DependencyProvider<AdComponent> delegate) {
+    this.delegate = delegate;
+  }
+
+  @Override
+  public final Object get() {
+    AdComponent component = this.delegate.get();
+    CommonUtil.checkNotNull(component, "Cannot return null from a non-@Nullable @Provides method");
+    return component;
+  }
+}

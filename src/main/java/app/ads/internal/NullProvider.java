@@ -1,0 +1,11 @@
+package app.ads.internal;
+
+public final class NullProvider implements Provider {
+    public NullProvider(ServiceBundle bundle) {
+    }
+
+    @Override
+    public final Object get() {
+        return null;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ads.internal;
+
+/** Maps {@link MessageBase.Operation} values to switch case numbers. */
+public final class OperationSwitchMap {
+  public static final int[] caseNumbers = new int[MessageBase.Operation.values().length];
+
+  static {
+    try {
+      caseNumbers[3] = 1;
+    } catch (NoSuchFieldError e) {}
+    try {
+      caseNumbers[4] = 2;
+    } catch (NoSuchFieldError e) {}
+    try {
+      caseNumbers[2] = 3;
+    } catch (NoSuchFieldError e) {}
+    try {
+      caseNumbers[5] = 4;
+    } catch (NoSuchFieldError e) {}
+    try {
+      caseNumbers[6] = 5;
+    } catch (NoSuchFieldError e) {}
+    try {
+      caseNumbers[0] = 6;
+    } catch (NoSuchFieldError e) {}
+    try {
+      caseNumbers[1] = 7;
+    } catch (NoSuchFieldError e) {}
+  }
+}

@@ -1,0 +1,31 @@
+package app.ads.internal;
+
+import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+import com.google.android.gms.internal.ads.zzaqe;
+
+import ads.signals.SignalsModule;
+import ads.webview.overlay.AssetPackDownloader;
+
+/**
+ * Runnable that shows the overlay for adRequest.do__6 with the stored overlay info whenever it is
+ * run.
+ */
+public final class OverlayLaunchTask implements Runnable
+{
+    public final zzaqe adRequest;
+    public final AdOverlayInfoParcel overlayInfo;
+
+    public OverlayLaunchTask(zzaqe adRequest, AdOverlayInfoParcel overlayInfo)
+    {
+        this.adRequest = adRequest;
+        this.overlayInfo = overlayInfo;
+    }
+
+    @Override
+    public final void run()
+    {
+        final AssetPackDownloader downloader = SignalsModule.downloader;
+        // Static call, passing true as the last argument.
+        AssetPackDownloader.showOverlay(adRequest.do__6,  overlayInfo, true);
+    }
+}

@@ -1,0 +1,101 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+import app.ads.signals.AppSettings;
+import app.ads.signals.overlay.AssetPackDownloader;
+import ads.internal.settings.AdSettings;
+import app.ads.util.Preconditions;
+
+import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+
+/**
+ * Opens the ad overlay for a loaded ad, first loading the ad into a new web view when that is
+ * enabled.
+ */
+public final class OverlayLauncher2 implements ConsentListener2 {
+
+  public final Context context;
+  public final SessionFactory adRequester;
+  public final ConfigData adSlot;
+  public final VersionInfo2 scheduler;
+  public final AdRequest2 adState;
+  public final ListenableFuture<AppComponent> adResponseSupplier;
+  public final WebViewHost adView;
+
+
+  public OverlayLauncher2(
+          Context context,
+          SessionFactory adRequester,
+          ConfigData adSlot,
+          VersionInfo2 scheduler,
+          AdRequest2 adState,
+          ListenableFuture adResponseSupplier,
+          WebViewHost adView,
+          UnusedHolder unused) {
+    this.context = context;
+    this.adRequester = adRequester;
+    this.adSlot = adSlot;
+    this.scheduler = scheduler;
+    this.adState = adState;
+    this.adResponseSupplier = adResponseSupplier;
+    this.adView = adView;
+  }
+
+
+  @Override
+  public final void onConsentChanged(boolean isConsentForPageLoad, Context context) {
+    AppComponent dependencies =
+            Preconditions.unwrap(adResponseSupplier);
+
+    WebViewHost adView = this.adView;
+    try {
+      AdRequest2 adState = this.adState;
+      boolean displayJs =
+              adView.hasWebViewContent()
+                      && ClientSingletons.instance.flagReader.read(CmEvent.newWebViewEnabled).booleanValue();
+      if (displayJs) {
+        adView = adRequester.createView(adSlot.adContext);
+
+        adView.addJsInterface(
+                "/reward",
+                new ListenerBinding(dependencies.getTimer()));
+
+        Latch latch = new Latch();
+        adView.getView();
+        dependencies.getEventTracker().track(adView, true);
+        adView.getEventBus().setLoadListener(new ViewVisibilityListener(latch, adView));
+        adView.getEventBus().setStopCallback(adView::stopLoading);
+        adView.loadData(adState.urlPair.first, adState.urlPair.second, null);
+      }
+    } catch (WrappedException2 np1) {
+      Preconditions.logError("", np1);
+      return;
+    }
+
+    // Open the overlay
+    adView.setVisible(true);
+    AppSettings settings =
+            new AppSettings(
+                    false,
+                    AdSettings.deviceState.isEnabled(this.context),
+                    isConsentForPageLoad, adState.allowBack, adState.allowSkip);
+    AdOverlayInfoParcel overlayInfo =
+            new AdOverlayInfoParcel(
+                    ((AppComponentImpl) dependencies).messageProvider.get(),
+                    adView,
+                    adState.orientation,
+                    scheduler,
+                    adState.adUnitId,
+                    settings,
+                    adState.urlPair.first,
+                    adState.urlPair.second);
+
+    AdSettings.assetPackDownloader.launch(
+            context,
+            overlayInfo,
+            true);
+  }
+
+
+}

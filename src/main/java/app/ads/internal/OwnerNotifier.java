@@ -1,0 +1,16 @@
+package app.ads.internal;
+
+public final class OwnerNotifier implements Runnable {
+  public final ListenerHolder owner;
+
+  public OwnerNotifier(ListenerHolder owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final void run() {
+    // A null listener is skipped; any other must be a LogSession.
+    WindowVisibilityListener listener = owner.listener;
+    if (listener != null) ((LogSession) listener).refresh();
+  }
+}

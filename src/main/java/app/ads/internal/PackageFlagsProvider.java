@@ -1,0 +1,16 @@
+package app.ads.internal;
+
+import ads.signals.SignalsModule;
+import app.ads.sdk.core.common.util.SdkUtils;
+
+public final class PackageFlagsProvider implements ValueProvider {
+    public PackageFlagsProvider(ContextHolder contextHolder) {
+    }
+
+    @Override
+    public final Object get() {
+        SdkSettings rvrStateProvider = SignalsModule.settings;
+        SdkUtils.checkNotNull(rvrStateProvider, "Cannot return null from a non-@Nullable @Provides method");
+        return (SdkSettings) rvrStateProvider;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ads.internal;
+
+import android.content.pm.PackageInfo;
+
+import ads.internal.settings.AdSettingsStore;
+
+/**
+ * Supplies a {@link PackageInfoResult} computed on the executor.
+ */
+public final class PackageInfoTask implements AsyncSupplier<PackageInfoResult>
+{
+    public final AsyncExecutor executor;
+    public final ConfigData clock;
+    public final PackageInfo packageInfo;
+    public final AdSettingsStore config;
+
+    public PackageInfoTask(AsyncExecutor executor, ConfigData clock, PackageInfo packageInfo, AdSettingsStore config)
+    {
+        this.executor = executor;
+        this.clock = clock;
+        this.packageInfo = packageInfo;
+        this.config = config;
+    }
+
+    /**
+     * Each call submits a new callable, so the work runs again every time. The result arrives
+     * through the returned future.
+     */
+    @Override
+    public FutureResult<PackageInfoResult> get()
+    {
+        return executor.submitCallable(new TopicListCallable(this));
+    }
+}

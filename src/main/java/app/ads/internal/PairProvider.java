@@ -1,0 +1,24 @@
+package app.ads.internal;
+
+/** A class that can provide instances for {@link PairValue}. */
+public final class PairProvider implements InstanceFactory {
+    public final DependencyProvider<FirstDependency> firstProvider;
+
+    public final DependencyProvider<BackgroundExecutor> secondProvider;
+
+    public PairProvider(
+            final DependencyProvider<FirstDependency> firstProvider,
+            final DependencyProvider<BackgroundExecutor> secondProvider) {
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+    }
+
+    /**
+     * Each call asks both providers again and builds a new pair. Java evaluates arguments left to
+     * right, so the first provider is always called before the second.
+     */
+    @Override
+    public final Object get() {
+        return new PairValue(firstProvider.get(), secondProvider.get());
+    }
+}

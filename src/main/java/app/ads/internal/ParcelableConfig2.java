@@ -1,0 +1,43 @@
+package app.ads.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.ads.internal.client.base.parcel.safe.BaseSafeParcelable;
+import lib.parcel.util.ParcelHelper;
+
+public final class ParcelableConfig2 extends BaseSafeParcelable {
+    public static final Parcelable.Creator<ParcelableConfig2> CREATOR = new ParcelableConfig2Creator();
+    public final int logMessageLevel;
+    public final String message;
+    public final String userId;
+    public final int userIdLevel;
+    public final int version;
+
+    public ParcelableConfig2(int logLevel, LevelInfo e, String message, String userId) {
+        this.version = 1;
+        this.logMessageLevel = logLevel;
+        this.message = message;
+        this.userId = userId;
+        this.userIdLevel = e.level;
+    }
+
+    public ParcelableConfig2(int version, int logLevel, int userIdLevel, String message, String userId) {
+        this.version = version;
+        this.logMessageLevel = logLevel;
+        this.message = message;
+        this.userId = userId;
+        this.userIdLevel = userIdLevel;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int dest = ParcelHelper.beginObjectHeader(parcel);
+        ParcelHelper.writeInt(parcel, 1, this.version);
+        ParcelHelper.writeInt(parcel, 2, this.logMessageLevel);
+        ParcelHelper.writeString(parcel, 3, this.message, false);
+        ParcelHelper.writeString(parcel, 4, this.userId, false);
+        ParcelHelper.writeInt(parcel, 5, this.userIdLevel);
+        ParcelHelper.finishObjectHeader(parcel, dest);
+    }
+}

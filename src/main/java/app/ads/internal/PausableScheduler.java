@@ -1,0 +1,72 @@
+package app.ads.internal;
+
+import app.ads.runtime.AdsRuntime;
+import app.ads.util.ElapsedClock;
+
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+import javax.annotation.concurrent.GuardedBy;
+
+public final class PausableScheduler implements BooleanCallback {
+  @GuardedBy("this")
+  public long deadlineMillis;
+  @GuardedBy("this")
+  public ScheduledFuture<?> scheduledTask;
+  public final ScheduledExecutorService executor;
+  // Source of elapsed real time.
+  public final ElapsedClock clock;
+  @GuardedBy("this")
+  public long remainingMillis;
+  @GuardedBy("this")
+  public Runnable pendingTask;
+  @GuardedBy("this")
+  public boolean paused;
+
+  public PausableScheduler(ScheduledExecutorService executor, ElapsedClock clock) {
+    this.deadlineMillis = -1;
+    this.remainingMillis = -1;
+    this.pendingTask = null;
+    this.paused = false;
+    this.executor = executor;
+    this.clock = clock;
+    AdsRuntime.appStateMonitor.addListener(this);
+  }
+
+  @Override
+  public final void onResult(boolean active) {
+    if (active) {
+      synchronized (this) {
+        if (!paused) {
+          return;
+        }
+        if (remainingMillis > 0 && scheduledTask != null) {
+          if (scheduledTask.isCancelled()) {
+            scheduledTask = executor.schedule(pendingTask, remainingMillis, TimeUnit.MILLISECONDS);
+          }
+        }
+        paused = false;
+      }
+    } else {
+      synchronized (this) {
+        if (paused) {
+          return;
+        }
+        if (scheduledTask != null && !scheduledTask.isDone()) {
+          scheduledTask.cancel(true /* mayInterruptIfRunning */);
+          remainingMillis = deadlineMillis - clock.elapsedRealtime();
+        } else {
+          remainingMillis = -1;
+        }
+        paused = true;
+      }
+    }
+  }
+
+  public final synchronized void postDelayed(int delay, Runnable task) {
+    pendingTask = task;
+    deadlineMillis = clock.elapsedRealtime() + delay;
+    scheduledTask = executor.schedule(task, delay, TimeUnit.MILLISECONDS);
+  }
+}

@@ -1,0 +1,18 @@
+package app.ads.internal;
+
+import java.util.Map;
+
+public final class PauseResumeHandler implements Listener4 {
+
+  @Override
+  public final void handle(Object object, Map map) {
+    AdWebView obj = (AdWebView) object;
+    String string = (String) map.get("action");
+    // Any other or missing action does nothing. "pause" maps to onError.
+    if ("pause".equals(string)) {
+      obj.onError();
+    } else if ("resume".equals(string)) {
+      obj.onReady();
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package app.ads.internal;
+
+public final class PendingCallbackRunner implements Runnable {
+
+    public final AdHost host;
+    public final ExtractorSniffer state;
+
+    public PendingCallbackRunner(AdHost host, ExtractorSniffer state) {
+        this.host  = host;
+        this.state = state;
+    }
+
+
+    @Override
+    public final void run() {
+        ExtractorSniffer state = this.state;
+        // Cleared after release so that a later run does not release it twice.
+        StreamExtractor extractor = state.cachedExtractor;
+        if (extractor != null) {
+            extractor.release();
+            state.cachedExtractor = null;
+        }
+        // Releases every native view but leaves it in the map.
+        for (int i = 0, n = host.nativeViews.size(); i < n; ++i) {
+            host.nativeViews.valueAt(i).release();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.ads.internal;
+
+/** Placeholder. */
+public final class PlaceholderHolder {
+}

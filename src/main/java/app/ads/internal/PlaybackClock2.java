@@ -1,0 +1,74 @@
+package app.ads.internal;
+
+/** Tracks the progression of a media position. */
+public final class PlaybackClock2 implements PlaybackClock {
+
+  public boolean started;
+  /**
+   * Base time, in SystemClock.elapsedRealtime() milliseconds, from which a started clock advances
+   * positionMs.
+   */
+  public long startTimeMs;
+  public long positionMs;
+  public ScaleFactor playbackParameters = ScaleFactor.IDENTITY;
+
+  @Override
+  public final long getPosition() {
+    long positionMs = this.positionMs;
+    // Only a started clock adds elapsed real time. A stopped clock returns the stored position
+    // unchanged.
+    if (started) {
+      long timeSinceStartMs = android.os.SystemClock.elapsedRealtime() - startTimeMs;
+      if (playbackParameters.scaleX == 1f) {
+        positionMs += Timing.convert(timeSinceStartMs);
+      } else {
+        positionMs += playbackParameters.scaleKey * timeSinceStartMs;
+      }
+    }
+    return positionMs;
+  }
+
+
+  @Override
+  public final ScaleFactor getPlaybackParameters() {
+    return playbackParameters;
+  }
+
+
+  @Override
+  public final ScaleFactor setPlaybackParameters(ScaleFactor
+       playbackParameters) {
+    // Store the current position as the new base before the parameters change.
+    if (started) {
+      // Rebasing first keeps time already elapsed under the old parameters from being recomputed
+      // with the new ones.
+      setPosition(getPosition());
+    }
+    this.playbackParameters = playbackParameters;
+    return playbackParameters;
+  }
+
+  /**
+   * Synchronizes this clock from another.
+   *
+   * @param other The clock from which to get the value/parameters.
+   */
+  public final void syncFrom(PlaybackClock other) {
+    // Sets the position before copying parameters, so no rebase takes place.
+    setPosition(other.getPosition());
+    playbackParameters = other.getPlaybackParameters();
+  }
+
+  /**
+   * Sets the media position in milliseconds which is being rendered at the time of invocation.
+   *
+   * @param positionMs The position in milliseconds being rendered at the time of invocation.
+   */
+  public final void setPosition(long positionMs) {
+    this.positionMs = positionMs;
+    if (started) {
+      // Later reads add only time since this call. A stopped clock keeps its old startTimeMs.
+      startTimeMs = android.os.SystemClock.elapsedRealtime();
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package app.ads.internal;
+
+import app.ads.internal.aa1;
+import app.ads.internal.kn1;
+import app.ads.internal.rm1;
+
+public final class PrefetchAsyncFunction implements rm1 {
+    public final aa1 owner;
+    public final RequestComponentFactory request;
+
+    public PrefetchAsyncFunction(aa1 loader, RequestComponentFactory requestComponentFactory) {
+        this.owner = loader;
+        this.request = requestComponentFactory;
+    }
+
+    @Override 
+    public final kn1 do__6(Object obj) throws Exception {
+        aa1 loader = this.owner;
+        RequestComponentFactory requestComponentFactory = this.request;
+        PrefetchResult prefetchResult = (PrefetchResult) obj;
+        // throw null raises a NullPointerException when no loader is set.
+        if (loader != null) {
+            // A result missing its prefetch or response fails the chain with INTERNAL_ERROR and
+            // "Empty prefetch".
+            if (prefetchResult != null && prefetchResult.prefetch != null && prefetchResult.response != null) {
+                PrefetchResponse prefetchResponse = (PrefetchResponse) prefetchResult.response;
+                AdRequestBuilder.RootBuilder newBuilder = AdRequestBuilder.newBuilder();
+                AdRequestBuilder.Config.Builder newBuilder2 = AdRequestBuilder.Config.newBuilder();
+                // Listeners receive an in-memory, default-mode request config.
+                newBuilder2.setStorage(AdRequestBuilder.Storage.IN_MEMORY);
+                newBuilder2.setMode((AdRequestBuilder.Mode.Type) AdRequestBuilder.Mode.DEFAULT.getValue());
+                newBuilder.setConfig(newBuilder2);
+                AdRequestBuilder adRequestBuilder = (AdRequestBuilder) newBuilder.build();
+                // Listeners get the config before for__4 starts loading from the prefetched
+                // result.
+                prefetchResult.prefetch.adRequest.listeners.dispatch(new ConsumerAdapter2(adRequestBuilder));
+                return loader.for__4(prefetchResult.prefetch, prefetchResponse.result, requestComponentFactory);
+            }
+            throw new AdException2(ErrorCode.INTERNAL_ERROR, "Empty prefetch");
+        }
+        throw null;
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.ads.internal;
+
+import android.os.Bundle;
+
+public final class PrefetchFlagWriter implements BundleWriter {
+  public static final BundleWriter INSTANCE = new PrefetchFlagWriter();
+
+  @Override
+  public void write(Object bundle) {
+    ((Bundle) bundle).putBoolean("sdk_prefetch", true);
+  }
+}

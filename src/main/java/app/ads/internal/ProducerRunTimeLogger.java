@@ -1,0 +1,24 @@
+package app.ads.internal;
+
+import ads.signals.SignalsModule;
+import app.logging.ParcelHelper;
+
+public final class ProducerRunTimeLogger implements Runnable {
+
+    public final SignalSource producer;
+    public final long startTimeMillis;
+
+    public ProducerRunTimeLogger(SignalSource producer, long startTimeMillis) {
+        this.producer = producer;
+        this.startTimeMillis = startTimeMillis;
+    }
+
+    @Override
+    public final void run() {
+        String producerName = producer.getClass().getCanonicalName();
+        long timeMillis = SignalsModule.clock.now() - startTimeMillis;
+        ParcelHelper.info(
+                new StringBuilder(String.valueOf(producerName).length() + 40)
+                        .append("Signal runtime : ").append(producerName).append(" = ").append(timeMillis).toString());
+    }
+}

@@ -1,0 +1,36 @@
+package app.ads.internal;
+
+// Maps message method ordinals to the case numbers used in the message switches
+public final class ProtoOrdinalMap {
+  public static final int[] ordinalMap = new int[Enums.ArrayProvider.allValues().length];
+  static {
+    try {
+      ordinalMap[3] = 1;
+    } catch (NoSuchFieldError e) {
+    }
+    try {
+      ordinalMap[4] = 2;
+    } catch (NoSuchFieldError e) {
+    }
+    try {
+      ordinalMap[2] = 3;
+    } catch (NoSuchFieldError e) {
+    }
+    try {
+      ordinalMap[5] = 4;
+    } catch (NoSuchFieldError e) {
+    }
+    try {
+      ordinalMap[6] = 5;
+    } catch (NoSuchFieldError e) {
+    }
+    try {
+      ordinalMap[0] = 6;
+    } catch (NoSuchFieldError e) {
+    }
+    try {
+      ordinalMap[1] = 7;
+    } catch (NoSuchFieldError e) {
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package app.ads.internal;
+
+/**
+ * Every get returns the pair's value field unchanged.
+ */
+public final class ProviderAdapter implements Factory<Object> {
+
+    public final ParamPair paramPair;
+
+    @Override
+    public final Object get() {
+        return this.paramPair.value;
+    }
+
+    public ProviderAdapter(ParamPair paramPair) {
+        this.paramPair = paramPair;
+    }
+}

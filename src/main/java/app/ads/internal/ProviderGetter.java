@@ -1,0 +1,14 @@
+package app.ads.internal;
+
+public final class ProviderGetter implements InstanceFactory {
+    public final ExtrasModule factory;
+
+    public ProviderGetter(ExtrasModule factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public final Object get() {
+        return this.factory.extras;
+    }
+}

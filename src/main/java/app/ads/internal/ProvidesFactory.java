@@ -1,0 +1,21 @@
+package app.ads.internal;
+
+import app.ads.util.AdUtils;
+
+public final class ProvidesFactory implements InstanceFactory {
+    public final SdkModule module;
+
+    public ProvidesFactory(SdkModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object get() {
+        if (((ModuleInstance) this.module.instance) == null) {
+            throw null;
+        }
+        ProvidedValue provided = new ProvidedValue();
+        AdUtils.checkProvided(provided, "Cannot return null from a non-@Nullable @Provides method");
+        return provided;
+    }
+}

@@ -1,0 +1,15 @@
+package app.ads.internal;
+
+public final class ProvidesField implements InstanceFactory {
+  public final ValueModule module;
+
+  public ProvidesField(ValueModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    // Reads the module's field on each call, so later changes to it are seen.
+    return module.value;
+  }
+}

@@ -1,0 +1,9 @@
+package app.ads.internal;
+
+public final class ProxyFactory2
+{
+
+    public ProxyFactory2(FactoryHolder factoryholder)
+    {
+    }
+}

@@ -1,0 +1,14 @@
+package app.ads.internal;
+
+import java.security.GeneralSecurityException;
+
+public final class PublicKeyFactory extends KeyFactoryBase<KeyProto, PublicKeyImpl> {
+  public PublicKeyFactory(Class<PublicKeyImpl> primitiveClass) {
+    super(primitiveClass);
+  }
+
+  @Override
+  public PublicKeyImpl createKey(KeyProto key) throws GeneralSecurityException {
+    return new PublicKeyImpl(key.keyData.getKeyValue());
+  }
+}

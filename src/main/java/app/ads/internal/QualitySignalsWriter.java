@@ -1,0 +1,38 @@
+package app.ads.internal;
+
+import android.os.Bundle;
+
+public final class QualitySignalsWriter implements BundleApplier {
+    public final BundleSupplier supplier;
+    public final Bundle bundle;
+
+    public QualitySignalsWriter(BundleSupplier bundleSupplier, Bundle bundle) {
+        this.supplier = bundleSupplier;
+        this.bundle = bundle;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        BundleSupplier bundleSupplier = this.supplier;
+        Bundle bundle = this.bundle;
+        Bundle bundle2 = (Bundle) obj;
+        // Flag order matters. Provided signals win over both collecting paths, and the sync flag
+        // is read only when that flag is off.
+        if (AdsRuntime.instance.flags.read(FlagKeys.useProvidedQualitySignals).booleanValue()) {
+            bundle2.putBundle("quality_signals", bundle);
+        } else if (AdsRuntime.instance.flags.read(FlagKeys.synchronizeQualitySignals).booleanValue()) {
+            // Collect and read run under one lock shared by all suppliers, so concurrent writers
+            // cannot interleave between the two steps.
+            synchronized (BundleSupplier.EMPTY_MARKER) {
+                bundleSupplier.collector.collect(bundleSupplier.encoder.bundleProvider);
+                bundle2.putBundle("quality_signals", bundleSupplier.bundleProvider.get());
+            }
+        } else {
+            bundleSupplier.collector.collect(bundleSupplier.encoder.bundleProvider);
+            bundle2.putBundle("quality_signals", bundleSupplier.bundleProvider.get());
+        }
+        // Both keys are written in every branch.
+        bundle2.putString("seq_num", bundleSupplier.adType);
+        bundle2.putString("session_id", bundleSupplier.adUnitId);
+    }
+}

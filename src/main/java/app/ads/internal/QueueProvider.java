@@ -1,0 +1,27 @@
+package app.ads.internal;
+
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+public final class QueueProvider implements InstanceFactory {
+  public final ValueProvider<BroadcastSource> moduleProvider;
+
+  public final ValueProvider<Set<Holder3<AdTarget>>> targetsProvider;
+
+  public final ValueProvider<Executor> executorProvider;
+
+  public QueueProvider(ValueProvider<BroadcastSource> moduleProvider,
+      ValueProvider<Set<Holder3<AdTarget>>> targetsProvider,
+      ValueProvider<Executor> executorProvider) {
+    this.moduleProvider = moduleProvider;
+    this.targetsProvider = targetsProvider;
+    this.executorProvider = executorProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Each call builds a new broadcaster from the current module, target set and executor; no
+    // instance is shared.
+    return new ListenerBroadcaster2(moduleProvider.get(), targetsProvider.get(), executorProvider.get());
+  }
+}

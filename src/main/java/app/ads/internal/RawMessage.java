@@ -1,0 +1,17 @@
+package app.ads.internal;
+
+import java.io.IOException;
+
+public interface RawMessage extends MessageAccessors {
+    byte[] toByteArray();
+
+    WireMessage getDescriptor();
+
+    Container getParser();
+
+    void writeTo(ProtoOutputStream protoOutputStream) throws IOException;
+
+    int getSerializedSize();
+
+    Container getUnknownFields();
+}

@@ -1,0 +1,71 @@
+package app.ads.internal;
+
+import java.util.AbstractList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.RandomAccess;
+
+/**
+ * Read-only view of a {@link StringListView}.
+ */
+public final class ReadOnlyStringList extends AbstractList implements StringListView, RandomAccess
+{
+    public final StringListView delegate;
+
+    public ReadOnlyStringList(StringListView delegate)
+    {
+        this.delegate = delegate;
+    }
+
+    /**
+     * Already read-only, so no further wrapper is needed.
+     */
+    @Override
+    public StringListView getUnmodifiableView() {
+        return this;
+    }
+
+    /**
+     * Writes always throw. Reads go to the delegate.
+     */
+    @Override
+    public void addByteString(ByteBlock value) {
+        throw new UnsupportedOperationException();
+    }
+
+    /**
+     * An element that is not a String fails here with ClassCastException.
+     */
+    @Override
+    public Object get(int index) {
+        return (String) delegate.get(index);
+    }
+
+    @Override
+    public Iterator<String> iterator() {
+        return new ReadOnlyStringIterator(this);
+    }
+
+    @Override
+    public ListIterator<String> listIterator(int index) {
+        return new LazyStringListIterator(this, index);
+    }
+
+    @Override
+    public int size() {
+        return delegate.size();
+    }
+
+    @Override
+    public List<?> getUnderlyingList() {
+        // These pass straight through to the delegate and are not wrapped, unlike get and the
+        // iterators.
+        return delegate.getUnderlyingList();
+    }
+
+    @Override
+    public Object getRaw(int index) {
+        return delegate.getRaw(index);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ads.internal;
+
+import java.lang.reflect.InvocationTargetException;
+
+public final class ReflectiveBooleanTask extends ReflectiveSetter {
+    public ReflectiveBooleanTask(ContextHolder contextHolder, String str, String str2, MessageBuilder builder, int i) {
+        super(contextHolder, str, str2, builder, i, 48);
+    }
+
+    @Override
+    public final void execute() throws IllegalAccessException, InvocationTargetException {
+        // Failure is set first so it stays if invoke throws. Only a completed call replaces it.
+        this.builder.setResult(ResultCode.ENUM_FAILURE);
+        // A null result throws on unboxing, which leaves the failure code in place.
+        if (((Boolean) method.invoke(null, target.value)).booleanValue()) {
+            synchronized (this.builder) {
+                this.builder.setResult(ResultCode.ENUM_TRUE);
+            }
+            return;
+        }
+        synchronized (this.builder) {
+            this.builder.setResult(ResultCode.ENUM_FALSE);
+        }
+    }
+}

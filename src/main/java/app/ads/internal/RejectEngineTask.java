@@ -1,0 +1,20 @@
+package app.ads.internal;
+
+import base.common.util.ParcelHelper;
+
+/**
+ * Logs, then releases the reference on the JavaScript engine holder.
+ */
+public final class RejectEngineTask implements Task3 {
+    public final JavascriptEngineHolder engineHandler;
+
+    public RejectEngineTask(JavascriptEngineHolder javascriptEngineHolder) {
+        this.engineHandler = javascriptEngineHolder;
+    }
+
+    @Override
+    public final void run() {
+        ParcelHelper.logDebug("Rejecting reference for JS Engine.");
+        this.engineHandler.rejectReference();
+    }
+}

@@ -1,0 +1,23 @@
+package app.ads.internal;
+
+import android.os.RemoteException;
+
+import app.ads.util.AdsUtil;
+
+public final class RemoteCallInvoker implements Callback3 {
+    public static final Callback3 INSTANCE = new RemoteCallInvoker();
+
+    public void invoke(Object item) {
+        // Does nothing when the reference is empty; a RemoteException is logged instead of
+        // propagated.
+        RemoteCallbackHolder holder = (RemoteCallbackHolder) item;
+        Object ref = holder.remoteRef.get();
+        if (ref != null) {
+            try {
+                ((AdRequestParcel3) ref).onEvent();
+            } catch (RemoteException e) {
+                AdsUtil.logError("#007 Could not call remote method.", e);
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ads.internal;
+
+import android.os.RemoteException;
+
+public final class RemoteCallbackConsumer implements RemoteAction {
+    public final AdStatus adSize;
+
+    public RemoteCallbackConsumer(AdStatus adSize) {
+        this.adSize = adSize;
+    }
+
+    @Override
+    public final void accept(Object obj)
+        throws RemoteException {
+        ((RemoteAdCallback) obj).onErrorCode(this.adSize.errorCode);
+    }
+}

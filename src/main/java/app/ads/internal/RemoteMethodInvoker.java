@@ -1,0 +1,27 @@
+package app.ads.internal;
+
+import android.os.RemoteException;
+
+import app.ads.util.Preconditions;
+
+/**
+ * Stateless, so the one shared INSTANCE serves every caller. Each object it is given must be a
+ * RemoteCallbackHolder.
+ */
+public final class RemoteMethodInvoker implements ObjectAction {
+    public static final ObjectAction INSTANCE = new RemoteMethodInvoker();
+
+    @Override
+    public final void accept(Object obj) {
+        // The callback is only weakly held, so it may already be collected. In that case nothing
+        // is called.
+        AdRequestParcel3 listener = (AdRequestParcel3) ((RemoteCallbackHolder) obj).callbackRef.get();
+        if (listener != null) {
+            try {
+                listener.notifyRemote();
+            } catch (RemoteException e) {
+                Preconditions.logError("#007 Could not call remote method.", e);
+            }
+        }
+    }
+}

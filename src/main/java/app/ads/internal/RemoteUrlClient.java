@@ -1,0 +1,85 @@
+package app.ads.internal;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.RemoteException;
+
+import java.io.InputStream;
+
+import ads.signals.SignalsModule;
+import app.ads.util.AdLogger;
+import app.tasks.model.ConnectionError;
+
+/**
+ * Connects to the remote service and requests an {@link InputStream} either by cache key or by
+ * URL.
+ */
+public final class RemoteUrlClient extends ClientBase {
+    /** Selects the service method to call: 2 fetches by cache key, 3 fetches by URL. */
+    public int requestType = 1;
+
+    /** The URL to fetch when {@link #requestType} is 3. */
+    public String remoteUrl;
+
+    /**
+     * A failed connection fails the callback with an internal error. No retry happens here.
+     */
+    @Override
+    public final void onConnectionFailed(final ConnectionError result) {
+        AdLogger.warn("Cannot connect to remote service, fallback to local instance.");
+        callback.setException(new Response(ErrorCode.INTERNAL_ERROR));
+    }
+
+    @Override
+    public final void onConnected(final Bundle bundle) {
+        ListenableSettableFuture<InputStream> future;
+        Response response;
+        // Because connecting is checked and set under the lock, the request is sent at most once,
+        // even if onConnected arrives again.
+        synchronized (lock) {
+            if (connecting) {
+                return;
+            }
+            connecting = true;
+            try {
+                // Any requestType other than 2 or 3, including the initial 1, fails the callback
+                // with an internal error.
+                if (requestType == 2) {
+                    client.getService().fetchByCacheKey(cacheKey, new ParcelListenerAdapter(this));
+                    return;
+                } else if (requestType == 3) {
+                    client.getService().fetchByUrl(remoteUrl, new ParcelListenerAdapter(this));
+                    return;
+                } else {
+                    callback.setException(new Response(ErrorCode.INTERNAL_ERROR));
+                    return;
+                }
+            } catch (final RemoteException | IllegalArgumentException e) {
+                future = callback;
+                response = new Response(ErrorCode.INTERNAL_ERROR);
+            } catch (final Throwable e) {
+                AppComponents state = SignalsModule.executor;
+                ErrorReporter2.create(state.context, state.moduleName)
+                        .report(e, "RemoteUrlAndCacheKeyClientTask.onConnected");
+                future = callback;
+                response = new Response(ErrorCode.INTERNAL_ERROR);
+            }
+            future.setException(response);
+        }
+    }
+
+    /**
+     * Service callbacks run on the thread guard's looper, and this instance is passed as both of
+     * the service client's listeners.
+     */
+    public RemoteUrlClient(Context context) {
+        Looper loop = SignalsModule.threadGuard.getLooper();
+        client =
+                new ServiceClient(
+                        context,
+                        loop,
+                        this,
+                        this);
+    }
+}

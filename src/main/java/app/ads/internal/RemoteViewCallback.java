@@ -1,0 +1,22 @@
+package app.ads.internal;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+public interface RemoteViewCallback extends IInterface 
+{
+  public abstract void onCode(int code) 
+    throws RemoteException;
+  
+  public abstract void onStart() 
+    throws RemoteException;
+  
+  public abstract void onEvent(AdSize size)
+    throws RemoteException;
+
+  public abstract void onStop() 
+    throws RemoteException;
+  
+  public abstract void onMessage(MessageParcel parcel)
+    throws RemoteException;
+}

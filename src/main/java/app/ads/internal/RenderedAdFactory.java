@@ -1,0 +1,9 @@
+package app.ads.internal;
+
+public abstract class RenderedAdFactory extends AdFactoryBase {
+
+  /**
+   * Supplies the renderer that RenderedAdLoader hands back once the custom render is acknowledged.
+   */
+  public abstract AdRenderer getRenderer();
+}

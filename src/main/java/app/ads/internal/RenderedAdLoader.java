@@ -1,0 +1,53 @@
+package app.ads.internal;
+
+import android.content.Context;
+import android.view.View;
+
+import app.ads.util.Preconditions;
+
+public final class RenderedAdLoader implements AdLoaderSource<AdRenderer> {
+  public final Context context;
+  public final ScheduledLoader viewabilityProvider;
+  public final AdLoader2 executorService;
+  public final AdCallbackInterface signalGuard;
+  public final RenderedAdCreator rendererFactory;
+
+  public RenderedAdLoader(Context context, RenderedAdCreator rendererFactory, ScheduledLoader viewabilityProvider, AdLoader2 executorService, AdCallbackInterface signalGuard) {
+    this.context = context;
+    this.rendererFactory = rendererFactory;
+    this.viewabilityProvider = viewabilityProvider;
+    this.executorService = executorService;
+    this.signalGuard = signalGuard;
+  }
+
+  @Override
+  public final boolean canLoad(Context2 requestParams, Ad adRequestInfo) {
+    // load() dereferences requestDetails and its signalsUrl, so it must only run after this check
+    // returns true.
+    return this.signalGuard != null && adRequestInfo.requestDetails != null && adRequestInfo.requestDetails.signalsUrl != null;
+  }
+
+  @Override
+  public final ListenableFuture<AdRenderer> load(Context2 requestParams, Ad adRequestInfo) {
+    Context context = this.context;
+    View view = new View(context);
+    VideoControllerHolder controllerHolder = RendererDefaults.controllerHolder;
+    // Only the first view size is used. The list must not be empty.
+    ViewSize viewSize = adRequestInfo.viewSizes.get(0);
+    RendererParams params = new RendererParams(view, controllerHolder, viewSize);
+    RenderedAdFactory rendererFactories = this.rendererFactory.create(new AdapterConfig(requestParams, adRequestInfo, (String) null), params);
+    // The cast throws ClassCastException if the factory returns any other RenderedAdFactory
+    // subtype.
+    AppComponentImpl component = (AppComponentImpl) rendererFactories;
+    RendererBundle bundle1 = new RendererBundle(component.adCache.get(), component.initializer.get(), component.dispatcherProvider.get(), component.viewEventTracker.get(), component.requestHandler.get());
+    String templateId = adRequestInfo.requestDetails.templateId;
+    AdRequestDetails requestDetails = adRequestInfo.requestDetails;
+    PackStateCoordinator packState = new PackStateCoordinator(bundle1, templateId, requestDetails.signalsUrl);
+    // The render is posted under CUSTOM_RENDER_SYN and completes under CUSTOM_RENDER_ACK. The
+    // renderer is returned only after both steps in the chain.
+    RenderLoader loader = this.viewabilityProvider.getLoader(MappingKey.CUSTOM_RENDER_SYN);
+    NotifyRunnable runnable = new NotifyRunnable(this, packState);
+    ChainedFuture future = loader.load(new RunnableCallable(runnable), executorService);
+    return future.executorHolder.register(MappingKey.CUSTOM_RENDER_ACK, future.build()).chainTo(Preconditions.immediateFuture(rendererFactories.getRenderer())).build();
+  }
+}

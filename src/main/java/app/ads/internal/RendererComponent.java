@@ -1,0 +1,799 @@
+package app.ads.internal;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+
+import app.ads.core.bindings.ListenerBinding;
+import app.ads.internal.Callback;
+import app.ads.core.events.EventHandler;
+import app.ads.core.request.info.RequestInfo;
+import app.ads.core.request.observe.RequestObserver;
+import app.ads.support.ModuleSupport;
+import app.common.collect.MapEntries;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * Per-request dependency graph: wires the providers for signals, listeners, caches and loaders of one ad request.
+ */
+public final class RendererComponent extends BaseRequestHandler {
+    public final AppComponent vatKeyValue;
+    public final RequestModule requestModule;
+    public final AdSourceModule adSourceModule;
+    public final EventBusModule eventBusModule;
+    public final EnvironmentModule environmentModule;
+    public final RenderModule renderModule;
+    public final TargetingModule targetingModule;
+    public final PrivacyModule privacyModule;
+    public final ListenerModule listenerModule;
+    /**
+     * Every provider field is assigned once in the constructor, in dependency order. A factory
+     * receives the value a field holds at the moment the factory is created, so reading a field
+     * before its assignment hands null to that factory. New assignments must come after every
+     * field they read.
+     */
+    public Provider<String> slotIdProvider;
+    public Provider<RequestEnvironment> environmentProvider;
+    public Provider<Context> contextProvider;
+    public Provider<SizeSpec> sizeSpecProvider;
+    public Provider<ScreenInfo> screenInfoProvider;
+    public Provider<SetElement<LoadEventListener>> contextLoadListenerProvider;
+    public Provider<String> packageNameProvider;
+    public Provider<String> requestIdProvider;
+    public Provider<RequestSession> requestSessionProvider;
+    public Provider<TargetingModule> targetingModuleProvider;
+    public Provider<SessionEventSource> sessionEventSourceProvider;
+    public Provider<SetElement<LoadEventListener>> sessionLoadListenerProvider;
+    public Provider<ViewabilityTracker> viewabilityTrackerProvider;
+    public Provider<ViewabilityReporter> viewabilityReporterProvider;
+    public Provider<SetElement<LoadEventListener>> viewabilityLoadListenerProvider;
+    public Provider<EventDispatcher> eventDispatcherProvider;
+    public Provider<Set<SetElement<LoadEventListener>>> dispatcherLoadListenersProvider;
+    public Provider<Set<SetElement<LoadEventListener>>> moduleLoadListenersProvider;
+    public Provider<NetworkRequest> signalsRequestProvider;
+    public Provider<NetworkRequest> rendererRequestProvider;
+    public Provider<Map<PipelineStage, NetworkRequest>> requestsByStageProvider;
+    public Provider<RequestRunner> requestRunnerProvider;
+    public Provider<Set<SetElement<StageListener>>> runnerStageListenersProvider;
+    public Provider viewabilityRulesProvider;
+    public Provider<ViewabilityMonitor> viewabilityMonitorProvider;
+    public Provider<SetElement<StageListener>> viewabilityStageListenerProvider;
+    public Provider<Set<SetElement<StageListener>>> dispatcherStageListenersProvider;
+    public Provider<ResponseCache> responseCacheProvider;
+    public Provider<CacheStageSource> cacheStageSourceProvider;
+    public Provider<SetElement<StageListener>> cacheStageListenerProvider;
+    public Provider<Set<SetElement<StageListener>>> stageListenersProvider;
+    public Provider stageListenerRegistryProvider;
+    public Provider<StageTracker> stageTrackerProvider;
+    public Provider<Context> requestContextProvider;
+    public Provider<ApplicationInfo> applicationInfoProvider;
+    public Provider<PackageInfo> packageInfoProvider;
+    public Provider<PendingResult<String>> trackerStringFutureProvider;
+    public Provider<RequestInfo> requestInfoProvider;
+    public Provider<AdRequestConfig> adRequestConfigProvider;
+    public Provider<LoadTimer> loadTimerProvider;
+    public Provider<LoadTimeoutTracker> loadTimeoutTrackerProvider;
+    public Provider<String> loadLabelProvider;
+    public Provider<LoadLabelSignalSource> loadLabelSignalSourceProvider;
+    public Provider<ConfigSignalSource> configSignalSourceProvider;
+    public Provider<RequestConfigSignalSource> requestConfigSignalSourceProvider;
+    public Provider<Set<String>> signalKeysProvider;
+    public Provider<KeyedContextSignalSource> keyedContextSignalSourceProvider;
+    public Provider<LabelSignalSource> labelSignalSourceProvider;
+    public Provider<RequestContextSignalSource> requestContextSignalSourceProvider;
+    public Provider keySignalSourceProvider;
+    public Provider<Bundle> extrasProvider;
+    public Provider<ExtrasSignalSource> extrasSignalSourceProvider;
+    public Provider<AppContextSignalSource> appContextSignalSourceProvider;
+    public Provider<PackageSignalSource> packageSignalSourceProvider;
+    public Provider<SlotSignalSource> slotSignalSourceProvider;
+    public Provider<TargetingSignalSource> targetingSignalSourceProvider;
+    public Provider<VersionSignalSource> versionSignalSourceProvider;
+    public Provider<ContextStateSignalSource> contextStateSignalSourceProvider;
+    public Provider<PendingResult<String>> contextStringFutureProvider;
+    public Provider<FutureStringSignalSource> futureStringSignalSourceProvider;
+    public Provider<ContextVersionSignalSource> contextVersionSignalSourceProvider;
+    public Provider<ContextDetailSignalSource> contextDetailSignalSourceProvider;
+    public Provider<BasicSignalSource> basicSignalSourceProvider;
+    public Provider<ClientSignalSource> clientSignalSourceProvider;
+    public Provider<ExecutorSignalSource> executorSignalSourceProvider;
+    public Provider<SettingsSignalSource> settingsSignalSourceProvider;
+    public Provider<SettingsStoreSignalSource> settingsStoreSignalSourceProvider;
+    public Provider<IdentifierSignalSource> identifierSignalSourceProvider;
+    public Provider<ConnectionTracker> connectionTrackerProvider;
+    public Provider<NetworkSignalSource> networkSignalSourceProvider;
+    public Provider<ScheduledSignalSource> scheduledSignalSourceProvider;
+    public Provider<StateSignalSource> stateSignalSourceProvider;
+    public Provider<PrivacyModule> privacyModuleProvider;
+    public Provider<PrivacySignalSource> privacySignalSourceProvider;
+    public Provider<RequestIdSignalSource> requestIdSignalSourceProvider;
+    public Provider<PreferenceSignalSource> preferenceSignalSourceProvider;
+    public Provider<Set<SignalSource<? extends Signal<Bundle>>>> signalSourcesProvider;
+    public Provider<SignalAggregator<Bundle>> signalAggregatorProvider;
+    public Provider<RequestPayload> requestPayloadProvider;
+    public Provider<CacheKeyGenerator> cacheKeyGeneratorProvider;
+    public Provider<CacheLookup> cacheLookupProvider;
+    public Provider<CachedRequestLoader> cachedRequestLoaderProvider;
+    public Provider<CacheCoordinator> cacheCoordinatorProvider;
+    public Provider<SetElement<LoadEventListener>> cacheLoadListenerProvider;
+    public Provider<Set<SetElement<LoadEventListener>>> loadListenersProvider;
+    public Provider<LoadEventHub> loadEventHubProvider;
+    public Provider<SetElement<RenderEventListener>> sessionRenderListenerProvider;
+    public Provider<InfoReporter> infoReporterProvider;
+    public Provider<SetElement<RenderEventListener>> infoRenderListenerProvider;
+    public Provider<SetElement<RenderEventListener>> viewabilityRenderListenerProvider;
+    public Provider clientStateProvider;
+    public Provider<SetElement<RenderEventListener>> clientRenderListenerProvider;
+    public Provider<AdStorage> adStorageProvider;
+    public Provider<UrlOptOutSetting> urlOptOutSettingProvider;
+    public Provider<ServerTransport> serverTransportProvider;
+    public Provider<RenderQueue> renderQueueProvider;
+    public Provider<ServerClient> serverClientProvider;
+    public Provider<RequestOptions> requestOptionsProvider;
+    public Provider<AdServerRequester> adServerRequesterProvider;
+    public Provider<BaseRequestHandler> componentProvider;
+    public Provider<RenderTracker> renderTrackerProvider;
+    public Provider<RenderSettings> localRenderSettingsProvider;
+    public Provider<RendererHost> rendererHostProvider;
+    public Provider<AppOpenRenderer> appOpenRendererProvider;
+    public Provider<Map<String, AdRenderer<AdResult>>> renderersProvider;
+    public Provider<AdRendererSelector<AdResult>> rendererSelectorProvider;
+    public Provider<SetElement<InteractionListener>> sessionInteractionListenerProvider;
+    public Provider<Set<SetElement<InteractionListener>>> interactionListenersProvider;
+    public Provider<InteractionHub> interactionHubProvider;
+    public Provider<NetworkState> networkStateProvider;
+    public Provider<NetworkFetcher> networkFetcherProvider;
+    public Provider<NetworkLoader> networkLoaderProvider;
+    public Provider<Set<SetElement<ImpressionListener>>> dispatcherImpressionListenersProvider;
+    public Provider<Set<SetElement<ImpressionListener>>> moduleImpressionListenersProvider;
+    public Provider<SetElement<AdClickListener>> timeoutClickListenerProvider;
+    public Provider<Set<SetElement<AdClickListener>>> dispatcherClickListenersProvider;
+    public Provider<Set<SetElement<AdClickListener>>> moduleClickListenersProvider;
+    public Provider<SetElement<AdOpenListener>> timeoutOpenListenerProvider;
+    public Provider<SetElement<AdOpenListener>> sessionOpenListenerProvider;
+    public Provider<Set<SetElement<AdOpenListener>>> dispatcherOpenListenersProvider;
+    public Provider<Set<SetElement<AdOpenListener>>> moduleOpenListenersProvider;
+    public Provider<SetElement<AdCloseListener>> timeoutCloseListenerProvider;
+    public Provider<SetElement<AdCloseListener>> sessionCloseListenerProvider;
+    public Provider<Set<SetElement<AdCloseListener>>> dispatcherCloseListenersProvider;
+    public Provider<Set<SetElement<AdCloseListener>>> moduleCloseListenersProvider;
+    public Provider<Set<SetElement<RewardListener>>> moduleRewardListenersProvider;
+    public Provider<Set<SetElement<AppEventListener>>> moduleAppEventListenersProvider;
+    public Provider<SetElement<FailureListener>> timeoutFailureListenerProvider;
+    public Provider<SetElement<FailureListener>> sessionFailureListenerProvider;
+    public Provider<SetElement<FailureListener>> viewabilityFailureListenerProvider;
+    public Provider<Set<SetElement<FailureListener>>> dispatcherFailureListenersProvider;
+    public Provider<Set<SetElement<FailureListener>>> moduleFailureListenersProvider;
+    public Provider<Set<SetElement<FailureListener>>> moduleErrorListenersProvider;
+    public Provider<SetElement<FailureListener>> cacheFailureListenerProvider;
+    public Provider<Set<SetElement<PlaybackListener>>> modulePlaybackListenersProvider;
+    public Provider<Set<SetElement<EventHandler>>> dispatcherEventHandlersProvider;
+    public Provider<Set<SetElement<EventHandler>>> moduleEventHandlersProvider;
+    public Provider<Set<SetElement<EventHandler>>> eventHandlersProvider;
+    public Provider<EventHandlerHub> eventHandlerHubProvider;
+    public Provider<Set<SetElement<RequestObserver>>> moduleRequestObserversProvider;
+    public Provider<Set<SetElement<ListenerBinding>>> moduleListenerBindingsProvider;
+    public Provider<Set<SetElement<LifecycleListener>>> moduleLifecycleListenersProvider;
+    public Provider<Set<SetElement<Callback>>> moduleCallbacksProvider;
+    public Provider<Set<SetElement<Callback>>> callbacksProvider;
+    public Provider<CallbackHub> callbackHubProvider;
+    public Provider<Set<SetElement<MetadataListener>>> moduleMetadataListenersProvider;
+    public Provider<Set<SetElement<VisibilityListener>>> moduleVisibilityListenersProvider;
+
+    /**
+     * contextEventModule and infoEventModule are only passed to factories during wiring and are
+     * not kept in fields.
+     */
+    public RendererComponent(AppComponent appComponent, AdSourceModule adSourceModule, ContextEventModule contextEventModule,
+            InfoEventModule infoEventModule, EventBusModule eventBusModule, ListenerModule listenerModule,
+            RequestModule requestModule, EnvironmentModule environmentModule, RenderModule renderModule,
+            TargetingModule targetingModule, PrivacyModule privacyModule, AppComponentMarker marker) {
+        super();
+        // App-wide providers are read through vatKeyValue from here on, so it is assigned before
+        // any factory that takes one of them.
+        this.vatKeyValue = appComponent;
+        this.requestModule = requestModule;
+        this.adSourceModule = adSourceModule;
+        this.eventBusModule = eventBusModule;
+        this.environmentModule = environmentModule;
+        this.renderModule = renderModule;
+        this.targetingModule = targetingModule;
+        this.privacyModule = privacyModule;
+        this.listenerModule = listenerModule;
+        // Assigns the field and keeps a typed local for the factories that follow. The cast always
+        // succeeds because the object is created in the same expression. The same pattern recurs
+        // throughout the constructor.
+        SlotIdFactory slotIdFactory = (SlotIdFactory) (this.slotIdProvider = new SlotIdFactory(requestModule));
+        // The request environment combines the app-level environment source with the slot id.
+        // contextProvider, sizeSpecProvider and requestInfoProvider, as well as the
+        // environmentContext() and requestInfo() helpers, all read through it.
+        this.environmentProvider = ScopedProvider.of(
+                new RequestEnvironmentFactory(environmentModule, this.vatKeyValue.environmentSourceProvider, slotIdFactory));
+        this.contextProvider = new ContextFactory(environmentModule, this.environmentProvider);
+        SizeSpecFactory sizeSpecFactory = (SizeSpecFactory) (this.sizeSpecProvider =
+                new SizeSpecFactory(environmentModule, this.environmentProvider));
+        this.screenInfoProvider = ScopedProvider.of(new ScreenInfoFactory(this.contextProvider, sizeSpecFactory));
+        this.contextLoadListenerProvider = new ContextLoadListenerFactory(contextEventModule, this.screenInfoProvider);
+        this.packageNameProvider = new PackageNameFactory(this.contextProvider);
+        this.requestIdProvider = ScopedProvider.of(RequestIdFactory.INSTANCE);
+        this.requestSessionProvider = ScopedProvider.of(RequestSessionFactory.create(this.vatKeyValue.appContextProvider,
+                this.packageNameProvider, this.vatKeyValue.versionInfoProvider, SessionDefaultsFactory.INSTANCE,
+                this.requestIdProvider));
+        // Wraps the module in a provider so that factories taking providers can receive it.
+        // privacyModule is wrapped the same way further down.
+        InstanceHolder targetingModuleHolder = (InstanceHolder) (this.targetingModuleProvider =
+                InstanceProvider.wrap(targetingModule));
+        this.sessionEventSourceProvider = ScopedProvider.of(
+                new SessionEventSourceFactory(this.requestSessionProvider, targetingModuleHolder));
+        // The raw cast changes only the static type of ExecutorProviderHolder.INSTANCE to fit the
+        // factory parameter. The same holder instance is passed to every factory that takes an
+        // executor.
+        this.sessionLoadListenerProvider = ScopedProvider.of(
+                new SessionLoadListenerFactory(this.sessionEventSourceProvider, (Provider) ExecutorProviderHolder.INSTANCE));
+        this.viewabilityTrackerProvider = ScopedProvider.of(
+                new ViewabilityTrackerFactory(this.vatKeyValue.viewabilityServiceProvider, this.sizeSpecProvider));
+        this.viewabilityReporterProvider = ScopedProvider.of(
+                new ViewabilityReporterFactory(this.viewabilityTrackerProvider, this.vatKeyValue.viewabilityServiceProvider));
+        this.viewabilityLoadListenerProvider = ScopedProvider.of(
+                new ViewabilityLoadListenerFactory(this.viewabilityReporterProvider, (Provider) ExecutorProviderHolder.INSTANCE));
+        // One dispatcher provider feeds every dispatcher set below (load, stage, impression,
+        // click, open, close, failure and event handler), and also the dispatcher render listeners
+        // in renderListeners().
+        this.eventDispatcherProvider = ScopedProvider.of(
+                new EventDispatcherFactory(this.vatKeyValue.eventSinkProvider, this.vatKeyValue.eventConfigProvider));
+        this.dispatcherLoadListenersProvider = new DispatcherLoadListenersFactory(eventBusModule,
+                this.eventDispatcherProvider, (Provider) ExecutorProviderHolder.INSTANCE);
+        this.moduleLoadListenersProvider = new ModuleLoadListenersFactory(listenerModule);
+        this.signalsRequestProvider = ScopedProvider.of(SignalsRequestFactory.INSTANCE);
+        this.rendererRequestProvider = ScopedProvider.of(RendererRequestFactory.INSTANCE);
+
+        // requests keyed by pipeline stage
+        ProviderMapBuilder requestsByStage = ProviderMap.builder(2);
+        // Two entries go into a builder sized 2. The entries live in a LinkedHashMap, so iteration
+        // yields SIGNALS before RENDERER in insertion order. Putting the same stage twice would
+        // replace the first provider.
+        PipelineStage signalsStage = PipelineStage.SIGNALS;
+        MapEntries.checkedPut(signalsStage, "key", this.signalsRequestProvider, "provider", requestsByStage.entries,
+                signalsStage, this.signalsRequestProvider);
+        PipelineStage rendererStage = PipelineStage.RENDERER;
+        LinkedHashMap requestEntries = requestsByStage.entries;
+        ModuleSupport.checkNotNull(rendererStage, "key");
+        ModuleSupport.checkNotNull(this.rendererRequestProvider, "provider");
+        requestEntries.put(rendererStage, this.rendererRequestProvider);
+        ProviderMap requestsByStageMap = (ProviderMap) (this.requestsByStageProvider = requestsByStage.build());
+
+        // The runner reads the stage-keyed request map, so both stage entries must already be in
+        // place.
+        RequestRunnerFactory requestRunnerFactory = (RequestRunnerFactory) (this.requestRunnerProvider =
+                new RequestRunnerFactory(this.requestSessionProvider, requestsByStageMap));
+        this.runnerStageListenersProvider = ScopedProvider.of(
+                new RunnerStageListenersFactory((Provider) ExecutorProviderHolder.INSTANCE, requestRunnerFactory));
+        // One individual provider and no collection providers, matching the single add.
+        ProviderSetBuilder viewabilityRules = ProviderSet.builder(1, 0);
+        viewabilityRules.individualProviders.add(ViewabilityRuleFactoryHolder.INSTANCE);
+        ProviderSet viewabilityRuleSet = (ProviderSet) (this.viewabilityRulesProvider = viewabilityRules.build());
+        this.viewabilityMonitorProvider = ScopedProvider.of(new ViewabilityMonitorFactory(this.viewabilityTrackerProvider,
+                viewabilityRuleSet, this.vatKeyValue.timeSourceProvider));
+        this.viewabilityStageListenerProvider = ScopedProvider.of(
+                new ViewabilityStageListenerFactory(this.viewabilityMonitorProvider, (Provider) ExecutorProviderHolder.INSTANCE));
+        this.dispatcherStageListenersProvider = new DispatcherStageListenersFactory(eventBusModule,
+                this.eventDispatcherProvider, (Provider) ExecutorProviderHolder.INSTANCE);
+        this.responseCacheProvider = ScopedProvider.of(ResponseCacheFactory.INSTANCE);
+        CacheStageSourceFactory cacheStageSourceFactory = (CacheStageSourceFactory) (this.cacheStageSourceProvider =
+                new CacheStageSourceFactory(this.responseCacheProvider));
+        this.cacheStageListenerProvider = ScopedProvider.of(
+                new CacheStageListenerFactory(cacheStageSourceFactory, (Provider) ExecutorProviderHolder.INSTANCE));
+        // The builder is sized for two individual and two collection providers, matching the four
+        // adds below. Collection providers supply a whole Set of elements, while individual ones
+        // supply a single SetElement each.
+        ProviderSetBuilder stageListeners = ProviderSet.builder(2, 2);
+        stageListeners.collectionProviders.add(this.runnerStageListenersProvider);
+        stageListeners.individualProviders.add(this.viewabilityStageListenerProvider);
+        stageListeners.collectionProviders.add(this.dispatcherStageListenersProvider);
+        stageListeners.individualProviders.add(this.cacheStageListenerProvider);
+        ProviderSet stageListenerSet = (ProviderSet) (this.stageListenersProvider = stageListeners.build());
+        // The registry is built from the finished stage listener set. stageTrackerProvider,
+        // trackerStringFutureProvider and requestPayloadProvider all depend on it, so every stage
+        // listener must be added to the set before this point.
+        StageListenerRegistryFactory stageListenerRegistryFactory = (StageListenerRegistryFactory)
+                (this.stageListenerRegistryProvider = new StageListenerRegistryFactory(stageListenerSet));
+        this.stageTrackerProvider = ScopedProvider.of(new StageTrackerFactory(ExecutorProviderHolder.INSTANCE,
+                this.vatKeyValue.scheduledExecutorProvider, stageListenerRegistryFactory));
+        this.requestContextProvider = ScopedProvider.of(new RequestContextFactory(requestModule, this.contextProvider));
+        ApplicationInfoFactory applicationInfoFactory = (ApplicationInfoFactory) (this.applicationInfoProvider =
+                new ApplicationInfoFactory(this.requestContextProvider));
+        this.packageInfoProvider = ScopedProvider.of(
+                new PackageInfoFactory(this.requestContextProvider, applicationInfoFactory));
+        this.trackerStringFutureProvider = ScopedProvider.of(
+                new TrackerStringFutureFactory(this.stageTrackerProvider, this.requestContextProvider));
+        this.requestInfoProvider = new RequestInfoFactory(environmentModule, this.environmentProvider);
+        AdRequestConfigFactory adRequestConfigFactory = (AdRequestConfigFactory) (this.adRequestConfigProvider =
+                new AdRequestConfigFactory(requestModule));
+        this.loadTimerProvider = ScopedProvider.of(new LoadTimerFactory(this.vatKeyValue.timeSourceProvider,
+                this.sizeSpecProvider, adRequestConfigFactory));
+        // The timeout tracker is shared by the load label, the load label signal source, every
+        // timeout click, open, close and failure listener, and the timeout render listener built
+        // in renderListeners().
+        this.loadTimeoutTrackerProvider = ScopedProvider.of(
+                new LoadTimeoutTrackerFactory(this.vatKeyValue.timeSourceProvider, this.loadTimerProvider));
+        this.loadLabelProvider = new LoadLabelFactory(requestModule, this.loadTimeoutTrackerProvider);
+        this.loadLabelSignalSourceProvider = LoadLabelSignalSourceFactory.create(this.loadLabelProvider,
+                this.vatKeyValue.versionNameProvider, this.loadTimeoutTrackerProvider, this.screenInfoProvider,
+                this.adRequestConfigProvider);
+        this.configSignalSourceProvider = new ConfigSignalSourceFactory(this.vatKeyValue.storedSignalSourceProvider,
+                this.adRequestConfigProvider, this.contextProvider, this.vatKeyValue.settingsStoreProvider);
+        this.requestConfigSignalSourceProvider = new RequestConfigSignalSourceFactory(this.adRequestConfigProvider);
+        ProviderSetBuilder signalKeys = ProviderSet.builder(1, 0);
+        signalKeys.individualProviders.add(SignalKeyFactoryHolder.INSTANCE);
+        ProviderSet signalKeySet = (ProviderSet) (this.signalKeysProvider = signalKeys.build());
+        this.keyedContextSignalSourceProvider = new KeyedContextSignalSourceFactory(
+                this.vatKeyValue.taskExecutorProvider, this.contextProvider, signalKeySet);
+        this.labelSignalSourceProvider = new LabelSignalSourceFactory(this.loadLabelProvider,
+                this.vatKeyValue.taskExecutorProvider, this.vatKeyValue.connectivityInfoProvider);
+        this.requestContextSignalSourceProvider = new RequestContextSignalSourceFactory(this.requestContextProvider,
+                ExecutorProviderHolder.INSTANCE);
+        // Reads the signalKeysProvider field, so it must stay after the key set is built.
+        // keyedContextSignalSourceProvider above takes the same set through its typed local.
+        this.keySignalSourceProvider = new KeySignalSourceFactory(this.signalKeysProvider);
+        ExtrasFactory extrasFactory = (ExtrasFactory) (this.extrasProvider = new ExtrasFactory(requestModule));
+        this.extrasSignalSourceProvider = new ExtrasSignalSourceFactory(ExecutorProviderHolder.INSTANCE, extrasFactory);
+        this.appContextSignalSourceProvider = new AppContextSignalSourceFactory(this.contextProvider,
+                ExecutorProviderHolder.INSTANCE);
+        this.packageSignalSourceProvider = new PackageSignalSourceFactory(this.applicationInfoProvider,
+                this.packageInfoProvider);
+        this.slotSignalSourceProvider = new SlotSignalSourceFactory(this.vatKeyValue.appContextProvider,
+                this.slotIdProvider);
+        this.targetingSignalSourceProvider = new TargetingSignalSourceFactory(this.targetingModuleProvider);
+        this.versionSignalSourceProvider = new VersionSignalSourceFactory(ExecutorProviderHolder.INSTANCE,
+                this.adRequestConfigProvider, this.vatKeyValue.versionInfoProvider);
+        this.contextStateSignalSourceProvider = new ContextStateSignalSourceFactory(ExecutorProviderHolder.INSTANCE,
+                this.contextProvider);
+        this.contextStringFutureProvider = ScopedProvider.of(new ContextStringFutureFactory(
+                this.vatKeyValue.deviceProfileProvider, this.contextProvider, ExecutorProviderHolder.INSTANCE));
+        this.futureStringSignalSourceProvider = new FutureStringSignalSourceFactory(this.contextStringFutureProvider,
+                (Provider) ExecutorProviderHolder.INSTANCE);
+        this.contextVersionSignalSourceProvider = new ContextVersionSignalSourceFactory(ExecutorProviderHolder.INSTANCE,
+                this.contextProvider, this.vatKeyValue.versionInfoProvider);
+        this.contextDetailSignalSourceProvider = new ContextDetailSignalSourceFactory(ExecutorProviderHolder.INSTANCE,
+                this.contextProvider);
+        this.basicSignalSourceProvider = new BasicSignalSourceFactory(ExecutorProviderHolder.INSTANCE);
+        this.clientSignalSourceProvider = new ClientSignalSourceFactory(this.vatKeyValue.clientInfoProvider,
+                ExecutorProviderHolder.INSTANCE, this.contextProvider);
+        this.executorSignalSourceProvider = new ExecutorSignalSourceFactory(ExecutorProviderHolder.INSTANCE);
+        this.settingsSignalSourceProvider = new SettingsSignalSourceFactory(ExecutorProviderHolder.INSTANCE,
+                this.vatKeyValue.sdkSettingsProvider);
+        this.settingsStoreSignalSourceProvider = new SettingsStoreSignalSourceFactory(
+                (Provider) ExecutorProviderHolder.INSTANCE, this.vatKeyValue.settingsStoreProvider);
+        this.identifierSignalSourceProvider = IdentifierSignalSourceFactory.create(
+                this.vatKeyValue.identifierClientProvider, this.vatKeyValue.scheduledExecutorProvider,
+                this.requestInfoProvider, this.applicationInfoProvider, this.adRequestConfigProvider);
+        this.connectionTrackerProvider = ScopedProvider.of(
+                new ConnectionTrackerFactory(this.vatKeyValue.connectivityInfoProvider));
+        this.networkSignalSourceProvider = NetworkSignalSourceFactory.create(ExecutorProviderHolder.INSTANCE,
+                this.vatKeyValue.scheduledExecutorProvider, SignalKeyFactoryHolder.INSTANCE,
+                this.vatKeyValue.networkInfoProvider, this.requestContextProvider, this.adRequestConfigProvider,
+                this.connectionTrackerProvider);
+        this.scheduledSignalSourceProvider = new ScheduledSignalSourceFactory(this.contextProvider,
+                this.vatKeyValue.scheduledExecutorProvider, (Provider) ExecutorProviderHolder.INSTANCE);
+        this.stateSignalSourceProvider = new StateSignalSourceFactory(ExecutorProviderHolder.INSTANCE,
+                this.contextProvider);
+        InstanceHolder privacyModuleHolder = (InstanceHolder) (this.privacyModuleProvider =
+                InstanceProvider.wrap(privacyModule));
+        this.privacySignalSourceProvider = new PrivacySignalSourceFactory(privacyModuleHolder);
+        this.requestIdSignalSourceProvider = new RequestIdSignalSourceFactory(this.requestIdProvider);
+        this.preferenceSignalSourceProvider = new PreferenceSignalSourceFactory(ExecutorProviderHolder.INSTANCE,
+                this.vatKeyValue.preferenceStoreProvider, this.adRequestConfigProvider, SignalKeyFactoryHolder.INSTANCE);
+
+        // signal sources aggregated into the request payload
+        ProviderSetBuilder signalSources = ProviderSet.builder(31, 0);
+        // The builder is sized for 31 individual providers and no collection providers, and
+        // exactly 31 adds follow. Adding or removing a signal source means changing that count and
+        // the matching entry in createAdLoader. That method builds the same 31 sources directly
+        // instead of through these providers.
+        signalSources.individualProviders.add(this.loadLabelSignalSourceProvider);
+        signalSources.individualProviders.add(this.configSignalSourceProvider);
+        signalSources.individualProviders.add(this.requestConfigSignalSourceProvider);
+        signalSources.individualProviders.add(this.keyedContextSignalSourceProvider);
+        signalSources.individualProviders.add(this.labelSignalSourceProvider);
+        signalSources.individualProviders.add(this.requestContextSignalSourceProvider);
+        signalSources.individualProviders.add(this.keySignalSourceProvider);
+        signalSources.individualProviders.add(this.extrasSignalSourceProvider);
+        signalSources.individualProviders.add(this.appContextSignalSourceProvider);
+        signalSources.individualProviders.add(this.packageSignalSourceProvider);
+        signalSources.individualProviders.add(this.slotSignalSourceProvider);
+        signalSources.individualProviders.add(this.targetingSignalSourceProvider);
+        signalSources.individualProviders.add(this.versionSignalSourceProvider);
+        signalSources.individualProviders.add(this.contextStateSignalSourceProvider);
+        signalSources.individualProviders.add(this.futureStringSignalSourceProvider);
+        signalSources.individualProviders.add(this.contextVersionSignalSourceProvider);
+        // This app-wide source is also passed to configSignalSourceProvider above, so it appears
+        // in the set both directly and as an input of the config source.
+        signalSources.individualProviders.add(this.vatKeyValue.storedSignalSourceProvider);
+        signalSources.individualProviders.add(this.contextDetailSignalSourceProvider);
+        signalSources.individualProviders.add(this.vatKeyValue.remoteSignalSourceProvider);
+        signalSources.individualProviders.add(this.basicSignalSourceProvider);
+        signalSources.individualProviders.add(this.clientSignalSourceProvider);
+        signalSources.individualProviders.add(this.executorSignalSourceProvider);
+        signalSources.individualProviders.add(this.settingsSignalSourceProvider);
+        signalSources.individualProviders.add(this.settingsStoreSignalSourceProvider);
+        signalSources.individualProviders.add(this.identifierSignalSourceProvider);
+        signalSources.individualProviders.add(this.networkSignalSourceProvider);
+        signalSources.individualProviders.add(this.scheduledSignalSourceProvider);
+        signalSources.individualProviders.add(this.stateSignalSourceProvider);
+        signalSources.individualProviders.add(this.privacySignalSourceProvider);
+        signalSources.individualProviders.add(this.requestIdSignalSourceProvider);
+        signalSources.individualProviders.add(this.preferenceSignalSourceProvider);
+        ProviderSet signalSourceSet = (ProviderSet) (this.signalSourcesProvider = signalSources.build());
+        SignalAggregatorFactory signalAggregatorFactory = (SignalAggregatorFactory) (this.signalAggregatorProvider =
+                new SignalAggregatorFactory<>((Provider) ExecutorProviderHolder.INSTANCE, signalSourceSet));
+        // The argument order matches the RequestPayload constructor call in createAdLoader: stage
+        // tracker, version info, application info, package name, string list, package info,
+        // tracker string future, request info, request id, signal aggregator. Keep both in step
+        // when a payload input changes.
+        this.requestPayloadProvider = RequestPayloadFactory.create(this.stageTrackerProvider,
+                this.vatKeyValue.versionInfoProvider, this.applicationInfoProvider, this.packageNameProvider,
+                StringListFactory.INSTANCE, this.packageInfoProvider, this.trackerStringFutureProvider,
+                this.requestInfoProvider, this.requestIdProvider, signalAggregatorFactory);
+        CacheKeyGeneratorFactory cacheKeyGeneratorFactory = (CacheKeyGeneratorFactory) (this.cacheKeyGeneratorProvider =
+                new CacheKeyGeneratorFactory(this.contextProvider));
+        CacheLookupFactory cacheLookupFactory = (CacheLookupFactory) (this.cacheLookupProvider =
+                new CacheLookupFactory(cacheKeyGeneratorFactory, this.vatKeyValue.backgroundExecutorProvider));
+        // Reads requestPayloadProvider, so the payload and every signal source behind it must be
+        // wired before the cached request loader.
+        CachedRequestLoaderFactory cachedRequestLoaderFactory = (CachedRequestLoaderFactory)
+                (this.cachedRequestLoaderProvider = new CachedRequestLoaderFactory(this.contextProvider,
+                        this.requestPayloadProvider, this.responseCacheProvider, cacheLookupFactory));
+        // One coordinator provider feeds both cacheLoadListenerProvider and
+        // cacheFailureListenerProvider further down, so load and failure events reach the same
+        // coordinator provider.
+        this.cacheCoordinatorProvider = ScopedProvider.of(new CacheCoordinatorFactory(cachedRequestLoaderFactory));
+        this.cacheLoadListenerProvider = ScopedProvider.of(
+                new CacheLoadListenerFactory(this.cacheCoordinatorProvider, (Provider) ExecutorProviderHolder.INSTANCE));
+        // Four individual providers (context, session, viewability, cache) and two collection
+        // providers (dispatcher, module), matching the counts passed to the builder.
+        ProviderSetBuilder loadListeners = ProviderSet.builder(4, 2);
+        loadListeners.individualProviders.add(this.contextLoadListenerProvider);
+        loadListeners.individualProviders.add(this.sessionLoadListenerProvider);
+        loadListeners.individualProviders.add(this.viewabilityLoadListenerProvider);
+        loadListeners.collectionProviders.add(this.dispatcherLoadListenersProvider);
+        loadListeners.collectionProviders.add(this.moduleLoadListenersProvider);
+        loadListeners.individualProviders.add(this.cacheLoadListenerProvider);
+        ProviderSet loadListenerSet = (ProviderSet) (this.loadListenersProvider = loadListeners.build());
+        this.loadEventHubProvider = ScopedProvider.of(new LoadEventHubFactory(listenerModule, loadListenerSet));
+        this.sessionRenderListenerProvider = ScopedProvider.of(
+                new SessionRenderListenerFactory(this.sessionEventSourceProvider, (Provider) ExecutorProviderHolder.INSTANCE));
+        this.infoReporterProvider = ScopedProvider.of(InfoReporterFactory.create(this.contextProvider,
+                this.adRequestConfigProvider, this.vatKeyValue.versionInfoProvider, this.requestInfoProvider,
+                this.vatKeyValue.reportingConfigProvider));
+        this.infoRenderListenerProvider = ScopedProvider.of(
+                new InfoRenderListenerFactory(infoEventModule, this.infoReporterProvider));
+        this.viewabilityRenderListenerProvider = ScopedProvider.of(new ViewabilityRenderListenerFactory(
+                this.viewabilityReporterProvider, (Provider) ExecutorProviderHolder.INSTANCE));
+        ClientStateFactory clientStateFactory = (ClientStateFactory) (this.clientStateProvider =
+                new ClientStateFactory(this.contextProvider, this.vatKeyValue.clientInfoProvider));
+        this.clientRenderListenerProvider = ScopedProvider.of(
+                new ClientRenderListenerFactory(clientStateFactory, (Provider) ExecutorProviderHolder.INSTANCE));
+        // AdStorage reaches NetworkFetcher here. In createAdLoader it reaches both the fetcher and
+        // StorageLoader through separate ScopedProvider.lazy wrappers over this one provider.
+        this.adStorageProvider = AdStorageFactory.create(this.vatKeyValue.appContextProvider,
+                this.vatKeyValue.executorProvider, StorageDefaultsFactory.INSTANCE, this.vatKeyValue.storageConfigProvider,
+                this.vatKeyValue.storageLimitsProvider, this.vatKeyValue.storageMetricsProvider);
+        this.urlOptOutSettingProvider = ScopedProvider.of(new UrlOptOutSettingFactory(this.requestInfoProvider));
+        this.serverTransportProvider = new ServerTransportFactory(this.vatKeyValue.requestSenderProvider,
+                this.vatKeyValue.responseParserProvider, this.vatKeyValue.transportSettingsProvider);
+        this.renderQueueProvider = ScopedProvider.of(RenderQueueFactory.INSTANCE);
+        this.serverClientProvider = ScopedProvider.of(new ServerClientFactory(listenerModule,
+                this.vatKeyValue.timeSourceProvider, this.serverTransportProvider, this.renderQueueProvider));
+        RequestOptionsFactory requestOptionsFactory = (RequestOptionsFactory) (this.requestOptionsProvider =
+                new RequestOptionsFactory(requestModule));
+        this.adServerRequesterProvider = ScopedProvider.of(AdServerRequesterFactory.create(this.serverClientProvider,
+                this.vatKeyValue.versionInfoProvider, this.loadLabelProvider, this.vatKeyValue.versionNameProvider,
+                this.requestContextProvider, requestOptionsFactory, this.vatKeyValue.timeSourceProvider,
+                this.vatKeyValue.deviceProfileProvider));
+        // Exposes this component as a provider before the constructor has finished.
+        // appOpenRendererProvider receives it straight away. The component must not be resolved
+        // through it until construction completes, because fields assigned after this point are
+        // still null until then.
+        this.componentProvider = InstanceProvider.of(this);
+        this.renderTrackerProvider = ScopedProvider.of(RenderTrackerFactory.INSTANCE);
+        RenderSettingsFactory renderSettingsFactory = (RenderSettingsFactory) (this.localRenderSettingsProvider =
+                new RenderSettingsFactory(this.vatKeyValue.renderSettingsProvider));
+        this.rendererHostProvider = ScopedProvider.of(RendererHostFactory.create(HostSettingsFactoryHolder.INSTANCE,
+                this.requestContextProvider, this.vatKeyValue.deviceProfileProvider, this.renderTrackerProvider,
+                this.vatKeyValue.versionInfoProvider, this.vatKeyValue.hostConfigProvider, this.requestSessionProvider,
+                renderSettingsFactory, HostOptionsFactory.INSTANCE));
+        // Takes componentProvider, so it must stay after that field is assigned.
+        this.appOpenRendererProvider = new AppOpenRendererFactory(this.componentProvider, this.requestContextProvider,
+                this.vatKeyValue.executorProvider, this.rendererHostProvider);
+        ProviderMapBuilder renderers = ProviderMap.builder(1);
+        LinkedHashMap rendererEntries = renderers.entries;
+        ModuleSupport.checkNotNull("FirstPartyRendererAppOpen", "key");
+        ModuleSupport.checkNotNull(this.appOpenRendererProvider, "provider");
+        rendererEntries.put("FirstPartyRendererAppOpen", this.appOpenRendererProvider);
+        // rendererSelectorProvider is built from this one-entry map, so the app-open renderer
+        // under its string key is the only renderer it can choose.
+        ProviderMap rendererMap = (ProviderMap) (this.renderersProvider = renderers.build());
+        this.rendererSelectorProvider = ScopedProvider.of(new AdRendererSelectorFactory<>(rendererMap));
+        this.sessionInteractionListenerProvider = ScopedProvider.of(new SessionInteractionListenerFactory(
+                this.sessionEventSourceProvider, (Provider) ExecutorProviderHolder.INSTANCE));
+        ProviderSetBuilder interactionListeners = ProviderSet.builder(1, 0);
+        interactionListeners.individualProviders.add(this.sessionInteractionListenerProvider);
+        ProviderSet interactionListenerSet = (ProviderSet) (this.interactionListenersProvider =
+                interactionListeners.build());
+        this.interactionHubProvider = ScopedProvider.of(new InteractionHubFactory(interactionListenerSet));
+        NetworkStateFactory networkStateFactory = (NetworkStateFactory) (this.networkStateProvider =
+                new NetworkStateFactory(this.requestContextProvider));
+        NetworkFetcherFactory networkFetcherFactory = (NetworkFetcherFactory) (this.networkFetcherProvider =
+                new NetworkFetcherFactory(BackgroundExecutorProviderHolder.INSTANCE, ExecutorProviderHolder.INSTANCE,
+                        networkStateFactory, this.adStorageProvider));
+        // The loader shares responseCacheProvider with the cache stage source and the cached
+        // request loader, so network results and cache lookups go through the same cache provider.
+        this.networkLoaderProvider = NetworkLoaderFactory.create(this.adRequestConfigProvider, networkFetcherFactory,
+                ExecutorProviderHolder.INSTANCE, this.vatKeyValue.scheduledExecutorProvider, this.responseCacheProvider);
+        this.dispatcherImpressionListenersProvider = new DispatcherImpressionListenersFactory(eventBusModule,
+                this.eventDispatcherProvider, (Provider) ExecutorProviderHolder.INSTANCE);
+        this.moduleImpressionListenersProvider = new ModuleImpressionListenersFactory(listenerModule);
+        this.timeoutClickListenerProvider = new TimeoutClickListenerFactory(adSourceModule,
+                this.loadTimeoutTrackerProvider);
+        this.dispatcherClickListenersProvider = new DispatcherClickListenersFactory(eventBusModule,
+                this.eventDispatcherProvider, (Provider) ExecutorProviderHolder.INSTANCE);
+        this.moduleClickListenersProvider = new ModuleClickListenersFactory(listenerModule);
+        this.timeoutOpenListenerProvider = new TimeoutOpenListenerFactory(adSourceModule, this.loadTimeoutTrackerProvider);
+        this.sessionOpenListenerProvider = ScopedProvider.of(
+                new SessionOpenListenerFactory(this.sessionEventSourceProvider, (Provider) ExecutorProviderHolder.INSTANCE));
+        this.dispatcherOpenListenersProvider = new DispatcherOpenListenersFactory(eventBusModule,
+                this.eventDispatcherProvider, (Provider) ExecutorProviderHolder.INSTANCE);
+        this.moduleOpenListenersProvider = new ModuleOpenListenersFactory(listenerModule);
+        this.timeoutCloseListenerProvider = new TimeoutCloseListenerFactory(adSourceModule,
+                this.loadTimeoutTrackerProvider);
+        this.sessionCloseListenerProvider = ScopedProvider.of(
+                new SessionCloseListenerFactory(this.sessionEventSourceProvider, (Provider) ExecutorProviderHolder.INSTANCE));
+        this.dispatcherCloseListenersProvider = new DispatcherCloseListenersFactory(eventBusModule,
+                this.eventDispatcherProvider, (Provider) ExecutorProviderHolder.INSTANCE);
+        this.moduleCloseListenersProvider = new ModuleCloseListenersFactory(listenerModule);
+        this.moduleRewardListenersProvider = new ModuleRewardListenersFactory(listenerModule);
+        this.moduleAppEventListenersProvider = new ModuleAppEventListenersFactory(listenerModule);
+        this.timeoutFailureListenerProvider = ScopedProvider.of(
+                new TimeoutFailureListenerFactory(adSourceModule, this.loadTimeoutTrackerProvider));
+        this.sessionFailureListenerProvider = ScopedProvider.of(new SessionFailureListenerFactory(
+                this.sessionEventSourceProvider, (Provider) ExecutorProviderHolder.INSTANCE));
+        this.viewabilityFailureListenerProvider = ScopedProvider.of(new ViewabilityFailureListenerFactory(
+                this.viewabilityReporterProvider, (Provider) ExecutorProviderHolder.INSTANCE));
+        this.dispatcherFailureListenersProvider = new DispatcherFailureListenersFactory(eventBusModule,
+                this.eventDispatcherProvider, (Provider) ExecutorProviderHolder.INSTANCE);
+        this.moduleFailureListenersProvider = new ModuleFailureListenersFactory(listenerModule);
+        this.moduleErrorListenersProvider = new ModuleErrorListenersFactory(listenerModule);
+        this.cacheFailureListenerProvider = ScopedProvider.of(
+                new CacheFailureListenerFactory(this.cacheCoordinatorProvider, (Provider) ExecutorProviderHolder.INSTANCE));
+        this.modulePlaybackListenersProvider = new ModulePlaybackListenersFactory(listenerModule);
+        this.dispatcherEventHandlersProvider = new DispatcherEventHandlersFactory(eventBusModule,
+                this.eventDispatcherProvider, (Provider) ExecutorProviderHolder.INSTANCE);
+        this.moduleEventHandlersProvider = new ModuleEventHandlersFactory(listenerModule);
+        ProviderSetBuilder eventHandlers = ProviderSet.builder(0, 2);
+        eventHandlers.collectionProviders.add(this.dispatcherEventHandlersProvider);
+        eventHandlers.collectionProviders.add(this.moduleEventHandlersProvider);
+        ProviderSet eventHandlerSet = (ProviderSet) (this.eventHandlersProvider = eventHandlers.build());
+        this.eventHandlerHubProvider = ScopedProvider.of(new EventHandlerHubFactory(eventHandlerSet));
+        this.moduleRequestObserversProvider = new ModuleRequestObserversFactory(listenerModule);
+        this.moduleListenerBindingsProvider = new ModuleListenerBindingsFactory(listenerModule);
+        this.moduleLifecycleListenersProvider = new ModuleLifecycleListenersFactory(listenerModule);
+        this.moduleCallbacksProvider = new ModuleCallbacksFactory(listenerModule);
+        ProviderSetBuilder callbacks = ProviderSet.builder(0, 1);
+        callbacks.collectionProviders.add(this.moduleCallbacksProvider);
+        ProviderSet callbackSet = (ProviderSet) (this.callbacksProvider = callbacks.build());
+        this.callbackHubProvider = ScopedProvider.of(new CallbackHubFactory(callbackSet));
+        this.moduleMetadataListenersProvider = new ModuleMetadataListenersFactory(listenerModule);
+        this.moduleVisibilityListenersProvider = new ModuleVisibilityListenersFactory(listenerModule);
+    }
+
+    /**
+     * Returned straight from listenerModule rather than through a provider, so it reflects the
+     * module's field at the time of the call.
+     */
+    @Override
+    public final StatusTracker getStatusTracker() {
+        return this.listenerModule.statusTracker;
+    }
+
+    @Override
+    public final AdLoader<AdResult> createAdLoader() {
+        // Builds a NetworkFetcher directly from the same inputs as networkFetcherProvider rather
+        // than resolving that provider, so a change to the fetcher wiring in the constructor must
+        // be repeated here. AdStorage is wrapped in ScopedProvider.lazy instead of being fetched
+        // with get().
+        LoadPipeline loadPipeline = ModuleSupport.createLoadPipeline(renderListeners(),
+                AdRequestConfigFactory.provide(this.requestModule),
+                new NetworkFetcher(BackgroundExecutorProvider.provide(), ExecutorProvider.provide(),
+                        NetworkStateFactory.provide(this.requestContextProvider.get()),
+                        ScopedProvider.lazy(this.adStorageProvider)),
+                ExecutorProvider.provide(), this.vatKeyValue.scheduledExecutorProvider.get(),
+                this.responseCacheProvider.get());
+        RequestDecorator requestDecorator = new RequestDecorator(environmentContext(),
+                VersionInfoFactory.provide(this.vatKeyValue.coreModule), AdRequestConfigFactory.provide(this.requestModule),
+                ExecutorProvider.provide());
+        AdRequestConfig loaderConfig = AdRequestConfigFactory.provide(this.requestModule);
+        StageTracker stageTracker = this.stageTrackerProvider.get();
+        CookieSetting cookieSetting = new CookieSetting(this.requestContextProvider.get());
+        RenderInBrowserSetting renderInBrowserSetting = new RenderInBrowserSetting(this.vatKeyValue.sdkSettingsProvider.get());
+        BrowserSetting urlOptOutSetting = this.urlOptOutSettingProvider.get();
+        RequestInfo verticalRequestInfo = requestInfo();
+        // Four browser settings under fixed string keys. The cookie setting reads the request
+        // context and render-in-browser reads the SDK settings. URL opt-out comes from the
+        // provider assigned in the constructor, and vertical opt-out is built from requestInfo().
+        FixedMap browserSettingMap = FixedMap.of("setCookie", cookieSetting, "setRenderInBrowser", renderInBrowserSetting,
+                "contentUrlOptedOutSetting", urlOptOutSetting, "contentVerticalOptedOutSetting",
+                new VerticalOptOutSetting(verticalRequestInfo));
+        BrowserSettings browserSettings = new BrowserSettings(browserSettingMap);
+        ServerLoader serverLoader = ModuleSupport.createServerLoader(this.stageTrackerProvider.get(),
+                this.serverClientProvider.get(), this.loadEventHubProvider.get(), this.adServerRequesterProvider.get(),
+                this.vatKeyValue.serverSettingsProvider.get(), this.rendererSelectorProvider.get(),
+                ExecutorProvider.provide(), this.vatKeyValue.scheduledExecutorProvider.get(),
+                this.renderQueueProvider.get());
+        InteractionHub interactionHub = this.interactionHubProvider.get();
+        StorageLoader storageLoader = new StorageLoader(ExecutorProvider.provide(),
+                new StorageContext(AppContextFactory.provide(this.vatKeyValue.coreModule)),
+                ScopedProvider.lazy(this.adStorageProvider));
+        // Payload inputs are gathered here in RequestPayload argument order. stageTrackerProvider
+        // is read again rather than reusing stageTracker from above, though both come from the
+        // same provider.
+        StageTracker payloadStageTracker = this.stageTrackerProvider.get();
+        VersionInfo payloadVersionInfo = VersionInfoFactory.provide(this.vatKeyValue.coreModule);
+        ApplicationInfo applicationInfo = applicationInfo();
+        String packageName = environmentContext().getPackageName();
+        // A null package name is checked here, before it is handed to RequestPayload.
+        ModuleSupport.checkNotNull(packageName, "Cannot return null from a non-@Nullable @Provides method");
+        List<String> stringList = StringListSource.provide();
+        PackageInfo packageInfo = this.packageInfoProvider.get();
+        LazyValue trackerStringFuture = ScopedProvider.lazy(this.trackerStringFutureProvider);
+        RequestInfo payloadRequestInfo = requestInfo();
+        // The payload request id and RequestIdSignalSource at index 23 both read
+        // requestIdProvider, so a change to that provider affects both.
+        String requestId = this.requestIdProvider.get();
+        TaskExecutor signalExecutor = ExecutorProvider.provide();
+        // These six sources are the first six entries of the constructor's signal set, in the same
+        // order, and are passed by name to FixedSet.of ahead of the array.
+        // LoadLabelFactory.provide and loadTimeoutTrackerProvider.get() are called separately here
+        // and again for labelSignalSource.
+        LoadLabelSignalSource loadLabelSignalSource = new LoadLabelSignalSource(
+                LoadLabelFactory.provide(this.loadTimeoutTrackerProvider.get()), this.vatKeyValue.versionNameProvider.get(),
+                this.loadTimeoutTrackerProvider.get(), this.screenInfoProvider.get(),
+                AdRequestConfigFactory.provide(this.requestModule));
+        ConfigSignalSource configSignalSource = new ConfigSignalSource(this.vatKeyValue.storedSignalSourceProvider.get(),
+                AdRequestConfigFactory.provide(this.requestModule), environmentContext(),
+                this.vatKeyValue.settingsStoreProvider.get());
+        RequestConfigSignalSource requestConfigSignalSource = new RequestConfigSignalSource(
+                AdRequestConfigFactory.provide(this.requestModule));
+        KeyedContextSignalSource keyedContextSignalSource = new KeyedContextSignalSource(
+                this.vatKeyValue.taskExecutorProvider.get(), environmentContext(),
+                new SingletonSet<>(SignalKeyFactory.provide()));
+        LabelSignalSource labelSignalSource = new LabelSignalSource(
+                LoadLabelFactory.provide(this.loadTimeoutTrackerProvider.get()), this.vatKeyValue.taskExecutorProvider.get(),
+                this.vatKeyValue.connectivityInfoProvider.get());
+        RequestContextSignalSource requestContextSignalSource = new RequestContextSignalSource(
+                this.requestContextProvider.get(), ExecutorProvider.provide());
+        // Sized 25 because the aggregator takes 31 sources, the same count the constructor's
+        // signal set is built with, and six of them are passed to FixedSet.of as named arguments
+        // ahead of this array: 31 − 6 = 25. Indices 0 to 24 follow the constructor's add order
+        // from keySignalSourceProvider to preferenceSignalSourceProvider. A source added or
+        // removed in one list must be added or removed in the other at the matching position. Any
+        // index left unset stays null.
+        SignalSource[] signalSources = new SignalSource[25];
+        signalSources[0] = new KeySignalSource(new SingletonSet<>(SignalKeyFactory.provide()));
+        signalSources[1] = new ExtrasSignalSource(ExecutorProvider.provide(), this.requestModule.extras);
+        signalSources[2] = new AppContextSignalSource(environmentContext(), ExecutorProvider.provide());
+        signalSources[3] = new PackageSignalSource(applicationInfo(), this.packageInfoProvider.get());
+        signalSources[4] = new SlotSignalSource(AppContextFactory.provide(this.vatKeyValue.coreModule),
+                this.requestModule.slotId);
+        signalSources[5] = new TargetingSignalSource(this.targetingModule);
+        signalSources[6] = new VersionSignalSource(ExecutorProvider.provide(),
+                AdRequestConfigFactory.provide(this.requestModule), VersionInfoFactory.provide(this.vatKeyValue.coreModule));
+        signalSources[7] = new ContextStateSignalSource(ExecutorProvider.provide(), environmentContext());
+        signalSources[8] = new FutureStringSignalSource(this.contextStringFutureProvider.get(), ExecutorProvider.provide());
+        signalSources[9] = new ContextVersionSignalSource(ExecutorProvider.provide(), environmentContext(),
+                VersionInfoFactory.provide(this.vatKeyValue.coreModule));
+        // Indices 10 and 12 take the app-wide sources straight from vatKeyValue. The constructor
+        // adds the same two providers at the matching positions.
+        signalSources[10] = this.vatKeyValue.storedSignalSourceProvider.get();
+        signalSources[11] = new ContextDetailSignalSource(ExecutorProvider.provide(), environmentContext());
+        signalSources[12] = this.vatKeyValue.remoteSignalSourceProvider.get();
+        signalSources[13] = new BasicSignalSource(ExecutorProvider.provide());
+        signalSources[14] = new ClientSignalSource(this.vatKeyValue.clientInfoProvider.get(), ExecutorProvider.provide(),
+                environmentContext());
+        signalSources[15] = new ExecutorSignalSource(ExecutorProvider.provide());
+        signalSources[16] = new SettingsSignalSource(ExecutorProvider.provide(), this.vatKeyValue.sdkSettingsProvider.get());
+        signalSources[17] = new SettingsStoreSignalSource(ExecutorProvider.provide(),
+                this.vatKeyValue.settingsStoreProvider.get());
+        IdentifierClient identifierClient = IdentifierClientFactory.provide(this.vatKeyValue.identifierModule);
+        ScheduledExecutorService scheduledExecutor = this.vatKeyValue.scheduledExecutorProvider.get();
+        signalSources[18] = new IdentifierSignalSource(identifierClient, scheduledExecutor, requestInfo(),
+                applicationInfo(), AdRequestConfigFactory.provide(this.requestModule));
+        signalSources[19] = new NetworkSignalSource(ExecutorProvider.provide(),
+                this.vatKeyValue.scheduledExecutorProvider.get(), SignalKeyFactory.provide(),
+                this.vatKeyValue.networkInfoProvider.get(), this.requestContextProvider.get(),
+                AdRequestConfigFactory.provide(this.requestModule), this.connectionTrackerProvider.get());
+        signalSources[20] = new ScheduledSignalSource(environmentContext(), this.vatKeyValue.scheduledExecutorProvider.get(),
+                ExecutorProvider.provide());
+        signalSources[21] = new StateSignalSource(ExecutorProvider.provide(), environmentContext());
+        // privacyModule here and targetingModule at index 5 are passed as the modules themselves.
+        // In the constructor they reach their signal sources through InstanceProvider wrappers.
+        signalSources[22] = new PrivacySignalSource(this.privacyModule);
+        signalSources[23] = new RequestIdSignalSource(this.requestIdProvider.get());
+        signalSources[24] = new PreferenceSignalSource(ExecutorProvider.provide(),
+                this.vatKeyValue.preferenceStoreProvider.get(), AdRequestConfigFactory.provide(this.requestModule),
+                SignalKeyFactory.provide());
+        FixedSet signalSourceSet = FixedSet.of(loadLabelSignalSource, configSignalSource, requestConfigSignalSource,
+                keyedContextSignalSource, labelSignalSource, requestContextSignalSource, signalSources);
+        SignalAggregator signalAggregator = new SignalAggregator<>(signalExecutor, signalSourceSet);
+        RequestPayload requestPayload = new RequestPayload(payloadStageTracker, payloadVersionInfo, applicationInfo,
+                packageName, stringList, packageInfo, trackerStringFuture, payloadRequestInfo, requestId, signalAggregator);
+        // renderListeners() is called a second time here, so NetworkRoute gets its own
+        // RenderListenerGroup, separate from the one given to the load pipeline. The network
+        // loader goes in as its provider under the key "Network", not as a resolved instance.
+        return ModuleSupport.createAdLoader(loadPipeline, requestDecorator, loaderConfig, stageTracker, browserSettings,
+                serverLoader, interactionHub, this.renderModule, storageLoader, requestPayload, ExecutorProvider.provide(),
+                new NetworkRoute(FixedMap.singleton("Network", this.networkLoaderProvider), ExecutorProvider.provide(),
+                        renderListeners()),
+                this.renderQueueProvider.get());
+    }
+
+    /**
+     * Resolves environmentProvider on every call. createAdLoader relies on it for most
+     * context-dependent signal sources.
+     */
+    public final Context environmentContext() {
+        return ContextFactory.provide(this.environmentProvider.get());
+    }
+
+    /**
+     * Reads requestModule through AdRequestConfigFactory on every call. createAdLoader does the
+     * same for each consumer instead of resolving adRequestConfigProvider.
+     */
+    @Override
+    public final AdRequestConfig getAdRequestConfig() {
+        return AdRequestConfigFactory.provide(this.requestModule);
+    }
+
+    public final RequestInfo requestInfo() {
+        return RequestInfoFactory.provide(this.environmentProvider.get());
+    }
+
+    /**
+     * Resolves through the request context, not through the environment context used by
+     * environmentContext().
+     */
+    public final ApplicationInfo applicationInfo() {
+        return ApplicationInfoFactory.provide(this.requestContextProvider.get());
+    }
+
+    @Override
+    public final LoadEventHub getLoadEventHub() {
+        return this.loadEventHubProvider.get();
+    }
+
+    /**
+     * Builds a new listener set on every call, so each caller gets its own group. The order is
+     * timeout, session, info, viewability, every dispatcher render listener, then client. The real
+     * size is five single adds plus however many listeners the dispatcher call returns, not always
+     * the 6 passed to the builder.
+     */
+    public final RenderListenerGroup renderListeners() {
+        FixedSetBuilder builder = FixedSet.builderWithExpectedSize(6);
+        // The timeout listener is created through ModuleSupport on each call from adSourceModule
+        // and the current load timeout tracker.
+        builder.add(ModuleSupport.createTimeoutRenderListener(this.adSourceModule, this.loadTimeoutTrackerProvider.get()));
+        builder.add(this.sessionRenderListenerProvider.get());
+        builder.add(this.infoRenderListenerProvider.get());
+        builder.add(this.viewabilityRenderListenerProvider.get());
+        builder.addAll(ModuleSupport.createDispatcherRenderListeners(this.eventDispatcherProvider.get(),
+                ExecutorProvider.provide()));
+        builder.add(this.clientRenderListenerProvider.get());
+        FixedSet renderListenerSet = builder.build();
+        return new RenderListenerGroup(renderListenerSet);
+    }
+}

@@ -1,0 +1,79 @@
+package app.ads.internal;
+
+import app.ads.util.Preconditions;
+
+/** A builder for {@link app.ads.internal.AdRequestPipeline}. */
+public final class RequestBuilder3 implements RequestBuilder2 {
+
+  public final AppComponent2 dependencies;
+  public Holder2 requestTag;
+  public ListenerRegistry adConfig;
+  public ParamsBuilder requestParams;
+  public ComponentPair adSize;
+  public AdRequest listener;
+  public AdConfig adLoader;
+
+  public RequestBuilder3(
+      AppComponent2 dependencies, AdLoaderUtils adLoaderUtils) {
+    this.dependencies = dependencies;
+  }
+
+  public final RequestBuilder3 setRequestTag(Holder2 requestTag) {
+    if (requestTag == null) {
+      throw new NullPointerException();
+    }
+    this.requestTag = requestTag;
+    return this;
+  }
+
+  public final RequestBuilder3 setAdConfig(ListenerRegistry adConfig) {
+    if (adConfig == null) {
+      throw new NullPointerException();
+    }
+    this.adConfig = adConfig;
+    return this;
+  }
+
+  @Override
+  public final RequestBuilder2 setAdRequest(AdRequest listener) {
+    this.listener = listener;
+    return this;
+  }
+
+  @Override
+  public final RequestBuilder2 setAdConfig(AdConfig adLoader) {
+    this.adLoader = adLoader;
+    return this;
+  }
+
+  @Override
+  public final Object build() {
+    return createPipeline();
+  }
+
+  @Override
+  public final RequestBuilder2 setRequestOptions(ComponentPair adSize) {
+    this.adSize = adSize;
+    return this;
+  }
+
+  public final AdRequestPipeline createPipeline() {
+    Preconditions.requireBinding(adConfig, ListenerRegistry.class);
+    Preconditions.requireBinding(requestParams, ParamsBuilder.class);
+    Preconditions.requireBinding(requestTag, Holder2.class);
+    return new RequestPipeline(
+        dependencies,
+        new EventTimer(),
+        new ResponseParser(),
+        new TokenGenerator(),
+        new SingletonSets(),
+        adConfig,
+        requestParams,
+        new MediaTracker(),
+        requestTag,
+        adSize,
+        adLoader,
+        listener,
+        null);
+  }
+}

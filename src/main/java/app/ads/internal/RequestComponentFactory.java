@@ -1,0 +1,8 @@
+package app.ads.internal;
+
+/**
+ * Builds a request builder for the given arguments.
+ */
+public interface RequestComponentFactory<RequestComponentT> {
+  RequestBuilder2<RequestComponentT> createRequestComponent(RequestComponentArgs args);
+}

@@ -1,0 +1,28 @@
+package app.ads.internal;
+
+public final class ResourceConsumer implements FutureCallback {
+    public final SchedulerHandle handle;
+    public final FutureCallback callback;
+
+    public ResourceConsumer(SchedulerHandle schedulerHandle, FutureCallback futureCallback) {
+        this.handle = schedulerHandle;
+        this.callback = futureCallback;
+    }
+
+    @Override
+    public final void onFailure(Throwable th) {
+        // The handle runs before the wrapped callback on both paths, so the callback always sees
+        // it already executed.
+        SchedulerHandle.executeTask(this.handle);
+        this.callback.onFailure(th);
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        // A result that is not an AdFormat throws here, before the handle runs or the callback is
+        // told.
+        AdFormat adFormat = (AdFormat) obj;
+        SchedulerHandle.executeTask(this.handle);
+        this.callback.onSuccess(adFormat);
+    }
+}

@@ -1,0 +1,16 @@
+package app.ads.internal;
+
+import app.ads.util.Preconditions;
+
+public final class ResponseStatusProvider implements Provider {
+  @Override
+  public Object get() {
+    NetworkRequest statuses = new NetworkRequest(
+        ConfigValue.REQUEST_WILL_PROCESS_RESPONSE,
+        ConfigValue.REQUEST_DID_PROCESS_RESPONSE,
+        ConfigValue.REQUEST_FAILED_TO_PROCESS_RESPONSE);
+    Preconditions.checkNotNull(
+        statuses, "Cannot return null from a non-@Nullable @Provides method");
+    return statuses;
+  }
+}

@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+import android.os.RemoteException;
+
+public interface ResultCallback2<T> {
+    void accept(T input) throws RemoteException;
+}

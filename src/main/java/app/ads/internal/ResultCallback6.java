@@ -1,0 +1,13 @@
+package app.ads.internal;
+
+import android.os.RemoteException;
+
+public interface ResultCallback6<T> {
+    /**
+     * Creates an object of type {@code T} using the given argument.
+     *
+     * @param adRequest the argument to use
+     * @return an object of type {@code T}
+     */
+    T create(AdRemoteService adRequest) throws RemoteException;
+}

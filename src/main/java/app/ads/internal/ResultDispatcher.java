@@ -1,0 +1,15 @@
+package app.ads.internal;
+
+public final class ResultDispatcher implements HostCallback {
+    public final ResultOwner owner;
+
+    public ResultDispatcher(ResultOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        EngineHost host = (EngineHost) object;
+        GassExecutors.lightweightExecutor.execute(new ResultRunnable(this, host));
+    }
+}

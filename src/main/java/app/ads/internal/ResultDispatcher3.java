@@ -1,0 +1,38 @@
+package app.ads.internal;
+
+import java.util.Map;
+
+public final class ResultDispatcher3 implements LoadCallbacks {
+    public AdListener4 handler;
+    public Map<MappingKey, TripleAh2Holder> callbacks;
+
+    public ResultDispatcher3(AdListener4 handler, Map<MappingKey, TripleAh2Holder> map) {
+        this.callbacks = map;
+        this.handler = handler;
+    }
+
+    @Override
+    public final void onStart(MappingKey errorOperation, String detailedError) {
+    }
+
+    @Override
+    public final void onSuccess(MappingKey errorOperation, String detailedError) {
+        if (this.callbacks.containsKey(errorOperation)) {
+            this.handler.accept(((TripleAh2Holder) this.callbacks.get(errorOperation)).primary);
+        }
+    }
+
+    @Override
+    public final void onLoad(MappingKey errorOperation, String detailedError) {
+        if (this.callbacks.containsKey(errorOperation)) {
+            this.handler.accept(((TripleAh2Holder) this.callbacks.get(errorOperation)).secondary);
+        }
+    }
+
+    @Override
+    public final void onError(MappingKey errorOperation, String detailedError, Throwable cause) {
+        if (this.callbacks.containsKey(errorOperation)) {
+            this.handler.accept(((TripleAh2Holder) this.callbacks.get(errorOperation)).tertiary);
+        }
+    }
+}

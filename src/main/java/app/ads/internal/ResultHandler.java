@@ -1,0 +1,34 @@
+package app.ads.internal;
+
+import ads.signals.NavigationHandler;
+
+public final class ResultHandler implements Transformer {
+
+  public final MessageBridge owner;
+
+  public ResultHandler(MessageBridge owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object apply(Object o) {
+    MessageBridge bridge = owner;
+    AdWebView webView = (AdWebView) o;
+    webView.registerListener("/result", bridge.scheduler);
+    webView.getClient().bindListeners(
+            null,
+            bridge.messageQueue,
+            bridge.messageQueue,
+            bridge.messageQueue,
+            bridge.messageQueue,
+            false,
+            null,
+            new NavigationHandler(bridge.context, null),
+            null,
+            null,
+            bridge.jsonFactory,
+            bridge.eventBus,
+            bridge.logger);
+    return webView;
+  }
+}

@@ -1,0 +1,20 @@
+package app.ads.internal;
+
+import app.ads.util.AdUtils;
+import app.ads.internal.kn1;
+import app.ads.internal.rm1;
+
+public final class ResultMapperAdapter implements rm1 {
+
+    public final ThrowingTransform impl;
+
+    public ResultMapperAdapter(ThrowingTransform transform) {
+        this.impl = transform;
+    }
+
+    @Override
+    public final kn1 do__6(Object obj) throws Exception {
+        Object result = this.impl.apply(obj);
+        return AdUtils.immediateFuture(result);
+    }
+}

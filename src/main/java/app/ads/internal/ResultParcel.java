@@ -1,0 +1,35 @@
+package app.ads.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.ParcelHelper;
+import app.parcel2.AbstractSafeParcelable;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+@ParametersAreNonnullByDefault
+public final class ResultParcel extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ResultParcel> CREATOR = new ConfigParcelCreator();
+    public final int errorCode;
+    public final String message;
+    public final int status;
+    public final long timestamp;
+
+    public ResultParcel(int i, int i2, String str, long j) {
+        this.errorCode = i;
+        this.status = i2;
+        this.message = str;
+        this.timestamp = j;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int beginWrite = ParcelHelper.beginWrite(parcel);
+        ParcelHelper.writeInt(parcel, 1, this.errorCode);
+        ParcelHelper.writeInt(parcel, 2, this.status);
+        ParcelHelper.writeString(parcel, 3, this.message, false);
+        ParcelHelper.writeLong(parcel, 4, this.timestamp);
+        ParcelHelper.finishWrite(parcel, beginWrite);
+    }
+}

@@ -1,0 +1,66 @@
+package app.ads.internal;
+
+import app.ads.util.Preconditions;
+
+/**
+ * Handles the result of a rewarded load. Both callbacks lock the same loader, so a failure and a
+ * success for it never run their steps at the same time.
+ */
+public final class RewardedAdLoadListener implements ResultCallback {
+    public final AdLoadDelegate delegate;
+    public final TaskExecutor executor;
+    public final RewardedVideoLoader state;
+
+    public RewardedAdLoadListener(RewardedVideoLoader rewardedVideoLoader, AdLoadDelegate adLoadDelegate, TaskExecutor taskExecutor) {
+        this.state = rewardedVideoLoader;
+        this.delegate = adLoadDelegate;
+        this.executor = taskExecutor;
+    }
+
+    @Override
+    public final void internalOnFailure(Throwable th) {
+        AdSize adSize;
+        // Read before locking. When there is a bridge, its response ad size goes into the error
+        // conversion.
+        AdapterBridge adapterBridge = this.state.rewardedAdLoader.getAdapterBridge();
+        if (adapterBridge == null) {
+            adSize = Preconditions.toAdSize(th, null);
+        } else {
+            adSize = Preconditions.toAdSize(th, adapterBridge.getAdResponse().adSize);
+        }
+        synchronized (this.state) {
+            if (adapterBridge != null) {
+                ((DefaultAdapterBridge) adapterBridge).listenersProvider.get().dispatch(new ErrorWrapper(adSize));
+                if (FlagsProvider.INSTANCE.sessionStore.getValue(FlagKeys.REWARDED_FLAG).booleanValue()) {
+                    this.state.executor.execute(new DeferredAction(this, adSize));
+                }
+            } else {
+                // With no bridge, the error is stored on the helper before listeners get
+                // onLoadFailed.
+                this.state.adUnitHelper.setError(adSize);
+                this.state.buildAd(this.executor).getResult().getStatus().listeners.dispatch(Listener3::onLoadFailed);
+            }
+            Preconditions.logError(adSize.errorCode, th, "RewardedAdLoader.onFailure");
+            // The delegate is released on both failure paths, after logging.
+            this.delegate.release();
+        }
+    }
+
+    @Override
+    public final void internalOnSuccess(Object o) {
+        LoadedAd rewardedAd = (RewardedAd) o;
+        synchronized (this.state) {
+            if (FlagsProvider.INSTANCE.sessionStore.getValue(FlagKeys.REWARDED_FLAG).booleanValue()) {
+                // The rewarded flag gates two things: attaching the listener chain before delivery
+                // and scheduling the reload after it.
+                rewardedAd.response.info.request.listenerChain = this.state.adUnitHelper;
+            }
+            this.delegate.deliverAd(rewardedAd);
+            if (FlagsProvider.INSTANCE.sessionStore.getValue(FlagKeys.REWARDED_FLAG).booleanValue()) {
+                this.state.executor.execute(new ReloadTask(this));
+            }
+            // The helper is reset after every successful delivery, whatever the flag says.
+            this.state.adUnitHelper.reset();
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.ads.internal;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import app.tasks.parcel.ObjectWrapper2;
+
+/** LoaderStrategy for rewarded ads */
+public final class RewardedAdLoader implements LoaderStrategy {
+
+  public final Context context;
+  public final AdapterBridge bridge;
+
+  @Override
+  public final void loadRewardedAd(
+      ComponentPair component, Ad ctx, ListenerBinding adapter)
+      throws AdException {
+    try {
+      ((AdsService) adapter.adapter).removeAdUnit(ctx.slotId);
+      // Format type 3 takes the rewarded interstitial path.
+      if (component.first.request.format.type == 3) {
+        ((AdsService) adapter.adapter).loadRewardedAd(
+            ctx.adUnitId,
+            ctx.requestData.toString(),
+            component.first.request.adRequest,
+            new ObjectWrapper2<>(this.context),
+            new CallbackBridge(this, adapter),
+            (RemoteCallbackInterface) adapter.listener);
+      } else {
+        ((AdsService) adapter.adapter).loadBannerAd(
+            ctx.adUnitId,
+            ctx.requestData.toString(),
+            component.first.request.adRequest,
+            new ObjectWrapper2<>(this.context),
+            new CallbackBridge(this, adapter),
+            (RemoteCallbackInterface) adapter.listener);
+      }
+    } catch (RemoteException e) {
+      ServiceLocator.outer.helperHolder.ParcelHelper.logError("Remote exception loading a rewarded RTB ad", e);
+    }
+  }
+
+  @Override
+  public final Object createAdResponse(
+      ComponentPair component,
+      Ad ctx,
+      ListenerBinding binding)
+      throws AdException, DelayedAdBase {
+    AdPresenter presenter = new AdPresenter(ctx, (AdsService) binding.adapter, true);
+    AdapterConfig adConfig = new AdapterConfig(component, ctx, binding.tag);
+
+    ConfigAccessor config = this.bridge.create(adConfig , new SubclassAdapter(presenter));
+
+    presenter.listener = config.getListener();
+
+    ResponseMeta meta = ((ResponseMeta) binding.listener);
+    AppComponent accessor = (AppComponent) config;
+    SessionAdsState state = new SessionAdsState(accessor.adCacheProvider.get(),
+                             accessor.deferredInitializerProvider.get(),
+                             accessor.adSignalProvider.get(),
+                             accessor.signalHolderProvider.get(),
+                             accessor.broadcaster2Provider.get(),
+                             accessor.parentComponent.provider.get(),
+                             accessor.nativeListenerRegistryProvider.get(),
+                             accessor.lifecycleDispatcherProvider.get(),
+                             accessor.broadcaster3Provider.get(),
+                             accessor.adapterSetProvider.get());
+
+    synchronized (meta) {
+      meta.sessionAds = state;
+    }
+
+    return config.getRequestConfig();
+  }
+
+  public RewardedAdLoader(Context context, AdapterBridge bridge) {
+    this.context = context;
+    this.bridge = bridge;
+  }
+}

@@ -1,0 +1,83 @@
+package app.ads.internal;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import app.ads.wrapper.BinderWrapper;
+
+public abstract class RewardedVideoAdListenerStub extends BinderStub implements RewardedAdEventListener {
+    public RewardedVideoAdListenerStub() {
+        super("com.google.android.gms.ads.internal.reward.mediation.client.IMediationRewardedVideoAdListener");
+    }
+
+    /**
+     * A null binder gives null; a local object is returned directly, otherwise a proxy is created.
+     */
+    public static RewardedAdEventListener asInterface(IBinder iBinder) {
+        if (iBinder == null) {
+            return null;
+        }
+        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.reward.mediation.client.IMediationRewardedVideoAdListener");
+        if (queryLocalInterface instanceof RewardedAdEventListener) {
+            return (RewardedAdEventListener) queryLocalInterface;
+        }
+        return new RewardedVideoListenerProxy(iBinder);
+    }
+
+    @Override
+    public final boolean onRemoteTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        // Each case must read arguments in exactly the order the sending proxy writes them.
+        switch (i) {
+            case 1:
+                // The first argument of most codes is a strong binder, unwrapped before the
+                // listener method is called.
+                onAdSkipped(BinderWrapper.Stub.unwrap(parcel.readStrongBinder()));
+                break;
+            case 2:
+                onAdFailed(BinderWrapper.Stub.unwrap(parcel.readStrongBinder()), parcel.readInt());
+                break;
+            case 3:
+                onAdClicked(BinderWrapper.Stub.unwrap(parcel.readStrongBinder()));
+                break;
+            case 4:
+                onAdShown(BinderWrapper.Stub.unwrap(parcel.readStrongBinder()));
+                break;
+            case 5:
+                onAdPlayed(BinderWrapper.Stub.unwrap(parcel.readStrongBinder()));
+                break;
+            case 6:
+                onAdClosed(BinderWrapper.Stub.unwrap(parcel.readStrongBinder()));
+                break;
+            case 7:
+                // Code 7 reads an AdSlot after the binder.
+                onAdResult(BinderWrapper.Stub.unwrap(parcel.readStrongBinder()), ParcelCodec.readParcelable(parcel, AdSlot.CREATOR));
+                break;
+            case 8:
+                onAdWatched(BinderWrapper.Stub.unwrap(parcel.readStrongBinder()));
+                break;
+            case 9:
+                onAdError(BinderWrapper.Stub.unwrap(parcel.readStrongBinder()), parcel.readInt());
+                break;
+            case 10:
+                onAdRewarded(BinderWrapper.Stub.unwrap(parcel.readStrongBinder()));
+                break;
+            case 11:
+                onAdImpression(BinderWrapper.Stub.unwrap(parcel.readStrongBinder()));
+                break;
+            case 12:
+                // Code 12 carries only a Bundle, with no leading binder.
+                onBundle(ParcelCodec.readParcelable(parcel, Bundle.CREATOR));
+                break;
+            default:
+                // Unknown codes return false and write no reply.
+                return false;
+        }
+        // Written only after a handled call returns; the caller reads this header before any
+        // result.
+        parcel2.writeNoException();
+        return true;
+    }
+}

@@ -1,0 +1,81 @@
+package app.ads.internal;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+import ads.webview.overlay.CloseButtonType;
+import app.tasks.parcel.ObjectWrapper;
+
+public final class RewardedVideoCallback extends RewardedVideoAdListenerStub
+{
+	public final LifecycleDispatcher adSession;
+	public final AdCache dismissHandler;
+	public final AdSignalProvider completionHandler;
+	public final ListenerBroadcaster3 rewardHandler;
+
+	@Override
+	public final void onAdClicked(ObjectWrapper wrapper) {}
+
+	@Override
+	public final void onAdResult(ObjectWrapper wrapper, RewardPayload payload)
+	{
+		rewardHandler.dispatch(new FinishCallback(payload));
+	}
+
+	@Override
+	public final void onAdError(ObjectWrapper wrapper, int i) {}
+
+	@Override
+	public final void onAdClosed(ObjectWrapper wrapper)
+	{
+		adSession.onAdEvent(CloseButtonType.OTHER);
+	}
+
+	@Override
+	public final void onAdImpression(ObjectWrapper wrapper)
+		throws RemoteException
+	{
+		completionHandler.dispatch(RewardedEventListener::onRewardedVideoCompleted);
+	}
+
+	@Override
+	public final void onAdFailed(ObjectWrapper wrapper, int i) {}
+
+	@Override
+	public final void onAdShown(ObjectWrapper wrapper)
+	{
+		adSession.onDestroy();
+	}
+
+	@Override
+	public final void onAdRewarded(ObjectWrapper wrapper)
+	{
+		completionHandler.dispatch(RewardedEventListener::onRewardedVideoShown);
+	}
+
+	@Override
+	public final void onBundle(Bundle bundle) {}
+
+	@Override
+	public final void onAdWatched(ObjectWrapper wrapper)
+	{
+		dismissHandler.dispatch(AdDismissListener::onAdDismissed);
+	}
+
+	@Override
+	public final void onAdPlayed(ObjectWrapper wrapper)
+	{
+		rewardHandler.onTerminate();
+	}
+
+	@Override
+	public final void onAdSkipped(ObjectWrapper wrapper) {}
+
+	public RewardedVideoCallback(LifecycleDispatcher adlifecyclelistener, AdCache adclosehandler, AdSignalProvider adsignalprovider, ListenerBroadcaster3 listenerbroadcaster3)
+	{
+		super();
+		adSession = adlifecyclelistener;
+		dismissHandler = adclosehandler;
+		completionHandler = adsignalprovider;
+		rewardHandler = listenerbroadcaster3;
+	}
+}

@@ -1,0 +1,9 @@
+package app.ads.internal;
+
+/** Global configuration flags for Safe Browsing features. */
+public final class SafeBrowsingFlags {
+    /**
+     * Flag keyed by "gads:safe_browsing:debug", defaulting to false.
+     */
+    public static Task<Boolean> safeBrowsingDebug = Task.define("gads:safe_browsing:debug", false);
+}

@@ -1,0 +1,32 @@
+package app.ads.internal;
+
+import android.content.pm.ApplicationInfo;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * Factory that builds a new ScheduledEngine on every get(). Each dependency is read from its
+ * provider at that moment.
+ */
+public final class ScheduledEngineProvider implements Factory {
+    public final Provider<EngineConfig> configProvider;
+    public final Provider<ScheduledExecutorService> executorProvider;
+    public final Provider<Boolean> enabledProvider;
+    public final Provider<ApplicationInfo> appInfoProvider;
+
+    public ScheduledEngineProvider(Provider<EngineConfig> provider, Provider<ScheduledExecutorService> provider2, Provider<Boolean> provider3, Provider<ApplicationInfo> provider4) {
+        this.configProvider = provider;
+        this.executorProvider = provider2;
+        this.enabledProvider = provider3;
+        this.appInfoProvider = provider4;
+    }
+
+    @Override
+    public final Object get() {
+        EngineConfig config = this.configProvider.get();
+        ScheduledExecutorService executor = this.executorProvider.get();
+        // Unboxing throws NullPointerException if the provider yields null instead of a Boolean.
+        boolean enabled = this.enabledProvider.get().booleanValue();
+        return new ScheduledEngine(config, executor, enabled, this.appInfoProvider.get());
+    }
+}

@@ -1,0 +1,34 @@
+package app.ads.internal;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+
+/** Holds the executors of a scheduled operation together with its pending result. */
+public final class SchedulerHandle {
+  /**
+   * Volatile so that a change made on one thread is seen by tasks running on the handle's
+   * executors.
+   */
+  public volatile boolean running = true;
+
+  public final ResultFuture<ScheduledResult> listeners;
+
+  public final Executor executor;
+  public final ScheduledExecutorService scheduledExecutor;
+
+  /**
+   * Hands a ClearFlagTask for this handle to the shared lightweight executor.
+   */
+  public static void executeTask(SchedulerHandle handle) {
+    GassExecutors.lightweightExecutor.execute(new ClearFlagTask(handle));
+  }
+
+  public SchedulerHandle(
+      Executor executor,
+      ScheduledExecutorService scheduledExecutor,
+      ResultFuture<ScheduledResult> listeners) {
+    this.executor = executor;
+    this.scheduledExecutor = scheduledExecutor;
+    this.listeners = listeners;
+  }
+}

@@ -1,0 +1,19 @@
+package app.ads.internal;
+
+import app.ads.util.SdkUtil;
+
+public final class SchedulerProvidesFactory implements ProvidesFactory {
+    public final InstanceProvider<SchedulerHolder> holderProvider;
+
+    public SchedulerProvidesFactory(RouteModule module, InstanceProvider<SchedulerHolder> holderProvider) {
+        this.holderProvider = holderProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // A null scheduler is rejected by checkNotNull with the message below.
+        CallbackListener result = holderProvider.get().scheduler;
+        SdkUtil.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        return result;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ads.internal;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import java.util.Set;
+
+/** Supplies ScopedViews by running a NativeBannerChecker on the executor. */
+public final class ScopedViewFactory implements AsyncSupplier<ScopedViews> {
+
+  public final AdExecutor factory;
+  public final Set<String> ids;
+  public final ViewGroup parent;
+  public final Context context;
+
+  public ScopedViewFactory(
+      AdExecutor factory,
+      ViewGroup parent,
+      Context context,
+      Set<String> ids) {
+    this.factory = factory;
+    this.ids = ids;
+    this.parent = parent;
+    this.context = context;
+  }
+
+  @Override
+  public AdFuture<ScopedViews> supply() {
+    // The checker is given this factory, so it can read parent, context and ids; the work is
+    // submitted to the executor.
+    return factory.submitCallable(new NativeBannerChecker(this));
+  }
+}

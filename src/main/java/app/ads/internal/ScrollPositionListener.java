@@ -1,0 +1,23 @@
+package app.ads.internal;
+
+import android.graphics.Rect;
+
+public final class ScrollPositionListener implements Cancellable
+{
+  public final WebViewHost host;
+
+ 
+  public ScrollPositionListener(WebViewHost host)
+  {
+    this.host = host;
+  }
+  
+  
+  @Override
+  public final void onEvent(AdInfo info)
+  {
+    AdWebViewClientListener listener = host.getListener();
+    Rect bounds = info.bounds;
+    listener.setPosition(bounds.left, bounds.top, false);
+  }
+}

@@ -1,0 +1,83 @@
+package app.ads.internal;
+
+import app.ads.util.AdUtils;
+
+/**
+    Builder for {@link SdkComponent}.
+*/
+public final class SdkComponentBuilder implements RequestBuilder2 {
+
+    public final AppComponent2 appContext;
+    public ProviderModule clock;
+    public TokenProvider tokenProvider;
+    public DependencyPair config;
+    public ViewGroupHolder sessionStore;
+    public SdkListener listener;
+    public ComponentPair sdkOptions;
+    public Logger logger;
+
+    public SdkComponentBuilder(AppComponent2 appContext, AdLoaderUtils loaderUtils) {
+        this.appContext = appContext;
+    }
+
+    public final SdkComponentBuilder setConfig(DependencyPair config) {
+        if (config == null) {
+            throw null;
+        }
+        this.config = config;
+        return this;
+    }
+
+    public final SdkComponentBuilder setClock(ProviderModule clock) {
+        if (clock == null) {
+            throw null;
+        }
+        this.clock = clock;
+        return this;
+    }
+
+    @Override
+    public final RequestBuilder2 setAdRequest(Logger logger) {
+        this.logger = logger;
+        return this;
+    }
+
+    public final SdkComponent buildComponent() {
+        AdUtils.requireSet(this.clock, ProviderModule.class);
+        AdUtils.requireSet(this.tokenProvider, TokenProvider.class);
+        AdUtils.requireSet(this.config, DependencyPair.class);
+        AdUtils.requireSet(this.sessionStore, ViewGroupHolder.class);
+        return new SdkComponentImpl(
+                this.appContext,
+                this.sessionStore,
+                this.config,
+                new ConfigHelper(),
+                new ExecutorHelper(),
+                new EmptyHolder2(),
+                new SingletonSets(),
+                this.clock,
+                this.tokenProvider,
+                new ClockHelper(),
+                this.sdkOptions,
+                this.listener,
+                this.logger,
+                null);
+    }
+
+    @Override
+    public final RequestBuilder2 setAdConfig(SdkListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    @Override
+    public final Object build() {
+        return this.buildComponent();
+    }
+
+    @Override
+    public final RequestBuilder2 setRequestOptions(ComponentPair sdkOptions) {
+        this.sdkOptions = sdkOptions;
+        return this;
+    }
+}

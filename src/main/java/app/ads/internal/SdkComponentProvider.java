@@ -1,0 +1,25 @@
+package app.ads.internal;
+
+import app.ads.util.AdUtils;
+
+/**
+ * Provides a holder for the delayed scheduler, bound to the direct executor.
+ */
+public final class SdkComponentProvider implements ValueFactory
+{
+    public final ValueProvider<DelayedScheduler> componentProvider;
+
+    public SdkComponentProvider(SdkModule module, ValueProvider<DelayedScheduler> componentProvider)
+    {
+        this.componentProvider = componentProvider;
+    }
+
+    @Override
+    public final Object get()
+    {
+        DelayedScheduler scheduler = componentProvider.get();
+        Holder3 holder = new Holder3<>(new SchedulerHolder(scheduler), GassExecutors.directExecutor);
+        AdUtils.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
+        return holder;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+import ads.signals.SignalsModule;
+import app.ads.util.Preconditions;
+
+public final class SdkConstantsProvider implements Factory {
+    public final Provider<Context> contextProvider;
+
+    public SdkConstantsProvider(Provider<Context> provider) {
+        this.contextProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        Context context = this.contextProvider.get();
+        EngineHolder versionInfo = SignalsModule.loggerSink.getVersionInfo(context, VersionInfo2.defaultInstance());
+        Codec<JSONObject> jsonCodec = SignalsConstants.jsonCodec;
+        Engine engine = versionInfo.engine;
+        EngineHolder pipelineVersionInfo = SignalsModule.loggerSink.getVersionInfo(context, VersionInfo2.defaultInstance());
+        Codec pipelineCodec = SignalsConstants.jsonCodec;
+        AdRequestRunner adRequestRunner = new AdRequestRunner(context, new AsyncPipeline<>(pipelineVersionInfo.engine, "google.afma.sdkConstants.getSdkConstants", pipelineCodec, pipelineCodec));
+        // A null runner throws here, so get never returns null.
+        Preconditions.checkNotNull(adRequestRunner, "Cannot return null from a non-@Nullable @Provides method");
+        return adRequestRunner;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+import app.ads.util.AdsUtil;
+
+public final class SdkInstanceProvider implements InstanceFactory {
+
+    public final InstanceProvider<Context> contextProvider;
+
+    public final InstanceProvider<ConfigData> configProvider;
+
+    public SdkInstanceProvider(
+            DependencyFactory3 dependencyFactory,
+            InstanceProvider<Context> contextProvider,
+            InstanceProvider<ConfigData> configProvider) {
+        this.contextProvider = contextProvider;
+        this.configProvider = configProvider;
+    }
+
+    @Override
+    public final Object get() {
+        ExposureTracker provider = new ExposureTracker(contextProvider.get(), configProvider.get().options);
+        AdsUtil.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
+        return provider;
+    }
+}

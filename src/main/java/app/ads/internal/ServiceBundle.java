@@ -1,0 +1,13 @@
+package app.ads.internal;
+
+public final class ServiceBundle {
+    public final IAdBinderService first;
+    public final AdMapper second;
+    public final AdSettingsHolder third;
+
+    public ServiceBundle(IAdBinderService first, AdMapper second, AdSettingsHolder third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+}

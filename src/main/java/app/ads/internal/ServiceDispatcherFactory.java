@@ -1,0 +1,21 @@
+package app.ads.internal;
+
+import java.util.concurrent.Executor;
+
+/** A factory for {@link ServiceDispatcher}. */
+public final class ServiceDispatcherFactory implements Factory<ServiceDispatcher> {
+  public final Provider<Executor> executorProvider;
+  public final Provider<ServiceHolder2> serviceHolderProvider;
+
+  public ServiceDispatcherFactory(
+      Provider<Executor> executorProvider,
+      Provider<ServiceHolder2> serviceHolderProvider) {
+    this.executorProvider = executorProvider;
+    this.serviceHolderProvider = serviceHolderProvider;
+  }
+
+  @Override
+  public ServiceDispatcher get() {
+    return new ServiceDispatcher(executorProvider.get(), serviceHolderProvider.get());
+  }
+}

@@ -1,0 +1,8 @@
+package app.ads.internal;
+
+public final class ServiceHolder {
+    /**
+     * One shared `ServiceImpl`, created when this class is first initialized.
+     */
+    public static final ServiceImpl INSTANCE = new ServiceImpl();
+}

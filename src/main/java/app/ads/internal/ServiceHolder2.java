@@ -1,0 +1,31 @@
+package app.ads.internal;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * Holds the scheduler, the executor and the signal dependencies.
+ */
+public final class ServiceHolder2 {
+    public final ScheduledExecutorService scheduler;
+
+    public final BackgroundExecutor signalSource;
+
+    public final SignalsConnectionCallbacks timeSource;
+
+    public final OptionalValue<SignalProvider> signalsProvider;
+
+    /**
+     * Stores the four dependencies as given, with no null checks. The fields are final, so they
+     * never change after construction.
+     */
+    public ServiceHolder2(
+            final ScheduledExecutorService scheduler,
+            final BackgroundExecutor signalSource,
+            final SignalsConnectionCallbacks timeSource,
+            final OptionalValue<SignalProvider> signalsProvider) {
+        this.scheduler = scheduler;
+        this.signalSource = signalSource;
+        this.timeSource = timeSource;
+        this.signalsProvider = signalsProvider;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ads.internal;
+
+public final class ServiceModules {
+    public final AdCache hostComponent;
+    public final AdSignalProvider cacheStore;
+    public final SubscriberSet clock;
+    public final LifecycleDispatcher networkClient;
+    public final Logger logger;
+    public final AdRequest2 configProvider;
+    public final Options sessionManager;
+
+    public ServiceModules(AdCache adCache, AdSignalProvider adSignalProvider, SubscriberSet subscriberSet, LifecycleDispatcher lifecycleDispatcher, Logger logger, AdRequest2 adRequest2, Options options) {
+        this.hostComponent = adCache;
+        this.cacheStore = adSignalProvider;
+        this.clock = subscriberSet;
+        this.networkClient = lifecycleDispatcher;
+        this.logger = logger;
+        this.configProvider = adRequest2;
+        this.sessionManager = options;
+    }
+}

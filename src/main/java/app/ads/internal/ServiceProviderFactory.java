@@ -1,0 +1,51 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Creates a {@link ServiceComponents} from its provided dependencies.
+ */
+public final class ServiceProviderFactory implements Provider {
+    public final DependencyProvider<Context> contextProvider;
+    public final DependencyProvider<Executor> executorProvider;
+    public final DependencyProvider<AdResponseFactory> serviceProvider;
+    public final DependencyProvider<Loader<BaseRequestHandler, ViewAdTask>> transportProvider;
+    public final DependencyProvider<ResultHolder> configProvider;
+    public final DependencyProvider<RequestState3> clockProvider;
+
+    /**
+     * Providers are stored as given with no null checks, so a null provider fails only when get()
+     * runs.
+     */
+    public ServiceProviderFactory(
+            DependencyProvider<Context> contextProvider,
+            DependencyProvider<Executor> executorProvider,
+            DependencyProvider<AdResponseFactory> serviceProvider,
+            DependencyProvider<Loader<BaseRequestHandler, ViewAdTask>> transportProvider,
+            DependencyProvider<ResultHolder> configProvider,
+            DependencyProvider<RequestState3> clockProvider) {
+        this.contextProvider = contextProvider;
+        this.executorProvider = executorProvider;
+        this.serviceProvider = serviceProvider;
+        this.transportProvider = transportProvider;
+        this.configProvider = configProvider;
+        this.clockProvider = clockProvider;
+    }
+
+    /**
+     * Each call fetches every dependency again, in constructor order, and builds a new
+     * ServiceComponents. Nothing is cached between calls.
+     */
+    @Override
+    public final Object get() {
+        Context context = this.contextProvider.get();
+        Executor executor = this.executorProvider.get();
+        AdResponseFactory service = this.serviceProvider.get();
+        Loader<BaseRequestHandler, ViewAdTask> transport = this.transportProvider.get();
+        ResultHolder config = this.configProvider.get();
+        RequestState3 clock = this.clockProvider.get();
+        return new ServiceComponents(context, executor, service, transport, config, clock);
+    }
+}

@@ -1,0 +1,79 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+import ads.signals.SignalFactory;
+
+public final class SessionFactory {
+  public final Context context;
+  public final SignalResult signalResult;
+  public final TouchEventTracker touchEventTracker;
+  public final VersionInfo2 versionInfo;
+  public final SignalFactory signalFactory;
+  public final TimingProvider timingProvider;
+  public final DelayedScheduler delayedScheduler;
+  public final TaskProvider taskProvider;
+
+  public SessionFactory(
+      AdViewFactory adViewFactory,
+      Context context,
+      SignalResult signalResult,
+      TouchEventTracker touchEventTracker,
+      VersionInfo2 versionInfo,
+      SignalFactory signalFactory,
+      TimingProvider timingProvider,
+      DelayedScheduler delayedScheduler,
+      TaskProvider taskProvider) {
+    this.context = context;
+    this.signalResult = signalResult;
+    this.touchEventTracker = touchEventTracker;
+    this.versionInfo = versionInfo;
+    this.signalFactory = signalFactory;
+    this.timingProvider = timingProvider;
+    this.delayedScheduler = delayedScheduler;
+    this.taskProvider = taskProvider;
+  }
+
+  /**
+   * Creates a new {@link WebViewHost} with the given {@link AdSizeParcel} and {@link
+   * Options}.
+   */
+  public final WebViewHost createAd(
+      AdSizeParcel adSize,
+      AdRequest2 adRequest,
+      Options bridge,
+      boolean isInternalDispatch)
+      throws WrappedException2 {
+      // adSize must be non-null because its name is read directly. Each view gets a new
+      // DelayedTaskToggle that wraps this factory, and the two literal false flags are the same
+      // for every view.
+      return AdViewFactory.createView(
+              context,
+              RetryState2.fromState(adSize),
+              adSize.name,
+              false,
+              false,
+              signalResult,
+              touchEventTracker,
+              versionInfo,
+              new DelayedTaskToggle(this),
+              signalFactory,
+              timingProvider,
+              taskProvider,
+              isInternalDispatch,
+              adRequest,
+              bridge);
+  }
+
+  /** Creates a new {@link WebViewHost} without specifying a {@link AdRequest2}. */
+  public final WebViewHost createAdWithDefaults(AdSizeParcel adSize)
+      throws WrappedException2 {
+    // Passes null request and options with internal dispatch off, so the adSize non-null rule
+    // still applies.
+    return createAd(
+        adSize,
+        /* adRequest= */ null,
+        /* options= */ null,
+        /* isInternalDispatch= */ false);
+  }
+}

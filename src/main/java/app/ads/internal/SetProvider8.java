@@ -1,0 +1,31 @@
+package app.ads.internal;
+
+import app.ads.util.case__2;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+/**
+ * Each get call calls SingletonSets.singletonWith afresh with newly fetched dependencies; nothing
+ * is cached here.
+ */
+public final class SetProvider8 implements Factory<Set> {
+  public final Provider<EventBus> eventBusProvider;
+
+  public final Provider<Executor> executorProvider;
+
+  // The module instance is not kept; its provider method is static.
+  public SetProvider8(
+      SingletonSets singletonSets,
+      Provider<EventBus> eventBusProvider,
+      Provider<Executor> executorProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.executorProvider = executorProvider;
+  }
+
+  @Override
+  public final Set get() {
+    Set set = SingletonSets.singletonWith(eventBusProvider.get(), executorProvider.get());
+    case__2.t0(set, "Cannot return null from a non-@Nullable @Provides method");
+    return set;
+  }
+}

@@ -1,0 +1,8 @@
+package app.ads.internal;
+
+public final class SignalBase extends BaseNode {
+
+    public SignalBase()
+    {
+    }
+}

@@ -1,0 +1,18 @@
+package app.ads.internal;
+
+import android.os.Bundle;
+
+public final class SignalBundleProvider implements InstanceFactory {
+    public final InstanceProvider<SignalExecutor> executorProvider;
+    public final InstanceProvider<Bundle> bundleProvider;
+
+    public SignalBundleProvider(InstanceProvider<SignalExecutor> executorProvider, InstanceProvider<Bundle> bundleProvider) {
+        this.executorProvider = executorProvider;
+        this.bundleProvider = bundleProvider;
+    }
+
+    @Override
+    public Object get() {
+        return new BundledProvider(executorProvider.get(), bundleProvider.get());
+    }
+}

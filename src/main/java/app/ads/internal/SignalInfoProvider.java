@@ -1,0 +1,27 @@
+package app.ads.internal;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import app.ads.identity.AdIdProvider;
+import app.ads.util.Preconditions;
+
+public final class SignalInfoProvider implements PackageSignatureChecker {
+  @Override
+  public final ListenableFuture<AdIdProvider.Info> fetchSignatures(Context context) {
+    ListenableSettableFuture<AdIdProvider.Info> future = new ListenableSettableFuture<>();
+    if (FlagsProvider.INSTANCE.settings.isEnabled(context)) {
+      ExecutorHolder.executor.execute(new FetchSignaturesTask(context, future));
+    }
+    return future;
+  }
+
+  @Override
+  public final ListenableFuture<String> fetchVersionName(Context str, int i) {
+    return Preconditions.immediateFuture(null);
+  }
+
+  @Override
+  public final ListenableFuture<String> fetchPackageHash(String str, PackageInfo packageInfo) {
+    return Preconditions.immediateFuture(str);
+  }
+}

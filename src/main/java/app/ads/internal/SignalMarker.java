@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+/**
+ * Declares no members of its own.
+ */
+public interface SignalMarker {
+}

@@ -1,0 +1,37 @@
+package app.ads.internal;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Client-side proxy: each call writes its one argument into a request parcel and sends it as a
+ * one-way transaction.
+ */
+public final class SignalsCallbackProxy extends ProxyBase implements SignalsCallback {
+  public SignalsCallbackProxy(IBinder remote) {
+    super(remote, "com.google.android.gms.ads.internal.mediation.client.rtb.ISignalsCallback");
+  }
+
+  @Override
+  public final void onFailure(String error) throws RemoteException {
+    Parcel request = obtainRequestParcel();
+    request.writeString(error);
+    // Transaction codes must match the remote interface: 1 is cancel, 2 is failure, 3 is success.
+    transactOneWay(2, request);
+  }
+
+  @Override
+  public final void onSuccess(SignalsPayload payload) throws RemoteException {
+    Parcel request = obtainRequestParcel();
+    ParcelUtils.writeParcelable(request, payload);
+    transactOneWay(3, request);
+  }
+
+  @Override
+  public final void onCancel(String event) throws RemoteException {
+    Parcel request = obtainRequestParcel();
+    request.writeString(event);
+    transactOneWay(1, request);
+  }
+}

@@ -1,0 +1,36 @@
+package app.ads.internal;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.RemoteException;
+
+import ads.signals.SignalsModule;
+
+public final class SignalsConnectionCallbacks extends RemoteSignalsClientTask {
+
+  public SignalsConnectionCallbacks(Context context) {
+    Looper looper = SignalsModule.looperProvider.getLooper();
+    client = new SignalsServiceClient(context, looper, this, this);
+  }
+
+  @Override
+  public final void onConnected(Bundle connectionHint) {
+    synchronized (lock) {
+      // Under the lock, only the first onConnected call issues a fetch; later calls do nothing.
+      if (!connecting) {
+        connecting = true;
+        try {
+          client.getService().fetchSignals(request, new SignalsResponseListener(this));
+        } catch (RemoteException | IllegalArgumentException e) {
+          future.setException(new Response(ErrorCode.INTERNAL_ERROR));
+        } catch (Throwable e) {
+          AsyncTaskExecutor executor = SignalsModule.executor;
+          ErrorReporter.create(executor.context, executor.name)
+              .reportError(e, "RemoteSignalsClientTask.onConnected");
+          future.setException(new Response(ErrorCode.INTERNAL_ERROR));
+        }
+      }
+    }
+  }
+}

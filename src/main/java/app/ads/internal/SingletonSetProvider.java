@@ -1,0 +1,23 @@
+package app.ads.internal;
+
+import app.ads.util.Preconditions;
+
+import java.util.Collections;
+import java.util.Set;
+
+public final class SingletonSetProvider implements Factory {
+    public final Provider<AdCompletionListener> listenerProvider;
+
+    public SingletonSetProvider(SetModule setModule, Provider<AdCompletionListener> provider) {
+        this.listenerProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        AdCompletionListener adCompletionListener = this.listenerProvider.get();
+        // Each call wraps the current listener with GassExecutors.directExecutor.
+        Set<Holder3<AdCompletionListener>> singleton = Collections.singleton(new Holder3<>(adCompletionListener, GassExecutors.directExecutor));
+        Preconditions.checkNotNull(singleton, "Cannot return null from a non-@Nullable @Provides method");
+        return singleton;
+    }
+}

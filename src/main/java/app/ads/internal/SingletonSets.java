@@ -1,0 +1,18 @@
+package app.ads.internal;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+public final class SingletonSets {
+    /**
+     * Returns a one-element set only while verbose logging is on. Otherwise the set is empty, so
+     * nothing gets bound.
+     */
+    public static <T> Set<BoundListener<T>> singletonWith(final T t, final Executor executor) {
+        if (LoggingFlags.verboseLogging.get()) {
+            return Collections.singleton(new BoundListener<T>(t, executor));
+        }
+        return Collections.emptySet();
+    }
+}

@@ -1,0 +1,56 @@
+package app.ads.internal;
+
+import java.lang.reflect.InvocationTargetException;
+
+public final class StackTraceTask extends ReflectiveSetter {
+    public final StackTraceElement[] stackTrace;
+
+    /**
+     * 45 is passed to the superclass unchanged.
+     */
+    public StackTraceTask(ContextHolder contextHolder, String str, String str2, Message2.MessageBuilder messageBuilder, int i, StackTraceElement[] stackTraceElementArr) {
+        super(contextHolder, str, str2, messageBuilder, i, 45);
+        this.stackTrace = stackTraceElementArr;
+    }
+
+    @Override
+    public final void execute() throws IllegalAccessException, InvocationTargetException {
+        // Does nothing when there is no stack trace.
+        if (this.stackTrace != null) {
+            // The reflected method is invoked statically with the stack trace as its only
+            // argument, and its string result is parsed.
+            PersistedIntState persistedIntState = new PersistedIntState((String) this.method.invoke(null, new Object[]{this.stackTrace}));
+            synchronized (this.builder) {
+                ProtoMessage.Builder builder = this.builder;
+                long j = persistedIntState.value;
+                // A built builder must be made mutable before each write, so this check repeats
+                // before every change.
+                if (builder.built) {
+                    builder.ensureMutable();
+                    builder.built = false;
+                }
+                ((Message2) builder.message).zzfk |= 64;
+                ((Message2) builder.message).zzgv = j;
+                // A valid state gives FALSE if negated and TRUE otherwise. An invalid one gives
+                // FAILURE.
+                if (persistedIntState.valid) {
+                    builder = this.builder;
+                    TriState triState = persistedIntState.negated.booleanValue() ? TriState.ENUM_FALSE : TriState.ENUM_TRUE;
+                    if (builder.built) {
+                        builder.ensureMutable();
+                        builder.built = false;
+                    }
+                    Message2.setStatus((Message2) builder.message, triState);
+                } else {
+                    builder = this.builder;
+                    TriState triState2 = TriState.ENUM_FAILURE;
+                    if (builder.built) {
+                        builder.ensureMutable();
+                        builder.built = false;
+                    }
+                    Message2.setStatus((Message2) builder.message, triState2);
+                }
+            }
+        }
+    }
+}

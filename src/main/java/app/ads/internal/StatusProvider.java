@@ -1,0 +1,12 @@
+package app.ads.internal;
+
+import app.ads.util.Preconditions;
+
+public final class StatusProvider implements Provider {
+    @Override
+    public final Object get() {
+        ListeningExecutorService executor = AdsGlobals.instance.sessionStore.read(FlagKeys.primaryFlag).booleanValue() ? GassExecutors.activeViewExecutor : AdsGlobals.instance.sessionStore.read(FlagKeys.fallbackFlag).booleanValue() ? GassExecutors.cachedExecutor : GassExecutors.lightweightExecutor;
+        Preconditions.checkNotNull(executor, "Cannot return null from a non-@Nullable @Provides method");
+        return executor;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ads.internal;
+
+/**
+ * Writes the enabled flag and the level into the status message of a request.
+ */
+public final class StatusUpdater implements RequestConfiguratorApi {
+
+  public final boolean enabled;
+  public final int level;
+
+  public StatusUpdater(boolean enabled, int level) {
+    this.enabled = enabled;
+    this.level = level;
+  }
+
+  @Override
+  public final void dispatch(RequestBuilderHost.Builder requestBuilderCallback) {
+    boolean enabled = this.enabled;
+    int level = this.level;
+    StatusMessage.Builder builder = (StatusMessage.Builder) StatusMessage.DEFAULT_INSTANCE.createBuilder();
+    if (((StatusMessage) builder.target).enabled != enabled) {
+      builder.setEnabled(enabled);
+    }
+    builder.setLevel(level);
+    StatusMessage status = (StatusMessage) builder.build();
+    if (requestBuilderCallback.dirty) {
+      requestBuilderCallback.ensureMutable();
+      requestBuilderCallback.dirty = false;
+    }
+    RequestBuilderHost.setStatus(requestBuilderCallback.target, status);
+  }
+}

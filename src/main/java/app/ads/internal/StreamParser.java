@@ -1,0 +1,26 @@
+package app.ads.internal;
+
+import app.ads.util.Preconditions;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+public final class StreamParser implements AsyncFunction {
+  public final AdRequestLoaderImpl source;
+
+  public StreamParser(AdRequestLoaderImpl source) {
+    this.source = source;
+  }
+
+  /**
+   * Input must be an InputStream or the cast throws. It is decoded with the platform default
+   * charset, and the parsed JSON is paired with a config built from the loader's request config.
+   */
+  @Override
+  public ListenableFuture apply(Object input) throws JsonReadException {
+    InputStream inputStream = (InputStream) input;
+    ConfigHolder3 config = new ConfigHolder3(source.requestConfig);
+    Wireable parsedData = JsonParser.parse(new InputStreamReader(inputStream));
+    return Preconditions.create(new ComponentPair(config, parsedData));
+  }
+}

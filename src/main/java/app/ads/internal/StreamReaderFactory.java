@@ -1,0 +1,25 @@
+package app.ads.internal;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+import app.ads.sdk.core.common.util.CommonUtils;
+
+public final class StreamReaderFactory implements AsyncTransform {
+    public final HttpErrorHandler source;
+
+    public StreamReaderFactory(HttpErrorHandler urlHandler) {
+        this.source = urlHandler;
+    }
+
+    /**
+     * Returns an already-completed future. The reader uses the default charset, and the stream is
+     * not closed here.
+     */
+    @Override
+    public final ObservableFuture apply(Object inputStream) throws LoadException {
+        HttpErrorHandler urlHandler = this.source;
+        InputStream inputStream2 = (InputStream) inputStream;
+        return CommonUtils.immediateFuture(new ParsedResponse(new ConfigSource(urlHandler.config), ReaderUtil.wrap(new InputStreamReader(inputStream2))));
+    }
+}

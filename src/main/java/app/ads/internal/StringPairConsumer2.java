@@ -1,0 +1,20 @@
+package app.ads.internal;
+
+import app.ads.listener.StringPairCallback;
+
+public final class StringPairConsumer2 implements ListenerAction {
+    public final String name;
+    public final String value;
+
+    public StringPairConsumer2(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+
+    @Override
+    public final void apply(Object object) {
+        String name = this.name;
+        String value = this.value;
+        ((StringPairCallback) object).onResult(name, value);
+    }
+}

@@ -1,0 +1,31 @@
+package app.ads.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import app.common.safeparcel.ParcelHelper;
+import app.parcel2.AbstractSafeParcelable;
+
+public final class StringParcelable extends AbstractSafeParcelable {
+    public StringParcelable() {
+        // throw null raises NullPointerException, so this constructor always fails. Instances need
+        // a text value.
+        throw null;
+    }
+
+    public StringParcelable(String value) {
+        this.text = value;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int position) {
+        int startPosition = ParcelHelper.beginHeader(parcel);
+        // Stored under field id 15, which a reader must also use.
+        ParcelHelper.writeString(parcel, 15, this.text, false);
+        ParcelHelper.finishWrite(parcel, startPosition);
+    }
+
+    public final String text;
+
+    public static final Parcelable.Creator<StringParcelable> CREATOR = new SingleStringCreator();
+
+}

@@ -1,0 +1,20 @@
+package app.ads.internal;
+
+import app.ads.util.Preconditions;
+
+public final class StringProvider implements Provider
+{
+    public final ParamPair param;
+
+    @Override
+    public final Object get() {
+        // The value passes through checkNotNull, with the provider message, before it is returned.
+        String value = this.param.stringPair.value;
+        Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
+        return value;
+    }
+
+    public StringProvider(ParamPair param) {
+        this.param = param;
+    }
+}

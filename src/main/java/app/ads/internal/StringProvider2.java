@@ -1,0 +1,26 @@
+package app.ads.internal;
+
+import app.ads.internal.m22;
+
+public final class StringProvider2 implements m22 {
+    public final AdapterConfig source;
+
+    public StringProvider2(AdapterConfig config) {
+        this.source = config;
+    }
+
+    /**
+     * Static so the value can be read without a provider instance.
+     */
+    public static String getStringValue(AdapterConfig config) {
+        String str = config.adapterClassName;
+        // A null adapterClassName throws with this message instead of being returned.
+        do_.case_.if_.try_.if_.const_.case__2.t0(str, "Cannot return null from a non-@Nullable @Provides method");
+        return str;
+    }
+
+    @Override
+    public final Object get() {
+        return getStringValue(source);
+    }
+}

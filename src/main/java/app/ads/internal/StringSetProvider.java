@@ -1,0 +1,24 @@
+package app.ads.internal;
+
+import java.util.Set;
+
+public final class StringSetProvider implements Provider {
+	
+  public final DependencyProvider<Set<String>> setProvider;
+
+  @Override
+  public final Object get() {
+    return project(setProvider.get());
+  }
+
+  /**
+   * A new holder is built on every get(). No null check is made here.
+   */
+  private static StringSetHolder project(Set<String> set) {
+        return new StringSetHolder(set);
+  }
+
+  public StringSetProvider(DependencyProvider<Set<String>> set) {
+    this.setProvider = set;
+  }
+}

@@ -1,0 +1,49 @@
+package app.ads.internal;
+
+// Ordinal-to-case tables for switches over the two enums.
+public final class SwitchMaps2 {
+  public static final int[] fieldValueTypeSwitchMap = new int[FieldValueType.values().length];
+  public static final int[] telemetryTypeSwitchMap;
+
+  static {
+    try {
+      fieldValueTypeSwitchMap[FieldValueType.BYTE_STRING.ordinal()] = 1;
+    } catch (NoSuchFieldError e) {
+      ;
+    }
+
+    try {
+      fieldValueTypeSwitchMap[FieldValueType.MESSAGE.ordinal()] = 2;
+    } catch (NoSuchFieldError e) {
+      ;
+    }
+
+    try {
+      fieldValueTypeSwitchMap[FieldValueType.STRING.ordinal()] = 3;
+    } catch (NoSuchFieldError e) {
+      ;
+    }
+
+    // Sized from values() so every ordinal has a slot.
+    telemetryTypeSwitchMap = new int[TelemetryType.values().length];
+
+    try {
+      telemetryTypeSwitchMap[3] = 1;
+    } catch (NoSuchFieldError e) {
+      ;
+    }
+
+    try {
+      telemetryTypeSwitchMap[1] = 2;
+    } catch (NoSuchFieldError e) {
+      ;
+    }
+
+    try {
+      telemetryTypeSwitchMap[0] = 3;
+    } catch (NoSuchFieldError e) {
+      ;
+    }
+
+  }
+}

@@ -1,0 +1,56 @@
+package app.ads.internal;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import app.ads.util.AdUtils;
+
+import java.util.concurrent.Executor;
+
+public final class TabUrlInterceptor implements Interceptor<InterstitialAd> {
+  public final Context context;
+
+  public final ClickTracker clickTracker;
+
+  public final Executor executor;
+
+  public final StateTimer stateTimer;
+
+  public TabUrlInterceptor(Context context, Executor executor, ClickTracker clickTracker,
+      StateTimer stateTimer) {
+    this.context = context;
+    this.clickTracker = clickTracker;
+    this.executor = executor;
+    this.stateTimer = stateTimer;
+  }
+
+  @Override
+  public boolean canHandle(ComponentPair pair, AdRequest2 adRequest) {
+    if (context instanceof Activity && ActivityUtils.isUsable(context)) {
+      String tabUrl = null;
+      try {
+        tabUrl = adRequest.json.getString("tab_url");
+      } catch (Exception e) {
+        // no tab URL in the request
+      }
+      return !TextUtils.isEmpty(tabUrl);
+    }
+    return false;
+  }
+
+  @Override
+  public ListenableFuture<InterstitialAd> handle(ComponentPair pair, AdRequest2 adRequest) {
+    String tabUrl = null;
+    try {
+      tabUrl = adRequest.json.getString("tab_url");
+    } catch (Exception e) {
+      // no tab URL in the request
+    }
+    final Uri uri = tabUrl != null ? Uri.parse(tabUrl) : null;
+    return FutureTransforms.transform(
+        AdUtils.immediateFuture(null),
+        new TabUrlLoader(this, uri, pair, adRequest), executor);
+  }
+}

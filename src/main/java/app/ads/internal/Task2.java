@@ -1,0 +1,8 @@
+package app.ads.internal;
+
+public interface Task2<V> {
+    /**
+     * Returns a future, not a value, and may throw before one exists.
+     */
+    ObservableFuture<V> compute() throws Exception;
+}

@@ -1,0 +1,17 @@
+package app.ads.internal;
+
+public final class ThreadStarter
+    implements SignalListener
+{
+
+    @Override
+    public final void onResult(String s)
+    {
+        (new ResultWorker(s)).start();
+    }
+
+
+    public ThreadStarter()
+    {
+    }
+}

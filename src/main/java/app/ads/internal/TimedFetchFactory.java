@@ -1,0 +1,38 @@
+package app.ads.internal;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * Fetcher that runs a {@link FetchTask} on its executor.
+ */
+public final class TimedFetchFactory implements Fetcher<FetchResult> {
+  public final FetchConfig config;
+  public final AdRequestProvider filter;
+  public final Timeouts timeouts;
+  public final ScheduledExecutorService scheduler;
+  public final ListeningExecutorService executor;
+
+  public TimedFetchFactory(
+      FetchConfig config,
+      AdRequestProvider filter,
+      Timeouts timeouts,
+      ScheduledExecutorService scheduler,
+      ListeningExecutorService executor) {
+    this.config = config;
+    this.filter = filter;
+    this.timeouts = timeouts;
+    this.scheduler = scheduler;
+    this.executor = executor;
+  }
+
+  @Override
+  public ListenableFuture<FetchResult> fetch(ComponentPair context, AdRequest2 request) {
+    return executor.submitCallable(new FetchTask(this, context, request));
+  }
+
+  @Override
+  public boolean accepts(ComponentPair components, AdRequest2 request) {
+    return components.first.config.getSettings() != null
+        && filter.isApplicable(components, request);
+  }
+}

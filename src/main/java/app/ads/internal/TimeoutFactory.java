@@ -1,0 +1,31 @@
+package app.ads.internal;
+
+import app.ads.util.AdUtils;
+import app.ads.util.Clock;
+
+/** Creates a TimeoutHolder with a timeout of 10000 ms. */
+public final class TimeoutFactory implements Factory {
+
+  public final Provider<AdLoadProvider> contextProvider;
+  public final Provider<Clock> timeoutProvider;
+
+  public TimeoutFactory(
+      Provider<AdLoadProvider> contextProvider, Provider<Clock> timeoutProvider) {
+    this.contextProvider = contextProvider;
+    this.timeoutProvider = timeoutProvider;
+  }
+
+  @Override
+  public Object get() {
+    AdLoadProvider context = contextProvider.get();
+    Clock clock = timeoutProvider.get();
+    // The timeout is fixed at 10000 ms, which is 10 seconds, whatever the providers supply.
+    TimeoutHolder holder =
+        new TimeoutHolder<>(context, 10000L, clock);
+
+    // A null holder fails here instead of reaching callers.
+    AdUtils.checkNotNull(
+        holder, "Cannot return null from a non-@Nullable @Provides method");
+    return holder;
+  }
+}

@@ -1,0 +1,49 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+import app.ads.util.AdsUtil;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+public final class TimeoutTaskProducer implements SignalSource<BaseTaskList> {
+
+    public final PackageSignatureChecker config;
+
+    public final int retryCount;
+
+    public final Context context;
+
+    public final ModuleState schedulerConfig;
+
+    public final ScheduledExecutorService timeoutExecutor;
+
+    public final Executor executor;
+
+    public TimeoutTaskProducer(
+            PackageSignatureChecker config,
+            int retryCount,
+            Context context,
+            ModuleState schedulerConfig,
+            ScheduledExecutorService timeoutExecutor,
+            Executor executor) {
+        this.config = config;
+        this.retryCount = retryCount;
+        this.context = context;
+        this.schedulerConfig = schedulerConfig;
+        this.timeoutExecutor = timeoutExecutor;
+        this.executor = executor;
+    }
+
+    @Override
+    public final FutureResult<BaseTaskList> produce() {
+        ChainingFuture future = ChainingFuture.wrap(AdsUtil.submit(new RetryTaskSource(this), executor))
+                .catching(NullableStringMapper.INSTANCE, executor);
+        Flag<Long> timeoutFlag = FlagKeys.TIMEOUT_MILLIS;
+        return future.withTimeout(AdsGlobals.INSTANCE.sessionStore.get(timeoutFlag).longValue(), TimeUnit.MILLISECONDS,
+                        timeoutExecutor)
+                .catchingWithType(Exception.class, new RetryTask(this), ErrorHandlers.INSTANCE);
+    }
+}

@@ -1,0 +1,12 @@
+package app.ads.internal;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+public interface TimestampService extends IInterface {
+    CacheEntry getLastSeen(CacheKey data) throws RemoteException;
+
+    long getTimestamp(CacheKey data) throws RemoteException;
+
+    CacheEntry getUpdated(CacheKey data) throws RemoteException;
+}

@@ -1,0 +1,57 @@
+package app.ads.internal;
+
+import ads.signals.SignalsModule;
+
+/** Timing logger for adapters. */
+public final class TimingLogger implements TimingListener {
+
+    public final SynchronizedCounters stats;
+
+    public TimingLogger(SynchronizedCounters stats) {
+        this.stats = stats;
+    }
+
+    @Override
+    public void markStart(MappingKey event, String reason) {
+        if (!AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.RENDERER_TIMING_ENABLED)) {
+            return;
+        }
+
+        if (MappingKey.RENDERER == event) {
+            SynchronizedCounters stats = this.stats;
+            long now = SignalsModule.instance.networkState.get();
+            synchronized (stats) {
+                synchronized (stats.lock) {
+                    stats.startTime = now;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void markEnd(MappingKey event, String reason) {
+        if (!AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.RENDERER_TIMING_ENABLED)) {
+            return;
+        }
+
+        if (MappingKey.RENDERER == event && stats.getValue() != 0) {
+            stats.setPendingValue(SignalsModule.instance.networkState.get() - stats.getValue());
+        }
+    }
+
+    @Override
+    public void markError(MappingKey event, String reason, Throwable e) {
+        if (!AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.RENDERER_TIMING_ENABLED)) {
+            return;
+        }
+
+        if (MappingKey.RENDERER == event && stats.getValue() != 0) {
+            stats.setPendingValue(SignalsModule.instance.networkState.get() - stats.getValue());
+        }
+    }
+
+    @Override
+    public void onOther(MappingKey event, String reason) {
+        // Nothing to record.
+    }
+}

@@ -1,0 +1,3 @@
+package app.ads.internal;
+
+public class TypedExtension<ContainingType extends RawMessage, Type> {}

@@ -1,0 +1,20 @@
+package app.ads.internal;
+
+import app.ads.util.Preconditions;
+
+public final class TypedProvider implements Provider {
+  public final DependencyProvider<AdSourceType> source;
+
+  public TypedProvider(AdSourceModule module, DependencyProvider<AdSourceType> source) {
+    this.source = source;
+  }
+
+  @Override
+  public final Object get() {
+    // Each call fetches the source again and wraps it in a new pair with the direct executor.
+    AdSourceType sourceType = source.get();
+    ListenerExecutorPair<AdSourceType> pair = new ListenerExecutorPair<>(sourceType, GassExecutors.directExecutor);
+    Preconditions.checkNotNull(pair, "Cannot return null from a non-@Nullable @Provides method");
+    return pair;
+  }
+}

@@ -1,0 +1,14 @@
+package app.ads.internal;
+
+import app.ads.util.case__2;
+import java.util.concurrent.ExecutionException;
+
+public final class UnwrapExecutionFunction implements AsyncFunction {
+  public static final AsyncFunction INSTANCE = new UnwrapExecutionFunction();
+
+  @Override
+  public final ListenableFuture apply(Object x) {
+    // The input must be an ExecutionException, or the cast throws ClassCastException.
+    return case__2.a(((ExecutionException) x).getCause());
+  }
+}

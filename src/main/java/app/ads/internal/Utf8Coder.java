@@ -1,0 +1,14 @@
+package app.ads.internal;
+
+/**
+ * Three abstract byte-range operations. Only decode declares CodingException.
+ */
+public abstract class Utf8Coder {
+
+    public abstract int partialCheck(int state, byte[] bytes, int startOffset, int endOffset);
+
+    public abstract String decode(byte[] bytes, int index, int size) throws CodingException;
+
+    public abstract int encode(
+            CharSequence in, byte[] out, int outIndex, int outLen);
+}

@@ -1,0 +1,5 @@
+package app.ads.internal;
+
+public interface ValueProvider<T> {
+    T get();
+}

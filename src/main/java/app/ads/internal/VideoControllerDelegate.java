@@ -1,0 +1,31 @@
+package app.ads.internal;
+
+public final class VideoControllerDelegate implements VideoControllerHolder {
+   public final AdapterWrapper delegate;
+
+   @Override
+   public final VideoController getVideoController() {
+      try {
+         AdapterWrapper delegate = this.delegate;
+         if (delegate == null) {
+            throw null;
+         }
+         try {
+            return delegate.adapter.getVideoController();
+         } catch (Throwable e) {
+            throw new AdapterException(e);
+         }
+      } catch (Throwable undeclared) {
+         throw sneakyThrow(undeclared);
+      }
+   }
+
+   public VideoControllerDelegate(AdapterWrapper delegate) {
+      this.delegate = delegate;
+   }
+
+   // Rethrows any throwable, checked or not, without declaring it.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,19 @@
+package app.ads.internal;
+
+public final class VideoEndRunnable implements Runnable {
+    public final ListenerHolder holder;
+
+    public VideoEndRunnable(ListenerHolder listenerHolder) {
+        this.holder = listenerHolder;
+    }
+
+    @Override
+    public final void run() {
+        WindowVisibilityListener adInstance = this.holder.listener;
+        // Does nothing when no listener is set. Otherwise the listener must be a LogSession, or
+        // the cast fails.
+        if (adInstance != null) {
+            ((LogSession) adInstance).flush();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ads.internal;
+
+import android.view.View;
+
+import java.util.Set;
+
+public class ViewHolder {
+
+  public final View view;
+  public final WebViewHost session;
+  public final Viewability viewability;
+  public final ViewSize sizeInfo;
+
+  public ViewHolder(View view, WebViewHost session, Viewability viewability, ViewSize sizeInfo) {
+    this.view = view;
+    this.session = session;
+    this.viewability = viewability;
+    this.sizeInfo = sizeInfo;
+  }
+
+  public ViewSnapshot buildSnapshot(Set<SetElement<Listener>> stats) {
+    return new ViewSnapshot(stats);
+  }
+}

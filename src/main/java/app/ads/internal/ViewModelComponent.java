@@ -1,0 +1,459 @@
+package app.ads.internal;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.Set;
+
+import org.json.JSONObject;
+
+import app.ads.core.events.OverlayState;
+import app.ads.core.events.listeners.MetadataListener;
+import app.ads.core.rewards.RewardListener;
+import app.ads.util.ProvisionChecks;
+
+/**
+ * Wires the providers, listener sets and emitters used by a single view model.
+ */
+public final class ViewModelComponent extends BaseComponent {
+    public final ApplicationComponent parent;
+    /**
+     * Field initializers run before the constructor body, so requestCache and cacheGroup already
+     * exist when the listener factories below receive them.
+     */
+    public final RequestCache requestCache = new RequestCache();
+    public final CacheGroup cacheGroup = new CacheGroup();
+    public final ModuleInput moduleKeys;
+    public final FactoryGroup factories;
+    public final BindingsHolder createBindings;
+    public final BindingsCache bindingsCache;
+    /**
+     * These fields are public and not final, but the constructor assigns each one once and nothing
+     * else here reassigns them.
+     */
+    public DependencyProvider<AdConfiguration> adConfigurationProvider;
+    public DependencyProvider clickMonitorProvider;
+    public DependencyProvider<SetElement<ClickListener>> clickMonitorListenerProvider;
+    public DependencyProvider<EventClock> eventClockProvider;
+    public DependencyProvider<JSONObject> responseJsonProvider;
+    public DependencyProvider<ResponseInfo> responseInfoProvider;
+    public DependencyProvider<ResponseRenderer> responseRendererProvider;
+    public DependencyProvider<ResponseTracker> responseTrackerProvider;
+    public DependencyProvider<ResponseHandler> responseHandlerProvider;
+    public DependencyProvider<Set<SetElement<ClickListener>>> responseClickListenersProvider;
+    public DependencyProvider<AdContainer> adContainerProvider;
+    public DependencyProvider<ContainerObserver> containerObserverProvider;
+    public DependencyProvider<SetElement<ClickListener>> containerClickListenerProvider;
+    public DependencyProvider<Set<SetElement<ClickListener>>> clickListenersProvider;
+    public DependencyProvider<AdViewModelProvider> adViewModelProvider;
+    public DependencyProvider<EventRouter> eventRouterProvider;
+    public DependencyProvider<SetElement<ImpressionListener>> routerImpressionListenerProvider;
+    public DependencyProvider<RequestParams> requestParamsProvider;
+    public DependencyProvider<AdUnit> adUnitProvider;
+    public DependencyProvider<RequestReporter> requestReporterProvider;
+    public DependencyProvider<View> adViewProvider;
+    public DependencyProvider<ViewabilityTracker> viewabilityTrackerProvider;
+    public DependencyProvider<SetElement<ImpressionListener>> viewabilityImpressionListenerProvider;
+    public DependencyProvider<ActiveViewMonitor> activeViewMonitorProvider;
+    public DependencyProvider<SetElement<AdEventListener>> activeViewEventListenerProvider;
+    public DependencyProvider<SetElement<AdEventListener>> routerEventListenerProvider;
+    public DependencyProvider<SetElement<AdLoadListener>> routerLoadListenerProvider;
+    public DependencyProvider<Set<SetElement<AdLoadListener>>> loadListenersProvider;
+    public DependencyProvider<AdLoadEmitter> adLoadEmitterProvider;
+    public DependencyProvider<SetElement<AdEventListener>> loadEmitterEventListenerProvider;
+    public DependencyProvider<SetElement<AdEventListener>> viewabilityEventListenerProvider;
+    public DependencyProvider<Set<SetElement<AdEventListener>>> responseEventListenersProvider;
+    public DependencyProvider<Set<SetElement<AdEventListener>>> eventListenersProvider;
+    public DependencyProvider<RepositoryProvider> repositoryProvider;
+    public DependencyProvider<EventTimeoutMonitor> eventTimeoutMonitorProvider;
+    public DependencyProvider<Set<SetElement<ImpressionListener>>> timeoutImpressionListenersProvider;
+    public DependencyProvider<ClickHandler> clickHandlerProvider;
+    public DependencyProvider<View> containerViewProvider;
+    public DependencyProvider<ViewController> viewControllerProvider;
+    public DependencyProvider<SetElement<ImpressionListener>> viewControllerImpressionListenerProvider;
+    public DependencyProvider<Set<SetElement<ImpressionListener>>> impressionListenersProvider;
+    public DependencyProvider<ImpressionEmitter> impressionEmitterProvider;
+    public DependencyProvider<SetElement<AppEventListener>> activeViewAppEventListenerProvider;
+    public DependencyProvider<SetElement<AppEventListener>> routerAppEventListenerProvider;
+    public DependencyProvider<SetElement<AppEventListener>> viewabilityAppEventListenerProvider;
+    public DependencyProvider<Set<SetElement<AppEventListener>>> appEventListenersProvider;
+    public DependencyProvider<AppEventEmitter> appEventEmitterProvider;
+    public DependencyProvider<VideoTracker> videoTrackerProvider;
+    public DependencyProvider<SetElement<VideoListener>> videoTrackerListenerProvider;
+    public DependencyProvider<Set<SetElement<VideoListener>>> videoListenersProvider;
+    public DependencyProvider<VideoEmitter> videoEmitterProvider;
+    public DependencyProvider<SetElement<ClosedListener>> clickMonitorClosedListenerProvider;
+    public DependencyProvider<SetElement<ClosedListener>> viewabilityClosedListenerProvider;
+    public DependencyProvider<ContainerController> containerControllerProvider;
+    public DependencyProvider<SetElement<ClosedListener>> containerClosedListenerProvider;
+    public DependencyProvider<SetElement<ClosedListener>> appClosedListenerProvider;
+    public DependencyProvider<Set<SetElement<ClosedListener>>> closedListenersProvider;
+    public DependencyProvider<ClosedEmitter> closedEmitterProvider;
+    public DependencyProvider<ImpressionReporter> impressionReporterProvider;
+    public DependencyProvider<SetElement<MetadataListener>> reporterMetadataListenerProvider;
+    public DependencyProvider<SetElement<MetadataListener>> routerMetadataListenerProvider;
+    public DependencyProvider<Set<SetElement<MetadataListener>>> responseMetadataListenersProvider;
+    public DependencyProvider<SetElement<MetadataListener>> containerMetadataListenerProvider;
+    public DependencyProvider<Set<SetElement<MetadataListener>>> metadataListenersProvider;
+    public DependencyProvider<MetadataEmitter> metadataEmitterProvider;
+    public DependencyProvider<Set<SetElement<RewardListener>>> rewardListenersProvider;
+    public DependencyProvider<RewardEmitter> rewardEmitterProvider;
+    public DependencyProvider<SetElement<ShowListener>> activeViewShowListenerProvider;
+    public DependencyProvider<Set<SetElement<ShowListener>>> timeoutShowListenersProvider;
+    public DependencyProvider<Set<SetElement<ShowListener>>> showListenersProvider;
+    public DependencyProvider<ShowEmitter> showEmitterProvider;
+    public DependencyProvider<SetElement<ManualImpressionListener>> routerManualImpressionListenerProvider;
+    public DependencyProvider<SetElement<ManualImpressionListener>> viewabilityManualImpressionListenerProvider;
+    public DependencyProvider<Set<SetElement<ManualImpressionListener>>> timeoutManualImpressionListenersProvider;
+    public DependencyProvider<Set<SetElement<ManualImpressionListener>>> manualImpressionListenersProvider;
+    public DependencyProvider<ManualImpressionEmitter> manualImpressionEmitterProvider;
+    public DependencyProvider<SetElement<LeaveAppListener>> activeViewLeaveAppListenerProvider;
+    public DependencyProvider<Set<SetElement<LeaveAppListener>>> leaveAppListenersProvider;
+    public DependencyProvider<LeaveAppEmitter> leaveAppEmitterProvider;
+    public DependencyProvider<ClickForwarder> clickForwarderProvider;
+    public DependencyProvider<Set<SetElement<PurchaseListener>>> forwarderPurchaseListenersProvider;
+    public DependencyProvider<Set<SetElement<PurchaseListener>>> purchaseListenersProvider;
+    public DependencyProvider<PurchaseEmitter> purchaseEmitterProvider;
+    public DependencyProvider<MetadataPurchaseBridge> metadataPurchaseBridgeProvider;
+    public DependencyProvider<Set<SetElement<TrackingListener>>> responseTrackingListenersProvider;
+    public DependencyProvider<Set<SetElement<TrackingListener>>> trackingListenersProvider;
+    public DependencyProvider<TrackingEmitter> trackingEmitterProvider;
+    public DependencyProvider<OverlayController> overlayControllerProvider;
+    public DependencyProvider<OverlayState> overlayStateProvider;
+    public DependencyProvider<SetElement<PhysicalClickListener>> physicalClickListenerProvider;
+    public DependencyProvider<Set<SetElement<PhysicalClickListener>>> physicalClickListenersProvider;
+    public DependencyProvider<PhysicalClickEmitter> physicalClickEmitterProvider;
+    public DependencyProvider<NativeAdManager> nativeAdManagerProvider;
+
+    /**
+     * Every provider is assigned in dependency order. Java evaluates each argument when the
+     * factory is constructed, so a factory given a field that is not yet assigned keeps null.
+     * Moving a line above a provider it reads still compiles but breaks the graph.
+     */
+    public ViewModelComponent(final ApplicationComponent parent, final ModuleInput moduleKeys, final FactoryGroup factories, final AppComponent2 appComponent2) {
+        this.parent = parent;
+        this.moduleKeys = moduleKeys;
+        this.factories = factories;
+        // Both holders are created per instance, so two view model components never share them.
+        // bindingsCache goes to the overlay controller and createBindings to the overlay state.
+        this.createBindings = new BindingsHolder();
+        this.bindingsCache = new BindingsCache();
+        AdConfigurationFactory adConfigurationFactory = new AdConfigurationFactory(moduleKeys);
+        this.adConfigurationProvider = adConfigurationFactory;
+        // ClickMonitorFactory gets the local adConfigurationFactory, which is the same object
+        // stored in adConfigurationProvider. clickMonitorProvider is one provider handed to both
+        // this click listener and the closed listener built later, so both read through it.
+        this.clickMonitorProvider = CachedProvider.of(new ClickMonitorFactory(parent.context, adConfigurationFactory, parent.core.timeSource));
+        this.clickMonitorListenerProvider = CachedProvider.of(new ClickMonitorListenerFactory(this.requestCache, this.clickMonitorProvider));
+        this.eventClockProvider = CachedProvider.of(new EventClockFactory(parent.core.adClock));
+        this.responseJsonProvider = CachedProvider.of(new ResponseJsonFactory(this.adConfigurationProvider));
+        this.responseInfoProvider = CachedProvider.of(new ResponseInfoFactory(this.adConfigurationProvider, parent.core.adSettings, this.responseJsonProvider, TimeoutFactoryHolder.INSTANCE));
+        this.responseRendererProvider = CachedProvider.of(new ResponseRendererFactory(parent.appContext, this.responseInfoProvider));
+        this.responseTrackerProvider = CachedProvider.of(new ResponseTrackerFactory(this.responseInfoProvider, this.eventClockProvider, (DependencyProvider) SchedulerFactoryHolder.INSTANCE));
+        this.responseHandlerProvider = CachedProvider.of(ResponseHandlerFactory.create(this.eventClockProvider, this.responseRendererProvider, parent.core.executor, this.responseTrackerProvider, parent.core.eventBus));
+        // The raw cast lets the shared holder instance pass as a DependencyProvider without a type
+        // argument, so its element type is not checked at compile time.
+        this.responseClickListenersProvider = CachedProvider.of(new ResponseClickListenersFactory(this.responseHandlerProvider, (DependencyProvider) UiExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
+        // The local keeps the concrete AdContainerFactory type for ContainerObserverFactory; it
+        // and the field are the same object.
+        AdContainerFactory adContainerFactory = new AdContainerFactory(factories);
+        this.adContainerProvider = adContainerFactory;
+        ContainerObserverFactory containerObserverFactory = new ContainerObserverFactory(adContainerFactory);
+        this.containerObserverProvider = containerObserverFactory;
+        this.containerClickListenerProvider = new ContainerClickListenerFactory(this.cacheGroup, containerObserverFactory);
+
+        // Builder arguments are the counts of single providers and of set providers.
+        SetProviderBuilder clickListenersBuilder = SetProviderFactory.builder(2, 3);
+        // The builder's 2 counts the two individual adds (clickMonitorListenerProvider,
+        // containerClickListenerProvider). The 3 counts the collection adds (shared, default and
+        // response click sets). Each builder below follows the same rule, so adding or removing an
+        // add call means changing its numbers too.
+        clickListenersBuilder.collectionProviders.add(parent.sharedClickListeners);
+        clickListenersBuilder.collectionProviders.add(parent.defaultClickListeners);
+        clickListenersBuilder.individualProviders.add(this.clickMonitorListenerProvider);
+        clickListenersBuilder.collectionProviders.add(this.responseClickListenersProvider);
+        clickListenersBuilder.individualProviders.add(this.containerClickListenerProvider);
+        // The assignment inside the cast stores the built provider in the field and keeps a
+        // SetProviderFactory-typed local for the next factory. If build() returned another
+        // DependencyProvider type, the cast would throw ClassCastException here.
+        SetProviderFactory clickListeners = (SetProviderFactory) (this.clickListenersProvider = clickListenersBuilder.build());
+        this.adViewModelProvider = CachedProvider.of(new AdViewModelProviderFactory(clickListeners));
+        this.eventRouterProvider = CachedProvider.of(EventRouterFactory.INSTANCE);
+        this.routerImpressionListenerProvider = CachedProvider.of(new RouterImpressionListenerFactory(this.eventRouterProvider, parent.core.executor));
+        this.requestParamsProvider = new RequestParamsFactory(moduleKeys);
+        AdUnitFactory adUnitFactory = new AdUnitFactory(moduleKeys);
+        this.adUnitProvider = adUnitFactory;
+        this.requestReporterProvider = CachedProvider.of(new RequestReporterFactory(parent.core.networkClient, parent.core.flagStore, this.adConfigurationProvider, adUnitFactory));
+        AdViewFactory adViewFactory = new AdViewFactory(factories);
+        this.adViewProvider = adViewFactory;
+        this.viewabilityTrackerProvider = CachedProvider.of(ViewabilityTrackerFactory.create(parent.appContext, (DependencyProvider) UiExecutorFactoryHolder.INSTANCE, parent.core.scheduler, this.requestParamsProvider, this.adConfigurationProvider,
+                parent.eventLogger, this.requestReporterProvider, adViewFactory, parent.core.errorReporter, parent.displayMetrics, parent.core.viewabilityConfig));
+        this.viewabilityImpressionListenerProvider = new ViewabilityImpressionListenerFactory(this.viewabilityTrackerProvider, (DependencyProvider) UiExecutorFactoryHolder.INSTANCE);
+        this.activeViewMonitorProvider = CachedProvider.of(ActiveViewMonitorFactory.create(parent.appContext, parent.core.activeViewConfig, parent.core.visibilityClock, this.requestParamsProvider, this.adConfigurationProvider,
+                parent.core.networkClient));
+        this.activeViewEventListenerProvider = CachedProvider.of(new ActiveViewEventListenerFactory(this.activeViewMonitorProvider, (DependencyProvider) UiExecutorFactoryHolder.INSTANCE));
+        this.routerEventListenerProvider = CachedProvider.of(new RouterEventListenerFactory(this.eventRouterProvider, parent.core.executor));
+        this.routerLoadListenerProvider = CachedProvider.of(new RouterLoadListenerFactory(this.eventRouterProvider, parent.core.executor));
+
+        // 1 individual (router load listener) and 1 collection (shared load listeners).
+        SetProviderBuilder loadListenersBuilder = SetProviderFactory.builder(1, 1);
+        loadListenersBuilder.collectionProviders.add(parent.sharedLoadListeners);
+        loadListenersBuilder.individualProviders.add(this.routerLoadListenerProvider);
+        SetProviderFactory loadListeners = (SetProviderFactory) (this.loadListenersProvider = loadListenersBuilder.build());
+        // The load emitter reads the assembled load listener set, so that set must be built first.
+        // The emitter is then wrapped as an event listener and joins the event set below.
+        this.adLoadEmitterProvider = CachedProvider.of(new AdLoadEmitterFactory(loadListeners, this.adConfigurationProvider));
+        this.loadEmitterEventListenerProvider = new LoadEmitterEventListenerFactory(this.adLoadEmitterProvider, (DependencyProvider) UiExecutorFactoryHolder.INSTANCE);
+        this.viewabilityEventListenerProvider = new ViewabilityEventListenerFactory(this.viewabilityTrackerProvider, (DependencyProvider) UiExecutorFactoryHolder.INSTANCE);
+        this.responseEventListenersProvider = CachedProvider.of(new ResponseEventListenersFactory(this.responseHandlerProvider, (DependencyProvider) UiExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
+
+        // 6 individual: shared, default, active view, router, load emitter and viewability
+        // listeners. 3 collection: shared, default and response event sets.
+        SetProviderBuilder eventListenersBuilder = SetProviderFactory.builder(6, 3);
+        eventListenersBuilder.individualProviders.add(parent.sharedEventListener);
+        eventListenersBuilder.individualProviders.add(parent.defaultEventListener);
+        eventListenersBuilder.collectionProviders.add(parent.sharedEventListeners);
+        eventListenersBuilder.collectionProviders.add(parent.defaultEventListeners);
+        eventListenersBuilder.individualProviders.add(this.activeViewEventListenerProvider);
+        eventListenersBuilder.individualProviders.add(this.routerEventListenerProvider);
+        eventListenersBuilder.individualProviders.add(this.loadEmitterEventListenerProvider);
+        eventListenersBuilder.individualProviders.add(this.viewabilityEventListenerProvider);
+        eventListenersBuilder.collectionProviders.add(this.responseEventListenersProvider);
+        SetProviderFactory eventListeners = (SetProviderFactory) (this.eventListenersProvider = eventListenersBuilder.build());
+        // The repository reads the assembled event listener set. The event timeout monitor in turn
+        // reads the repository, and the timeout impression, show and manual impression sets read
+        // that monitor, so this chain must stay in this order.
+        this.repositoryProvider = CachedProvider.of(new RepositoryProviderFactory(eventListeners));
+        this.eventTimeoutMonitorProvider = CachedProvider.of(new EventTimeoutMonitorFactory(this.repositoryProvider, this.adConfigurationProvider, parent.core.scheduler, (DependencyProvider) UiExecutorFactoryHolder.INSTANCE));
+        this.timeoutImpressionListenersProvider = new TimeoutImpressionListenersFactory(factories, this.eventTimeoutMonitorProvider);
+        this.clickHandlerProvider = new ClickHandlerFactory(factories, parent.appContext, parent.appInfo);
+        ContainerViewFactory containerViewFactory = new ContainerViewFactory(factories);
+        this.containerViewProvider = containerViewFactory;
+        this.viewControllerProvider = CachedProvider.of(ViewControllerFactory.create(this.clickHandlerProvider, parent.appContext, parent.core.windowManager, containerViewFactory, ViewFactoryHolder.INSTANCE));
+        this.viewControllerImpressionListenerProvider = new ViewControllerImpressionListenerFactory(factories, this.viewControllerProvider, (DependencyProvider) UiExecutorFactoryHolder.INSTANCE);
+
+        // 5 individual: shared, default, router, viewability and view controller. 3 collection:
+        // shared, default and timeout sets. Individual and collection adds are interleaved, so
+        // count each kind separately.
+        SetProviderBuilder impressionListenersBuilder = SetProviderFactory.builder(5, 3);
+        impressionListenersBuilder.individualProviders.add(parent.sharedImpressionListener);
+        impressionListenersBuilder.collectionProviders.add(parent.sharedImpressionListeners);
+        impressionListenersBuilder.collectionProviders.add(parent.defaultImpressionListeners);
+        impressionListenersBuilder.individualProviders.add(parent.defaultImpressionListener);
+        impressionListenersBuilder.individualProviders.add(this.routerImpressionListenerProvider);
+        impressionListenersBuilder.individualProviders.add(this.viewabilityImpressionListenerProvider);
+        impressionListenersBuilder.collectionProviders.add(this.timeoutImpressionListenersProvider);
+        impressionListenersBuilder.individualProviders.add(this.viewControllerImpressionListenerProvider);
+        SetProviderFactory impressionListeners = (SetProviderFactory) (this.impressionListenersProvider = impressionListenersBuilder.build());
+        this.impressionEmitterProvider = CachedProvider.of(new ImpressionEmitterFactory(impressionListeners));
+        this.activeViewAppEventListenerProvider = CachedProvider.of(new ActiveViewAppEventListenerFactory(this.activeViewMonitorProvider, (DependencyProvider) UiExecutorFactoryHolder.INSTANCE));
+        this.routerAppEventListenerProvider = CachedProvider.of(new RouterAppEventListenerFactory(this.eventRouterProvider, parent.core.executor));
+        this.viewabilityAppEventListenerProvider = new ViewabilityAppEventListenerFactory(this.viewabilityTrackerProvider, (DependencyProvider) UiExecutorFactoryHolder.INSTANCE);
+
+        // 5 individual: shared, default, active view, router and viewability. 2 collection: shared
+        // and default sets.
+        SetProviderBuilder appEventListenersBuilder = SetProviderFactory.builder(5, 2);
+        appEventListenersBuilder.individualProviders.add(parent.sharedAppEventListener);
+        appEventListenersBuilder.individualProviders.add(parent.defaultAppEventListener);
+        appEventListenersBuilder.collectionProviders.add(parent.sharedAppEventListeners);
+        appEventListenersBuilder.collectionProviders.add(parent.defaultAppEventListeners);
+        appEventListenersBuilder.individualProviders.add(this.activeViewAppEventListenerProvider);
+        appEventListenersBuilder.individualProviders.add(this.routerAppEventListenerProvider);
+        appEventListenersBuilder.individualProviders.add(this.viewabilityAppEventListenerProvider);
+        SetProviderFactory appEventListeners = (SetProviderFactory) (this.appEventListenersProvider = appEventListenersBuilder.build());
+        this.appEventEmitterProvider = CachedProvider.of(new AppEventEmitterFactory(appEventListeners));
+        this.videoTrackerProvider = CachedProvider.of(new VideoTrackerFactory(this.adConfigurationProvider, parent.core.flagStore));
+        this.videoTrackerListenerProvider = new VideoTrackerListenerFactory(this.videoTrackerProvider, (DependencyProvider) UiExecutorFactoryHolder.INSTANCE);
+
+        SetProviderBuilder videoListenersBuilder = SetProviderFactory.builder(1, 1);
+        videoListenersBuilder.collectionProviders.add(parent.sharedVideoListeners);
+        videoListenersBuilder.individualProviders.add(this.videoTrackerListenerProvider);
+        SetProviderFactory videoListeners = (SetProviderFactory) (this.videoListenersProvider = videoListenersBuilder.build());
+        this.videoEmitterProvider = CachedProvider.of(new VideoEmitterFactory(videoListeners));
+        this.clickMonitorClosedListenerProvider = CachedProvider.of(new ClickMonitorClosedListenerFactory(this.requestCache, this.clickMonitorProvider));
+        this.viewabilityClosedListenerProvider = new ViewabilityClosedListenerFactory(this.viewabilityTrackerProvider, (DependencyProvider) UiExecutorFactoryHolder.INSTANCE);
+        this.containerControllerProvider = CachedProvider.of(ContainerControllerFactory.create(parent.appContext, this.adContainerProvider, this.adConfigurationProvider, parent.core.adSettings, ViewFactoryHolder.INSTANCE));
+        this.containerClosedListenerProvider = new ContainerClosedListenerFactory(factories, this.containerControllerProvider);
+        this.appClosedListenerProvider = AppClosedListenerFactory.create(factories, parent.context, parent.core.adSettings, this.adConfigurationProvider, parent.appInfo);
+
+        // 8 individual: shared, default, logging, tracking, click monitor, viewability, container
+        // and app closed listeners. 3 collection: shared, default and logging sets.
+        // trackingClosedListener counts as individual even though it follows the collection adds.
+        SetProviderBuilder closedListenersBuilder = SetProviderFactory.builder(8, 3);
+        closedListenersBuilder.individualProviders.add(parent.sharedClosedListener);
+        closedListenersBuilder.individualProviders.add(parent.defaultClosedListener);
+        closedListenersBuilder.individualProviders.add(parent.loggingClosedListener);
+        closedListenersBuilder.collectionProviders.add(parent.sharedClosedListeners);
+        closedListenersBuilder.collectionProviders.add(parent.defaultClosedListeners);
+        closedListenersBuilder.collectionProviders.add(parent.loggingClosedListeners);
+        closedListenersBuilder.individualProviders.add(parent.trackingClosedListener);
+        closedListenersBuilder.individualProviders.add(this.clickMonitorClosedListenerProvider);
+        closedListenersBuilder.individualProviders.add(this.viewabilityClosedListenerProvider);
+        closedListenersBuilder.individualProviders.add(this.containerClosedListenerProvider);
+        closedListenersBuilder.individualProviders.add(this.appClosedListenerProvider);
+        SetProviderFactory closedListeners = (SetProviderFactory) (this.closedListenersProvider = closedListenersBuilder.build());
+        this.closedEmitterProvider = CachedProvider.of(new ClosedEmitterFactory(closedListeners));
+        // The impression reporter reads the impression emitter, so the impression listener set and
+        // emitter must be built before it. The reporter then feeds one of the metadata listeners.
+        this.impressionReporterProvider = CachedProvider.of(new ImpressionReporterFactory(this.impressionEmitterProvider));
+        this.reporterMetadataListenerProvider = new ReporterMetadataListenerFactory(this.requestCache, this.impressionReporterProvider);
+        this.routerMetadataListenerProvider = CachedProvider.of(new RouterMetadataListenerFactory(this.eventRouterProvider, parent.core.executor));
+        this.responseMetadataListenersProvider = CachedProvider.of(new ResponseMetadataListenersFactory(this.responseHandlerProvider, (DependencyProvider) UiExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
+        this.containerMetadataListenerProvider = new ContainerMetadataListenerFactory(factories, this.containerControllerProvider);
+
+        // 3 individual: reporter, router and container. 2 collection: shared and response sets.
+        SetProviderBuilder metadataListenersBuilder = SetProviderFactory.builder(3, 2);
+        metadataListenersBuilder.collectionProviders.add(parent.sharedMetadataListeners);
+        metadataListenersBuilder.individualProviders.add(this.reporterMetadataListenerProvider);
+        metadataListenersBuilder.individualProviders.add(this.routerMetadataListenerProvider);
+        metadataListenersBuilder.collectionProviders.add(this.responseMetadataListenersProvider);
+        metadataListenersBuilder.individualProviders.add(this.containerMetadataListenerProvider);
+        SetProviderFactory metadataListeners = (SetProviderFactory) (this.metadataListenersProvider = metadataListenersBuilder.build());
+        this.metadataEmitterProvider = CachedProvider.of(new MetadataEmitterFactory(metadataListeners));
+
+        // 0 individual: the reward set comes only from the parent's shared reward listeners.
+        SetProviderBuilder rewardListenersBuilder = SetProviderFactory.builder(0, 1);
+        rewardListenersBuilder.collectionProviders.add(parent.sharedRewardListeners);
+        SetProviderFactory rewardListeners = (SetProviderFactory) (this.rewardListenersProvider = rewardListenersBuilder.build());
+        this.rewardEmitterProvider = CachedProvider.of(new RewardEmitterFactory(rewardListeners));
+        this.activeViewShowListenerProvider = CachedProvider.of(new ActiveViewShowListenerFactory(this.activeViewMonitorProvider, (DependencyProvider) UiExecutorFactoryHolder.INSTANCE));
+        this.timeoutShowListenersProvider = new TimeoutShowListenersFactory(factories, this.eventTimeoutMonitorProvider);
+
+        // 1 individual (active view) and 1 collection (timeout show listeners).
+        SetProviderBuilder showListenersBuilder = SetProviderFactory.builder(1, 1);
+        showListenersBuilder.individualProviders.add(this.activeViewShowListenerProvider);
+        showListenersBuilder.collectionProviders.add(this.timeoutShowListenersProvider);
+        SetProviderFactory showListeners = (SetProviderFactory) (this.showListenersProvider = showListenersBuilder.build());
+        this.showEmitterProvider = CachedProvider.of(new ShowEmitterFactory(showListeners));
+        this.routerManualImpressionListenerProvider = CachedProvider.of(new RouterManualImpressionListenerFactory(this.eventRouterProvider, parent.core.executor));
+        this.viewabilityManualImpressionListenerProvider = new ViewabilityManualImpressionListenerFactory(this.viewabilityTrackerProvider, (DependencyProvider) UiExecutorFactoryHolder.INSTANCE);
+        this.timeoutManualImpressionListenersProvider = new TimeoutManualImpressionListenersFactory(factories, this.eventTimeoutMonitorProvider);
+
+        // 2 individual: router and viewability. 2 collection: shared and timeout sets.
+        SetProviderBuilder manualImpressionListenersBuilder = SetProviderFactory.builder(2, 2);
+        manualImpressionListenersBuilder.collectionProviders.add(parent.sharedManualImpressionListeners);
+        manualImpressionListenersBuilder.individualProviders.add(this.routerManualImpressionListenerProvider);
+        manualImpressionListenersBuilder.individualProviders.add(this.viewabilityManualImpressionListenerProvider);
+        manualImpressionListenersBuilder.collectionProviders.add(this.timeoutManualImpressionListenersProvider);
+        SetProviderFactory manualImpressionListeners = (SetProviderFactory) (this.manualImpressionListenersProvider = manualImpressionListenersBuilder.build());
+        // This emitter is stored without CachedProvider.of, unlike the other emitters here.
+        // LeaveAppEmitterFactory below takes it, so it must be assigned before that line.
+        this.manualImpressionEmitterProvider = new ManualImpressionEmitterFactory(manualImpressionListeners);
+        this.activeViewLeaveAppListenerProvider = CachedProvider.of(new ActiveViewLeaveAppListenerFactory(this.activeViewMonitorProvider, (DependencyProvider) UiExecutorFactoryHolder.INSTANCE));
+
+        // 1 individual and 0 collection: the active view listener is the only source for leave-app
+        // events.
+        SetProviderBuilder leaveAppListenersBuilder = SetProviderFactory.builder(1, 0);
+        leaveAppListenersBuilder.individualProviders.add(this.activeViewLeaveAppListenerProvider);
+        SetProviderFactory leaveAppListeners = (SetProviderFactory) (this.leaveAppListenersProvider = leaveAppListenersBuilder.build());
+        this.leaveAppEmitterProvider = CachedProvider.of(new LeaveAppEmitterFactory(this.manualImpressionEmitterProvider, leaveAppListeners, (DependencyProvider) UiExecutorFactoryHolder.INSTANCE));
+        // The click forwarder reads adViewModelProvider, which was built over the click listener
+        // set. The click set must therefore stay ahead of both, and purchase listeners come from
+        // this forwarder.
+        this.clickForwarderProvider = CachedProvider.of(new ClickForwarderFactory(this.adViewModelProvider));
+        this.forwarderPurchaseListenersProvider = new ForwarderPurchaseListenersFactory(this.clickForwarderProvider);
+
+        // 0 individual: purchase listeners come only from the forwarder's set.
+        SetProviderBuilder purchaseListenersBuilder = SetProviderFactory.builder(0, 1);
+        purchaseListenersBuilder.collectionProviders.add(this.forwarderPurchaseListenersProvider);
+        SetProviderFactory purchaseListeners = (SetProviderFactory) (this.purchaseListenersProvider = purchaseListenersBuilder.build());
+        this.purchaseEmitterProvider = CachedProvider.of(new PurchaseEmitterFactory(purchaseListeners));
+        // The bridge takes both the metadata and purchase emitters, so it has to follow both of
+        // them.
+        this.metadataPurchaseBridgeProvider = CachedProvider.of(new MetadataPurchaseBridgeFactory(this.metadataEmitterProvider, this.purchaseEmitterProvider));
+        this.responseTrackingListenersProvider = CachedProvider.of(new ResponseTrackingListenersFactory(this.responseHandlerProvider, (DependencyProvider) UiExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
+
+        // 0 individual: the parent's shared set plus the response handler's tracking set.
+        SetProviderBuilder trackingListenersBuilder = SetProviderFactory.builder(0, 2);
+        trackingListenersBuilder.collectionProviders.add(parent.sharedTrackingListeners);
+        trackingListenersBuilder.collectionProviders.add(this.responseTrackingListenersProvider);
+        SetProviderFactory trackingListeners = (SetProviderFactory) (this.trackingListenersProvider = trackingListenersBuilder.build());
+        this.trackingEmitterProvider = CachedProvider.of(new TrackingEmitterFactory(parent.context, trackingListeners, this.adConfigurationProvider));
+        this.overlayControllerProvider = CachedProvider.of(OverlayControllerFactory.create(this.bindingsCache, parent.context, parent.core.adSettings, this.adConfigurationProvider, parent.core.overlayConfig));
+        // The overlay state reads overlayControllerProvider, so the controller must be assigned on
+        // the line above.
+        this.overlayStateProvider = CachedProvider.of(new OverlayStateFactory(this.createBindings, parent.context, this.overlayControllerProvider));
+        this.physicalClickListenerProvider = new PhysicalClickListenerFactory(factories, parent.core.executor);
+
+        // 1 individual (the local physical click listener) and 1 collection (the parent's shared
+        // set).
+        SetProviderBuilder physicalClickListenersBuilder = SetProviderFactory.builder(1, 1);
+        physicalClickListenersBuilder.collectionProviders.add(parent.sharedPhysicalClickListeners);
+        physicalClickListenersBuilder.individualProviders.add(this.physicalClickListenerProvider);
+        SetProviderFactory physicalClickListeners = (SetProviderFactory) (this.physicalClickListenersProvider = physicalClickListenersBuilder.build());
+        this.physicalClickEmitterProvider = CachedProvider.of(new PhysicalClickEmitterFactory(physicalClickListeners));
+        // Built last because it takes nine providers from this component: app event, impression,
+        // metadata, tracking, response handler, overlay state, view model provider, overlay
+        // controller and physical click emitter. Each of these must already be assigned.
+        this.nativeAdManagerProvider = CachedProvider.of(NativeAdManagerFactory.create(this.appEventEmitterProvider, this.impressionEmitterProvider, parent.overlayMonitor, this.metadataEmitterProvider, parent.rewardTracker,
+                parent.core.executor, this.trackingEmitterProvider, this.responseHandlerProvider, this.overlayStateProvider, this.adViewModelProvider, this.overlayControllerProvider,
+                parent.core.errorReporter, this.physicalClickEmitterProvider, parent.core.networkClient, parent.core.flagStore, parent.core.visibilityClock));
+    }
+
+    @Override
+    public final DiffSnapshot createDiffSnapshot() {
+        // Both snapshots pass the same nine values in the same positional order: app event,
+        // repository, impression, closed, the parent's reward tracker, metadata, reward, show and
+        // leave-app. Keep the two methods in step when either changes.
+        return new DiffSnapshot(this.appEventEmitterProvider.get(), this.repositoryProvider.get(), this.impressionEmitterProvider.get(), this.closedEmitterProvider.get(), this.parent.rewardTracker.get(), this.metadataEmitterProvider.get(), this.rewardEmitterProvider.get(), this.showEmitterProvider.get(), this.leaveAppEmitterProvider.get());
+    }
+
+    @Override
+    public final StateSnapshot createStateSnapshot() {
+        return new StateSnapshot(this.appEventEmitterProvider.get(), this.repositoryProvider.get(), this.impressionEmitterProvider.get(), this.closedEmitterProvider.get(), this.parent.rewardTracker.get(), this.metadataEmitterProvider.get(), this.rewardEmitterProvider.get(), this.showEmitterProvider.get(), this.leaveAppEmitterProvider.get());
+    }
+
+    @Override
+    public final AdViewModel buildViewModel() {
+        // Request params and configuration come straight from moduleKeys through the static
+        // provide methods, not through the provider fields. Configuration is provided again for
+        // the Session below.
+        final RequestParams requestParams = RequestParamsFactory.provide(this.moduleKeys);
+        final AdConfiguration adConfiguration = AdConfigurationFactory.provide(this.moduleKeys);
+        final AdViewModelProvider viewModelProvider = this.adViewModelProvider.get();
+        final ClosedEmitter closedEmitter = this.closedEmitterProvider.get();
+        final RuntimeConfig runtimeConfig = this.parent.runtime.config;
+        final Session session = new Session(AdConfigurationFactory.provide(this.moduleKeys), AdUnitIdFactory.provide(this.moduleKeys), this.parent.deviceInfo.get());
+        final EventRouter eventRouter = this.eventRouterProvider.get();
+        final ViewModelHolder t = new ViewModelHolder(requestParams, adConfiguration, viewModelProvider, closedEmitter, runtimeConfig, session, eventRouter);
+        final Context value = this.parent.context.get();
+        // The container is read from the factories field directly, not through
+        // adContainerProvider.
+        final AdContainer adContainer = this.factories.adContainer;
+        // The display listener set is the factory's set plus one element wrapping the view
+        // controller.
+        final ListBuilder displayListeners = ImmutableEntrySet.builder(2);
+        final Set<SetElement<DisplayListener>> factoryListeners = this.factories.displayListeners(this.eventTimeoutMonitorProvider.get());
+        // The check sits before addAll, so a null set from the factory stops here with the
+        // provision message.
+        ProvisionChecks.requireProvided(factoryListeners, "Cannot return null from a non-@Nullable @Provides method");
+        displayListeners.addAll(factoryListeners);
+        final ViewController viewController = this.viewControllerProvider.get();
+        final SerialExecutor executor = SetProvider.EXECUTOR;
+        // The view controller joins as a display listener on SetProvider.EXECUTOR. The view
+        // controller impression listener built in the constructor uses the UI executor holder
+        // instead.
+        final SetElement element = new SetElement<>(viewController, executor);
+        ProvisionChecks.requireProvided(element, "Cannot return null from a non-@Nullable @Provides method");
+        displayListeners.add(element);
+        final ImmutableEntrySet entries = displayListeners.build();
+        final SetWrapper setWrapper = new SetWrapper(entries);
+        final AdapterConfig adapterConfig = ProvisionChecks.adapterConfig(this.factories);
+        final ImpressionReporter impressionReporter = this.impressionReporterProvider.get();
+        final SignalStore signalStore = this.parent.core.signalStore.get();
+        final LeaveAppEmitter leaveAppEmitter = this.leaveAppEmitterProvider.get();
+        return new AdViewModel(t, value, adContainer, setWrapper, adapterConfig, impressionReporter, signalStore, leaveAppEmitter);
+    }
+
+    @Override
+    public final AdViewModelProvider getViewModel() {
+        // This returns whatever instance adViewModelProvider yields, the same provider
+        // buildViewModel and the click forwarder read.
+        return this.adViewModelProvider.get();
+    }
+
+    @Override
+    public final RepositoryProvider getRepository() {
+        return this.repositoryProvider.get();
+    }
+}

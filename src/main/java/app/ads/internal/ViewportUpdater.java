@@ -1,0 +1,18 @@
+package app.ads.internal;
+
+import android.graphics.Rect;
+
+public final class ViewportUpdater implements Cancellable {
+  public final WebViewHost owner;
+
+  public ViewportUpdater(WebViewHost webViewHost) {
+    this.owner = webViewHost;
+  }
+
+  @Override
+  public final void applyRect(AdInfo adInfo) {
+    AdWebViewClientListener client = this.owner.getClientListener();
+    Rect rect = adInfo.rect;
+    client.updateViewport(rect.left, rect.top, false);
+  }
+}

@@ -1,0 +1,33 @@
+package app.ads.internal;
+
+import app.client.mobile.services.common.base.runtime.RuntimeState;
+import app.client.mobile.services.shared.helpers.CommonUtils;
+
+public final class WebViewJobFunction implements Function {
+    public final ComponentPair state;
+    public final AdConfiguration config;
+    public final WebViewHost webViewHost;
+
+    @Override
+    public final Object apply(Object obj) {
+        WebViewHost webViewHost = this.webViewHost;
+        AdConfiguration config = this.config;
+        ComponentPair state = this.state;
+        if (config.pageReadyRequired) {
+            webViewHost.onPageReady();
+        }
+        webViewHost.onResumeLoad();
+        if (AdsGlobals.INSTANCE.flags.get(AppSettings.trackWebViews).booleanValue()) {
+            RuntimeState.viewTracker.registerWebView(webViewHost);
+        }
+        RequestComponent component = (RequestComponent) state;
+        PyObject pyObject = new PyObject(ResultFactory.create(component.module), FactoryUtils.create(component.module), component.timeProvider.get(), component.executorProvider.get(), component.parent.appModule.context, new EventReporter(FactoryUtils.create(component.module), ConfigFactory.create(component.module), component.parent.eventBusProvider.get()), component.signalsProvider.get());
+        return new AppOpenAdShower(pyObject, component.webViewModule.webView, component.sizeModule.orientation, new ViewAdBase(component.parent.adsModule.clientProvider.get(), ResultFactory.create(component.module)), CommonUtils.createListenerSet(component.webViewModule));
+    }
+
+    public WebViewJobFunction(WebViewJobModule module, WebViewHost webViewHost, AdConfiguration adConfiguration, ComponentPair componentPair) {
+        this.webViewHost = webViewHost;
+        this.config = adConfiguration;
+        this.state = componentPair;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ads.internal;
+
+import ads.signals.SignalsModule;
+import ads.internal.settings.OverlayImageFactory;
+
+/**
+ * Prepares the web view for the ad and returns the request configuration.
+ */
+public final class WebViewLoadTask implements ResultFunction {
+
+  public final WebViewHost webView;
+  public final Ad ad;
+  public final ConfigAccessor config;
+
+  public WebViewLoadTask(SignalsLoader loader, WebViewHost webView, Ad ad, ConfigAccessor config) {
+    this.webView = webView;
+    this.ad = ad;
+    this.config = config;
+  }
+
+  @Override
+  public final Object apply(Object input) {
+    WebViewHost webView = this.webView;
+    Ad ad = this.ad;
+    ConfigAccessor config = this.config;
+    if (ad.isInterstitial) {
+      webView.onPageReady();
+    }
+    webView.onResumeLoad();
+    FlagValue<Boolean> flag = ConfigKeys.FLAG;
+    if (FlagRegistry.instance.flags.get(flag).booleanValue()) {
+      OverlayImageFactory factory = SignalsModule.deviceSignals;
+      OverlayImageFactory.show(webView);
+    }
+    return config.getRequestConfig();
+  }
+}

@@ -1,0 +1,21 @@
+package app.ads.internal;
+
+public final class WebViewLoader implements AsyncFunction {
+  public final WebViewContainer owner;
+
+  public WebViewLoader(WebViewContainer owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final ListenableFuture apply(Object o) throws WrappedException2 {
+    WebViewContainer webViewContainer = owner;
+    AdWebView webView = webViewContainer.webViewFactory.createWebView(AdListener2.getDefaultSize(),  null, null, false);
+    AdLoader3 callback = new AdLoader3<>(webView);
+    webViewContainer.register(webView);
+    webView.getClient().setListener(new LoadCallback(callback));
+    webView.loadUrl(AdsGlobals.INSTANCE.sessionStore.getString(ConfigKeys.loaderUrl));
+    return callback;
+  }
+
+}

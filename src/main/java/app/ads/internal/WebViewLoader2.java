@@ -1,0 +1,44 @@
+package app.ads.internal;
+
+import ads.signals.SignalsModule;
+
+/**
+ * Creates a web view, loads the stored HTML into it and returns a result tied to that view.
+ */
+public final class WebViewLoader2 implements AsyncStep {
+    public final String html;
+    public final WebViewFactory factory;
+
+    public WebViewLoader2(WebViewFactory webviewfactory, String s) {
+        factory = webviewfactory;
+        html = s;
+    }
+
+    @Override
+    public final FutureResult apply(Object obj) {
+        try {
+            WebViewFactory webviewfactory = factory;
+            String s = html;
+            // A null factory raises NullPointerException, which is rethrown unchanged.
+            if(webviewfactory == null)
+                throw null;
+            AdViewFactory sharedfactory = SignalsModule.adViewFactory;
+            WebViewHost webviewhost = AdViewFactory.create(webviewfactory.context, OmidSession.getSession(), "native-omid", false, false, webviewfactory.adSession, null, webviewfactory.adConfig, null, webviewfactory.adFormat, webviewfactory.placement, null, false, null, null);
+            SettableResult result = new SettableResult<>(webviewhost);
+            // The ready listener is attached before loadData, so a ready signal raised during
+            // loading reaches the result.
+            webviewhost.getEventBridge().setReadyListener(new OmidReadyListener(result));
+            webviewhost.loadData(s, "text/html", "UTF-8");
+            return result;
+        } catch(Throwable throwable) {
+            // The original throwable propagates as is, without being wrapped.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows any exception from creating the view without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

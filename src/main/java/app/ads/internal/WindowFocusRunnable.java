@@ -1,0 +1,17 @@
+package app.ads.internal;
+
+public final class WindowFocusRunnable implements Runnable {
+    public final LogSession session;
+    public final boolean hasFocus;
+
+    public WindowFocusRunnable(LogSession session, boolean hasFocus) {
+        this.session = session;
+        this.hasFocus = hasFocus;
+    }
+
+    @Override
+    public final void run() {
+        // Focus is sent as the text "true" or "false", because event values are strings.
+        this.session.dispatchEvent("windowFocusChanged", "hasWindowFocus", String.valueOf(this.hasFocus));
+    }
+}

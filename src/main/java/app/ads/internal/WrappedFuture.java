@@ -1,0 +1,15 @@
+package app.ads.internal;
+
+public final class WrappedFuture extends ListenableSettableFuture<StreamResponse> {
+  public final ConnectionHolder owner;
+
+  public WrappedFuture(ConnectionHolder owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public boolean cancel(boolean mayInterruptIfRunning) {
+    ConnectionHolder.unbind(owner);
+    return future.cancel(mayInterruptIfRunning);
+  }
+}

@@ -1,0 +1,7 @@
+package app.ads.listener;
+
+/**
+ * 空的占位类
+ */
+public final class ReservedHolder {
+}

@@ -1,0 +1,8 @@
+package app.ads.mediation;
+
+/**
+ * Empty interface; implementing it adds no methods to a class.
+ */
+public interface Placeholder
+{
+}

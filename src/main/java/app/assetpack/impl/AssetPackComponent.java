@@ -1,0 +1,169 @@
+package app.assetpack.impl;
+
+import android.content.Context;
+
+import app.assetpack.spec.PackSpec;
+import app.assetpack.spec.PackStateSource;
+import app.assetpack.state.PackStateBase;
+import app.assetpack.state.StateSourceHolder;
+
+import oblanex.service.DelegateProvider;
+import oblanex.service.ProviderUtils;
+import oblanex.service.ValueProvider;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Wires the asset pack object graph. Every provider here captures the current field values when it
+ * is constructed, so each field must be assigned before any later provider reads it.
+ */
+public final class AssetPackComponent
+{
+
+  public final MediaContentProxy config;
+
+  public ValueProvider<Context> contextProvider;
+
+  public ValueProvider<PackContextProvider> packContextProvider;
+
+  public ValueProvider<AssetPackConfig> store;
+
+  public ValueProvider<PackDownloadProvider> downloadHandler;
+
+  public ValueProvider<AssetPackDownloader> downloader;
+
+  public ValueProvider<String> name;
+
+  public ValueProvider<AssetPack> packProvider;
+
+  public ValueProvider<Executor> executor;
+
+  public ValueProvider<PackDelivery> delivery;
+
+  public ValueProvider<AssetPackStates> states;
+
+  public ValueProvider<Notifier> transfer;
+
+  public ValueProvider<PackRequestProvider> request;
+
+  public ValueProvider<ModuleStateProvider> moduleStateProvider;
+
+  public ValueProvider<PackCompletionProvider> completionProvider;
+
+  public ValueProvider<PackStateBase> packStateBase;
+
+  public ValueProvider<PackRetryProvider> retry;
+
+  public ValueProvider<PackErrorProvider> errorProvider;
+
+  public ValueProvider<PackResultProvider> result;
+
+  public ValueProvider<PackStatusProvider> status;
+
+  public ValueProvider<PackHelper> packHelper;
+
+  public ValueProvider<Executor> mainExecutor;
+
+  public ValueProvider<PackSwitchProvider> stateProvider;
+
+  public ValueProvider<PackSpec> packSpec;
+
+  public ValueProvider<AssetPackManager> provider;
+
+  /**
+   * Fields are filled in dependency order. packProvider and states form a cycle and are bridged
+   * with DelegateProviders.
+   */
+  public AssetPackComponent(MediaContentProxy contextProvider)
+  {
+    this.config = contextProvider;
+
+    // Stored unwrapped because AssetPackProviderFactory casts contextProvider back to
+    // ContextHolder2. Wrapping it would break that cast.
+    ContextHolder2 contextHolder = new ContextHolder2(contextProvider);
+    this.contextProvider = contextHolder;
+    this.packContextProvider = ProviderUtils.of(new ExecutorProvider(contextHolder));
+    this.store = ProviderUtils.of(new ContextAndCacheSupplier(this.contextProvider, this.packContextProvider));
+    this.downloadHandler = ProviderUtils.of(SupplierHolder.HANDLER_SUPPLIER);
+    this.downloader = ProviderUtils.of(new ContextHolder3(this.contextProvider, this.downloadHandler));
+    this.name = ProviderUtils.of(new ContextStateProvider(this.contextProvider));
+    // Empty placeholder so that delivery, transfer, completion, retry, error and status providers
+    // can capture it now. Its delegate is set near the end, and get() must not run before then.
+    this.packProvider = new DelegateProvider<AssetPack>();
+
+    // One executor provider is shared by delivery, completion, states, stateProvider and provider.
+    this.executor = ProviderUtils.of(ServiceHolder.SINGLE_THREAD_SUPPLIER);
+    this.delivery = ProviderUtils.of(
+      new BundleFactory(this.store, this.packProvider, this.downloadHandler, this.executor));
+
+    // Placeholder for the same reason. NotifierFactory and PackStateObserver need states before
+    // its factory can exist.
+    this.states = new DelegateProvider<AssetPackStates>();
+    this.transfer = ProviderUtils.of(new NotifierFactory(this.store, this.packProvider,
+                                                         this.states, this.downloadHandler));
+    this.request = ProviderUtils.of(new StateStorageProvider(this.store));
+    this.moduleStateProvider = ProviderUtils.of(new ModuleProvider(this.store));
+    this.completionProvider = ProviderUtils.of(new SplitInstallProvider(this.store, this.packProvider,
+                                                                        this.delivery, this.executor, this.downloadHandler));
+    this.packStateBase = ProviderUtils.of(StateSourceHolder.SOURCE);
+
+    this.retry = ProviderUtils.of(new AssetPackStatusProvider(
+      this.store, this.packProvider, this.packStateBase));
+    this.errorProvider = ProviderUtils.of(new SessionProvider(this.packProvider));
+    this.result = ProviderUtils.of(new ProgressProvider(this.delivery,
+                                                        this.store, this.errorProvider));
+    this.status = ProviderUtils.of(
+      new AssetPackListenerProvider(this.delivery,
+                                    this.packProvider,
+                                    this.transfer,
+                                    this.request,
+                                    this.moduleStateProvider,
+                                    this.completionProvider,
+                                    this.retry,
+                                    this.result));
+    this.packHelper =
+      ProviderUtils.of(DefaultStateProvider.TRANSIENT_SUPPLIER);
+
+    this.mainExecutor = ProviderUtils.of(MainExecutorProvider.defaultInstance);
+    // The states delegate can only be set here, after status, packHelper and mainExecutor exist.
+    // Its factory takes packProvider lazily, which breaks the cycle.
+    DelegateProvider.setDelegate(this.states,
+      ProviderUtils.of(
+        new AssetPackProviderFactory(this.contextProvider,
+                                     this.delivery,
+                                     this.status,
+                                     this.packProvider,
+                                     this.downloadHandler,
+                                     this.packHelper,
+                                     this.packStateBase,
+                                     this.executor,
+                                     this.mainExecutor)));
+
+    // Captures states, which now has its delegate, so the pack dispatcher below can be built.
+    this.stateProvider = ProviderUtils.of(
+      new PackStateObserver(this.name, this.states, this.downloadHandler,
+                                      this.contextProvider, this.packContextProvider, this.executor));
+
+    // Closes the cycle: the dispatcher needs stateProvider, which needs states, which needs
+    // packProvider.
+    DelegateProvider.setDelegate(this.packProvider,
+      ProviderUtils.of(
+        new PackStateDispatcher(this.contextProvider,
+                                          this.downloader,
+                                          this.stateProvider)));
+
+    this.packSpec = ProviderUtils.of(new PackStateSource(this.contextProvider));
+    // The manager is built last because it needs store, packProvider, states, packSpec, delivery,
+    // handler, packHelper and the executor.
+    this.provider =
+      ProviderUtils.of(new StateRegistry(this.store,
+                                                   this.packProvider,
+                                                   this.states,
+                                                   this.packSpec,
+                                                   this.delivery,
+                                                   this.downloadHandler,
+                                                   this.packHelper, this.executor));
+    ProviderUtils.of(
+      new PackStateInitializer(this.provider, this.contextProvider));
+  }
+}

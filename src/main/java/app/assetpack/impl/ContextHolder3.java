@@ -1,0 +1,23 @@
+package app.assetpack.impl;
+
+import android.content.Context;
+import oblanex.service.ValueProvider;
+
+public final class ContextHolder3 implements ValueProvider {
+  public final ValueProvider<Context> contextSource;
+  public final ValueProvider<PackDownloadProvider> responseSource;
+
+  public ContextHolder3(ValueProvider<Context> contextSource,
+      ValueProvider<PackDownloadProvider> responseSource) {
+    this.contextSource = contextSource;
+    this.responseSource = responseSource;
+  }
+
+  @Override
+  public final Object get() {
+    // contextSource must be a ContextProvider; any other ValueProvider makes this cast throw
+    // ClassCastException. Each call builds a new AssetPackDownloader.
+    Context context = ((ContextProvider) contextSource).get();
+    return new AssetPackDownloader(context, responseSource.get());
+  }
+}

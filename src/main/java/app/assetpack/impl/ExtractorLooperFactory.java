@@ -1,0 +1,59 @@
+package app.assetpack.impl;
+
+import oblanex.service.DependencyProvider;
+import oblanex.service.ProviderUtils;
+import oblanex.service.ValueProvider;
+
+public final class ExtractorLooperFactory implements ValueProvider {
+
+  public final ValueProvider<Bundle2> taskRunnerSupplier;
+  public final ValueProvider<ChunkService> stateStoreSupplier;
+  public final ValueProvider<Notifier> notifierSupplier;
+  public final ValueProvider<Listener> listenerSupplier;
+  public final ValueProvider<RetryPolicy> retryPolicySupplier;
+  public final ValueProvider<Clock> clockSupplier;
+  public final ValueProvider<Scheduler> schedulerSupplier;
+  public final ValueProvider<Bundle3> configSupplier;
+
+  public ExtractorLooperFactory(
+      ValueProvider<Bundle2> taskRunnerSupplier,
+      ValueProvider<ChunkService> stateStoreSupplier,
+      ValueProvider<Notifier> notifierSupplier,
+      ValueProvider<Listener> listenerSupplier,
+      ValueProvider<RetryPolicy> retryPolicySupplier,
+      ValueProvider<Clock> clockSupplier,
+      ValueProvider<Scheduler> schedulerSupplier,
+      ValueProvider<Bundle3> configSupplier) {
+    this.taskRunnerSupplier = taskRunnerSupplier;
+    this.stateStoreSupplier = stateStoreSupplier;
+    this.notifierSupplier = notifierSupplier;
+    this.listenerSupplier = listenerSupplier;
+    this.retryPolicySupplier = retryPolicySupplier;
+    this.clockSupplier = clockSupplier;
+    this.schedulerSupplier = schedulerSupplier;
+    this.configSupplier = configSupplier;
+  }
+
+  @Override
+  public final Object get() {
+    Object taskRunner = this.taskRunnerSupplier.get();
+    DependencyProvider stateStore = ProviderUtils.asDependency(this.stateStoreSupplier);
+    Object notifier = this.notifierSupplier.get();
+    Object listener = this.listenerSupplier.get();
+    Object retryPolicy = this.retryPolicySupplier.get();
+    Object clock = this.clockSupplier.get();
+    Object scheduler = this.schedulerSupplier.get();
+    Object config = this.configSupplier.get();
+
+    // Every call returns a new ExtractorLooper with its own reported flag set to false.
+    return new ExtractorLooper(
+        (Bundle2)taskRunner,
+        stateStore,
+        (Notifier)notifier,
+        (Listener)listener,
+        (RetryPolicy)retryPolicy,
+        (Clock)clock,
+        (Scheduler)scheduler,
+        (Bundle3)config);
+  }
+}

@@ -1,0 +1,28 @@
+package app.assetpack.impl;
+
+import android.os.RemoteException;
+import app.tasks.TaskCompletionSource;
+import oblanex.service.CallbackTask;
+
+public final class KeepAliveTask extends CallbackTask {
+  public final TaskCompletionSource callback;
+  public final app.assetpack.impl.AssetPackDownloader service;
+
+  public KeepAliveTask(app.assetpack.impl.AssetPackDownloader service, TaskCompletionSource task, TaskCompletionSource callback) {
+    super(task);
+    this.service = service;
+    this.callback = callback;
+  }
+
+  @Override
+  public final void execute() {
+    try {
+      // The reply goes to a KeepAliveCallback that holds this service and the callback completion
+      // source.
+      this.service.keepAliveConnection.remoteService.keepAlive(this.service.packageName, AssetPackDownloader.newRequestId(), new KeepAliveCallback(this.service, this.callback));
+    } catch (RemoteException e) {
+      // A RemoteException is logged and not rethrown, so execute() returns normally.
+      AssetPackDownloader.logger.logError(e, "keepAlive");
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package app.assetpack.impl;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import app.tasks.TaskCompletionSource;
+import oblanex.service.AssetModuleServiceInterface;
+import oblanex.service.CallbackTask;
+
+public final class ModuleCompletionNotifier extends CallbackTask {
+
+  public final ContextRequest owner;
+
+  public final int sessionId;
+
+  public final String moduleName;
+
+  public final TaskCompletionSource callback;
+
+  public final int status;
+
+  public ModuleCompletionNotifier(ContextRequest owner, TaskCompletionSource task, int sessionId, String moduleName, TaskCompletionSource callback, int status) {
+    super(task);
+    this.owner = owner;
+    this.sessionId = sessionId;
+    this.moduleName = moduleName;
+    this.callback = callback;
+    this.status = status;
+  }
+
+  @Override
+  public final void run() {
+    try {
+      AssetModuleServiceInterface service = owner.connection.service;
+      String packName = owner.packName;
+      int session = sessionId;
+      String module = moduleName;
+      Bundle extras = new Bundle();
+      extras.putInt("session_id", session);
+      extras.putString("module_name", module);
+      service.notifyModuleCompleted(packName, extras, ContextRequest.getAppVersionCode(), new AssetPackRetryCallback(owner, callback, sessionId, moduleName, status));
+    } catch (RemoteException e) {
+      ContextRequest.logger.reportError(e, "notifyModuleCompleted");
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package app.assetpack.impl;
+
+import oblanex.service.Supplier;
+
+/**
+ * Each get returns a new PackDownloadProvider, and nothing is cached.
+ */
+public final class PackDownloadProviderSupplier implements Supplier {
+
+  @Override
+  public Object get() {
+    return new PackDownloadProvider();
+  }
+}

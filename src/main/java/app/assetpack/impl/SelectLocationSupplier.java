@@ -1,0 +1,42 @@
+package app.assetpack.impl;
+
+import android.content.Context;
+
+import app.ads.util.CoreUtils;
+import oblanex.service.DependencyProvider;
+import oblanex.service.ProviderUtils;
+import oblanex.service.ValueProvider;
+
+/**
+ * Picks the AssetPack implementation. Both sources are wrapped as providers so that get() is
+ * called on the chosen one only.
+ */
+public final class SelectLocationSupplier implements ValueProvider {
+    public final ValueProvider<Context> contextSupplier;
+    public final ValueProvider<SessionStore> externalLocationSupplier;
+    public final ValueProvider<ContextRequest> internalLocationSupplier;
+
+    public SelectLocationSupplier(ValueProvider<Context> contextSupplier, ValueProvider<ContextRequest> internalLocationSupplier, ValueProvider<SessionStore> externalLocationSupplier) {
+        this.contextSupplier = contextSupplier;
+        this.internalLocationSupplier = internalLocationSupplier;
+        this.externalLocationSupplier = externalLocationSupplier;
+    }
+
+    @Override // oblanex.service.ValueProvider
+    public final Object get() {
+        Object fileService;
+        Context context = ((ContextSupplier) this.contextSupplier).get();
+        DependencyProvider internalProvider = ProviderUtils.dependencyOf(this.internalLocationSupplier);
+        DependencyProvider externalProvider = ProviderUtils.dependencyOf(this.externalLocationSupplier);
+        // without a local testing directory the regular service is used
+        if (LocalTestingConfig.readTestingDir(context) == null) {
+            // Whichever provider is chosen must return a non-null AssetPack, or the check or the
+            // cast fails.
+            fileService = internalProvider.get();
+        } else {
+            fileService = externalProvider.get();
+        }
+        CoreUtils.checkNotNull(fileService);
+        return (AssetPack) fileService;
+    }
+}

@@ -1,0 +1,37 @@
+package app.assetpack.impl;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import oblanex.service.AssetModuleServiceInterface;
+import oblanex.service.CallbackTask;
+import app.tasks.TaskCompletionSource;
+
+public final class SessionFailedTask extends CallbackTask {
+    public final ContextRequest bridge;
+    public final int sessionId;
+    public final TaskCompletionSource callback;
+
+    public SessionFailedTask(ContextRequest moduleAssetPackHelper, TaskCompletionSource taskCompletionSource, int sessionId, TaskCompletionSource callback) {
+        super(taskCompletionSource);
+        this.bridge = moduleAssetPackHelper;
+        this.sessionId = sessionId;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        // A RemoteException is only logged. run() neither rethrows it nor touches callback.
+        try {
+            AssetModuleServiceInterface assetModuleServiceInterface = this.bridge.serviceHolder.service;
+            String packName = this.bridge.packName;
+            int sessionId = this.sessionId;
+            Bundle bundle = new Bundle();
+            // The request bundle carries only the session id, under "session_id".
+            bundle.putInt("session_id", sessionId);
+            assetModuleServiceInterface.notifySession(packName, bundle, ContextRequest.currentRequest(), new ChunkCallback<>(this.bridge, this.callback, (int[]) null));
+        } catch (RemoteException e) {
+            ContextRequest.logger.logFailure(e, "notifySessionFailed");
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.assetpack.impl;
+
+/**
+ * Shared supplier. Each get returns a new PackDownloadProvider.
+ */
+public final class SupplierHolder {
+
+  public static final PackDownloadProviderSupplier HANDLER_SUPPLIER =
+      new PackDownloadProviderSupplier();
+}

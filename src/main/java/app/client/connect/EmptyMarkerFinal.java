@@ -1,0 +1,4 @@
+package app.client.connect;
+
+public final class EmptyMarkerFinal {
+}

@@ -1,0 +1,15 @@
+package app.client.connect;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import app.tasks.wrap.ObjectWrapper;
+
+/**
+ * Binder interface. Each method maps to one transaction code used by CertDataProxy.
+ */
+public interface ICertData extends IInterface {
+    ObjectWrapper getCertData() throws RemoteException;
+
+    int getVersion() throws RemoteException;
+}

@@ -1,0 +1,6 @@
+package app.client.connect;
+
+/**
+ * Has no members; it only adds a type.
+ */
+public interface Marker {}

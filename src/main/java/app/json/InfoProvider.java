@@ -1,0 +1,6 @@
+package app.json;
+
+public interface InfoProvider<T> {
+
+    T getInfo();
+}

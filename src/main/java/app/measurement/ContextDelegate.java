@@ -1,0 +1,63 @@
+package app.measurement;
+
+import common.util.ParcelHelper;
+
+public class ContextDelegate extends AppComponentDelegate implements AppComponent2 {
+    /**
+     * Java requires the super call first, so the superclass receives component before the null
+     * check here runs.
+     */
+    public ContextDelegate(AppComponent3 component) {
+        super(component);
+        ParcelHelper.checkNotNull(component);
+    }
+
+    public Logger2 getCore() {
+        AppComponent3 component = this.wrapper;
+        // The logger must be initialized before it is handed out, and this is checked on every
+        // call.
+        AppComponent3.checkInitialized(component.logger);
+        return component.logger;
+    }
+
+    @Override
+    public void checkOnThread() {
+        // Thread checks and release both go to the wrapper's scheduler.
+        wrapper.getScheduler().checkOnThread();
+    }
+
+    // Always throws after the state call.
+    public void reset() {
+        this.wrapper.resetState();
+        throw null;
+    }
+
+    @Override
+    public void release() {
+        wrapper.getScheduler().release();
+    }
+
+    public ScreenTracker getStore() {
+        return this.wrapper.getScreenTracker();
+    }
+
+    public TaskScheduler getEventHandler() {
+        return this.wrapper.getEventHandler();
+    }
+
+    public MeasurementEventManager getEventClient() {
+        return this.wrapper.getEventManager();
+    }
+
+    public ListenerHolder getListener() {
+        return this.wrapper.getListenerHolder();
+    }
+
+    public ConnectionHolder getConnection() {
+        return this.wrapper.getConnectionHolder();
+    }
+
+    public ServiceClient getServiceConnection() {
+        return this.wrapper.getServiceClient();
+    }
+}

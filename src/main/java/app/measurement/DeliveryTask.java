@@ -1,0 +1,35 @@
+package app.measurement;
+
+import java.util.List;
+import java.util.Map;
+
+import common.util.ParcelHelper;
+
+/**
+ * Carries one upload result so that delegate.deliver can run later with the values captured at
+ * construction.
+ */
+public final class DeliveryTask implements Runnable {
+    public final UploadClient delegate;
+    public final Map<String, List<String>> headers;
+    public final byte[] body;
+    public final int responseCode;
+    public final Throwable error;
+    public final String url;
+
+    public DeliveryTask(String urlParam, UploadClient delegateParam, int responseCodeParam, Throwable errorParam, byte[] bodyParam, Map headerParam, DeliveryToken task) {
+        // Checked here so that a null delegate fails when the task is built, not later inside run.
+        ParcelHelper.checkNotNull(delegateParam);
+        this.delegate = delegateParam;
+        this.responseCode = responseCodeParam;
+        this.error = errorParam;
+        this.body = bodyParam;
+        this.url = urlParam;
+        this.headers = headerParam;
+    }
+
+    @Override
+    public final void run() {
+        this.delegate.deliver(this.url, this.responseCode, this.error, this.body, this.headers);
+    }
+}

@@ -1,0 +1,54 @@
+package app.measurement;
+
+import android.text.TextUtils;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class DoubleValueReader implements Runnable {
+    public final MeasurementEventManager owner;
+    public final AtomicReference resultRef;
+
+    public DoubleValueReader(MeasurementEventManager n, AtomicReference reference) {
+        this.owner = n;
+        this.resultRef = reference;
+    }
+
+    @Override
+    public final void run() {
+        // The lock on resultRef is held while computing. notify in finally wakes the thread
+        // waiting on the same reference even if the lookup throws.
+        synchronized (this.resultRef) {
+            try {
+                AtomicReference resultRef = this.resultRef;
+                ConfigStore config = this.owner.helper.config;
+                ConnectionInfo connection = this.owner.getConnection();
+                connection.checkReady();
+                String identifier = connection.identifier;
+                ConfigFlag flag = ConstantsHolder.doubleSetting;
+                if (config == null) {
+                    throw null;
+                }
+                double doubleValue;
+                lookup: {
+                    if (identifier != null) {
+                        // A configured string for this identifier overrides the flag. A missing,
+                        // empty or unparsable value falls back to flag.resolve(null).
+                        String s = config.source.apply(identifier, flag.key);
+                        if (!TextUtils.isEmpty(s)) {
+                            try {
+                                doubleValue = (Double) flag.resolve(Double.parseDouble(s));
+                                break lookup;
+                            } catch (NumberFormatException e) {
+                                // unparsable values fall back to the default below
+                            }
+                        }
+                    }
+                    doubleValue = (Double) flag.resolve(null);
+                }
+                resultRef.set(doubleValue);
+            } finally {
+                this.resultRef.notify();
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.measurement;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+public final class EventErrorHandler implements EventErrorListener {
+    public final UploadSession owner;
+
+    public EventErrorHandler(UploadSession uploadSession) {
+        this.owner = uploadSession;
+    }
+
+    @Override
+    public final void onEventError(String string, Bundle bundle) {
+        // A null or empty appId is only logged and the error event is dropped. Otherwise the event
+        // is handled later on the executor.
+        if (TextUtils.isEmpty(string)) {
+            this.owner.appComponent.getLogger().errorLogger.error("AppId not known when logging error event");
+        } else {
+            this.owner.getExecutor().enqueue(new ErrorEventTask(this, string, bundle));
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.measurement;
+
+import java.util.concurrent.Callable;
+
+public final class PayloadCallable implements Callable<byte[]> {
+
+    public final EventInfo callback;
+    public final AnalyticsDispatcher owner;
+    public final String key;
+
+    public PayloadCallable(AnalyticsDispatcher owner, EventInfo callback, String key) {
+        this.owner = owner;
+        this.callback = callback;
+        this.key = key;
+    }
+
+    @Override
+    public final byte[] call() throws Exception {
+        // The storage lock is taken first, then the delegate is bound and connected before its
+        // measurement config is read.
+        owner.uploadController.acquireStorageLock();
+        UploadController.bindDelegate(owner.uploadController.appComponentDelegate);
+        owner.uploadController.appComponentDelegate.connect();
+        owner.uploadController.appComponentDelegate.wrapper.getMeasurementConfig();
+        throw null;
+    }
+}

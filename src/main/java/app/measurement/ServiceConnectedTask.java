@@ -1,0 +1,20 @@
+package app.measurement;
+
+import android.content.ComponentName;
+
+public final class ServiceConnectedTask implements Runnable {
+    public final ConnectionHandler owner;
+    public final ComponentName componentName;
+
+    public ServiceConnectedTask(ConnectionHandler owner, ComponentName componentName) {
+        this.owner = owner;
+        this.componentName = componentName;
+    }
+
+    @Override
+    public final void run() {
+        // The connection is reported on whichever thread runs this task, not the binder callback
+        // thread.
+        ServiceClient.onConnected(owner.client, componentName);
+    }
+}

@@ -1,0 +1,61 @@
+package app.measurement;
+
+import lib.support.util.ParcelHelper;
+
+public final class StatsSnapshot {
+    public final String name;
+    public final String appId;
+    public final long count;
+    public final long startMillis;
+    public final long endMillis;
+    public final long lastSeen;
+    public final long lastUpdated;
+    public final Long sum;
+    public final Long max;
+    public final Long min;
+    public final Boolean flag;
+
+    /**
+     * lastSeen is the only long that may be negative; the other counters and times must be >= 0,
+     * and both strings non-empty.
+     */
+    public StatsSnapshot(String name, String origin, long count, long startMillis, long endMillis, long lastSeen, long lastUpdated, Long sum, Long max, Long min, Boolean flag) {
+        ParcelHelper.checkNotEmpty(name);
+        ParcelHelper.checkNotEmpty(origin);
+        ParcelHelper.checkArgument(count >= 0L);
+        ParcelHelper.checkArgument(startMillis >= 0L);
+        ParcelHelper.checkArgument(endMillis >= 0L);
+        ParcelHelper.checkArgument(lastUpdated >= 0L);
+        this.name = name;
+        this.appId = origin;
+        this.count = count;
+        this.startMillis = startMillis;
+        this.endMillis = endMillis;
+        this.lastSeen = lastSeen;
+        this.lastUpdated = lastUpdated;
+        this.sum = sum;
+        this.max = max;
+        this.min = min;
+        this.flag = flag;
+    }
+
+    public StatsSnapshot(String str, String str2, long j) {
+        // Every counter and time is 0 except lastSeen, and sum, max, min and flag are null.
+        this(str, str2, 0L, 0L, 0L, j, 0L, null, null, null, null);
+    }
+
+    public final StatsSnapshot withLastSeen(long lastSeen) {
+        return new StatsSnapshot(this.name, this.appId, this.count, this.startMillis, this.endMillis, lastSeen, this.lastUpdated, this.sum, this.max, this.min, this.flag);
+    }
+
+    public final StatsSnapshot withMaximum(Long max, Long min, Boolean f) {
+        // The flag is kept only when null or true. A false flag is stored as null, so passing
+        // false gives flag == null.
+        return new StatsSnapshot(this.name, this.appId, this.count, this.startMillis, this.endMillis, this.lastSeen, this.lastUpdated, this.sum, max, min, f == null || f.booleanValue() ? f : null);
+    }
+
+    public final StatsSnapshot withMinimum(long j, long j2) {
+        // Replaces lastUpdated with j and sum with j2, keeping max, min and flag unchanged.
+        return new StatsSnapshot(this.name, this.appId, this.count, this.startMillis, this.endMillis, this.lastSeen, j, Long.valueOf(j2), this.max, this.min, this.flag);
+    }
+}

@@ -1,0 +1,18 @@
+package app.measurement;
+
+public final class TimestampReporter implements Runnable {
+    public final ScreenTracker owner;
+    public final long timestamp;
+
+    public TimestampReporter(ScreenTracker owner, long timestamp) {
+        this.owner = owner;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public final void run() {
+        owner.getTimeHelper().reportTimestamp(timestamp);
+        // Clears the owner's pending report once this timestamp has been reported.
+        owner.pendingReport = null;
+    }
+}

@@ -1,0 +1,8 @@
+package app.measurement;
+
+/**
+ * Has no members and holds no state.
+ */
+public final class UnusedHolder {
+
+}

@@ -1,0 +1,41 @@
+package app.measurement;
+
+public final class UpdateTask implements Runnable {
+    public final ConditionalUserProperty update;
+    public final AnalyticsDispatcher owner;
+
+    public UpdateTask(AnalyticsDispatcher dispatcher, ConditionalUserProperty property) {
+        this.owner = dispatcher;
+        this.update = property;
+    }
+
+    @Override
+    public final void run() {
+        // The storage lock is taken before the property is read or storage is touched.
+        this.owner.session.acquireStorageLock();
+        // A null value clears the conditional property; any other value updates it.
+        if (this.update.value.getValue() == null) {
+            UploadSession uploadSession = this.owner.session;
+            ConditionalUserProperty conditionalUserProperty = this.update;
+            if (uploadSession == null) {
+                throw null;
+            }
+            UserPropertyRecord buildAppData = uploadSession.buildAppData(conditionalUserProperty.appId);
+            // With no app data for the appId, nothing is cleared.
+            if (buildAppData != null) {
+                uploadSession.clearConditionalProperty(conditionalUserProperty, buildAppData);
+            }
+            return;
+        }
+        UploadSession uploadSession = this.owner.session;
+        ConditionalUserProperty conditionalUserProperty = this.update;
+        if (uploadSession == null) {
+            throw null;
+        }
+        UserPropertyRecord buildAppData = uploadSession.buildAppData(conditionalUserProperty.appId);
+        // With no app data for the appId, nothing is updated.
+        if (buildAppData != null) {
+            uploadSession.updateConditionalProperty(conditionalUserProperty, buildAppData);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.measurement2;
+
+public abstract class AbstractImmutableMap<K, V> extends BaseImmutableMap<K, V> {
+}

@@ -1,0 +1,6 @@
+package app.measurement2;
+
+/**
+ * Empty base type that declares no members.
+ */
+public abstract class AbstractMarker {}

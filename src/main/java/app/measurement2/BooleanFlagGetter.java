@@ -1,0 +1,8 @@
+package app.measurement2;
+
+/**
+ * One-method accessor that returns a boolean.
+ */
+public interface BooleanFlagGetter {
+   boolean get();
+}

@@ -1,0 +1,28 @@
+package app.measurement2;
+
+import app.ads.util.Preconditions;
+
+/**
+ * Shared BooleanFlagValue supplier. Every get() forwards to the delegate built around a
+ * BooleanFlagFactory.
+ */
+public final class BooleanFlagProvider implements ValueSupplier<BooleanFlagValue> {
+    public static BooleanFlagProvider instance = new BooleanFlagProvider();
+    public final ValueSupplier<BooleanFlagValue> delegate;
+
+    public BooleanFlagProvider() {
+        BooleanFlagFactory booleanFlagFactory = new BooleanFlagFactory();
+        ContextStateProvider contextStateProvider = new ContextStateProvider(booleanFlagFactory);
+        this.delegate = Preconditions.doubleCheck(contextStateProvider);
+    }
+
+    public static boolean isEnabled() {
+        // Static shortcut that always reads through the single shared instance.
+        return instance.get().isEnabled();
+    }
+
+    @Override
+    public final BooleanFlagValue get() {
+        return this.delegate.get();
+    }
+}

@@ -1,0 +1,24 @@
+package app.measurement2;
+
+import app.ads.util.Preconditions;
+
+public final class BooleanFlagSupplier implements Supplier {
+   public static BooleanFlagSupplier INSTANCE = new BooleanFlagSupplier();
+   public final Supplier<FlagState> delegate;
+
+   public BooleanFlagSupplier() {
+      // Built once per instance; get() always returns what the memoized delegate supplies.
+      this.delegate = Preconditions.memoize(new ContextStateProvider(new FlagStateProvider()));
+   }
+
+   /**
+    * Reads through the shared INSTANCE, so every caller uses one delegate.
+    */
+   public static boolean isEnabled() {
+      return ((FlagState)INSTANCE.get()).get();
+   }
+
+   public final Object get() {
+      return (FlagState)this.delegate.get();
+   }
+}

@@ -1,0 +1,19 @@
+package app.measurement2;
+
+import app.ads.util.Preconditions;
+
+public final class DefaultFlagSupplier implements Supplier {
+   /**
+    * Shared instance; get() always goes through the memoized delegate built in the constructor.
+    */
+   public static DefaultFlagSupplier INSTANCE = new DefaultFlagSupplier();
+   public final Supplier<DefaultFlag> delegate;
+
+   public DefaultFlagSupplier() {
+      this.delegate = Preconditions.memoize(new ContextStateProvider(new DefaultFlagSource()));
+   }
+
+   public final Object get() {
+      return (DefaultFlag)this.delegate.get();
+   }
+}

@@ -1,0 +1,22 @@
+package app.measurement2;
+
+import app.ads.util.Preconditions;
+
+public final class FieldInfoSupplier implements PackStateDispatcher {
+
+    public static FieldInfoSupplier INSTANCE = new FieldInfoSupplier();
+
+    public final PackStateDispatcher<FieldInfo> supplier;
+
+    public FieldInfoSupplier() {
+        FieldInfoFactory fieldInfoFactory = new FieldInfoFactory();
+        ContextStateProvider provider = new ContextStateProvider<>(fieldInfoFactory);
+        this.supplier = Preconditions.memoize(provider);
+    }
+
+    @Override
+    public final Object get() {
+        return (FieldInfo) supplier.get();
+    }
+
+}

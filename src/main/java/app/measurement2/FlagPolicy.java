@@ -1,0 +1,9 @@
+package app.measurement2;
+
+public interface FlagPolicy {
+    boolean isActive();
+
+    boolean isAllowed();
+
+    boolean isLocked();
+}

@@ -1,0 +1,7 @@
+package app.measurement2;
+
+public interface FlagSource {
+    boolean isDefault();
+
+    boolean isEnabled();
+}

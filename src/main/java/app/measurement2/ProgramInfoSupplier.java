@@ -1,0 +1,22 @@
+package app.measurement2;
+
+import app.ads.util.Preconditions;
+
+public final class ProgramInfoSupplier implements PackStateDispatcher {
+
+    public static ProgramInfoSupplier INSTANCE = new ProgramInfoSupplier();
+
+    public final PackStateDispatcher<BooleanFlags> supplier;
+
+    public ProgramInfoSupplier() {
+        ProgramInfoFactory programInfoFactory = new ProgramInfoFactory();
+        ContextStateProvider provider = new ContextStateProvider<>(programInfoFactory);
+        this.supplier = Preconditions.memoize(provider);
+    }
+
+    @Override
+    public final Object get() {
+        return (BooleanFlags) supplier.get();
+    }
+
+}

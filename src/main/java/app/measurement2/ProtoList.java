@@ -1,0 +1,10 @@
+package app.measurement2;
+
+import java.util.List;
+
+public interface ProtoList extends List {
+    void addLazy(ByteString val);
+    ProtoList mutableCopy();
+    Object getRaw(int val);
+    List<?> getUnderlyingList();
+}

@@ -1,0 +1,19 @@
+package app.measurement2;
+
+import app.ads.util.Preconditions;
+
+public final class ProviderFlagSupplier implements Supplier {
+   /**
+    * Shared instance; get() always goes through the memoized delegate built in the constructor.
+    */
+   public static ProviderFlagSupplier INSTANCE = new ProviderFlagSupplier();
+   public final Supplier<ProviderFlag> delegate;
+
+   public ProviderFlagSupplier() {
+      this.delegate = Preconditions.memoize(new ContextStateProvider(new ProviderFlagSource()));
+   }
+
+   public final Object get() {
+      return (ProviderFlag)this.delegate.get();
+   }
+}

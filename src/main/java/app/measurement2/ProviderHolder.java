@@ -1,0 +1,24 @@
+package app.measurement2;
+
+import app.ads.util.Preconditions;
+
+public final class ProviderHolder implements Supplier {
+  public final Supplier<FlagPolicy> provider;
+  public static ProviderHolder INSTANCE;
+
+  static {
+    ProviderHolder.INSTANCE = new ProviderHolder();
+  }
+
+  public ProviderHolder() {
+    super();
+    FlagPolicyFactory factory = new FlagPolicyFactory();
+    ContextStateProvider stateProvider = new ContextStateProvider(factory);
+    this.provider = Preconditions.memoize(stateProvider);
+  }
+
+  @Override
+  public final Object get() {
+    return this.provider.get();
+  }
+}

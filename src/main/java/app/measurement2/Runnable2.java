@@ -1,0 +1,5 @@
+package app.measurement2;
+
+public interface Runnable2 {
+    void run();
+}

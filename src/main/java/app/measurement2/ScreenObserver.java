@@ -1,0 +1,14 @@
+package app.measurement2;
+
+import android.database.ContentObserver;
+
+public final class ScreenObserver extends ContentObserver {
+    @Override // android.database.ContentObserver
+    public final void onChange(boolean z) {
+        FlagDefinition.changeCount.incrementAndGet();
+    }
+
+    public ScreenObserver() {
+        super(null);
+    }
+}

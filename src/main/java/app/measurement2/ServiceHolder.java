@@ -1,0 +1,19 @@
+package app.measurement2;
+
+import app.ads.util.Preconditions;
+
+public final class ServiceHolder implements Supplier {
+    public static ServiceHolder INSTANCE = new ServiceHolder();
+    public final Supplier<LongProvider> provider;
+
+    public ServiceHolder() {
+        LongProviderSource source = new LongProviderSource();
+        ContextStateProvider contextState = new ContextStateProvider<>(source);
+        this.provider = Preconditions.memoize(contextState);
+    }
+
+    @Override
+    public final Object get() {
+        return (LongProvider) this.provider.get();
+    }
+}

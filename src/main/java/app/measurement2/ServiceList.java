@@ -1,0 +1,75 @@
+package app.measurement2;
+
+public final class ServiceList extends ScreenClassEnum<ServiceList, ServiceList.Builder> implements AdapterStatus {
+    public static final ServiceList DEFAULT_INSTANCE;
+    public static volatile MessageLiteFactory<ServiceList> PARSER;
+    public ProtoList<ServiceItem> items_ = (ProtoList<ServiceItem>) (ProtoList) ProtoArrayList.EMPTY;
+
+    public static void addItem(ServiceList serviceList, ServiceItem serviceItem) {
+        if (serviceItem == null) {
+            throw new NullPointerException();
+        }
+        ProtoList<ServiceItem> protoList = serviceList.items_;
+        if (!protoList.isMutable()) {
+            serviceList.items_ = ScreenClassEnum.mutableCopy(protoList);
+        }
+        serviceList.items_.add(serviceItem);
+    }
+
+    static {
+        ServiceList serviceList = new ServiceList();
+        DEFAULT_INSTANCE = serviceList;
+        ScreenClassEnum.defaultInstances.put(ServiceList.class, serviceList);
+    }
+
+    @Override // app.measurement2.ScreenClassEnum
+    public final Object dynamicMethod(int i, Object obj, Object obj2) {
+        switch (AnUint.ordinals[i - 1]) {
+            case 1:
+                return new ServiceList();
+            case 2:
+                return new ServiceList.Builder(null);
+            case 3:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ServiceItem.class});
+            case 4:
+                return DEFAULT_INSTANCE;
+            case 5:
+                MessageLiteFactory<ServiceList> messageLiteFactory = PARSER;
+                if (messageLiteFactory == null) {
+                    synchronized (ServiceList.class) {
+                        messageLiteFactory = PARSER;
+                        if (messageLiteFactory == null) {
+                            messageLiteFactory = new ScreenClassEnum.DefaultParser<>(DEFAULT_INSTANCE);
+                            PARSER = messageLiteFactory;
+                        }
+                    }
+                }
+                return messageLiteFactory;
+            case 6:
+                return (byte) 1;
+            case 7:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends ScreenClassEnum.Builder<ServiceList, ServiceList.Builder> implements AdapterStatus {
+        public Builder(AnUint unused) {
+            super(ServiceList.DEFAULT_INSTANCE);
+        }
+
+        public Builder() {
+            super(ServiceList.DEFAULT_INSTANCE);
+        }
+
+        public final ServiceList.Builder addItem(ServiceItem.Builder builder) {
+            if (this.isBuilt) {
+                copyOnWrite();
+                this.isBuilt = false;
+            }
+            ServiceList.addItem(this.instance, (ServiceItem) (ScreenClassEnum) builder.build());
+            return this;
+        }
+    }
+}

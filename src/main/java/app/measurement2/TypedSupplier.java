@@ -1,0 +1,26 @@
+package app.measurement2;
+
+import app.ads.util.Preconditions;
+
+/**
+ * Exposes one shared INSTANCE whose get returns a StateSnapshot from the wrapped supplier.
+ */
+public final class TypedSupplier implements PackStateDispatcher {
+
+    public static TypedSupplier INSTANCE = new TypedSupplier();
+
+    public final PackStateDispatcher<StateSnapshot> supplier;
+
+    public TypedSupplier() {
+        StateSourceModule stateSourceModule = new StateSourceModule();
+        ContextStateProvider contextStateProvider = new ContextStateProvider<>(stateSourceModule);
+        // The provider is passed through Preconditions.memoize before it is stored.
+        this.supplier = Preconditions.memoize(contextStateProvider);
+    }
+
+    @Override
+    public final Object get() {
+        // A result that is not a StateSnapshot throws ClassCastException here.
+        return (StateSnapshot) this.supplier.get();
+    }
+}

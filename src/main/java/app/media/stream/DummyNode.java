@@ -1,0 +1,7 @@
+package app.media.stream;
+
+/**
+ * Has no fields or methods.
+ */
+public class DummyNode {
+}

@@ -1,0 +1,15 @@
+package app.media.stream;
+
+import app.settings.crypto.config.ConfigSource;
+
+import java.util.Collection;
+
+/**
+ * Plain result holder; every collection stays null until assigned.
+ */
+public class SearchResults {
+    public Collection<SettingEntry> searchItems;
+    public Collection<ConfigSource> renderers;
+    public Collection<ErrorCodeMapper> commands;
+    public ValueHolder errorItem;
+}

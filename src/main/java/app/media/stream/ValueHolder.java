@@ -1,0 +1,11 @@
+package app.media.stream;
+
+/**
+ * Holds a single string, null until assigned.
+ */
+public class ValueHolder {
+    public String value;
+
+    public ValueHolder() {
+    }
+}

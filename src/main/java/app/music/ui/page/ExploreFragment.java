@@ -1,0 +1,24 @@
+package app.music.ui.page;
+
+import app.config4.MediaItem;
+import app.explore.feed.NavigationLoader;
+import app.new_.util.const_.LogUtils;
+
+import com.easy.music.seaplayer.fragment.OtherBaseFragment;
+
+public class ExploreFragment extends OtherBaseFragment {
+    public MediaItem pageArgs;
+    public NavigationLoader contentFragment;
+
+    /**
+     * The constructor starts loading at once, so pageArgs must not be null; its label and album
+     * configure the loader.
+     */
+    public ExploreFragment(MediaItem pageArgs) {
+        this.pageArgs = pageArgs;
+        LogUtils.debug("parseData ------------- " + pageArgs.label);
+        contentFragment = new NavigationLoader(this.pageArgs.label, this.pageArgs.album, this);
+        contentFragment.load(true);
+    }
+
+}

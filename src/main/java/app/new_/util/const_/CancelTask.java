@@ -1,0 +1,18 @@
+package app.new_.util.const_;
+
+/**
+ * Wraps a task's cancel() as a Runnable; the target is fixed at construction.
+ */
+public class CancelTask implements Runnable {
+
+    public final TaskScheduler.CancelableTask task;
+
+    public CancelTask(TaskScheduler.CancelableTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        task.cancel();
+    }
+}

@@ -1,0 +1,125 @@
+package app.platform.core.analytics;
+
+import android.os.Bundle;
+
+import app.measurement.AnalyticsBackend;
+import app.measurement2.AppInstanceIdTask;
+import app.measurement2.BundleTask;
+import app.platform.services.base.runtime.measurement.ClearConditionalUserPropertyTask;
+import app.measurement2.GetCurrentScreenTask;
+import app.platform.services.base.runtime.measurement.GmpAppIdTask;
+import app.measurement2.LogEventTask;
+import app.platform.services.base.runtime.measurement.OriginNameTask;
+import app.measurement2.ResultWaiter;
+import app.measurement2.ServiceLauncher;
+import app.measurement2.SetUserIdTask;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Implementation of the analytics backend that forwards every call to a {@link ServiceLauncher}.
+ */
+public final class AnalyticsWrapper implements AnalyticsBackend {
+
+  /**
+   * Every call goes through this launcher; setters queue tasks on its executor, while fetch calls
+   * run on the caller's thread.
+   */
+  public final ServiceLauncher launcher;
+
+  @Override
+  public final Map<String, Object> getUserProperties(
+      String origin, String name, boolean includeRestricted) {
+    return launcher.fetchUserProperties(origin, name, includeRestricted);
+  }
+
+  @Override
+  public final void setUserId(String name) {
+    // The task is queued, so the method returns before the user id is applied.
+    SetUserIdTask task = new SetUserIdTask(launcher, name);
+    launcher.executor.execute(task);
+  }
+
+  @Override
+  public final void setConditionalEvent(String origin, String name, Bundle bundle) {
+    LogEventTask task = new LogEventTask(launcher, origin, name, bundle);
+    launcher.executor.execute(task);
+  }
+
+  @Override
+  public final List<Bundle> getConditionalUserProperties(String origin, String name) {
+    return launcher.fetchConditionalUserProperties(origin, name);
+  }
+
+  @Override
+  public final String getAppInstanceId() {
+    // The waiter lets this thread block until the queued task on the launcher's executor hands
+    // back a value.
+    ResultWaiter waiter = new ResultWaiter();
+    AppInstanceIdTask task = new AppInstanceIdTask(launcher, waiter);
+    launcher.executor.execute(task);
+    // Waits at most 500 for the result; the call must not run on that executor, or its task cannot
+    // start until the wait ends.
+    return waiter.awaitResult(500L);
+  }
+
+  @Override
+  public final String getGmpAppId() {
+    ResultWaiter waiter = new ResultWaiter();
+    GmpAppIdTask task = new GmpAppIdTask(launcher, waiter);
+    launcher.executor.execute(task);
+    // The bound here is 50, a tenth of the 500 used by the other getters.
+    return waiter.awaitResult(50L);
+  }
+
+  @Override
+  public final int getMaxUserProperties(String origin) {
+    return launcher.fetchMaxUserProperties(origin);
+  }
+
+  @Override
+  public final void clearConditionalUserProperty(String name) {
+    ClearConditionalUserPropertyTask task = new ClearConditionalUserPropertyTask(launcher, name);
+    launcher.executor.execute(task);
+  }
+
+  @Override
+  public final void setEventParams(Bundle bundle) {
+    // The bundle goes to a queued task, so changes made to it after this call may still reach that
+    // task.
+    BundleTask task = new BundleTask(launcher, bundle);
+    launcher.executor.execute(task);
+  }
+
+  @Override
+  public final String getCurrentScreenName() {
+    ResultWaiter waiter = new ResultWaiter();
+    GetCurrentScreenTask task = new GetCurrentScreenTask(launcher, waiter);
+    launcher.executor.execute(task);
+    return waiter.awaitResult(500L);
+  }
+
+  @Override
+  public final String getOriginName() {
+    ResultWaiter waiter = new ResultWaiter();
+    OriginNameTask task = new OriginNameTask(launcher, waiter);
+    launcher.executor.execute(task);
+    return waiter.awaitResult(500L);
+  }
+
+  @Override
+  public final long getCurrentTimeMillis() {
+    return launcher.fetchCurrentTimeMillis();
+  }
+
+  @Override
+  public final void logEvent(String origin, String name, Bundle bundle) {
+    // Unlike the setters, this dispatches straight on the launcher rather than queueing a task.
+    launcher.dispatchEvent(origin, name, bundle, true, true, null);
+  }
+
+  public AnalyticsWrapper(ServiceLauncher serviceLauncher) {
+    launcher = serviceLauncher;
+  }
+}

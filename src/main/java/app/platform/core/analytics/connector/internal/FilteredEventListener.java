@@ -1,0 +1,32 @@
+package app.platform.core.analytics.connector.internal;
+
+import android.os.Bundle;
+
+import app.platform.core.messaging.MessageSink;
+import app.measurement.EventCallback;
+
+/**
+ * Passes on only events whose names are in the holder's allowed set; an empty set passes none.
+ */
+public final class FilteredEventListener implements EventCallback {
+  public final SubscriptionHolder registry;
+
+  public FilteredEventListener(SubscriptionHolder analyticsTokenStub) {
+    registry = analyticsTokenStub;
+  }
+
+  @Override
+  public final void onEvent(
+      String origin,
+      String name,
+      Bundle bundle,
+      long creationTimestamp) {
+    if (registry.allowedEvents.contains(name)) {
+      Bundle eventBundle = new Bundle();
+      // Only the encoded name is sent under code 2, with no params or timestamp; the callback must
+      // be a MessageSink, or the cast throws.
+      eventBundle.putString("events", EventFilter.encode(name));
+      ((MessageSink) registry.analytics).send(2, eventBundle);
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package app.platform.core.events;
+
+/**
+ * Declares no members; implementing it only tags a type.
+ */
+public interface MarkerInterface {
+}

@@ -1,0 +1,8 @@
+package app.sdk.ads.core.client.legacy;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+@Deprecated
+public interface Callback {
+}

@@ -1,0 +1,7 @@
+package app.sdk.ads.core.client.spec;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface Spec {
+}

@@ -1,0 +1,16 @@
+package app.tasks;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+public final class MainThreadExecutor implements Executor {
+  public final Handler handler = new Handler(Looper.getMainLooper());
+
+  @Override
+  public final void execute(Runnable command) {
+    // Queues the command to run later on the main looper thread.
+    handler.post(command);
+  }
+}

@@ -1,0 +1,8 @@
+package app.tasks.continuation;
+
+public interface Continuation<TResult, TContinuationResult> {
+    /**
+     * Gets the whole antecedent task; an exception it throws fails the derived task.
+     */
+    TContinuationResult apply(Task<TResult> task) throws Exception;
+}

@@ -1,0 +1,7 @@
+package app.tasks.continuation;
+
+/**
+ * Has no members, so implementing it adds no behaviour at all.
+ */
+public interface TaskMarker {
+}

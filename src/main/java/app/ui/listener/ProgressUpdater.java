@@ -1,0 +1,36 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.easy.music.seaplayer.view.PlayerPop;
+
+import app.player.PlayerHolder;
+import app.player.playlist.PlaybackManager;
+import app.new_.util.const_.AppUtils;
+
+public class ProgressUpdater implements Runnable {
+    public final PlayerPop player;
+
+    public ProgressUpdater(PlayerPop playerPop) {
+        this.player = playerPop;
+    }
+
+    @Override
+    public void run() {
+        long position = PlaybackManager.getInstance().getPosition();
+        long duration = PlayerHolder.getInstance().getDuration();
+        // Guards against division by zero before the duration is known; the bar then shows
+        // position * 100.
+        if (duration == 0) {
+            duration = 1;
+        }
+        // For example, position 30000 and duration 120000 give 25.
+        this.player.progressBar.setProgress((int) ((position * 100) / duration));
+        if (position != 0) {
+            this.player.curentTimeText.setText(AppUtils.formatDuration(position));
+        }
+        View view = this.player.progressBar;
+        // Every run queues another one a second later, so the loop never stops by itself.
+        view.postDelayed(new ProgressUpdater(this.player), 1000L);
+    }
+}

@@ -1,0 +1,35 @@
+package com.easy.music.seaplayer.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.easy.music.seaplayer.R;
+
+import bind.internal.ViewFinder;
+import bind.internal.ClickListener;
+
+public class MeActivity_ViewBinding implements Unbinder {
+  public MeActivity target;
+
+  public View userHeadView;
+
+  public MeActivity_ViewBinding(final MeActivity target, View source) {
+    this.target = target;
+
+    // The head image is both the userImageView field and the click source. Its clicks go to
+    // MeActivity.onClick, which must handle R.id.me_user_head.
+    View view = ViewFinder.findRequiredView(source, R.id.me_user_head, "field 'userImageView' and method 'onClick'");
+    target.userImageView = ViewFinder.castView(view, R.id.me_user_head, "field 'userImageView'", ImageView.class);
+    userHeadView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.userNameText = ViewFinder.findRequiredViewAsType(source, R.id.me_user_name, "field 'userNameText'", TextView.class);
+  }
+}

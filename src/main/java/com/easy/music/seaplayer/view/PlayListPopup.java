@@ -1,0 +1,178 @@
+package com.easy.music.seaplayer.view;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.easy.music.seaplayer.R;
+import com.lxj.xpopup.core.BottomPopupView;
+
+import lib.quick.adapter.base.core.BaseItemAdapter;
+import lib.quick.adapter.base.core.module.DraggableModule;
+import lib.quick.adapter.base.core.dragswipe.ItemTouchHelper;
+import lib.quick.adapter.base.core.listener.OnItemChildClickListener;
+import lib.quick.adapter.base.core.listener.OnItemDragListener;
+import lib.quick.adapter.base.core.listener.OnItemSwipeListener;
+
+import app.config4.BannerItem;
+import app.config4.MediaItem;
+import app.new_.util.const_.LogUtils;
+import app.player.playlist.PlaybackManager;
+import app.ui.listener.PlaylistTouchListener;
+
+import lib.popup.support.util.ScreenUtils;
+
+/**
+ * Bottom sheet listing the current playlist, with drag and swipe turned on.
+ */
+public class PlayListPopup extends BottomPopupView {
+    public  Context context;
+    public RecyclerView recyclerView;
+    public PlayListAdapter adapter;
+
+    protected PlayListPopup() {
+        super(null);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.popup_playlist_layout;
+    }
+
+    @Override
+    public void native__2() {
+        super.native__2();
+
+        recyclerView = (RecyclerView) findViewById(R.id.pop_playlist_content);
+
+        adapter = new PlayListAdapter();
+        adapter.bindToRecyclerView(null);
+        OnItemSwipeListener onItemSwipeListener = new OnItemSwipeListener(){};
+        OnItemDragListener onItemDragListener = new OnItemDragListener(){};
+        // Drag and swipe are enabled, with empty listener bodies, so no extra work runs when an
+        // item moves.
+        adapter.getDraggableModule().dragEnabled = true;
+        adapter.getDraggableModule().swipeEnabled = true;
+        adapter.getDraggableModule().onItemDragListener = onItemDragListener;
+        adapter.getDraggableModule().onItemSwipeListener = onItemSwipeListener;
+        // The touch helper comes from the same draggable module configured above.
+        ItemTouchHelper itemTouchHelper = adapter.getDraggableModule().itemTouchHelperCallback;
+        itemTouchHelper.dragFlags = 48;
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void public__2() {
+
+    }
+
+    @Override
+    public int getMaxHeight() {
+        // Caps the sheet at 85% of the screen height, for example 2000 px gives 1700.
+        return (int) (ScreenUtils.getScreenHeight(getContext())*0.85f);
+    }
+
+    @Override
+    public void return__2() {
+        super.return__2();
+    }
+
+    public class PlayListAdapter extends BaseItemAdapter implements DraggableModule, OnItemChildClickListener {
+
+        public PlayListAdapter() {
+            super(R.layout.playlist_item_layout, null);
+            addChildClickViewIds(R.id.playlist_item_info);
+            addChildClickViewIds(R.id.playlist_item_image);
+            onItemChildClickListener = this;
+        }
+
+        /**
+         * Only the info and image children are registered for clicks in the constructor.
+         */
+        @Override
+        public void onItemChildClick(BaseItemAdapter adapter, View view, int position) {
+            switch (view.getId()) {
+                case R.id.playlist_item_image:
+                case R.id.playlist_item_info:
+                    LogUtils.debug("onItemChildClick --------Bottom----- " );
+                    // The element at position must be a BannerItem. It is passed to loadVideo with
+                    // true.
+                    PlaybackManager.getInstance().loadVideo((BannerItem) adapter.data.get(position),true);
+                    break;
+                case R.id.playlist_item_more:
+                    // Removes the item from PlaybackManager first, then calls new__5.case__3 with
+                    // position and a count of 1.
+                    PlaybackManager.getInstance().removeFromPlaylist((BannerItem) adapter.data.get(position));
+                    adapter.new__5.case__3(position, 1);
+                    break;
+
+                default:
+                    break;
+            }
+            // Runs after any click, so the popup closes whenever new__5.for__4 is true.
+            if (PlayListPopup.this.new__5.for__4){
+                PlayListPopup.this.const__3();
+            }
+        }
+
+        @Override
+        public void convert(BaseViewHolder helper, Object item1) {
+            // The cast requires BannerItem elements. A null element leaves the recycled row
+            // exactly as it was.
+            MediaItem item = (BannerItem) item1;
+            if (item == null){
+                return;
+            }
+            MediaItem playlistItem = item;
+            String title = playlistItem.title;
+            String coverUrl = playlistItem.coverUrl;
+            String url = playlistItem.url;
+            // An empty title or url leaves whatever text the recycled view already shows.
+            if (!TextUtils.isEmpty(title)){
+                helper.setText(R.id.playlist_item_title,title);
+            }
+            if (!TextUtils.isEmpty(url)){
+                helper.setText(R.id.playlist_item_author,url);
+            }
+            helper.getView(R.id.playlist_item_more).setOnTouchListener(new PlaylistTouchListener(this,helper));
+
+
+            // Both branches set the colors, so a recycled row never keeps another row's highlight.
+            // The current item is matched with equals.
+            if (item.equals(PlaybackManager.getInstance().currentItem)){
+                ((TextView)(helper.getView(R.id.playlist_item_title))).setTextColor(getContext().getResources().getColor(R.color.activityBackground1));
+                ((TextView)(helper.getView(R.id.playlist_item_author))).setTextColor(getContext().getResources().getColor(R.color.activityBackground1));
+            }else {
+                ((TextView)(helper.getView(R.id.playlist_item_title))).setTextColor(getContext().getResources().getColor(R.color.white));
+                ((TextView)(helper.getView(R.id.playlist_item_author))).setTextColor(getContext().getResources().getColor(R.color.white));
+            }
+            // The image is made visible only when a cover URL exists. Otherwise its visibility is
+            // left as is.
+            if (!TextUtils.isEmpty(coverUrl)){
+
+                CenterCrop crop = new CenterCrop();
+
+                helper.getView(R.id.playlist_item_image) .setVisibility(View.VISIBLE);
+
+
+                // Decodes at 1040x1040, then center-crops into the view, with default_cover shown
+                // while loading.
+                Glide.with(getContext()).load(coverUrl)
+                        .placeholder(R.mipmap.default_cover)
+                        .override(1040, 1040)
+                        .optionalTransform(crop)
+                        .into((ImageView) helper.getView(R.id.playlist_item_image));
+            }
+
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package model.marker;
+
+/**
+ * Declares no fields or methods, so an instance carries only its type.
+ */
+public class Marker {
+}

@@ -1,0 +1,18 @@
+package model.section;
+
+import model.ConfigData;
+import model.Logger2;
+import model.ObjectHolder;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+public class Section {
+
+    /**
+     * cells starts empty, while rows and header stay null until assigned.
+     */
+    public Collection<ConfigData> cells = new ArrayList<>();
+    public Collection<ObjectHolder> rows;
+    public Logger2 header;
+}

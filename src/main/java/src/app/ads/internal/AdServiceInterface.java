@@ -1,0 +1,13 @@
+package app.ads.internal;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import app.tasks.parcel.WrappedObject;
+
+public interface AdServiceInterface extends IInterface {
+    /**
+     * Callers must handle RemoteException because the call may cross a process boundary.
+     */
+    void onLoadAd(AdManagerService service, WrappedObject wrapper) throws RemoteException;
+}

@@ -1,0 +1,8 @@
+package app.ads.internal;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class Placeholder
+{
+}

@@ -1,0 +1,7 @@
+package ui.logging;
+
+/**
+ * Declares no methods, so a Sink must be cast to LogRelay before info or warn can be called.
+ */
+public interface Sink {
+}

@@ -1,0 +1,9 @@
+package ui.logging.items;
+
+import app.crypto2.DesSource;
+
+/**
+ * Adds no members of its own; all behaviour comes from DesSource.
+ */
+public class VideoItemBase extends DesSource {
+}
