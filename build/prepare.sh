@@ -21,7 +21,7 @@ if [ -z "${R_ONLY:-}" ] && [ ! -f "$target/aars.unpacked" ]; then
     -e 's/<attr format="[^"]*" name="android:([^"]*)"/<attr name="android:\1"/g' {} +
   find "$target"/aars/*/res -path '*/layout*' -name '*.xml' -exec sed -i -e 's/"@id\//"@+id\//g' {} +
   for jar in "$target"/aars/*/classes.jar "$target"/aars/*/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$target/classes"
+    [ -f "$jar" ] && unzip -qqo "$jar" -x 'META-INF/*' -d "$target/classes"
   done
   touch "$target/aars.unpacked"
 fi
@@ -38,6 +38,18 @@ src="$target/included-src"
     (cd src/main/java && cp -r --parents "$line" "$src/")
   fi
 done < build/compile-includes.txt
+
+# the tests of what is in the build: src/test/java/P/XTest.java goes in when P/X.java is in
+tests="$target/included-test"
+if [ -z "${R_ONLY:-}" ]; then
+  rm -rf "$tests" && mkdir -p "$tests"
+  (cd src/test/java && find . -name '*.java') | while read -r t; do
+    subject=${t%Test.java}.java
+    if [[ $t != *Test.java ]] || [ -f "$src/$subject" ]; then
+      (cd src/test/java && cp --parents "$t" "$tests/")
+    fi
+  done
+fi
 
 # 3. R and the resource package: the app's res first, then each library's
 resdirs=(-S src/main/res) pkgs=()

@@ -2,7 +2,7 @@ package ads.signals;
 
 import ads.internal.settings.AdSharedPreferenceManager;
 import app.ads.internal.AsyncFunction;
-import app.sdk.ads.core.internal.shared.ListenableFuture;
+import app.ads.internal.ListenableFuture;
 import app.ads.util.Preconditions;
 
 import org.json.JSONException;

@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.config4.BannerItem;
 import com.easy.music.seaplayer.fragment.BottomPlayListFragment;
 import com.easy.music.seaplayer.view.PlayBottomPopup;
-import support.app.activity.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
 public class BottomPlayPagerAdapter extends FragmentStateAdapter {
     public List<Fragment> fragments;
 
-    public BottomPlayPagerAdapter(PlayBottomPopup popup, List<BannerItem> mPlayingList, List<BannerItem> mHistoryList, HostActivity activity) {
+    public BottomPlayPagerAdapter(PlayBottomPopup popup, List<BannerItem> mPlayingList, List<BannerItem> mHistoryList, FragmentActivity activity) {
         super(activity);
         this.fragments = new ArrayList<>();
         this.fragments.add(new BottomPlayListFragment(popup, mPlayingList, 0));

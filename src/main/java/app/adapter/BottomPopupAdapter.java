@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.list.quick.adapter.BaseItemAdapter;
-import app.base.list.quick.adapter.listener.ItemChildClickListener;
-import app.base.list.quick.adapter.module.OnItemChildLongClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.module.DraggableModule;
 import app.config4.BannerItem;
 import app.config4.MediaItem;
 import app.player.playlist.PlaybackManager;
@@ -23,7 +23,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 /**
  * Rows of the bottom playback popup. Every item is cast to BannerItem.
  */
-public class BottomPopupAdapter extends BaseItemAdapter implements OnItemChildLongClickListener, ItemChildClickListener {
+public class BottomPopupAdapter extends BaseQuickAdapter implements DraggableModule, OnItemChildClickListener {
     public BottomPopupView popup;
 
     public BottomPopupAdapter(BottomPopupView popupView) {
@@ -31,33 +31,33 @@ public class BottomPopupAdapter extends BaseItemAdapter implements OnItemChildLo
         this.popup = popupView;
         addChildClickViewIds(R.id.playlist_item_info);
         addChildClickViewIds(R.id.playlist_item_image);
-        this.childClickListener = this;
+        setOnItemChildClickListener(this);
     }
 
-    @Override // app.base.list.quick.adapter.listener.ItemChildClickListener
-    public void onItemChildClick(BaseItemAdapter adapter, View view, int position) {
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.playlist_item_image:
             case R.id.playlist_item_info:
                 LogUtils.debug("onItemChildClick --------Bottom----- ");
                 // Tapping the image or info loads that item in the PlaybackManager.
-                PlaybackManager.getInstance().loadVideo((BannerItem) adapter.data.get(position), true);
+                PlaybackManager.getInstance().loadVideo((BannerItem) adapter.getData().get(position), true);
                 break;
             case R.id.playlist_item_more:
                 // Removes the item from the manager's playlist and reports one row removed at this
                 // position.
-                PlaybackManager.getInstance().removeFromPlaylist((BannerItem) adapter.data.get(position));
-                adapter.observable.notifyItemRangeRemoved(position, 1);
+                PlaybackManager.getInstance().removeFromPlaylist((BannerItem) adapter.getData().get(position));
+                adapter.notifyItemRangeRemoved(position, 1);
                 break;
         }
         BottomPopupView bottomPopupView = this.popup;
         // After any click, the popup closes only when it has popupInfo with enableFling set.
-        if (bottomPopupView != null && bottomPopupView.popupInfo != null && this.popup.popupInfo.enableFling) {
+        if (bottomPopupView != null && bottomPopupView.viewerDefaults != null && this.popup.viewerDefaults.autoDismiss) {
             this.popup.dismiss();
         }
     }
 
-    @Override // app.base.list.quick.adapter.BaseItemAdapter
+    @Override
     public void convert(BaseViewHolder holder, Object o) {
         // A non-BannerItem throws ClassCastException here. A null item binds nothing.
         MediaItem item = (BannerItem) o;

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.list.quick.adapter.BaseItemAdapter;
-import app.base.list.quick.adapter.ProviderMultiAdapter;
-import app.base.list.quick.adapter.listener.ItemChildClickListener;
+import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import app.text.StringHelper;
 import app.config4.BannerItem;
 import app.config4.MediaItem;
@@ -19,7 +19,7 @@ import app.config4.VideoItem;
 import app.ui.listener.SpaceItemDecoration;
 import app.music.ui.page.BaseFragment;
 import app.new_.util.const_.LogUtils;
-import app.util.common.ArrayUtils;
+import lib.debug.util.ArrayUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.easy.music.seaplayer.R;
 import com.easy.music.seaplayer.fragment.ArtistFragment;
@@ -30,7 +30,7 @@ import com.easy.music.seaplayer.fragment.SecondFragment;
  * list gets a new ProviderMultiAdapter over the section's items on every bind. Rows that are not
  * SectionItems bind nothing.
  */
-public class GroupAdapter extends BaseItemAdapter implements View.OnClickListener, ItemChildClickListener {
+public class GroupAdapter extends BaseQuickAdapter implements View.OnClickListener, OnItemChildClickListener {
     public BaseFragment host;
 
     public GroupAdapter(BaseFragment host) {
@@ -38,15 +38,15 @@ public class GroupAdapter extends BaseItemAdapter implements View.OnClickListene
         this.host = host;
         addChildClickViewIds(R.id.group_head_more);
         // Only the header's "more" view is wired for clicks.
-        this.childClickListener = this;
+        setOnItemChildClickListener(this);
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
     }
 
-    @Override // app.base.list.quick.adapter.listener.ItemChildClickListener
-    public void onItemChildClick(BaseItemAdapter adapter, View view, int position) {
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.group_head_more:
                 try {
@@ -54,10 +54,10 @@ public class GroupAdapter extends BaseItemAdapter implements View.OnClickListene
                     // ArtistFragment loads it as an artist, and other hosts ignore the click.
                     // Exceptions are logged.
                     if (this.host instanceof SecondFragment) {
-                        ((SecondFragment) this.host).openItem((MediaItem) adapter.data.get(position));
+                        ((SecondFragment) this.host).loadItem((MediaItem) adapter.getData().get(position));
                         return;
                     } else if (this.host instanceof ArtistFragment) {
-                        ((ArtistFragment) this.host).loadArtist((MediaItem) adapter.data.get(position));
+                        ((ArtistFragment) this.host).loadArtist((MediaItem) adapter.getData().get(position));
                         return;
                     } else {
                         return;
@@ -71,7 +71,7 @@ public class GroupAdapter extends BaseItemAdapter implements View.OnClickListene
         }
     }
 
-    @Override // app.base.list.quick.adapter.BaseItemAdapter
+    @Override
     public void convert(BaseViewHolder holder, Object o) {
         MediaItem item = (MediaItem) o;
         LogUtils.debug(StringHelper.newBuilderWith("ArtistAdapter ----------------- ").append(item.getType()).append(" ::: ").append(item).append(" ::: ").append(item.title).toString());
@@ -79,7 +79,7 @@ public class GroupAdapter extends BaseItemAdapter implements View.OnClickListene
         recyclerView.setHasFixedSize(true);
         if (item instanceof SectionItem) {
             RecyclerView.LayoutManager layoutManager = null;
-            ProviderMultiAdapter multiAdapter = new ProviderMultiAdapter();
+            BaseBinderAdapter multiAdapter = new BaseBinderAdapter();
             SectionItem section = (SectionItem) item;
             holder.setText(R.id.group_head_title, item.title);
             MediaItem moreItem = section.moreItem;
@@ -117,11 +117,11 @@ public class GroupAdapter extends BaseItemAdapter implements View.OnClickListene
             }
             // SectionItem, BannerItem and PlaylistItem rows use MediaBeanProvider, and VideoItem
             // rows use TasteItemProvider.
-            multiAdapter.registerProvider(SectionItem.class, new MediaBeanProvider(this.host));
-            multiAdapter.registerProvider(BannerItem.class, new MediaBeanProvider(this.host));
-            multiAdapter.registerProvider(PlaylistItem.class, new MediaBeanProvider(this.host));
-            multiAdapter.registerProvider(VideoItem.class, new TasteItemProvider(this.host));
-            multiAdapter.setData(section.items);
+            multiAdapter.addItemBinder(SectionItem.class, new MediaBeanProvider(this.host));
+            multiAdapter.addItemBinder(BannerItem.class, new MediaBeanProvider(this.host));
+            multiAdapter.addItemBinder(PlaylistItem.class, new MediaBeanProvider(this.host));
+            multiAdapter.addItemBinder(VideoItem.class, new TasteItemProvider(this.host));
+            multiAdapter.setList(section.items);
             recyclerView.setAdapter(multiAdapter);
         }
     }

@@ -14,7 +14,7 @@ import com.easy.music.seaplayer.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.array.ArrayUtils;
+import com.google.common.base.Strings;
 import app.config4.BannerItem;
 import app.config4.MediaItem;
 import app.config4.PlaylistItem;
@@ -25,30 +25,29 @@ import app.music.ui.page.BaseFragment;
 import app.music.ui.page.ExploreFragment;
 import app.text.StringHelper;
 import app.ui.listener.SpaceItemDecoration;
-import do_.do_.do_.do_.do_.do__2;
-import do_.do_.do_.do_.do_.for__2;
-import do_.do_.do_.do_.do_.break_.if__2;
-import do_.do_.do_.do_.do_.break_.new__2;
+import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Outer adapter for explore sections. A SectionItem row gets a header plus a nested list whose
  * layout depends on its first item. A VideoItem row renders itself as a one-item nested list.
  */
-public class GroupAdapter2 extends  do__2 implements View.OnClickListener, if__2, new__2 {
+public class GroupAdapter2 extends  BaseQuickAdapter implements View.OnClickListener, OnItemChildClickListener {
     public BaseFragment listener;
     public GroupAdapter2(BaseFragment fragment) {
         super(R.layout.group_layout, null);
         this.listener = fragment;
-        while__2(R.id.group_head_more);
-        final__3 = this;
+        addChildClickViewIds(R.id.group_head_more);
+        setOnItemChildClickListener(this);
     }
     @Override
-    public void for__4(do__2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Only the "more" header opens an ExploreFragment for that section. A non-SectionItem at
         // position throws, and the exception is caught and printed.
         if (view.getId() == R.id.group_head_more){
             try {
-                SectionItem sectionBean = (SectionItem) adapter.case__3.get(position);
+                SectionItem sectionBean = (SectionItem) adapter.getData().get(position);
                 listener.goToFragment(new ExploreFragment(sectionBean));
             }catch (Exception e){
                 e.printStackTrace();
@@ -57,24 +56,24 @@ public class GroupAdapter2 extends  do__2 implements View.OnClickListener, if__2
     }
 
     @Override
-    public void public__2(BaseViewHolder holder, Object bean) {
+    public void convert(BaseViewHolder holder, Object bean) {
         MediaItem item = (MediaItem) bean;
-        LogUtils.debug(StringHelper.newBuilderWith("convert ----------------- ").append(switch__2()).append(" :::: ")
+        LogUtils.debug(StringHelper.newBuilderWith("convert ----------------- ").append(getContext()).append(" :::: ")
                 .append(item.getType()).append(" ::: ").append(item).append(" ::: ").append(item.title).toString());
         RecyclerView contentView = (RecyclerView) holder.getView(R.id.group_content);
         contentView.setHasFixedSize(true);
         List<MediaItem> items = null;
-        // A new child adapter is built per bind, with const__3 pointing back at this outer
-        // adapter.
-        for__2 mediaAdapter = new for__2();
-        mediaAdapter.const__3 = this;
+        // A new child adapter is built per bind, with this outer adapter as its child-click
+        // listener.
+        BaseBinderAdapter mediaAdapter = new BaseBinderAdapter();
+        mediaAdapter.setOnItemChildClickListener(this);
         SectionItem sectionBean;
         if (item instanceof SectionItem) {
             sectionBean = (SectionItem) item;
             String groupId = sectionBean.sectionId;
             holder.setText(R.id.group_head_title, item.title);
             MediaItem more = sectionBean.moreItem;
-            LogUtils.debug(StringHelper.newBuilderWith("convert ---------group-------- ").append(ArrayUtils.nullToEmpty(groupId)).toString());
+            LogUtils.debug(StringHelper.newBuilderWith("convert ---------group-------- ").append(Strings.nullToEmpty(groupId)).toString());
             // The "more" text and the tags are set only when moreItem has a title. Otherwise those
             // views keep what the layout or an earlier bind left.
             if (more != null && !TextUtils.isEmpty(more.title)) {
@@ -84,10 +83,10 @@ public class GroupAdapter2 extends  do__2 implements View.OnClickListener, if__2
             }
             // SectionItem, BannerItem and PlaylistItem cells use MediaBeanProvider, and VideoItem
             // cells use TasteItemProvider.
-            mediaAdapter.transient__2(SectionItem.class, new MediaBeanProvider(listener));
-            mediaAdapter.transient__2(BannerItem.class, new MediaBeanProvider(listener));
-            mediaAdapter.transient__2(PlaylistItem.class, new MediaBeanProvider(listener));
-            mediaAdapter.transient__2(VideoItem.class, new TasteItemProvider(listener));
+            mediaAdapter.addItemBinder(SectionItem.class, new MediaBeanProvider(listener));
+            mediaAdapter.addItemBinder(BannerItem.class, new MediaBeanProvider(listener));
+            mediaAdapter.addItemBinder(PlaylistItem.class, new MediaBeanProvider(listener));
+            mediaAdapter.addItemBinder(VideoItem.class, new TasteItemProvider(listener));
             BannerItem bannerItem;
             items = sectionBean.items;
             if (items != null && !items.isEmpty()) {
@@ -118,14 +117,14 @@ public class GroupAdapter2 extends  do__2 implements View.OnClickListener, if__2
                     }
                     // Playlist rows get a one-column grid, or a three-row horizontal grid when there are many items.
                     if (3 ==bean2.getType()){
-                        layoutManager = new GridLayoutManager(switch__2(), 1, GridLayoutManager.VERTICAL, false);
+                        layoutManager = new GridLayoutManager(getContext(), 1, GridLayoutManager.VERTICAL, false);
                         decoration = new SpaceItemDecoration(8);
                         contentView.addItemDecoration(decoration);
                         // Example: 5 playlist items stay in the one-column vertical grid. 6 items
                         // switch to a three-row horizontal grid, and both the 8 and 4 decorations
                         // are added.
                         if (sectionBean.items.size()>5){
-                            layoutManager = new GridLayoutManager(switch__2(), 3, GridLayoutManager.HORIZONTAL, false);
+                            layoutManager = new GridLayoutManager(getContext(), 3, GridLayoutManager.HORIZONTAL, false);
                             decoration = new SpaceItemDecoration(4);
                             contentView.addItemDecoration(decoration);
                         }
@@ -135,7 +134,7 @@ public class GroupAdapter2 extends  do__2 implements View.OnClickListener, if__2
                         if ("grid".equals(sectionBean.styleType)){
                             // The "grid" style gets two columns and new match-parent, wrap-content
                             // RelativeLayout params.
-                            layoutManager = new GridLayoutManager(switch__2(), 2, GridLayoutManager.VERTICAL, false);
+                            layoutManager = new GridLayoutManager(getContext(), 2, GridLayoutManager.VERTICAL, false);
                             contentView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
                             decoration = new SpaceItemDecoration(4);
                             contentView.addItemDecoration(decoration);
@@ -147,16 +146,16 @@ public class GroupAdapter2 extends  do__2 implements View.OnClickListener, if__2
                             // Artist pages require type 1, while list-item pages need only the
                             // page type. Both use a four-row horizontal grid with 15 spacing.
                             if (1 ==bean2.getType() && "MUSIC_PAGE_TYPE_ARTIST".equals(menuBean.pageType)){
-                                layoutManager = new GridLayoutManager(switch__2(), 4, GridLayoutManager.HORIZONTAL, false);
+                                layoutManager = new GridLayoutManager(getContext(), 4, GridLayoutManager.HORIZONTAL, false);
                                 decoration = new SpaceItemDecoration(15);
                                 contentView.addItemDecoration(decoration);
                             } else if ( "MUSIC_PAGE_TYPE_LIST_ITEM".equals(menuBean.pageType)){
-                                layoutManager = new GridLayoutManager(switch__2(), 4, GridLayoutManager.HORIZONTAL, false);
+                                layoutManager = new GridLayoutManager(getContext(), 4, GridLayoutManager.HORIZONTAL, false);
                                 decoration = new SpaceItemDecoration(15);
                                 contentView.addItemDecoration(decoration);
                             }else{
                                 LogUtils.debug(StringHelper.newBuilderWith("convert -------- default --------- ").append(item.title).toString());
-                                linearLayoutManager = new LinearLayoutManager(switch__2(), LinearLayoutManager.HORIZONTAL, false);
+                                linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
                                 decoration = new SpaceItemDecoration(10);
                                 contentView.addItemDecoration(decoration);
                                 layoutManager = linearLayoutManager;
@@ -168,17 +167,17 @@ public class GroupAdapter2 extends  do__2 implements View.OnClickListener, if__2
                 }
             }
             StringHelper.appendAndLog(StringHelper.newBuilderWith("convert ----------------- "),item.title);
-            mediaAdapter.interface__2(sectionBean.items);
+            mediaAdapter.setList(sectionBean.items);
         } else if (item instanceof VideoItem) {
             // The video row is wrapped in a single-element list so the same nested adapter can
             // render it.
-            mediaAdapter.transient__2(VideoItem.class, new TasteItemProvider(listener));
+            mediaAdapter.addItemBinder(VideoItem.class, new TasteItemProvider(listener));
             LogUtils.debug("convert ----------------- " + item);
             items = new ArrayList<>();
             items.add(item);
-            mediaAdapter.interface__2(items);
+            mediaAdapter.setList(items);
         }
-        LogUtils.debug(StringHelper.newBuilderWith("convert --------Data--------- ").append(mediaAdapter.case__3.size()).toString());
+        LogUtils.debug(StringHelper.newBuilderWith("convert --------Data--------- ").append(mediaAdapter.getData().size()).toString());
         // The nested adapter is replaced on every bind, after its data is set.
         contentView.setAdapter(mediaAdapter);
 
@@ -191,7 +190,7 @@ public class GroupAdapter2 extends  do__2 implements View.OnClickListener, if__2
     }
 
     @Override
-    public void throw__2(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         BaseViewHolder helper = (BaseViewHolder)holder;
     }
 }

@@ -15,14 +15,14 @@ import app.config4.MediaItem;
 import app.new_.util.const_.AppUtils;
 import app.new_.util.const_.LogUtils;
 import app.music.ui.page.BaseFragment;
-import app.support.helper.ParcelHelper;
-import do_.do_.do_.do_.do_.if_.if__2;
+import melody.ui.util.ResUtil;
+import com.chad.library.adapter.base.binder.QuickItemBinder;
 
 /**
  * Child provider registered for SectionItem and BannerItem cells. Only BannerItem content is
  * drawn.
  */
-public class MediaBeanAdapter extends if__2 {
+public class MediaBeanAdapter extends QuickItemBinder {
 
     public BaseFragment listener;
 
@@ -31,12 +31,12 @@ public class MediaBeanAdapter extends if__2 {
     }
 
     @Override
-    public int try__4() {
+    public int getLayoutId() {
         return R.layout.media_bean_layout;
     }
 
     @Override
-    public void do__6(BaseViewHolder baseViewHolder, Object o) {
+    public void convert(BaseViewHolder baseViewHolder, Object o) {
         MediaItem bean = (MediaItem) o;
         // Other MediaItem types leave the cell as the layout inflates it.
         if (bean instanceof BannerItem){
@@ -56,8 +56,8 @@ public class MediaBeanAdapter extends if__2 {
                             .into(imageView);
                 }else if ("MUSIC_TWO_ROW_ITEM_THUMBNAIL_ASPECT_RATIO_RECTANGLE_16_9".equals(mediaBean.thumbnailRatio)){
                     ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
-                    layoutParams.width = ParcelHelper.dp(240.0F);
-                    layoutParams.height = ParcelHelper.dp(135.0F);
+                    layoutParams.width = ResUtil.dpToPx(240.0F);
+                    layoutParams.height = ResUtil.dpToPx(135.0F);
                     imageView.setLayoutParams(layoutParams);
                     LogUtils.debug("convert ------------imageView----- " + imageView.getWidth() + " ::: " + imageView.getHeight() + " ::: " + layoutParams.width);
                     Glide.with(listener)
@@ -88,12 +88,12 @@ public class MediaBeanAdapter extends if__2 {
                         clearImages(((ViewGroup) v).getChildAt(i));
                     }else if (view instanceof ImageView){
                         LogUtils.error("---------- onViewDetachedFromWindow ------------ " + view);
-                        Glide.with(if__4()).clear(view);
+                        Glide.with(getContext()).clear(view);
                     }
 
                 }
             }else if (v instanceof ImageView){
-                Glide.with(if__4()).clear(v);
+                Glide.with(getContext()).clear(v);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -103,7 +103,7 @@ public class MediaBeanAdapter extends if__2 {
      * Clears every image under the holder's item view, however deeply it is nested.
      */
     @Override
-    public void new__5(BaseViewHolder holder) {
+    public void onViewDetachedFromWindow(BaseViewHolder holder) {
         LogUtils.error("---------- onViewDetachedFromWindow ------------ ");
         clearImages(holder.itemView);
     }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
-import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.binder.QuickItemBinder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.easy.music.seaplayer.R;
 import com.easy.music.seaplayer.fragment.ArtistFragment;
@@ -36,7 +36,7 @@ import melody.ui.util.ResUtil;
  * alternative sub-layouts (menu, media, list item, artist), and each branch shows one and hides
  * the others.
  */
-public class MediaBeanProvider extends BaseItemProvider {
+public class MediaBeanProvider extends QuickItemBinder {
 
     public BaseFragment fragment;
 
@@ -237,11 +237,11 @@ public class MediaBeanProvider extends BaseItemProvider {
         if (fragment instanceof RefreshFragment) {
             ((RefreshFragment)fragment).loadPageData(mediaBean);
         } else if (fragment instanceof  SecondFragment) {
-            ((SecondFragment)fragment).loadPageData(mediaBean);
+            ((SecondFragment)fragment).loadItem(mediaBean);
         } else if (fragment instanceof  ArtistFragment) {
             ((ArtistFragment) fragment).loadArtist(mediaBean);
         } else if (fragment instanceof ExploreFragment) {
-            ((ExploreFragment) fragment).openItem(mediaBean);
+            ((ExploreFragment) fragment).loadPageData(mediaBean);
         }
 
 
@@ -259,7 +259,7 @@ public class MediaBeanProvider extends BaseItemProvider {
                 for (int i = 0; i < numChildren; i++) {
                     View childView = ((ViewGroup) parentView).getChildAt(i);
                     if (childView instanceof ViewGroup) {
-                        clearImages((ViewGroup) parentView.getChildAt(i));
+                        clearImages(((ViewGroup) parentView).getChildAt(i));
                     } else if (childView instanceof ImageView) {
                         LogUtils.error("---------- onViewDetachedFromWindow ------------ " +childView);
                         Glide.with(getContext()).clear(childView);

@@ -20,38 +20,38 @@ import app.config4.MediaItem;
 import app.new_.util.const_.AnalyticsTracker;
 import app.new_.util.const_.AppUtils;
 import app.new_.util.const_.LogUtils;
-import app.core.util.common.PackageUtils;
+import app.core.music.base.util.PackageUtils;
 import app.support.helper.ParcelHelper;
-import do_.do_.do_.do_.do_.do__2;
-import do_.do_.do_.do_.do_.break_.if__2;
-import do_.do_.do_.do_.do_.class_.new__2;
+import melody.ui.util.ResUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Rows are BannerItems shown as fixed 320x180 dp cards. Tapping one sends its share URL to an
  * external app.
  */
-public class MediaItemAdapter  extends do__2 implements new__2, if__2 {
+public class MediaItemAdapter  extends BaseQuickAdapter implements OnItemChildClickListener {
 
     public MediaItemAdapter() {
         super(R.layout.media_item_layout, null);
-        while__2(R.id.media_item_head);
-        final__3 = this;
+        addChildClickViewIds(R.id.media_item_head);
+        setOnItemChildClickListener(this);
     }
 
     @Override
-    public void for__4(do__2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Any exception from the tap is printed and swallowed. That includes a non-BannerItem cast
         // and a failed launch.
         try {
                 // Hands the share URL to the external player, or opens the store when it is not installed.
-                if (PackageUtils.isAppInstalled(switch__2(), "example.videoapp")) {
-                    // position indexes case__3 of the adapter passed in, not necessarily this one.
-                    MediaItem item = (MediaItem) adapter.case__3.get(position);
+                if (PackageUtils.isAppInstalled(getContext(), "example.videoapp")) {
+                    // position indexes the data of the adapter passed in, not necessarily this one.
+                    MediaItem item = (MediaItem) adapter.getData().get(position);
                     if (item != null) {
                         BannerItem bannerItem = (BannerItem) item;
                         // An item without a share URL does nothing on tap.
                         if (!TextUtils.isEmpty(bannerItem.shareUrl)){
-                            String defaultLauncher = AppUtils.getLauncherActivity(switch__2(), "example.videoapp");
+                            String defaultLauncher = AppUtils.getLauncherActivity(getContext(), "example.videoapp");
                             // Falls back to a fixed activity name when no launcher activity is
                             // resolved for the package.
                             if (TextUtils.isEmpty(defaultLauncher)){
@@ -76,7 +76,7 @@ public class MediaItemAdapter  extends do__2 implements new__2, if__2 {
                         }
                     }
                 }else{
-                    ParcelHelper.openStore(switch__2());
+                    ParcelHelper.openStore(getContext());
                 }
 
         } catch (Exception e) {
@@ -85,20 +85,20 @@ public class MediaItemAdapter  extends do__2 implements new__2, if__2 {
     }
 
     @Override
-    public void public__2(BaseViewHolder holder, Object o) {
+    public void convert(BaseViewHolder holder, Object o) {
         BannerItem bean = (BannerItem) o;
         holder.setText(R.id.media_item_title, bean.title);
         holder.setText(R.id.media_item_author, bean.artist);
         ImageView imageView = holder.itemView.findViewById(R.id.media_item_image);
         imageView.setVisibility(View.VISIBLE);
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
-        layoutParams.width = ParcelHelper.dp(320.0F);
-        layoutParams.height = ParcelHelper.dp(180.0F);
+        layoutParams.width = ResUtil.dpToPx(320.0F);
+        layoutParams.height = ResUtil.dpToPx(180.0F);
         imageView.setLayoutParams(layoutParams);
         LogUtils.debug("convert ------------imageView----- " + imageView.getWidth() + " ::: " + imageView.getHeight() + " ::: " + layoutParams.width);
-        Glide.with(switch__2())
+        Glide.with(getContext())
                 .load(bean.coverUrl)
-                .apply(new RequestOptions().override(ParcelHelper.dp(320.0F), ParcelHelper.dp(180.0F)).placeholder(AppUtils.createColorDrawable(AppUtils.randomColor()))
+                .apply(new RequestOptions().override(ResUtil.dpToPx(320.0F), ResUtil.dpToPx(180.0F)).placeholder(AppUtils.createColorDrawable(AppUtils.randomColor()))
                         .error(AppUtils.randomColor()))
                 .into(imageView);
     }
@@ -108,12 +108,12 @@ public class MediaItemAdapter  extends do__2 implements new__2, if__2 {
      * view is skipped.
      */
     @Override
-    public void throw__2(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         BaseViewHolder helper = (BaseViewHolder)holder;
         try {
             ImageView img_item_image = helper.findView(R.id.media_item_image);
             if (img_item_image != null) {
-                Glide.with(switch__2()).clear(img_item_image);
+                Glide.with(getContext()).clear(img_item_image);
             }
         }catch (Exception e){
             e.printStackTrace();

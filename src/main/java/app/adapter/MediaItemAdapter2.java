@@ -47,7 +47,7 @@ public class MediaItemAdapter2 extends BaseQuickAdapter implements OnItemChildCl
         // The hosting fragment must be an ExploreFragment; any other fragment throws
         // ClassCastException on a head click.
         if (view.getId() == R.id.media_item_head) {
-            ((ExploreFragment) fragment).openItem((MediaItem) adapter.getData().get(position));
+            ((ExploreFragment) fragment).loadPageData((MediaItem) adapter.getData().get(position));
         }
     }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.base.list.quick.adapter.provider.BaseItemProvider;
+import com.chad.library.adapter.base.binder.QuickItemBinder;
 import app.text.StringHelper;
 import app.config4.PlaylistItem;
 import app.music.ui.page.BaseFragment;
@@ -17,10 +17,10 @@ import com.easy.music.seaplayer.R;
  * Row provider for menu entries. The subtitle decides the row style, and clicks reach the host
  * only when it is an ExploreFragment.
  */
-public class MenuBeanAdapter extends BaseItemProvider {
+public class MenuBeanAdapter extends QuickItemBinder {
     public BaseFragment clickHandler;
 
-    @Override // app.base.list.quick.adapter.provider.BaseItemProvider
+    @Override
     public void convert(BaseViewHolder helper, Object o) {
         PlaylistItem item = (PlaylistItem) o;
         // A non-empty subtitle gives the full-width row with an icon. A null or empty subtitle
@@ -54,17 +54,17 @@ public class MenuBeanAdapter extends BaseItemProvider {
         this.clickHandler = clickHandler;
     }
 
-    @Override // app.base.list.quick.adapter.provider.BaseItemProvider
+    @Override
     public int getLayoutId() {
         return R.layout.menu_bean_layout;
     }
 
-    @Override // app.base.list.quick.adapter.provider.BaseItemProvider
+    @Override
     public void onChildClick(BaseViewHolder helper, View view, Object o, int position) {
         PlaylistItem data = (PlaylistItem) o;
         // Clicks from any other host are ignored.
         if (this.clickHandler instanceof ExploreFragment) {
-            ((ExploreFragment) this.clickHandler).openMenuItem(data);
+            ((ExploreFragment) this.clickHandler).loadPageData(data);
         }
     }
 }

@@ -21,29 +21,29 @@ import app.new_.util.const_.LogUtils;
 import app.music.ui.page.BaseFragment;
 import app.text.StringHelper;
 import app.ui.listener.SpaceItemDecoration;
-import do_.do_.do_.do_.do_.do__2;
-import do_.do_.do_.do_.do_.for__2;
-import do_.do_.do_.do_.do_.break_.if__2;
+import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Outer list where each row hosts a nested RecyclerView. Only SectionItem rows with a non-empty
  * items list get content. Other rows get only the shared size and fixed-size setup.
  */
-public class MoreAdapter extends  do__2 implements View.OnClickListener, if__2 {
+public class MoreAdapter extends  BaseQuickAdapter implements View.OnClickListener, OnItemChildClickListener {
 
     public BaseFragment listener;
     public MoreAdapter(BaseFragment fragment) {
         super(R.layout.more_item_layout, null);
         this.listener = fragment;
-        while__2(R.id.more_head_more);
-        final__3 = this;
+        addChildClickViewIds(R.id.more_head_more);
+        setOnItemChildClickListener(this);
     }
     @Override
     public void onClick(View v) {
     }
 
     @Override
-    public void public__2(BaseViewHolder holder, Object o) {
+    public void convert(BaseViewHolder holder, Object o) {
         // Every row object must be a MediaItem, or this cast throws ClassCastException.
         MediaItem bean = (MediaItem) o;
         LogUtils.debug(StringHelper.newBuilderWith("convert ----------------- ").append(bean.getType()).append(" ::: ")
@@ -79,9 +79,9 @@ public class MoreAdapter extends  do__2 implements View.OnClickListener, if__2 {
                             String thumbnailRatio = mediaBean.thumbnailRatio;
                             if (!TextUtils.isEmpty(thumbnailRatio)){
                                 if ("MUSIC_TWO_ROW_ITEM_THUMBNAIL_ASPECT_RATIO_RECTANGLE_16_9".equals(thumbnailRatio)) {
-                                    layoutManager = new LinearLayoutManager(switch__2());
+                                    layoutManager = new LinearLayoutManager(getContext());
                                 }else{
-                                    layoutManager = new GridLayoutManager(switch__2(), 2, GridLayoutManager.VERTICAL, false);
+                                    layoutManager = new GridLayoutManager(getContext(), 2, GridLayoutManager.VERTICAL, false);
                                 }
                                 recyclerView.setLayoutManager(layoutManager);
                             }
@@ -91,7 +91,7 @@ public class MoreAdapter extends  do__2 implements View.OnClickListener, if__2 {
                     }else{
                         // A "grid" section whose first item is not a BannerItem uses a two-column
                         // grid with a 20 spacing decoration.
-                        layoutManager = new GridLayoutManager(switch__2(), 2, GridLayoutManager.VERTICAL, false);
+                        layoutManager = new GridLayoutManager(getContext(), 2, GridLayoutManager.VERTICAL, false);
                         decoration = new SpaceItemDecoration(20);
                         recyclerView.addItemDecoration(decoration);
                         recyclerView.setLayoutManager(layoutManager);
@@ -99,28 +99,28 @@ public class MoreAdapter extends  do__2 implements View.OnClickListener, if__2 {
                 }else{
                     LogUtils.debug(StringHelper.newBuilderWith("convert -------- default --------- ").append(bean.title).toString());
                     // Any style other than "grid" gets a horizontal list with 10 spacing.
-                    layoutManager = new LinearLayoutManager(switch__2(), LinearLayoutManager.HORIZONTAL, false);
+                    layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
                     decoration = new SpaceItemDecoration(10);
                     recyclerView.addItemDecoration(decoration);
                     recyclerView.setLayoutManager(layoutManager);
                 }
                 // A fresh child adapter is built on every bind. SectionItem and BannerItem use
                 // MediaBeanAdapter, and PlaylistItem uses MenuBeanAdapter.
-                for__2 mediaAdapter;
-                mediaAdapter = new for__2();
-                mediaAdapter.transient__2(SectionItem.class,new MediaBeanAdapter(listener));
-                mediaAdapter.transient__2(BannerItem.class, new MediaBeanAdapter(listener));
-                mediaAdapter.transient__2(PlaylistItem.class, new MenuBeanAdapter(listener));
+                BaseBinderAdapter mediaAdapter;
+                mediaAdapter = new BaseBinderAdapter();
+                mediaAdapter.addItemBinder(SectionItem.class,new MediaBeanAdapter(listener));
+                mediaAdapter.addItemBinder(BannerItem.class, new MediaBeanAdapter(listener));
+                mediaAdapter.addItemBinder(PlaylistItem.class, new MenuBeanAdapter(listener));
                 recyclerView.setAdapter(mediaAdapter);
 
                 LogUtils.debug("MoreAdapter ----------------- "+bean+ " ::: " + sectionBean.items.size());
-                mediaAdapter.interface__2(sectionBean.items);
+                mediaAdapter.setList(sectionBean.items);
             }
         }
 
     }
 
     @Override
-    public void for__4(do__2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     }
 }

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.list.quick.adapter.BaseItemAdapter;
-import app.base.list.quick.adapter.listener.ItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import app.text.StringHelper;
 import app.config4.BannerItem;
 import app.config4.MediaItem;
@@ -23,14 +23,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.easy.music.seaplayer.R;
 import com.easy.music.seaplayer.activity.MainActivity;
 import com.easy.music.seaplayer.fragment.SecondFragment;
-import json.core.JsonObject;
+import json.JsonObject;
+import melody.ui.util.ResUtil;
 import support.view.layout.ParcelHelper;
 
 /**
  * Playlist rows. The host fragment's type decides what a click does, and pageType decides whether
  * a row shows a track number or a cover.
  */
-public class PlaylistAdapter extends BaseItemAdapter implements ItemChildClickListener {
+public class PlaylistAdapter extends BaseQuickAdapter implements OnItemChildClickListener {
     public BaseFragment host;
     public String pageType;
 
@@ -43,11 +44,11 @@ public class PlaylistAdapter extends BaseItemAdapter implements ItemChildClickLi
         addChildClickViewIds(R.id.playlist_item_image);
         addChildClickViewIds(R.id.playlist_item_info);
         // Routes clicks on the four ids registered above to onItemChildClick.
-        this.childClickListener = this;
+        setOnItemChildClickListener(this);
     }
 
-    @Override // app.base.list.quick.adapter.listener.ItemChildClickListener
-    public void onItemChildClick(BaseItemAdapter adapter, View view, int position) {
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         LogUtils.debug(StringHelper.newBuilderWith("onItemChildClick ------------- ").append(view.getId()).append("  ::: ").append(position).toString());
         switch (view.getId()) {
             case R.id.playlist_item:
@@ -57,14 +58,14 @@ public class PlaylistAdapter extends BaseItemAdapter implements ItemChildClickLi
                 // BannerItem whose navigation JSON holds a videoId. Every other host, item type or
                 // missing JSON ends in a silent return.
                 if (this.host instanceof SecondFragment) {
-                    ((SecondFragment) this.host).openItem((MediaItem) adapter.data.get(position));
+                    ((SecondFragment) this.host).loadItem((MediaItem) adapter.getData().get(position));
                     return;
                 } else if ((this.host instanceof HomeFragment) || (this.host instanceof PlaylistFragment)) {
                     try {
-                        if (adapter.data.get(position) instanceof BannerItem) {
-                            BannerItem bannerItem = (BannerItem) adapter.data.get(position);
-                            if (bannerItem.navigation != null && bannerItem.navigation.json != null) {
-                                JsonObject jo = bannerItem.navigation.json;
+                        if (adapter.getData().get(position) instanceof BannerItem) {
+                            BannerItem bannerItem = (BannerItem) adapter.getData().get(position);
+                            if (bannerItem.navigationContext != null && bannerItem.navigationContext.json != null) {
+                                JsonObject jo = bannerItem.navigationContext.json;
                                 if (jo.map.containsKey("videoId")) {
                                     // Items that carry a video id are played from their watch page
                                     Object videoId = jo.get("videoId");
@@ -78,7 +79,7 @@ public class PlaylistAdapter extends BaseItemAdapter implements ItemChildClickLi
                                     ParcelHelper.showPlayer(MainActivity.instance, true);
                                     ParcelHelper.getPlayerPanel().expand();
                                     if (!TextUtils.isEmpty(bannerItem.videoUrl)) {
-                                        manager.startPlayTask(null, bannerItem, bannerItem.videoUrl, true);
+                                        manager.parseVideoUrl(null, bannerItem, bannerItem.videoUrl, true);
                                     }
                                 }
                                 LogUtils.debug("JSONObject ----------------  " + jo.toString());
@@ -100,7 +101,7 @@ public class PlaylistAdapter extends BaseItemAdapter implements ItemChildClickLi
         }
     }
 
-    @Override // app.base.list.quick.adapter.BaseItemAdapter
+    @Override
     public void convert(BaseViewHolder helper, Object o) {
         MediaItem item = (MediaItem) o;
         String title = item.title;
@@ -134,12 +135,12 @@ public class PlaylistAdapter extends BaseItemAdapter implements ItemChildClickLi
             // The track number is the 1-based index in data, so index 0 shows "1". indexOf uses
             // equals, so duplicate items show the first match's number, and an item not found
             // shows "0".
-            helper.setText(R.id.playlist_item_num, "" + ((!data.isEmpty() ? data.indexOf(item) : -1) + 1));
+            helper.setText(R.id.playlist_item_num, "" + ((!getData().isEmpty() ? getData().indexOf(item) : -1) + 1));
         } else if (!TextUtils.isEmpty(author)) {
             // The cover is requested at 64×36 dp, with a random colour as placeholder and on
             // error.
-            int wpx = ParcelHelper.dpToPx(64.0f);
-            int hpx = ParcelHelper.dpToPx(36.0f);
+            int wpx = ResUtil.dpToPx(64.0f);
+            int hpx = ResUtil.dpToPx(36.0f);
             RequestOptions options = new RequestOptions().override(wpx, hpx).placeholder(AppUtils.createColorDrawable(AppUtils.randomColor())).error(AppUtils.randomColor());
             Glide.with(this.host).load(author).apply(options).into((ImageView) helper.getView(R.id.playlist_item_image));
         }

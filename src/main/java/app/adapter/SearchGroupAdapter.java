@@ -55,7 +55,7 @@ public class SearchGroupAdapter extends BaseQuickAdapter {
         recyclerView.setAdapter(itemAdapter);
 
         // Every item must be a SectionItem; other types throw ClassCastException here.
-        itemAdapter.protected__2(((SectionItem)itemSectionBean).items);
+        itemAdapter.setList(((SectionItem)itemSectionBean).items);
     }
 
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.binder.QuickItemBinder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.easy.music.seaplayer.R;
 
@@ -19,7 +19,7 @@ import app.new_.util.const_.LogUtils;
  * Item provider for video entries. It binds the title, the URL as subtitle, and the cover into
  * taste_item_layout.
  */
-public class TasteItemProvider extends BaseItemProvider {
+public class TasteItemProvider extends QuickItemBinder {
     public BaseFragment fragment;
 
     public TasteItemProvider(BaseFragment fragment) {

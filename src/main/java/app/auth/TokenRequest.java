@@ -2,8 +2,8 @@ package app.auth;
 
 import android.accounts.NetworkErrorException;
 
-import app.cookies.CookieHelper;
-import app.cookies.StringUtils;
+import app.cookies.NavigationInfoParser;
+import app.core.StringUtils;
 import app.web.fetch.BaseRequest;
 
 import java.nio.charset.StandardCharsets;
@@ -100,7 +100,7 @@ public class TokenRequest extends BaseRequest {
     if (isNonZero(StringUtils.isBlank(cookie) ? constants[1] : constants[0])) {
       throw new IllegalArgumentException();
     }
-    final String cookies = CookieHelper.getCookieString(cookie);
+    final String cookies = NavigationInfoParser.getCookieString(cookie);
     params.put(strings[constants[1]], cookies);
   }
 
@@ -110,7 +110,7 @@ public class TokenRequest extends BaseRequest {
     try {
       value = super.fetchToken();
     } catch (final NetworkErrorException e) {} finally {
-      CookieHelper.storeCookies(url, headers);
+      NavigationInfoParser.storeCookies(url, headers);
     }
     return value;
   }
@@ -121,7 +121,7 @@ public class TokenRequest extends BaseRequest {
     if (isNonZero(StringUtils.isBlank(cookie) ? constants[1] : constants[0])) {
       return null;
     }
-    CookieHelper.storeCookies(url, headers);
+    NavigationInfoParser.storeCookies(url, headers);
     params.put(strings[constants[2]], cookie);
     return new TokenRequest(params).fetchToken();
   }

@@ -3,7 +3,7 @@ package app.config;
 import app.feed.model.PlaylistParser;
 import app.json.ParamsParserBase;
 import app.kml.style.StyleParser;
-import json.model.JsonObject;
+import json.JsonObject;
 import model.group.NativeGroup;
 import app.cookies.JsonUtils;
 
@@ -150,7 +150,7 @@ public class ConfigParser extends ParamsParserBase {
                     if (value instanceof JsonObject){
                         JsonObject styles = (JsonObject) value;
                         StyleParser style = new StyleParser(styles);
-                       state.style.addAll(style.getItems());
+                       state.items.addAll(style.getItems());
                         return true;
                     }
                 }

@@ -1,12 +1,12 @@
 package app.config;
 
 import app.cookies.JsonUtils;
-import app.json.JsonObjectParser;
+import app.json.NavigationInfoParser;
 import app.json.ParamsParserBase;
 
-import ui.page.model.data.ItemWrapper;
-import ui.page.model.data.NavigationContext;
-import ui.page.model.data.NavigationItem;
+import model.ItemWrapper;
+import model.NavigationContext;
+import model.NavigationItem;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -16,7 +16,7 @@ import java.util.Base64;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import json.core.JsonObject;
+import json.JsonObject;
 
 public class MenuItem extends ParamsParserBase {
     public String titlePrefix;
@@ -61,7 +61,7 @@ public class MenuItem extends ParamsParserBase {
     @Override
     public boolean parserFakeObj(JsonObject json) {
         if (notSame(null, json.getString(strings2[intTable[4]]))) {
-            NavigationContext holder = new JsonObjectParser(json).getHolder();
+            NavigationContext holder = new NavigationInfoParser(json).getHolder();
             primaryItem.setNavigationInfo(holder);
             return true;
         }
@@ -230,7 +230,7 @@ public class MenuItem extends ParamsParserBase {
                 if ((intToBool(value instanceof JsonObject ? 1 : 0))) {
                     JsonObject jsonObject = (JsonObject) value;
                     if (notSame(null, jsonObject.getString(strings2[intTable[14]]))) {
-                        NavigationContext holder = new JsonObjectParser(jsonObject).getHolder();
+                        NavigationContext holder = new NavigationInfoParser(jsonObject).getHolder();
                         secondaryItem.setNavigationInfo(holder);
                         return intTable[1] != 0;
                     }

@@ -5,10 +5,10 @@ import app.parse.fake.DetailParser;
 import app.parse.fake.ListParser;
 import app.parse.util.NodeTypeMapper;
 import app.text.StringHelper;
-import json.model.JsonObject;
-import model.group.data.common.BaseSessionCallback;
+import json.JsonObject;
+import model.BaseSessionCallback;
 import model.group.NativeGroup;
-import app.cookies.StringUtils;
+import app.core.StringUtils;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -149,7 +149,7 @@ public class SettingsParser extends BaseInfoParser {
                         }
                     }
                 } else if (value instanceof JsonObject) {
-                   state.children.add((new NodeTypeMapper(new app.kml.InfoParser((JsonObject) value).getConfig())));
+                   state.children.add((new NodeTypeMapper(new app.parse.fake.ConfigParser((JsonObject) value).getState())));
                     return true;
                 }
             } else if (value instanceof JsonObject) {
@@ -165,7 +165,7 @@ public class SettingsParser extends BaseInfoParser {
     }
 
     private void applyNativeSetting() {
-        String theme = state.settings.get(stringConstants[intConstants3[0]]);
+        String theme = state.params.get(stringConstants[intConstants3[0]]);
         if (!StringUtils.isBlank(theme)) {
             BaseSessionCallback group = state;
             StringBuilder builder = new StringBuilder();

@@ -10,8 +10,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import app.json.ParamsParserBase;
 import app.model.data.ElementHolder;
-import common.json.JsonObject;
-import lombok.Getter;
+import json.JsonObject;
 
 public class SecureParser extends ParamsParserBase {
 
@@ -84,8 +83,11 @@ public class SecureParser extends ParamsParserBase {
     initStrings23();
   }
 
-  @Getter
   public final ElementHolder requestBody = new ElementHolder();
+
+  public ElementHolder getRequestBody() {
+    return requestBody;
+  }
 
   @Override
   public Object getInfo() {

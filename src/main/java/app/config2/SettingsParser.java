@@ -12,10 +12,10 @@ import javax.crypto.spec.SecretKeySpec;
 import app.model.data.ArticleInfo;
 import app.json.ParamsParserBase;
 
-import common.json.JsonList;
-import common.json.JsonMap;
+import json.JsonArray;
+import json.JsonObject;
 
-import util.StringHelper;
+import app.core.StringUtils;
 
 public class SettingsParser extends ParamsParserBase {
    public static String[] lookupStrings;
@@ -27,7 +27,7 @@ public class SettingsParser extends ParamsParserBase {
         initLookupStrings();
     }
 
-   public SettingsParser(JsonMap obj) {
+   public SettingsParser(JsonObject obj) {
       super(obj);
       this.parserJsonObj(obj);
    }
@@ -48,12 +48,12 @@ public class SettingsParser extends ParamsParserBase {
       return first == second;
    }
 
-   private void parseRawNode(JsonMap obj) {
+   private void parseRawNode(JsonObject obj) {
       this.holder.setRawNode(obj.getObject(lookupStrings[23]));
    }
 
-   private void parseSections(JsonMap obj) {
-      JsonList list = new JsonList();
+   private void parseSections(JsonObject obj) {
+      JsonArray list = new JsonArray();
       Iterator<String> keys = obj.keys();
 
       while(true) {
@@ -66,11 +66,11 @@ public class SettingsParser extends ParamsParserBase {
                }
 
                key = keys.next();
-            } while(StringHelper.isBlank(key));
+            } while(StringUtils.isBlank(key));
          } while(!key.startsWith(lookupStrings[24]));
 
          try {
-            JsonMap item = new JsonMap();
+            JsonObject item = new JsonObject();
             item.put(lookupStrings[25], key);
             item.put(lookupStrings[26], String.valueOf(obj.get(key)));
             list.add(item);
@@ -230,8 +230,8 @@ public class SettingsParser extends ParamsParserBase {
          }
          break;
       case 4:
-         if (value instanceof JsonMap) {
-            this.parseRawNode((JsonMap)value);
+         if (value instanceof JsonObject) {
+            this.parseRawNode((JsonObject)value);
             return isLessThan(indexTable[0], indexTable[2]);
          }
          break;
@@ -284,8 +284,8 @@ public class SettingsParser extends ParamsParserBase {
          }
          break;
       case 13:
-         if (value instanceof JsonMap) {
-            this.parseSections((JsonMap)value);
+         if (value instanceof JsonObject) {
+            this.parseSections((JsonObject)value);
             return isLessThan(indexTable[0], indexTable[2]);
          }
          break;
@@ -320,9 +320,9 @@ public class SettingsParser extends ParamsParserBase {
          }
          break;
       case 19:
-         if (value instanceof JsonMap) {
-            SecureParser parser = new SecureParser((JsonMap)value);
-            this.holder.setRawNode(parser.getRequestBody());
+         if (value instanceof JsonObject) {
+            SecureParser parser = new SecureParser((JsonObject)value);
+            this.holder.setParent(parser.getRequestBody());
             return isLessThan(indexTable[0], indexTable[2]);
          }
          break;

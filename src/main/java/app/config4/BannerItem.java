@@ -14,6 +14,20 @@ public class BannerItem extends MediaItem {
     public boolean hidden;
     public List<MediaItem> banners;
     public String actionUrl;
+    public String name;
+    public boolean shared;
+    public boolean selected;
+    public boolean isLocal;
+    public String videoUrl;
+    public String pageUrl;
+    public String shareUrl;
+    public String duration;
+    public String pageType;
+    public String itemSize;
+    public String thumbnailRatio;
+    public String aspectRatio;
+    public String layoutType;
+    public List<MediaItem> items;
 
     @Override
     public int getType() {

@@ -2,6 +2,8 @@ package app.config4;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+
 import app.new_.util.const_.PrefsStore;
 
 /**
@@ -20,7 +22,7 @@ public class GaidFetcher extends Thread {
     public void run() {
         try {
             // If this throws, gaid keeps its previous value and nothing is saved.
-            deviceInfo.gaid = do_.case_.if_.try_.do_.throws_.do__2.if__4(context).do__6;
+            deviceInfo.gaid = AdvertisingIdClient.getAdvertisingIdInfo(context).getId();
             // Saved under "gaid"; apply writes asynchronously, so an immediate read of the file
             // may not see it yet.
             PrefsStore.getInstance().prefs.edit().putString("gaid", deviceInfo.gaid).apply();

@@ -4,7 +4,7 @@ package app.config4;
  * Base for every list entry; getType tells the subclasses apart.
  */
 public class MediaItem {
-    public final_.do_.do_.for_.goto__2 navigationContext;
+    public model.NavigationContext navigationContext;
     public String title;
     public String artist;
     public String album;

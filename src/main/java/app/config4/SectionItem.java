@@ -15,6 +15,19 @@ public class SectionItem extends MediaItem {
     public PlaylistItem playlistItem;
     public SectionItem parent;
     public int count;
+    public String type;
+    public String pageType;
+    public String sectionId;
+    public String sectionTitle;
+    public String sectionType;
+    public String styleType;
+    public String layoutType;
+    public int songCount;
+    public MediaItem moreItem;
+    public SectionItem header;
+    public SectionItem content;
+    public List<MediaItem> otherItems;
+    public TabGroup tabGroup;
 
     public SectionItem() {
 

@@ -15,7 +15,8 @@ import java.util.Map;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import app.cookies.store.CookieHeaderFormatter;
+import app.cookie.CookiePathComparator;
+import app.core.StringUtils;
 import app.cookies.store.PersistentCookieStore;
 
 public class NavigationInfoParser {
@@ -104,7 +105,7 @@ public class NavigationInfoParser {
             cookies = cookieManager.getCookieStore().get(new URI(url));
             if (isNotEqual(null, cookies) && !isNonZero(cookies.isEmpty() ? 1 : 0)) {
                 StringBuilder sb = new StringBuilder();
-                String encodedJsonCookies = CookieHeaderFormatter.format(cookies);
+                String encodedJsonCookies = CookiePathComparator.toHeaderString(cookies);
                 if (isZero(StringUtils.isBlank(encodedJsonCookies) ? 1 : 0)) {
                     sb.append(encodedJsonCookies);
                 }
@@ -125,7 +126,7 @@ public class NavigationInfoParser {
                     sb.append(webCookies);
                     sb.append(decodedStrings[constants[2]]);
                 }
-                String encodedJsonCookies = CookieHeaderFormatter.format(cookies);
+                String encodedJsonCookies = CookiePathComparator.toHeaderString(cookies);
                 if (isZero(StringUtils.isBlank(encodedJsonCookies) ? 1 : 0)) {
                     sb.append(encodedJsonCookies);
                 }

@@ -1,15 +1,15 @@
 package app.data;
 
 import app.session.CursorFactory;
-import app.error.SourceException;
-import model.Logger2;
+import app.data.SourceException;
+import model.NavigationContext;
 
 public class ParsedAlert extends CursorFactory {
     /**
      * A SourceException thrown by the CursorFactory constructor propagates to the caller
      * unchanged.
      */
-    public ParsedAlert(Logger2 locator,String phoneNumber)throws SourceException {
+    public ParsedAlert(NavigationContext locator,String phoneNumber)throws SourceException {
         super(locator,phoneNumber);
     }
 }

@@ -1,11 +1,11 @@
 package app.info;
 
-import app.info.section.SectionParser;
+import app.parser.info.SectionParser;
+import app.parser.info.MediaParser;
 import app.kml.style.StyleParser;
-import app.json.JsonObjectParser;
 import app.json.ParamsParserBase;
-import core.data.model.result.NavigationContext;
-import core.data.model.result.ResultState;
+import model.NavigationContext;
+import model.ResultState;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -15,8 +15,8 @@ import java.util.Base64;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import json.data.JsonObject;
-import parser.JsonValues;
+import json.JsonObject;
+import app.cookies.JsonUtils;
 
 public class NavigationInfoParser extends ParamsParserBase {
 
@@ -112,21 +112,21 @@ public class NavigationInfoParser extends ParamsParserBase {
             case 0:
                 if (isTrue(jsonObject instanceof JsonObject ? 1 : 0)) {
                     ResultState holder = resultState;
-                    holder.resolvedValue = JsonValues.resolveValue(((JsonObject) jsonObject).get(lookupStrings[intConstants17[13]]));
+                    holder.resolvedValue = JsonUtils.resolveValue(((JsonObject) jsonObject).get(lookupStrings[intConstants17[13]]));
                     return true;
                 }
                 break;
             case 1:
                 if (isTrue(jsonObject instanceof JsonObject ? 1 : 0)) {
                     ResultState holder = resultState;
-                    holder.joinedValue = JsonValues.joinValues(((JsonObject) jsonObject).get(lookupStrings[intConstants17[14]]));
+                    holder.joinedValue = JsonUtils.joinValues(((JsonObject) jsonObject).get(lookupStrings[intConstants17[14]]));
                     return true;
                 }
                 break;
             case 2:
                 if (isTrue(jsonObject instanceof JsonObject ? 1 : 0)) {
                     // parsed, but the result is not stored
-                    JsonValues.joinValues(((JsonObject) jsonObject).get(lookupStrings[intConstants17[15]]));
+                    JsonUtils.joinValues(((JsonObject) jsonObject).get(lookupStrings[intConstants17[15]]));
                     return true;
                 }
                 break;
@@ -134,14 +134,14 @@ public class NavigationInfoParser extends ParamsParserBase {
             case 4:
                 if (isTrue(jsonObject instanceof JsonObject ? 1 : 0)) {
                     ResultState holder = resultState;
-                    holder.alternateJoinedValue = JsonValues.joinValues(((JsonObject) jsonObject).get(lookupStrings[intConstants17[16]]));
+                    holder.alternateJoinedValue = JsonUtils.joinValues(((JsonObject) jsonObject).get(lookupStrings[intConstants17[16]]));
                     return true;
                 }
                 break;
             case 5:
                 if (isTrue(jsonObject instanceof JsonObject ? 1 : 0)) {
                     ResultState holder = resultState;
-                    holder.navigationContext = new JsonObjectParser((JsonObject) jsonObject).getHolder();
+                    holder.navigationContext = new app.json.NavigationInfoParser((JsonObject) jsonObject).getHolder();
                     NavigationContext navigationType = resultState.navigationContext;
                     if (isNotSame14(null, navigationType) && isNotSame14(null, navigationType.mediaSource)) {
                         ResultState holder2 = resultState;
@@ -160,7 +160,7 @@ public class NavigationInfoParser extends ParamsParserBase {
             case 7:
                 if (isTrue(jsonObject instanceof JsonObject ? 1 : 0)) {
                     // parsed, but the result is not stored
-                    JsonValues.resolveValue((JsonObject) jsonObject);
+                    JsonUtils.resolveValue((JsonObject) jsonObject);
                     return true;
                 }
                 break;

@@ -1,11 +1,11 @@
 package app.json;
 
-import model.data.info.entity.PackInfo;
+import model.BaseSessionCallback;
 
 import app.parser2.NameParser;
 
-import json.model.JsonArray;
-import json.model.JsonObject;
+import json.JsonArray;
+import json.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -18,9 +18,9 @@ import javax.crypto.spec.SecretKeySpec;
  * BaseInfoParser 解析基类
  * <p>支持 Blowfish 解密内部字符串
  * 解析完成后把辅助信息写入 info 数据</p>
- * @param <A> 信息对象类型，继承自 PackInfo
+ * @param <A> 信息对象类型，继承自 BaseSessionCallback
  */
-public abstract class BaseInfoParser<A extends PackInfo> extends ParamsParserBase<A> {
+public abstract class BaseInfoParser<A extends BaseSessionCallback> extends ParamsParserBase<A> {
 
     public static int[] constants2;
 
@@ -109,7 +109,7 @@ public abstract class BaseInfoParser<A extends PackInfo> extends ParamsParserBas
 
         if (isNonZero3(inputChecked ? 1 : 0)) {
             NameParser aux = new NameParser((JsonObject) value);
-            PackInfo holder = aux.getData();
+            BaseSessionCallback holder = aux.getData();
             A info = getInfo();
 
             if (isNotSame3(null, holder) && isNotNull(info)) {

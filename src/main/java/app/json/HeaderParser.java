@@ -1,10 +1,10 @@
 package app.json;
 
-import model.data.info.entity.NavigationItem;
+import model.NavigationItem;
 
 import app.cookies.JsonUtils;
 
-import json.model.JsonObject;
+import json.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -241,7 +241,7 @@ public class HeaderParser extends ParamsParserBase {
                 case 5:
                 case 6:
                     if (isNonZero23(value instanceof JsonObject ? 1 : 0)) {
-                        info.setNavigationInfo(new JsonObjectParser(
+                        info.setNavigationInfo(new NavigationInfoParser(
                                 ((JsonObject) value)).getHolder());
                         finalIdx = constants3[2];
                     } else {

@@ -1,11 +1,10 @@
 package app.json;
 
-import app.asset.source.BaseSessionCallback;
-import app.cookies.StringUtils;
+import model.BaseSessionCallback;
+import app.core.StringUtils;
 import app.text.StringHelper;
 import json.JsonArray;
 import json.JsonObject;
-import shared.util.text.builder.StringConcat;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -33,22 +32,22 @@ public class JsonArrayParser extends ParamsParserBase {
 
     public BaseSessionCallback getHolder() {
         // The result is only derived once entries have been parsed
-        if (isNotSame(null, holder) && isZero(holder.entries.isEmpty() ? intTable[2] : intTable[1])) {
+        if (isNotSame(null, holder) && isZero(holder.params.isEmpty() ? intTable[2] : intTable[1])) {
             loadSource();
         }
         return holder;
     }
 
     private void loadSource() {
-        String source = StringHelper.LookupString(holder.entries.get(keys[intTable[4]]));
+        String source = StringHelper.LookupString(holder.params.get(keys[intTable[4]]));
         if (isZero(StringUtils.isBlank(source) ? intTable[2] : intTable[1])) {
 
             // Drops one leading character when the value starts with the prefix
             String source1 = isNonZero((source.startsWith(keys[intTable[5]])) ? intTable[2] : intTable[1]) ? source.substring(intTable[2]) : source;
             StringBuilder builder = new StringBuilder();
-            source = StringConcat.appendTwoValues(builder, keys[intTable[6]], source1, builder);
+            source = StringHelper.appendTwoValues(builder, keys[intTable[6]], source1, builder);
 
-            holder.result = source;
+            holder.source = source;
         }
     }
 
@@ -74,7 +73,7 @@ public class JsonArrayParser extends ParamsParserBase {
                 String key = jsonObject.getString(keys[intTable[2]]);
                 String value = jsonObject.getString(keys[intTable[3]]);
                 if (isZero(StringUtils.anyBlank(key, value) ? intTable[2] : intTable[1])) {
-                    holder.entries.put(key, value);
+                    holder.params.put(key, value);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.json;
 
-import app.asset.source.NavigationContext;
+import model.NavigationContext;
 import json.JsonObject;
 
 import java.nio.charset.StandardCharsets;

@@ -1,11 +1,11 @@
 package app.json;
 
-import model.data.info.entity.NavigationItem;
-import model.data.info.entity.ItemWrapper;
+import model.NavigationItem;
+import model.ItemWrapper;
 
 import app.cookies.JsonUtils;
 
-import json.model.JsonObject;
+import json.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -85,8 +85,8 @@ public class PageParser extends ParamsParserBase {
     public PageParser(JsonObject jsonObject) {
         super(jsonObject);
         parserJsonObj(jsonObject);
-        rootInfo.titleInfo = titleInfo;
-        rootInfo.secondaryInfo = secondaryInfo;
+        rootInfo.first = titleInfo;
+        rootInfo.second = secondaryInfo;
     }
 
     public static boolean isNonZero31(int i) {
@@ -170,7 +170,7 @@ public class PageParser extends ParamsParserBase {
                     break;
                 case 2:
                     if (isNonZero31(value instanceof JsonObject ? 1 : 0)) {
-                        titleInfo.setNavigationInfo(new JsonObjectParser(
+                        titleInfo.setNavigationInfo(new NavigationInfoParser(
                                 ((JsonObject) value)).getHolder());
                         finalIdx = constants11[2];
                     } else {
@@ -288,7 +288,7 @@ public class PageParser extends ParamsParserBase {
                     break;
                 case 2:
                     if (isNonZero31(value instanceof JsonObject ? 1 : 0)) {
-                        secondaryInfo.setNavigationInfo(new JsonObjectParser(
+                        secondaryInfo.setNavigationInfo(new NavigationInfoParser(
                                 ((JsonObject) value)).getHolder());
                         finalIdx = constants11[2];
                     } else {

@@ -1,11 +1,11 @@
 package app.json;
 
-import model.data.info.entity.BaseSessionCallback;
+import model.BaseSessionCallback;
 
 import app.cookies.JsonParser;
 
-import json.model.JsonArray;
-import json.model.JsonObject;
+import json.JsonArray;
+import json.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -48,6 +48,11 @@ public abstract class ParamsParserBase<T> extends JsonParser implements InfoProv
 
     public BaseSessionCallback getParamsInfo() {
         return paramsInfo;
+    }
+
+    /** Returns what the parse in the constructor produced. */
+    public T parse() {
+        return getInfo();
     }
 
     public static boolean isZero(int i) {

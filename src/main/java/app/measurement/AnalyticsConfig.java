@@ -1,5 +1,7 @@
 package app.measurement;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -174,7 +176,7 @@ public final class AnalyticsConfig extends AppComponentDelegate {
      * supply their own default.
      */
     public final Boolean getMetadataBoolean(String key) {
-        servicelocator.common.util.ParcelHelper.validateKey(key);
+        Preconditions.checkNotEmpty(key);
         Bundle localAppMetaData = loadMetadataBundle();
         if (localAppMetaData == null) {
             getLogHandle().errorLogger.log("Failed to load metadata: Metadata bundle is null");

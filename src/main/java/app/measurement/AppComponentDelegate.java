@@ -1,9 +1,10 @@
 package app.measurement;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.content.Context;
 
 import app.ads.util.Clock;
-import lib.support.util.ParcelHelper;
 
 /**
  * Forwards each call to the wrapped AppComponent.
@@ -13,7 +14,7 @@ public class AppComponentDelegate implements AppComponentProvider {
 
     public AppComponentDelegate(AppComponent wrapper) {
         // A null component is rejected here, so later forwarding calls can dereference it.
-        ParcelHelper.checkNotNull(wrapper);
+        Preconditions.checkNotNull(wrapper);
         this.wrapper = wrapper;
     }
 

@@ -1,11 +1,12 @@
 package app.measurement;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
 
 import app.text.StringHelper;
-import core.util.parcel.ParcelHelper;
 
 public final class AppLogger extends InitializableComponent {
 
@@ -126,7 +127,7 @@ public final class AppLogger extends InitializableComponent {
             android.util.Log.println(i, getTag(), formatMessage(false, str, obj, obj2, obj3));
         }
         if (!z2 && i >= 5) {
-            ParcelHelper.checkNotNull(str);
+            Preconditions.checkNotNull(str);
             AppRuntime service = this.helper.breaker;
             if (service == null) {
                 printLog(6, "Scheduler not set. Not logging error/warn");

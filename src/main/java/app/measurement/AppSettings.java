@@ -1,11 +1,12 @@
 package app.measurement;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.util.ParcelHelperCheck;
 
 /**
  * Per-app settings record. Every accessor asserts that the owner's lock is held. Setters raise
@@ -47,8 +48,8 @@ public final class AppSettings {
     public long defaultValue;
 
     public AppSettings(AppComponent3 owner, String tag) {
-        ParcelHelperCheck.checkNotNull(owner);
-        ParcelHelperCheck.checkNotEmpty(tag);
+        Preconditions.checkNotNull(owner);
+        Preconditions.checkNotEmpty(tag);
         this.owner = owner;
         this.tag = tag;
         // Runs after the argument checks, so a null owner or empty tag fails before the lock is
@@ -119,7 +120,7 @@ public final class AppSettings {
 
     public final void setBundleIndex(long bundleIndex) {
         // A negative index is rejected before the lock assertion runs.
-        ParcelHelperCheck.checkArgument(bundleIndex >= 0);
+        Preconditions.checkArgument(bundleIndex >= 0);
         this.owner.getLock().assertLocked();
         boolean wasChanged = this.changed;
         boolean differs = this.bundleIndex != bundleIndex;

@@ -1,11 +1,12 @@
 package app.measurement;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.client.connect.parcel.ParcelableBase;
-import lib.support.util.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.Iterator;
 
@@ -13,17 +14,17 @@ import java.util.Iterator;
  * Wraps a Bundle for parceling and iterates over its keys; the wrapped bundle is exposed directly
  * as a public field.
  */
-public final class BundleWrapper extends ParcelableBase implements Iterable<String> {
+public final class BundleWrapper extends AbstractSafeParcelable implements Iterable<String> {
     public static final Parcelable.Creator<BundleWrapper> CREATOR = new BundleParcelCreator();
     public final Bundle bundle;
 
     @Override
     public final void writeToParcel(Parcel target, int flags) {
-        int beginObjectHeader = ParcelHelper.beginObjectHeader(target);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(target);
         // The bundle is written as field 2 from a fresh Bundle built by copyBundle, not from the
         // field itself.
-        ParcelHelper.writeBundle(target, 2, copyBundle(), false);
-        ParcelHelper.finishObjectHeader(target, beginObjectHeader);
+        SafeParcelWriter.writeBundle(target, 2, copyBundle(), false);
+        SafeParcelWriter.finishObjectHeader(target, beginObjectHeader);
     }
 
     public BundleWrapper(Bundle src) {

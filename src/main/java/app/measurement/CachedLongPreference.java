@@ -1,5 +1,7 @@
 package app.measurement;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.content.SharedPreferences;
 
 /**
@@ -17,7 +19,7 @@ public final class CachedLongPreference {
      */
     public CachedLongPreference(MeasurementPrefs prefs, String key, long defaultValue) {
         this.prefs = prefs;
-        ServiceLocator.common.internal.CommonHelper.checkNotEmpty(key);
+        Preconditions.checkNotEmpty(key);
         this.key = key;
         this.defaultValue = defaultValue;
     }

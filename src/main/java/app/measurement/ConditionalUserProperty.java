@@ -1,9 +1,13 @@
 package app.measurement;
 
+import com.google.android.gms.common.internal.Preconditions;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel2.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Safe Parcelable object to transfer a conditional user property through the Binder.
@@ -19,7 +23,7 @@ public final class ConditionalUserProperty extends AbstractSafeParcelable {
 
     public String name;
 
-    public UserPropertyParcel value;
+    public UploadInfo value;
 
     public long creationTimestamp;
 
@@ -37,7 +41,7 @@ public final class ConditionalUserProperty extends AbstractSafeParcelable {
 
     public EventInfo expiredEvent;
 
-    public ConditionalUserProperty(String appId, String name, UserPropertyParcel value, long creationTimestamp, boolean active, String origin, EventInfo timedOutEvent, long triggerTimeout, EventInfo triggerEvent, long timeToLive, EventInfo expiredEvent) {
+    public ConditionalUserProperty(String appId, String name, UploadInfo value, long creationTimestamp, boolean active, String origin, EventInfo timedOutEvent, long triggerTimeout, EventInfo triggerEvent, long timeToLive, EventInfo expiredEvent) {
         this.appId = appId;
         this.name = name;
         this.value = value;
@@ -55,21 +59,21 @@ public final class ConditionalUserProperty extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // Each value is tagged with a field id, starting at 2, inside a header-delimited block.
         // Changing or reusing an id breaks readers on the other side of the Binder.
-        int headerPos = ServiceLocator.common.internal.CommonHelper.beginHeader(parcel);
-        ServiceLocator.common.internal.CommonHelper.writeString(parcel, 2, this.appId, false);
-        ServiceLocator.common.internal.CommonHelper.writeString(parcel, 3, this.name, false);
-        ServiceLocator.common.internal.CommonHelper.writeParcelable(parcel, 4, this.value, i, false);
-        ServiceLocator.common.internal.CommonHelper.writeLong(parcel, 5, this.creationTimestamp);
-        ServiceLocator.common.internal.CommonHelper.writeBoolean(parcel, 6, this.active);
-        ServiceLocator.common.internal.CommonHelper.writeString(parcel, 7, this.origin, false);
-        ServiceLocator.common.internal.CommonHelper.writeParcelable(parcel, 8, this.timedOutEvent, i, false);
-        ServiceLocator.common.internal.CommonHelper.writeLong(parcel, 9, this.triggerTimeout);
-        ServiceLocator.common.internal.CommonHelper.writeParcelable(parcel, 10, this.triggerEvent, i, false);
-        ServiceLocator.common.internal.CommonHelper.writeLong(parcel, 11, this.timeToLive);
-        ServiceLocator.common.internal.CommonHelper.writeParcelable(parcel, 12, this.expiredEvent, i, false);
+        int headerPos = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.appId, false);
+        SafeParcelWriter.writeString(parcel, 3, this.name, false);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.value, i, false);
+        SafeParcelWriter.writeLong(parcel, 5, this.creationTimestamp);
+        SafeParcelWriter.writeBoolean(parcel, 6, this.active);
+        SafeParcelWriter.writeString(parcel, 7, this.origin, false);
+        SafeParcelWriter.writeParcelable(parcel, 8, this.timedOutEvent, i, false);
+        SafeParcelWriter.writeLong(parcel, 9, this.triggerTimeout);
+        SafeParcelWriter.writeParcelable(parcel, 10, this.triggerEvent, i, false);
+        SafeParcelWriter.writeLong(parcel, 11, this.timeToLive);
+        SafeParcelWriter.writeParcelable(parcel, 12, this.expiredEvent, i, false);
         // The block is closed with the position beginHeader returned, so these two calls must stay
         // paired.
-        ServiceLocator.common.internal.CommonHelper.finishHeader(parcel, headerPos);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPos);
     }
 
     /**
@@ -78,7 +82,7 @@ public final class ConditionalUserProperty extends AbstractSafeParcelable {
      */
     public ConditionalUserProperty(ConditionalUserProperty other) {
         // A null source fails here before any field is read.
-        ServiceLocator.common.internal.CommonHelper.checkNotNull(other);
+        Preconditions.checkNotNull(other);
         this.appId = other.appId;
         this.name = other.name;
         this.value = other.value;

@@ -1,6 +1,7 @@
 package app.measurement;
 
-import common.util.ParcelHelper;
+import com.google.android.gms.common.internal.Preconditions;
+
 
 public class ContextDelegate extends AppComponentDelegate implements AppComponent2 {
     /**
@@ -9,7 +10,7 @@ public class ContextDelegate extends AppComponentDelegate implements AppComponen
      */
     public ContextDelegate(AppComponent3 component) {
         super(component);
-        ParcelHelper.checkNotNull(component);
+        Preconditions.checkNotNull(component);
     }
 
     public Logger2 getCore() {

@@ -1,8 +1,9 @@
 package app.measurement;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.os.Handler;
 
-import app.common.internal.ParcelHelper;
 import app.measurement2.MainHandler;
 
 public abstract class DelayedPoster {
@@ -12,7 +13,7 @@ public abstract class DelayedPoster {
     public final Runnable task;
 
     public DelayedPoster(AppComponent2 host) {
-        ParcelHelper.checkNotNull(host);
+        Preconditions.checkNotNull(host);
         this.host = host;
         this.task = new PendingUploadTask(this, host);
     }

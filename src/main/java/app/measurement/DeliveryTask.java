@@ -1,9 +1,10 @@
 package app.measurement;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.List;
 import java.util.Map;
 
-import common.util.ParcelHelper;
 
 /**
  * Carries one upload result so that delegate.deliver can run later with the values captured at
@@ -19,7 +20,7 @@ public final class DeliveryTask implements Runnable {
 
     public DeliveryTask(String urlParam, UploadClient delegateParam, int responseCodeParam, Throwable errorParam, byte[] bodyParam, Map headerParam, DeliveryToken task) {
         // Checked here so that a null delegate fails when the task is built, not later inside run.
-        ParcelHelper.checkNotNull(delegateParam);
+        Preconditions.checkNotNull(delegateParam);
         this.delegate = delegateParam;
         this.responseCode = responseCodeParam;
         this.error = errorParam;

@@ -573,11 +573,11 @@ public final class EventParamValidator extends InitializableComponent
      * Per entry, the string takes precedence over the long, and the long over the double. Entries
      * with none are skipped, and a repeated name keeps the last value.
      */
-    public static Bundle toBundle(List<UserPropertyParcel> properties)
+    public static Bundle toBundle(List<UploadInfo> properties)
     {
         Bundle bundle = new Bundle();
         if(properties == null) return bundle;
-        for(UserPropertyParcel next : properties)
+        for(UploadInfo next : properties)
         {
             String stringValue = next.stringValue;
             if(stringValue != null)

@@ -39,7 +39,7 @@ public interface IMeasurementService extends IInterface {
 
     String getAppInstanceId(UserPropertyRecord appInfo) throws RemoteException;
 
-    void storeUserAttribute(UserPropertyParcel attribute, UserPropertyRecord appInfo) throws RemoteException;
+    void storeUserAttribute(UploadInfo attribute, UserPropertyRecord appInfo) throws RemoteException;
 
     void logEventBundle(Bundle eventBundle, UserPropertyRecord appInfo) throws RemoteException;
 
@@ -47,15 +47,15 @@ public interface IMeasurementService extends IInterface {
 
     void resetMeasurement(UserPropertyRecord appInfo) throws RemoteException;
 
-    List<UserPropertyParcel> getAllUserAttributes(UserPropertyRecord appInfo, boolean includeSystemAttributes) throws RemoteException;
+    List<UploadInfo> getAllUserAttributes(UserPropertyRecord appInfo, boolean includeSystemAttributes) throws RemoteException;
 
     /**
      * includeSystemAttributes is forwarded as given; the filtering it controls happens on the
      * service side.
      */
-    List<UserPropertyParcel> getUserAttributes(String origin, String packageName, boolean includeSystemAttributes, UserPropertyRecord appInfo) throws RemoteException;
+    List<UploadInfo> getUserAttributes(String origin, String packageName, boolean includeSystemAttributes, UserPropertyRecord appInfo) throws RemoteException;
 
-    List<UserPropertyParcel> getUserAttributesByOrigin(String origin, String packageName, String name, boolean includeSystemAttributes) throws RemoteException;
+    List<UploadInfo> getUserAttributesByOrigin(String origin, String packageName, String name, boolean includeSystemAttributes) throws RemoteException;
 
     public void endSession(UserPropertyRecord appInfo) throws RemoteException;
 }

@@ -1,5 +1,7 @@
 package app.measurement;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Base class for components of an upload controller that are initialized once.
  */
@@ -13,7 +15,7 @@ public abstract class InitializableComponent3 extends AppComponentDelegate imple
      */
     public InitializableComponent3(UploadController store) {
         super(store.appInstance);
-        ServiceLocator.common.internal.CommonHelper.checkNotNull(store);
+        Preconditions.checkNotNull(store);
         this.store = store;
         store.registeredComponents++;
     }

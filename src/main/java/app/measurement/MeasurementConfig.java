@@ -1,10 +1,11 @@
 package app.measurement;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.content.Context;
 import android.os.Bundle;
 
 import app.measurement2.SettingsInfo;
-import common.util.ParcelHelper;
 
 public final class MeasurementConfig {
     public final Context appContext;
@@ -18,11 +19,11 @@ public final class MeasurementConfig {
     public String packageName;
 
     public MeasurementConfig(Context context, SettingsInfo settings, Long initialTimestamp) {
-        ParcelHelper.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         // Keeps the application context rather than the caller's. That context can be null, hence
         // the second check.
         context = context.getApplicationContext();
-        ParcelHelper.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         this.appContext = context;
         this.initialTimestamp = initialTimestamp;
         // With null settings the defaults stay: enabled is true, collectionDefault is null and

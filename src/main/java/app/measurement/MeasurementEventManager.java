@@ -23,7 +23,6 @@ import app.measurement2.RolloutFlagSupplier;
 import app.measurement2.SupplierHolder;
 
 import lib.collection.CompactMap;
-import lib.common.util.Checks;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -399,7 +398,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
          List properties = (List)reference.get();
          if(properties != null) {
             CompactMap<String, Object> result = new CompactMap<>(properties.size());
-            for(UserAttributeParcel property : (List<UserAttributeParcel>)properties) {
+            for(UploadInfo property : (List<UploadInfo>)properties) {
                result.put(property.name, property.getValue());
             }
             return result;
@@ -413,7 +412,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
    }
 
    public final void setConditionalUserProperty(Bundle bundle, long timestamp) {
-      Checks.checkNotNull(bundle);
+      Preconditions.checkNotNull(bundle);
       // The caller's bundle is copied, so removing app_id does not change it.
       Bundle property = new Bundle(bundle);
       if(!TextUtils.isEmpty(property.getString("app_id"))) {
@@ -429,7 +428,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
     * timeout problems are logged and the property is dropped without an exception.
     */
    public final void registerConditionalUserProperty(Bundle bundle, long timestamp) {
-      Checks.checkNotNull(bundle);
+      Preconditions.checkNotNull(bundle);
       Preconditions.putDefault(bundle, "app_id", String.class, null);
       Preconditions.putDefault(bundle, "origin", String.class, null);
       Preconditions.putDefault(bundle, "name", String.class, null);
@@ -443,9 +442,9 @@ public final class MeasurementEventManager extends InitializableComponent2 {
       Preconditions.putDefault(bundle, "time_to_live", Long.class, 0L);
       Preconditions.putDefault(bundle, "expired_event_name", String.class, null);
       Preconditions.putDefault(bundle, "expired_event_params", Bundle.class, null);
-      Checks.checkNotEmpty(bundle.getString("name"));
-      Checks.checkNotEmpty(bundle.getString("origin"));
-      Checks.checkNotNull(bundle.get("value"));
+      Preconditions.checkNotEmpty(bundle.getString("name"));
+      Preconditions.checkNotEmpty(bundle.getString("origin"));
+      Preconditions.checkNotNull(bundle.get("value"));
       bundle.putLong("creation_timestamp", timestamp);
       String name = bundle.getString("name");
       Object value = bundle.get("value");
@@ -512,7 +511,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
 
    public final void clearConditionalUserProperty(String appId, String name, String expiredEventName, Bundle expiredEventParams) {
       long creationTimestamp = owner.clock.currentTimeMillis();
-      Checks.checkNotEmpty(name);
+      Preconditions.checkNotEmpty(name);
       Bundle property = new Bundle();
       property.putString("name", name);
       property.putLong("creation_timestamp", creationTimestamp);
@@ -529,8 +528,8 @@ public final class MeasurementEventManager extends InitializableComponent2 {
    }
 
    public final void setUserPropertyInternal(String origin, String name, Object value, long timestamp) {
-      Checks.checkNotEmpty(origin);
-      Checks.checkNotEmpty(name);
+      Preconditions.checkNotEmpty(origin);
+      Preconditions.checkNotEmpty(name);
       requireSetup();
       checkInitialized();
       Object propertyValue;
@@ -569,7 +568,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
          return;
       }
 
-      UserAttributeParcel property = new UserAttributeParcel(propertyName, timestamp, propertyValue, origin);
+      UploadInfo property = new UploadInfo(propertyName, timestamp, propertyValue, origin);
       ServiceClient client = getServiceClient();
       client.requireSetup();
       client.checkInitialized();
@@ -678,7 +677,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
             TaskExecutor executor = this.getExecutor();
             ConsentUpdateTask task = new ConsentUpdateTask(this, newSettings, timestamp, priority, sequence, analyticsNewlyGranted);
             executor.ensureInitialized();
-            Checks.checkNotNull(task);
+            Preconditions.checkNotNull(task);
             executor.submit(new TaskResult<>(executor, task, true, "Task exception on worker thread"));
             return;
          }
@@ -834,8 +833,8 @@ public final class MeasurementEventManager extends InitializableComponent2 {
 
    public final void processEvent(String origin, String name, long timestamp, Bundle params, boolean allowInterceptor,
          boolean sanitizeParams, boolean validateName, String appId) {
-      Checks.checkNotEmpty(origin);
-      Checks.checkNotNull(params);
+      Preconditions.checkNotEmpty(origin);
+      Preconditions.checkNotNull(params);
       requireSetup();
       checkInitialized();
       if(!owner.isCollectionEnabled()) {
@@ -1068,9 +1067,9 @@ public final class MeasurementEventManager extends InitializableComponent2 {
             event = getEventValidator().sanitizeBundle(event);
          }
 
-         EventParcel eventParcel = new EventParcel(eventName, new EventParams(event), origin, timestamp);
+         EventInfo eventParcel = new EventInfo(eventName, new BundleWrapper(event), origin, timestamp);
          ServiceClient client = getServiceClient();
-         Checks.checkNotNull(eventParcel);
+         Preconditions.checkNotNull(eventParcel);
          client.requireSetup();
          client.checkInitialized();
          LocalDataStore dataStore = client.getDataStore();

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.measurement2.ParcelUtils;
-import app.measurement2.RemoteStubBase;
+import app.tasks.parcel.ParcelUtils;
+import app.tasks.parcel.BinderStub;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Server-side handler responsible for dispatching the actual measurement data
  * (events, attributes).
  */
-public abstract class MeasurementServiceStub extends RemoteStubBase implements IMeasurementService {
+public abstract class MeasurementServiceStub extends BinderStub implements IMeasurementService {
     /**
      * Callers address this stub by this descriptor, so it must match the interface name the
      * calling proxy uses.
@@ -40,7 +40,7 @@ public abstract class MeasurementServiceStub extends RemoteStubBase implements I
                 reply.writeNoException();
                 return true;
             case 2:
-                storeUserAttribute(ParcelUtils.readParcelable(data, UserPropertyParcel.CREATOR), ParcelUtils.readParcelable(data, UserPropertyRecord.CREATOR));
+                storeUserAttribute(ParcelUtils.readParcelable(data, UploadInfo.CREATOR), ParcelUtils.readParcelable(data, UserPropertyRecord.CREATOR));
                 reply.writeNoException();
                 return true;
             case 4:
@@ -90,12 +90,12 @@ public abstract class MeasurementServiceStub extends RemoteStubBase implements I
             case 14:
                 // Here the boolean is read before the record. Code 15 reads its boolean last,
                 // because each follows its own method's parameter order.
-                list = getUserAttributes(data.readString(), data.readString(), ParcelUtils.readBoolean(data), ParcelUtils.readParcelable(data, UserPropertyRecord.CREATOR));
+                list = getUserAttributes(data.readString(), data.readString(), data.readInt() != 0, ParcelUtils.readParcelable(data, UserPropertyRecord.CREATOR));
                 reply.writeNoException();
                 reply.writeTypedList(list);
                 return true;
             case 15:
-                list = getUserAttributesByOrigin(data.readString(), data.readString(), data.readString(), ParcelUtils.readBoolean(data));
+                list = getUserAttributesByOrigin(data.readString(), data.readString(), data.readString(), data.readInt() != 0);
                 reply.writeNoException();
                 reply.writeTypedList(list);
                 return true;

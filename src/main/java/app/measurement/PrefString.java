@@ -1,11 +1,12 @@
 package app.measurement;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.content.SharedPreferences;
 
-import app.common.ParcelHelper;
 
 /**
- * Caches one string preference. The key is passed to ParcelHelper.registerKey before it is stored.
+ * Caches one string preference. The key must not be empty.
  */
 public final class PrefString {
   public final String key;
@@ -15,7 +16,7 @@ public final class PrefString {
 
   public PrefString(MeasurementPrefs prefs, String key) {
     this.store = prefs;
-    ParcelHelper.registerKey(key);
+    Preconditions.checkNotEmpty(key);
     this.key = key;
   }
 

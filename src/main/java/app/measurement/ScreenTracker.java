@@ -1,5 +1,7 @@
 package app.measurement;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -185,7 +187,7 @@ public final class ScreenTracker extends InitializableComponent2 {
      * created.
      */
     public final ScreenInfo getScreenForActivity(Activity activity) {
-        ServiceLocator.common.internal.CommonHelper.checkNotNull(activity);
+        Preconditions.checkNotNull(activity);
         ScreenInfo screen = this.activityScreens.get(activity);
         if (screen == null) {
             String className = simpleClassName(activity.getClass().getCanonicalName());

@@ -1,6 +1,7 @@
 package app.measurement;
 
-import app.common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
+
 
 public final class ServiceConnectTask implements Runnable {
     public final ConnectionHandler client;
@@ -21,7 +22,7 @@ public final class ServiceConnectTask implements Runnable {
                 ServiceClient serviceClient = client.serviceClient;
                 IMeasurementService service = this.service;
                 serviceClient.prepare();
-                Checks.checkNotNull(service);
+                Preconditions.checkNotNull(service);
                 serviceClient.service = service;
                 serviceClient.notifyConnected();
                 serviceClient.scheduleUpload();

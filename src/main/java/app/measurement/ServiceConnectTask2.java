@@ -1,6 +1,7 @@
 package app.measurement;
 
-import app.common.ParcelHelper;
+import com.google.android.gms.common.internal.Preconditions;
+
 
 public final class ServiceConnectTask2 implements Runnable {
   public final IMeasurementService binder;
@@ -20,7 +21,7 @@ public final class ServiceConnectTask2 implements Runnable {
         // Order matters: state is cleared before the binder is set, and lifecycle and ping start
         // only after.
         client.clearState();
-        ParcelHelper.bindService(svc);
+        Preconditions.checkNotNull(svc);
         client.binder = svc;
         client.bindLifecycle();
         client.startPing();

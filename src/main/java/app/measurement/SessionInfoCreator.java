@@ -1,9 +1,10 @@
 package app.measurement;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.internal.ParcelHelper;
 
 /**
  * Reads an EventInfo from tagged fields: 2 name, 3 bundle, 4 origin, 5 time. Unknown ids are
@@ -13,7 +14,7 @@ public final class SessionInfoCreator implements Parcelable.Creator {
     @Override
 
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelHelper.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         long time = 0;
         String name = null;
         BundleWrapper bundleWrapper = null;
@@ -26,21 +27,21 @@ public final class SessionInfoCreator implements Parcelable.Creator {
                 if (fieldId != 3) {
                     if (fieldId != 4) {
                         if (fieldId != 5) {
-                            ParcelHelper.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            time = ParcelHelper.readLong(parcel, header);
+                            time = SafeParcelReader.readLong(parcel, header);
                         }
                     } else {
-                        origin = ParcelHelper.createString(parcel, header);
+                        origin = SafeParcelReader.createString(parcel, header);
                     }
                 } else {
-                    bundleWrapper = ParcelHelper.createParcelable(parcel, header, BundleWrapper.CREATOR);
+                    bundleWrapper = SafeParcelReader.createParcelable(parcel, header, BundleWrapper.CREATOR);
                 }
             } else {
-                name = ParcelHelper.createString(parcel, header);
+                name = SafeParcelReader.createString(parcel, header);
             }
         }
-        ParcelHelper.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new EventInfo(name, bundleWrapper, origin, time);
     }
 

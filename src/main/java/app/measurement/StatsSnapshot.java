@@ -1,6 +1,7 @@
 package app.measurement;
 
-import lib.support.util.ParcelHelper;
+import com.google.android.gms.common.internal.Preconditions;
+
 
 public final class StatsSnapshot {
     public final String name;
@@ -20,12 +21,12 @@ public final class StatsSnapshot {
      * and both strings non-empty.
      */
     public StatsSnapshot(String name, String origin, long count, long startMillis, long endMillis, long lastSeen, long lastUpdated, Long sum, Long max, Long min, Boolean flag) {
-        ParcelHelper.checkNotEmpty(name);
-        ParcelHelper.checkNotEmpty(origin);
-        ParcelHelper.checkArgument(count >= 0L);
-        ParcelHelper.checkArgument(startMillis >= 0L);
-        ParcelHelper.checkArgument(endMillis >= 0L);
-        ParcelHelper.checkArgument(lastUpdated >= 0L);
+        Preconditions.checkNotEmpty(name);
+        Preconditions.checkNotEmpty(origin);
+        Preconditions.checkArgument(count >= 0L);
+        Preconditions.checkArgument(startMillis >= 0L);
+        Preconditions.checkArgument(endMillis >= 0L);
+        Preconditions.checkArgument(lastUpdated >= 0L);
         this.name = name;
         this.appId = origin;
         this.count = count;

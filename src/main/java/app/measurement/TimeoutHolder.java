@@ -1,7 +1,8 @@
 package app.measurement;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import app.ads.util.Clock;
-import app.common.internal.ParcelHelper;
 
 public final class TimeoutHolder {
 
@@ -12,7 +13,7 @@ public final class TimeoutHolder {
     public long lastActivity;
 
     public TimeoutHolder(Clock settings) {
-        ParcelHelper.checkNotNull(settings);
+        Preconditions.checkNotNull(settings);
         this.settings = settings;
     }
 }

@@ -1,6 +1,7 @@
 package app.measurement;
 
-import core.util.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.Preconditions;
+
 
 /**
  * Sends each uncaught throwable to the error logger, labelled with the name given at construction.
@@ -13,7 +14,7 @@ public final class UncaughtExceptionLogger implements Thread.UncaughtExceptionHa
 
     public UncaughtExceptionLogger(AppRuntime e, String str) {
         this.owner = e;
-        ParcelHelper.checkNotNull(str);
+        Preconditions.checkNotNull(str);
         this.threadName = str;
     }
 

@@ -1,10 +1,12 @@
 package app.measurement;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel2.AbstractSafeParcelable;
-import core.util.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable record for one value (long, double or string) with its name, timestamp and origin.
@@ -17,26 +19,24 @@ public final class UploadInfo extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel out, int flags) {
         // Every field written between beginHeader and finishHeader falls inside the length
         // recorded here.
-        int a = ParcelHelper.beginHeader(out);
-        ParcelHelper.writeInt(out, 1, this.valueType);
-        ParcelHelper.writeString(out, 2, this.name, false);
-        ParcelHelper.writeLong(out, 3, this.timestamp);
+        int a = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeInt(out, 1, this.valueType);
+        SafeParcelWriter.writeString(out, 2, this.name, false);
+        SafeParcelWriter.writeLong(out, 3, this.timestamp);
         // The boxed long and double are written only when non-null, so a reader finds no field 4
         // or 8 and must treat the value as null.
         Long l = this.longValue;
         if (l != null) {
             // Field 4 header with an 8-byte payload, followed by the raw long.
-            ParcelHelper.writeHeader(out, 4, 8);
-            out.writeLong(l.longValue());
+            SafeParcelWriter.writeLongObject(out, 4, l, false);
         }
-        ParcelHelper.writeString(out, 6, this.stringValue, false);
-        ParcelHelper.writeString(out, 7, this.origin, false);
+        SafeParcelWriter.writeString(out, 6, this.stringValue, false);
+        SafeParcelWriter.writeString(out, 7, this.origin, false);
         Double d = this.doubleValue;
         if (d != null) {
-            ParcelHelper.writeHeader(out, 8, 8);
-            out.writeDouble(d.doubleValue());
+            SafeParcelWriter.writeDoubleObject(out, 8, d, false);
         }
-        ParcelHelper.finishHeader(out, a);
+        SafeParcelWriter.finishObjectHeader(out, a);
     }
     public final Double doubleValue;
     public final Long longValue;
@@ -66,7 +66,7 @@ public final class UploadInfo extends AbstractSafeParcelable {
      * throws. At most one value field ends up set.
      */
     public UploadInfo(String str, long timestamp, Object obj, String str3) {
-        ParcelHelper.checkNotEmpty(str);
+        Preconditions.checkNotEmpty(str);
         this.valueType = 2;
         this.name = str;
         this.timestamp = timestamp;

@@ -1,16 +1,17 @@
 package app.measurement;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.ParcelHelper;
 
 public final class UploadStateCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     // The returned value is the end offset of this object's data, and the loop reads fields up to
     // it.
-    int size = ParcelHelper.readHeader(parcel);
+    int size = SafeParcelReader.validateObjectHeader(parcel);
     UploadInfo uploadInfo = null;
     EventInfo triggerEvent = null;
     EventInfo timedOutEvent = null;
@@ -30,46 +31,46 @@ public final class UploadStateCreator implements Parcelable.Creator {
       // The low 16 bits of the header hold the field id.
       switch (65535 & readInt) {
         case 2:
-          originParam = ParcelHelper.readString(parcel, readInt);
+          originParam = SafeParcelReader.createString(parcel, readInt);
           break;
         case 3:
-          nameParam = ParcelHelper.readString(parcel, readInt);
+          nameParam = SafeParcelReader.createString(parcel, readInt);
           break;
         case 4:
-          uploadInfo = ParcelHelper.readParcelable(parcel, readInt, UploadInfo.CREATOR);
+          uploadInfo = SafeParcelReader.createParcelable(parcel, readInt, UploadInfo.CREATOR);
           break;
         case 5:
-          creationTimestamp = ParcelHelper.readLong(parcel, readInt);
+          creationTimestamp = SafeParcelReader.readLong(parcel, readInt);
           break;
         case 6:
-          active = ParcelHelper.readBoolean(parcel, readInt);
+          active = SafeParcelReader.readBoolean(parcel, readInt);
           break;
         case 7:
-          triggerEventNameParam = ParcelHelper.readString(parcel, readInt);
+          triggerEventNameParam = SafeParcelReader.createString(parcel, readInt);
           break;
         case 8:
-          triggerEvent = ParcelHelper.readParcelable(parcel, readInt, EventInfo.CREATOR);
+          triggerEvent = SafeParcelReader.createParcelable(parcel, readInt, EventInfo.CREATOR);
           break;
         case 9:
-          triggerTimeout = ParcelHelper.readLong(parcel, readInt);
+          triggerTimeout = SafeParcelReader.readLong(parcel, readInt);
           break;
         case 10:
-          timedOutEvent = ParcelHelper.readParcelable(parcel, readInt, EventInfo.CREATOR);
+          timedOutEvent = SafeParcelReader.createParcelable(parcel, readInt, EventInfo.CREATOR);
           break;
         case 11:
-          timeToLive = ParcelHelper.readLong(parcel, readInt);
+          timeToLive = SafeParcelReader.readLong(parcel, readInt);
           break;
         case 12:
-          triggerTimeoutEvent = ParcelHelper.readParcelable(parcel, readInt, EventInfo.CREATOR);
+          triggerTimeoutEvent = SafeParcelReader.createParcelable(parcel, readInt, EventInfo.CREATOR);
           break;
         // Unknown ids, including 1, are skipped, so extra fields do not break decoding.
         default:
-          ParcelHelper.skipUnknownField(parcel, readInt);
+          SafeParcelReader.skipUnknownField(parcel, readInt);
           break;
       }
     }
     // Called with the same end offset that bounded the loop.
-    ParcelHelper.finishHeader(parcel, size);
+    SafeParcelReader.ensureAtEnd(parcel, size);
     return new ConditionalUserProperty(originParam, nameParam, uploadInfo, creationTimestamp, active, triggerEventNameParam, triggerEvent, triggerTimeout, timedOutEvent, timeToLive, triggerTimeoutEvent);
   }
 

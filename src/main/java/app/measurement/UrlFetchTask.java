@@ -1,6 +1,7 @@
 package app.measurement;
 
-import ServiceLocator.host.context.ParcelHelper;
+import com.google.android.gms.common.internal.Preconditions;
+
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -20,9 +21,9 @@ public final class UrlFetchTask implements Runnable {
 
     public UrlFetchTask(HttpFetcher httpFetcher, String name, URL url, ResultCallback resultCallback) {
         this.client = httpFetcher;
-        ParcelHelper.writeString(name);
-        ParcelHelper.writeParcelable(url);
-        ParcelHelper.writeParcelable(resultCallback);
+        Preconditions.checkNotEmpty(name);
+        Preconditions.checkNotNull(url);
+        Preconditions.checkNotNull(resultCallback);
         this.url = url;
         this.listener = resultCallback;
         this.name = name;

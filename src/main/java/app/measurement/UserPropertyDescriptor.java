@@ -1,6 +1,7 @@
 package app.measurement;
 
-import core.util.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.Preconditions;
+
 
 public final class UserPropertyDescriptor {
     public final String name;
@@ -17,9 +18,9 @@ public final class UserPropertyDescriptor {
      * is not checked.
      */
     public UserPropertyDescriptor(String str, String str2, String str3, long timestamp, Object obj) {
-        ParcelHelper.checkNotEmpty(str);
-        ParcelHelper.checkNotEmpty(str3);
-        ParcelHelper.checkNotNull(obj);
+        Preconditions.checkNotEmpty(str);
+        Preconditions.checkNotEmpty(str3);
+        Preconditions.checkNotNull(obj);
         this.name = str2;
         this.appId = str;
         this.origin = str3;

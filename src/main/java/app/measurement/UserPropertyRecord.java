@@ -1,13 +1,15 @@
 package app.measurement;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
 import java.util.List;
 
-import app.parcel2.AbstractSafeParcelable;
-import common.util.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable record written in tagged-field form. Each value carries a field id, and readers match
@@ -43,40 +45,39 @@ public final class UserPropertyRecord extends AbstractSafeParcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // headerStart marks the object header so that finishHeader can complete it after the last
         // field. Every field write must fall between these two calls.
-        int headerStart = ParcelHelper.beginHeader(dest);
-        ParcelHelper.writeString(dest, 2, this.packageName, false);
-        ParcelHelper.writeString(dest, 3, origin, false);
-        ParcelHelper.writeString(dest, 4, value, false);
-        ParcelHelper.writeString(dest, 5, triggerEventName, false);
-        ParcelHelper.writeLong(dest, 6, triggerTimeout);
-        ParcelHelper.writeLong(dest, 7, creationTimestamp);
-        ParcelHelper.writeString(dest, 8, timedOutEventName, false);
-        ParcelHelper.writeBoolean(dest, 9, active);
-        ParcelHelper.writeBoolean(dest, 10, expired);
+        int headerStart = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 2, this.packageName, false);
+        SafeParcelWriter.writeString(dest, 3, origin, false);
+        SafeParcelWriter.writeString(dest, 4, value, false);
+        SafeParcelWriter.writeString(dest, 5, triggerEventName, false);
+        SafeParcelWriter.writeLong(dest, 6, triggerTimeout);
+        SafeParcelWriter.writeLong(dest, 7, creationTimestamp);
+        SafeParcelWriter.writeString(dest, 8, timedOutEventName, false);
+        SafeParcelWriter.writeBoolean(dest, 9, active);
+        SafeParcelWriter.writeBoolean(dest, 10, expired);
         // timeToLive has id 11, so it is written between ids 10 and 12 rather than in declaration
         // order.
-        ParcelHelper.writeLong(dest, 11, timeToLive);
-        ParcelHelper.writeString(dest, 12, timedOutEventNameAlt, false);
-        ParcelHelper.writeLong(dest, 13, lastEventTimestamp);
-        ParcelHelper.writeLong(dest, 14, eventTimestampOffset);
-        ParcelHelper.writeInt(dest, 15, dataType);
-        ParcelHelper.writeBoolean(dest, 16, debugMode);
-        ParcelHelper.writeBoolean(dest, 17, isPublic);
-        ParcelHelper.writeBoolean(dest, 18, isEnabled);
-        ParcelHelper.writeString(dest, 19, sourceSystem, false);
+        SafeParcelWriter.writeLong(dest, 11, timeToLive);
+        SafeParcelWriter.writeString(dest, 12, timedOutEventNameAlt, false);
+        SafeParcelWriter.writeLong(dest, 13, lastEventTimestamp);
+        SafeParcelWriter.writeLong(dest, 14, eventTimestampOffset);
+        SafeParcelWriter.writeInt(dest, 15, dataType);
+        SafeParcelWriter.writeBoolean(dest, 16, debugMode);
+        SafeParcelWriter.writeBoolean(dest, 17, isPublic);
+        SafeParcelWriter.writeBoolean(dest, 18, isEnabled);
+        SafeParcelWriter.writeString(dest, 19, sourceSystem, false);
         // ignored has three states. When it is null nothing is written for id 21, so a reader sees
         // null as the field's absence. Otherwise a header with id 21 and a 4-byte size comes
         // before one int: true writes 1 and false writes 0.
         if (ignored != null) {
-            ParcelHelper.writeHeader(dest, 21, 4);
-            dest.writeInt(ignored ? 1 : 0);
+            SafeParcelWriter.writeBooleanObject(dest, 21, ignored, false);
         }
         // No value uses id 20, and ids start at 2.
-        ParcelHelper.writeLong(dest, 22, eventTimestamp);
-        ParcelHelper.writeStringList(dest, 23, tags, false);
-        ParcelHelper.writeString(dest, 24, appId, false);
-        ParcelHelper.writeString(dest, 25, eventName, false);
-        ParcelHelper.finishHeader(dest, headerStart);
+        SafeParcelWriter.writeLong(dest, 22, eventTimestamp);
+        SafeParcelWriter.writeStringList(dest, 23, tags, false);
+        SafeParcelWriter.writeString(dest, 24, appId, false);
+        SafeParcelWriter.writeString(dest, 25, eventName, false);
+        SafeParcelWriter.finishObjectHeader(dest, headerStart);
     }
 
     public UserPropertyRecord(String packageName,
@@ -104,7 +105,7 @@ public final class UserPropertyRecord extends AbstractSafeParcelable {
                               String eventName) {
         // packageName must be non-empty. An empty origin is stored as null, so later code sees
         // only null or a non-empty string.
-        ParcelHelper.checkNotEmpty(packageName);
+        Preconditions.checkNotEmpty(packageName);
         this.packageName = packageName;
         this.origin = !TextUtils.isEmpty(origin) ? origin : null;
         this.value = value;

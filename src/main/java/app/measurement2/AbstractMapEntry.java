@@ -14,7 +14,7 @@ public abstract class AbstractMapEntry<K, V> implements Map.Entry<K, V> {
     public boolean equals(@NullableDecl Object obj) {
         if (obj instanceof Map.Entry) {
             Map.Entry entry = (Map.Entry) obj;
-            if (Preconditions.equal(((KeyedEntry) this).key, entry.getKey()) && Preconditions.equal(getValue(), entry.getValue())) {
+            if (Preconditions.equal(getKey(), entry.getKey()) && Preconditions.equal(getValue(), entry.getValue())) {
                 return true;
             }
         }
@@ -23,14 +23,14 @@ public abstract class AbstractMapEntry<K, V> implements Map.Entry<K, V> {
 
     @Override // java.util.Map.Entry
     public int hashCode() {
-        Object k = ((KeyedEntry) this).key;
+        Object k = getKey();
         V value = getValue();
         return (k == null ? 0 : k.hashCode()) ^ (value != null ? value.hashCode() : 0);
     }
 
     @Override
     public String toString() {
-        String valueOf = String.valueOf(((KeyedEntry) this).key);
+        String valueOf = String.valueOf(getKey());
         String valueOf2 = String.valueOf(getValue());
         return StringHelper.buildStringTriple(valueOf2.length() + valueOf.length() + 1, valueOf, "=", valueOf2);
     }

@@ -3,10 +3,10 @@ package app.measurement2;
 import android.os.RemoteException;
 
 public final class AppInstanceIdTask extends ServiceLauncher.Task {
-  public final ScreenCallback callback;
+  public final ResultWaiter callback;
   public final ServiceLauncher service;
 
-  public AppInstanceIdTask(ServiceLauncher service, ScreenCallback callback) {
+  public AppInstanceIdTask(ServiceLauncher service, ResultWaiter callback) {
     // Task is an inner class of ServiceLauncher.
     service.super(true);
     this.service = service;
@@ -14,12 +14,12 @@ public final class AppInstanceIdTask extends ServiceLauncher.Task {
   }
 
   @Override
-  public final void onError() {
+  public final void onFailure() {
     this.callback.onResult(null);
   }
 
   @Override
-  public final void runRemote() throws RemoteException {
-    this.service.appInstanceIdService.getCachedAppInstanceId(this.callback);
+  public final void runOnService() throws RemoteException {
+    this.service.service.getCachedAppInstanceId(this.callback);
   }
 }

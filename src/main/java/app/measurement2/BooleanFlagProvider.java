@@ -1,19 +1,18 @@
 package app.measurement2;
 
-import app.ads.util.Preconditions;
 
 /**
  * Shared BooleanFlagValue supplier. Every get() forwards to the delegate built around a
  * BooleanFlagFactory.
  */
-public final class BooleanFlagProvider implements ValueSupplier<BooleanFlagValue> {
+public final class BooleanFlagProvider implements Supplier<BooleanFlagValue> {
     public static BooleanFlagProvider instance = new BooleanFlagProvider();
-    public final ValueSupplier<BooleanFlagValue> delegate;
+    public final Supplier<BooleanFlagValue> delegate;
 
     public BooleanFlagProvider() {
         BooleanFlagFactory booleanFlagFactory = new BooleanFlagFactory();
         ContextStateProvider contextStateProvider = new ContextStateProvider(booleanFlagFactory);
-        this.delegate = Preconditions.doubleCheck(contextStateProvider);
+        this.delegate = new MemoizedSupplier<>(contextStateProvider);
     }
 
     public static boolean isEnabled() {

@@ -1,6 +1,5 @@
 package app.measurement2;
 
-import app.ads.util.Preconditions;
 
 public final class BooleanFlagSupplier implements Supplier {
    public static BooleanFlagSupplier INSTANCE = new BooleanFlagSupplier();
@@ -8,7 +7,7 @@ public final class BooleanFlagSupplier implements Supplier {
 
    public BooleanFlagSupplier() {
       // Built once per instance; get() always returns what the memoized delegate supplies.
-      this.delegate = Preconditions.memoize(new ContextStateProvider(new FlagStateProvider()));
+      this.delegate = new MemoizedSupplier<>(new ContextStateProvider(new FlagStateProvider()));
    }
 
    /**

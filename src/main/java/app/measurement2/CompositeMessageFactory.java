@@ -4,18 +4,18 @@ package app.measurement2;
  * Delegates to the first factory in array order that supports the class, so array order decides
  * which one wins when several match.
  */
-public final class CompositeMessageFactory implements MessageFactory {
-  public MessageFactory[] factories;
+public final class CompositeMessageFactory implements MessageInfoFactory {
+  public MessageInfoFactory[] factories;
 
-  public CompositeMessageFactory(MessageFactory... factories) {
+  public CompositeMessageFactory(MessageInfoFactory... factories) {
     this.factories = factories;
   }
 
   @Override
-  public final EntrySource entrySourceFor(Class<?> clazz) {
-    for (MessageFactory factory : factories) {
+  public final EntrySource schemaFor(Class<?> clazz) {
+    for (MessageInfoFactory factory : factories) {
         if (factory.isSupported(clazz)) {
-            return factory.entrySourceFor(clazz);
+            return factory.schemaFor(clazz);
         }
     }
     // Reached only when no factory matched; an empty factory array always ends here.
@@ -24,7 +24,7 @@ public final class CompositeMessageFactory implements MessageFactory {
 
   @Override
   public final boolean isSupported(Class<?> clazz) {
-    for (MessageFactory factory : factories) {
+    for (MessageInfoFactory factory : factories) {
       if (factory.isSupported(clazz)) {
         return true;
       }

@@ -6,7 +6,7 @@ public final class ConfigRecord extends ScreenClassEnum<ConfigRecord, ConfigReco
       super(ConfigRecord.DEFAULT_INSTANCE);
     }
 
-    public Builder(ProgressProvider provider) {
+    public Builder(SwitchMap unused) {
       super(ConfigRecord.DEFAULT_INSTANCE);
     }
   }
@@ -14,7 +14,7 @@ public final class ConfigRecord extends ScreenClassEnum<ConfigRecord, ConfigReco
   public static final ConfigRecord DEFAULT_INSTANCE;
   public int bitField0;
   public int count;
-  public static volatile MessageLiteFactory<ConfigRecord> PARSER;
+  public static volatile Parser<ConfigRecord> PARSER;
   public long timestamp;
   static {
     ConfigRecord instance = new ConfigRecord();
@@ -29,7 +29,7 @@ public final class ConfigRecord extends ScreenClassEnum<ConfigRecord, ConfigReco
   // Dispatches on the requested operation: new instance, builder, message info, default instance, parser, initialization state.
   @Override
   public final Object dynamicMethod(int method, Object firstArg, Object secondArg) {
-    switch (ProgressProvider.methodIndices[method - 1]) {
+    switch (SwitchMap.caseByOrdinal[method - 1]) {
       case 1:
         return new ConfigRecord();
       case 2:
@@ -37,17 +37,17 @@ public final class ConfigRecord extends ScreenClassEnum<ConfigRecord, ConfigReco
       case 3: {
         Object[] objects = {"", "", ""};
         ConfigRecord defaultInstance = ConfigRecord.DEFAULT_INSTANCE;
-        return new MessageInfo(defaultInstance, "", objects);
+        return new RawMessageInfo(defaultInstance, "", objects);
       }
       case 4:
         return ConfigRecord.DEFAULT_INSTANCE;
       case 5: {
-        MessageLiteFactory<ConfigRecord> parser = ConfigRecord.PARSER;
+        Parser<ConfigRecord> parser = ConfigRecord.PARSER;
         if (parser == null) {
           synchronized (ConfigRecord.class) {
             parser = ConfigRecord.PARSER;
             if (parser == null) {
-              parser = new ScreenClassEnum.DefaultFactory<>(ConfigRecord.DEFAULT_INSTANCE);
+              parser = new ScreenClassEnum.DefaultParser<>(ConfigRecord.DEFAULT_INSTANCE);
               ConfigRecord.PARSER = parser;
             }
           }

@@ -1,17 +1,16 @@
 package app.measurement2;
 
-import app.ads.util.Preconditions;
 
-public final class ConsentPolicySupplier implements PackStateDispatcher {
+public final class ConsentPolicySupplier implements Supplier {
     public static ConsentPolicySupplier INSTANCE = new ConsentPolicySupplier();
-    public final PackStateDispatcher<ConsentPolicy> supplier = Preconditions.memoize(new ContextStateProvider(new ConsentFlags()));
+    public final Supplier<ConsentFeatures> supplier = new MemoizedSupplier<>(new ContextStateProvider(new ConsentFlags()));
 
     public static boolean isEnabled() {
-        return ((ConsentPolicy) INSTANCE.get()).isAllowed();
+        return ((ConsentFeatures) INSTANCE.get()).isConsentStateEnabled();
     }
 
-    @Override // app.measurement2.PackStateDispatcher
+    @Override // app.measurement2.Supplier
     public final Object get() {
-        return (ConsentPolicy) this.supplier.get();
+        return (ConsentFeatures) this.supplier.get();
     }
 }

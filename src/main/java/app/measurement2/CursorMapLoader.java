@@ -6,14 +6,14 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import lib.collection.EventParams;
+import androidx.collection.ArrayMap;
 
 public final class CursorMapLoader implements ExecutorProvider {
 
     public final CursorSource source;
 
     @Override
-    public final Object readAllRows() {
+    public final Object getValue() {
         CursorSource cursorSource = this.source;
         Cursor cursor = cursorSource.db.query(cursorSource.table, CursorSource.columns, null, null, null);
         if (cursor == null) {
@@ -27,7 +27,7 @@ public final class CursorMapLoader implements ExecutorProvider {
                 }
 
                 if (count <= 256) {
-                    rows = new EventParams(count);
+                    rows = new ArrayMap(count);
                 } else {
                     rows = new HashMap(count, 1.0F);
                 }

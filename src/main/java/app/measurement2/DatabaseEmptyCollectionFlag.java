@@ -7,7 +7,7 @@ public final class DatabaseEmptyCollectionFlag implements JsonConverter {
     static {
         ConfigSource configSource = new ConfigSource(ExtractionSink.forPackage("com.google.android.gms.measurement"));
         databaseEmptyCollectionFlag =
-                    Flag.booleanFlag(
+                    Flag.ofBoolean(
                         configSource,
                         "measurement.service.database_return_empty_collection", true);
     }

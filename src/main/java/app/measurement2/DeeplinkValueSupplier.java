@@ -1,13 +1,12 @@
 package app.measurement2;
 
-import app.ads.util.Preconditions;
 
-public final class DeeplinkValueSupplier implements PackStateDispatcher {
+public final class DeeplinkValueSupplier implements Supplier {
     public static DeeplinkValueSupplier INSTANCE = new DeeplinkValueSupplier();
-    public final PackStateDispatcher<DeeplinkValue> supplier = Preconditions.memoize(new ContextStateProvider(new DeeplinkFromBowFlags()));
+    public final Supplier<DeeplinkFeatures> supplier = new MemoizedSupplier<>(new ContextStateProvider(new DeeplinkFromBowFlags()));
 
-    @Override // app.measurement2.PackStateDispatcher
+    @Override // app.measurement2.Supplier
     public final Object get() {
-        return (DeeplinkValue) this.supplier.get();
+        return (DeeplinkFeatures) this.supplier.get();
     }
 }

@@ -1,6 +1,5 @@
 package app.measurement2;
 
-import app.ads.util.Preconditions;
 
 public final class DefaultFlagSupplier implements Supplier {
    /**
@@ -10,7 +9,7 @@ public final class DefaultFlagSupplier implements Supplier {
    public final Supplier<DefaultFlag> delegate;
 
    public DefaultFlagSupplier() {
-      this.delegate = Preconditions.memoize(new ContextStateProvider(new DefaultFlagSource()));
+      this.delegate = new MemoizedSupplier<>(new ContextStateProvider(new DefaultFlagSource()));
    }
 
    public final Object get() {

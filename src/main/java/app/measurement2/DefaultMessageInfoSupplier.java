@@ -1,22 +1,21 @@
 package app.measurement2;
 
-import app.ads.util.Preconditions;
 
-public final class DefaultMessageInfoSupplier implements PackStateDispatcher {
+public final class DefaultMessageInfoSupplier implements Supplier {
 
     public static DefaultMessageInfoSupplier INSTANCE = new DefaultMessageInfoSupplier();
 
-    public final PackStateDispatcher<MessageInfo> supplier;
+    public final Supplier<MessageInfoFlag> supplier;
 
     public DefaultMessageInfoSupplier() {
-        MessageInfoFactory messageInfoFactory = new MessageInfoFactory();
+        MessageInfoSource messageInfoFactory = new MessageInfoSource();
         ContextStateProvider provider = new ContextStateProvider<>(messageInfoFactory);
-        this.supplier = Preconditions.memoize(provider);
+        this.supplier = new MemoizedSupplier<>(provider);
     }
 
     @Override
     public final Object get() {
-        return (MessageInfo) supplier.get();
+        return (MessageInfoFlag) supplier.get();
     }
 
 }

@@ -6,9 +6,9 @@ public final class DelayedReferrerFlag implements ReferrerFlag {
 
     static {
         ConfigSource source = new ConfigSource(ExtractionSink.forPackage("com.google.android.gms.measurement"));
-        delayedInstallReferrerFlag = Flag.booleanFlag(source,
+        delayedInstallReferrerFlag = Flag.ofBoolean(source,
                 "measurement.sdk.referrer.delayed_install_referrer_api", false);
-        Flag.longFlag(source,
+        Flag.ofLong(source,
                 "measurement.id.sdk.referrer.delayed_install_referrer_api", 0L);
     }
 

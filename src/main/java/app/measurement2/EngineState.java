@@ -36,7 +36,7 @@ public final class EngineState implements AdDataHolder {
   public static final Flag<Long> windowIntervalMs;
   static {
     // All flags share one config source.
-    ConfigSource source = new ConfigSource(ExtractionSink.of("com.google.android.gms.measurement"));
+    ConfigSource source = new ConfigSource(ExtractionSink.forPackage("com.google.android.gms.measurement"));
     Flag<Long> adIdCacheTimeFlag = Flag.ofLong(source, "measurement.ad_id_cache_time", 10000L);
     adIdCacheTimeMs = adIdCacheTimeFlag;
     Flag<Long> configCacheTimeFlag = Flag.ofLong(source, "measurement.config.cache_time", 86400000L);

@@ -9,8 +9,8 @@ public final class EntrySet<K, V> extends ImmutableSetBase<Map.Entry<K, V>> {
    public final transient int size;
 
    @Override
-   public final IteratorBase<Map.Entry<K, V>> entryIterator() {
-      return this.asList().entryIterator();
+   public final IteratorBase<Map.Entry<K, V>> listIterable() {
+      return this.asList().listIterable();
    }
 
    public EntrySet(ImmutableMap<K, V> entries, Object[] map, int size) {
@@ -20,7 +20,7 @@ public final class EntrySet<K, V> extends ImmutableSetBase<Map.Entry<K, V>> {
    }
 
    @Override
-   public final boolean isPartialView() {
+   public final boolean isPartial() {
       return true;
    }
 
@@ -39,13 +39,13 @@ public final class EntrySet<K, V> extends ImmutableSetBase<Map.Entry<K, V>> {
    }
 
    @Override
-   public final int copyIntoArray(Object[] destination, int offset) {
-      return this.asList().copyIntoArray(destination, offset);
+   public final int copyInto(Object[] destination, int offset) {
+      return this.asList().copyInto(destination, offset);
    }
 
    @Override
    public final Iterator iterator() {
-      return this.entryIterator();
+      return this.listIterable();
    }
 
    @Override
@@ -54,7 +54,7 @@ public final class EntrySet<K, V> extends ImmutableSetBase<Map.Entry<K, V>> {
    }
 
    @Override
-   public final JImmutableList<Map.Entry<K, V>> createAsList() {
+   public final ImmutableList<Map.Entry<K, V>> createAsList() {
       return new EntryListView(this);
    }
 }

@@ -6,14 +6,14 @@ import android.os.RemoteException;
  * Remote call that fetches user properties. The callback receives null when the service call
  * fails.
  */
-public final class ErrorCodeMapper extends ServiceLauncher.RemoteProxy {
+public final class ErrorCodeMapper extends ServiceLauncher.Task {
     public final ServiceLauncher outerService;
-    public final ScreenCallback callback;
+    public final ResultWaiter callback;
     public final boolean includeInternal;
     public final String packageName;
     public final String propertyName;
 
-    public ErrorCodeMapper(final ServiceLauncher outerService, final String str, final String str2, final boolean z, final ScreenCallback iUserPropertiesCallback) {
+    public ErrorCodeMapper(final ServiceLauncher outerService, final String str, final String str2, final boolean z, final ResultWaiter iUserPropertiesCallback) {
         // RemoteProxy is an inner class of ServiceLauncher, so its constructor needs this
         // qualified form.
         outerService.super(true);
@@ -25,7 +25,7 @@ public final class ErrorCodeMapper extends ServiceLauncher.RemoteProxy {
     }
 
     @Override
-    public final void onServiceFailure() {
+    public final void onFailure() {
         // Null is the only failure signal, so callbacks must handle it.
         this.callback.onResult(null);
     }

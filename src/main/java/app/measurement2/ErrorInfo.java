@@ -1,16 +1,15 @@
 package app.measurement2;
 
-import app.ads.util.Preconditions;
 
-public final class ErrorInfo implements PackStateDispatcher {
+public final class ErrorInfo implements Supplier {
     public static ErrorInfo INSTANCE = new ErrorInfo();
-    public final PackStateDispatcher<ErrorDetails> supplier = Preconditions.memoize(new ContextStateProvider(new ErrorDetailsFactory()));
+    public final Supplier<ErrorDetails> supplier = new MemoizedSupplier<>(new ContextStateProvider(new ErrorDetailsFactory()));
 
     public static boolean isEnabled() {
         return ((ErrorDetails) INSTANCE.get()).isEnabled();
     }
 
-    @Override // app.measurement2.PackStateDispatcher
+    @Override // app.measurement2.Supplier
     public final Object get() {
         return (ErrorDetails) this.supplier.get();
     }

@@ -5,6 +5,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import app.tasks.parcel.ParcelUtils;
+
 /**
  * Binder client. The descriptor string must match the one the service checks.
  */
@@ -20,13 +22,13 @@ public final class EventHandlerProxy extends RemoteProxy implements MeasurementS
 		final Parcel obtain = newRequestParcel();
 		obtain.writeString(name);
 		obtain.writeString(params);
-		ParcelUtils.writeBundle(obtain, extras);
+		ParcelUtils.writeParcelable(obtain, extras);
 		obtain.writeLong(when);
 		transactVoid(1, obtain);
 	}
 
 	@Override
-	public final int getMaxUserProperties() throws RemoteException {
+	public final int getId() throws RemoteException {
 		final Parcel transactForReply = transactForReply(2, newRequestParcel());
 		final int int1 = transactForReply.readInt();
 		// The reply is recycled once its value has been read.

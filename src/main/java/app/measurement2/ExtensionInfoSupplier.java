@@ -1,17 +1,16 @@
 package app.measurement2;
 
-import app.ads.util.Preconditions;
 
-public final class ExtensionInfoSupplier implements PackStateDispatcher {
+public final class ExtensionInfoSupplier implements Supplier {
 
     public static ExtensionInfoSupplier INSTANCE = new ExtensionInfoSupplier();
 
-    public final PackStateDispatcher<AdDataHolder> supplier;
+    public final Supplier<AdDataHolder> supplier;
 
     public ExtensionInfoSupplier() {
         EngineState extensionInfoFactory = new EngineState();
         ContextStateProvider provider = new ContextStateProvider<>(extensionInfoFactory);
-        this.supplier = Preconditions.memoize(provider);
+        this.supplier = new MemoizedSupplier<>(provider);
     }
 
     @Override

@@ -1,19 +1,18 @@
 package app.measurement2;
 
-import app.ads.util.Preconditions;
 
 /**
  * Shared FeatureFlags2 supplier. get() always forwards to the delegate built around a
  * FeatureFlagFactory.
  */
-public final class FeatureFlagProvider implements ValueSupplier<FeatureFlags2> {
+public final class FeatureFlagProvider implements Supplier<FeatureFlags2> {
     public static FeatureFlagProvider instance = new FeatureFlagProvider();
-    public final ValueSupplier<FeatureFlags2> delegate;
+    public final Supplier<FeatureFlags2> delegate;
 
     public FeatureFlagProvider() {
         FeatureFlagFactory featureFlagFactory = new FeatureFlagFactory();
         ContextStateProvider contextStateProvider = new ContextStateProvider(featureFlagFactory);
-        this.delegate = Preconditions.doubleCheck(contextStateProvider);
+        this.delegate = new MemoizedSupplier<>(contextStateProvider);
     }
 
     public static boolean isEnabled() {

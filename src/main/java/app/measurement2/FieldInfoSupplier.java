@@ -1,17 +1,16 @@
 package app.measurement2;
 
-import app.ads.util.Preconditions;
 
-public final class FieldInfoSupplier implements PackStateDispatcher {
+public final class FieldInfoSupplier implements Supplier {
 
     public static FieldInfoSupplier INSTANCE = new FieldInfoSupplier();
 
-    public final PackStateDispatcher<FieldInfo> supplier;
+    public final Supplier<FieldInfo> supplier;
 
     public FieldInfoSupplier() {
         FieldInfoFactory fieldInfoFactory = new FieldInfoFactory();
         ContextStateProvider provider = new ContextStateProvider<>(fieldInfoFactory);
-        this.supplier = Preconditions.memoize(provider);
+        this.supplier = new MemoizedSupplier<>(provider);
     }
 
     @Override

@@ -5,7 +5,7 @@ public final class FileLockStateCheckFlag implements FileLockStateCheckGetter {
 
    static {
       // Registered under the measurement package with a default of false.
-      fileLockStateCheck = Flag.define(new ConfigSource(ExtractionSink.forPackage("com.google.android.gms.measurement")), "measurement.upload.file_lock_state_check", false);
+      fileLockStateCheck = Flag.ofBoolean(new ConfigSource(ExtractionSink.forPackage("com.google.android.gms.measurement")), "measurement.upload.file_lock_state_check", false);
    }
 
    public final boolean get() {

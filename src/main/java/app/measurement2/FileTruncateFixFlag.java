@@ -5,7 +5,7 @@ public final class FileTruncateFixFlag implements FileTruncateFixGetter {
 
    static {
       // Registered under the measurement package with a default of false.
-      fileTruncateFix = Flag.define(new ConfigSource(ExtractionSink.forPackage("com.google.android.gms.measurement")), "measurement.upload.file_truncate_fix", false);
+      fileTruncateFix = Flag.ofBoolean(new ConfigSource(ExtractionSink.forPackage("com.google.android.gms.measurement")), "measurement.upload.file_truncate_fix", false);
    }
 
    public final boolean get() {

@@ -2,7 +2,7 @@ package app.measurement2;
 
 public final class GaAppIdFlag implements FlagSupplier {
     public static final Flag<Boolean> gaAppIdFlag =
-            Flag.create(new ConfigSource(ExtractionSink.forPackage("com.google.android.gms.measurement")),
+            Flag.ofBoolean(new ConfigSource(ExtractionSink.forPackage("com.google.android.gms.measurement")),
                     "measurement.ga.ga_app_id", false);
 
     

@@ -2,23 +2,23 @@ package app.measurement2;
 
 import android.os.RemoteException;
 
-public final class GenerateEventIdTask extends ServiceLauncher.RemoteProxy {
+public final class GenerateEventIdTask extends ServiceLauncher.Task {
    public final ServiceLauncher launcher;
-   public final ScreenCallback callback;
+   public final ResultWaiter callback;
 
-   public GenerateEventIdTask(ServiceLauncher launcher, ScreenCallback callback) {
+   public GenerateEventIdTask(ServiceLauncher launcher, ResultWaiter callback) {
       launcher.super(true);
       this.launcher = launcher;
       this.callback = callback;
    }
 
    @Override
-   public final void run() throws RemoteException {
+   public final void runOnService() throws RemoteException {
       this.launcher.service.generateEventId(this.callback);
    }
 
    @Override
    public final void onFailure() {
-      this.callback.deliverResult(null);
+      this.callback.onResult(null);
    }
 }

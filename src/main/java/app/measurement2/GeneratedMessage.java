@@ -1,6 +1,6 @@
 package app.measurement2;
 
-public final class GeneratedMessage extends GeneratedBase<GeneratedMessage, GeneratedMessage.GeneratedMessageBuilder> implements AdapterStatus {
+public final class GeneratedMessage extends ScreenClassEnum<GeneratedMessage, GeneratedMessage.GeneratedMessageBuilder> implements AdapterStatus {
 
     public int bitField;
     public String name = "";
@@ -8,7 +8,7 @@ public final class GeneratedMessage extends GeneratedBase<GeneratedMessage, Gene
     public static final GeneratedMessage DEFAULT_INSTANCE;
     public static volatile Parser<GeneratedMessage> defaultInstanceRef;
 
-    public static final class GeneratedMessageBuilder extends GeneratedBase.BuilderBase<GeneratedMessage, GeneratedMessage.GeneratedMessageBuilder> implements AdapterStatus {
+    public static final class GeneratedMessageBuilder extends ScreenClassEnum.Builder<GeneratedMessage, GeneratedMessage.GeneratedMessageBuilder> implements AdapterStatus {
 
         public GeneratedMessageBuilder(SwitchMap builder) {
             super(GeneratedMessage.DEFAULT_INSTANCE);
@@ -18,7 +18,7 @@ public final class GeneratedMessage extends GeneratedBase<GeneratedMessage, Gene
 
 
     @Override
-    public final Object dispatchOperation(int method, Object argument, Object extra) {
+    public final Object dynamicMethod(int method, Object argument, Object extra) {
         switch (SwitchMap.caseByOrdinal[method - 1]) {
             case 1:
                 return new GeneratedMessage();
@@ -35,7 +35,7 @@ public final class GeneratedMessage extends GeneratedBase<GeneratedMessage, Gene
                     synchronized (GeneratedMessage.class) {
                         parser = defaultInstanceRef;
                         if (parser == null) {
-                            parser = new GeneratedBase.DefaultInstanceParser(DEFAULT_INSTANCE);
+                            parser = new ScreenClassEnum.DefaultParser(DEFAULT_INSTANCE);
                             defaultInstanceRef = parser;
                         }
                     }
@@ -53,7 +53,7 @@ public final class GeneratedMessage extends GeneratedBase<GeneratedMessage, Gene
 
     static {
         DEFAULT_INSTANCE = new GeneratedMessage();
-        GeneratedBase.defaultInstanceMap.put(GeneratedMessage.class, DEFAULT_INSTANCE);
+        ScreenClassEnum.defaultInstances.put(GeneratedMessage.class, DEFAULT_INSTANCE);
     }
 
 }

@@ -8,9 +8,9 @@ import android.os.RemoteException;
 public final class GetMaxUserPropertiesTask extends ServiceLauncher.Task {
     public final ServiceLauncher launcher;
     public final String appId;
-    public final ScreenCallback callback;
+    public final ResultWaiter callback;
 
-    public GetMaxUserPropertiesTask(ServiceLauncher launcher, String str, ScreenCallback screenCallback) {
+    public GetMaxUserPropertiesTask(ServiceLauncher launcher, String str, ResultWaiter screenCallback) {
         launcher.super(true);
         this.launcher = launcher;
         this.appId = str;
@@ -18,8 +18,8 @@ public final class GetMaxUserPropertiesTask extends ServiceLauncher.Task {
     }
 
     @Override // app.measurement2.ServiceLauncher.Task
-    public final void run() throws RemoteException {
-        this.launcher.screenService.getMaxUserProperties(this.appId, this.callback);
+    public final void runOnService() throws RemoteException {
+        this.launcher.service.getMaxUserProperties(this.appId, this.callback);
     }
 
     @Override // app.measurement2.ServiceLauncher.Task

@@ -2,8 +2,8 @@ package app.measurement2;
 
 import app.ads.util.Preconditions;
 
-public final class ImmutableObjectArray<E> extends ImmutableCollectionBase<E> {
-    public static final ImmutableCollectionBase<Object> EMPTY = new ImmutableObjectArray<>(new Object[0], 0);
+public final class ImmutableObjectArray<E> extends ImmutableList<E> {
+    public static final ImmutableList<Object> EMPTY = new ImmutableObjectArray<>(new Object[0], 0);
     public final transient Object[] array;
     public final transient int length;
 
@@ -12,12 +12,12 @@ public final class ImmutableObjectArray<E> extends ImmutableCollectionBase<E> {
         this.length = i;
     }
 
-    @Override // app.measurement2.ImmutableCollectionBase
+    @Override // app.measurement2.ImmutableList
     public final boolean isPartial() {
         return false;
     }
 
-    @Override // app.measurement2.ImmutableCollectionBase
+    @Override // app.measurement2.ImmutableList
     public final int size() {
         return this.length;
     }
@@ -28,22 +28,22 @@ public final class ImmutableObjectArray<E> extends ImmutableCollectionBase<E> {
         return (E) this.array[i];
     }
 
-    @Override // app.measurement2.ImmutableCollectionBase
+    @Override // app.measurement2.ImmutableList
     public final Object[] internalArray() {
         return this.array;
     }
 
-    @Override // app.measurement2.ImmutableCollectionBase
-    public final int getOffset() {
+    @Override // app.measurement2.ImmutableList
+    public final int getFromIndex() {
         return 0;
     }
 
-    @Override // app.measurement2.ImmutableCollectionBase
-    public final int getLength() {
+    @Override // app.measurement2.ImmutableList
+    public final int getToIndex() {
         return this.length;
     }
 
-    @Override // app.measurement2.ImmutableCollectionBase
+    @Override // app.measurement2.ImmutableList
     public final int copyInto(Object[] objArr, int i) {
         System.arraycopy(this.array, 0, objArr, i, this.length);
         return i + this.length;

@@ -1,13 +1,12 @@
 package app.measurement2;
 
-import app.ads.util.Preconditions;
 
-public final class IntegrationValuesSupplier implements PackStateDispatcher {
+public final class IntegrationValuesSupplier implements Supplier {
     public static IntegrationValuesSupplier INSTANCE = new IntegrationValuesSupplier();
-    public final PackStateDispatcher<IntegrationValues> supplier = Preconditions.memoize(new ContextStateProvider(new IntegrationFlags()));
+    public final Supplier<InstanceIdFlags> supplier = new MemoizedSupplier<>(new ContextStateProvider(new IntegrationFlags()));
 
-    @Override // app.measurement2.PackStateDispatcher
+    @Override // app.measurement2.Supplier
     public final Object get() {
-        return (IntegrationValues) this.supplier.get();
+        return (InstanceIdFlags) this.supplier.get();
     }
 }

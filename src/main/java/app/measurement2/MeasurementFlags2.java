@@ -1,7 +1,7 @@
 package app.measurement2;
 
 public final class MeasurementFlags2 implements FlagReader {
-    public static final FlagDefinition<Boolean> USE_APPINFO_MODIFIED_FLAG;
+    public static final Flag<Boolean> USE_APPINFO_MODIFIED_FLAG;
 
     @Override // app.measurement2.FlagReader
     public final boolean collectionEnabled() {
@@ -9,7 +9,7 @@ public final class MeasurementFlags2 implements FlagReader {
     }
 
     static {
-        USE_APPINFO_MODIFIED_FLAG = FlagDefinition.define(new ConfigSource(ExtractionSink.forPackage("com.google.android.gms.measurement")), "measurement.service.use_appinfo_modified", false);
+        USE_APPINFO_MODIFIED_FLAG = Flag.ofBoolean(new ConfigSource(ExtractionSink.forPackage("com.google.android.gms.measurement")), "measurement.service.use_appinfo_modified", false);
     }
 
     @Override // app.measurement2.FlagReader

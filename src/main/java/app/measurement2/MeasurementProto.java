@@ -4,24 +4,24 @@ public final class MeasurementProto extends ScreenClassEnum<MeasurementProto, Me
     public static final MeasurementProto DEFAULT_INSTANCE = new MeasurementProto();
     public boolean flagA;
     public boolean flagB;
-    public FlagValue<EventItem> eventList = (FlagValue<EventItem>) (FlagValue) ProtoLists.EMPTY;
-    public FlagValue<ActionItem> actionList = (FlagValue<ActionItem>) (FlagValue) ProtoLists.EMPTY;
+    public FlagValue<EventItem> eventList = (FlagValue<EventItem>) (FlagValue) ProtoArrayList.EMPTY;
+    public FlagValue<ActionItem> actionList = (FlagValue<ActionItem>) (FlagValue) ProtoArrayList.EMPTY;
     public int bitField0;
     public int bitField1;
-    public static volatile MessageLiteFactory<MeasurementProto> PARSER;
+    public static volatile Parser<MeasurementProto> PARSER;
 
     @Override
     public final Object dynamicMethod(int method, Object arg1, Object arg2) {
         Object[] fieldInfo;
-        MessageLiteFactory<MeasurementProto> messageLiteFactory;
-        switch (DefaultConfig.SWITCH_MAP[method - 1]) {
+        Parser<MeasurementProto> messageLiteFactory;
+        switch (SwitchMap.caseByOrdinal[method - 1]) {
             case 1:
                 return new MeasurementProto();
             case 2:
                 return new MeasurementProto.Builder(null);
             case 3:
                 fieldInfo = new Object[]{"", "", "", EventItem.class, "", ActionItem.class, "", ""};
-                return new MessageInfo(DEFAULT_INSTANCE, "", fieldInfo);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", fieldInfo);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -30,7 +30,7 @@ public final class MeasurementProto extends ScreenClassEnum<MeasurementProto, Me
                     synchronized (MeasurementProto.class) {
                         messageLiteFactory = PARSER;
                         if (messageLiteFactory == null) {
-                            messageLiteFactory = new ScreenClassEnum.DefaultFactory<>(DEFAULT_INSTANCE);
+                            messageLiteFactory = new ScreenClassEnum.DefaultParser<>(DEFAULT_INSTANCE);
                             PARSER = messageLiteFactory;
                         }
                     }
@@ -73,12 +73,12 @@ public final class MeasurementProto extends ScreenClassEnum<MeasurementProto, Me
         ScreenClassEnum.defaultInstances.put(MeasurementProto.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends ScreenClassEnum.BaseBuilder<MeasurementProto, Builder> implements AdapterStatus {
+    public static final class Builder extends ScreenClassEnum.Builder<MeasurementProto, Builder> implements AdapterStatus {
         public Builder() {
             super(MeasurementProto.DEFAULT_INSTANCE);
         }
 
-        public Builder(DefaultConfig config) {
+        public Builder(SwitchMap unused) {
             super(MeasurementProto.DEFAULT_INSTANCE);
         }
     }

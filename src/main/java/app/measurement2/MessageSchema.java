@@ -11,12 +11,12 @@ import java.util.Map;
  * payload in field 3.
  */
 public final class MessageSchema<T> implements Schema<T> {
-    public final MessageInfo<?, ?> messageInfo;
+    public final MessageInfoSchema messageInfo;
     public final boolean hasExtensions;
     public final ExtensionSchemaBase<?> extensionSchema;
     public final MessageLite messageLite;
 
-    public MessageSchema(MessageInfo<?, ?> messageInfo, ExtensionSchemaBase<?> extensionSchemaBase, MessageLite messageLite) {
+    public MessageSchema(MessageInfoSchema messageInfo, ExtensionSchemaBase<?> extensionSchemaBase, MessageLite messageLite) {
         this.messageInfo = messageInfo;
         if ((ExtensionSchema) extensionSchemaBase == null) {
             throw null;
@@ -60,11 +60,11 @@ public final class MessageSchema<T> implements Schema<T> {
             int i7 = 0;
             // Extensions live in array entries and overflow entries, and both parts count toward
             // the size.
-            for (int i8 = 0; i8 < fieldSet.fields.getNumArrayEntries(); i8++) {
+            for (int i8 = 0; i8 < fieldSet.fields.getArraySize(); i8++) {
                 Map.Entry entryAt = fieldSet.fields.getArrayEntryAt(i8);
                 i7 += FieldSet.computeElementSize(entryAt);
             }
-            for (Iterator it = fieldSet.fields.getOverflowEntries().iterator(); it.hasNext();) {
+            for (Iterator it = fieldSet.fields.getOverflowEntriesIterable().iterator(); it.hasNext();) {
                 Map.Entry entry = (Map.Entry) it.next();
                 i7 += FieldSet.computeElementSize(entry);
             }
@@ -107,7 +107,7 @@ public final class MessageSchema<T> implements Schema<T> {
             unknownFieldSetLite = UnknownFieldSetLite.newInstance();
             screenClassEnum.unknownFields = unknownFieldSetLite;
         }
-        ((ScreenClassEnum.ExtendableMessage) t).makeExtensionsImmutable();
+        ((ScreenClassEnum.ExtendableMessage) t).ensureExtensionsAreMutable();
         ScreenClassEnum.GeneratedExtension generatedExtension = null;
         while (i < i2) {
             int varint = Preconditions.readVarint(bArr, i, parseContext);
@@ -188,7 +188,7 @@ public final class MessageSchema<T> implements Schema<T> {
         // The loop exits once i reaches i2, so an unequal value means the last field ran past the
         // range, which is a parse failure.
         if (i != i2) {
-            throw ProtoException.parseFailure();
+            throw DecodeException.parseFailure();
         }
     }
 

@@ -1,8 +1,8 @@
 package app.measurement2;
 
-public final class ObjectFlag extends FieldBase<Object, Object> {
+public final class ObjectFlag extends SizedMap<Object, Object> {
     public static final ObjectFlag INSTANCE = new ObjectFlag();
     public ObjectFlag() {
-        super(ConstantsHolder.EMPTY, 0);
+        super(RegularImmutableMap.EMPTY, 0);
     }
 }

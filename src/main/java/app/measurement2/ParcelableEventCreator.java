@@ -3,7 +3,7 @@ package app.measurement2;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import common.parcel.internal.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Builds SettingsInfo from tagged fields. Fields may appear in any order or be missing; missing
@@ -16,7 +16,7 @@ public final class ParcelableEventCreator implements Parcelable.Creator {
         int parcelableSize;
         // The returned value is the end position of this object in the parcel. The loop reads
         // fields until it reaches it.
-        i = ParcelHelper.readObjectHeader(parcel);
+        i = SafeParcelReader.validateObjectHeader(parcel);
         String str;
         String str2;
         String str3;
@@ -37,34 +37,34 @@ public final class ParcelableEventCreator implements Parcelable.Creator {
             // each helper can read the field.
             switch (65535 & parcelableSize) {
                 case 1:
-                    longValue = ParcelHelper.readLong(parcel, parcelableSize);
+                    longValue = SafeParcelReader.readLong(parcel, parcelableSize);
                     break;
                 case 2:
-                    ölen = ParcelHelper.readLong(parcel, parcelableSize);
+                    ölen = SafeParcelReader.readLong(parcel, parcelableSize);
                     break;
                 case 3:
-                    booleanValue = ParcelHelper.readBoolean(parcel, parcelableSize);
+                    booleanValue = SafeParcelReader.readBoolean(parcel, parcelableSize);
                     break;
                 case 4:
-                    str = ParcelHelper.readString(parcel, parcelableSize);
+                    str = SafeParcelReader.createString(parcel, parcelableSize);
                     break;
                 case 5:
-                    str2 = ParcelHelper.readString(parcel, parcelableSize);
+                    str2 = SafeParcelReader.createString(parcel, parcelableSize);
                     break;
                 case 6:
-                    str3 = ParcelHelper.readString(parcel, parcelableSize);
+                    str3 = SafeParcelReader.createString(parcel, parcelableSize);
                     break;
                 case 7:
-                    bundle = ParcelHelper.readBundle(parcel, parcelableSize);
+                    bundle = SafeParcelReader.createBundle(parcel, parcelableSize);
                     break;
                 default:
                     // Unknown ids are skipped, so parcels carrying extra fields still read.
-                    ParcelHelper.skipUnknownField(parcel, parcelableSize);
+                    SafeParcelReader.skipUnknownField(parcel, parcelableSize);
                     break;
             }
         }
         // Checks the final read position against the end taken from the header.
-        ParcelHelper.validateObjectHeader(parcel, i);
+        SafeParcelReader.ensureAtEnd(parcel, i);
         // Field 1 becomes the first argument and field 2 the second.
         return new SettingsInfo(longValue, ölen, booleanValue, str, str2, str3, bundle);
     }

@@ -1,17 +1,16 @@
 package app.measurement2;
 
-import app.ads.util.Preconditions;
 
-public final class ProgramInfoSupplier implements PackStateDispatcher {
+public final class ProgramInfoSupplier implements Supplier {
 
     public static ProgramInfoSupplier INSTANCE = new ProgramInfoSupplier();
 
-    public final PackStateDispatcher<BooleanFlags> supplier;
+    public final Supplier<BooleanFlags> supplier;
 
     public ProgramInfoSupplier() {
         ProgramInfoFactory programInfoFactory = new ProgramInfoFactory();
         ContextStateProvider provider = new ContextStateProvider<>(programInfoFactory);
-        this.supplier = Preconditions.memoize(provider);
+        this.supplier = new MemoizedSupplier<>(provider);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.measurement2;
 
-import app.ads.util.Preconditions;
 
 public final class ProviderFlagSupplier implements Supplier {
    /**
@@ -10,7 +9,7 @@ public final class ProviderFlagSupplier implements Supplier {
    public final Supplier<ProviderFlag> delegate;
 
    public ProviderFlagSupplier() {
-      this.delegate = Preconditions.memoize(new ContextStateProvider(new ProviderFlagSource()));
+      this.delegate = new MemoizedSupplier<>(new ContextStateProvider(new ProviderFlagSource()));
    }
 
    public final Object get() {

@@ -1,6 +1,5 @@
 package app.measurement2;
 
-import app.ads.util.Preconditions;
 
 public final class ProviderHolder implements Supplier {
   public final Supplier<FlagPolicy> provider;
@@ -14,7 +13,7 @@ public final class ProviderHolder implements Supplier {
     super();
     FlagPolicyFactory factory = new FlagPolicyFactory();
     ContextStateProvider stateProvider = new ContextStateProvider(factory);
-    this.provider = Preconditions.memoize(stateProvider);
+    this.provider = new MemoizedSupplier<>(stateProvider);
   }
 
   @Override

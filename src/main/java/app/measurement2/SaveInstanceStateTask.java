@@ -5,17 +5,17 @@ import android.os.RemoteException;
 import app.tasks.parcel.ObjectWrapper2;
 
 /**
- * A {@link ServiceLauncher.RemoteProxy} that submits Activity#onSaveInstanceState
+ * A {@link ServiceLauncher.Task} that submits Activity#onSaveInstanceState
  * events to the {@link ActivityStateService}.
  */
-public final class SaveInstanceStateTask extends ServiceLauncher.RemoteProxy {
+public final class SaveInstanceStateTask extends ServiceLauncher.Task {
 
 	public final ServiceLauncher.BinderWrapper outerBinder;
 	public final Activity activity;
-	public final ScreenCallback callback;
+	public final ResultWaiter callback;
 
 	public SaveInstanceStateTask(final ServiceLauncher.BinderWrapper outerService, final Activity activity,
-	                                           final ScreenCallback callback) {
+	                                           final ResultWaiter callback) {
 		// The inner superclass needs its enclosing ServiceLauncher, which is reached through the
 		// binder wrapper.
 		outerService.outerService.super(true);
@@ -31,6 +31,6 @@ public final class SaveInstanceStateTask extends ServiceLauncher.RemoteProxy {
 		Activity activity = this.activity;
 		// The Activity is wrapped in ObjectWrapper2 before it is passed to the service call.
 		ObjectWrapper2<Activity> objectWrapper = new ObjectWrapper2<>(activity);
-		activityStateService.onActivitySaveInstanceState(objectWrapper, callback, timestamp);
+		activityStateService.onActivitySaveInstanceState(objectWrapper, callback, elapsedTime);
 	}
 }

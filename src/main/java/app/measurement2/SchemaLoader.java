@@ -1,13 +1,13 @@
 package app.measurement2;
 
 public final class SchemaLoader {
-    public static final SchemaProvider<?> liteSchema = new LiteSchema();
-    public static final SchemaProvider<?> fullSchema;
+    public static final ExtensionSchemaBase<?> liteSchema = new ExtensionSchema();
+    public static final ExtensionSchemaBase<?> fullSchema;
 
     static {
-        SchemaProvider<?> provider = null;
+        ExtensionSchemaBase<?> provider = null;
         try {
-            provider = (SchemaProvider<?>) Class.forName("com.google.protobuf.ExtensionSchemaFull").getDeclaredConstructor().newInstance();
+            provider = (ExtensionSchemaBase<?>) Class.forName("com.google.protobuf.ExtensionSchemaFull").getDeclaredConstructor().newInstance();
         } catch (Exception ignored) {
         }
         fullSchema = provider;

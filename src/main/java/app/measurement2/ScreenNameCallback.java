@@ -2,22 +2,22 @@ package app.measurement2;
 
 import android.os.RemoteException;
 
-public final class ScreenNameCallback extends Logger2.Task {
-    public final Logger2 logger;
-    public final ScreenCallback callback;
+public final class ScreenNameCallback extends ServiceLauncher.Task {
+    public final ServiceLauncher logger;
+    public final ResultWaiter callback;
 
-    public ScreenNameCallback(Logger2 logger2, ScreenCallback screenCallback) {
+    public ScreenNameCallback(ServiceLauncher logger2, ResultWaiter screenCallback) {
         logger2.super(true);
         this.logger = logger2;
         this.callback = screenCallback;
     }
 
-    @Override // app.measurement2.Logger2.Task
-    public final void runTask() throws RemoteException {
+    @Override // app.measurement2.ServiceLauncher.Task
+    public final void runOnService() throws RemoteException {
         this.logger.service.getCurrentScreenName(this.callback);
     }
 
-    @Override // app.measurement2.Logger2.Task
+    @Override // app.measurement2.ServiceLauncher.Task
     public final void onFailure() {
         this.callback.onResult(null);
     }

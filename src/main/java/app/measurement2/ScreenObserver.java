@@ -5,7 +5,7 @@ import android.database.ContentObserver;
 public final class ScreenObserver extends ContentObserver {
     @Override // android.database.ContentObserver
     public final void onChange(boolean z) {
-        FlagDefinition.changeCount.incrementAndGet();
+        Flag.changeCount.incrementAndGet();
     }
 
     public ScreenObserver() {

@@ -2,14 +2,14 @@ package app.measurement2;
 
 public final class ServiceEvent extends ScreenClassEnum<ServiceEvent, ServiceEvent.Builder> implements AdapterStatus {
     public static final ServiceEvent DEFAULT_INSTANCE;
-    public static volatile MessageLiteFactory<ServiceEvent> PARSER;
+    public static volatile Parser<ServiceEvent> PARSER;
     public int bitField;
     public double doubleValue_;
     public float floatValue_;
     public long timestamp_;
     public String name_ = "";
     public String origin_ = "";
-    public ProtoList<ServiceEvent> params_ = (ProtoList<ServiceEvent>) (ProtoList) ProtoArrayList.EMPTY;
+    public FlagValue<ServiceEvent> params_ = (FlagValue<ServiceEvent>) (FlagValue) ProtoArrayList.EMPTY;
 
     public static void setName(ServiceEvent serviceEvent, String str) {
         if (str == null) {
@@ -28,15 +28,15 @@ public final class ServiceEvent extends ScreenClassEnum<ServiceEvent, ServiceEve
     }
 
     public static void clearParams(ServiceEvent serviceEvent) {
-        serviceEvent.params_ = (ProtoList<ServiceEvent>) (ProtoList) ProtoArrayList.EMPTY;
+        serviceEvent.params_ = (FlagValue<ServiceEvent>) (FlagValue) ProtoArrayList.EMPTY;
     }
 
     public static void addParam(ServiceEvent serviceEvent, ServiceEvent serviceEvent2) {
         if (serviceEvent2 == null) {
             throw new NullPointerException();
         }
-        ProtoList<ServiceEvent> protoList = serviceEvent.params_;
-        if (!protoList.isMutable()) {
+        FlagValue<ServiceEvent> protoList = serviceEvent.params_;
+        if (!protoList.isModifiable()) {
             serviceEvent.params_ = ScreenClassEnum.mutableCopy(protoList);
         }
         serviceEvent.params_.add(serviceEvent2);
@@ -50,7 +50,7 @@ public final class ServiceEvent extends ScreenClassEnum<ServiceEvent, ServiceEve
 
     @Override // app.measurement2.ScreenClassEnum
     public final Object dynamicMethod(int i, Object obj, Object obj2) {
-        switch (AnUint.ordinals[i - 1]) {
+        switch (SwitchMap.caseByOrdinal[i - 1]) {
             case 1:
                 return new ServiceEvent();
             case 2:
@@ -60,7 +60,7 @@ public final class ServiceEvent extends ScreenClassEnum<ServiceEvent, ServiceEve
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
-                MessageLiteFactory<ServiceEvent> messageLiteFactory = PARSER;
+                Parser<ServiceEvent> messageLiteFactory = PARSER;
                 if (messageLiteFactory == null) {
                     synchronized (ServiceEvent.class) {
                         messageLiteFactory = PARSER;
@@ -117,7 +117,7 @@ public final class ServiceEvent extends ScreenClassEnum<ServiceEvent, ServiceEve
     }
 
     public static final class Builder extends ScreenClassEnum.Builder<ServiceEvent, ServiceEvent.Builder> implements AdapterStatus {
-        public Builder(AnUint unused) {
+        public Builder(SwitchMap unused) {
             super(ServiceEvent.DEFAULT_INSTANCE);
         }
 
@@ -153,8 +153,8 @@ public final class ServiceEvent extends ScreenClassEnum<ServiceEvent, ServiceEve
                 this.isBuilt = false;
             }
             ServiceEvent event = this.instance;
-            ProtoList<ServiceEvent> params = event.params_;
-            if (!params.isMutable()) {
+            FlagValue<ServiceEvent> params = event.params_;
+            if (!params.isModifiable()) {
                 event.params_ = ScreenClassEnum.mutableCopy(params);
             }
             MessageSupport.addAll(iterable, event.params_);

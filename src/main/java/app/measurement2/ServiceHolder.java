@@ -1,6 +1,5 @@
 package app.measurement2;
 
-import app.ads.util.Preconditions;
 
 public final class ServiceHolder implements Supplier {
     public static ServiceHolder INSTANCE = new ServiceHolder();
@@ -9,7 +8,7 @@ public final class ServiceHolder implements Supplier {
     public ServiceHolder() {
         LongProviderSource source = new LongProviderSource();
         ContextStateProvider contextState = new ContextStateProvider<>(source);
-        this.provider = Preconditions.memoize(contextState);
+        this.provider = new MemoizedSupplier<>(contextState);
     }
 
     @Override

@@ -2,15 +2,15 @@ package app.measurement2;
 
 public final class ServiceList extends ScreenClassEnum<ServiceList, ServiceList.Builder> implements AdapterStatus {
     public static final ServiceList DEFAULT_INSTANCE;
-    public static volatile MessageLiteFactory<ServiceList> PARSER;
-    public ProtoList<ServiceItem> items_ = (ProtoList<ServiceItem>) (ProtoList) ProtoArrayList.EMPTY;
+    public static volatile Parser<ServiceList> PARSER;
+    public FlagValue<ServiceItem> items_ = (FlagValue<ServiceItem>) (FlagValue) ProtoArrayList.EMPTY;
 
     public static void addItem(ServiceList serviceList, ServiceItem serviceItem) {
         if (serviceItem == null) {
             throw new NullPointerException();
         }
-        ProtoList<ServiceItem> protoList = serviceList.items_;
-        if (!protoList.isMutable()) {
+        FlagValue<ServiceItem> protoList = serviceList.items_;
+        if (!protoList.isModifiable()) {
             serviceList.items_ = ScreenClassEnum.mutableCopy(protoList);
         }
         serviceList.items_.add(serviceItem);
@@ -24,7 +24,7 @@ public final class ServiceList extends ScreenClassEnum<ServiceList, ServiceList.
 
     @Override // app.measurement2.ScreenClassEnum
     public final Object dynamicMethod(int i, Object obj, Object obj2) {
-        switch (AnUint.ordinals[i - 1]) {
+        switch (SwitchMap.caseByOrdinal[i - 1]) {
             case 1:
                 return new ServiceList();
             case 2:
@@ -34,7 +34,7 @@ public final class ServiceList extends ScreenClassEnum<ServiceList, ServiceList.
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
-                MessageLiteFactory<ServiceList> messageLiteFactory = PARSER;
+                Parser<ServiceList> messageLiteFactory = PARSER;
                 if (messageLiteFactory == null) {
                     synchronized (ServiceList.class) {
                         messageLiteFactory = PARSER;
@@ -55,7 +55,7 @@ public final class ServiceList extends ScreenClassEnum<ServiceList, ServiceList.
     }
 
     public static final class Builder extends ScreenClassEnum.Builder<ServiceList, ServiceList.Builder> implements AdapterStatus {
-        public Builder(AnUint unused) {
+        public Builder(SwitchMap unused) {
             super(ServiceList.DEFAULT_INSTANCE);
         }
 

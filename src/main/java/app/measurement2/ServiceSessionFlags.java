@@ -1,7 +1,7 @@
 package app.measurement2;
 
 public final class ServiceSessionFlags implements FlagSource {
-    public static final FlagDefinition<Boolean> CHECK_ON_RESET_FLAG;
+    public static final Flag<Boolean> CHECK_ON_RESET_FLAG;
 
     @Override // app.measurement2.FlagSource
     public final boolean isDefault() {
@@ -15,8 +15,8 @@ public final class ServiceSessionFlags implements FlagSource {
 
     static {
         ConfigSource source = new ConfigSource(ExtractionSink.forPackage("com.google.android.gms.measurement"));
-        CHECK_ON_RESET_FLAG = FlagDefinition.define(source, "measurement.client.sessions.check_on_reset_and_enable2", true);
-        FlagDefinition.define(source, "measurement.client.sessions.check_on_startup", true);
-        FlagDefinition.define(source, "measurement.client.sessions.start_session_before_view_screen", true);
+        CHECK_ON_RESET_FLAG = Flag.ofBoolean(source, "measurement.client.sessions.check_on_reset_and_enable2", true);
+        Flag.ofBoolean(source, "measurement.client.sessions.check_on_startup", true);
+        Flag.ofBoolean(source, "measurement.client.sessions.start_session_before_view_screen", true);
     }
 }

@@ -22,8 +22,8 @@ public final class SetCurrentScreenTask extends ServiceLauncher.Task {
     }
 
     @Override // app.measurement2.ServiceLauncher.Task
-    public final void run() throws RemoteException {
-        // The activity travels wrapped in ObjectWrapper2. synchronous comes from the Task base.
-        this.launcher.screenService.setCurrentScreen(new ObjectWrapper2<>(this.activity), this.screenName, this.screenClass, this.synchronous);
+    public final void runOnService() throws RemoteException {
+        // The activity travels wrapped in ObjectWrapper2. timestamp comes from the Task base.
+        this.launcher.service.setCurrentScreen(new ObjectWrapper2<>(this.activity), this.screenName, this.screenClass, this.timestamp);
     }
 }

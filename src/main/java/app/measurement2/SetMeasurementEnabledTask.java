@@ -2,7 +2,7 @@ package app.measurement2;
 
 import android.os.RemoteException;
 
-public final class SetMeasurementEnabledTask extends ServiceLauncher.RemoteProxy {
+public final class SetMeasurementEnabledTask extends ServiceLauncher.Task {
    public final ServiceLauncher launcher;
    public final Boolean value;
 
@@ -13,11 +13,11 @@ public final class SetMeasurementEnabledTask extends ServiceLauncher.RemoteProxy
    }
 
    @Override
-   public final void run() throws RemoteException {
+   public final void runOnService() throws RemoteException {
       if (this.value != null) {
-         this.launcher.service.setMeasurementEnabled(this.value, this.creationTime);
+         this.launcher.service.setMeasurementEnabled(this.value, this.timestamp);
       } else {
-         this.launcher.service.clearMeasurementEnabled(this.creationTime);
+         this.launcher.service.clearMeasurementEnabled(this.timestamp);
       }
 
    }

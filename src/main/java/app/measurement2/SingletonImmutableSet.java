@@ -29,7 +29,7 @@ public final class SingletonImmutableSet<E> extends ImmutableSetBase<E> {
       return this.element.equals(target);
    }
 
-   public final int copyIntoArray(Object[] dst, int offset) {
+   public final int copyInto(Object[] dst, int offset) {
       dst[offset] = this.element;
       return offset + 1;
    }
@@ -49,15 +49,15 @@ public final class SingletonImmutableSet<E> extends ImmutableSetBase<E> {
       return this.cachedHash != 0;
    }
 
-   public final boolean isPartialView() {
+   public final boolean isPartial() {
       return false;
    }
 
    public final Iterator iterator() {
-      return this.singletonIterator();
+      return this.listIterable();
    }
 
-   public final IteratorBase<E> singletonIterator() {
+   public final IteratorBase<E> listIterable() {
       E singleton = this.element;
       return new SingletonIterator(singleton);
    }

@@ -4,6 +4,6 @@ public class SizedMap<K, V> extends MapView<K, V> implements KeyValueMap<K, V> {
   public SizedMap(ImmutableMap map, int size) {
     super(map, size);
     // The value is read but not used.
-    EmptyCollection<Object> empty = EmptyCollection.EMPTY;
+    ImmutableList<Object> empty = ImmutableObjectArray.EMPTY;
   }
 }

@@ -6,7 +6,7 @@ public final class StringFlag extends Flag {
 	}
 
 	@Override
-	public final Object asString(final Object untypedValue) {
+	public final Object parseValue(final Object untypedValue) {
 		if (untypedValue instanceof String) {
 			return (String) untypedValue;
 		}

@@ -17,13 +17,13 @@ public final class SubList extends ImmutableList {
     }
 
     @Override
-    public final int getOffset() {
-        return this.list.getOffset() + this.offset;
+    public final int getFromIndex() {
+        return this.list.getFromIndex() + this.offset;
     }
 
     @Override
-    public final int getEnd() {
-        return this.list.getOffset() + this.offset + this.length;
+    public final int getToIndex() {
+        return this.list.getFromIndex() + this.offset + this.length;
     }
 
     @Override

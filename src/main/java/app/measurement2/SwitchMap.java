@@ -2,7 +2,7 @@ package app.measurement2;
 
 // Maps operation ordinals to the switch cases used by GeneratedMessage.
 public final class SwitchMap {
-    public static final int[] caseByOrdinal = new int[GeneratedBase.MethodToInvoke.values().length];
+    public static final int[] caseByOrdinal = new int[ScreenClassEnum.MethodToInvoke.values().length];
 
     static {
         try {

@@ -3,7 +3,7 @@ package app.measurement2;
 public final class SyntheticDataFlag implements SyntheticDataPolicy {
   public static final Flag<Boolean> syntheticDataMitigation;
   static {
-    ConfigSource source = new ConfigSource(ExtractionSink.of("com.google.android.gms.measurement"));
+    ConfigSource source = new ConfigSource(ExtractionSink.forPackage("com.google.android.gms.measurement"));
     syntheticDataMitigation = Flag.ofBoolean(source, "measurement.collection.synthetic_data_mitigation", false);
   }
 

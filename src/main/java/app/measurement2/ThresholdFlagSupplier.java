@@ -1,6 +1,5 @@
 package app.measurement2;
 
-import app.ads.util.Preconditions;
 
 public final class ThresholdFlagSupplier implements Supplier {
    /**
@@ -10,7 +9,7 @@ public final class ThresholdFlagSupplier implements Supplier {
    public final Supplier<ThresholdFlag> delegate;
 
    public ThresholdFlagSupplier() {
-      this.delegate = Preconditions.memoize(new ContextStateProvider(new ThresholdFlagSource()));
+      this.delegate = new MemoizedSupplier<>(new ContextStateProvider(new ThresholdFlagSource()));
    }
 
    public final Object get() {

@@ -1,21 +1,20 @@
 package app.measurement2;
 
-import app.ads.util.Preconditions;
 
 /**
  * Exposes one shared INSTANCE whose get returns a StateSnapshot from the wrapped supplier.
  */
-public final class TypedSupplier implements PackStateDispatcher {
+public final class TypedSupplier implements Supplier {
 
     public static TypedSupplier INSTANCE = new TypedSupplier();
 
-    public final PackStateDispatcher<StateSnapshot> supplier;
+    public final Supplier<StateSnapshot> supplier;
 
     public TypedSupplier() {
         StateSourceModule stateSourceModule = new StateSourceModule();
         ContextStateProvider contextStateProvider = new ContextStateProvider<>(stateSourceModule);
-        // The provider is passed through Preconditions.memoize before it is stored.
-        this.supplier = Preconditions.memoize(contextStateProvider);
+        // The provider is memoized before it is stored.
+        this.supplier = new MemoizedSupplier<>(contextStateProvider);
     }
 
     @Override

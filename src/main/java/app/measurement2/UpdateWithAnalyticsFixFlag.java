@@ -5,7 +5,7 @@ public final class UpdateWithAnalyticsFixFlag implements AnalyticsFixGetter {
 
    static {
       // Registered under the measurement package with a default of false; get() unboxes it.
-      updateWithAnalyticsFix = Flag.define(new ConfigSource(ExtractionSink.forPackage("com.google.android.gms.measurement")), "measurement.collection.service.update_with_analytics_fix", false);
+      updateWithAnalyticsFix = Flag.ofBoolean(new ConfigSource(ExtractionSink.forPackage("com.google.android.gms.measurement")), "measurement.collection.service.update_with_analytics_fix", false);
    }
 
    public final boolean get() {

@@ -25,9 +25,9 @@ public final class WeakSuppressionStrategy extends SuppressionStrategy {
                 }
                 weakIdentityMap.map.remove(poll);
             }
-            List<Throwable> list = weakIdentityMap.map.get(new IdentityWeakReference(th, null));
+            List<Throwable> list = weakIdentityMap.map.get(new ThrowableWeakReference(th, null));
             if (list == null) {
-                IdentityWeakReference identityWeakReference = new IdentityWeakReference(th, weakIdentityMap.queue);
+                ThrowableWeakReference identityWeakReference = new ThrowableWeakReference(th, weakIdentityMap.queue);
                 Vector vector = new Vector(2);
                 // If another thread inserted first, its list is used, so no suppressed exception
                 // is lost. Vector also keeps concurrent adds consistent.

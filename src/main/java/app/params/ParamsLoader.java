@@ -14,9 +14,9 @@ import java.util.Base64;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import json.core.JsonObject;
+import json.JsonObject;
 
-import model.core.data.entity.ParamsInfo;
+import model.ParamsInfo;
 
 public class ParamsLoader extends ParamsParserBase {
     public final ParamsInfo info = new ParamsInfo();
@@ -117,8 +117,8 @@ public class ParamsLoader extends ParamsParserBase {
     public ParamsInfo buildInfo(){
         if(isSame(null, info.requestData)) return null;
         try {
-            info.paramsMap.putAll(getParamsInfo().paramsMap);
-            info.label = getParamsInfo().label;
+            info.params.putAll(getParamsInfo().params);
+            info.source = getParamsInfo().source;
         } catch (Exception e){
             // ignored: the info is returned without the base params
         }

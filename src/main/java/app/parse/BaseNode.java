@@ -2,8 +2,8 @@ package app.parse;
 
 import app.text.StringHelper;
 
-import ui.page.model.data.NavigationContext;
-import ui.page.model.data.NodeSource;
+import model.NavigationContext;
+import model.NodeSource;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -12,7 +12,7 @@ import java.util.Base64;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import json.core.JsonObject;
+import json.JsonObject;
 
 public class BaseNode implements NodeSource {
     public String text;

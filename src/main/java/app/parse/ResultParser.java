@@ -1,11 +1,11 @@
 package app.parse;
 
-import app.json.JsonObjectParser;
+import app.json.NavigationInfoParser;
 import app.json.ParamsParserBase;
 import app.kml.style.StyleParser;
 import app.cookies.JsonUtils;
 
-import model.api.entity.result.ResultState;
+import model.ResultState;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -15,7 +15,7 @@ import java.util.Base64;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import json.core.JsonObject;
+import json.JsonObject;
 
 public class ResultParser extends ParamsParserBase {
     
@@ -127,7 +127,7 @@ public class ResultParser extends ParamsParserBase {
             }
             case 7: {
                 if (isNonZero(obj instanceof JsonObject ? 1 : 0)) {
-                    state.holder = new JsonObjectParser((JsonObject) obj).getHolder();
+                    state.holder = new NavigationInfoParser((JsonObject) obj).getHolder();
                     return constants[2] != 0;
                 }
                 break;

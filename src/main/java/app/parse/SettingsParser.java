@@ -1,7 +1,7 @@
 package app.parse;
 
 import app.feed.model.ItemListParser;
-import app.json.JsonObjectParser;
+import app.json.NavigationInfoParser;
 import app.json.ParamsParserBase;
 
 import model.section.Section;
@@ -14,7 +14,7 @@ import java.util.Base64;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import json.core.JsonObject;
+import json.JsonObject;
 
 public class SettingsParser extends ParamsParserBase {
     public final Section data = new Section();
@@ -45,9 +45,9 @@ public class SettingsParser extends ParamsParserBase {
         switch (index) {
             case 2: {
                 if (isNonZero(obj instanceof JsonObject ? 1 : 0)) {
-                    data.holder = new JsonObjectParser((JsonObject) obj).getHolder();
-                    if (notSame(null, data.holder)) {
-                        data.holder.label = strings[constants[4]];
+                    data.navigation = new NavigationInfoParser((JsonObject) obj).getHolder();
+                    if (notSame(null, data.navigation)) {
+                        data.navigation.label = strings[constants[4]];
                     }
                     return constants[2] != 0;
                 }
@@ -55,14 +55,14 @@ public class SettingsParser extends ParamsParserBase {
             }
             case 1: {
                 if (isNonZero(obj instanceof JsonObject ? 1 : 0)) {
-                    data.rows = new ItemListParser((JsonObject) obj).getData();
+                    data.rows = new ItemListParser((JsonObject) obj).getItems();
                     return constants[2] != 0;
                 }
                 break;
             }
             case 0: {
                 if (isNonZero(obj instanceof JsonObject ? 1 : 0)) {
-                    data.cells.add(new CellParser((JsonObject) obj).getData());
+                    data.cells.add(new TabItem((JsonObject) obj).getState());
                     return constants[2] != 0;
                 }
                 break;

@@ -1,13 +1,13 @@
 package app.parse;
 
-import app.cookies.StringUtils;
+import app.core.StringUtils;
 import app.json.HeaderParser;
 import app.json.ParamsParserBase;
 import app.parse.util.NodeTypeMapper;
 import app.parser2.NameParser;
 
-import ui.page.model.data.ConfigData;
-import ui.page.model.data.HeaderData;
+import model.ConfigData;
+import model.HeaderData;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -17,7 +17,7 @@ import java.util.Base64;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import json.core.JsonObject;
+import json.JsonObject;
 
 public class TabItem extends ParamsParserBase {
     public final HeaderData content;

@@ -12,7 +12,7 @@ import java.util.Collection;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import json.core.JsonObject;
+import json.JsonObject;
 
 import app.cookies.JsonUtils;
 

@@ -5,8 +5,8 @@ import app.json.HeaderParser;
 import app.json.ParamsParserBase;
 import app.parse.util.NodeTypeMapper;
 
-import model.core.feed.nav.NavigationContext;
-import model.core.feed.nav.NavigationItem;
+import model.NavigationContext;
+import model.NavigationItem;
 
 import model.batch.Batch;
 
@@ -18,9 +18,9 @@ import java.util.Base64;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import app.cookies.StringUtils;
+import app.core.StringUtils;
 
-import json.core.JsonObject;
+import json.JsonObject;
 
 public class NavigationParser extends ParamsParserBase {
 

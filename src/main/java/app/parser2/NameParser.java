@@ -9,9 +9,9 @@ import java.util.Base64;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import json.core.JsonObject;
+import json.JsonObject;
 
-import model.core.data.entity.NameData;
+import model.NameData;
 
 public class NameParser extends ParamsParserBase {
 

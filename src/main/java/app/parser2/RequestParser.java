@@ -1,7 +1,7 @@
 package app.parser2;
 
 import app.json.ParamsParserBase;
-import app.parse.fake.ConfigParser$;
+import app.parse.fake.ConfigParser;
 import app.parse.fake.ListParser;
 import app.parse.util.NodeTypeMapper;
 
@@ -13,10 +13,10 @@ import java.util.Base64;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import json.core.JsonObject;
+import json.JsonObject;
 
-import model.core.data.entity.ConfigData;
-import model.core.data.entity.RequestData;
+import model.ConfigData;
+import model.RequestData;
 
 public class RequestParser extends ParamsParserBase {
     public final RequestData data = new RequestData();
@@ -97,7 +97,7 @@ public class RequestParser extends ParamsParserBase {
         if(index == constants[6]){
             if(isTrue(j instanceof JsonObject ? 1 : 0)) {
                 data.nodes.add(new NodeTypeMapper(
-                        new ConfigParser$(((JsonObject) j)).getState()));
+                        new ConfigParser(((JsonObject) j)).getState()));
                 return true;
             }
         }

@@ -1,9 +1,9 @@
 package app.playlist;
 
 import app.channel.parse.ChannelFetcher;
-import app.playlist.config.ConfigParser;
 import app.media.stream.EmptyMarker;
-import media.stream.data.model.Logger2;
+import app.feed.parse3.ResponseParser;
+import app.media.stream.NavEntry;
 import app.media.stream.TrackingParams;
 
 import java.util.Collection;
@@ -12,17 +12,17 @@ public class PlaylistLoader extends ChannelFetcher {
     public PlaylistLoader(String first, TrackingParams trackingParams){
         super(first, trackingParams);
 
-        nextParser = new ConfigParser();
+        nextParser = new ResponseParser();
     }
 
-    private EmptyMarker homeInfo(Collection<Logger2> hse) {
+    private EmptyMarker homeInfo(Collection<NavEntry> hse) {
         if (refEquals(null,hse))
             return null;
 
         EmptyMarker hi = new EmptyMarker();
 
-        ConfigParser homeParser = (ConfigParser) nextParser;
-        homeParser.getParser();
+        ResponseParser homeParser = (ResponseParser) nextParser;
+        homeParser.getItems();
 
         return hi;
     }
@@ -35,10 +35,10 @@ public class PlaylistLoader extends ChannelFetcher {
     }
 
     public EmptyMarker nextAndPlayList() {
-        return homeInfo(super.next_2());
+        return homeInfo(super.nextCollection());
     }
 
     public EmptyMarker refreshAndPlaylist() {
-        return homeInfo(super.refresh_2());
+        return homeInfo(super.refreshCollection());
     }
 }

@@ -4,7 +4,7 @@ import app.api.signed.RequestSigner;
 import app.request.signed.UrlSigner;
 import app.net.headers.remote.session.ConfigLoader;
 import app.tracking.config.remote.session.SessionItem;
-import app.tracking.config.source.ConfigSource;
+import app.json.crypto.config.ConfigSource;
 import app.settings.crypto.FilterChain;
 
 import app.core.StringUtils;
@@ -95,11 +95,11 @@ public class TrackingUrl {
         if (isSame(null, playlistRenderers)) {
             return;
         }
-        SearchResults imports = playlistRenderers.imports;
+        SearchResults imports = playlistRenderers.results;
         if (isSame(null, imports)) {
             return;
         }
-        Collection<ConfigSource> importedRenderers = imports.importedRenderers;
+        Collection<ConfigSource> importedRenderers = imports.renderers;
         if (isNotSame(null, importedRenderers)) {
             if (!isNonZero((importedRenderers.isEmpty() ? 1 : 0))) {
                 for (ConfigSource it : importedRenderers) {
@@ -129,11 +129,11 @@ public class TrackingUrl {
         if (isSame(null, playlistRenderers)) {
             return;
         }
-        SearchResults imports = playlistRenderers.imports;
+        SearchResults imports = playlistRenderers.results;
         if (isSame(null, imports)) {
             return;
         }
-        Collection<ConfigSource> importedRenderers = imports.importedRenderers;
+        Collection<ConfigSource> importedRenderers = imports.renderers;
         if (isNotSame(null, importedRenderers)) {
             if (!isNonZero((importedRenderers.isEmpty() ? 1 : 0))) {
                 for (ConfigSource it : importedRenderers) {
@@ -181,7 +181,7 @@ public class TrackingUrl {
         if (isSame(null, playlistRenderers)) {
             return null;
         }
-        if (isNotSame(null, playlistRenderers.imports) && ((isNotSame(null, playlistRenderers.imports.commands) && !isNonZero((playlistRenderers.imports.commands.isEmpty() ? 1 : 0))) || (isNotSame(null, playlistRenderers.imports.errorItem) && isZero((StringUtils.isEmpty(playlistRenderers.imports.errorItem.searchItems) ? 1 : 0))))) {
+        if (isNotSame(null, playlistRenderers.results) && ((isNotSame(null, playlistRenderers.results.commands) && !isNonZero((playlistRenderers.results.commands.isEmpty() ? 1 : 0))) || (isNotSame(null, playlistRenderers.results.errorItem) && isZero((StringUtils.isEmpty(playlistRenderers.results.errorItem.message) ? 1 : 0))))) {
             return playlistRenderers;
         }
         if (isNotSame(null, playlistRenderers.videos) && isZero((playlistRenderers.videos.isEmpty() ? 1 : 0))) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.ads.binder.ObjectWrapper;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 import app.ads.internal.MappingKey;
 import app.ads.internal.Provider;
 import app.ads.util.Preconditions;
@@ -225,7 +225,9 @@ public class StringHelper {
     }
 
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder stringBuilder) {
-        stringBuilder.append(recyclerView.exceptionLabel());
+        // RecyclerView.exceptionLabel() is package-private; this is the same label built from public members.
+        stringBuilder.append(" ").append(recyclerView).append(", adapter:").append(recyclerView.getAdapter())
+                .append(", layout:").append(recyclerView.getLayoutManager()).append(", context:").append(recyclerView.getContext());
         return stringBuilder.toString();
     }
 
@@ -255,5 +257,78 @@ public class StringHelper {
 
     public static StringBuilder buildFourStringsChain(int capacity, String first, String second, String third, String fourth) {
         return new StringBuilder(capacity).append(first).append(second).append(third).append(fourth);
+    }
+
+    public static StringBuilder newBuilder(String prefix) {
+        return new StringBuilder().append(prefix);
+    }
+
+    public static StringBuilder builder(String prefix) {
+        return new StringBuilder().append(prefix);
+    }
+
+    public static StringBuilder newBuilder(int capacity, String first, String second, String third, String fourth) {
+        return new StringBuilder(capacity).append(first).append(second).append(third).append(fourth);
+    }
+
+    public static StringBuilder newBuilder(int capacity, String prefix, long value, String suffix) {
+        return new StringBuilder(capacity).append(prefix).append(value).append(suffix);
+    }
+
+    public static StringBuilder sizedBuilder(String text, int extra) {
+        return new StringBuilder(String.valueOf(text).length() + extra);
+    }
+
+    public static String appendAll(StringBuilder builder, String first, String second, String third) {
+        return builder.append(first).append(second).append(third).toString();
+    }
+
+    public static String concat(int capacity, String first, String second) {
+        return new StringBuilder(capacity).append(first).append(second).toString();
+    }
+
+    public static String concat(int capacity, String first, String second, String third) {
+        return new StringBuilder(capacity).append(first).append(second).append(third).toString();
+    }
+
+    public static String concat(int capacity, String first, int value, String second, int value2) {
+        return new StringBuilder(capacity).append(first).append(value).append(second).append(value2).toString();
+    }
+
+    public static String concatWithInts(int capacity, String first, int value, String second, int value2) {
+        return concat(capacity, first, value, second, value2);
+    }
+
+    public static String concatWithCapacity(int capacity, String first, String second, String third, String fourth) {
+        return buildFourStrings(capacity, first, second, third, fourth);
+    }
+
+    public static String concatNumber(int capacity, String text, int value) {
+        return new StringBuilder(capacity).append(text).append(value).toString();
+    }
+
+    public static String buildMessage(int capacity, String text, long value) {
+        return buildStringLong(capacity, text, value);
+    }
+
+    public static String join(int capacity, String text, long value) {
+        return buildStringLong(capacity, text, value);
+    }
+
+    public static int addLength(String content, int length) {
+        return lengthPlus(content, length);
+    }
+
+    public static int mulDivAdd(int scale, int numerator, int denominator, int addition) {
+        return scaleAdd(scale, numerator, denominator, addition);
+    }
+
+    public static boolean isBlank(String text) {
+        return app.core.StringUtils.isBlank(text);
+    }
+
+    /** The value as text; null stays null. */
+    public static String LookupString(Object value) {
+        return value == null ? null : String.valueOf(value);
     }
 }

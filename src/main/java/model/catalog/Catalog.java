@@ -33,4 +33,5 @@ public class Catalog extends BaseSessionCallback {
     public String label;
     public String kind;
     public String path;
+    public String summary;
 }

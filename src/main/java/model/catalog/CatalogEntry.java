@@ -1,6 +1,6 @@
 package model.catalog;
 
-import model.Logger2;
+import model.NavigationContext;
 import model.ObjectHolder;
 
 public class CatalogEntry {
@@ -13,6 +13,6 @@ public class CatalogEntry {
     public String summary;
     public String url;
     public String date;
-    public Logger2 cover;
+    public NavigationContext cover;
     public String id;
 }

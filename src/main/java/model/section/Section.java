@@ -1,7 +1,7 @@
 package model.section;
 
 import model.ConfigData;
-import model.Logger2;
+import model.NavigationContext;
 import model.ObjectHolder;
 
 import java.util.ArrayList;
@@ -10,9 +10,9 @@ import java.util.Collection;
 public class Section {
 
     /**
-     * cells starts empty, while rows and header stay null until assigned.
+     * cells starts empty, while rows and navigation stay null until assigned.
      */
     public Collection<ConfigData> cells = new ArrayList<>();
     public Collection<ObjectHolder> rows;
-    public Logger2 header;
+    public NavigationContext navigation;
 }

@@ -55,7 +55,7 @@ public final class ServiceBinder<T extends IInterface> {
   public final void dispatchPending(CallbackTask task) {
     PendingTaskRunner runner =
         new PendingTaskRunner(
-            this, task.pendingTasks, task);
+            this, task.completionSource, task);
     postToThread(runner);
   }
 

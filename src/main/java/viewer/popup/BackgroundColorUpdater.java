@@ -5,8 +5,8 @@ import android.animation.ValueAnimator;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 
 /**
- * On each frame, switch__2's background becomes the color package__2 evaluates between startColor
- * and endColor at the animated fraction.
+ * On each frame, the popup's container background becomes the color argbEvaluator gives between
+ * startColor and endColor at the animated fraction.
  */
 public class BackgroundColorUpdater implements ValueAnimator.AnimatorUpdateListener {
     public final int startColor;
@@ -21,7 +21,7 @@ public class BackgroundColorUpdater implements ValueAnimator.AnimatorUpdateListe
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        popupView.switch__2.setBackgroundColor((int) popupView.package__2.evaluate(
+        popupView.container.setBackgroundColor((int) popupView.argbEvaluator.evaluate(
                 animation.getAnimatedFraction(), startColor, endColor));
     }
 }

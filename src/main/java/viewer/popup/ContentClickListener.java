@@ -5,16 +5,16 @@ import android.view.View;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 
 /**
- * Every click is forwarded to const__3 on the enclosing popup view.
+ * Every click dismisses the popup view the pages belong to.
  */
 public class ContentClickListener implements View.OnClickListener {
-    public final ImageViewerPopupView.new__2 popupView;
-    public ContentClickListener(ImageViewerPopupView.new__2 popupView) {
+    public final ImageViewerPopupView.PhotoViewAdapter popupView;
+    public ContentClickListener(ImageViewerPopupView.PhotoViewAdapter popupView) {
         this.popupView = popupView;
     }
 
     @Override
     public void onClick(View view) {
-        popupView.this$0.const__3();
+        popupView.popup.dismiss();
     }
 }

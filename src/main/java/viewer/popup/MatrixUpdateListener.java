@@ -10,26 +10,26 @@ import viewer.photo.RectUpdateCallback;
 import viewer.photo.ZoomTransform;
 
 /**
- * Copies matrixHolder's matrix into protected__2's transformer on every call. The bounds argument
+ * Copies matrixHolder's matrix into the popup's snapshot view transformer on every call. The bounds argument
  * is not read.
  */
 public class MatrixUpdateListener implements RectUpdateCallback {
     public final ZoomTransform matrixHolder;
-    public final ImageViewerPopupView.new__2 parentHolder;
+    public final ImageViewerPopupView.PhotoViewAdapter parentHolder;
 
-    public MatrixUpdateListener(ImageViewerPopupView.new__2 parentHolder,ZoomTransform matrixHolder) {
+    public MatrixUpdateListener(ImageViewerPopupView.PhotoViewAdapter parentHolder,ZoomTransform matrixHolder) {
         this.parentHolder = parentHolder;
         this.matrixHolder =  matrixHolder;
     }
 
     @Override
     public void updateMatrixFromRect(RectF bounds) {
-        if (parentHolder.this$0.protected__2 != null) {
+        if (parentHolder.popup.snapshotView != null) {
             Matrix newMatrix = new Matrix();
 
             newMatrix.set(matrixHolder.transform.matrix);
 
-            ImageTransformer transformer = parentHolder.this$0.protected__2.transform;
+            ImageTransformer transformer = parentHolder.popup.snapshotView.transform;
             // throw null raises NullPointerException when transformer is null.
             if (transformer == null) throw null;
             // Without a drawable the matrix is not applied and nothing changes.

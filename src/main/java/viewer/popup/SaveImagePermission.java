@@ -16,10 +16,10 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * do__6 only shows a toast. if__4 hands the current image to SaveImageTask on a new single-thread
- * executor.
+ * onDenied only shows a toast. onGranted hands the current image to SaveImageTask on a new
+ * single-thread executor.
  */
-public class SaveImagePermission implements XPermission.for__2 {
+public class SaveImagePermission implements XPermission.SimpleCallback {
     public final ImageViewerPopupView popupView;
 
     public SaveImagePermission(ImageViewerPopupView popupView) {
@@ -27,19 +27,19 @@ public class SaveImagePermission implements XPermission.for__2 {
     }
 
     @Override
-    public void do__6() {
+    public void onDenied() {
         // 处理权限被拒绝的逻辑
         Toast.makeText(popupView.getContext(), "没有保存权限，保存功能无法使用！", Toast.LENGTH_SHORT).show();
     }
     @Override
-    public void if__4(){
+    public void onGranted(){
         // 权限已获取，执行保存操作
         Context context = popupView.getContext();
-        ImageViewerInfo imageInfo = popupView.abstract__2;
-        // When transient__2 is true the index wraps modulo the list size: strictfp__2 = 7 with 5
+        ImageViewerInfo imageInfo = popupView.imageLoader;
+        // When isInfinite is true the index wraps modulo the list size: position = 7 with 5
         // items picks item 2. Otherwise it is used as-is and must be in range.
-        Object imageData = popupView.private__2.get(popupView.transient__2 ?
-                popupView.strictfp__2 % popupView.private__2.size() : popupView.strictfp__2);
+        Object imageData = popupView.urls.get(popupView.isInfinite ?
+                popupView.position % popupView.urls.size() : popupView.position);
         Handler handler = new Handler(Looper.getMainLooper());
         ExecutorService executor = Executors.newSingleThreadExecutor();
 

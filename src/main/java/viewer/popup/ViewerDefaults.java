@@ -58,6 +58,15 @@ public class ViewerDefaults {
 
     public PointF dragStart;
 
+    /**
+     * How a popup given these settings closes: by back, by a tap outside it, and after one of its
+     * own actions (see com.lxj.xpopup.core.BasePopupView).
+     */
+    public Boolean dismissOnBackPressed;
+    public Boolean dismissOnTouchOutside;
+    public Boolean autoDismiss;
+    public Boolean enableDrag;
+
     public ViewerDefaults() {
         // 初始化各字段默认值
         this.pagerView = null;
@@ -87,5 +96,10 @@ public class ViewerDefaults {
         this.isDragging = false;
         this.isScaling = false;
         this.isFlinging = false;
+
+        this.dismissOnBackPressed = Boolean.TRUE;
+        this.dismissOnTouchOutside = Boolean.TRUE;
+        this.autoDismiss = Boolean.TRUE;
+        this.enableDrag = Boolean.TRUE;
     }
 }

@@ -3,7 +3,7 @@ package ads.internal.settings;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.tasks.parcel.ObjectWrapper;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 
 /**
  * Binder interface: enqueueUniqueWork is transaction code 1, scheduleWork code 2.

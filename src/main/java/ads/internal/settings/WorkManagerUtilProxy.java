@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import app.ads.internal.ParcelHelper;
 import app.ads.internal.RemoteInterfaceProxy;
 
-import app.tasks.parcel.ObjectWrapper;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 
 /**
  * Binder proxy. Argument order and transaction codes must match the remote side of this interface

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import app.ads.internal.BinderStub;
 import app.ads.internal.ParcelUtils;
-import app.tasks.parcel.ObjectWrapper;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 
 public abstract class WorkManagerUtilStub extends BinderStub implements WorkManagerUtil {
     public WorkManagerUtilStub() {

@@ -4,9 +4,9 @@ import app.ads.util.Preconditions;
 
 import java.util.concurrent.Executor;
 
-public final class AdCacheProvider implements Provider {
-  public final DependencyProvider<ListenerAdapter> cacheProvider;
-  public final DependencyProvider<Executor> executor;
+public final class AdCacheProvider implements ValueProvider {
+  public final ValueProvider<ListenerAdapter> cacheProvider;
+  public final ValueProvider<Executor> executor;
 
   @Override
   public final Object get() {
@@ -21,8 +21,8 @@ public final class AdCacheProvider implements Provider {
 
   public AdCacheProvider(
       ViewHolder expiryProvider,
-      DependencyProvider<ListenerAdapter> cacheProvider,
-      DependencyProvider<Executor> executor) {
+      ValueProvider<ListenerAdapter> cacheProvider,
+      ValueProvider<Executor> executor) {
     this.cacheProvider = cacheProvider;
     this.executor = executor;
   }

@@ -4,7 +4,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.tasks.parcel.ObjectWrapper.ObjectWrapperStub;
+import app.platform.core.tasks.parcel.ObjectWrapper.ObjectWrapperStub;
 
 /**
  * Binder stub that maps transaction codes 1 to 15 onto the abstract methods. Any other code

@@ -8,10 +8,10 @@ import org.json.JSONObject;
 public final class AdDataProvider
 	implements Factory
 {
-	public final Provider<AdRequest2> configProvider;
-	public final Provider<VersionInfo2> versionProvider;
-	public final Provider<JSONObject> extras;
-	public final Provider<String> type;
+	public final ValueProvider<AdRequest2> configProvider;
+	public final ValueProvider<VersionInfo2> versionProvider;
+	public final ValueProvider<JSONObject> extras;
+	public final ValueProvider<String> type;
 
 	@Override
 	public final Object get()
@@ -28,7 +28,7 @@ public final class AdDataProvider
 		return ae;
 	}
 
-	public AdDataProvider(Provider<AdRequest2> request, Provider<VersionInfo2> versionsession, Provider<JSONObject> jobj, Provider<String> s)
+	public AdDataProvider(ValueProvider<AdRequest2> request, ValueProvider<VersionInfo2> versionsession, ValueProvider<JSONObject> jobj, ValueProvider<String> s)
 	{
 		configProvider = request;
 		versionProvider = versionsession;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.tasks.parcel.ObjectWrapper;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 
 /**
  * Binder interface for ad lifecycle callbacks, each carrying an ObjectWrapper. Every call may

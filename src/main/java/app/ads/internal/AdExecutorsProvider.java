@@ -9,10 +9,10 @@ import java.util.concurrent.Executor;
 import org.json.JSONObject;
 
 /** Provides the config listener set, empty when no JSON config is present. */
-public final class AdExecutorsProvider implements Provider {
-  public final DependencyProvider<AdConfig> config;
-  public final DependencyProvider<JSONObject> json;
-  public final DependencyProvider<Executor> executor;
+public final class AdExecutorsProvider implements ValueProvider {
+  public final ValueProvider<AdConfig> config;
+  public final ValueProvider<JSONObject> json;
+  public final ValueProvider<Executor> executor;
 
   @Override
   public final Object get() {
@@ -32,9 +32,9 @@ public final class AdExecutorsProvider implements Provider {
   }
 
   public AdExecutorsProvider(
-      DependencyProvider<AdConfig> config,
-      DependencyProvider<Executor> executor,
-      DependencyProvider<JSONObject> json) {
+      ValueProvider<AdConfig> config,
+      ValueProvider<Executor> executor,
+      ValueProvider<JSONObject> json) {
     this.config = config;
     this.executor = executor;
     this.json = json;

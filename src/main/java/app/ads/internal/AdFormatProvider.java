@@ -6,7 +6,7 @@ import app.ads.util.Preconditions;
  * Maps the format name of a {@link ConfigHolder8} to its
  * event type.
  */
-public final class AdFormatProvider implements Provider {
+public final class AdFormatProvider implements ValueProvider {
   public final ConfigHolder8 label;
 
   public AdFormatProvider(ConfigHolder8 label) {

@@ -2,22 +2,22 @@ package app.ads.internal;
 
 public final class AdInfoFactory implements Factory<BundleSupplier> {
 
-    public final Provider<String> appId;
+    public final ValueProvider<String> appId;
 
-    public final Provider<String> appVersion;
+    public final ValueProvider<String> appVersion;
 
-    public final Provider<AdOptions> options;
+    public final ValueProvider<AdOptions> options;
 
-    public final Provider<TimeProvider> timeSource;
+    public final ValueProvider<TimeProvider> timeSource;
 
-    public final Provider<ConfigData> clock;
+    public final ValueProvider<ConfigData> clock;
 
     public AdInfoFactory(
-            Provider<String> appId,
-            Provider<String> appVersion,
-            Provider<AdOptions> options,
-            Provider<TimeProvider> timeSource,
-            Provider<ConfigData> clock) {
+            ValueProvider<String> appId,
+            ValueProvider<String> appVersion,
+            ValueProvider<AdOptions> options,
+            ValueProvider<TimeProvider> timeSource,
+            ValueProvider<ConfigData> clock) {
         this.appId = appId;
         this.appVersion = appVersion;
         this.options = options;
@@ -26,11 +26,11 @@ public final class AdInfoFactory implements Factory<BundleSupplier> {
     }
 
     public static AdInfoFactory create(
-            Provider<String> appId,
-            Provider<String> appVersion,
-            Provider<AdOptions> options,
-            Provider<TimeProvider> timeSource,
-            Provider<ConfigData> clock) {
+            ValueProvider<String> appId,
+            ValueProvider<String> appVersion,
+            ValueProvider<AdOptions> options,
+            ValueProvider<TimeProvider> timeSource,
+            ValueProvider<ConfigData> clock) {
         return new AdInfoFactory(
                 appId, appVersion, options, timeSource, clock);
     }

@@ -8,11 +8,11 @@ import android.content.Context;
  */
 public final class AdInstanceFactory implements Factory<Object> {
 
-    public final DependencyProvider<Resources2> resourcesProvider;
+    public final ValueProvider<Resources2> resourcesProvider;
 
-    public final DependencyProvider<AdLoader2> adLoaderProvider;
+    public final ValueProvider<AdLoader2> adLoaderProvider;
 
-    public final DependencyProvider<Context> contextProvider;
+    public final ValueProvider<Context> contextProvider;
 
     @Override
     public final Object get() {
@@ -22,7 +22,7 @@ public final class AdInstanceFactory implements Factory<Object> {
         return new ResourceLoaderFactory(resources, adLoader2, context);
     }
 
-    public AdInstanceFactory(DependencyProvider<Resources2> resourcesProvider, DependencyProvider<AdLoader2> adLoaderProvider, DependencyProvider<Context> contextProvider) {
+    public AdInstanceFactory(ValueProvider<Resources2> resourcesProvider, ValueProvider<AdLoader2> adLoaderProvider, ValueProvider<Context> contextProvider) {
         this.resourcesProvider = resourcesProvider;
         this.adLoaderProvider = adLoaderProvider;
         this.contextProvider = contextProvider;

@@ -4,7 +4,7 @@ import app.ads.util.Preconditions;
 import java.util.concurrent.Executor;
 
 public final class AdLoadHandler<R extends AdComponentsSource<AdT>, AdT extends ViewAdBase> implements RequestExecutor3 {
-    public final Executor executor = ErrorHandlers.INSTANCE;
+    public final Executor executor = DirectExecutor.INSTANCE;
     public R response;
 
     @Override

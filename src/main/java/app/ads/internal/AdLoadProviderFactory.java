@@ -4,12 +4,12 @@ import android.content.Context;
 
 /** A factory for {@link AdLoadProvider}. */
 public final class AdLoadProviderFactory implements Factory<AdLoadProvider> {
-  public final Provider<AdLoader2> adLoaderProvider;
-  public final Provider<Context> contextProvider;
+  public final ValueProvider<AdLoader2> adLoaderProvider;
+  public final ValueProvider<Context> contextProvider;
 
   public AdLoadProviderFactory(
-      Provider<AdLoader2> adLoaderProvider,
-      Provider<Context> contextProvider) {
+      ValueProvider<AdLoader2> adLoaderProvider,
+      ValueProvider<Context> contextProvider) {
     this.adLoaderProvider = adLoaderProvider;
     this.contextProvider = contextProvider;
   }

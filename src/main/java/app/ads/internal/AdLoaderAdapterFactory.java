@@ -3,12 +3,12 @@ package app.ads.internal;
 import android.content.Context;
 
 public final class AdLoaderAdapterFactory implements Factory {
-  public final Provider<Context> contextProvider;
+  public final ValueProvider<Context> contextProvider;
 
-  public final Provider<ClickTracker> clickTrackerProvider;
+  public final ValueProvider<ClickTracker> clickTrackerProvider;
 
-  public AdLoaderAdapterFactory(Provider<Context> contextProvider,
-      Provider<ClickTracker> clickTrackerProvider) {
+  public AdLoaderAdapterFactory(ValueProvider<Context> contextProvider,
+      ValueProvider<ClickTracker> clickTrackerProvider) {
     this.contextProvider = contextProvider;
     this.clickTrackerProvider = clickTrackerProvider;
   }

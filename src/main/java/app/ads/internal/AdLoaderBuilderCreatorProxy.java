@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
-import app.tasks.parcel.ObjectWrapper;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 
 public final class AdLoaderBuilderCreatorProxy extends RemoteInterfaceProxy implements RemoteSessionService {
     public AdLoaderBuilderCreatorProxy(IBinder impl) {

@@ -33,7 +33,7 @@ public final class AdLoaderFactory implements Transformer {
         ActiveViewTracker tracker = adComponent.trackerProvider.get();
         RequestInfo requestInfo = adSpec.requestInfo;
         ResultFuture future = ActiveViewTracker.requestSignal(webViewHost, requestInfo.key, requestInfo.value);
-        return FutureTransforms.transform(future, new SignalTransform(adComponent), GassExecutors.directExecutor);
+        return Futures.transform(future, new SignalTransform(adComponent), GassExecutors.directExecutor);
     }
 
     public final AdTaskFactory component;

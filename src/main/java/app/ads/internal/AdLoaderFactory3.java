@@ -3,9 +3,9 @@ package app.ads.internal;
 import java.util.Map;
 
 public final class AdLoaderFactory3<AdT> implements Factory {
-    public final Provider<Map<String, AdProvider<AdT>>> providersMap;
+    public final ValueProvider<Map<String, AdProvider<AdT>>> providersMap;
 
-    public AdLoaderFactory3(Provider<Map<String, AdProvider<AdT>>> map) {
+    public AdLoaderFactory3(ValueProvider<Map<String, AdProvider<AdT>>> map) {
         this.providersMap = map;
     }
 

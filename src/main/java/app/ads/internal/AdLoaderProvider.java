@@ -6,7 +6,7 @@ public final class AdLoaderProvider implements AsyncSupplier {
     public static final AsyncSupplier INSTANCE = new AdLoaderProvider();
 
     @Override
-    public final AdFuture create() {
+    public final ListenableFuture create() {
         // Always returns an already-completed future holding the shared EnvironmentVersionSetter.
         return AdUtil.immediateFuture(EnvironmentVersionSetter.INSTANCE);
     }

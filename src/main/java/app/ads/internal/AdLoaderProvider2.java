@@ -1,14 +1,14 @@
 package app.ads.internal;
 
-public final class AdLoaderProvider2<AdT> implements Provider {
+public final class AdLoaderProvider2<AdT> implements ValueProvider {
 
-  public final DependencyProvider<RequestInfo> sessionProvider;
+  public final ValueProvider<RequestInfo> sessionProvider;
 
-  public final DependencyProvider<AdLoader2> configProvider;
+  public final ValueProvider<AdLoader2> configProvider;
 
-  public final DependencyProvider<PackConfigFactory> executorProvider;
+  public final ValueProvider<PackConfigFactory> executorProvider;
 
-  public final DependencyProvider<AdFactory<AdT>> adFactoryProvider;
+  public final ValueProvider<AdFactory<AdT>> adFactoryProvider;
 
   @Override
   public final Object get() {
@@ -20,10 +20,10 @@ public final class AdLoaderProvider2<AdT> implements Provider {
   }
 
   public AdLoaderProvider2(
-      DependencyProvider<RequestInfo> sessionProvider,
-      DependencyProvider<AdLoader2> configProvider,
-      DependencyProvider<PackConfigFactory> executorProvider,
-      DependencyProvider<AdFactory<AdT>> adFactoryProvider) {
+      ValueProvider<RequestInfo> sessionProvider,
+      ValueProvider<AdLoader2> configProvider,
+      ValueProvider<PackConfigFactory> executorProvider,
+      ValueProvider<AdFactory<AdT>> adFactoryProvider) {
     this.sessionProvider = sessionProvider;
     this.configProvider = configProvider;
     this.executorProvider = executorProvider;

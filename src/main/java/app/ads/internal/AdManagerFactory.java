@@ -5,11 +5,11 @@ import android.content.Context;
 import app.ads.util.AdUtils;
 
 public final class AdManagerFactory implements DependencyFactory {
-    public final DependencyProvider<Context> context;
-    public final DependencyProvider<EventDispatcher2> settingsProvider;
-    public final DependencyProvider<AdapterCache> configProvider;
+    public final ValueProvider<Context> context;
+    public final ValueProvider<EventDispatcher2> settingsProvider;
+    public final ValueProvider<AdapterCache> configProvider;
 
-    public AdManagerFactory(DependencyProvider<Context> context, DependencyProvider<EventDispatcher2> settingsProvider, DependencyProvider<AdapterCache> configProvider) {
+    public AdManagerFactory(ValueProvider<Context> context, ValueProvider<EventDispatcher2> settingsProvider, ValueProvider<AdapterCache> configProvider) {
         this.context = context;
         this.settingsProvider = settingsProvider;
         this.configProvider = configProvider;

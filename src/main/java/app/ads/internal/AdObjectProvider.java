@@ -5,12 +5,12 @@ package app.ads.internal;
  * which is not the field order.
  */
 public final class AdObjectProvider implements Factory {
-    public final Provider<AdCache> cacheProvider;
-    public final Provider<AdLoader2> loaderProvider;
-    public final Provider<String> keyProvider;
-    public final Provider<AdSession2> sessionProvider;
+    public final ValueProvider<AdCache> cacheProvider;
+    public final ValueProvider<AdLoader2> loaderProvider;
+    public final ValueProvider<String> keyProvider;
+    public final ValueProvider<AdSession2> sessionProvider;
 
-    public AdObjectProvider(Provider<AdLoader2> loaderProvider, Provider<AdCache> cacheProvider, Provider<AdSession2> sessionProvider, Provider<String> keyProvider) {
+    public AdObjectProvider(ValueProvider<AdLoader2> loaderProvider, ValueProvider<AdCache> cacheProvider, ValueProvider<AdSession2> sessionProvider, ValueProvider<String> keyProvider) {
         this.loaderProvider = loaderProvider;
         this.cacheProvider = cacheProvider;
         this.sessionProvider = sessionProvider;

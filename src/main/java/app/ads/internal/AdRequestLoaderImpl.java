@@ -31,14 +31,14 @@ public final class AdRequestLoaderImpl implements AdRequestLoader {
         ListeningExecutorService listeningExecutorService = this.executorService;
         // The app cache load runs first, and StreamParser handles its result on the listening
         // executor.
-        ListenableFuture listenableFutureTransformAsync = AbstractTransformFuture.transformAsync(assetLoader.appCacheLoader(callback2), new StreamParser(this), listeningExecutorService);
+        ListenableFuture listenableFutureTransformAsync = Futures.transformAsync(assetLoader.appCacheLoader(callback2), new StreamParser(this), listeningExecutorService);
         FlagValue<Boolean> flagValue = FlagKeys.timeoutRetryEnabled;
         // The flag is read on every load, so a change applies from the next request.
         if (AdsGlobals.INSTANCE.sessionStore.get(flagValue).booleanValue()) {
             FlagValue<Integer> flagValue2 = FlagKeys.timeoutSeconds;
             // The chain is bounded by the configured number of seconds. Only a TimeoutException
             // goes to TimeoutFailureFunction; other failures pass through unchanged.
-            listenableFutureTransformAsync = Futures.catchingWithType(Preconditions.withTimeoutFuture(listenableFutureTransformAsync, AdsGlobals.INSTANCE.sessionStore.get(flagValue2).intValue(), TimeUnit.SECONDS, this.scheduler), TimeoutException.class, TimeoutFailureFunction.INSTANCE, GassExecutors.directExecutor);
+            listenableFutureTransformAsync = Futures.catching(Preconditions.withTimeoutFuture(listenableFutureTransformAsync, AdsGlobals.INSTANCE.sessionStore.get(flagValue2).intValue(), TimeUnit.SECONDS, this.scheduler), TimeoutException.class, TimeoutFailureFunction.INSTANCE, GassExecutors.directExecutor);
         }
         // The session setter is attached to the final future, so it also sees timeout outcomes,
         // and it runs on the completing thread.

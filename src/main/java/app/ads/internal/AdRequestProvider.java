@@ -21,10 +21,10 @@ public final class AdRequestProvider implements TaskFactory<Signals> {
   }
 
   @Override
-  public final AdFuture<Signals> create(ComponentPair component, Ad ctx) {
-    AdFuture<Void> delayFuture = Preconditions.immediateFuture(null /* result */);
+  public final ListenableFuture<Signals> create(ComponentPair component, Ad ctx) {
+    ListenableFuture<Void> delayFuture = Preconditions.immediateFuture(null /* result */);
 
-    return FutureTransforms.create(
+    return Futures.transform(
         delayFuture, new SignalTask(this, component, ctx), executor);
   }
 

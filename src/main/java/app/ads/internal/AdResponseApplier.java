@@ -4,7 +4,7 @@ package app.ads.internal;
  * Registers the callback under the given name, then returns the same holder so later steps can
  * keep using it.
  */
-public final class AdResponseApplier implements Function {
+public final class AdResponseApplier implements Transformer {
     public final Listener4 callback;
     public final String name;
 

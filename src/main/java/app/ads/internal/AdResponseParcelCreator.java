@@ -4,14 +4,14 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.safeparcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class AdResponseParcelCreator implements android.os.Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // The value is an end position: the loop reads fields until dataPosition reaches it.
-        int correctSize = ParcelHelper.readHeader(parcel);
+        int correctSize = SafeParcelReader.validateObjectHeader(parcel);
         // A field absent from the parcel keeps its default here: null, or 0 for the response code.
         String responseBody = null;
         String mimeType = null;
@@ -20,36 +20,36 @@ public final class AdResponseParcelCreator implements android.os.Parcelable.Crea
         int responseCode = 0;
         // Fields may come in any order. A repeated id overwrites the earlier value.
         while (parcel.dataPosition() < correctSize) {
-            int header = parcel.readInt();
+            int header = SafeParcelReader.readHeader(parcel);
             // The low 16 bits of the header hold the field id.
-            switch (65535 & header) {
+            switch (SafeParcelReader.getFieldId(header)) {
             default:
                 // Unknown field ids are skipped, so a parcel with extra fields still reads.
-                ParcelHelper.skipField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
                 break;
 
             case 1:
-                responseCode = ParcelHelper.readInt(parcel, header);
+                responseCode = SafeParcelReader.readInt(parcel, header);
                 break;
 
             case 2:
-                responseBody = ParcelHelper.readString(parcel, header);
+                responseBody = SafeParcelReader.createString(parcel, header);
                 break;
 
             case 3:
-                mimeType = ParcelHelper.readString(parcel, header);
+                mimeType = SafeParcelReader.createString(parcel, header);
                 break;
 
             case 4:
-                nestedResponse = ParcelHelper.readParcelable(parcel, header, AdResponseParcel.CREATOR);
+                nestedResponse = SafeParcelReader.createParcelable(parcel, header, AdResponseParcel.CREATOR);
                 break;
 
             case 5:
-                adSelectionSignals = ParcelHelper.readBinder(parcel, header);
+                adSelectionSignals = SafeParcelReader.readIBinder(parcel, header);
                 break;
             }
         }
-        ParcelHelper.validateEnd(parcel, correctSize);
+        SafeParcelReader.ensureAtEnd(parcel, correctSize);
         return new AdResponseParcel(responseCode, responseBody, mimeType, nestedResponse, adSelectionSignals);
     }
 

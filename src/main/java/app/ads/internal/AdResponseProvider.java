@@ -20,11 +20,11 @@ public final class AdResponseProvider implements TaskFactory<InterstitialAd> {
   }
 
   @Override
-  public final AdFuture<InterstitialAd> create(ComponentPair component, Ad ctx) {
+  public final ListenableFuture<InterstitialAd> create(ComponentPair component, Ad ctx) {
     Completer requestTokenCompleter = new Completer();
-    AdFuture<Void> delayFuture = Preconditions.immediateFuture(null /* result */);
-    AdFuture<InterstitialAd> adResourceFuture =
-        FutureTransforms.create(
+    ListenableFuture<Void> delayFuture = Preconditions.immediateFuture(null /* result */);
+    ListenableFuture<InterstitialAd> adResourceFuture =
+        Futures.transform(
             delayFuture,
             new BidLoadTask(this, ctx, component, requestTokenCompleter),
             executor);

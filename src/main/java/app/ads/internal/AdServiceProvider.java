@@ -5,12 +5,12 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 public final class AdServiceProvider implements Factory {
-    public final Provider<Executor> executor;
-    public final Provider<Settings> settings;
-    public final Provider<Context> context;
-    public final Provider<VersionInfo2> store;
+    public final ValueProvider<Executor> executor;
+    public final ValueProvider<Settings> settings;
+    public final ValueProvider<Context> context;
+    public final ValueProvider<VersionInfo2> store;
 
-    public AdServiceProvider(Provider<Executor> executor, Provider<Settings> settings, Provider<Context> context, Provider<VersionInfo2> store) {
+    public AdServiceProvider(ValueProvider<Executor> executor, ValueProvider<Settings> settings, ValueProvider<Context> context, ValueProvider<VersionInfo2> store) {
         this.executor = executor;
         this.settings = settings;
         this.context = context;

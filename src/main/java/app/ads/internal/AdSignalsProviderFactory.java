@@ -7,12 +7,12 @@ import android.content.Context;
  * `AdSignalsProvider`.
  */
 public final class AdSignalsProviderFactory implements Factory {
-    public final Provider<Context> contextProvider;
-    public final Provider<EventQueue> signalConfigProvider;
-    public final Provider<SignalStorage> storageProvider;
-    public final Provider<SignalExecutor> executorProvider;
+    public final ValueProvider<Context> contextProvider;
+    public final ValueProvider<EventQueue> signalConfigProvider;
+    public final ValueProvider<SignalStorage> storageProvider;
+    public final ValueProvider<SignalExecutor> executorProvider;
 
-    public AdSignalsProviderFactory(Provider<Context> contextProvider, Provider<EventQueue> signalConfigProvider, Provider<SignalStorage> storageProvider, Provider<SignalExecutor> executorProvider) {
+    public AdSignalsProviderFactory(ValueProvider<Context> contextProvider, ValueProvider<EventQueue> signalConfigProvider, ValueProvider<SignalStorage> storageProvider, ValueProvider<SignalExecutor> executorProvider) {
         this.contextProvider = contextProvider;
         this.signalConfigProvider = signalConfigProvider;
         this.storageProvider = storageProvider;

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.ads.util.Preconditions;
 
-public final class AdStorageFactory implements Provider {
-    public final DependencyProvider<VersionInfo2> dependencyProvider;
-    public final DependencyProvider<Context> contextProvider;
+public final class AdStorageFactory implements ValueProvider {
+    public final ValueProvider<VersionInfo2> dependencyProvider;
+    public final ValueProvider<Context> contextProvider;
 
-    public AdStorageFactory(EmptyHolder14 emptyHolder, DependencyProvider<Context> contextProvider, DependencyProvider<VersionInfo2> dependencyProvider) {
+    public AdStorageFactory(EmptyHolder14 emptyHolder, ValueProvider<Context> contextProvider, ValueProvider<VersionInfo2> dependencyProvider) {
         this.contextProvider = contextProvider;
         this.dependencyProvider = dependencyProvider;
     }

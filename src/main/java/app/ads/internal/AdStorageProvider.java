@@ -1,17 +1,17 @@
 package app.ads.internal;
 
 import app.ads.util.case__2;
-import app.ads.internal.m22;
+import app.ads.internal.Factory;
 import app.ads.internal.nn1;
-import app.ads.internal.w22;
+import app.ads.internal.ValueProvider;
 
-public final class AdStorageProvider implements m22 {
-    public final w22<RequestInfo> requestInfoProvider;
-    public final w22<nn1> executorProvider;
-    public final w22<RewardedAdLoader> rewardedAdLoaderProvider;
-    public final w22<AdSignalsFactory> adSignalsFactoryProvider;
+public final class AdStorageProvider implements Factory {
+    public final ValueProvider<RequestInfo> requestInfoProvider;
+    public final ValueProvider<nn1> executorProvider;
+    public final ValueProvider<RewardedAdLoader> rewardedAdLoaderProvider;
+    public final ValueProvider<AdSignalsFactory> adSignalsFactoryProvider;
 
-    public AdStorageProvider(final w22<RequestInfo> provider, final w22<nn1> provider2, final w22<RewardedAdLoader> provider3, final w22<AdSignalsFactory> provider4) {
+    public AdStorageProvider(final ValueProvider<RequestInfo> provider, final ValueProvider<nn1> provider2, final ValueProvider<RewardedAdLoader> provider3, final ValueProvider<AdSignalsFactory> provider4) {
         super();
         this.requestInfoProvider = provider;
         this.executorProvider = provider2;

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-public final class AdStorageProvider2 implements Provider {
-  public final DependencyProvider<Context> contextProvider;
-  public final DependencyProvider<Database> dbProvider;
-  public final DependencyProvider<Executor> executorProvider;
+public final class AdStorageProvider2 implements ValueProvider {
+  public final ValueProvider<Context> contextProvider;
+  public final ValueProvider<Database> dbProvider;
+  public final ValueProvider<Executor> executorProvider;
 
   @Override
   public final Object get() {
@@ -16,9 +16,9 @@ public final class AdStorageProvider2 implements Provider {
   }
 
   public AdStorageProvider2(
-      DependencyProvider<Context> contextProvider,
-      DependencyProvider<Database> dbProvider,
-      DependencyProvider<Executor> executorProvider) {
+      ValueProvider<Context> contextProvider,
+      ValueProvider<Database> dbProvider,
+      ValueProvider<Executor> executorProvider) {
     this.contextProvider = contextProvider;
     this.dbProvider = dbProvider;
     this.executorProvider = executorProvider;

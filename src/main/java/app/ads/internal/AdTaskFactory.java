@@ -26,7 +26,7 @@ public final class AdTaskFactory implements TaskFactory<ViewAdTask> {
     @Override
     public ListenableFuture<ViewAdTask> createTask(ComponentPair request,
             AdRequest2 requestConfig) {
-        return FutureChains.transform(Preconditions.immediateFuture(null),
+        return Futures.transform(Preconditions.immediateFuture(null),
                 new AdLoaderFactory(this, request, requestConfig), executor);
     }
 

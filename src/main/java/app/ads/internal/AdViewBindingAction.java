@@ -51,7 +51,7 @@ public final class AdViewBindingAction implements AsyncFunction
                 final AdInfo adInfo = request.adInfo;
                 requestSignal = ActiveViewTracker.requestSignal(adView, adInfo.requestId, adInfo.signalType);
             }
-            return FutureTransforms.catching(requestSignal, new WebViewJobFunction(component, adView, request, build), component.executor);
+            return Futures.transform(requestSignal, new WebViewJobFunction(component, adView, request, build), component.executor);
         }catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -15,7 +15,7 @@ public final class AdapterDelegate<DelegateT, AdapterT> implements AdFetcher<Ada
     }
 
     @Override
-    public final PendingFuture<AdapterT> fetch(Context2 context2, Ad ad) {
-        return FutureTransforms.transform(this.delegate.fetch(context2, ad), this.adapter, GassExecutors.cachedExecutor);
+    public final ListenableFuture<AdapterT> fetch(Context2 context2, Ad ad) {
+        return Futures.transform(this.delegate.fetch(context2, ad), this.adapter, GassExecutors.cachedExecutor);
     }
 }

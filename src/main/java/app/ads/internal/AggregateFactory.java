@@ -2,28 +2,28 @@ package app.ads.internal;
 
 public final class AggregateFactory implements Factory<MediationListenerAdapter> {
 
-    public final Provider<AdCache> configProvider;
-    public final Provider<DeferredInitializer> signalsProvider;
-    public final Provider<ClockService> clockProvider;
-    public final Provider<TimeSource> storageProvider;
-    public final Provider<ListenerBroadcaster2> brokerProvider;
-    public final Provider<ServiceManager> serviceProvider;
-    public final Provider<NativeListenerRegistry> loggerProvider;
-    public final Provider<LifecycleDispatcher> scheduleProvider;
-    public final Provider<ListenerBroadcaster3> sessionProvider;
-    public final Provider<AdapterSetProvider> cacheProvider;
+    public final ValueProvider<AdCache> configProvider;
+    public final ValueProvider<DeferredInitializer> signalsProvider;
+    public final ValueProvider<ClockService> clockProvider;
+    public final ValueProvider<TimeSource> storageProvider;
+    public final ValueProvider<ListenerBroadcaster2> brokerProvider;
+    public final ValueProvider<ServiceManager> serviceProvider;
+    public final ValueProvider<NativeListenerRegistry> loggerProvider;
+    public final ValueProvider<LifecycleDispatcher> scheduleProvider;
+    public final ValueProvider<ListenerBroadcaster3> sessionProvider;
+    public final ValueProvider<AdapterSetProvider> cacheProvider;
 
     public AggregateFactory(
-            Provider<AdCache> configProvider,
-            Provider<DeferredInitializer> signalsProvider,
-            Provider<ClockService> clockProvider,
-            Provider<TimeSource> storageProvider,
-            Provider<ListenerBroadcaster2> brokerProvider,
-            Provider<ServiceManager> serviceProvider,
-            Provider<NativeListenerRegistry> loggerProvider,
-            Provider<LifecycleDispatcher> scheduleProvider,
-            Provider<ListenerBroadcaster3> sessionProvider,
-            Provider<AdapterSetProvider> cacheProvider) {
+            ValueProvider<AdCache> configProvider,
+            ValueProvider<DeferredInitializer> signalsProvider,
+            ValueProvider<ClockService> clockProvider,
+            ValueProvider<TimeSource> storageProvider,
+            ValueProvider<ListenerBroadcaster2> brokerProvider,
+            ValueProvider<ServiceManager> serviceProvider,
+            ValueProvider<NativeListenerRegistry> loggerProvider,
+            ValueProvider<LifecycleDispatcher> scheduleProvider,
+            ValueProvider<ListenerBroadcaster3> sessionProvider,
+            ValueProvider<AdapterSetProvider> cacheProvider) {
         this.configProvider = configProvider;
         this.signalsProvider = signalsProvider;
         this.clockProvider = clockProvider;

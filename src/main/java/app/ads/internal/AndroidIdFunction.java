@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.content.ContentResolver;
 import android.provider.Settings;
 
-/**Function that falls back to an {@link AndroidIdInfo} holding only the Android ID. */
+/**Transformer that falls back to an {@link AndroidIdInfo} holding only the Android ID. */
 public final class AndroidIdFunction implements Transformer {
     public final DelayedContext delayedContext;
 

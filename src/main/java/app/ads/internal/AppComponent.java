@@ -26,104 +26,104 @@ public final class AppComponent extends AdComponent {
      * Holds the factory itself, not wrapped in CachingProvider, and is read by many factories
      * below.
      */
-    public Provider<AdContext> contextHolder;
-    public Provider dispatcherProvider;
-    public Provider<ListenerPair<ClickListener>> sessionFactory;
-    public Provider<AppHandle> contextHandle;
-    public Provider<JSONObject> configProvider;
-    public Provider<DataStore> storeProvider;
-    public Provider<AdClock> clockProvider;
-    public Provider<RequestPolicy> requestPolicyProvider;
-    public Provider<ResponseHandler> responseProvider;
-    public Provider<Set<ListenerPair<ClickListener>>> responseClickListeners;
-    public Provider<AdSettings> adSettingsProvider;
-    public Provider<EventBinding> parserBinding;
-    public Provider<ListenerPair<ClickListener>> cacheSetProvider;
-    public Provider<Set<ListenerPair<ClickListener>>> sinkSetProvider;
-    public Provider<ClickNotifier> listenerProvider;
-    public Provider<ListenerRelay> executorProvider;
-    public Provider<ListenerPair<ImpressionListener>> schedulerProvider;
-    public Provider<RequestKey> requestKeyProvider;
-    public Provider<AdOptions> optionsProvider;
-    public Provider<AdConnection> connectionProvider;
-    public Provider<View> viewProvider;
-    public Provider<PageController> pageProvider;
-    public Provider<ListenerPair<ImpressionListener>> pageSetProvider;
-    public Provider<AdFetcher> fetcherProvider;
-    public Provider<ListenerPair<OpenListener>> loaderProvider;
-    public Provider<ListenerPair<OpenListener>> interceptorProvider;
-    public Provider<ListenerPair<RenderListener>> cacheLoaderProvider;
-    public Provider<Set<ListenerPair<RenderListener>>> renderListenersProvider;
-    public Provider<RenderNotifier> renderNotifierProvider;
-    public Provider<ListenerPair<OpenListener>> listenerSetProvider;
-    public Provider<ListenerPair<OpenListener>> validatorProvider;
-    public Provider<Set<ListenerPair<OpenListener>>> responseOpenListeners;
-    public Provider<Set<ListenerPair<OpenListener>>> timeoutProvider;
-    public Provider<OpenNotifier> openNotifierProvider;
-    public Provider<OpenTracker> openTrackerProvider;
-    public Provider<Set<ListenerPair<ImpressionListener>>> trackerImpressionListeners;
-    public Provider<ViewState> viewStateProvider;
-    public Provider<View> containerViewProvider;
-    public Provider<ViewTracker> viewTrackerProvider;
-    public Provider<ListenerPair<ImpressionListener>> viewImpressionListener;
-    public Provider<Set<ListenerPair<ImpressionListener>>> impressionListenersProvider;
-    public Provider<ImpressionNotifier> impressionNotifierProvider;
-    public Provider<ListenerPair<AppEventListener>> fetcherAppEventListener;
-    public Provider<ListenerPair<AppEventListener>> relayAppEventListener;
-    public Provider<ListenerPair<AppEventListener>> pageAppEventListener;
-    public Provider<Set<ListenerPair<AppEventListener>>> dispatchSet;
-    public Provider<AppEventNotifier> appEventNotifierProvider;
-    public Provider<VideoController> videoControllerProvider;
-    public Provider<ListenerPair<VideoListener>> videoListenerProvider;
-    public Provider<Set<ListenerPair<VideoListener>>> videoListenersProvider;
-    public Provider<VideoNotifier> videoNotifierProvider;
-    public Provider<ListenerPair<CloseListener>> dispatcherCloseListener;
-    public Provider<ListenerPair<CloseListener>> pageCloseListener;
-    public Provider<AdOverlay> adProvider;
-    public Provider<ListenerPair<CloseListener>> overlayCloseListener;
-    public Provider<ListenerPair<CloseListener>> moduleCloseListener;
-    public Provider<Set<ListenerPair<CloseListener>>> closeListenersProvider;
-    public Provider<CloseNotifier> closeNotifierProvider;
-    public Provider<ImpressionData> dataProvider;
-    public Provider<ListenerPair<LeftAppListener>> dataLeftAppListener;
-    public Provider<ListenerPair<LeftAppListener>> relayLeftAppListener;
-    public Provider<Set<ListenerPair<LeftAppListener>>> responseLeftAppListeners;
-    public Provider<ListenerPair<LeftAppListener>> overlayLeftAppListener;
-    public Provider<Set<ListenerPair<LeftAppListener>>> leftAppListenersProvider;
-    public Provider<LeftAppNotifier> leftAppNotifierProvider;
-    public Provider<Set<ListenerPair<PaidEventListener>>> paidListenersProvider;
-    public Provider<PaidEventNotifier> paidNotifierProvider;
-    public Provider<ListenerPair<LifecycleListener>> fetcherLifecycleListener;
-    public Provider<Set<ListenerPair<LifecycleListener>>> trackerLifecycleListeners;
-    public Provider<Set<ListenerPair<LifecycleListener>>> lifecycleListenersProvider;
-    public Provider<LifecycleNotifier> lifecycleNotifierProvider;
-    public Provider<ListenerPair<MetadataListener>> relayMetadataListener;
-    public Provider<ListenerPair<MetadataListener>> pageMetadataListener;
-    public Provider<Set<ListenerPair<MetadataListener>>> trackerMetadataListeners;
-    public Provider<Set<ListenerPair<MetadataListener>>> metadataListenersProvider;
-    public Provider<MetadataNotifier> metadataNotifierProvider;
-    public Provider<ListenerPair<FailureListener>> fetcherFailureListener;
-    public Provider<Set<ListenerPair<FailureListener>>> failureListenersProvider;
-    public Provider<FailureNotifier> failureNotifierProvider;
-    public Provider<ClickTracker> clickTrackerProvider;
-    public Provider<Set<ListenerPair<ShowListener>>> clickTrackerShowListeners;
-    public Provider<Set<ListenerPair<ShowListener>>> showListenersProvider;
-    public Provider<ShowNotifier> showNotifierProvider;
-    public Provider<ShowCoordinator> showCoordinatorProvider;
-    public Provider<ImpressionRecorder> impressionRecorderProvider;
-    public Provider<ListenerPair<RewardListener>> recorderRewardListener;
-    public Provider<Set<ListenerPair<RewardListener>>> rewardListenersProvider;
-    public Provider<RewardNotifier> rewardNotifierProvider;
-    public Provider<Set<ListenerPair<VisibilityListener>>> responseVisibilityListeners;
-    public Provider<Set<ListenerPair<VisibilityListener>>> visibilityListenersProvider;
-    public Provider<ViewEventTracker> viewEventTracker;
-    public Provider<EventReporter> builderProvider;
-    public Provider<NavigationHandler> navigationHandler;
-    public Provider<ListenerPair<DisposeListener>> disposeListener;
-    public Provider<Set<ListenerPair<DisposeListener>>> disposeListenersProvider;
-    public Provider<DisposeNotifier> disposeNotifierProvider;
-    public Provider<AdPipeline> adPipelineProvider;
-    public Provider<EventHub> holderMain;
+    public ValueProvider<AdContext> contextHolder;
+    public ValueProvider dispatcherProvider;
+    public ValueProvider<ListenerPair<ClickListener>> sessionFactory;
+    public ValueProvider<AppHandle> contextHandle;
+    public ValueProvider<JSONObject> configProvider;
+    public ValueProvider<DataStore> storeProvider;
+    public ValueProvider<AdClock> clockProvider;
+    public ValueProvider<RequestPolicy> requestPolicyProvider;
+    public ValueProvider<ResponseHandler> responseProvider;
+    public ValueProvider<Set<ListenerPair<ClickListener>>> responseClickListeners;
+    public ValueProvider<AdSettings> adSettingsProvider;
+    public ValueProvider<EventBinding> parserBinding;
+    public ValueProvider<ListenerPair<ClickListener>> cacheSetProvider;
+    public ValueProvider<Set<ListenerPair<ClickListener>>> sinkSetProvider;
+    public ValueProvider<ClickNotifier> listenerProvider;
+    public ValueProvider<ListenerRelay> executorProvider;
+    public ValueProvider<ListenerPair<ImpressionListener>> schedulerProvider;
+    public ValueProvider<RequestKey> requestKeyProvider;
+    public ValueProvider<AdOptions> optionsProvider;
+    public ValueProvider<AdConnection> connectionProvider;
+    public ValueProvider<View> viewProvider;
+    public ValueProvider<PageController> pageProvider;
+    public ValueProvider<ListenerPair<ImpressionListener>> pageSetProvider;
+    public ValueProvider<AdFetcher> fetcherProvider;
+    public ValueProvider<ListenerPair<OpenListener>> loaderProvider;
+    public ValueProvider<ListenerPair<OpenListener>> interceptorProvider;
+    public ValueProvider<ListenerPair<RenderListener>> cacheLoaderProvider;
+    public ValueProvider<Set<ListenerPair<RenderListener>>> renderListenersProvider;
+    public ValueProvider<RenderNotifier> renderNotifierProvider;
+    public ValueProvider<ListenerPair<OpenListener>> listenerSetProvider;
+    public ValueProvider<ListenerPair<OpenListener>> validatorProvider;
+    public ValueProvider<Set<ListenerPair<OpenListener>>> responseOpenListeners;
+    public ValueProvider<Set<ListenerPair<OpenListener>>> timeoutProvider;
+    public ValueProvider<OpenNotifier> openNotifierProvider;
+    public ValueProvider<OpenTracker> openTrackerProvider;
+    public ValueProvider<Set<ListenerPair<ImpressionListener>>> trackerImpressionListeners;
+    public ValueProvider<ViewState> viewStateProvider;
+    public ValueProvider<View> containerViewProvider;
+    public ValueProvider<ViewTracker> viewTrackerProvider;
+    public ValueProvider<ListenerPair<ImpressionListener>> viewImpressionListener;
+    public ValueProvider<Set<ListenerPair<ImpressionListener>>> impressionListenersProvider;
+    public ValueProvider<ImpressionNotifier> impressionNotifierProvider;
+    public ValueProvider<ListenerPair<AppEventListener>> fetcherAppEventListener;
+    public ValueProvider<ListenerPair<AppEventListener>> relayAppEventListener;
+    public ValueProvider<ListenerPair<AppEventListener>> pageAppEventListener;
+    public ValueProvider<Set<ListenerPair<AppEventListener>>> dispatchSet;
+    public ValueProvider<AppEventNotifier> appEventNotifierProvider;
+    public ValueProvider<VideoController> videoControllerProvider;
+    public ValueProvider<ListenerPair<VideoListener>> videoListenerProvider;
+    public ValueProvider<Set<ListenerPair<VideoListener>>> videoListenersProvider;
+    public ValueProvider<VideoNotifier> videoNotifierProvider;
+    public ValueProvider<ListenerPair<CloseListener>> dispatcherCloseListener;
+    public ValueProvider<ListenerPair<CloseListener>> pageCloseListener;
+    public ValueProvider<AdOverlay> adProvider;
+    public ValueProvider<ListenerPair<CloseListener>> overlayCloseListener;
+    public ValueProvider<ListenerPair<CloseListener>> moduleCloseListener;
+    public ValueProvider<Set<ListenerPair<CloseListener>>> closeListenersProvider;
+    public ValueProvider<CloseNotifier> closeNotifierProvider;
+    public ValueProvider<ImpressionData> dataProvider;
+    public ValueProvider<ListenerPair<LeftAppListener>> dataLeftAppListener;
+    public ValueProvider<ListenerPair<LeftAppListener>> relayLeftAppListener;
+    public ValueProvider<Set<ListenerPair<LeftAppListener>>> responseLeftAppListeners;
+    public ValueProvider<ListenerPair<LeftAppListener>> overlayLeftAppListener;
+    public ValueProvider<Set<ListenerPair<LeftAppListener>>> leftAppListenersProvider;
+    public ValueProvider<LeftAppNotifier> leftAppNotifierProvider;
+    public ValueProvider<Set<ListenerPair<PaidEventListener>>> paidListenersProvider;
+    public ValueProvider<PaidEventNotifier> paidNotifierProvider;
+    public ValueProvider<ListenerPair<LifecycleListener>> fetcherLifecycleListener;
+    public ValueProvider<Set<ListenerPair<LifecycleListener>>> trackerLifecycleListeners;
+    public ValueProvider<Set<ListenerPair<LifecycleListener>>> lifecycleListenersProvider;
+    public ValueProvider<LifecycleNotifier> lifecycleNotifierProvider;
+    public ValueProvider<ListenerPair<MetadataListener>> relayMetadataListener;
+    public ValueProvider<ListenerPair<MetadataListener>> pageMetadataListener;
+    public ValueProvider<Set<ListenerPair<MetadataListener>>> trackerMetadataListeners;
+    public ValueProvider<Set<ListenerPair<MetadataListener>>> metadataListenersProvider;
+    public ValueProvider<MetadataNotifier> metadataNotifierProvider;
+    public ValueProvider<ListenerPair<FailureListener>> fetcherFailureListener;
+    public ValueProvider<Set<ListenerPair<FailureListener>>> failureListenersProvider;
+    public ValueProvider<FailureNotifier> failureNotifierProvider;
+    public ValueProvider<ClickTracker> clickTrackerProvider;
+    public ValueProvider<Set<ListenerPair<ShowListener>>> clickTrackerShowListeners;
+    public ValueProvider<Set<ListenerPair<ShowListener>>> showListenersProvider;
+    public ValueProvider<ShowNotifier> showNotifierProvider;
+    public ValueProvider<ShowCoordinator> showCoordinatorProvider;
+    public ValueProvider<ImpressionRecorder> impressionRecorderProvider;
+    public ValueProvider<ListenerPair<RewardListener>> recorderRewardListener;
+    public ValueProvider<Set<ListenerPair<RewardListener>>> rewardListenersProvider;
+    public ValueProvider<RewardNotifier> rewardNotifierProvider;
+    public ValueProvider<Set<ListenerPair<VisibilityListener>>> responseVisibilityListeners;
+    public ValueProvider<Set<ListenerPair<VisibilityListener>>> visibilityListenersProvider;
+    public ValueProvider<ViewEventTracker> viewEventTracker;
+    public ValueProvider<EventReporter> builderProvider;
+    public ValueProvider<NavigationHandler> navigationHandler;
+    public ValueProvider<ListenerPair<DisposeListener>> disposeListener;
+    public ValueProvider<Set<ListenerPair<DisposeListener>>> disposeListenersProvider;
+    public ValueProvider<DisposeNotifier> disposeNotifierProvider;
+    public ValueProvider<AdPipeline> adPipelineProvider;
+    public ValueProvider<EventHub> holderMain;
 
     /**
      * Fields are assigned in dependency order. Each factory receives provider fields as they stand
@@ -163,7 +163,7 @@ public final class AppComponent extends AdComponent {
         this.clockProvider = CachingProvider.of(new AdClockFactory(this.appModule.appContextProvider, this.storeProvider));
 
         this.requestPolicyProvider = CachingProvider.of(new RequestPolicyFactory(
-                this.storeProvider, this.contextHandle, (Provider) PolicyExecutorProviders.INSTANCE));
+                this.storeProvider, this.contextHandle, (ValueProvider) PolicyExecutorProviders.INSTANCE));
 
         SharedModule depsExecutor = this.appModule.shared;
         // The response handler is later read by four listener sets and by the pipeline, so it has
@@ -172,7 +172,7 @@ public final class AppComponent extends AdComponent {
                 this.contextHandle, this.clockProvider, depsExecutor.executor, this.requestPolicyProvider, depsExecutor.responseExecutor));
 
         this.responseClickListeners = CachingProvider.of(new ResponseClickListenersFactory(
-                this.responseProvider, (Provider) BackgroundExecutorProviders.INSTANCE, this.configProvider));
+                this.responseProvider, (ValueProvider) BackgroundExecutorProviders.INSTANCE, this.configProvider));
         AdSettingsFactory adSettingsFactory = new AdSettingsFactory(adModule);
         this.adSettingsProvider = adSettingsFactory;
         EventBindingFactory eventBindingFactory = new EventBindingFactory(adSettingsFactory);
@@ -215,12 +215,12 @@ public final class AppComponent extends AdComponent {
         // are assigned above. It then backs the impression, open, app-event, close and metadata
         // listeners.
         this.pageProvider = CachingProvider.of(PageControllerFactory.create(
-            this.appModule.appContextProvider, (Provider) BackgroundExecutorProviders.INSTANCE, pageDeps.scheduler,
+            this.appModule.appContextProvider, (ValueProvider) BackgroundExecutorProviders.INSTANCE, pageDeps.scheduler,
             this.requestKeyProvider, this.contextHolder, this.appModule.pageSettings, this.connectionProvider,
             adViewFactory, pageDeps.workerPool, this.appModule.pageCache, pageDeps.connectivity
         ));
 
-        this.pageSetProvider = new PageImpressionListenerFactory(this.pageProvider, (Provider) BackgroundExecutorProviders.INSTANCE);
+        this.pageSetProvider = new PageImpressionListenerFactory(this.pageProvider, (ValueProvider) BackgroundExecutorProviders.INSTANCE);
 
         SharedModule fetcherDeps = this.appModule.shared;
         this.fetcherProvider = CachingProvider.of(AdFetcherFactory.create(
@@ -231,7 +231,7 @@ public final class AppComponent extends AdComponent {
         // The fetcher also backs the app-event, lifecycle and failure listeners below, all through
         // the same fetcherProvider.
         this.loaderProvider = CachingProvider.of(new FetcherOpenListenerFactory(
-                this.fetcherProvider, (Provider) BackgroundExecutorProviders.INSTANCE));
+                this.fetcherProvider, (ValueProvider) BackgroundExecutorProviders.INSTANCE));
 
         this.interceptorProvider = CachingProvider.of(new RelayOpenListenerFactory(
                 this.executorProvider, this.appModule.shared.executor));
@@ -250,12 +250,12 @@ public final class AppComponent extends AdComponent {
         this.renderNotifierProvider = CachingProvider.of(new RenderNotifierFactory(renderListeners, this.contextHolder));
 
         this.listenerSetProvider = new RenderOpenListenerFactory(
-                this.renderNotifierProvider, (Provider) BackgroundExecutorProviders.INSTANCE);
+                this.renderNotifierProvider, (ValueProvider) BackgroundExecutorProviders.INSTANCE);
 
-        this.validatorProvider = new PageOpenListenerFactory(this.pageProvider, (Provider) BackgroundExecutorProviders.INSTANCE);
+        this.validatorProvider = new PageOpenListenerFactory(this.pageProvider, (ValueProvider) BackgroundExecutorProviders.INSTANCE);
 
         this.responseOpenListeners = CachingProvider.of(new ResponseOpenListenersFactory(
-                this.responseProvider, (Provider) BackgroundExecutorProviders.INSTANCE, this.configProvider));
+                this.responseProvider, (ValueProvider) BackgroundExecutorProviders.INSTANCE, this.configProvider));
 
         // Sized for six single open listeners and three open-listener sets, which is exactly what
         // the following lines add. All nine feed the one OpenNotifier built from this set.
@@ -278,7 +278,7 @@ public final class AppComponent extends AdComponent {
         // complete before this line.
         this.openTrackerProvider = CachingProvider.of(new OpenTrackerFactory(
                 this.openNotifierProvider, this.contextHolder, this.appModule.shared.scheduler,
-                (Provider) BackgroundExecutorProviders.INSTANCE));
+                (ValueProvider) BackgroundExecutorProviders.INSTANCE));
 
         // The same open tracker supplies the impression, lifecycle and metadata listener sets, as
         // well as the viewability set assembled in adManager.
@@ -295,7 +295,7 @@ public final class AppComponent extends AdComponent {
                 containerViewFactory, ViewExecutorProviders.INSTANCE));
 
         this.viewImpressionListener = new ViewImpressionListenerFactory(
-                adModule, this.viewTrackerProvider, (Provider) BackgroundExecutorProviders.INSTANCE);
+                adModule, this.viewTrackerProvider, (ValueProvider) BackgroundExecutorProviders.INSTANCE);
 
         // Five single impression listeners and three sets are added below, matching the builder's
         // arguments. The tracker set and the view listener draw on the open tracker and view
@@ -315,13 +315,13 @@ public final class AppComponent extends AdComponent {
         this.impressionNotifierProvider = CachingProvider.of(new ImpressionNotifierFactory(impressionListeners));
 
         this.fetcherAppEventListener = CachingProvider.of(new FetcherAppEventListenerFactory(
-                this.fetcherProvider, (Provider) BackgroundExecutorProviders.INSTANCE));
+                this.fetcherProvider, (ValueProvider) BackgroundExecutorProviders.INSTANCE));
 
         this.relayAppEventListener = CachingProvider.of(new RelayAppEventListenerFactory(
                 this.executorProvider, this.appModule.shared.executor));
 
         this.pageAppEventListener = new PageAppEventListenerFactory(
-                this.pageProvider, (Provider) BackgroundExecutorProviders.INSTANCE);
+                this.pageProvider, (ValueProvider) BackgroundExecutorProviders.INSTANCE);
 
         // Five single app-event listeners (base, extra, fetcher, relay, page) and two sets,
         // matching the arguments.
@@ -342,7 +342,7 @@ public final class AppComponent extends AdComponent {
                 this.contextHolder, this.appModule.shared.deviceInfo));
 
         this.videoListenerProvider = new VideoListenerFactory(
-                this.videoControllerProvider, (Provider) BackgroundExecutorProviders.INSTANCE);
+                this.videoControllerProvider, (ValueProvider) BackgroundExecutorProviders.INSTANCE);
 
         ProviderSetBuilder videoListenersBuilder = ProviderSet.builder(1, 1);
         videoListenersBuilder.collectionProviders.add(this.appModule.baseVideoListeners);
@@ -355,7 +355,7 @@ public final class AppComponent extends AdComponent {
         this.dispatcherCloseListener = CachingProvider.of(new DispatcherCloseListenerFactory(
                 this.listenerModule, this.dispatcherProvider));
 
-        this.pageCloseListener = new PageCloseListenerFactory(this.pageProvider, (Provider) BackgroundExecutorProviders.INSTANCE);
+        this.pageCloseListener = new PageCloseListenerFactory(this.pageProvider, (ValueProvider) BackgroundExecutorProviders.INSTANCE);
 
         // The overlay backs both the close listener and the left-app listener below.
         this.adProvider = CachingProvider.of(AdOverlayFactory.create(
@@ -397,7 +397,7 @@ public final class AppComponent extends AdComponent {
                 this.executorProvider, this.appModule.shared.executor));
 
         this.responseLeftAppListeners = CachingProvider.of(new ResponseLeftAppListenersFactory(
-                this.responseProvider, (Provider) BackgroundExecutorProviders.INSTANCE, this.configProvider));
+                this.responseProvider, (ValueProvider) BackgroundExecutorProviders.INSTANCE, this.configProvider));
 
         this.overlayLeftAppListener = new OverlayLeftAppListenerFactory(adModule, this.adProvider);
 
@@ -424,7 +424,7 @@ public final class AppComponent extends AdComponent {
         this.paidNotifierProvider = CachingProvider.of(new PaidEventNotifierFactory(paidListeners));
 
         this.fetcherLifecycleListener = CachingProvider.of(new FetcherLifecycleListenerFactory(
-                this.fetcherProvider, (Provider) BackgroundExecutorProviders.INSTANCE));
+                this.fetcherProvider, (ValueProvider) BackgroundExecutorProviders.INSTANCE));
 
         this.trackerLifecycleListeners = new TrackerLifecycleListenersFactory(adModule, this.openTrackerProvider);
 
@@ -440,7 +440,7 @@ public final class AppComponent extends AdComponent {
                 this.executorProvider, this.appModule.shared.executor));
 
         this.pageMetadataListener = new PageMetadataListenerFactory(
-                this.pageProvider, (Provider) BackgroundExecutorProviders.INSTANCE);
+                this.pageProvider, (ValueProvider) BackgroundExecutorProviders.INSTANCE);
 
         this.trackerMetadataListeners = new TrackerMetadataListenersFactory(adModule, this.openTrackerProvider);
 
@@ -457,7 +457,7 @@ public final class AppComponent extends AdComponent {
         this.metadataNotifierProvider = new MetadataNotifierFactory(locationSet);
 
         this.fetcherFailureListener = CachingProvider.of(new FetcherFailureListenerFactory(
-                this.fetcherProvider, (Provider) BackgroundExecutorProviders.INSTANCE));
+                this.fetcherProvider, (ValueProvider) BackgroundExecutorProviders.INSTANCE));
 
         // Only the fetcher listens for failures; the set holds one single provider and no
         // collections.
@@ -469,7 +469,7 @@ public final class AppComponent extends AdComponent {
         // Reads metadataNotifierProvider, so the metadata set and its notifier must be built
         // before this line.
         this.failureNotifierProvider = CachingProvider.of(new FailureNotifierFactory(
-                this.metadataNotifierProvider, failureListeners, (Provider) BackgroundExecutorProviders.INSTANCE));
+                this.metadataNotifierProvider, failureListeners, (ValueProvider) BackgroundExecutorProviders.INSTANCE));
 
         this.clickTrackerProvider = CachingProvider.of(new ClickTrackerFactory(this.listenerProvider));
 
@@ -506,7 +506,7 @@ public final class AppComponent extends AdComponent {
         this.rewardNotifierProvider = CachingProvider.of(new RewardNotifierFactory(rewardListeners));
 
         this.responseVisibilityListeners = CachingProvider.of(new ResponseVisibilityListenersFactory(
-                this.responseProvider, (Provider) BackgroundExecutorProviders.INSTANCE, this.configProvider));
+                this.responseProvider, (ValueProvider) BackgroundExecutorProviders.INSTANCE, this.configProvider));
 
         // Visibility listeners come only from the app module's set and the response handler's set;
         // no single providers are added.

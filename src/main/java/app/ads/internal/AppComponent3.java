@@ -32,152 +32,152 @@ public final class AppComponent3 extends ComponentBase {
     public final AdRequest adRequest;
     public final ProviderHolder providerHolder;
     public final ExecutorSource executorSource;
-    public DependencyProvider<String> configIdProvider;
-    public DependencyProvider<AdContextHolder> adContextHolderProvider;
-    public DependencyProvider<Context> contextProvider;
-    public DependencyProvider<ContextInfo> contextInfoProvider;
-    public DependencyProvider<ContextTracker> contextTrackerProvider;
-    public DependencyProvider<ListenerEntry<AdEventListener>> trackerListenerProvider;
-    public DependencyProvider<String> contextStringProvider;
-    public DependencyProvider<String> generatedIdProvider;
-    public DependencyProvider<AdPipeline> pipelineProvider;
-    public DependencyProvider<AdRequest> adRequestProvider;
-    public DependencyProvider<RequestTracker> requestTrackerProvider;
-    public DependencyProvider<ListenerEntry<AdEventListener>> requestTrackerListenerProvider;
-    public DependencyProvider<EventLogger> eventLoggerProvider;
-    public DependencyProvider<EventReporter> eventReporterProvider;
-    public DependencyProvider<ListenerEntry<AdEventListener>> eventReporterListenerProvider;
-    public DependencyProvider<MetricsRecorder> metricsRecorderProvider;
-    public DependencyProvider<Set<ListenerEntry<AdEventListener>>> metricsEventListenersProvider;
-    public DependencyProvider<Set<ListenerEntry<AdEventListener>>> adEventListenersProvider;
-    public DependencyProvider<StageConfig> signalsStageProvider;
-    public DependencyProvider<StageConfig> rendererStageProvider;
-    public DependencyProvider<Map<PipelineStage, StageConfig>> stageMapProvider;
-    public DependencyProvider<StageRunner> stageRunnerProvider;
-    public DependencyProvider<Set<ListenerEntry<StartupListener>>> stageStartupListenersProvider;
-    public DependencyProvider filterSetProvider;
-    public DependencyProvider<FilteredLogger> filteredLoggerProvider;
-    public DependencyProvider<ListenerEntry<StartupListener>> filteredLoggerListenerProvider;
-    public DependencyProvider<Set<ListenerEntry<StartupListener>>> metricsStartupListenersProvider;
-    public DependencyProvider<AdCache> adCacheProvider;
-    public DependencyProvider<AdCacheMonitor> adCacheMonitorProvider;
-    public DependencyProvider<ListenerEntry<StartupListener>> adCacheListenerProvider;
-    public DependencyProvider<Set<ListenerEntry<StartupListener>>> startupListenersProvider;
-    public DependencyProvider startupListenerSetProvider;
-    public DependencyProvider<StartupCoordinator> startupCoordinatorProvider;
-    public DependencyProvider<Context> appContextProvider;
-    public DependencyProvider<ApplicationInfo> applicationInfoProvider;
-    public DependencyProvider<PackageInfo> packageInfoProvider;
-    public DependencyProvider<PendingValue<String>> pendingStringProvider;
-    public DependencyProvider<ClientSettings> clientSettingsProvider;
-    public DependencyProvider<AdSession2> sessionProvider;
-    public DependencyProvider<RequestInfo> requestInfoProvider;
-    public DependencyProvider<RequestDetails> requestDetailsProvider;
-    public DependencyProvider<String> requestKeyProvider;
-    public DependencyProvider<RequestSignalSource> requestSignalSourceProvider;
-    public DependencyProvider<CachedSignalSource> cachedSignalSourceProvider;
-    public DependencyProvider<SessionSignalSource> sessionSignalSourceProvider;
-    public DependencyProvider<Set<String>> tagSetProvider;
-    public DependencyProvider<ContextSignalSource> contextSignalSourceProvider;
-    public DependencyProvider<KeyedSignalSource> keyedSignalSourceProvider;
-    public DependencyProvider<DeviceSignalSource> deviceSignalSourceProvider;
-    public DependencyProvider tagSignalSourceProvider;
-    public DependencyProvider<Bundle> bundleProvider;
-    public DependencyProvider<ExtrasSignalSource> extrasSignalSourceProvider;
-    public DependencyProvider<DisplaySignalSource> displaySignalSourceProvider;
-    public DependencyProvider<AppInfoSignalSource> appInfoSignalSourceProvider;
-    public DependencyProvider<AdUnitSignalSource> adUnitSignalSourceProvider;
-    public DependencyProvider<RequestParamsSignalSource> requestParamsSignalSourceProvider;
-    public DependencyProvider<SessionInfoSignalSource> sessionInfoSignalSourceProvider;
-    public DependencyProvider<ResourceSignalSource> resourceSignalSourceProvider;
-    public DependencyProvider<PendingValue<String>> pendingIdProvider;
-    public DependencyProvider<PendingValueSignalSource> pendingValueSignalSourceProvider;
-    public DependencyProvider<EnvironmentSignalSource> environmentSignalSourceProvider;
-    public DependencyProvider<SystemSignalSource> systemSignalSourceProvider;
-    public DependencyProvider<StaticSignalSource> staticSignalSourceProvider;
-    public DependencyProvider<StorageSignalSource> storageSignalSourceProvider;
-    public DependencyProvider<DefaultSignalSource> defaultSignalSourceProvider;
-    public DependencyProvider<ConfigurationSignalSource> configurationSignalSourceProvider;
-    public DependencyProvider<FlagsSignalSource> flagsSignalSourceProvider;
-    public DependencyProvider<ScheduledSignalSource> scheduledSignalSourceProvider;
-    public DependencyProvider<CredentialReader> credentialReaderProvider;
-    public DependencyProvider<TimedSignalSource> timedSignalSourceProvider;
-    public DependencyProvider<DelayedSignalSource> delayedSignalSourceProvider;
-    public DependencyProvider<PackageSignalSource> packageSignalSourceProvider;
-    public DependencyProvider<ProviderHolder> providerHolderProvider;
-    public DependencyProvider<HolderSignalSource> holderSignalSourceProvider;
-    public DependencyProvider<IdSignalSource> idSignalSourceProvider;
-    public DependencyProvider<ServiceSignalSource> serviceSignalSourceProvider;
-    public DependencyProvider<Set<SignalSource<? extends Signal<Bundle>>>> signalSourcesProvider;
-    public DependencyProvider<SignalCollector<Bundle>> signalCollectorProvider;
-    public DependencyProvider<RequestBuilder> requestBuilderProvider;
-    public DependencyProvider<PreloadSettings> preloadSettingsProvider;
-    public DependencyProvider<PreloadScheduler> preloadSchedulerProvider;
-    public DependencyProvider<PreloadManager> preloadManagerProvider;
-    public DependencyProvider<PreloadController> preloadControllerProvider;
-    public DependencyProvider<ListenerEntry<AdEventListener>> preloadEventListenerProvider;
-    public DependencyProvider<Set<ListenerEntry<AdEventListener>>> adEventListenerSetProvider;
-    public DependencyProvider<EventNotifier> eventNotifierProvider;
-    public DependencyProvider<ListenerEntry<AdLoadListener>> requestTrackerLoadListenerProvider;
-    public DependencyProvider<LoadReporter> loadReporterProvider;
-    public DependencyProvider<ListenerEntry<AdLoadListener>> loadReporterListenerProvider;
-    public DependencyProvider<ListenerEntry<AdLoadListener>> eventReporterLoadListenerProvider;
-    public DependencyProvider storedStateProvider;
-    public DependencyProvider<ListenerEntry<AdLoadListener>> storedStateListenerProvider;
-    public DependencyProvider<RequestClient> requestClientProvider;
-    public DependencyProvider<ContentUrlOptOutSetting> contentUrlSettingProvider;
-    public DependencyProvider<RenderConfig> renderConfigProvider;
-    public DependencyProvider<RenderTracker> renderTrackerProvider;
-    public DependencyProvider<RenderCoordinator> renderCoordinatorProvider;
-    public DependencyProvider<RenderOptions> renderOptionsProvider;
-    public DependencyProvider<RenderSession> renderSessionProvider;
-    public DependencyProvider<ComponentBase> componentProvider;
-    public DependencyProvider<ResourceLoader> resourceLoaderProvider;
-    public DependencyProvider<ViewConfig> viewConfigProvider;
-    public DependencyProvider<ViewHost> viewHostProvider;
-    public DependencyProvider<FirstPartyRenderer> firstPartyRendererProvider;
-    public DependencyProvider<Map<String, AdRenderer<AppOpenAd>>> rendererMapProvider;
-    public DependencyProvider<RendererRegistry<AppOpenAd>> rendererRegistryProvider;
-    public DependencyProvider<ListenerEntry<DisplayListener>> requestTrackerDisplayListenerProvider;
-    public DependencyProvider<Set<ListenerEntry<DisplayListener>>> displayListenersProvider;
-    public DependencyProvider<DisplayNotifier> displayNotifierProvider;
-    public DependencyProvider<DeviceStatus> deviceStatusProvider;
-    public DependencyProvider<RequestRunner> requestRunnerProvider;
-    public DependencyProvider<NetworkRequestTask> networkRequestTaskProvider;
-    public DependencyProvider<Set<ListenerEntry<AdClickListener>>> metricsClickListenersProvider;
-    public DependencyProvider<Set<ListenerEntry<AdClickListener>>> clickListenersProvider;
-    public DependencyProvider<ListenerEntry<AdOpenListener>> openListenerProvider;
-    public DependencyProvider<Set<ListenerEntry<AdOpenListener>>> metricsOpenListenersProvider;
-    public DependencyProvider<Set<ListenerEntry<AdOpenListener>>> openListenersProvider;
-    public DependencyProvider<ListenerEntry<AdCloseListener>> closeListenerProvider;
-    public DependencyProvider<ListenerEntry<AdCloseListener>> requestTrackerCloseListenerProvider;
-    public DependencyProvider<Set<ListenerEntry<AdCloseListener>>> metricsCloseListenersProvider;
-    public DependencyProvider<Set<ListenerEntry<AdCloseListener>>> closeListenersProvider;
-    public DependencyProvider<Set<ListenerEntry<AdMetadataListener>>> metadataListenersProvider;
-    public DependencyProvider<ListenerEntry<AdImpressionListener>> impressionListenerProvider;
-    public DependencyProvider<ListenerEntry<AdImpressionListener>> requestTrackerImpressionListenerProvider;
-    public DependencyProvider<Set<ListenerEntry<AdImpressionListener>>> metricsImpressionListenersProvider;
-    public DependencyProvider<Set<ListenerEntry<AdImpressionListener>>> impressionListenersProvider;
-    public DependencyProvider<Set<ListenerEntry<AppEventListener>>> appEventListenersProvider;
-    public DependencyProvider<ListenerEntry<AdLoadedListener>> loadedListenerProvider;
-    public DependencyProvider<ListenerEntry<AdLoadedListener>> requestTrackerLoadedListenerProvider;
-    public DependencyProvider<ListenerEntry<AdLoadedListener>> eventReporterLoadedListenerProvider;
-    public DependencyProvider<Set<ListenerEntry<AdLoadedListener>>> metricsLoadedListenersProvider;
-    public DependencyProvider<Set<ListenerEntry<AdLoadedListener>>> loadedListenersProvider;
-    public DependencyProvider<Set<ListenerEntry<AdLoadedListener>>> extraLoadedListenersProvider;
-    public DependencyProvider<ListenerEntry<AdLoadedListener>> preloadLoadedListenerProvider;
-    public DependencyProvider<Set<ListenerEntry<VideoListener>>> metricsVideoListenersProvider;
-    public DependencyProvider<Set<ListenerEntry<VideoListener>>> videoListenersProvider;
-    public DependencyProvider<Set<ListenerEntry<VideoListener>>> videoListenerSetProvider;
-    public DependencyProvider<VideoNotifier> videoNotifierProvider;
-    public DependencyProvider<Set<ListenerEntry<ViewListener>>> viewListenersProvider;
-    public DependencyProvider<Set<ListenerEntry<PaidEventListener>>> paidEventListenersProvider;
-    public DependencyProvider<Set<ListenerEntry<AdLeftApplicationListener>>> leftApplicationListenersProvider;
-    public DependencyProvider<Set<ListenerEntry<FullScreenListener>>> fullScreenListenersProvider;
-    public DependencyProvider<Set<ListenerEntry<FullScreenListener>>> fullScreenListenerSetProvider;
-    public DependencyProvider<FullScreenNotifier> fullScreenNotifierProvider;
-    public DependencyProvider<Set<ListenerEntry<RewardListener>>> rewardListenersProvider;
-    public DependencyProvider<Set<ListenerEntry<ExpirationListener>>> expirationListenersProvider;
+    public ValueProvider<String> configIdProvider;
+    public ValueProvider<AdContextHolder> adContextHolderProvider;
+    public ValueProvider<Context> contextProvider;
+    public ValueProvider<ContextInfo> contextInfoProvider;
+    public ValueProvider<ContextTracker> contextTrackerProvider;
+    public ValueProvider<ListenerPair<AdEventListener>> trackerListenerProvider;
+    public ValueProvider<String> contextStringProvider;
+    public ValueProvider<String> generatedIdProvider;
+    public ValueProvider<AdPipeline> pipelineProvider;
+    public ValueProvider<AdRequest> adRequestProvider;
+    public ValueProvider<RequestTracker> requestTrackerProvider;
+    public ValueProvider<ListenerPair<AdEventListener>> requestTrackerListenerProvider;
+    public ValueProvider<EventLogger> eventLoggerProvider;
+    public ValueProvider<EventReporter> eventReporterProvider;
+    public ValueProvider<ListenerPair<AdEventListener>> eventReporterListenerProvider;
+    public ValueProvider<MetricsRecorder> metricsRecorderProvider;
+    public ValueProvider<Set<ListenerPair<AdEventListener>>> metricsEventListenersProvider;
+    public ValueProvider<Set<ListenerPair<AdEventListener>>> adEventListenersProvider;
+    public ValueProvider<StageConfig> signalsStageProvider;
+    public ValueProvider<StageConfig> rendererStageProvider;
+    public ValueProvider<Map<PipelineStage, StageConfig>> stageMapProvider;
+    public ValueProvider<StageRunner> stageRunnerProvider;
+    public ValueProvider<Set<ListenerPair<StartupListener>>> stageStartupListenersProvider;
+    public ValueProvider filterSetProvider;
+    public ValueProvider<FilteredLogger> filteredLoggerProvider;
+    public ValueProvider<ListenerPair<StartupListener>> filteredLoggerListenerProvider;
+    public ValueProvider<Set<ListenerPair<StartupListener>>> metricsStartupListenersProvider;
+    public ValueProvider<AdCache> adCacheProvider;
+    public ValueProvider<AdCacheMonitor> adCacheMonitorProvider;
+    public ValueProvider<ListenerPair<StartupListener>> adCacheListenerProvider;
+    public ValueProvider<Set<ListenerPair<StartupListener>>> startupListenersProvider;
+    public ValueProvider startupListenerSetProvider;
+    public ValueProvider<StartupCoordinator> startupCoordinatorProvider;
+    public ValueProvider<Context> appContextProvider;
+    public ValueProvider<ApplicationInfo> applicationInfoProvider;
+    public ValueProvider<PackageInfo> packageInfoProvider;
+    public ValueProvider<PendingValue<String>> pendingStringProvider;
+    public ValueProvider<ClientSettings> clientSettingsProvider;
+    public ValueProvider<AdSession2> sessionProvider;
+    public ValueProvider<RequestInfo> requestInfoProvider;
+    public ValueProvider<RequestDetails> requestDetailsProvider;
+    public ValueProvider<String> requestKeyProvider;
+    public ValueProvider<RequestSignalSource> requestSignalSourceProvider;
+    public ValueProvider<CachedSignalSource> cachedSignalSourceProvider;
+    public ValueProvider<SessionSignalSource> sessionSignalSourceProvider;
+    public ValueProvider<Set<String>> tagSetProvider;
+    public ValueProvider<ContextSignalSource> contextSignalSourceProvider;
+    public ValueProvider<KeyedSignalSource> keyedSignalSourceProvider;
+    public ValueProvider<DeviceSignalSource> deviceSignalSourceProvider;
+    public ValueProvider tagSignalSourceProvider;
+    public ValueProvider<Bundle> bundleProvider;
+    public ValueProvider<ExtrasSignalSource> extrasSignalSourceProvider;
+    public ValueProvider<DisplaySignalSource> displaySignalSourceProvider;
+    public ValueProvider<AppInfoSignalSource> appInfoSignalSourceProvider;
+    public ValueProvider<AdUnitSignalSource> adUnitSignalSourceProvider;
+    public ValueProvider<RequestParamsSignalSource> requestParamsSignalSourceProvider;
+    public ValueProvider<SessionInfoSignalSource> sessionInfoSignalSourceProvider;
+    public ValueProvider<ResourceSignalSource> resourceSignalSourceProvider;
+    public ValueProvider<PendingValue<String>> pendingIdProvider;
+    public ValueProvider<PendingValueSignalSource> pendingValueSignalSourceProvider;
+    public ValueProvider<EnvironmentSignalSource> environmentSignalSourceProvider;
+    public ValueProvider<SystemSignalSource> systemSignalSourceProvider;
+    public ValueProvider<StaticSignalSource> staticSignalSourceProvider;
+    public ValueProvider<StorageSignalSource> storageSignalSourceProvider;
+    public ValueProvider<DefaultSignalSource> defaultSignalSourceProvider;
+    public ValueProvider<ConfigurationSignalSource> configurationSignalSourceProvider;
+    public ValueProvider<FlagsSignalSource> flagsSignalSourceProvider;
+    public ValueProvider<ScheduledSignalSource> scheduledSignalSourceProvider;
+    public ValueProvider<CredentialReader> credentialReaderProvider;
+    public ValueProvider<TimedSignalSource> timedSignalSourceProvider;
+    public ValueProvider<DelayedSignalSource> delayedSignalSourceProvider;
+    public ValueProvider<PackageSignalSource> packageSignalSourceProvider;
+    public ValueProvider<ProviderHolder> providerHolderProvider;
+    public ValueProvider<HolderSignalSource> holderSignalSourceProvider;
+    public ValueProvider<IdSignalSource> idSignalSourceProvider;
+    public ValueProvider<ServiceSignalSource> serviceSignalSourceProvider;
+    public ValueProvider<Set<SignalSource<? extends Signal<Bundle>>>> signalSourcesProvider;
+    public ValueProvider<SignalCollector<Bundle>> signalCollectorProvider;
+    public ValueProvider<RequestBuilder> requestBuilderProvider;
+    public ValueProvider<PreloadSettings> preloadSettingsProvider;
+    public ValueProvider<PreloadScheduler> preloadSchedulerProvider;
+    public ValueProvider<PreloadManager> preloadManagerProvider;
+    public ValueProvider<PreloadController> preloadControllerProvider;
+    public ValueProvider<ListenerPair<AdEventListener>> preloadEventListenerProvider;
+    public ValueProvider<Set<ListenerPair<AdEventListener>>> adEventListenerSetProvider;
+    public ValueProvider<EventNotifier> eventNotifierProvider;
+    public ValueProvider<ListenerPair<AdLoadListener>> requestTrackerLoadListenerProvider;
+    public ValueProvider<LoadReporter> loadReporterProvider;
+    public ValueProvider<ListenerPair<AdLoadListener>> loadReporterListenerProvider;
+    public ValueProvider<ListenerPair<AdLoadListener>> eventReporterLoadListenerProvider;
+    public ValueProvider storedStateProvider;
+    public ValueProvider<ListenerPair<AdLoadListener>> storedStateListenerProvider;
+    public ValueProvider<RequestClient> requestClientProvider;
+    public ValueProvider<ContentUrlOptOutSetting> contentUrlSettingProvider;
+    public ValueProvider<RenderConfig> renderConfigProvider;
+    public ValueProvider<RenderTracker> renderTrackerProvider;
+    public ValueProvider<RenderCoordinator> renderCoordinatorProvider;
+    public ValueProvider<RenderOptions> renderOptionsProvider;
+    public ValueProvider<RenderSession> renderSessionProvider;
+    public ValueProvider<ComponentBase> componentProvider;
+    public ValueProvider<ResourceLoader> resourceLoaderProvider;
+    public ValueProvider<ViewConfig> viewConfigProvider;
+    public ValueProvider<ViewHost> viewHostProvider;
+    public ValueProvider<FirstPartyRenderer> firstPartyRendererProvider;
+    public ValueProvider<Map<String, AdRenderer<AppOpenAd>>> rendererMapProvider;
+    public ValueProvider<RendererRegistry<AppOpenAd>> rendererRegistryProvider;
+    public ValueProvider<ListenerPair<DisplayListener>> requestTrackerDisplayListenerProvider;
+    public ValueProvider<Set<ListenerPair<DisplayListener>>> displayListenersProvider;
+    public ValueProvider<DisplayNotifier> displayNotifierProvider;
+    public ValueProvider<DeviceStatus> deviceStatusProvider;
+    public ValueProvider<RequestRunner> requestRunnerProvider;
+    public ValueProvider<NetworkRequestTask> networkRequestTaskProvider;
+    public ValueProvider<Set<ListenerPair<AdClickListener>>> metricsClickListenersProvider;
+    public ValueProvider<Set<ListenerPair<AdClickListener>>> clickListenersProvider;
+    public ValueProvider<ListenerPair<AdOpenListener>> openListenerProvider;
+    public ValueProvider<Set<ListenerPair<AdOpenListener>>> metricsOpenListenersProvider;
+    public ValueProvider<Set<ListenerPair<AdOpenListener>>> openListenersProvider;
+    public ValueProvider<ListenerPair<AdCloseListener>> closeListenerProvider;
+    public ValueProvider<ListenerPair<AdCloseListener>> requestTrackerCloseListenerProvider;
+    public ValueProvider<Set<ListenerPair<AdCloseListener>>> metricsCloseListenersProvider;
+    public ValueProvider<Set<ListenerPair<AdCloseListener>>> closeListenersProvider;
+    public ValueProvider<Set<ListenerPair<AdMetadataListener>>> metadataListenersProvider;
+    public ValueProvider<ListenerPair<AdImpressionListener>> impressionListenerProvider;
+    public ValueProvider<ListenerPair<AdImpressionListener>> requestTrackerImpressionListenerProvider;
+    public ValueProvider<Set<ListenerPair<AdImpressionListener>>> metricsImpressionListenersProvider;
+    public ValueProvider<Set<ListenerPair<AdImpressionListener>>> impressionListenersProvider;
+    public ValueProvider<Set<ListenerPair<AppEventListener>>> appEventListenersProvider;
+    public ValueProvider<ListenerPair<AdLoadedListener>> loadedListenerProvider;
+    public ValueProvider<ListenerPair<AdLoadedListener>> requestTrackerLoadedListenerProvider;
+    public ValueProvider<ListenerPair<AdLoadedListener>> eventReporterLoadedListenerProvider;
+    public ValueProvider<Set<ListenerPair<AdLoadedListener>>> metricsLoadedListenersProvider;
+    public ValueProvider<Set<ListenerPair<AdLoadedListener>>> loadedListenersProvider;
+    public ValueProvider<Set<ListenerPair<AdLoadedListener>>> extraLoadedListenersProvider;
+    public ValueProvider<ListenerPair<AdLoadedListener>> preloadLoadedListenerProvider;
+    public ValueProvider<Set<ListenerPair<VideoListener>>> metricsVideoListenersProvider;
+    public ValueProvider<Set<ListenerPair<VideoListener>>> videoListenersProvider;
+    public ValueProvider<Set<ListenerPair<VideoListener>>> videoListenerSetProvider;
+    public ValueProvider<VideoNotifier> videoNotifierProvider;
+    public ValueProvider<Set<ListenerPair<ViewListener>>> viewListenersProvider;
+    public ValueProvider<Set<ListenerPair<PaidEventListener>>> paidEventListenersProvider;
+    public ValueProvider<Set<ListenerPair<AdLeftApplicationListener>>> leftApplicationListenersProvider;
+    public ValueProvider<Set<ListenerPair<FullScreenListener>>> fullScreenListenersProvider;
+    public ValueProvider<Set<ListenerPair<FullScreenListener>>> fullScreenListenerSetProvider;
+    public ValueProvider<FullScreenNotifier> fullScreenNotifierProvider;
+    public ValueProvider<Set<ListenerPair<RewardListener>>> rewardListenersProvider;
+    public ValueProvider<Set<ListenerPair<ExpirationListener>>> expirationListenersProvider;
 
     /**
      * Assigns every field in dependency order. Each factory receives the provider fields passed to
@@ -213,39 +213,39 @@ public final class AppComponent3 extends ComponentBase {
         this.configIdProvider = new ConfigIdFactory(configHolder);
         // contextProvider, contextInfoProvider, clientSettingsProvider, context() and
         // clientSettings() all read from this one holder.
-        this.adContextHolderProvider = CachingProviders.cache(
+        this.adContextHolderProvider = CachingProvider.of(
                 new AdContextHolderFactory(context2, this.parentComponent.sharedStateProvider, this.configIdProvider));
         this.contextProvider = new ContextFactory(context2, this.adContextHolderProvider);
         this.contextInfoProvider = new ContextInfoFactory(context2, this.adContextHolderProvider);
-        this.contextTrackerProvider = CachingProviders.cache(
+        this.contextTrackerProvider = CachingProvider.of(
                 new ContextTrackerFactory(this.contextProvider, this.contextInfoProvider));
         this.trackerListenerProvider = new TrackerListenerFactory(appModule, this.contextTrackerProvider);
         this.contextStringProvider = new ContextStringFactory(this.contextProvider);
         // Shared by the pipeline, the id signal source, the request builder and adLoader.
-        this.generatedIdProvider = CachingProviders.cache(GeneratedIdFactory.INSTANCE);
-        this.pipelineProvider = CachingProviders.cache(AdPipelineFactory.create(this.parentComponent.contextProvider,
+        this.generatedIdProvider = CachingProvider.of(GeneratedIdFactory.INSTANCE);
+        this.pipelineProvider = CachingProvider.of(AdPipelineFactory.create(this.parentComponent.contextProvider,
                 this.contextStringProvider, this.parentComponent.sdkInfoProvider, PipelineConfigFactory.INSTANCE,
                 this.generatedIdProvider));
         // Exposes the constructor's adRequest to RequestTrackerFactory and
         // RequestParamsSignalSourceFactory.
         this.adRequestProvider = InstanceProvider.of(adRequest);
-        this.requestTrackerProvider = CachingProviders.cache(
+        this.requestTrackerProvider = CachingProvider.of(
                 new RequestTrackerFactory(this.pipelineProvider, this.adRequestProvider));
-        this.requestTrackerListenerProvider = CachingProviders.cache(
+        this.requestTrackerListenerProvider = CachingProvider.of(
                 new RequestTrackerListenerFactory(this.requestTrackerProvider, BackgroundExecutorFactoryHolder.INSTANCE));
-        this.eventLoggerProvider = CachingProviders.cache(
+        this.eventLoggerProvider = CachingProvider.of(
                 new EventLoggerFactory(this.parentComponent.loggingSinkProvider, this.contextInfoProvider));
-        this.eventReporterProvider = CachingProviders.cache(
+        this.eventReporterProvider = CachingProvider.of(
                 new EventReporterFactory(this.eventLoggerProvider, this.parentComponent.loggingSinkProvider));
-        this.eventReporterListenerProvider = CachingProviders.cache(
+        this.eventReporterListenerProvider = CachingProvider.of(
                 new EventReporterListenerFactory(this.eventReporterProvider, BackgroundExecutorFactoryHolder.INSTANCE));
-        this.metricsRecorderProvider = CachingProviders.cache(new MetricsRecorderFactory(
+        this.metricsRecorderProvider = CachingProvider.of(new MetricsRecorderFactory(
                 this.parentComponent.metricsStoreProvider, this.parentComponent.stopwatchProvider));
         this.metricsEventListenersProvider = new MetricsEventListenersFactory(settings, this.metricsRecorderProvider,
                 BackgroundExecutorFactoryHolder.INSTANCE);
         this.adEventListenersProvider = new AdEventListenersFactory(executorSource);
-        this.signalsStageProvider = CachingProviders.cache(SignalsStageFactory.INSTANCE);
-        this.rendererStageProvider = CachingProviders.cache(RendererStageFactory.INSTANCE);
+        this.signalsStageProvider = CachingProvider.of(SignalsStageFactory.INSTANCE);
+        this.rendererStageProvider = CachingProvider.of(RendererStageFactory.INSTANCE);
         // Sized for the two stage entries put below. A third stage needs a larger size and its own
         // put before build().
         MapProviderBuilder stageMapBuilder = MapProvider.builder(2);
@@ -258,7 +258,7 @@ public final class AppComponent3 extends ComponentBase {
         stageMapBuilder.map.put(PipelineStage.RENDERER, this.rendererStageProvider);
         this.stageMapProvider = stageMapBuilder.build();
         this.stageRunnerProvider = new StageRunnerFactory(this.pipelineProvider, this.stageMapProvider);
-        this.stageStartupListenersProvider = CachingProviders.cache(
+        this.stageStartupListenersProvider = CachingProvider.of(
                 new StageStartupListenersFactory(BackgroundExecutorFactoryHolder.INSTANCE, this.stageRunnerProvider));
         // For every SetProvider.builder in this constructor, the first argument equals the number
         // of individualProviders adds and the second equals the number of collectionProviders
@@ -267,15 +267,15 @@ public final class AppComponent3 extends ComponentBase {
         SetProviderBuilder filterSetBuilder = SetProvider.builder(1, 0);
         filterSetBuilder.individualProviders.add(DefaultFilterFactoryHolder.INSTANCE);
         this.filterSetProvider = filterSetBuilder.build();
-        this.filteredLoggerProvider = CachingProviders.cache(new FilteredLoggerFactory(this.eventLoggerProvider,
+        this.filteredLoggerProvider = CachingProvider.of(new FilteredLoggerFactory(this.eventLoggerProvider,
                 this.filterSetProvider, this.parentComponent.clockProvider));
-        this.filteredLoggerListenerProvider = CachingProviders.cache(
+        this.filteredLoggerListenerProvider = CachingProvider.of(
                 new FilteredLoggerListenerFactory(this.filteredLoggerProvider, BackgroundExecutorFactoryHolder.INSTANCE));
         this.metricsStartupListenersProvider = new MetricsStartupListenersFactory(settings,
                 this.metricsRecorderProvider, BackgroundExecutorFactoryHolder.INSTANCE);
-        this.adCacheProvider = CachingProviders.cache(AdCacheFactory.INSTANCE);
+        this.adCacheProvider = CachingProvider.of(AdCacheFactory.INSTANCE);
         this.adCacheMonitorProvider = new AdCacheMonitorFactory(this.adCacheProvider);
-        this.adCacheListenerProvider = CachingProviders.cache(
+        this.adCacheListenerProvider = CachingProvider.of(
                 new AdCacheListenerFactory(this.adCacheMonitorProvider, BackgroundExecutorFactoryHolder.INSTANCE));
         // Two collection providers and two single-entry providers, matching (2, 2). The
         // coordinator sees the union of the stage listeners, the filtered logger, the metrics
@@ -288,25 +288,25 @@ public final class AppComponent3 extends ComponentBase {
         this.startupListenersProvider = startupListenersBuilder.build();
         // startupCoordinatorProvider receives this wrapper, not startupListenersProvider directly.
         this.startupListenerSetProvider = new StartupListenerSetFactory(this.startupListenersProvider);
-        this.startupCoordinatorProvider = CachingProviders.cache(new StartupCoordinatorFactory(
+        this.startupCoordinatorProvider = CachingProvider.of(new StartupCoordinatorFactory(
                 BackgroundExecutorFactoryHolder.INSTANCE, this.parentComponent.scheduledExecutorProvider,
                 this.startupListenerSetProvider));
         // Depends on contextProvider. applicationInfoProvider, packageInfoProvider and several
         // signal sources depend on it in turn.
-        this.appContextProvider = CachingProviders.cache(new AppContextFactory(configHolder, this.contextProvider));
+        this.appContextProvider = CachingProvider.of(new AppContextFactory(configHolder, this.contextProvider));
         this.applicationInfoProvider = new ApplicationInfoFactory(this.appContextProvider);
-        this.packageInfoProvider = CachingProviders.cache(
+        this.packageInfoProvider = CachingProvider.of(
                 new PackageInfoFactory(this.appContextProvider, this.applicationInfoProvider));
         // Needs startupCoordinatorProvider, so it must stay after that assignment.
-        this.pendingStringProvider = CachingProviders.cache(
+        this.pendingStringProvider = CachingProvider.of(
                 new PendingStringFactory(this.startupCoordinatorProvider, this.appContextProvider));
         this.clientSettingsProvider = new ClientSettingsFactory(context2, this.adContextHolderProvider);
         // AdModule serves as the session provider here. adLoader and session() call
         // AdModule.provideSession(configHolder) directly instead of going through this field.
         this.sessionProvider = new AdModule(configHolder);
-        this.requestInfoProvider = CachingProviders.cache(new RequestInfoFactory(this.parentComponent.clockProvider,
+        this.requestInfoProvider = CachingProvider.of(new RequestInfoFactory(this.parentComponent.clockProvider,
                 this.contextInfoProvider, this.sessionProvider));
-        this.requestDetailsProvider = CachingProviders.cache(
+        this.requestDetailsProvider = CachingProvider.of(
                 new RequestDetailsFactory(this.parentComponent.clockProvider, this.requestInfoProvider));
         // The same key is computed in adLoader with RequestKeyFactory.provideKey on the request
         // details.
@@ -343,7 +343,7 @@ public final class AppComponent3 extends ComponentBase {
                 BackgroundExecutorFactoryHolder.INSTANCE, this.sessionProvider, this.parentComponent.sdkInfoProvider);
         this.resourceSignalSourceProvider = new ResourceSignalSourceFactory(BackgroundExecutorFactoryHolder.INSTANCE,
                 this.contextProvider);
-        this.pendingIdProvider = CachingProviders.cache(new PendingIdFactory(this.parentComponent.idClientProvider,
+        this.pendingIdProvider = CachingProvider.of(new PendingIdFactory(this.parentComponent.idClientProvider,
                 this.contextProvider, BackgroundExecutorFactoryHolder.INSTANCE));
         this.pendingValueSignalSourceProvider = new PendingValueSignalSourceFactory(this.pendingIdProvider,
                 BackgroundExecutorFactoryHolder.INSTANCE);
@@ -362,7 +362,7 @@ public final class AppComponent3 extends ComponentBase {
         this.scheduledSignalSourceProvider = ScheduledSignalSourceFactory.create(this.parentComponent.platformProvider,
                 this.parentComponent.scheduledExecutorProvider, this.clientSettingsProvider,
                 this.applicationInfoProvider, this.sessionProvider);
-        this.credentialReaderProvider = CachingProviders.cache(
+        this.credentialReaderProvider = CachingProvider.of(
                 new CredentialReaderFactory(this.parentComponent.serviceStateProvider));
         this.timedSignalSourceProvider = TimedSignalSourceFactory.create(BackgroundExecutorFactoryHolder.INSTANCE,
                 this.parentComponent.scheduledExecutorProvider, TagFactoryHolder.INSTANCE,
@@ -432,8 +432,8 @@ public final class AppComponent3 extends ComponentBase {
                 this.parentComponent.secondaryExecutorProvider);
         this.preloadManagerProvider = new PreloadManagerFactory(this.contextProvider, this.requestBuilderProvider,
                 this.adCacheProvider, this.preloadSchedulerProvider);
-        this.preloadControllerProvider = CachingProviders.cache(new PreloadControllerFactory(this.preloadManagerProvider));
-        this.preloadEventListenerProvider = CachingProviders.cache(
+        this.preloadControllerProvider = CachingProvider.of(new PreloadControllerFactory(this.preloadManagerProvider));
+        this.preloadEventListenerProvider = CachingProvider.of(
                 new PreloadEventListenerFactory(this.preloadControllerProvider, BackgroundExecutorFactoryHolder.INSTANCE));
         // Four single entries and two collections, matching (4, 2). Every ad event goes to all of
         // them through eventNotifierProvider.
@@ -447,20 +447,20 @@ public final class AppComponent3 extends ComponentBase {
         this.adEventListenerSetProvider = adEventListenersBuilder.build();
         // eventNotifier() returns what this provider gives, and adLoader passes it into the render
         // pipeline.
-        this.eventNotifierProvider = CachingProviders.cache(
+        this.eventNotifierProvider = CachingProvider.of(
                 new EventNotifierFactory(executorSource, this.adEventListenerSetProvider));
-        this.requestTrackerLoadListenerProvider = CachingProviders.cache(
+        this.requestTrackerLoadListenerProvider = CachingProvider.of(
                 new RequestTrackerLoadListenerFactory(this.requestTrackerProvider, BackgroundExecutorFactoryHolder.INSTANCE));
-        this.loadReporterProvider = CachingProviders.cache(LoadReporterFactory.create(this.contextProvider,
+        this.loadReporterProvider = CachingProvider.of(LoadReporterFactory.create(this.contextProvider,
                 this.sessionProvider, this.parentComponent.sdkInfoProvider, this.clientSettingsProvider,
                 this.parentComponent.reportingProvider));
-        this.loadReporterListenerProvider = CachingProviders.cache(
+        this.loadReporterListenerProvider = CachingProvider.of(
                 new LoadReporterListenerFactory(reportingModule, this.loadReporterProvider));
-        this.eventReporterLoadListenerProvider = CachingProviders.cache(
+        this.eventReporterLoadListenerProvider = CachingProvider.of(
                 new EventReporterLoadListenerFactory(this.eventReporterProvider, BackgroundExecutorFactoryHolder.INSTANCE));
         this.storedStateProvider = new StoredStateFactory(this.contextProvider,
                 this.parentComponent.storageAccessProvider);
-        this.storedStateListenerProvider = CachingProviders.cache(
+        this.storedStateListenerProvider = CachingProvider.of(
                 new StoredStateListenerFactory(this.storedStateProvider, BackgroundExecutorFactoryHolder.INSTANCE));
         // Used by requestRunnerProvider and, through CachingProviders.lazy, by the RequestRunner
         // and RequestValidator built in adLoader.
@@ -468,25 +468,25 @@ public final class AppComponent3 extends ComponentBase {
                 this.parentComponent.callbackExecutorProvider, ClientOptionsFactory.INSTANCE,
                 this.parentComponent.networkOptionsProvider, this.parentComponent.networkCacheProvider,
                 this.parentComponent.networkLoggerProvider);
-        this.contentUrlSettingProvider = CachingProviders.cache(
+        this.contentUrlSettingProvider = CachingProvider.of(
                 new ContentUrlOptOutSettingFactory(this.clientSettingsProvider));
         this.renderConfigProvider = new RenderConfigFactory(this.parentComponent.policyStoreProvider,
                 this.parentComponent.adapterRegistryProvider, this.parentComponent.logConfigProvider);
-        this.renderTrackerProvider = CachingProviders.cache(RenderTrackerFactory.INSTANCE);
-        this.renderCoordinatorProvider = CachingProviders.cache(new RenderCoordinatorFactory(executorSource,
+        this.renderTrackerProvider = CachingProvider.of(RenderTrackerFactory.INSTANCE);
+        this.renderCoordinatorProvider = CachingProvider.of(new RenderCoordinatorFactory(executorSource,
                 this.parentComponent.clockProvider, this.renderConfigProvider, this.renderTrackerProvider));
         this.renderOptionsProvider = new RenderOptionsFactory(configHolder);
-        this.renderSessionProvider = CachingProviders.cache(RenderSessionFactory.create(this.renderCoordinatorProvider,
+        this.renderSessionProvider = CachingProvider.of(RenderSessionFactory.create(this.renderCoordinatorProvider,
                 this.parentComponent.sdkInfoProvider, this.requestKeyProvider, this.parentComponent.instanceIdProvider,
                 this.appContextProvider, this.renderOptionsProvider, this.parentComponent.clockProvider,
                 this.parentComponent.idClientProvider));
         // Hands this component itself to FirstPartyRendererFactory. Fields assigned after this
         // line are still null here, so anything reached through it must only be used after the
         // constructor returns.
-        this.componentProvider = InstanceProvider.wrap(this);
-        this.resourceLoaderProvider = CachingProviders.cache(ResourceLoaderFactory.INSTANCE);
+        this.componentProvider = InstanceProvider.of(this);
+        this.resourceLoaderProvider = CachingProvider.of(ResourceLoaderFactory.INSTANCE);
         this.viewConfigProvider = new ViewConfigFactory(this.parentComponent.viewConfigProvider);
-        this.viewHostProvider = CachingProviders.cache(ViewHostFactory.create(ViewHostOptionsFactoryHolder.INSTANCE,
+        this.viewHostProvider = CachingProvider.of(ViewHostFactory.create(ViewHostOptionsFactoryHolder.INSTANCE,
                 this.appContextProvider, this.parentComponent.idClientProvider, this.resourceLoaderProvider,
                 this.parentComponent.sdkInfoProvider, this.parentComponent.hostConfigProvider, this.pipelineProvider,
                 this.viewConfigProvider, ViewHostDefaultsFactory.INSTANCE));
@@ -500,14 +500,14 @@ public final class AppComponent3 extends ComponentBase {
         SdkUtils.checkNotNull(this.firstPartyRendererProvider, "provider");
         rendererMapBuilder.map.put("FirstPartyRendererAppOpenInterstitial", this.firstPartyRendererProvider);
         this.rendererMapProvider = rendererMapBuilder.build();
-        this.rendererRegistryProvider = CachingProviders.cache(new RendererRegistryFactory<>(this.rendererMapProvider));
-        this.requestTrackerDisplayListenerProvider = CachingProviders.cache(new RequestTrackerDisplayListenerFactory(
+        this.rendererRegistryProvider = CachingProvider.of(new RendererRegistryFactory<>(this.rendererMapProvider));
+        this.requestTrackerDisplayListenerProvider = CachingProvider.of(new RequestTrackerDisplayListenerFactory(
                 this.requestTrackerProvider, BackgroundExecutorFactoryHolder.INSTANCE));
         // The only display listener is the request tracker's, matching (1, 0).
         SetProviderBuilder displayListenersBuilder = SetProvider.builder(1, 0);
         displayListenersBuilder.individualProviders.add(this.requestTrackerDisplayListenerProvider);
         this.displayListenersProvider = displayListenersBuilder.build();
-        this.displayNotifierProvider = CachingProviders.cache(new DisplayNotifierFactory(this.displayListenersProvider));
+        this.displayNotifierProvider = CachingProvider.of(new DisplayNotifierFactory(this.displayListenersProvider));
         this.deviceStatusProvider = new DeviceStatusFactory(this.appContextProvider);
         // Takes the main executor, the background executor, the device status and the request
         // client. adLoader builds an equal RequestRunner inline with the same argument order.
@@ -525,30 +525,30 @@ public final class AppComponent3 extends ComponentBase {
                 BackgroundExecutorFactoryHolder.INSTANCE);
         this.openListenersProvider = new OpenListenersFactory(executorSource);
         this.closeListenerProvider = new CloseListenerFactory(listeners, this.requestDetailsProvider);
-        this.requestTrackerCloseListenerProvider = CachingProviders.cache(
+        this.requestTrackerCloseListenerProvider = CachingProvider.of(
                 new RequestTrackerCloseListenerFactory(this.requestTrackerProvider, BackgroundExecutorFactoryHolder.INSTANCE));
         this.metricsCloseListenersProvider = new MetricsCloseListenersFactory(settings, this.metricsRecorderProvider,
                 BackgroundExecutorFactoryHolder.INSTANCE);
         this.closeListenersProvider = new CloseListenersFactory(executorSource);
         this.metadataListenersProvider = new MetadataListenersFactory(executorSource);
         this.impressionListenerProvider = new ImpressionListenerFactory(listeners, this.requestDetailsProvider);
-        this.requestTrackerImpressionListenerProvider = CachingProviders.cache(new RequestTrackerImpressionListenerFactory(
+        this.requestTrackerImpressionListenerProvider = CachingProvider.of(new RequestTrackerImpressionListenerFactory(
                 this.requestTrackerProvider, BackgroundExecutorFactoryHolder.INSTANCE));
         this.metricsImpressionListenersProvider = new MetricsImpressionListenersFactory(settings,
                 this.metricsRecorderProvider, BackgroundExecutorFactoryHolder.INSTANCE);
         this.impressionListenersProvider = new ImpressionListenersFactory(executorSource);
         this.appEventListenersProvider = new AppEventListenersFactory(executorSource);
-        this.loadedListenerProvider = CachingProviders.cache(
+        this.loadedListenerProvider = CachingProvider.of(
                 new LoadedListenerFactory(listeners, this.requestDetailsProvider));
-        this.requestTrackerLoadedListenerProvider = CachingProviders.cache(new RequestTrackerLoadedListenerFactory(
+        this.requestTrackerLoadedListenerProvider = CachingProvider.of(new RequestTrackerLoadedListenerFactory(
                 this.requestTrackerProvider, BackgroundExecutorFactoryHolder.INSTANCE));
-        this.eventReporterLoadedListenerProvider = CachingProviders.cache(new EventReporterLoadedListenerFactory(
+        this.eventReporterLoadedListenerProvider = CachingProvider.of(new EventReporterLoadedListenerFactory(
                 this.eventReporterProvider, BackgroundExecutorFactoryHolder.INSTANCE));
         this.metricsLoadedListenersProvider = new MetricsLoadedListenersFactory(settings, this.metricsRecorderProvider,
                 BackgroundExecutorFactoryHolder.INSTANCE);
         this.loadedListenersProvider = new LoadedListenersFactory(executorSource);
         this.extraLoadedListenersProvider = new ExtraLoadedListenersFactory(executorSource);
-        this.preloadLoadedListenerProvider = CachingProviders.cache(
+        this.preloadLoadedListenerProvider = CachingProvider.of(
                 new PreloadLoadedListenerFactory(this.preloadControllerProvider, BackgroundExecutorFactoryHolder.INSTANCE));
         this.metricsVideoListenersProvider = new MetricsVideoListenersFactory(settings, this.metricsRecorderProvider,
                 BackgroundExecutorFactoryHolder.INSTANCE);
@@ -558,7 +558,7 @@ public final class AppComponent3 extends ComponentBase {
         videoListenersBuilder.collectionProviders.add(this.metricsVideoListenersProvider);
         videoListenersBuilder.collectionProviders.add(this.videoListenersProvider);
         this.videoListenerSetProvider = videoListenersBuilder.build();
-        this.videoNotifierProvider = CachingProviders.cache(new VideoNotifierFactory(this.videoListenerSetProvider));
+        this.videoNotifierProvider = CachingProvider.of(new VideoNotifierFactory(this.videoListenerSetProvider));
         this.viewListenersProvider = new ViewListenersFactory(executorSource);
         this.paidEventListenersProvider = new PaidEventListenersFactory(executorSource);
         this.leftApplicationListenersProvider = new LeftApplicationListenersFactory(executorSource);
@@ -567,7 +567,7 @@ public final class AppComponent3 extends ComponentBase {
         SetProviderBuilder fullScreenListenersBuilder = SetProvider.builder(0, 1);
         fullScreenListenersBuilder.collectionProviders.add(this.fullScreenListenersProvider);
         this.fullScreenListenerSetProvider = fullScreenListenersBuilder.build();
-        this.fullScreenNotifierProvider = CachingProviders.cache(
+        this.fullScreenNotifierProvider = CachingProvider.of(
                 new FullScreenNotifierFactory(this.fullScreenListenerSetProvider));
         this.rewardListenersProvider = new RewardListenersFactory(executorSource);
         this.expirationListenersProvider = new ExpirationListenersFactory(executorSource);
@@ -593,7 +593,7 @@ public final class AppComponent3 extends ComponentBase {
         AdRequestTask requestTask = SdkUtils.createAdRequestTask(loadNotifier(), AdModule.provideSession(configHolder),
                 new RequestRunner(MainExecutorFactory.executor(), BackgroundExecutorFactory.executor(),
                         DeviceStatusFactory.provide(appContextProvider.get()),
-                        CachingProviders.lazy(requestClientProvider)),
+                        CachingProvider.lazy(requestClientProvider)),
                 BackgroundExecutorFactory.executor(), parentComponent.scheduledExecutorProvider.get(),
                 adCacheProvider.get());
         RequestEnvironment environment = new RequestEnvironment(context(),
@@ -618,7 +618,7 @@ public final class AppComponent3 extends ComponentBase {
         DisplayNotifier displayNotifier = displayNotifierProvider.get();
         RequestValidator requestValidator = new RequestValidator(BackgroundExecutorFactory.executor(),
                 new ContextWatcher(SdkContextFactory.provideContext(parentComponent.sdkModule)),
-                CachingProviders.lazy(requestClientProvider));
+                CachingProvider.lazy(requestClientProvider));
         StartupCoordinator builderCoordinator = startupCoordinatorProvider.get();
         SdkInfo sdkInfo = SdkInfoFactory.provide(parentComponent.sdkModule);
         ApplicationInfo applicationInfo = applicationInfo();
@@ -630,7 +630,7 @@ public final class AppComponent3 extends ComponentBase {
         PackageInfo packageInfo = packageInfoProvider.get();
         // Passed as a lazy wrapper around pendingStringProvider rather than as a value taken with
         // get() here.
-        LazyValue pendingString = CachingProviders.lazy(pendingStringProvider);
+        LazyValue pendingString = CachingProvider.lazy(pendingStringProvider);
         ClientSettings clientSettings = clientSettings();
         String generatedId = generatedIdProvider.get();
         TaskExecutor collectorExecutor = BackgroundExecutorFactory.executor();

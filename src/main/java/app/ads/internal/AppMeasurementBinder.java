@@ -17,7 +17,7 @@ import app.measurement2.SetCurrentScreenTask;
 import app.measurement2.SetUserIdTask;
 import app.measurement2.SetUserPropertyTask;
 import app.services.ServiceProxy;
-import app.tasks.parcel.ObjectWrapper;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 import app.tasks.parcel.ObjectWrapper2;
 
 import java.util.List;

@@ -111,11 +111,11 @@ public abstract class AppOpenAdLoaderBase
         sessionObserver.parent = sessionEvents;
         ListenerRegistry.Builder builder2 = new ListenerRegistry.Builder();
         Executor executor = this.executor;
-        builder2.adListeners.add(new Holder3<>(sessionObserver, executor));
+        builder2.adListeners.add(new ListenerPair<>(sessionObserver, executor));
         Executor executor2 = this.executor;
-        builder2.rewardedListeners.add(new Holder3<>(sessionObserver, executor2));
+        builder2.rewardedListeners.add(new ListenerPair<>(sessionObserver, executor2));
         Executor executor3 = this.executor;
-        builder2.appEventListeners.add(new Holder3<>(sessionObserver, executor3));
+        builder2.appEventListeners.add(new ListenerPair<>(sessionObserver, executor3));
         builder2.resultHolder = sessionObserver;
 
         ViewGroupHolder wrapper = new ViewGroupHolder(frameContainer);

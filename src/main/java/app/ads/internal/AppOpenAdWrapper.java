@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import java.util.List;
 
-import app.tasks.parcel.ObjectWrapper;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 import app.tasks.parcel.ObjectWrapper2;
 
 public final class AppOpenAdWrapper extends AppOpenAdWrapperBase {

@@ -55,7 +55,7 @@ public final class AppOpenLoadCallback implements ResultCallback {
             .callbackHolder
             .addCallback(Listener3::onResult);
       }
-      Preconditions.logError(value.info, t, "AppOpenAdLoader.onFailure");
+      Preconditions.logError(value.errorCode, t, "AppOpenAdLoader.onFailure");
       listener.onFailed();
     }
   }

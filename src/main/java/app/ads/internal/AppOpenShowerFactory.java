@@ -37,7 +37,7 @@ public final class AppOpenShowerFactory implements ShowerFactory<AppOpenAdShower
         Executor executor = this.executor;
         // Starts from a future that has already completed with null, so the binding step runs on
         // the executor instead of the caller's thread.
-        ListenableFuture listenableFutureTransformAsync = AbstractTransformFuture.transformAsync(Preconditions.nullFuture(null), new AdViewBindingAction(this, adConfig, transactionData, anchorView), executor);
+        ListenableFuture listenableFutureTransformAsync = Futures.transformAsync(Preconditions.nullFuture(null), new AdViewBindingAction(this, adConfig, transactionData, anchorView), executor);
         // The popup is dismissed when the future completes, whether it succeeds, fails or is
         // cancelled.
         Runnable runnable = anchorView::dismissPopup;

@@ -8,9 +8,9 @@ import app.ads.util.Preconditions;
  * Provides ApplicationInfo.
  */
 public final class ApplicationInfoFactory implements Factory {
-  public final Provider<Context> contextProvider;
+  public final ValueProvider<Context> contextProvider;
 
-  public ApplicationInfoFactory(Provider<Context> contextProvider) {
+  public ApplicationInfoFactory(ValueProvider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 

@@ -41,7 +41,7 @@ public final class ArCoreAvailabilityTask implements AsyncSupplier<ArCoreResult>
     // The availability future is bounded to 200 ms on the scheduler. Any Throwable from the
     // timeout or the transform is passed to NoOpErrorMapper on the executor.
     return Futures.catching(
-        FutureTransforms.transform(
+        Futures.transform(
             Preconditions.withTimeout(
                 arCoreAvailabilityFuture, 200, TimeUnit.MILLISECONDS, scheduler),
             new ArCoreLambda(this), executor),

@@ -9,9 +9,9 @@ import java.util.Map;
 public final class AssetClickHandler implements Listener4<Object> {
     public final ConnectionListener callback;
     public final MessageBridge listener;
-    public final OptionalValue<AssetHolder> assetSource;
+    public final LazyValue<AssetHolder> assetSource;
 
-    public AssetClickHandler(AppConfig appDependencies, AdController controller, MessageBridge listener, OptionalValue<AssetHolder> assetSource) {
+    public AssetClickHandler(AppConfig appDependencies, AdController controller, MessageBridge listener, LazyValue<AssetHolder> assetSource) {
         this.callback = appDependencies.getAdapterSetting(controller.getStore());
         this.listener = listener;
         this.assetSource = assetSource;

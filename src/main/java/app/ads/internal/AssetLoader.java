@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.ads.util.Preconditions;
+
 import android.os.Binder;
 
 import java.io.InputStream;
@@ -10,11 +12,11 @@ import ads.internal.settings.AdSettings;
 
 public final class AssetLoader {
     public final ObservableExecutor appCacheLoader;
-    public final OptionalValue<CacheStore> ioCache;
+    public final LazyValue<CacheStore> ioCache;
     public final AssetStorage storage;
     public final ObservableExecutor uiExecutor;
 
-    public AssetLoader(ObservableExecutor cacheLoader, ObservableExecutor uiExecutor, AssetStorage storage, OptionalValue<CacheStore> ioCache) {
+    public AssetLoader(ObservableExecutor cacheLoader, ObservableExecutor uiExecutor, AssetStorage storage, LazyValue<CacheStore> ioCache) {
         this.appCacheLoader = cacheLoader;
         this.uiExecutor = uiExecutor;
         this.storage = storage;
@@ -25,21 +27,21 @@ public final class AssetLoader {
      * Blocked paths fail at once with an internal-error Response. Other paths load on the cache
      * executor.
      */
-    public final ObservableFuture<InputStream> load(AssetRequest assetRequest) {
-        ObservableFuture immediate;
+    public final ListenableFuture<InputStream> load(AssetRequest assetRequest) {
+        ListenableFuture immediate;
         String assetPath = assetRequest.path;
         AdSettings adSettings = SignalsModule.settings;
         if (adSettings.isBlocked(assetPath)) {
             Response loadResponse = new Response(ErrorCode.INTERNAL_ERROR);
-            immediate = new FutureResults.Immediate(loadResponse);
+            immediate = Preconditions.immediateFuture(loadResponse);
         } else {
             // Execution failures are mapped on the UI executor before the Response fallback below
             // sees them.
-            immediate = FutureChains.catching(appCacheLoader.submitCallable(new AssetLoadTask(this, assetRequest)), ExecutionException.class, ExecutionFailureMapper.INSTANCE, uiExecutor);
+            immediate = Futures.catching(appCacheLoader.submitCallable(new AssetLoadTask(this, assetRequest)), ExecutionException.class, ExecutionFailureMapper.INSTANCE, uiExecutor);
         }
         Class responseClass = Response.class;
         // Both branches end here: a Response failure goes to FetchFunction. The calling uid is
         // captured now, on the calling thread, before the callback runs on another executor.
-        return FutureChains.catching(immediate, responseClass, new FetchFunction(this, assetRequest, Binder.getCallingUid()), uiExecutor);
+        return Futures.catching(immediate, responseClass, new FetchFunction(this, assetRequest, Binder.getCallingUid()), uiExecutor);
     }
 }

@@ -4,11 +4,11 @@ import java.util.concurrent.Executor;
 
 import app.ads.sdk.core.common.util.CommonUtils;
 
-public final class AsyncProvider implements InstanceFactory {
-    public final DependencyProvider<AdLoadStatusListener> dependencyProvider;
-    public final DependencyProvider<Executor> executorProvider;
+public final class AsyncProvider implements Factory {
+    public final ValueProvider<AdLoadStatusListener> dependencyProvider;
+    public final ValueProvider<Executor> executorProvider;
 
-    public AsyncProvider(final DependencyProvider<AdLoadStatusListener> componentSource, final DependencyProvider<Executor> executor) {
+    public AsyncProvider(final ValueProvider<AdLoadStatusListener> componentSource, final ValueProvider<Executor> executor) {
         this.dependencyProvider = componentSource;
         this.executorProvider = executor;
     }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class AsyncResultFactoryProvider implements InstanceFactory {
+public final class AsyncResultFactoryProvider implements Factory {
   public final ValueProvider<BackgroundExecutor> executorProvider;
 
   public final ValueProvider<StateTimer> timerProvider;

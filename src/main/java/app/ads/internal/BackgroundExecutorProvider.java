@@ -5,19 +5,19 @@ import java.util.concurrent.Executor;
 import app.ads.util.Preconditions;
 
 public final class BackgroundExecutorProvider implements Factory {
-    public final Provider<SessionDispatcher> backgroundProvider;
-    public final Provider<Executor> executorProvider;
+    public final ValueProvider<SessionDispatcher> backgroundProvider;
+    public final ValueProvider<Executor> executorProvider;
 
     @Override
     public final Object get() {
         // Every call asks both providers again and builds a new pair: the background dispatcher
         // first, then the executor.
-        Holder3<SessionDispatcher, Executor> holder3 = new Holder3<>(this.backgroundProvider.get(), this.executorProvider.get());
+        ListenerPair<SessionDispatcher, Executor> holder3 = new ListenerPair<>(this.backgroundProvider.get(), this.executorProvider.get());
         Preconditions.checkNotNull(holder3, "Cannot return null from a non-@Nullable @Provides method");
         return holder3;
     }
 
-    public BackgroundExecutorProvider(Provider<SessionDispatcher> backgroundProvider, Provider<Executor> executorProvider) {
+    public BackgroundExecutorProvider(ValueProvider<SessionDispatcher> backgroundProvider, ValueProvider<Executor> executorProvider) {
         this.backgroundProvider = backgroundProvider;
         this.executorProvider = executorProvider;
     }

@@ -27,7 +27,7 @@ public final class BannerLayoutLoader implements Transformer {
 
     /** @return a future that completes with the rendered banner. */
     @Override
-    public final AdFuture load(Object input) throws WrappedException2 {
+    public final ListenableFuture load(Object input) throws WrappedException2 {
         FrameLayout adLayout;
         AdRequestProvider provider = dependencies;
         ComponentPair options = this.options;
@@ -103,7 +103,7 @@ public final class BannerLayoutLoader implements Transformer {
 
         ActiveViewTracker tracker2 = appComponent.activeViewTrackerProvider.get();
         TimingConfig timingConfig = request.timingConfig;
-        AdFuture future =
+        ListenableFuture future =
                 ActiveViewTracker.requestSignal(webView, timingConfig.start, timingConfig.end);
 
         if (request.notifyOnPageReady) {
@@ -118,6 +118,6 @@ public final class BannerLayoutLoader implements Transformer {
 
         ValueFunction function = new ValueFunction(factory);
         Executor executorUtil = GassExecutors.INSTANCE;
-        return FutureTransforms.transform(future, function, executorUtil);
+        return Futures.transform(future, function, executorUtil);
     }
 }

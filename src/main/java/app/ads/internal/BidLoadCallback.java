@@ -21,7 +21,7 @@ public final class BidLoadCallback
         this.completed = false;
     }
 
-    public final void notifyError(AdErrorInfo error)
+    public final void notifyError(AdResponseParcel error)
     {
         ErrorCode errorCode = FlagsProvider.INSTANCE.flagStore.getValue(FlagKeys.NO_FILL_FOR_BID_ERRORS).booleanValue()
                 ? ErrorCode.NO_FILL
@@ -32,7 +32,7 @@ public final class BidLoadCallback
     public final void reportErrorCode(int errorCode) {
         if (!this.completed) {
             String message = ErrorFormatter.formatMessage(adRequest.tag, errorCode);
-            notifyError(new AdErrorInfo(errorCode, message, "undefined", null, null));
+            notifyError(new AdResponseParcel(errorCode, message, "undefined", null, null));
         }
     }
 }

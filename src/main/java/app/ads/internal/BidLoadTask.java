@@ -16,7 +16,7 @@ public final class BidLoadTask implements AdAsyncFunction {
     }
 
     @Override
-    public final AdFuture apply(Object input) throws Exception {
+    public final ListenableFuture apply(Object input) throws Exception {
         final AdResponseProvider factory = this.factory;
         final AdRequest2 request = this.request;
         final ComponentPair adConfig = this.adConfig;
@@ -31,14 +31,14 @@ public final class BidLoadTask implements AdAsyncFunction {
         component.getFuture().addListener(new DestroyListener(webView), GassExecutors.directExecutor);
         final AdComponentImpl componentImpl = (AdComponentImpl) component;
         componentImpl.activeViewTrackerProvider.get().attachTo(webView, true);
-        AdFuture signal;
+        ListenableFuture signal;
         if (FlagsProvider.INSTANCE.flagStore.getValue(FlagKeys.SKIP_RTB_WEBVIEW_SIGNAL).booleanValue() && request.rtb) {
             signal = AdUtils.immediateFuture(null);
         }
         else {
             signal = componentImpl.activeViewTrackerProvider.get().requestSignal(webView, request.signalConfig.type, request.signalConfig.key);
         }
-        return FutureTransforms.withFallback(signal, new BidFallback(factory, webView, request, component), factory.executor);
+        return Futures.transform(signal, new BidFallback(factory, webView, request, component), factory.executor);
     }
 
 }

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import app.ads.util.SdkUtil;
 
-public final class BindingProvider implements InstanceFactory {
+public final class BindingProvider implements Factory {
   public final ValueProvider<AdEventListener> provider;
 
   public BindingProvider(ListenerModule module, ValueProvider<AdEventListener> provider) {
@@ -15,7 +15,7 @@ public final class BindingProvider implements InstanceFactory {
    */
   @Override
   public Object get() {
-    Holder3 holder = new Holder3<>(provider.get(), GassExecutors.callbackExecutor);
+    ListenerPair holder = new ListenerPair<>(provider.get(), GassExecutors.callbackExecutor);
     SdkUtil.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
     return holder;
   }

@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-public final class BitmapDecoder implements Function {
+public final class BitmapDecoder implements Transformer {
     public final RawBitmapDecoder decoder;
     public final double density;
     public final boolean highQuality;

@@ -4,28 +4,28 @@ import app.ads.util.Preconditions;
 import java.util.concurrent.Executor;
 
 /**
- * Provides a {@link Holder3} of a {@link SessionDispatcher} and an {@link Executor}.
+ * Provides a {@link ListenerPair} of a {@link SessionDispatcher} and an {@link Executor}.
  */
-public final class BoundExecutorProvider implements Provider {
-    public final DependencyProvider<SessionDispatcher> dispatcherProvider;
-    public final DependencyProvider<Executor> executorProvider;
+public final class BoundExecutorProvider implements ValueProvider {
+    public final ValueProvider<SessionDispatcher> dispatcherProvider;
+    public final ValueProvider<Executor> executorProvider;
 
-    public BoundExecutorProvider(DependencyProvider<SessionDispatcher> dispatcherProvider,
-                                 DependencyProvider<Executor> executorProvider)
+    public BoundExecutorProvider(ValueProvider<SessionDispatcher> dispatcherProvider,
+                                 ValueProvider<Executor> executorProvider)
     {
         this.dispatcherProvider = dispatcherProvider;
         this.executorProvider = executorProvider;
     }
 
     /**
-     * Each call asks both providers again and pairs whatever they return now into a new Holder3,
+     * Each call asks both providers again and pairs whatever they return now into a new ListenerPair,
      * so no pair is reused between calls.
      */
     @Override
     public final Object get() {
         SessionDispatcher dispatcher = dispatcherProvider.get();
         Executor executor = executorProvider.get();
-        Holder3 holder = new Holder3<>(dispatcher, executor);
+        ListenerPair holder = new ListenerPair<>(dispatcher, executor);
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
         return holder;
     }

@@ -27,7 +27,7 @@ public final class BundleSupplier implements AsyncSupplier<Object> {
   }
 
   @Override
-  public AdFuture<Object> supply() {
+  public ListenableFuture<Object> supply() {
     // The bundle starts empty, so with the flag off the writer still gets a non-null, empty
     // bundle.
     Bundle signalsBundle = new Bundle();

@@ -16,7 +16,7 @@ public final class BundledProvider implements AsyncSupplier<BundleAppender> {
   }
 
   @Override
-  public AdFuture<BundleAppender> supply() {
+  public ListenableFuture<BundleAppender> supply() {
     // The callable is given this provider, which gives it access to the executor and bundle
     // fields.
     return executor.submitCallable(new ProxyFactoryCallable(this));

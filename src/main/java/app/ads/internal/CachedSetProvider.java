@@ -1,16 +1,16 @@
 package app.ads.internal;
 
 import app.ads.util.case__2;
-import app.ads.internal.m22;
-import app.ads.internal.w22;
+import app.ads.internal.Factory;
+import app.ads.internal.ValueProvider;
 
 import java.util.Set;
 
-public final class CachedSetProvider implements m22 {
+public final class CachedSetProvider implements Factory {
     public final ListenerRegistry module;
-    public final w22<Set<Holder3<ResultListener>>> setProvider;
+    public final ValueProvider<Set<ListenerPair<ResultListener>>> setProvider;
 
-    public CachedSetProvider(ListenerRegistry listenerRegistry, w22<Set<Holder3<ResultListener>>> provider) {
+    public CachedSetProvider(ListenerRegistry listenerRegistry, ValueProvider<Set<ListenerPair<ResultListener>>> provider) {
         this.module = listenerRegistry;
         this.setProvider = provider;
     }
@@ -18,7 +18,7 @@ public final class CachedSetProvider implements m22 {
     @Override
     public final Object get() {
         ListenerRegistry listenerRegistry = this.module;
-        Set<Holder3<ResultListener>> set = this.setProvider.get();
+        Set<ListenerPair<ResultListener>> set = this.setProvider.get();
         // The ProvidedSet is built once and cached on the registry; later calls return it and
         // ignore the newly fetched set.
         if (listenerRegistry.clientConfig == null) {

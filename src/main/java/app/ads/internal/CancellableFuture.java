@@ -5,7 +5,7 @@ import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 /**
  * Both overrides delegate unchanged to the superclass.
  */
-public final class CancellableFuture<V> extends FutureBase.Completable<V> {
+public final class CancellableFuture<V> extends AbstractFuture<V> {
 
   @Override
   public final boolean set(@NullableDecl V value) {

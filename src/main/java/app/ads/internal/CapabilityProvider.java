@@ -1,10 +1,10 @@
 package app.ads.internal;
 
-public final class CapabilityProvider implements Provider {
+public final class CapabilityProvider implements ValueProvider {
 
-    public final DependencyProvider<AdSession2> sessionProvider;
+    public final ValueProvider<AdSession2> sessionProvider;
 
-    public CapabilityProvider(DependencyProvider<AdSession2> sessionProvider) {
+    public CapabilityProvider(ValueProvider<AdSession2> sessionProvider) {
         this.sessionProvider = sessionProvider;
     }
 

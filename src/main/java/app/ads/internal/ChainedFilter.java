@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.ads.util.Preconditions;
+
 import java.util.Map;
 
 /**
@@ -10,13 +12,13 @@ import java.util.Map;
  * previous one failed with an {@link AdException2}.
  */
 public final class ChainedFilter implements AdRequestLoader {
-  public final Map<String, DependencyProvider<AdRequestLoader>> providers;
+  public final Map<String, ValueProvider<AdRequestLoader>> providers;
   public final ListeningExecutorService dispatcher;
 
   public final RequestTracker eventSink;
 
   public ChainedFilter(
-      Map<String, DependencyProvider<AdRequestLoader>> providers,
+      Map<String, ValueProvider<AdRequestLoader>> providers,
       ListeningExecutorService dispatcher,
       RequestTracker eventSink) {
     this.providers = providers;
@@ -29,15 +31,15 @@ public final class ChainedFilter implements AdRequestLoader {
     eventSink.track(new TrackingCallback(callback));
 
     AdException2 ex = new AdException2(ErrorCode.NO_FILL);
-    ListenableFuture<ComponentPair> loader = new FutureResults.FailedFuture<>(ex);
+    ListenableFuture<ComponentPair> loader = Preconditions.immediateFailedFuture(ex);
 
     // Chains the loaders named by the comma-separated order flag.
     String order = AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.LOADER_ORDER_KEY);
     for (String loaderId : order.split(",")) {
-      DependencyProvider<AdRequestLoader> p = providers.get(loaderId.trim());
+      ValueProvider<AdRequestLoader> p = providers.get(loaderId.trim());
       if (p != null) {
         ListenableFuture<ComponentPair> requester =
-            FutureTransformations.<ComponentPair>withFallback(
+            Futures.<ComponentPair, AdException2>catching(
                 loader,
                 AdException2.class,
                 new ProviderFunction(p, callback),

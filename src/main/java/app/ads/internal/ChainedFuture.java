@@ -40,7 +40,7 @@ public final class ChainedFuture<O>
 
   public final <O2> ChainedFuture<O2> transformAsync(AsyncFunction<O, O2> function, Executor executor)
   {
-    return new ChainedFuture<>(executorHolder, value, name, future, listeners, FutureTransforms.create(listener, function, executor));
+    return new ChainedFuture<>(executorHolder, value, name, future, listeners, Futures.transform(listener, function, executor));
   }
   
 

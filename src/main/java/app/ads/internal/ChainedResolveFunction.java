@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import java.util.concurrent.Future;
 
-public final class ChainedResolveFunction implements AsyncTransform {
+public final class ChainedResolveFunction implements AsyncFunction {
 
 	/** AdLoader facade object. */
 	public final AdLoader owner;
@@ -62,14 +62,14 @@ public final class ChainedResolveFunction implements AsyncTransform {
 						if (callWrapper.getCacheKey() != null && key.getCacheKey() != null) {
 							if (adErrorHandler.currentRequest.getCacheKey().equals(key.getCacheKey())) {
 								adErrorHandler.pendingState = 2;
-								future = FutureTransforms.transform(adErrorHandler.pendingRequests, new AdRequestRunner(adErrorHandler), key.getCallable());
+								future = Futures.transform(adErrorHandler.pendingRequests, new AdRequestRunner(adErrorHandler), key.getCallable());
 							}
 						}
 					}
 				}
 				if (future != null) {
 					owner.loadedAd = (AdResponse) resolver.createRequestComponent(request.request).getResponse();
-					return FutureTransforms.transform(future, new PrefetchAsyncFunction(owner, resolver), owner.executor);
+					return Futures.transform(future, new PrefetchAsyncFunction(owner, resolver), owner.executor);
 				}
 				owner.adErrorHandler.queue.add(key);
 				LoadRequest loadRequest = request;

@@ -14,7 +14,7 @@ public final class ChainedTransform implements ContextHolder2 {
         ContextHolder2 next = this.nextTransform;
         WebResponse response = (WebResponse) obj;
         if (fetcher != null) {
-            return FutureTransforms.chain(transform.fetch(request), next, fetcher.executor);
+            return Futures.transform(transform.fetch(request), next, fetcher.executor);
         }
         throw null;
     }

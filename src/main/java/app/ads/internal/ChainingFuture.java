@@ -29,7 +29,7 @@ public class ChainingFuture<V> extends AbstractFuture<V> {
     }
 
     public final ChainingFuture catching(Class cls, Transformer transformer, Executor executor) {
-        CatchingFuture catchingFuture = new CatchingFuture<>(this, cls, transformer);
+        FallbackFuture catchingFuture = new FallbackFuture<>(this, cls, transformer);
         Objects.requireNonNull(executor);
         addListener(catchingFuture, executor != DirectExecutor.INSTANCE ? new RejectionPropagatingExecutor(executor, catchingFuture) : executor);
         return catchingFuture;

@@ -15,6 +15,6 @@ public final class ClickSignalFunction implements AsyncFunction {
         final Uri uri = (Uri) obj;
         ListenableFuture requestSignal =
                 signalsProvider.requestSignal("google.afma.nativeAds.getPublisherCustomRenderedClickSignals");
-        return FutureTransforms.transform(requestSignal, new UriAppendFunction(signalsProvider, uri), signalsProvider.executor);
+        return Futures.transform(requestSignal, new UriAppendFunction(signalsProvider, uri), signalsProvider.executor);
     }
 }

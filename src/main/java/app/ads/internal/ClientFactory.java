@@ -3,9 +3,9 @@ package app.ads.internal;
 import app.ads.util.AdUtil;
 
 public final class ClientFactory implements DependencyFactory {
-    public final DependencyProvider<NoOpRewardListener> provider;
+    public final ValueProvider<NoOpRewardListener> provider;
 
-    public ClientFactory(DependencyProvider<NoOpRewardListener> provider) {
+    public ClientFactory(ValueProvider<NoOpRewardListener> provider) {
         this.provider = provider;
     }
 
@@ -15,7 +15,7 @@ public final class ClientFactory implements DependencyFactory {
     @Override
     public final Object get() {
         NoOpRewardListener listener = this.provider.get();
-        Holder3 holder = new Holder3<>(listener, GassExecutors.directExecutor);
+        ListenerPair holder = new ListenerPair<>(listener, GassExecutors.directExecutor);
         AdUtil.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
         return holder;
     }

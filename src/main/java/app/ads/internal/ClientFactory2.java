@@ -4,10 +4,10 @@ import android.content.Context;
 import app.ads.util.Preconditions;
 
 public final class ClientFactory2 implements Factory {
-    public final Provider<Context> contextProvider;
-    public final Provider<ConfigData> configProvider;
+    public final ValueProvider<Context> contextProvider;
+    public final ValueProvider<ConfigData> configProvider;
 
-    public ClientFactory2(ViewHolder module, Provider<Context> contextProvider, Provider<ConfigData> configProvider) {
+    public ClientFactory2(ViewHolder module, ValueProvider<Context> contextProvider, ValueProvider<ConfigData> configProvider) {
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
     }

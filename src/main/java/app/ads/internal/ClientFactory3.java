@@ -4,15 +4,15 @@ import android.content.Context;
 
 public final class ClientFactory3 implements DependencyFactory {
 
-  public final DependencyProvider<Context> contextProvider;
-  public final DependencyProvider<AdController> configProvider;
-  public final DependencyProvider<CacheStore> cacheProvider;
-  public final DependencyProvider<AdLoader> analyticsProvider;
+  public final ValueProvider<Context> contextProvider;
+  public final ValueProvider<AdController> configProvider;
+  public final ValueProvider<CacheStore> cacheProvider;
+  public final ValueProvider<AdLoader> analyticsProvider;
 
-  public ClientFactory3(DependencyProvider<Context> contextProvider,
-      DependencyProvider<AdController> configProvider,
-      DependencyProvider<CacheStore> cacheProvider,
-      DependencyProvider<AdLoader> analyticsProvider) {
+  public ClientFactory3(ValueProvider<Context> contextProvider,
+      ValueProvider<AdController> configProvider,
+      ValueProvider<CacheStore> cacheProvider,
+      ValueProvider<AdLoader> analyticsProvider) {
     this.contextProvider = contextProvider;
     this.configProvider = configProvider;
     this.cacheProvider = cacheProvider;

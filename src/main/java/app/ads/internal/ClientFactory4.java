@@ -4,7 +4,7 @@ import ads.signals.NavigationHandler;
 
 import java.util.concurrent.Executor;
 
-public final class ClientFactory4 implements InstanceFactory {
+public final class ClientFactory4 implements Factory {
     public final InstanceProvider<AdCache> externalsProvider;
     public final InstanceProvider<AdSignalProvider> interstitialProvider;
     public final InstanceProvider<SubscriberSet> bannerProvider;

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class ClientProvider2 implements Provider {
+public final class ClientProvider2 implements ValueProvider {
     public final ListenerRegistry factory;
 
     public ClientProvider2(ListenerRegistry listenerRegistry) {

@@ -6,7 +6,7 @@ import android.os.DeadObjectException;
 import android.os.HandlerThread;
 
 import app.client.connect.ServiceClient;
-import app.tasks.model.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 import java.util.concurrent.LinkedBlockingQueue;
 

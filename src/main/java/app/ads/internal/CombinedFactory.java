@@ -6,9 +6,9 @@ package app.ads.internal;
  */
 public final class CombinedFactory implements Factory {
 
-    public final DependencyProvider<LifecycleDispatcher> lifecycleDispatcherProvider;
+    public final ValueProvider<LifecycleDispatcher> lifecycleDispatcherProvider;
 
-    public final DependencyProvider<AdapterSetModule> adapterSetModuleProvider;
+    public final ValueProvider<AdapterSetModule> adapterSetModuleProvider;
 
     @Override
     public final Object get() {
@@ -17,7 +17,7 @@ public final class CombinedFactory implements Factory {
         return new ListenerDispatcher(lifecycleDispatcher, adapterSetModule);
     }
 
-    public CombinedFactory(DependencyProvider<LifecycleDispatcher> lifecycleDispatcherProvider, DependencyProvider<AdapterSetModule> adapterSetModuleProvider) {
+    public CombinedFactory(ValueProvider<LifecycleDispatcher> lifecycleDispatcherProvider, ValueProvider<AdapterSetModule> adapterSetModuleProvider) {
         this.lifecycleDispatcherProvider = lifecycleDispatcherProvider;
         this.adapterSetModuleProvider = adapterSetModuleProvider;
     }

@@ -4,10 +4,10 @@ package app.ads.internal;
  * Builds a new AdTaskController on every get(), using fresh values from both providers.
  */
 public final class CombinedProvider implements Factory {
-  public final Provider<Ad> contextProvider;
-  public final Provider<TaskHost> settingsProvider;
+  public final ValueProvider<Ad> contextProvider;
+  public final ValueProvider<TaskHost> settingsProvider;
 
-  public CombinedProvider(Provider<Ad> context, Provider<TaskHost> settings) {
+  public CombinedProvider(ValueProvider<Ad> context, ValueProvider<TaskHost> settings) {
     this.contextProvider = context;
     this.settingsProvider = settings;
   }

@@ -6,10 +6,10 @@ import java.util.concurrent.Executor;
 import app.ads.util.Preconditions;
 
 public final class CombinedSignalSetFactory implements Factory {
-    public final Provider<EventBus> signalProvider;
-    public final Provider<Executor> executor;
+    public final ValueProvider<EventBus> signalProvider;
+    public final ValueProvider<Executor> executor;
 
-    public CombinedSignalSetFactory(SingletonSets combinedSignalCollector, Provider<EventBus> combinedSignalCollector2, Provider<Executor> combinedSignalRegistrar) {
+    public CombinedSignalSetFactory(SingletonSets combinedSignalCollector, ValueProvider<EventBus> combinedSignalCollector2, ValueProvider<Executor> combinedSignalRegistrar) {
         this.signalProvider = combinedSignalCollector2;
         this.executor = combinedSignalRegistrar;
     }

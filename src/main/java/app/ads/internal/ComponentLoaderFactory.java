@@ -5,22 +5,22 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 public final class ComponentLoaderFactory implements Factory {
-  public final Provider<ComponentBase> componentBaseProvider;
+  public final ValueProvider<ComponentBase> componentBaseProvider;
 
-  public final Provider<Context> contextProvider;
+  public final ValueProvider<Context> contextProvider;
 
-  public final Provider<Executor> executorProvider;
+  public final ValueProvider<Executor> executorProvider;
 
-  public final Provider<SessionFactory> sessionFactoryProvider;
+  public final ValueProvider<SessionFactory> sessionFactoryProvider;
 
-  public final Provider<ConfigData> configDataProvider;
+  public final ValueProvider<ConfigData> configDataProvider;
 
-  public final Provider<VersionInfo2> versionInfoProvider;
+  public final ValueProvider<VersionInfo2> versionInfoProvider;
 
-  public ComponentLoaderFactory(Provider<ComponentBase> componentBaseProvider,
-      Provider<Context> contextProvider, Provider<Executor> executorProvider,
-      Provider<SessionFactory> sessionFactoryProvider, Provider<ConfigData> configDataProvider,
-      Provider<VersionInfo2> versionInfoProvider) {
+  public ComponentLoaderFactory(ValueProvider<ComponentBase> componentBaseProvider,
+      ValueProvider<Context> contextProvider, ValueProvider<Executor> executorProvider,
+      ValueProvider<SessionFactory> sessionFactoryProvider, ValueProvider<ConfigData> configDataProvider,
+      ValueProvider<VersionInfo2> versionInfoProvider) {
     this.componentBaseProvider = componentBaseProvider;
     this.contextProvider = contextProvider;
     this.executorProvider = executorProvider;

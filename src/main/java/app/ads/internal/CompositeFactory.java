@@ -1,11 +1,11 @@
 package app.ads.internal;
 
 public final class CompositeFactory implements Factory {
-    public final Provider<SessionFactory> sessionProvider;
-    public final Provider<MessageBridge> configProvider;
+    public final ValueProvider<SessionFactory> sessionProvider;
+    public final ValueProvider<MessageBridge> configProvider;
 
-    public CompositeFactory(Provider<SessionFactory> sessionProvider,
-            Provider<MessageBridge> configProvider) {
+    public CompositeFactory(ValueProvider<SessionFactory> sessionProvider,
+            ValueProvider<MessageBridge> configProvider) {
         this.sessionProvider = sessionProvider;
         this.configProvider = configProvider;
     }

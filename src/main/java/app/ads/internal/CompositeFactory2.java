@@ -1,12 +1,12 @@
 package app.ads.internal;
 
-import app.ads.internal.m22;
-import app.ads.internal.w22;
+import app.ads.internal.Factory;
+import app.ads.internal.ValueProvider;
 
-public final class CompositeFactory2 implements m22
+public final class CompositeFactory2 implements Factory
 {
-    public final w22<ResponseFactory> secondaryProvider;
-    public final w22<PrimaryFactory> primaryProvider;
+    public final ValueProvider<ResponseFactory> secondaryProvider;
+    public final ValueProvider<PrimaryFactory> primaryProvider;
 
     @Override
     public final Object get() {
@@ -15,8 +15,8 @@ public final class CompositeFactory2 implements m22
         return new AdLoadStatusListener(responseFactory, primaryFactory);
     }
 
-    public CompositeFactory2(final w22<ResponseFactory> responseFactoryProvider,
-            final w22<PrimaryFactory> primaryFactoryProvider) {
+    public CompositeFactory2(final ValueProvider<ResponseFactory> responseFactoryProvider,
+            final ValueProvider<PrimaryFactory> primaryFactoryProvider) {
         super();
         this.secondaryProvider = responseFactoryProvider;
         this.primaryProvider = primaryFactoryProvider;

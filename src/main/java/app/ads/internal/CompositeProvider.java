@@ -1,20 +1,20 @@
 package app.ads.internal;
 
-import app.ads.internal.m22;
+import app.ads.internal.Factory;
 
 /**
  * Builds a new DependencyHolder on every get, asking all seven providers each time.
  */
-public final class CompositeProvider implements m22 {
-    public final DependencyProvider<Context2> appInfoProvider;
-    public final DependencyProvider<Ad> configProvider;
-    public final DependencyProvider<ContextListenerBroadcaster> clockProvider;
-    public final DependencyProvider<SettingsSource> settingsProvider;
-    public final DependencyProvider<Chainable> networkProvider;
-    public final DependencyProvider<StorageSource> storageProvider;
-    public final DependencyProvider<SessionDispatcher> threadProvider;
+public final class CompositeProvider implements Factory {
+    public final ValueProvider<Context2> appInfoProvider;
+    public final ValueProvider<Ad> configProvider;
+    public final ValueProvider<ContextListenerBroadcaster> clockProvider;
+    public final ValueProvider<SettingsSource> settingsProvider;
+    public final ValueProvider<Chainable> networkProvider;
+    public final ValueProvider<StorageSource> storageProvider;
+    public final ValueProvider<SessionDispatcher> threadProvider;
 
-    public CompositeProvider(DependencyProvider<Context2> dependencyProvider, DependencyProvider<Ad> dependencyProvider2, DependencyProvider<ContextListenerBroadcaster> dependencyProvider3, DependencyProvider<SettingsSource> dependencyProvider4, DependencyProvider<Chainable> dependencyProvider5, DependencyProvider<StorageSource> dependencyProvider6, DependencyProvider<SessionDispatcher> dependencyProvider7) {
+    public CompositeProvider(ValueProvider<Context2> dependencyProvider, ValueProvider<Ad> dependencyProvider2, ValueProvider<ContextListenerBroadcaster> dependencyProvider3, ValueProvider<SettingsSource> dependencyProvider4, ValueProvider<Chainable> dependencyProvider5, ValueProvider<StorageSource> dependencyProvider6, ValueProvider<SessionDispatcher> dependencyProvider7) {
         this.appInfoProvider = dependencyProvider;
         this.configProvider = dependencyProvider2;
         this.clockProvider = dependencyProvider3;
@@ -27,7 +27,7 @@ public final class CompositeProvider implements m22 {
     /**
      * Static factory equivalent to the constructor, with the same argument order.
      */
-    public static CompositeProvider create(DependencyProvider<Context2> dependencyProvider, DependencyProvider<Ad> dependencyProvider2, DependencyProvider<ContextListenerBroadcaster> dependencyProvider3, DependencyProvider<SettingsSource> dependencyProvider4, DependencyProvider<Chainable> dependencyProvider5, DependencyProvider<StorageSource> dependencyProvider6, DependencyProvider<SessionDispatcher> dependencyProvider7) {
+    public static CompositeProvider create(ValueProvider<Context2> dependencyProvider, ValueProvider<Ad> dependencyProvider2, ValueProvider<ContextListenerBroadcaster> dependencyProvider3, ValueProvider<SettingsSource> dependencyProvider4, ValueProvider<Chainable> dependencyProvider5, ValueProvider<StorageSource> dependencyProvider6, ValueProvider<SessionDispatcher> dependencyProvider7) {
         return new CompositeProvider(dependencyProvider, dependencyProvider2, dependencyProvider3, dependencyProvider4, dependencyProvider5, dependencyProvider6, dependencyProvider7);
     }
 

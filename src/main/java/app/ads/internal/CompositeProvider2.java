@@ -3,7 +3,7 @@ package app.ads.internal;
 import org.json.JSONObject;
 
 // Combines the provided ad and its JSON configuration.
-public final class CompositeProvider2 implements Provider
+public final class CompositeProvider2 implements ValueProvider
 {
     public final ValueProvider<Ad> xcProvider;
     public final ValueProvider<JSONObject> jsonProvider;

@@ -1,12 +1,12 @@
 package app.ads.internal;
 
 public final class CompositeProvider3 implements Factory {
-    public final Provider<MetricsRegistry> registryProvider;
-    public final Provider<MetricsConfig.Builder> builderProvider;
-    public final Provider<MetricsSource> sourceProvider;
-    public final Provider<ListenerRegistry> listenerRegistryProvider;
+    public final ValueProvider<MetricsRegistry> registryProvider;
+    public final ValueProvider<MetricsConfig.Builder> builderProvider;
+    public final ValueProvider<MetricsSource> sourceProvider;
+    public final ValueProvider<ListenerRegistry> listenerRegistryProvider;
 
-    public CompositeProvider3(final Provider<MetricsRegistry> registryProvider, final Provider<MetricsConfig.Builder> builderProvider, final Provider<MetricsSource> sourceProvider, final Provider<ListenerRegistry> listenerRegistryProvider) {
+    public CompositeProvider3(final ValueProvider<MetricsRegistry> registryProvider, final ValueProvider<MetricsConfig.Builder> builderProvider, final ValueProvider<MetricsSource> sourceProvider, final ValueProvider<ListenerRegistry> listenerRegistryProvider) {
         this.registryProvider = registryProvider;
         this.builderProvider = builderProvider;
         this.sourceProvider = sourceProvider;

@@ -4,14 +4,14 @@ import app.ads.util.Preconditions;
 
 public final class ConditionalFactory implements Factory<AdSource> {
 
-    public final Provider<Boolean> enabledProvider;
-    public final Provider<AdHandler> handlerProvider;
-    public final Provider<AdapterCreator<AdType, AdapterWrapper, ResponseMeta>> fallbackProvider;
+    public final ValueProvider<Boolean> enabledProvider;
+    public final ValueProvider<AdHandler> handlerProvider;
+    public final ValueProvider<AdapterCreator<AdType, AdapterWrapper, ResponseMeta>> fallbackProvider;
 
     public ConditionalFactory(
-            Provider<Boolean> enabledProvider,
-            Provider<AdHandler> handlerProvider,
-            Provider<AdapterCreator<AdType, AdapterWrapper, ResponseMeta>> fallbackProvider) {
+            ValueProvider<Boolean> enabledProvider,
+            ValueProvider<AdHandler> handlerProvider,
+            ValueProvider<AdapterCreator<AdType, AdapterWrapper, ResponseMeta>> fallbackProvider) {
         this.enabledProvider = enabledProvider;
         this.handlerProvider = handlerProvider;
         this.fallbackProvider = fallbackProvider;

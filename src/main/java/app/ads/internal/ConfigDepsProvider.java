@@ -1,15 +1,15 @@
 package app.ads.internal;
 
 public final class ConfigDepsProvider implements Factory {
-    public final Provider<AdResponseFactory> responseFactoryProvider;
-    public final Provider<DependencyPair> dependencyPairProvider;
-    public final Provider<TokenSource.Builder> builderProvider;
-    public final Provider<ProviderModule> moduleProvider;
+    public final ValueProvider<AdResponseFactory> responseFactoryProvider;
+    public final ValueProvider<DependencyPair> dependencyPairProvider;
+    public final ValueProvider<TokenSource.Builder> builderProvider;
+    public final ValueProvider<ProviderModule> moduleProvider;
 
     /**
      * Argument order matches ConfigDeps, so wiring stays positional.
      */
-    public ConfigDepsProvider(Provider<AdResponseFactory> responseFactory, Provider<DependencyPair> dependencyPair, Provider<TokenSource.Builder> builder, Provider<ProviderModule> module) {
+    public ConfigDepsProvider(ValueProvider<AdResponseFactory> responseFactory, ValueProvider<DependencyPair> dependencyPair, ValueProvider<TokenSource.Builder> builder, ValueProvider<ProviderModule> module) {
         this.responseFactoryProvider = responseFactory;
         this.dependencyPairProvider = dependencyPair;
         this.builderProvider = builder;

@@ -5,9 +5,9 @@ import app.ads.util.Preconditions;
 
 public final class ConfigFactory implements Factory<StateTimer> {
 
-    public final Provider<Clock> config;
+    public final ValueProvider<Clock> config;
 
-    public ConfigFactory(Provider<Clock> config) {
+    public ConfigFactory(ValueProvider<Clock> config) {
         this.config = config;
     }
 

@@ -3,13 +3,13 @@ package app.ads.internal;
 /**
  * Resolves both dependencies on every get call and returns a new ConfigPair; nothing is cached.
  */
-public final class ConfigPairProvider implements Provider {
-  public final DependencyProvider<String> stringProvider;
-  public final DependencyProvider<ConfigSource> configProvider;
+public final class ConfigPairProvider implements ValueProvider {
+  public final ValueProvider<String> stringProvider;
+  public final ValueProvider<ConfigSource> configProvider;
 
   public ConfigPairProvider(
-      DependencyProvider<String> stringProvider,
-      DependencyProvider<ConfigSource> configProvider) {
+      ValueProvider<String> stringProvider,
+      ValueProvider<ConfigSource> configProvider) {
     this.stringProvider = stringProvider;
     this.configProvider = configProvider;
   }

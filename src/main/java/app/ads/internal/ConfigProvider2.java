@@ -1,9 +1,9 @@
 package app.ads.internal;
 
 public final class ConfigProvider2 implements Factory {
-    public final Provider<EventDispatcher2> dispatcherProvider;
+    public final ValueProvider<EventDispatcher2> dispatcherProvider;
 
-    public ConfigProvider2(Provider<EventDispatcher2> dispatcherProvider) {
+    public ConfigProvider2(ValueProvider<EventDispatcher2> dispatcherProvider) {
         this.dispatcherProvider = dispatcherProvider;
     }
 

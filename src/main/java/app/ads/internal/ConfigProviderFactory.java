@@ -1,9 +1,9 @@
 package app.ads.internal;
 
 public final class ConfigProviderFactory implements Factory {
-  public final Provider<SynchronizedCounters> lifecycleEventCounterProvider;
+  public final ValueProvider<SynchronizedCounters> lifecycleEventCounterProvider;
 
-  public ConfigProviderFactory(Provider<SynchronizedCounters> lifecycleEventCounterProvider) {
+  public ConfigProviderFactory(ValueProvider<SynchronizedCounters> lifecycleEventCounterProvider) {
     this.lifecycleEventCounterProvider = lifecycleEventCounterProvider;
   }
 

@@ -7,10 +7,10 @@ import app.ads.util.Preconditions;
 import java.util.HashSet;
 
 public final class ConnectionManagerFactory implements Factory {
-    public final Provider<Context> contextProvider;
-    public final Provider<AdRequest2> settingsProvider;
+    public final ValueProvider<Context> contextProvider;
+    public final ValueProvider<AdRequest2> settingsProvider;
 
-    public ConnectionManagerFactory(Provider<Context> contextProvider, Provider<AdRequest2> settingsProvider) {
+    public ConnectionManagerFactory(ValueProvider<Context> contextProvider, ValueProvider<AdRequest2> settingsProvider) {
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;
     }

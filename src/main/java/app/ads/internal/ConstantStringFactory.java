@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import app.ads.util.Preconditions;
 
-public final class ConstantStringFactory implements Provider {
+public final class ConstantStringFactory implements ValueProvider {
 	public ConstantStringFactory(final ContextHolder contextHolder) {}
 	
 	@Override

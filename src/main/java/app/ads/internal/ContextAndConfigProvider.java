@@ -4,10 +4,10 @@ import android.content.Context;
 
 public final class ContextAndConfigProvider implements Factory
 {
-    public final Provider<Context> contextProvider;
-    public final Provider<AdConfig> configProvider;
+    public final ValueProvider<Context> contextProvider;
+    public final ValueProvider<AdConfig> configProvider;
 
-    public ContextAndConfigProvider(final Provider<Context> contextProvider, final Provider<AdConfig> configProvider) {
+    public ContextAndConfigProvider(final ValueProvider<Context> contextProvider, final ValueProvider<AdConfig> configProvider) {
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
     }

@@ -5,14 +5,14 @@ import android.content.Context;
 /**
  * Provides a {@link ContextualAdLoader} built from an {@link AdLoader2} and a {@code Context}.
  */
-public final class ContextAwareProvider implements Provider {
+public final class ContextAwareProvider implements ValueProvider {
 	
-  public final DependencyProvider<AdLoader2> configProvider;
+  public final ValueProvider<AdLoader2> configProvider;
 
-  public final DependencyProvider<Context> contextProvider;
+  public final ValueProvider<Context> contextProvider;
 
-  public ContextAwareProvider(DependencyProvider<AdLoader2> configProvider,
-      DependencyProvider<Context> contextProvider) {
+  public ContextAwareProvider(ValueProvider<AdLoader2> configProvider,
+      ValueProvider<Context> contextProvider) {
     this.configProvider = configProvider;
     this.contextProvider = contextProvider;
   }

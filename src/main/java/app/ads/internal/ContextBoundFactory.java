@@ -3,10 +3,10 @@ package app.ads.internal;
 import android.content.Context;
 
 public final class ContextBoundFactory implements Factory {
-    public final Provider<Account> accountProvider;
-    public final Provider<Context> contextProvider;
+    public final ValueProvider<Account> accountProvider;
+    public final ValueProvider<Context> contextProvider;
 
-    public ContextBoundFactory(Provider<Context> contextProvider, Provider<Account> accountProvider) {
+    public ContextBoundFactory(ValueProvider<Context> contextProvider, ValueProvider<Account> accountProvider) {
         this.contextProvider = contextProvider;
         this.accountProvider = accountProvider;
     }

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.content.Context;
 
-public final class ContextBoundProvider implements InstanceFactory {
+public final class ContextBoundProvider implements Factory {
     public final InstanceProvider<Context> contextProvider;
 
     public ContextBoundProvider(InstanceProvider<Context> contextProvider) {

@@ -3,13 +3,13 @@ package app.ads.internal;
 import android.content.Context;
 
 public final class ContextBoundProvider2 implements Factory {
-    public final Provider<AdConfig> configProvider;
-    public final Provider<Context> contextProvider;
-    public final Provider<String> idProvider;
-    public final Provider<RewardedAdLoader2> loaderProvider;
-    public final Provider<ResultHolder> holderProvider;
+    public final ValueProvider<AdConfig> configProvider;
+    public final ValueProvider<Context> contextProvider;
+    public final ValueProvider<String> idProvider;
+    public final ValueProvider<RewardedAdLoader2> loaderProvider;
+    public final ValueProvider<ResultHolder> holderProvider;
 
-    public ContextBoundProvider2(Provider<AdConfig> provider, Provider<Context> provider2, Provider<String> provider3, Provider<RewardedAdLoader2> provider4, Provider<ResultHolder> provider5) {
+    public ContextBoundProvider2(ValueProvider<AdConfig> provider, ValueProvider<Context> provider2, ValueProvider<String> provider3, ValueProvider<RewardedAdLoader2> provider4, ValueProvider<ResultHolder> provider5) {
         this.configProvider = provider;
         this.contextProvider = provider2;
         this.idProvider = provider3;

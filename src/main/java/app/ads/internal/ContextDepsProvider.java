@@ -5,18 +5,18 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 public final class ContextDepsProvider implements Factory {
-    public final Provider<Context> contextProvider;
-    public final Provider<Executor> executorProvider;
-    public final Provider<RequestConfig> requestConfigProvider;
-    public final Provider<AdSession2> sessionProvider;
-    public final Provider<SessionFactory> sessionFactoryProvider;
-    public final Provider<AppSettings> settingsProvider;
+    public final ValueProvider<Context> contextProvider;
+    public final ValueProvider<Executor> executorProvider;
+    public final ValueProvider<RequestConfig> requestConfigProvider;
+    public final ValueProvider<AdSession2> sessionProvider;
+    public final ValueProvider<SessionFactory> sessionFactoryProvider;
+    public final ValueProvider<AppSettings> settingsProvider;
 
     /**
      * Settings comes second and the session provider is passed as queue, so positional callers
      * must match this order.
      */
-    public ContextDepsProvider(Provider<Context> context, Provider<AppSettings> settings, Provider<AdSession2> queue, Provider<Executor> executor, Provider<RequestConfig> requestConfig, Provider<SessionFactory> sessionFactory) {
+    public ContextDepsProvider(ValueProvider<Context> context, ValueProvider<AppSettings> settings, ValueProvider<AdSession2> queue, ValueProvider<Executor> executor, ValueProvider<RequestConfig> requestConfig, ValueProvider<SessionFactory> sessionFactory) {
         this.contextProvider = context;
         this.settingsProvider = settings;
         this.sessionProvider = queue;

@@ -5,11 +5,11 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 public final class ContextExecutorFactory implements Factory {
-    public final Provider<Context> context;
-    public final Provider<Executor> executor;
-    public final Provider<AdService> serviceProvider;
+    public final ValueProvider<Context> context;
+    public final ValueProvider<Executor> executor;
+    public final ValueProvider<AdService> serviceProvider;
     
-    public ContextExecutorFactory(Provider<Context> provider, Provider<Executor> provider2, Provider<AdService> provider3) {
+    public ContextExecutorFactory(ValueProvider<Context> provider, ValueProvider<Executor> provider2, ValueProvider<AdService> provider3) {
         super();
         this.context = provider;
         this.executor = provider2;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ads.util.Preconditions;
 
-public final class ContextFactory implements Provider
+public final class ContextFactory implements ValueProvider
 {
     public final ContextHolder moduleProvider;
     

@@ -7,11 +7,11 @@ import app.ads.sdk.core.util.checks.ValueChecks;
 /**
  * Wraps the provider's context in a new ContextValue on every get, with no caching.
  */
-public final class ContextFactory2 implements InstanceFactory {
+public final class ContextFactory2 implements Factory {
 
-  public final DependencyProvider<Context> contextProvider;
+  public final ValueProvider<Context> contextProvider;
 
-  public ContextFactory2(DependencyProvider<Context> provider) {
+  public ContextFactory2(ValueProvider<Context> provider) {
     this.contextProvider = provider;
   }
 

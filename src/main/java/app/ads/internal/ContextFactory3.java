@@ -6,9 +6,9 @@ import android.content.Context;
  * Each `get()` builds a new callbacks object from the context current at that call.
  */
 public final class ContextFactory3 implements Factory {
-    public final Provider<Context> contextProvider;
+    public final ValueProvider<Context> contextProvider;
 
-    public ContextFactory3(Provider<Context> contextProvider) {
+    public ContextFactory3(ValueProvider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -7,24 +7,24 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class ContextFactory4 implements Factory {
-    public final DependencyProvider<Executor> executorProvider;
-    public final DependencyProvider<Context> contextProvider;
-    public final DependencyProvider<WeakReference<Context>> weakContextProvider;
-    public final DependencyProvider<Executor> backgroundExecutorProvider;
-    public final DependencyProvider<JsonDecoder> storageProvider;
-    public final DependencyProvider<ScheduledExecutorService> schedulerProvider;
-    public final DependencyProvider<ExpiryTimer> sessionProvider;
-    public final DependencyProvider<VersionInfo2> lifecycleProvider;
+    public final ValueProvider<Executor> executorProvider;
+    public final ValueProvider<Context> contextProvider;
+    public final ValueProvider<WeakReference<Context>> weakContextProvider;
+    public final ValueProvider<Executor> backgroundExecutorProvider;
+    public final ValueProvider<JsonDecoder> storageProvider;
+    public final ValueProvider<ScheduledExecutorService> schedulerProvider;
+    public final ValueProvider<ExpiryTimer> sessionProvider;
+    public final ValueProvider<VersionInfo2> lifecycleProvider;
 
 
-    public ContextFactory4(DependencyProvider<Executor> executorProvider,
-                            DependencyProvider<Context> contextProvider,
-                            DependencyProvider<WeakReference<Context>> weakContextProvider,
-                            DependencyProvider<Executor> backgroundExecutorProvider,
-                            DependencyProvider<JsonDecoder> storageProvider,
-                            DependencyProvider<ScheduledExecutorService> schedulerProvider,
-                            DependencyProvider<ExpiryTimer> sessionProvider,
-                            DependencyProvider<VersionInfo2> lifecycleProvider) {
+    public ContextFactory4(ValueProvider<Executor> executorProvider,
+                            ValueProvider<Context> contextProvider,
+                            ValueProvider<WeakReference<Context>> weakContextProvider,
+                            ValueProvider<Executor> backgroundExecutorProvider,
+                            ValueProvider<JsonDecoder> storageProvider,
+                            ValueProvider<ScheduledExecutorService> schedulerProvider,
+                            ValueProvider<ExpiryTimer> sessionProvider,
+                            ValueProvider<VersionInfo2> lifecycleProvider) {
         this.executorProvider = executorProvider;
         this.contextProvider = contextProvider;
         this.weakContextProvider = weakContextProvider;

@@ -9,7 +9,7 @@ import java.util.Set;
  * its own action.
  */
 public final class ContextListenerBroadcaster extends Dispatcher<ContextListener> {
-    public ContextListenerBroadcaster(Set<ListenerEntry<ContextListener>> set) {
+    public ContextListenerBroadcaster(Set<ListenerPair<ContextListener>> set) {
         super(set);
     }
 

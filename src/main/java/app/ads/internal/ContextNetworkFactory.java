@@ -2,11 +2,11 @@ package app.ads.internal;
 
 import android.content.Context;
 
-public final class ContextNetworkFactory implements InstanceFactory {
-    public final DependencyProvider<Context> contextProvider;
-    public final DependencyProvider<TaskExecutor> networkProvider;
+public final class ContextNetworkFactory implements Factory {
+    public final ValueProvider<Context> contextProvider;
+    public final ValueProvider<TaskExecutor> networkProvider;
 
-    public ContextNetworkFactory(DependencyProvider<Context> contextProvider, DependencyProvider<TaskExecutor> networkProvider) {
+    public ContextNetworkFactory(ValueProvider<Context> contextProvider, ValueProvider<TaskExecutor> networkProvider) {
         this.contextProvider = contextProvider;
         this.networkProvider = networkProvider;
     }

@@ -7,11 +7,11 @@ import ads.internal.settings.AdSharedPreferenceManager;
 import ads.internal.settings.CompositeSettings;
 import app.ads.util.Preconditions;
 
-public final class ContextPackageProvider implements Provider {
-    public final DependencyProvider<ContextComponents> contextProvider;
-    public final DependencyProvider<String> packageNameProvider;
+public final class ContextPackageProvider implements ValueProvider {
+    public final ValueProvider<ContextComponents> contextProvider;
+    public final ValueProvider<String> packageNameProvider;
 
-    public ContextPackageProvider(ContextModule contextModule, DependencyProvider<ContextComponents> contextProvider, DependencyProvider<String> packageNameProvider) {
+    public ContextPackageProvider(ContextModule contextModule, ValueProvider<ContextComponents> contextProvider, ValueProvider<String> packageNameProvider) {
         this.contextProvider = contextProvider;
         this.packageNameProvider = packageNameProvider;
     }

@@ -3,9 +3,9 @@ package app.ads.internal;
 import android.content.Context;
 
 public final class ContextProvider3 implements Factory {
-    public final Provider<Context> contextProvider;
+    public final ValueProvider<Context> contextProvider;
 
-    public ContextProvider3(Provider<Context> contextProvider) {
+    public ContextProvider3(ValueProvider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -6,9 +6,9 @@ import ads.internal.settings.RequestLoader;
 import app.ads.util.Preconditions;
 
 public final class ContextProvider5 implements Factory {
-   public final Provider<Context> contextSource;
+   public final ValueProvider<Context> contextSource;
 
-   public ContextProvider5(Provider<Context> contextSource) {
+   public ContextProvider5(ValueProvider<Context> contextSource) {
       this.contextSource = contextSource;
    }
 

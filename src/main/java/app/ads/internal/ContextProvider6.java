@@ -2,14 +2,14 @@ package app.ads.internal;
 
 import android.content.Context;
 
-public final class ContextProvider6 implements Provider {
+public final class ContextProvider6 implements ValueProvider {
 
-  public final DependencyProvider<Context> contextProvider;
-  public final DependencyProvider<NativeAdInfo> configProvider;
-  public final DependencyProvider<CacheSource> cacheProvider;
-  public final DependencyProvider<EventSource> eventProvider;
+  public final ValueProvider<Context> contextProvider;
+  public final ValueProvider<NativeAdInfo> configProvider;
+  public final ValueProvider<CacheSource> cacheProvider;
+  public final ValueProvider<EventSource> eventProvider;
 
-  public ContextProvider6(DependencyProvider<Context> contextProvider, DependencyProvider<NativeAdInfo> configProvider, DependencyProvider<CacheSource> cacheProvider, DependencyProvider<EventSource> eventProvider) {
+  public ContextProvider6(ValueProvider<Context> contextProvider, ValueProvider<NativeAdInfo> configProvider, ValueProvider<CacheSource> cacheProvider, ValueProvider<EventSource> eventProvider) {
     this.contextProvider = contextProvider;
     this.configProvider = configProvider;
     this.cacheProvider = cacheProvider;

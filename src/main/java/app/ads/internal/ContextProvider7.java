@@ -6,7 +6,7 @@ import app.ads.util.Preconditions;
 
 public final class ContextProvider7 implements Factory {
     public final ContextModule module;
-    public final Provider<ServiceHolder3> holderProvider;
+    public final ValueProvider<ServiceHolder3> holderProvider;
 
     @Override
     public final Object get() {
@@ -22,7 +22,7 @@ public final class ContextProvider7 implements Factory {
         return (Context) context;
     }
 
-    public ContextProvider7(ContextModule contextModule, Provider<ServiceHolder3> provider) {
+    public ContextProvider7(ContextModule contextModule, ValueProvider<ServiceHolder3> provider) {
         this.module = contextModule;
         this.holderProvider = provider;
     }

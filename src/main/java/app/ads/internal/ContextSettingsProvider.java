@@ -1,13 +1,13 @@
 package app.ads.internal;
 
-import app.ads.internal.m22;
-import app.ads.internal.w22;
+import app.ads.internal.Factory;
+import app.ads.internal.ValueProvider;
 
-public final class ContextSettingsProvider implements m22 {
-    public final w22<ConfigSource> contextProvider;
-    public final w22<TaskScheduler> settingsProvider;
+public final class ContextSettingsProvider implements Factory {
+    public final ValueProvider<ConfigSource> contextProvider;
+    public final ValueProvider<TaskScheduler> settingsProvider;
 
-    public ContextSettingsProvider(w22<ConfigSource> contextProvider, w22<TaskScheduler>
+    public ContextSettingsProvider(ValueProvider<ConfigSource> contextProvider, ValueProvider<TaskScheduler>
             settingsProvider) {
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;

@@ -9,10 +9,10 @@ import ads.signals.SignalsModule;
 import app.ads.util.Preconditions;
 
 public final class CookieManagerFactory implements Factory {
-    public final Provider<ScheduledLoader> requestInfoProvider;
-    public final Provider<Context> contextProvider;
+    public final ValueProvider<ScheduledLoader> requestInfoProvider;
+    public final ValueProvider<Context> contextProvider;
 
-    public CookieManagerFactory(Provider<ScheduledLoader> requestInfoProvider, Provider<Context> contextProvider) {
+    public CookieManagerFactory(ValueProvider<ScheduledLoader> requestInfoProvider, ValueProvider<Context> contextProvider) {
         this.requestInfoProvider = requestInfoProvider;
         this.contextProvider = contextProvider;
     }

@@ -1,11 +1,11 @@
 package app.ads.internal;
 
 public final class CustomRenderedAdFactory implements Factory {
-    public final DependencyProvider<String> urlProvider;
-    public final DependencyProvider<ListeningExecutorService> settingsProvider;
-    public final DependencyProvider<JsonDecoder> signalProvider;
+    public final ValueProvider<String> urlProvider;
+    public final ValueProvider<ListeningExecutorService> settingsProvider;
+    public final ValueProvider<JsonDecoder> signalProvider;
 
-    public CustomRenderedAdFactory(DependencyProvider<String> urlProvider, DependencyProvider<ListeningExecutorService> settingsProvider, DependencyProvider<JsonDecoder> signalProvider) {
+    public CustomRenderedAdFactory(ValueProvider<String> urlProvider, ValueProvider<ListeningExecutorService> settingsProvider, ValueProvider<JsonDecoder> signalProvider) {
         this.urlProvider = urlProvider;
         this.settingsProvider = settingsProvider;
         this.signalProvider = signalProvider;

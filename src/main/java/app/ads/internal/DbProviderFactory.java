@@ -1,9 +1,9 @@
 package app.ads.internal;
 
-public final class DbProviderFactory implements Provider {
-    public final DependencyProvider<DbConnection> dbProvider;
+public final class DbProviderFactory implements ValueProvider {
+    public final ValueProvider<DbConnection> dbProvider;
 
-    public DbProviderFactory(DependencyProvider<DbConnection> dbProvider) {
+    public DbProviderFactory(ValueProvider<DbConnection> dbProvider) {
         this.dbProvider = dbProvider;
     }
 

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class DefaultInstanceProvider implements InstanceFactory {
+public final class DefaultInstanceProvider implements Factory {
 
     @Override
     public final Object get() {

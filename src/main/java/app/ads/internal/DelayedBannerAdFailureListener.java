@@ -18,7 +18,7 @@ public final class DelayedBannerAdFailureListener
 	{
 		AdResponseParcel adresponseparcel = Preconditions.createResponse(throwable, owner.config.getSettings().buildInfo);
 		owner.timeouts.dispatch(new SuccessResult(adresponseparcel));
-		Preconditions.logError(adresponseparcel.code, throwable, "DelayedBannerAd.onFailure");
+		Preconditions.logError(adresponseparcel.errorCode, throwable, "DelayedBannerAd.onFailure");
 	}
 
 	public DelayedBannerAdFailureListener(TimedFetchFactory tmdgfac)

@@ -5,11 +5,11 @@ import android.content.Context;
 import app.ads.util.Preconditions;
 
 public final class DependencyFactory implements Factory {
-    public final Provider<Context> contextProvider;
-    public final Provider<AppSettings> settingsProvider;
-    public final Provider<AdSession2> sessionProvider;
+    public final ValueProvider<Context> contextProvider;
+    public final ValueProvider<AppSettings> settingsProvider;
+    public final ValueProvider<AdSession2> sessionProvider;
 
-    public DependencyFactory(Provider<Context> contextProvider, Provider<AppSettings> settingsProvider, Provider<AdSession2> sessionProvider) {
+    public DependencyFactory(ValueProvider<Context> contextProvider, ValueProvider<AppSettings> settingsProvider, ValueProvider<AdSession2> sessionProvider) {
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;
         this.sessionProvider = sessionProvider;

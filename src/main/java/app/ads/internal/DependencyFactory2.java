@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class DependencyFactory2 implements InstanceFactory {
+public final class DependencyFactory2 implements Factory {
     public final InstanceProvider<Store> store;
     public final InstanceProvider<AdRequestProvider> jsLoader;
     public final InstanceProvider<EventLogger> logger;

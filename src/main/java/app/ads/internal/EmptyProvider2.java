@@ -5,7 +5,7 @@ import app.ads.util.CommonUtil;
 /**
  * Supplies a new {@link ValueHolder}.
  */
-public final class EmptyProvider2 implements Provider {
+public final class EmptyProvider2 implements ValueProvider {
     @Override
     public final Object get() {
         ValueHolder holder = new ValueHolder();

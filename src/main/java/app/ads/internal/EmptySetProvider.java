@@ -5,7 +5,7 @@ import app.ads.util.AdsUtil;
 import java.util.Collections;
 import java.util.Set;
 
-public final class EmptySetProvider implements InstanceFactory {
+public final class EmptySetProvider implements Factory {
     /**
      * The module argument is not kept.
      */
@@ -15,7 +15,7 @@ public final class EmptySetProvider implements InstanceFactory {
     @Override
     public Object get() {
         // Always returns the shared immutable empty set, so the null check never fails.
-        Set<Holder3<Object>> instance = Collections.emptySet();
+        Set<ListenerPair<Object>> instance = Collections.emptySet();
         AdsUtil.checkNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return (Set) instance;
     }

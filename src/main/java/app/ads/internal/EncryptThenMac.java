@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.Checks;
+import app.ads.util.Preconditions;
 
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
@@ -30,10 +30,10 @@ public final class EncryptThenMac implements AeadPrimitive {
         Arrays.copyOf(ByteBuffer.allocate(8).putLong(aad.length * 8L).array(), 8);
 
     // Calculate the tag: t = MAC(aad || ciphertext || aadLengthInBits).
-    byte[] tag = tagger.compute(Checks.concat(aad, ciphertext, aadLengthInBits));
+    byte[] tag = tagger.compute(Preconditions.concat(aad, ciphertext, aadLengthInBits));
 
     // And return the output: ciphertext || tag.
-    return Checks.concat(ciphertext, tag);
+    return Preconditions.concat(ciphertext, tag);
   }
 
 }

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import app.ads.util.AdUtils;
 
-public final class ErrorMapper2 implements AsyncTransform {
+public final class ErrorMapper2 implements AsyncFunction {
 
   public final AdIdHolder source;
 

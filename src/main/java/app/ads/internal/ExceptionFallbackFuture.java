@@ -15,5 +15,5 @@ public final class ExceptionFallbackFuture<V, X extends Throwable> extends Futur
   }
   
   @Override
-  public final void setFuture(Object future) { setDelegate((ListenableFuture)future); }
+  public final void setResult(Object future) { setFuture((ListenableFuture)future); }
 }

@@ -4,9 +4,9 @@ import android.os.RemoteException;
 
 import app.ads.util.AdUtils;
 
-public final class ExceptionLoggingConsumer implements ListenerAction
+public final class ExceptionLoggingConsumer implements Consumer
 {
-    public static final ListenerAction INSTANCE = new ExceptionLoggingConsumer();
+    public static final Consumer INSTANCE = new ExceptionLoggingConsumer();
 
     @Override
     public void accept(Object messenger)

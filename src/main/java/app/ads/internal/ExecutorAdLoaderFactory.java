@@ -4,16 +4,16 @@ import java.util.concurrent.Executor;
 
 /** A factory for {@link ExecutorAdLoader}. */
 public final class ExecutorAdLoaderFactory implements Factory<ExecutorAdLoader> {
-  public final Provider<DependencyHolder> dependencyHolderProvider;
-  public final Provider<InterstitialAdInterface> interstitialAdProvider;
-  public final Provider<Runnable> runnableProvider;
-  public final Provider<Executor> executorProvider;
+  public final ValueProvider<DependencyHolder> dependencyHolderProvider;
+  public final ValueProvider<InterstitialAdInterface> interstitialAdProvider;
+  public final ValueProvider<Runnable> runnableProvider;
+  public final ValueProvider<Executor> executorProvider;
 
   public ExecutorAdLoaderFactory(
-      Provider<DependencyHolder> dependencyHolderProvider,
-      Provider<InterstitialAdInterface> interstitialAdProvider,
-      Provider<Runnable> runnableProvider,
-      Provider<Executor> executorProvider) {
+      ValueProvider<DependencyHolder> dependencyHolderProvider,
+      ValueProvider<InterstitialAdInterface> interstitialAdProvider,
+      ValueProvider<Runnable> runnableProvider,
+      ValueProvider<Executor> executorProvider) {
     this.dependencyHolderProvider = dependencyHolderProvider;
     this.interstitialAdProvider = interstitialAdProvider;
     this.runnableProvider = runnableProvider;

@@ -4,10 +4,10 @@ import java.util.concurrent.Executor;
 
 public final class ExecutorBackedProvider implements ObjectFactory {
 
-    public final DependencyProvider<AdEventListener> listenerProvider;
-    public final DependencyProvider<Executor> executorProvider;
+    public final ValueProvider<AdEventListener> listenerProvider;
+    public final ValueProvider<Executor> executorProvider;
 
-    public ExecutorBackedProvider(final DependencyProvider<AdEventListener> listenerProvider, final DependencyProvider<Executor> executorProvider) {
+    public ExecutorBackedProvider(final ValueProvider<AdEventListener> listenerProvider, final ValueProvider<Executor> executorProvider) {
         this.listenerProvider = listenerProvider;
         this.executorProvider = executorProvider;
     }

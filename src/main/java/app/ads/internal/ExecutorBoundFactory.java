@@ -7,10 +7,10 @@ import java.util.concurrent.Executor;
 public final class ExecutorBoundFactory
     implements Factory
 {
-    public final DependencyProvider<EventSource> source;
-    public final DependencyProvider<Executor> executor;
+    public final ValueProvider<EventSource> source;
+    public final ValueProvider<Executor> executor;
     
-    public ExecutorBoundFactory(DependencyProvider<EventSource> source, DependencyProvider<Executor> executor)
+    public ExecutorBoundFactory(ValueProvider<EventSource> source, ValueProvider<Executor> executor)
     {
         this.source = source;
         this.executor = executor;
@@ -19,11 +19,11 @@ public final class ExecutorBoundFactory
     @Override
     public final Object get()
     {
-        // Both providers are asked on every call, so each get builds a new Holder3.
+        // Both providers are asked on every call, so each get builds a new ListenerPair.
         EventSource source = this.source.get();
         Executor executor = this.executor.get();
         
-        Holder3 holder = new Holder3<>(source, executor);
+        ListenerPair holder = new ListenerPair<>(source, executor);
         // Holder comes from new, so this check can only pass here.
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
         return holder;

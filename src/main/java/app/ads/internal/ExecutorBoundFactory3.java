@@ -4,11 +4,11 @@ import java.util.concurrent.Executor;
 
 import app.ads.util.Preconditions;
 
-public final class ExecutorBoundFactory3 implements Provider {
-    public final DependencyProvider<SessionDispatcher> dispatcherProvider;
-    public final DependencyProvider<Executor> executorProvider;
+public final class ExecutorBoundFactory3 implements ValueProvider {
+    public final ValueProvider<SessionDispatcher> dispatcherProvider;
+    public final ValueProvider<Executor> executorProvider;
 
-    public ExecutorBoundFactory3(DependencyProvider<SessionDispatcher> file, DependencyProvider<Executor> executor) {
+    public ExecutorBoundFactory3(ValueProvider<SessionDispatcher> file, ValueProvider<Executor> executor) {
         this.dispatcherProvider = file;
         this.executorProvider = executor;
     }

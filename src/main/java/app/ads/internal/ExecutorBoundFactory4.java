@@ -5,14 +5,14 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 /** Factory class for creating instances of {@link AdRequestHandler}. */
-public final class ExecutorBoundFactory4 implements Provider {
-  public final DependencyProvider<Context> contextProvider;
-  public final DependencyProvider<VersionInfo2> schedulerProvider;
-  public final DependencyProvider<AdRequestPipeline> responseProvider;
-  public final DependencyProvider<Executor> executorProvider;
+public final class ExecutorBoundFactory4 implements ValueProvider {
+  public final ValueProvider<Context> contextProvider;
+  public final ValueProvider<VersionInfo2> schedulerProvider;
+  public final ValueProvider<AdRequestPipeline> responseProvider;
+  public final ValueProvider<Executor> executorProvider;
 
   public ExecutorBoundFactory4(
-          DependencyProvider<Context> contextProvider, DependencyProvider<VersionInfo2> schedulerProvider, DependencyProvider<AdRequestPipeline> responseProvider, DependencyProvider<Executor> executorProvider) {
+          ValueProvider<Context> contextProvider, ValueProvider<VersionInfo2> schedulerProvider, ValueProvider<AdRequestPipeline> responseProvider, ValueProvider<Executor> executorProvider) {
     this.contextProvider = contextProvider;
     this.schedulerProvider = schedulerProvider;
     this.responseProvider = responseProvider;

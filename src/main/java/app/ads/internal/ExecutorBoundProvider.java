@@ -7,12 +7,12 @@ import app.ads.util.Preconditions;
  * Provides a {@link SetElement} binding a {@link RefreshScheduler} to an executor.
  */
 public final class ExecutorBoundProvider implements Factory {
-  public final Provider<RefreshScheduler> refreshSchedulerProvider;
-  public final Provider<Executor> executorProvider;
+  public final ValueProvider<RefreshScheduler> refreshSchedulerProvider;
+  public final ValueProvider<Executor> executorProvider;
 
   public ExecutorBoundProvider(
-      Provider<RefreshScheduler> refreshSchedulerProvider,
-      Provider<Executor> executorProvider) {
+      ValueProvider<RefreshScheduler> refreshSchedulerProvider,
+      ValueProvider<Executor> executorProvider) {
     this.refreshSchedulerProvider = refreshSchedulerProvider;
     this.executorProvider = executorProvider;
   }

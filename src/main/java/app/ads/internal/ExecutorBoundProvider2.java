@@ -4,11 +4,11 @@ import app.ads.util.Preconditions;
 
 import java.util.concurrent.Executor;
 
-public final class ExecutorBoundProvider2 implements Provider {
-    public final DependencyProvider<AdLoadStatusListener> coreProvider;
-    public final DependencyProvider<Executor> executorProvider;
+public final class ExecutorBoundProvider2 implements ValueProvider {
+    public final ValueProvider<AdLoadStatusListener> coreProvider;
+    public final ValueProvider<Executor> executorProvider;
 
-    public ExecutorBoundProvider2(DependencyProvider<AdLoadStatusListener> core, DependencyProvider<Executor> executor) {
+    public ExecutorBoundProvider2(ValueProvider<AdLoadStatusListener> core, ValueProvider<Executor> executor) {
         this.coreProvider = core;
         this.executorProvider = executor;
     }
@@ -17,7 +17,7 @@ public final class ExecutorBoundProvider2 implements Provider {
     public final Object get() {
         AdLoadStatusListener listener = this.coreProvider.get();
         Executor executor = this.executorProvider.get();
-        Holder3 holder = new Holder3(listener, executor);
+        ListenerPair holder = new ListenerPair(listener, executor);
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
         return holder;
     }

@@ -4,11 +4,11 @@ import java.util.concurrent.Executor;
 
 public final class ExecutorBoundProviderFactory
     implements Factory {
-  public final DependencyProvider<ConfigSource> serviceProvider;
-  public final DependencyProvider<Executor> executorProvider;
+  public final ValueProvider<ConfigSource> serviceProvider;
+  public final ValueProvider<Executor> executorProvider;
 
-  public ExecutorBoundProviderFactory(DependencyProvider<ConfigSource> provider,
-      DependencyProvider<Executor> executionProvider) {
+  public ExecutorBoundProviderFactory(ValueProvider<ConfigSource> provider,
+      ValueProvider<Executor> executionProvider) {
     serviceProvider = provider;
     executorProvider = executionProvider;
   }

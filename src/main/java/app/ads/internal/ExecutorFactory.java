@@ -5,10 +5,10 @@ import java.util.concurrent.Executor;
 import app.ads.util.AdUtils;
 
 public final class ExecutorFactory implements DependencyFactory {
-    public final DependencyProvider<ProxyListener> scheduler;
-    public final DependencyProvider<Executor> executor;
+    public final ValueProvider<ProxyListener> scheduler;
+    public final ValueProvider<Executor> executor;
 
-    public ExecutorFactory(DependencyProvider<ProxyListener> scheduler, DependencyProvider<Executor> executor) {
+    public ExecutorFactory(ValueProvider<ProxyListener> scheduler, ValueProvider<Executor> executor) {
         this.scheduler = scheduler;
         this.executor = executor;
     }

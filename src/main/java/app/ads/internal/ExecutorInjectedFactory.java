@@ -4,11 +4,11 @@ import java.util.concurrent.Executor;
 
 public final class ExecutorInjectedFactory implements Factory {
 
-    public final DependencyProvider<Executor> executorProvider;
-    public final DependencyProvider<ActiveViewJsNotifier> schedulerProvider;
-    public final DependencyProvider<ViewEventTracker> configProvider;
+    public final ValueProvider<Executor> executorProvider;
+    public final ValueProvider<ActiveViewJsNotifier> schedulerProvider;
+    public final ValueProvider<ViewEventTracker> configProvider;
 
-    public ExecutorInjectedFactory(DependencyProvider<Executor> executorProvider, DependencyProvider<ActiveViewJsNotifier> schedulerProvider, DependencyProvider<ViewEventTracker> configProvider) {
+    public ExecutorInjectedFactory(ValueProvider<Executor> executorProvider, ValueProvider<ActiveViewJsNotifier> schedulerProvider, ValueProvider<ViewEventTracker> configProvider) {
         this.executorProvider = executorProvider;
         this.schedulerProvider = schedulerProvider;
         this.configProvider = configProvider;

@@ -8,13 +8,13 @@ import app.ads.util.Preconditions;
  * Builds a new SetElement from the task runner and executor; both dependencies are resolved again
  * on every get call.
  */
-public final class ExecutorModuleProvider implements Provider {
-  public final DependencyProvider<TaskRunner> taskRunnerProvider;
-  public final DependencyProvider<Executor> executorProvider;
+public final class ExecutorModuleProvider implements ValueProvider {
+  public final ValueProvider<TaskRunner> taskRunnerProvider;
+  public final ValueProvider<Executor> executorProvider;
 
   public ExecutorModuleProvider(
-      DependencyProvider<TaskRunner> taskRunnerProvider,
-      DependencyProvider<Executor> executorProvider) {
+      ValueProvider<TaskRunner> taskRunnerProvider,
+      ValueProvider<Executor> executorProvider) {
     this.taskRunnerProvider = taskRunnerProvider;
     this.executorProvider = executorProvider;
   }

@@ -6,9 +6,9 @@ import app.ads.util.Clock;
 import ads.internal.settings.RequestLoader;
 
 public final class ExecutorProvider3 implements Factory {
-    public final Provider<RequestLoader> loaderProvider;
-    public final Provider<Clock> clockProvider;
-    public final Provider<Executor> executorProvider;
+    public final ValueProvider<RequestLoader> loaderProvider;
+    public final ValueProvider<Clock> clockProvider;
+    public final ValueProvider<Executor> executorProvider;
 
     /**
      * Builds a new LoadScheduler on each call from the loader, clock and executor providers.
@@ -18,7 +18,7 @@ public final class ExecutorProvider3 implements Factory {
         return new LoadScheduler(this.loaderProvider.get(), this.clockProvider.get(), this.executorProvider.get());
     }
 
-    public ExecutorProvider3(Provider<RequestLoader> provider, Provider<Clock> provider2, Provider<Executor> provider3) {
+    public ExecutorProvider3(ValueProvider<RequestLoader> provider, ValueProvider<Clock> provider2, ValueProvider<Executor> provider3) {
         this.loaderProvider = provider;
         this.clockProvider = provider2;
         this.executorProvider = provider3;

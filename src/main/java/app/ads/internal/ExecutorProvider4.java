@@ -5,10 +5,10 @@ import java.util.concurrent.Executor;
 
 public final class ExecutorProvider4 implements Factory
 {
-    public final Provider<ConfigStore> configStoreProvider;
-    public final Provider<Executor> executorProvider;
+    public final ValueProvider<ConfigStore> configStoreProvider;
+    public final ValueProvider<Executor> executorProvider;
     
-    public ExecutorProvider4(final Provider<ConfigStore> configStoreProvider, final Provider<Executor> executorProvider) {
+    public ExecutorProvider4(final ValueProvider<ConfigStore> configStoreProvider, final ValueProvider<Executor> executorProvider) {
         this.configStoreProvider = configStoreProvider;
         this.executorProvider = executorProvider;
     }

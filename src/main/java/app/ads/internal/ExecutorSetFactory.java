@@ -1,16 +1,16 @@
 package app.ads.internal;
 
-import app.ads.internal.m22;
-import app.ads.internal.w22;
+import app.ads.internal.Factory;
+import app.ads.internal.ValueProvider;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-public final class ExecutorSetFactory<T> implements m22 {
-    public final w22<Executor> executor;
-    public final w22<Set<AsyncSupplier<? extends BundleWriter<T>>>> listeners;
+public final class ExecutorSetFactory<T> implements Factory {
+    public final ValueProvider<Executor> executor;
+    public final ValueProvider<Set<AsyncSupplier<? extends BundleWriter<T>>>> listeners;
 
-    public ExecutorSetFactory(w22<Executor> provider, w22<Set<AsyncSupplier<? extends BundleWriter<T>>>> provider2) {
+    public ExecutorSetFactory(ValueProvider<Executor> provider, ValueProvider<Set<AsyncSupplier<? extends BundleWriter<T>>>> provider2) {
         this.executor = provider;
         this.listeners = provider2;
     }

@@ -5,13 +5,13 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 public final class ExecutorSetProvider implements Factory {
-    public final Provider<Executor> executorProvider;
-    public final Provider<EventBus> eventBusProvider;
+    public final ValueProvider<Executor> executorProvider;
+    public final ValueProvider<EventBus> eventBusProvider;
 
     /**
      * sets is not stored; the set is built through a static helper instead.
      */
-    public ExecutorSetProvider(SingletonSets sets, Provider<EventBus> eventBusProvider, Provider<Executor> executorProvider) {
+    public ExecutorSetProvider(SingletonSets sets, ValueProvider<EventBus> eventBusProvider, ValueProvider<Executor> executorProvider) {
         this.eventBusProvider = eventBusProvider;
         this.executorProvider = executorProvider;
     }

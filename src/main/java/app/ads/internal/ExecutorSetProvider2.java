@@ -4,13 +4,13 @@ import app.ads.util.InternalUtil;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-public final class ExecutorSetProvider2 implements Provider {
-    public final DependencyProvider<EventBus> moduleProvider;
-    public final DependencyProvider<Executor> executorProvider;
+public final class ExecutorSetProvider2 implements ValueProvider {
+    public final ValueProvider<EventBus> moduleProvider;
+    public final ValueProvider<Executor> executorProvider;
 
     public ExecutorSetProvider2(SingletonSets instance,
-                                DependencyProvider<EventBus> provider,
-                                DependencyProvider<Executor> provider2) {
+                                ValueProvider<EventBus> provider,
+                                ValueProvider<Executor> provider2) {
         moduleProvider = provider;
         executorProvider = provider2;
     }

@@ -3,10 +3,10 @@ package app.ads.internal;
 import java.util.concurrent.Executor;
 
 public final class ExecutorTaskFactory implements Factory {
-    public final Provider<Executor> executorProvider;
-    public final Provider<ModuleState> taskProvider;
+    public final ValueProvider<Executor> executorProvider;
+    public final ValueProvider<ModuleState> taskProvider;
 
-    public ExecutorTaskFactory(Provider<Executor> executorProvider, Provider<ModuleState> provider) {
+    public ExecutorTaskFactory(ValueProvider<Executor> executorProvider, ValueProvider<ModuleState> provider) {
         this.executorProvider = executorProvider;
         this.taskProvider = provider;
     }

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import app.ads.util.AdUtil;
 
-public final class FailureHandler implements AsyncTransform {
+public final class FailureHandler implements AsyncFunction {
    public final ResultCallback delegate;
 
    public FailureHandler(ResultCallback delegate) {
@@ -13,7 +13,7 @@ public final class FailureHandler implements AsyncTransform {
     * Hands the error to the delegate, then recovers with a null-valued future.
     */
    @Override
-   public final AdFuture apply(Object error) {
+   public final ListenableFuture apply(Object error) {
       this.delegate.onFailure((Throwable) error);
       return AdUtil.immediateFuture((Object)null);
    }

@@ -35,7 +35,7 @@ public final class FlagsUpdater implements Runnable{
         } else {
             JSONObject flags = FlagsState.readFlags(boogyWoogy.context);
             
-            future = FutureTransforms.transform(
+            future = Futures.transform(
             		boogyWoogy.fetcher.fetch(flags),
             		new JsonUpdateFunction(boogyWoogy), 
             		GassExecutors.directExecutor);

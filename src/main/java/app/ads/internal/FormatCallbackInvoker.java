@@ -14,6 +14,6 @@ public final class FormatCallbackInvoker implements ResultCallback2 {
      */
     @Override
     public final void accept(Object remoteImpl) throws RemoteException {
-        ((RemoteViewCallback) remoteImpl).onCode(response.code);
+        ((RemoteViewCallback) remoteImpl).onCode(response.errorCode);
     }
 }

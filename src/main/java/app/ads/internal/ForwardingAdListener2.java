@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 import app.ads.util.Preconditions;
-import app.tasks.parcel.ObjectWrapper;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 
 import javax.annotation.concurrent.GuardedBy;
 

@@ -9,14 +9,14 @@ import org.json.JSONObject;
  * Merges three futures into one SignalsBundle.
  */
 public final class FutureCombiner2 implements Callable {
-    public final ObservableFuture jsonFuture;
-    public final ObservableFuture metadataFuture;
-    public final ObservableFuture signalsFuture;
+    public final ListenableFuture jsonFuture;
+    public final ListenableFuture metadataFuture;
+    public final ListenableFuture signalsFuture;
 
     /**
      * The order is signals, JSON, metadata; swapping them causes a ClassCastException in call.
      */
-    public FutureCombiner2(ObservableFuture sFuture, ObservableFuture jFuture, ObservableFuture mFuture) {
+    public FutureCombiner2(ListenableFuture sFuture, ListenableFuture jFuture, ListenableFuture mFuture) {
         this.signalsFuture = sFuture;
         this.jsonFuture = jFuture;
         this.metadataFuture = mFuture;

@@ -7,7 +7,7 @@ import android.os.HandlerThread;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
-import app.tasks.model.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 import app.client.connect.ServiceClient;
 
 public final class GassClient implements ServiceClient.ConnectionProgress, ServiceClient.FailureCallback {

@@ -5,15 +5,15 @@ import android.content.Context;
 import app.ads.util.Preconditions;
 
 public final class GassComponentFactory implements Factory {
-  public final Provider<EventRegistry.Builder> builder;
-  public final Provider<Context> context;
-  public final Provider<String> accountName;
-  public final Provider<VersionInfo2> settings;
-  public final Provider<String> tag;
+  public final ValueProvider<EventRegistry.Builder> builder;
+  public final ValueProvider<Context> context;
+  public final ValueProvider<String> accountName;
+  public final ValueProvider<VersionInfo2> settings;
+  public final ValueProvider<String> tag;
 
-  public GassComponentFactory(Provider<Context> provider, Provider<String> provider2,
-      Provider<VersionInfo2> provider3, Provider<EventRegistry.Builder> provider4,
-      Provider<String> provider5) {
+  public GassComponentFactory(ValueProvider<Context> provider, ValueProvider<String> provider2,
+      ValueProvider<VersionInfo2> provider3, ValueProvider<EventRegistry.Builder> provider4,
+      ValueProvider<String> provider5) {
     this.context = provider;
     this.accountName = provider2;
     this.settings = provider3;
@@ -22,11 +22,11 @@ public final class GassComponentFactory implements Factory {
   }
 
   public static GassComponentFactory create(
-      Provider<Context> provider,
-      Provider<String> provider2,
-      Provider<VersionInfo2> provider3,
-      Provider<EventRegistry.Builder> provider4,
-      Provider<String> provider5) {
+      ValueProvider<Context> provider,
+      ValueProvider<String> provider2,
+      ValueProvider<VersionInfo2> provider3,
+      ValueProvider<EventRegistry.Builder> provider4,
+      ValueProvider<String> provider5) {
     return new GassComponentFactory(provider, provider2, provider3, provider4, provider5);
   }
 

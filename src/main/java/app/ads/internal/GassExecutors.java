@@ -67,7 +67,7 @@ public final class GassExecutors {
 
     scheduledExecutor = new ScheduledExecutor(new NamedThreadFactory("Schedule"));
     lightweightExecutor = fromExecutor(new MainThreadExecutor());
-    directExecutor = fromExecutor(ErrorHandlers.INSTANCE);
+    directExecutor = fromExecutor(DirectExecutor.INSTANCE);
   }
 
   public static FutureExecutor fromExecutor(Executor delegate) {

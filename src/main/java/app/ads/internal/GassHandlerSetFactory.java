@@ -10,16 +10,16 @@ import java.util.concurrent.Executor;
 import app.ads.util.Preconditions;
 
 public final class GassHandlerSetFactory implements Factory {
-  public final Provider<String> tag;
-  public final Provider<Context> context;
-  public final Provider<Executor> executor;
-  public final Provider<Map<MappingKey, MappingTarget>> mappings;
+  public final ValueProvider<String> tag;
+  public final ValueProvider<Context> context;
+  public final ValueProvider<Executor> executor;
+  public final ValueProvider<Map<MappingKey, MappingTarget>> mappings;
 
   public GassHandlerSetFactory(
-      Provider<String> provider,
-      Provider<Context> provider2,
-      Provider<Executor> provider3,
-      Provider<Map<MappingKey, MappingTarget>> provider4) {
+      ValueProvider<String> provider,
+      ValueProvider<Context> provider2,
+      ValueProvider<Executor> provider3,
+      ValueProvider<Map<MappingKey, MappingTarget>> provider4) {
     this.tag = provider;
     this.context = provider2;
     this.executor = provider3;
@@ -41,7 +41,7 @@ public final class GassHandlerSetFactory implements Factory {
       context2.setCallback(new TagCallback(tag));
       ResultDispatcher3 resultDispatcher3 = new ResultDispatcher3(
           context2, mappings);
-      singleton = Collections.singleton(new Holder3<>(resultDispatcher3, executor));
+      singleton = Collections.singleton(new ListenerPair<>(resultDispatcher3, executor));
     } else {
       singleton = Collections.emptySet();
     }

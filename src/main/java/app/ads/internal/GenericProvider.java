@@ -4,12 +4,12 @@ import app.ads.util.Preconditions;
 
 public final class GenericProvider implements Factory
 {
-    public final Provider<RequestInfo> requestInfoProvider;
-    public final Provider<AdLoader2> adLoaderProvider;
-    public final Provider<TimeSource> timeSourceProvider;
-    public final Provider<HandlerFactory> handlerFactoryProvider;
+    public final ValueProvider<RequestInfo> requestInfoProvider;
+    public final ValueProvider<AdLoader2> adLoaderProvider;
+    public final ValueProvider<TimeSource> timeSourceProvider;
+    public final ValueProvider<HandlerFactory> handlerFactoryProvider;
 
-    public GenericProvider(final Provider<RequestInfo> requestInfoProvider, final Provider<AdLoader2> adLoaderProvider, final Provider<TimeSource> timeSourceProvider, final Provider<HandlerFactory> handlerFactoryProvider) {
+    public GenericProvider(final ValueProvider<RequestInfo> requestInfoProvider, final ValueProvider<AdLoader2> adLoaderProvider, final ValueProvider<TimeSource> timeSourceProvider, final ValueProvider<HandlerFactory> handlerFactoryProvider) {
         this.requestInfoProvider = requestInfoProvider;
         this.adLoaderProvider = adLoaderProvider;
         this.timeSourceProvider = timeSourceProvider;

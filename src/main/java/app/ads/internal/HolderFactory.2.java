@@ -4,7 +4,7 @@ import app.ads.util.CommonUtils;
 
 import java.util.concurrent.Executor;
 
-public final class HolderFactory implements BindingFactory {
+public final class HolderFactory implements Factory {
     public final BindingProvider<TimingRecorder> loggerProvider;
     public final BindingProvider<Executor> executorProvider;
 
@@ -14,11 +14,11 @@ public final class HolderFactory implements BindingFactory {
     }
 
     /**
-     * Each call builds a new Holder3 from the current values of both providers.
+     * Each call builds a new ListenerPair from the current values of both providers.
      */
     @Override
     public final Object get() {
-        Holder3<TimingRecorder> holder = new Holder3<TimingRecorder>(loggerProvider.get(), executorProvider.get());
+        ListenerPair<TimingRecorder> holder = new ListenerPair<TimingRecorder>(loggerProvider.get(), executorProvider.get());
         CommonUtils.requireNonNull(holder, "Cannot return null from a non-@Nullable @Provides method");
         return holder;
     }

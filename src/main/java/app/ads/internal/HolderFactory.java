@@ -1,12 +1,12 @@
 package app.ads.internal;
 
-import app.ads.internal.m22;
-import app.ads.internal.w22;
+import app.ads.internal.Factory;
+import app.ads.internal.ValueProvider;
 
-public final class HolderFactory implements m22 {
-    public final w22<DecoderSettings> settingsProvider;
+public final class HolderFactory implements Factory {
+    public final ValueProvider<DecoderSettings> settingsProvider;
 
-    public HolderFactory(final w22<DecoderSettings> provider) {
+    public HolderFactory(final ValueProvider<DecoderSettings> provider) {
         super();
         this.settingsProvider = provider;
     }

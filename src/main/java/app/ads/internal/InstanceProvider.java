@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import app.ads.util.Preconditions;
 
-public final class InstanceProvider<T> implements OptionalValue<T>, Factory<T> {
+public final class InstanceProvider<T> implements LazyValue<T>, Factory<T> {
     /**
      * One shared instance stands for null for every T, since its get() only ever returns null.
      */

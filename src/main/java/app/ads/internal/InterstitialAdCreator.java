@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.content.Context;
 import android.os.RemoteException;
-import app.tasks.parcel.ObjectWrapper;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 
 /**
  * Supplies AdLoaderBase with a local loader, a remotely created interstitial and a fallback, all

@@ -20,7 +20,7 @@ public final class InterstitialLoader implements AdLoader5<InterstitialAdInstanc
 
     /** Used to prevent parallel requests from being made. */
     @GuardedBy("this")
-    public AdFuture<InterstitialAdInstance> pendingFuture;
+    public ListenableFuture<InterstitialAdInstance> pendingFuture;
 
     public final ListenerForwarder adUnitHelper;
 
@@ -104,7 +104,7 @@ public final class InterstitialLoader implements AdLoader5<InterstitialAdInstanc
             ListenerForwarder generator = this.adUnitHelper;
             // adUnitHelper may be null here; then only the signalsSource listeners are registered.
             if (generator != null) {
-                registryBuilder.adListeners.add(new Holder3<>(generator, executor));
+                registryBuilder.adListeners.add(new ListenerPair<>(generator, executor));
                 registryBuilder.addAppEventListener(this.adUnitHelper, this.executor);
                 registryBuilder.addAdListener(this.adUnitHelper, this.executor);
             }
@@ -118,7 +118,7 @@ public final class InterstitialLoader implements AdLoader5<InterstitialAdInstanc
             registryBuilder.addAppEventListener(signalsSource, executor);
             registryBuilder.addAdListener(signalsSource, executor);
             registryBuilder.addVideoListener(signalsSource, executor);
-            registryBuilder.adMetadataListeners.add(new Holder3<>(signalsSource, executor));
+            registryBuilder.adMetadataListeners.add(new ListenerPair<>(signalsSource, executor));
             registryBuilder.addRewardListener(signalsSource, executor);
             component.adConfig = registryBuilder.build();
             component.requestTag = new Holder2(adListener);
@@ -126,7 +126,7 @@ public final class InterstitialLoader implements AdLoader5<InterstitialAdInstanc
         }
 
         // Actually establish the pending future. This marks the request as "in progress".
-        final AdFuture interstitialFuture = operation.getTask().getFuture();
+        final ListenableFuture interstitialFuture = operation.getTask().getFuture();
         this.pendingFuture = interstitialFuture;
 
         // When the future completes, it'll call the given callback with the loaded ad.

@@ -1,12 +1,12 @@
 package app.ads.internal;
 
-import app.sdk.mobile.services.common.util.Checks;
+import app.ads.util.Preconditions;
 
 public final class InterstitialTypeProvider implements Factory {
     @Override
     public final Object get() {
         EventRegistry.Type type = EventRegistry.Type.INTERSTITIAL;
-        Checks.checkNotNull(type, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(type, "Cannot return null from a non-@Nullable @Provides method");
         return type;
     }
 }

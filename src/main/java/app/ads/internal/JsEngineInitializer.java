@@ -54,8 +54,8 @@ public final class JsEngineInitializer implements Callable {
       SignalFactory bridgeEngineConfig = bridgeExecutor.engineConfig;
       // Load the engine in the background, then finish its setup on the bridge.
       Preconditions.attachFailureLogger(
-          bridgeExecutor.engineFuture = FutureChains.transformAsync(
-              FutureChains.transform(
+          bridgeExecutor.engineFuture = Futures.transformAsync(
+              Futures.transform(
                   Preconditions.immediateFuture(null),
                   new EngineLoader(
                       bridgeContext,

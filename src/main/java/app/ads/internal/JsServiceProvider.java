@@ -7,14 +7,14 @@ import ads.internal.settings.TouchHandler;
 import java.util.concurrent.Executor;
 
 public final class JsServiceProvider implements ValueProvider {
-    public final DependencyProvider<AdsConfig> config;
-    public final DependencyProvider<Context> context;
-    public final DependencyProvider<Executor> executor;
-    public final DependencyProvider<SessionFactory> logger;
-    public final DependencyProvider<AdSession2> clock;
-    public final DependencyProvider<Mapper<Ad, TouchHandler>> handlerFactory;
+    public final ValueProvider<AdsConfig> config;
+    public final ValueProvider<Context> context;
+    public final ValueProvider<Executor> executor;
+    public final ValueProvider<SessionFactory> logger;
+    public final ValueProvider<AdSession2> clock;
+    public final ValueProvider<Mapper<Ad, TouchHandler>> handlerFactory;
 
-    public JsServiceProvider(DependencyProvider<AdsConfig> config, DependencyProvider<Context> context, DependencyProvider<Executor> executor, DependencyProvider<SessionFactory> logger, DependencyProvider<AdSession2> clock, DependencyProvider<Mapper<Ad, TouchHandler>> handlerFactory) {
+    public JsServiceProvider(ValueProvider<AdsConfig> config, ValueProvider<Context> context, ValueProvider<Executor> executor, ValueProvider<SessionFactory> logger, ValueProvider<AdSession2> clock, ValueProvider<Mapper<Ad, TouchHandler>> handlerFactory) {
         this.config = config;
         this.context = context;
         this.executor = executor;

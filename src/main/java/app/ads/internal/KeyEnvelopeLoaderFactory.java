@@ -6,21 +6,21 @@ import java.util.HashMap;
 import java.util.concurrent.Executor;
 
 public final class KeyEnvelopeLoaderFactory implements Factory {
-  public final Provider<Context> contextProvider;
+  public final ValueProvider<Context> contextProvider;
 
-  public final Provider<Executor> executorProvider;
+  public final ValueProvider<Executor> executorProvider;
 
-  public final Provider<Store> storeProvider;
+  public final ValueProvider<Store> storeProvider;
 
-  public final Provider<ItemFetcher> clientProvider;
+  public final ValueProvider<ItemFetcher> clientProvider;
 
-  public final Provider<BaseTask> configProvider;
+  public final ValueProvider<BaseTask> configProvider;
 
-  public final Provider<HashMap<String, KeyEnvelope>> mapProvider;
+  public final ValueProvider<HashMap<String, KeyEnvelope>> mapProvider;
 
-  public KeyEnvelopeLoaderFactory(Provider<Context> contextProvider, Provider<Executor> executorProvider,
-      Provider<Store> storeProvider, Provider<ItemFetcher> clientProvider,
-      Provider<BaseTask> configProvider, Provider<HashMap<String, KeyEnvelope>> mapProvider) {
+  public KeyEnvelopeLoaderFactory(ValueProvider<Context> contextProvider, ValueProvider<Executor> executorProvider,
+      ValueProvider<Store> storeProvider, ValueProvider<ItemFetcher> clientProvider,
+      ValueProvider<BaseTask> configProvider, ValueProvider<HashMap<String, KeyEnvelope>> mapProvider) {
     this.contextProvider = contextProvider;
     this.executorProvider = executorProvider;
     this.storeProvider = storeProvider;
@@ -35,10 +35,10 @@ public final class KeyEnvelopeLoaderFactory implements Factory {
     return instance;
   }
 
-  public static KeyEnvelopeLoaderFactory create(Provider<Context> contextProvider,
-      Provider<Executor> executorProvider, Provider<Store> storeProvider,
-      Provider<ItemFetcher> clientProvider, Provider<BaseTask> configProvider,
-      Provider<HashMap<String, KeyEnvelope>> mapProvider) {
+  public static KeyEnvelopeLoaderFactory create(ValueProvider<Context> contextProvider,
+      ValueProvider<Executor> executorProvider, ValueProvider<Store> storeProvider,
+      ValueProvider<ItemFetcher> clientProvider, ValueProvider<BaseTask> configProvider,
+      ValueProvider<HashMap<String, KeyEnvelope>> mapProvider) {
     return new KeyEnvelopeLoaderFactory(contextProvider, executorProvider, storeProvider, clientProvider, configProvider, mapProvider);
   }
 }

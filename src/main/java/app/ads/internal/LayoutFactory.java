@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.content.Context;
 
-public final class LayoutFactory implements InstanceFactory {
+public final class LayoutFactory implements Factory {
   public final ValueProvider<SignalSource<SignalData>> dataProvider;
 
   public final ValueProvider<AdSession2> sessionProvider;

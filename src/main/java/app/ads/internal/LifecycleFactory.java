@@ -4,7 +4,7 @@ public final class LifecycleFactory
     implements Factory
 {
 
-    public final DependencyProvider<WebViewHost> provider;
+    public final ValueProvider<WebViewHost> provider;
 
     @Override
     public final Object get()
@@ -13,7 +13,7 @@ public final class LifecycleFactory
         return new LifecycleForwarder2(webviewhost);
     }
 
-    public LifecycleFactory(DependencyProvider<WebViewHost> dependencyprovider)
+    public LifecycleFactory(ValueProvider<WebViewHost> dependencyprovider)
     {
         provider = dependencyprovider;
     }

@@ -13,7 +13,7 @@ import ads.signals.SignalsModule;
  * A future completed by hand. Only the first setValue or setException takes effect.
  */
 @ParametersAreNonnullByDefault
-public class ListenableSettableFuture<T> implements ObservableFuture<T> {
+public class ListenableSettableFuture<T> implements ListenableFuture<T> {
     public final CancellableFuture<T> settable = new CancellableFuture<>();
 
     /**
@@ -22,24 +22,23 @@ public class ListenableSettableFuture<T> implements ObservableFuture<T> {
     public final boolean setValue(T value) {
         boolean set = settable.set(value);
         if (!set) {
-            SignalsModule.errorReporter.log(new IllegalStateException("Provided SettableFuture with multiple values."), "SettableFuture");
+            SignalsModule.instance.errorReporter.log(new IllegalStateException("Provided SettableFuture with multiple values."), "SettableFuture");
         }
         return set;
     }
 
     public final boolean setException(Throwable e) {
-        boolean fail = settable.fail(e);
+        boolean fail = settable.setException(e);
         if (!fail) {
             // A rejected exception is logged with the same message as a rejected value.
-            SignalsModule.errorReporter.log(new IllegalStateException("Provided SettableFuture with multiple values."), "SettableFuture");
+            SignalsModule.instance.errorReporter.log(new IllegalStateException("Provided SettableFuture with multiple values."), "SettableFuture");
         }
         return fail;
     }
 
     @Override
     public boolean isCancelled() {
-        // Cancellation is read from the state object directly.
-        return settable.state instanceof FutureStates.Cancelled;
+        return settable.isCancelled();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class ListenerBinder2 implements ListenerAction {
+public final class ListenerBinder2 implements Consumer {
     public final ConfigSource2 source;
 
     public ListenerBinder2(ConfigSource2 source) {

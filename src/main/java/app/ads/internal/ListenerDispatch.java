@@ -6,7 +6,7 @@ import java.util.Set;
  * Forwards onEvent to every listener in the set through the Dispatcher.
  */
 public final class ListenerDispatch extends Dispatcher<AdEventListener> implements AdEventListener {
-    public ListenerDispatch(Set<Holder3<AdEventListener>> set) {
+    public ListenerDispatch(Set<ListenerPair<AdEventListener>> set) {
         super(set);
     }
 

@@ -51,8 +51,8 @@ public final class LocationFetchTask implements AsyncSupplier<LocationBundleWrit
     }
     // LocationCallback runs on the scheduler, and its result is then wrapped in a
     // LocationBundleWriter on the cached executor.
-    return FutureTransforms.transform(
-        FutureTransforms.transform(locationFuture, new LocationCallback(this), scheduler),
+    return Futures.transform(
+        Futures.transform(locationFuture, new LocationCallback(this), scheduler),
         LocationBundleWriter::new,
         GassExecutors.cachedExecutor);
   }

@@ -82,7 +82,7 @@ public final class MessageBridge
         {
             return CommonUtils.immediateFuture(null);
         }
-        return FutureTransforms.transformAsync(bridgeFuture, new RequestJson(this, s, jsonobject), executor);
+        return Futures.transformAsync(bridgeFuture, new RequestJson(this, s, jsonobject), executor);
     }
 
     public final <T> void postWeakCallback(WeakReference<T> weakreference, String s, ParamApplier<T> parama)

@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.tasks.parcel.ObjectWrapper;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 
 import java.util.List;
 

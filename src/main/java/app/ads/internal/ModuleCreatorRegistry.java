@@ -4,7 +4,7 @@ import java.util.Map;
 
 @SuppressWarnings("unchecked")
 public final class ModuleCreatorRegistry implements AdLoaderFactory2<ModuleLoader> {
-    public final Provider<AdLoaderFactory2<ModuleSource>> fallbackRegistry;
+    public final ValueProvider<AdLoaderFactory2<ModuleSource>> fallbackRegistry;
     public final AppConfig config;
     public final Map<String, LazyProvider<ModuleLoader>> creatorsByName;
     public final Map<String, LazyProvider<AdLoader>> legacyCreators;
@@ -12,7 +12,7 @@ public final class ModuleCreatorRegistry implements AdLoaderFactory2<ModuleLoade
 
     public ModuleCreatorRegistry(Map<String, LazyProvider<ModuleLoader>> creatorsByName,
                                  Map<String, LazyProvider<AdLoader>> legacyCreators, Map<String, ListTaskProvider<AdLoader>> lazyCreators,
-                                 Provider<AdLoaderFactory2<ModuleSource>> adapterCreatorRegistryProvider, AppConfig elementSource3) {
+                                 ValueProvider<AdLoaderFactory2<ModuleSource>> adapterCreatorRegistryProvider, AppConfig elementSource3) {
         this.creatorsByName = creatorsByName;
         this.legacyCreators = legacyCreators;
         this.lazyCreators = lazyCreators;

@@ -6,12 +6,12 @@ import app.ads.util.Preconditions;
  * Returns a new pair of the current context and loader on each get().
  */
 public final class ModuleProvider6
-    implements Provider {
-  public final DependencyProvider<AdContext> contextProvider;
-  public final DependencyProvider<AdLoader2> settingsProvider;
+    implements ValueProvider {
+  public final ValueProvider<AdContext> contextProvider;
+  public final ValueProvider<AdLoader2> settingsProvider;
 
-  public ModuleProvider6(DependencyProvider<AdContext> contextProvider,
-      DependencyProvider<AdLoader2> settingsProvider) {
+  public ModuleProvider6(ValueProvider<AdContext> contextProvider,
+      ValueProvider<AdLoader2> settingsProvider) {
     this. contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
   }

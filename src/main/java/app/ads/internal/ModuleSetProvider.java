@@ -4,7 +4,7 @@ import app.ads.util.Preconditions;
 
 import java.util.Set;
 
-public final class ModuleSetProvider implements Provider
+public final class ModuleSetProvider implements ValueProvider
 {
     public final ListenerRegistry module;
 

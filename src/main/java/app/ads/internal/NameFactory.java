@@ -3,9 +3,9 @@ package app.ads.internal;
 import app.ads.sdk.core.common.util.SdkUtils;
 
 public final class NameFactory implements ValueProvider {
-  public final DependencyProvider<String> nameProvider;
+  public final ValueProvider<String> nameProvider;
   
-  public NameFactory(DependencyProvider<String> nameProvider) {
+  public NameFactory(ValueProvider<String> nameProvider) {
     this.nameProvider = nameProvider;
   }
   

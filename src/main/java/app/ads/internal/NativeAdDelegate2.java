@@ -6,7 +6,7 @@ import android.view.View;
 import app.ads.sdk.core.api.NativeAd;
 import app.ads.view.AdImage;
 import app.ads.mediation.NativeAdViewHolder;
-import app.tasks.parcel.ObjectWrapper;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 import app.tasks.parcel.ObjectWrapper2;
 
 import java.util.ArrayList;

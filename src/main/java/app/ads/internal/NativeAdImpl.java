@@ -8,7 +8,7 @@ import app.ads.NativeHelper;
 import app.ads.util.Preconditions;
 import app.ads.view.LegacyNativeAd;
 import app.ads.view.NativeAdAssets.AdImage;
-import app.tasks.parcel.ObjectWrapper;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -12,22 +12,22 @@ import java.util.List;
  * Builds a new NativeAdInfo on each get() from its ten providers.
  */
 public final class NativeAdInfoProvider implements Factory {
-    public final Provider<AdSettingsStore> configProvider;
-    public final Provider<VersionInfo2> clockProvider;
-    public final Provider<ScheduledLoader> requestProvider;
-    public final Provider<List<String>> testDeviceProvider;
-    public final Provider<String> packageNameProvider;
-    public final Provider<PackageInfo> packageInfoProvider;
-    public final Provider<String> versionProvider;
-    public final Provider<FutureCombiner<Bundle>> extrasProvider;
-    public final Provider<ListenableFuture<String>> signalsProvider;
-    public final Provider<ApplicationInfo> appInfoProvider;
+    public final ValueProvider<AdSettingsStore> configProvider;
+    public final ValueProvider<VersionInfo2> clockProvider;
+    public final ValueProvider<ScheduledLoader> requestProvider;
+    public final ValueProvider<List<String>> testDeviceProvider;
+    public final ValueProvider<String> packageNameProvider;
+    public final ValueProvider<PackageInfo> packageInfoProvider;
+    public final ValueProvider<String> versionProvider;
+    public final ValueProvider<FutureCombiner<Bundle>> extrasProvider;
+    public final ValueProvider<ListenableFuture<String>> signalsProvider;
+    public final ValueProvider<ApplicationInfo> appInfoProvider;
 
     /**
      * Parameter order differs from field order. create() and get() use this same order, so any
      * reordering must change all three together.
      */
-    public NativeAdInfoProvider(Provider<ScheduledLoader> requestProvider, Provider<VersionInfo2> clockProvider, Provider<ApplicationInfo> appInfoProvider, Provider<String> packageNameProvider, Provider<List<String>> testDeviceProvider, Provider<PackageInfo> packageInfoProvider, Provider<ListenableFuture<String>> signalsProvider, Provider<AdSettingsStore> configProvider, Provider<String> versionProvider, Provider<FutureCombiner<Bundle>> extrasProvider) {
+    public NativeAdInfoProvider(ValueProvider<ScheduledLoader> requestProvider, ValueProvider<VersionInfo2> clockProvider, ValueProvider<ApplicationInfo> appInfoProvider, ValueProvider<String> packageNameProvider, ValueProvider<List<String>> testDeviceProvider, ValueProvider<PackageInfo> packageInfoProvider, ValueProvider<ListenableFuture<String>> signalsProvider, ValueProvider<AdSettingsStore> configProvider, ValueProvider<String> versionProvider, ValueProvider<FutureCombiner<Bundle>> extrasProvider) {
         this.requestProvider = requestProvider;
         this.clockProvider = clockProvider;
         this.appInfoProvider = appInfoProvider;
@@ -44,10 +44,10 @@ public final class NativeAdInfoProvider implements Factory {
         // Every provider except signals is resolved here. Signals is passed through
         // ProviderConverters.toOptional instead of get(), so its future is not requested at this
         // point.
-        return new NativeAdInfo(requestProvider.get(), clockProvider.get(), appInfoProvider.get(), packageNameProvider.get(), testDeviceProvider.get(), packageInfoProvider.get(), ProviderConverters.toOptional(signalsProvider), configProvider.get(), versionProvider.get(), extrasProvider.get());
+        return new NativeAdInfo(requestProvider.get(), clockProvider.get(), appInfoProvider.get(), packageNameProvider.get(), testDeviceProvider.get(), packageInfoProvider.get(), CachingProvider.lazy(signalsProvider), configProvider.get(), versionProvider.get(), extrasProvider.get());
     }
 
-    public static NativeAdInfoProvider create(Provider<ScheduledLoader> requestProvider, Provider<VersionInfo2> clockProvider, Provider<ApplicationInfo> appInfoProvider, Provider<String> packageNameProvider, Provider<List<String>> testDeviceProvider, Provider<PackageInfo> packageInfoProvider, Provider<ListenableFuture<String>> signalsProvider, Provider<AdSettingsStore> configProvider, Provider<String> versionProvider, Provider<FutureCombiner<Bundle>> extrasProvider) {
+    public static NativeAdInfoProvider create(ValueProvider<ScheduledLoader> requestProvider, ValueProvider<VersionInfo2> clockProvider, ValueProvider<ApplicationInfo> appInfoProvider, ValueProvider<String> packageNameProvider, ValueProvider<List<String>> testDeviceProvider, ValueProvider<PackageInfo> packageInfoProvider, ValueProvider<ListenableFuture<String>> signalsProvider, ValueProvider<AdSettingsStore> configProvider, ValueProvider<String> versionProvider, ValueProvider<FutureCombiner<Bundle>> extrasProvider) {
         return new NativeAdInfoProvider(requestProvider, clockProvider, appInfoProvider, packageNameProvider, testDeviceProvider, packageInfoProvider, signalsProvider, configProvider, versionProvider, extrasProvider);
     }
 }

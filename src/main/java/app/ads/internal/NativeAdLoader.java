@@ -118,13 +118,13 @@ public final class NativeAdLoader implements AdLoader<AdFormat> {
             }
             FutureExecutor directExecutor = FutureExecutors.direct();
             ScheduledExecutorService scheduledExecutor = this.executorProvider.scheduledExecutor();
-            AdFuture<NativeAdResult> adFuture = component.requestComponent().adFuture();
+            ListenableFuture<NativeAdResult> adFuture = component.requestComponent().adFuture();
             SchedulerHandle handle = new SchedulerHandle(directExecutor, scheduledExecutor, adFuture);
             // Replaces any earlier handle without cancelling it. From here isLoading() reports on
             // this load only.
             this.currentLoader = handle;
             NativeAdLoadCallback callback = new NativeAdLoadCallback(this, listener, component);
-            AdFuture future = handle.future;
+            ListenableFuture future = handle.future;
             SchedulerCallback schedulerCallback = new SchedulerCallback(handle, callback);
             Executor handleExecutor = handle.executor;
             // The load callback runs when the future completes, on the handle's executor.

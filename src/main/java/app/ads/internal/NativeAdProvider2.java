@@ -10,23 +10,23 @@ import java.util.concurrent.ScheduledExecutorService;
  * Builds a new NativeAdImpl on every get() from eleven dependency providers. The field names do
  * not all match the types they hold, so go by the types.
  */
-public final class NativeAdProvider2 implements Provider {
-  public final DependencyProvider<Context> context;
-  public final DependencyProvider<Executor> executor;
-  public final DependencyProvider<ScheduledExecutorService> scheduledExecutor;
-  public final DependencyProvider<Context2> requestParams;
-  public final DependencyProvider<Ad> adRequestInfo;
-  public final DependencyProvider<AdRequestState> signalsProvider;
-  public final DependencyProvider<EventDispatcher> renderParams;
-  public final DependencyProvider<View> view;
-  public final DependencyProvider<ViewHost> webViewProvider;
-  public final DependencyProvider<TouchEventTracker> nativeAdsConfig;
-  public final DependencyProvider<SignalProvider> signalProvider;
+public final class NativeAdProvider2 implements ValueProvider {
+  public final ValueProvider<Context> context;
+  public final ValueProvider<Executor> executor;
+  public final ValueProvider<ScheduledExecutorService> scheduledExecutor;
+  public final ValueProvider<Context2> requestParams;
+  public final ValueProvider<Ad> adRequestInfo;
+  public final ValueProvider<AdRequestState> signalsProvider;
+  public final ValueProvider<EventDispatcher> renderParams;
+  public final ValueProvider<View> view;
+  public final ValueProvider<ViewHost> webViewProvider;
+  public final ValueProvider<TouchEventTracker> nativeAdsConfig;
+  public final ValueProvider<SignalProvider> signalProvider;
 
   /**
    * Stores the providers unchanged. No provider is resolved until get() is called.
    */
-  public NativeAdProvider2(DependencyProvider<Context> context, DependencyProvider<Executor> executor, DependencyProvider<ScheduledExecutorService> scheduledExecutor, DependencyProvider<Context2> requestParams, DependencyProvider<Ad> adRequestInfo, DependencyProvider<AdRequestState> signalsProvider, DependencyProvider<EventDispatcher> renderParams, DependencyProvider<View> view, DependencyProvider<ViewHost> webViewProvider, DependencyProvider<TouchEventTracker> nativeAdsConfig, DependencyProvider<SignalProvider> signalProvider) {
+  public NativeAdProvider2(ValueProvider<Context> context, ValueProvider<Executor> executor, ValueProvider<ScheduledExecutorService> scheduledExecutor, ValueProvider<Context2> requestParams, ValueProvider<Ad> adRequestInfo, ValueProvider<AdRequestState> signalsProvider, ValueProvider<EventDispatcher> renderParams, ValueProvider<View> view, ValueProvider<ViewHost> webViewProvider, ValueProvider<TouchEventTracker> nativeAdsConfig, ValueProvider<SignalProvider> signalProvider) {
     this.context = context;
     this.executor = executor;
     this.scheduledExecutor = scheduledExecutor;
@@ -62,7 +62,7 @@ public final class NativeAdProvider2 implements Provider {
    * Static factory with the same parameter order as the constructor. Keep the two signatures in
    * step when adding a dependency.
    */
-  public static NativeAdProvider2 create(DependencyProvider<Context> context, DependencyProvider<Executor> executor, DependencyProvider<ScheduledExecutorService> scheduledExecutor, DependencyProvider<Context2> requestParams, DependencyProvider<Ad> adRequestInfo, DependencyProvider<AdRequestState> signalsProvider, DependencyProvider<EventDispatcher> renderParams, DependencyProvider<View> view, DependencyProvider<ViewHost> webViewProvider, DependencyProvider<TouchEventTracker> nativeAdsConfig, DependencyProvider<SignalProvider> signalProvider) {
+  public static NativeAdProvider2 create(ValueProvider<Context> context, ValueProvider<Executor> executor, ValueProvider<ScheduledExecutorService> scheduledExecutor, ValueProvider<Context2> requestParams, ValueProvider<Ad> adRequestInfo, ValueProvider<AdRequestState> signalsProvider, ValueProvider<EventDispatcher> renderParams, ValueProvider<View> view, ValueProvider<ViewHost> webViewProvider, ValueProvider<TouchEventTracker> nativeAdsConfig, ValueProvider<SignalProvider> signalProvider) {
     return new NativeAdProvider2(context, executor, scheduledExecutor, requestParams, adRequestInfo, signalsProvider, renderParams, view, webViewProvider, nativeAdsConfig, signalProvider);
   }
 }

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import java.util.List;
 
-import app.tasks.parcel.ObjectWrapper;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 
 /**
  * Server side of a binder interface. Each transaction code maps to one method, and the reply

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import app.ads.util.Preconditions;
 import app.ads.view.AdImage;
-import app.tasks.parcel.ObjectWrapper;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 import app.tasks.parcel.ObjectWrapper2;
 
 public final class NativeImageInfo extends AdImage {

@@ -7,19 +7,19 @@ import java.util.Set;
 
 public final class NativeViewFactory implements Factory<ScopedViewFactory> {
 
-    public final Provider<ListeningExecutorService> source;
+    public final ValueProvider<ListeningExecutorService> source;
 
-    public final Provider<ViewGroup> container;
+    public final ValueProvider<ViewGroup> container;
 
-    public final Provider<Context> context;
+    public final ValueProvider<Context> context;
 
-    public final Provider<Set<String>> assetNames;
+    public final ValueProvider<Set<String>> assetNames;
 
     public NativeViewFactory(
-            Provider<ListeningExecutorService> executor,
-            Provider<ViewGroup> container,
-            Provider<Context> context,
-            Provider<Set<String>> assetNames) {
+            ValueProvider<ListeningExecutorService> executor,
+            ValueProvider<ViewGroup> container,
+            ValueProvider<Context> context,
+            ValueProvider<Set<String>> assetNames) {
         this.source = executor;
         this.container = container;
         this.context = context;

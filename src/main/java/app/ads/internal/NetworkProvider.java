@@ -6,10 +6,10 @@ import android.content.Context;
  * Builds a new NetworkConfig on every get() from the current preference handler and context.
  */
 public final class NetworkProvider implements Factory {
-    public final Provider<SharedPreferenceHandler> scheduleProvider;
-    public final Provider<Context> contextProvider;
+    public final ValueProvider<SharedPreferenceHandler> scheduleProvider;
+    public final ValueProvider<Context> contextProvider;
 
-    public NetworkProvider(Provider<SharedPreferenceHandler> provider, Provider<Context> provider2) {
+    public NetworkProvider(ValueProvider<SharedPreferenceHandler> provider, ValueProvider<Context> provider2) {
         this.scheduleProvider = provider;
         this.contextProvider = provider2;
     }

@@ -5,7 +5,7 @@ import app.ads.util.Preconditions;
 import org.json.JSONObject;
 
 // Provides the module's JSON value, which must not be null.
-public final class NonNullJsonProvider implements Provider
+public final class NonNullJsonProvider implements ValueProvider
 {
     public final Module holder;
 

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import app.ads.util.Preconditions;
 
-public final class NonNullProvider3 implements Provider {
+public final class NonNullProvider3 implements ValueProvider {
   public static AdLoader2 provideValue() {
     AdLoader2 v = GassExecutors.cachedExecutor;
     Preconditions.checkNotNull(

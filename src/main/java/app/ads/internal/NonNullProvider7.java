@@ -3,10 +3,10 @@ package app.ads.internal;
 import app.ads.util.Preconditions;
 
 /** Provides a {@link JsonParserAdapter} over the injected {@link JsonDecoder}. */
-public final class NonNullProvider7 implements Provider {
-  public final DependencyProvider<JsonDecoder> provider;
+public final class NonNullProvider7 implements ValueProvider {
+  public final ValueProvider<JsonDecoder> provider;
 
-  public NonNullProvider7(ContextHolder m, DependencyProvider<JsonDecoder> provider) {
+  public NonNullProvider7(ContextHolder m, ValueProvider<JsonDecoder> provider) {
     this.provider = provider;
   }
 

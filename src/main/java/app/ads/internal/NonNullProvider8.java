@@ -5,10 +5,10 @@ import app.ads.util.CommonUtil;
 /**
  * Provides the component and fails if it is null.
  */
-public final class NonNullProvider8 implements Provider {
-  public final DependencyProvider<AdComponent> delegate;
+public final class NonNullProvider8 implements ValueProvider {
+  public final ValueProvider<AdComponent> delegate;
 
-  public NonNullProvider8(ContextHolder holder, DependencyProvider<AdComponent> delegate) {
+  public NonNullProvider8(ContextHolder holder, ValueProvider<AdComponent> delegate) {
     this.delegate = delegate;
   }
 

@@ -3,7 +3,7 @@ package app.ads.internal;
 import app.ads.util.Preconditions;
 
 /** Provides a new {@link NonNullValue}. */
-public final class NonNullProvider9 implements Provider {
+public final class NonNullProvider9 implements ValueProvider {
 
   @Override
   public final Object get() {

@@ -5,7 +5,7 @@ import app.ads.util.Preconditions;
 import java.util.Collections;
 import java.util.Set;
 
-public final class NonNullSetProvider implements InstanceFactory {
+public final class NonNullSetProvider implements Factory {
     public NonNullSetProvider(ListenerRegistry registry) {
     }
 

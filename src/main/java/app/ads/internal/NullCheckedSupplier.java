@@ -3,12 +3,12 @@ package app.ads.internal;
 import app.ads.util.Preconditions;
 
 public final class NullCheckedSupplier implements Factory {
-    public final Provider<BaseSettings> settingsProvider;
+    public final ValueProvider<BaseSettings> settingsProvider;
 
     /**
      * The module argument is not stored.
      */
-    public NullCheckedSupplier(Module module, Provider<BaseSettings> provider) {
+    public NullCheckedSupplier(Module module, ValueProvider<BaseSettings> provider) {
         this.settingsProvider = provider;
     }
 

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-public final class NullOnExceptionFunction implements Function {
+public final class NullOnExceptionFunction implements Transformer {
     // Maps any exception to a null result.
     @Override
     @NullableDecl

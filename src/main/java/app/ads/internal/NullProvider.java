@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class NullProvider implements Provider {
+public final class NullProvider implements ValueProvider {
     public NullProvider(ServiceBundle bundle) {
     }
 

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class NullSupplier implements Provider {
+public final class NullSupplier implements ValueProvider {
     public NullSupplier(ExceptionReportingHandler reporter) {}
 
     @Override

@@ -5,15 +5,15 @@ import app.ads.util.Preconditions;
 /**
  * Provides the {@link AdStateHolder} paired with the direct executor.
  */
-public final class ObjectProvider implements Provider {
+public final class ObjectProvider implements ValueProvider {
 
-  public final DependencyProvider<AdStateHolder> objectProvider;
+  public final ValueProvider<AdStateHolder> objectProvider;
 
   /**
    * The module argument is not stored. Each get() wraps the holder with the direct executor in a
    * new element.
    */
-  public ObjectProvider(AdStateModule module, DependencyProvider<AdStateHolder> object) {
+  public ObjectProvider(AdStateModule module, ValueProvider<AdStateHolder> object) {
     this.objectProvider = object;
   }
 

@@ -7,10 +7,10 @@ import android.content.pm.PackageManager;
 import app.pkg.validation.PackageInfoProviders;
 
 public final class PackageInfoProvider implements Factory {
-    public final Provider<ApplicationInfo> applicationInfoProvider;
-    public final Provider<Context> contextProvider;
+    public final ValueProvider<ApplicationInfo> applicationInfoProvider;
+    public final ValueProvider<Context> contextProvider;
 
-    public PackageInfoProvider(Provider<Context> contextProvider, Provider<ApplicationInfo> applicationInfoProvider) {
+    public PackageInfoProvider(ValueProvider<Context> contextProvider, ValueProvider<ApplicationInfo> applicationInfoProvider) {
         this.contextProvider = contextProvider;
         this.applicationInfoProvider = applicationInfoProvider;
     }

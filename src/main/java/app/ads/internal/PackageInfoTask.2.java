@@ -4,20 +4,20 @@ import android.content.pm.PackageInfo;
 
 import ads.internal.settings.AdSettingsStore;
 
-public final class PackageInfoTask implements InstanceFactory {
-    public final DependencyProvider<PackageInfo> packageInfoProvider;
-    public final DependencyProvider<AdSettingsStore> settingsProvider;
-    public final DependencyProvider<ConfigData> clockProvider;
-    public final DependencyProvider<TaskExecutor> executorProvider;
+public final class PackageInfoTask implements Factory {
+    public final ValueProvider<PackageInfo> packageInfoProvider;
+    public final ValueProvider<AdSettingsStore> settingsProvider;
+    public final ValueProvider<ConfigData> clockProvider;
+    public final ValueProvider<TaskExecutor> executorProvider;
 
     /**
      * The constructor takes its arguments in a different order from the AdComponentsSource call in
      * get(). Map the fields by name, not by position.
      */
-    public PackageInfoTask(DependencyProvider<TaskExecutor> executorProvider,
-        DependencyProvider<ConfigData> clockProvider,
-        DependencyProvider<PackageInfo> packageInfoProvider,
-        DependencyProvider<AdSettingsStore> settingsProvider) {
+    public PackageInfoTask(ValueProvider<TaskExecutor> executorProvider,
+        ValueProvider<ConfigData> clockProvider,
+        ValueProvider<PackageInfo> packageInfoProvider,
+        ValueProvider<AdSettingsStore> settingsProvider) {
         this.executorProvider = executorProvider;
         this.clockProvider = clockProvider;
         this.packageInfoProvider = packageInfoProvider;

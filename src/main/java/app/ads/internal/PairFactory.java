@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class PairFactory implements InstanceFactory {
+public final class PairFactory implements Factory {
     public final InstanceProvider<RequestDelegate> delegateProvider;
     public final InstanceProvider<ConfigSource> applierProvider;
 

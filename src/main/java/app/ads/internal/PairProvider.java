@@ -1,14 +1,14 @@
 package app.ads.internal;
 
 /** A class that can provide instances for {@link PairValue}. */
-public final class PairProvider implements InstanceFactory {
-    public final DependencyProvider<FirstDependency> firstProvider;
+public final class PairProvider implements Factory {
+    public final ValueProvider<FirstDependency> firstProvider;
 
-    public final DependencyProvider<BackgroundExecutor> secondProvider;
+    public final ValueProvider<BackgroundExecutor> secondProvider;
 
     public PairProvider(
-            final DependencyProvider<FirstDependency> firstProvider,
-            final DependencyProvider<BackgroundExecutor> secondProvider) {
+            final ValueProvider<FirstDependency> firstProvider,
+            final ValueProvider<BackgroundExecutor> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }

@@ -1,10 +1,10 @@
 package app.ads.internal;
 
 public final class PairProvider2 implements Factory {
-    public final Provider<AdSignalProvider> firstProvider;
-    public final Provider<AdRequest2> secondProvider;
+    public final ValueProvider<AdSignalProvider> firstProvider;
+    public final ValueProvider<AdRequest2> secondProvider;
 
-    public PairProvider2(Provider<AdSignalProvider> firstProvider, Provider<AdRequest2> secondProvider) {
+    public PairProvider2(ValueProvider<AdSignalProvider> firstProvider, ValueProvider<AdRequest2> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }

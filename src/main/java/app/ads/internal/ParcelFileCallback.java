@@ -17,7 +17,7 @@ public final class ParcelFileCallback implements ResultCallback {
     public final void onFailure(final Throwable throwable) {
         try {
             final ClientCallback clientCallback = this.listener;
-            final AdErrorInfo errorInfo = Preconditions.fromThrowable(throwable);
+            final AdResponseParcel errorInfo = Preconditions.fromThrowable(throwable);
             String s;
             if (StringUtils.isNullOrEmpty(throwable.getMessage())) {
                 s = errorInfo.message;

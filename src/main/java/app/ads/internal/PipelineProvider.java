@@ -1,15 +1,15 @@
 package app.ads.internal;
 
-import app.sdk.mobile.services.common.util.Checks;
+import app.ads.util.Preconditions;
 
 public final class PipelineProvider implements Factory {
-    public final Provider<PipelineFactory> factoryProvider;
-    public final Provider<ClientBuilder.Builder> builderProvider;
-    public final Provider<ListenerRegistry> registryProvider;
-    public final Provider<DependencyPair> settingsProvider;
-    public final Provider<DelayedScheduler> schedulerProvider;
+    public final ValueProvider<PipelineFactory> factoryProvider;
+    public final ValueProvider<ClientBuilder.Builder> builderProvider;
+    public final ValueProvider<ListenerRegistry> registryProvider;
+    public final ValueProvider<DependencyPair> settingsProvider;
+    public final ValueProvider<DelayedScheduler> schedulerProvider;
 
-    public PipelineProvider(Provider<PipelineFactory> factoryProvider, Provider<ClientBuilder.Builder> builderProvider, Provider<ListenerRegistry> registryProvider, Provider<DependencyPair> settingsProvider, Provider<DelayedScheduler> schedulerProvider) {
+    public PipelineProvider(ValueProvider<PipelineFactory> factoryProvider, ValueProvider<ClientBuilder.Builder> builderProvider, ValueProvider<ListenerRegistry> registryProvider, ValueProvider<DependencyPair> settingsProvider, ValueProvider<DelayedScheduler> schedulerProvider) {
         this.factoryProvider = factoryProvider;
         this.builderProvider = builderProvider;
         this.registryProvider = registryProvider;
@@ -32,7 +32,7 @@ public final class PipelineProvider implements Factory {
         builder.config = new SchedulerConfig(scheduler);
         builder.viewGroup = new ViewGroupHolder(null);
         AdLoaderFactory2 adLoaderFactory = ((PipelineComponent) builder.build()).mainProvider.get();
-        Checks.checkNotNull(adLoaderFactory, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(adLoaderFactory, "Cannot return null from a non-@Nullable @Provides method");
         return adLoaderFactory;
     }
 }

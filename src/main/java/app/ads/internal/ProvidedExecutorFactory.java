@@ -1,16 +1,16 @@
 package app.ads.internal;
 
 import app.ads.util.case__2;
-import app.ads.internal.m22;
-import app.ads.internal.w22;
+import app.ads.internal.Factory;
+import app.ads.internal.ValueProvider;
 
 import java.util.concurrent.Executor;
 
-public final class ProvidedExecutorFactory implements m22 {
+public final class ProvidedExecutorFactory implements Factory {
     public final DependencyFactory3 module;
-    public final w22<Executor> executor;
+    public final ValueProvider<Executor> executor;
 
-    public ProvidedExecutorFactory(DependencyFactory3 fullScreenContentDelegate, w22<Executor> provider) {
+    public ProvidedExecutorFactory(DependencyFactory3 fullScreenContentDelegate, ValueProvider<Executor> provider) {
         this.module = fullScreenContentDelegate;
         this.executor = provider;
     }
@@ -22,7 +22,7 @@ public final class ProvidedExecutorFactory implements m22 {
         WebViewHost extras = fullScreenContentDelegate.extras;
         // Pairs a new WebViewProvider around the module's extras with the given executor; a new
         // holder is built on every call.
-        Holder3 holder3 = new Holder3<>(new WebViewProvider(extras), executor);
+        ListenerPair holder3 = new ListenerPair<>(new WebViewProvider(extras), executor);
         case__2.t0(holder3, "Cannot return null from a non-@Nullable @Provides method");
         return holder3;
     }

@@ -8,13 +8,13 @@ import java.util.Map;
 import app.ads.util.AdUtils;
 
 /** Builds an unmodifiable map holding the value of each provider in the contributing map. */
-public final class ProvidedMapFactory<K, V> extends MapFactoryBase<K, V, Provider<V>> {
+public final class ProvidedMapFactory<K, V> extends MapFactoryBase<K, V, ValueProvider<V>> {
 
   static {
-    InstanceFactory.create(Collections.emptyMap());
+    InstanceProvider.of(Collections.emptyMap());
   }
 
-  public ProvidedMapFactory(Map<K, Provider<V>> contributingMap, ConstructorMarker marker) {
+  public ProvidedMapFactory(Map<K, ValueProvider<V>> contributingMap, ConstructorMarker marker) {
     super(contributingMap);
   }
 
@@ -23,7 +23,7 @@ public final class ProvidedMapFactory<K, V> extends MapFactoryBase<K, V, Provide
     // LinkedHashMap keeps the contributing map's iteration order, and the capacity is sized from
     // the provider count.
     HashMap<K, V> result = new LinkedHashMap<>(AdUtils.capacityForSize(providers.size()));
-    for (Map.Entry<K, Provider<V>> entry : providers.entrySet()) {
+    for (Map.Entry<K, ValueProvider<V>> entry : providers.entrySet()) {
       // Every provider is invoked again on each get(); values are not cached here.
       result.put(entry.getKey(), entry.getValue().get());
     }

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import app.ads.util.Preconditions;
 
-public final class ProvidedObjectFactory implements Provider {
+public final class ProvidedObjectFactory implements ValueProvider {
 
     @Override
     public final Object get() {

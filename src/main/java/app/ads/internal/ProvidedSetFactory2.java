@@ -6,16 +6,16 @@ import java.util.Set;
 
 public final class ProvidedSetFactory2 implements Factory {
     public final DependencyFactory3 module;
-    public final Provider<ModuleInfo> contextProvider;
+    public final ValueProvider<ModuleInfo> contextProvider;
 
-    public ProvidedSetFactory2(DependencyFactory3 module, Provider<ModuleInfo> contextProvider) {
+    public ProvidedSetFactory2(DependencyFactory3 module, ValueProvider<ModuleInfo> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
     @Override
     public final Object get() {
-        Set<Holder3<RewardedVideoCallbacks>> entrySet = module.createEntrySet(contextProvider.get());
+        Set<ListenerPair<RewardedVideoCallbacks>> entrySet = module.createEntrySet(contextProvider.get());
         // A null set from the module fails here instead of being injected. An empty set passes.
         Preconditions.checkNotNull(entrySet, "Cannot return null from a non-@Nullable @Provides method");
         return entrySet;

@@ -6,9 +6,9 @@ import app.ads.util.NullChecks;
 public final class ProvidedValueFactory implements DependencyFactory {
 
   public final ProvidesModule module;
-  public final DependencyProvider<ServiceHolder3> provider;
+  public final ValueProvider<ServiceHolder3> provider;
 
-  public ProvidedValueFactory(ProvidesModule module, DependencyProvider<ServiceHolder3> provider) {
+  public ProvidedValueFactory(ProvidesModule module, ValueProvider<ServiceHolder3> provider) {
     this.module = module;
     this.provider = provider;
   }

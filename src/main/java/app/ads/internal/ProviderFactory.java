@@ -5,9 +5,9 @@ package app.ads.internal;
  */
 public final class ProviderFactory implements Factory
 {
-    public final Provider<VideoControllerWrapper> wrapperProvider;
+    public final ValueProvider<VideoControllerWrapper> wrapperProvider;
 
-    public ProviderFactory(Provider<VideoControllerWrapper> wrapperProvider)
+    public ProviderFactory(ValueProvider<VideoControllerWrapper> wrapperProvider)
     {
         this.wrapperProvider = wrapperProvider;
     }

@@ -3,9 +3,9 @@ package app.ads.internal;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class ProviderFactory2 implements Factory {
-    public final DependencyProvider<AdLoader2> adLoaderProvider;
-    public final DependencyProvider<ScheduledExecutorService> executorProvider;
-    public final DependencyProvider<ListenerBroadcaster> broadcasterProvider;
+    public final ValueProvider<AdLoader2> adLoaderProvider;
+    public final ValueProvider<ScheduledExecutorService> executorProvider;
+    public final ValueProvider<ListenerBroadcaster> broadcasterProvider;
 
 
     @Override
@@ -16,9 +16,9 @@ public final class ProviderFactory2 implements Factory {
                 broadcasterProvider.get());
     }
 
-    public ProviderFactory2(DependencyProvider<AdLoader2> adLoaderProvider,
-                                  DependencyProvider<ScheduledExecutorService> executorProvider,
-                                  DependencyProvider<ListenerBroadcaster> broadcasterProvider) {
+    public ProviderFactory2(ValueProvider<AdLoader2> adLoaderProvider,
+                                  ValueProvider<ScheduledExecutorService> executorProvider,
+                                  ValueProvider<ListenerBroadcaster> broadcasterProvider) {
         this.adLoaderProvider = adLoaderProvider;
         this.executorProvider = executorProvider;
         this.broadcasterProvider = broadcasterProvider;

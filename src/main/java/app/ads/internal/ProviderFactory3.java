@@ -3,20 +3,20 @@ package app.ads.internal;
 import app.ads.util.Preconditions;
 
 public final class ProviderFactory3 implements Factory {
-    public final Provider<ProvidedValue> provider;
+    public final ValueProvider<ProvidedValue> provider;
 
     @Override
     public final Object get() {
         ProvidedValue providedValue = provider.get();
 
-        // Each get() builds a new Holder3 around a freshly provided value, bound to the
+        // Each get() builds a new ListenerPair around a freshly provided value, bound to the
         // lightweight executor.
-        Holder3 holder = new Holder3<>(providedValue, GassExecutors.lightweightExecutor);
+        ListenerPair holder = new ListenerPair<>(providedValue, GassExecutors.lightweightExecutor);
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
         return holder;
     }
 
-    public ProviderFactory3(DependencyFactory3 module, Provider<ProvidedValue> provider) {
+    public ProviderFactory3(DependencyFactory3 module, ValueProvider<ProvidedValue> provider) {
         this.provider = provider;
     }
 }

@@ -1,10 +1,10 @@
 package app.ads.internal;
 
 public final class ProviderFunction implements Transformer {
-    public final DependencyProvider loaderProvider;
+    public final ValueProvider loaderProvider;
     public final Callback2 request;
 
-    public ProviderFunction(DependencyProvider provider, Callback2 request) {
+    public ProviderFunction(ValueProvider provider, Callback2 request) {
         this.loaderProvider = provider;
         this.request = request;
     }

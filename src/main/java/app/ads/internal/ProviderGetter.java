@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class ProviderGetter implements InstanceFactory {
+public final class ProviderGetter implements Factory {
     public final ExtrasModule factory;
 
     public ProviderGetter(ExtrasModule factory) {

@@ -2,9 +2,9 @@ package app.ads.internal;
 
 import java.util.Set;
 
-public final class ProviderSetFactory implements Provider
+public final class ProviderSetFactory implements ValueProvider
 {
-    public final DependencyProvider<Set<SetElement<AdapterOne>>> provider;
+    public final ValueProvider<Set<SetElement<AdapterOne>>> provider;
 
     /**
      * Builds a new AdapterSetProvider on every call from the provider's current set.
@@ -14,7 +14,7 @@ public final class ProviderSetFactory implements Provider
         return new AdapterSetProvider(this.provider.get());
     }
 
-    public ProviderSetFactory(DependencyProvider<Set<SetElement<AdapterOne>>> provider) {
+    public ProviderSetFactory(ValueProvider<Set<SetElement<AdapterOne>>> provider) {
         this.provider = provider;
     }
 }

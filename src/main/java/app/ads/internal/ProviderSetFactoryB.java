@@ -2,9 +2,9 @@ package app.ads.internal;
 
 import java.util.Set;
 
-public final class ProviderSetFactoryB implements Provider
+public final class ProviderSetFactoryB implements ValueProvider
 {
-    public final DependencyProvider<Set<SetElement<AdapterTwo>>> provider;
+    public final ValueProvider<Set<SetElement<AdapterTwo>>> provider;
 
     /**
      * Builds a new AdapterSetModule on every call from the provider's current set.
@@ -15,7 +15,7 @@ public final class ProviderSetFactoryB implements Provider
         return new AdapterSetModule(provider.get());
     }
 
-    public ProviderSetFactoryB(DependencyProvider<Set<SetElement<AdapterTwo>>> provider)
+    public ProviderSetFactoryB(ValueProvider<Set<SetElement<AdapterTwo>>> provider)
     {
         this.provider = provider;
     }

@@ -9,22 +9,22 @@ import android.view.View;
  */
 public final class ProvidesAdViewFactory implements Factory {
 
-  public final DependencyProvider<ExposureTracker> first;
+  public final ValueProvider<ExposureTracker> first;
 
-  public final DependencyProvider<Context> context;
+  public final ValueProvider<Context> context;
 
-  public final DependencyProvider<Settings2> second;
+  public final ValueProvider<Settings2> second;
 
-  public final DependencyProvider<View> view;
+  public final ValueProvider<View> view;
 
-  public final DependencyProvider<EventRegistry.Registration> fourth;
+  public final ValueProvider<EventRegistry.Registration> fourth;
 
   public ProvidesAdViewFactory(
-      DependencyProvider<ExposureTracker> first,
-      DependencyProvider<Context> context,
-      DependencyProvider<Settings2> second,
-      DependencyProvider<View> view,
-      DependencyProvider<EventRegistry.Registration> fourth) {
+      ValueProvider<ExposureTracker> first,
+      ValueProvider<Context> context,
+      ValueProvider<Settings2> second,
+      ValueProvider<View> view,
+      ValueProvider<EventRegistry.Registration> fourth) {
     this.first = first;
     this.context = context;
     this.second = second;
@@ -36,11 +36,11 @@ public final class ProvidesAdViewFactory implements Factory {
    * Static entry point that takes the same providers, in the same order, as the constructor.
    */
   public static ProvidesAdViewFactory create(
-      DependencyProvider<ExposureTracker> first,
-      DependencyProvider<Context> context,
-      DependencyProvider<Settings2> second,
-      DependencyProvider<View> view,
-      DependencyProvider<EventRegistry.Registration> fourth) {
+      ValueProvider<ExposureTracker> first,
+      ValueProvider<Context> context,
+      ValueProvider<Settings2> second,
+      ValueProvider<View> view,
+      ValueProvider<EventRegistry.Registration> fourth) {
     return new ProvidesAdViewFactory(first, context, second, view, fourth);
   }
 

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import app.ads.util.AdUtils;
 
-public final class ProvidesFactory implements InstanceFactory {
+public final class ProvidesFactory implements Factory {
     public final SdkModule module;
 
     public ProvidesFactory(SdkModule module) {

@@ -3,9 +3,9 @@ package app.ads.internal;
 import app.ads.util.Preconditions;
 
 public final class ProvidesFactory2 implements Factory {
-    public final Provider<TrackerSource> provider;
+    public final ValueProvider<TrackerSource> provider;
 
-    public ProvidesFactory2(Module module, Provider<TrackerSource> provider) {
+    public ProvidesFactory2(Module module, ValueProvider<TrackerSource> provider) {
         this.provider = provider;
     }
 

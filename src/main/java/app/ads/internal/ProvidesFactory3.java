@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import app.ads.util.SdkUtil;
 
-public final class ProvidesFactory3 implements InstanceFactory {
+public final class ProvidesFactory3 implements Factory {
   public final ValueProvider<AdStateListener> provider;
 
   public ProvidesFactory3(StateModule module, ValueProvider<AdStateListener> provider) {
@@ -11,7 +11,7 @@ public final class ProvidesFactory3 implements InstanceFactory {
 
   @Override
   public Object get() {
-    Holder3 holder = new Holder3<>(provider.get(), GassExecutors.callbackExecutor);
+    ListenerPair holder = new ListenerPair<>(provider.get(), GassExecutors.callbackExecutor);
     // Each call builds a new holder that pairs the provided listener with the shared callback
     // executor.
     SdkUtil.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");

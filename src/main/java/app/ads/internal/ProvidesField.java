@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class ProvidesField implements InstanceFactory {
+public final class ProvidesField implements Factory {
   public final ValueModule module;
 
   public ProvidesField(ValueModule module) {

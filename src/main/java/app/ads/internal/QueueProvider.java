@@ -3,15 +3,15 @@ package app.ads.internal;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-public final class QueueProvider implements InstanceFactory {
+public final class QueueProvider implements Factory {
   public final ValueProvider<BroadcastSource> moduleProvider;
 
-  public final ValueProvider<Set<Holder3<AdTarget>>> targetsProvider;
+  public final ValueProvider<Set<ListenerPair<AdTarget>>> targetsProvider;
 
   public final ValueProvider<Executor> executorProvider;
 
   public QueueProvider(ValueProvider<BroadcastSource> moduleProvider,
-      ValueProvider<Set<Holder3<AdTarget>>> targetsProvider,
+      ValueProvider<Set<ListenerPair<AdTarget>>> targetsProvider,
       ValueProvider<Executor> executorProvider) {
     this.moduleProvider = moduleProvider;
     this.targetsProvider = targetsProvider;

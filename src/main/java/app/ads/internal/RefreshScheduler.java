@@ -40,7 +40,7 @@ public final class RefreshScheduler implements ResultListener, ReadyCallback {
             return;
         }
 
-        ObservableFuture responseFuture = this.owner.clock.fetch();
+        ListenableFuture responseFuture = this.owner.clock.fetch();
         RefreshCallback futureCallback = new RefreshCallback(this.owner, isOnReady);
         AdLoader2 executor = GassExecutors.directExecutor;
         FutureCallbackRunnable futureCallbackRunnable = new FutureCallbackRunnable<>(responseFuture, futureCallback);

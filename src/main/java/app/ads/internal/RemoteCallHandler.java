@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.app.Activity;
 import android.os.RemoteException;
 import app.ads.util.Preconditions;
-import app.tasks.parcel.ObjectWrapper;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 import app.tasks.parcel.ObjectWrapper2;
 
 /**

@@ -6,7 +6,7 @@ import app.ads.util.AdUtil;
  * Takes a cached result for the request key, and on a hit with a callback asks the pool to remove
  * it.
  */
-public final class RemoveUrlFunction implements AsyncTransform {
+public final class RemoveUrlFunction implements AsyncFunction {
     public final AdLoaderTask cache;
     public final AdRequestHolder2 request;
     public final RequestComponentFactory pool;
@@ -18,7 +18,7 @@ public final class RemoveUrlFunction implements AsyncTransform {
     }
 
     @Override
-    public final AdFuture apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         try {
             CachedResult cachedResult;
             AdLoaderTask adLoaderTask = this.cache;
@@ -60,7 +60,7 @@ public final class RemoveUrlFunction implements AsyncTransform {
             } else {
                 cachedResult = null;
             }
-            AdFuture immediateFuture;
+            ListenableFuture immediateFuture;
             if (resolveRequest == null) {
                 immediateFuture = AdUtil.immediateFuture(null);
             } else {
@@ -70,7 +70,7 @@ public final class RemoveUrlFunction implements AsyncTransform {
                     AdSource adSource = ((AdComponentsSource) requestComponentFactory.createRequestComponent(adRequestHolder2.request).acquire()).getAdSource();
                     EventReporter eventReporter = adSource.eventReporter;
                     PoolRequester poolRequester = adSource.poolRequester;
-                    AdFuture removeFuture;
+                    ListenableFuture removeFuture;
                     // A missing pool key yields a failed future instead of throwing, so both
                     // listeners below still run.
                     if (TextUtil.isEmpty(callback2.poolKey)) {

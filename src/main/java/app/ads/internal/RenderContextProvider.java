@@ -4,13 +4,13 @@ import android.content.Context;
 
 public final class RenderContextProvider implements Factory
 {
-    public final Provider<Context> contextProvider;
-    public final Provider<Options> optionsProvider;
-    public final Provider<RequestInfo> requestInfoProvider;
-    public final Provider<AdLoader2> adLoaderProvider;
-    public final Provider<AdCallbackInterface> callbackProvider;
+    public final ValueProvider<Context> contextProvider;
+    public final ValueProvider<Options> optionsProvider;
+    public final ValueProvider<RequestInfo> requestInfoProvider;
+    public final ValueProvider<AdLoader2> adLoaderProvider;
+    public final ValueProvider<AdCallbackInterface> callbackProvider;
 
-    public RenderContextProvider(final Provider<Context> contextProvider, final Provider<Options> optionsProvider, final Provider<RequestInfo> requestInfoProvider, final Provider<AdLoader2> adLoaderProvider, final Provider<AdCallbackInterface> callbackProvider) {
+    public RenderContextProvider(final ValueProvider<Context> contextProvider, final ValueProvider<Options> optionsProvider, final ValueProvider<RequestInfo> requestInfoProvider, final ValueProvider<AdLoader2> adLoaderProvider, final ValueProvider<AdCallbackInterface> callbackProvider) {
         this.contextProvider = contextProvider;
         this.optionsProvider = optionsProvider;
         this.requestInfoProvider = requestInfoProvider;

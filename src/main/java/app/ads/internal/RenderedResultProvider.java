@@ -1,9 +1,9 @@
 package app.ads.internal;
 
 public final class RenderedResultProvider implements Factory {
-  public final Provider<EventDispatcher2> dispatcherProvider;
+  public final ValueProvider<EventDispatcher2> dispatcherProvider;
 
-  public RenderedResultProvider(Provider<EventDispatcher2> dispatcherProvider) {
+  public RenderedResultProvider(ValueProvider<EventDispatcher2> dispatcherProvider) {
     this.dispatcherProvider = dispatcherProvider;
   }
 

@@ -38,153 +38,153 @@ public final class RendererComponent extends BaseRequestHandler {
      * before its assignment hands null to that factory. New assignments must come after every
      * field they read.
      */
-    public Provider<String> slotIdProvider;
-    public Provider<RequestEnvironment> environmentProvider;
-    public Provider<Context> contextProvider;
-    public Provider<SizeSpec> sizeSpecProvider;
-    public Provider<ScreenInfo> screenInfoProvider;
-    public Provider<SetElement<LoadEventListener>> contextLoadListenerProvider;
-    public Provider<String> packageNameProvider;
-    public Provider<String> requestIdProvider;
-    public Provider<RequestSession> requestSessionProvider;
-    public Provider<TargetingModule> targetingModuleProvider;
-    public Provider<SessionEventSource> sessionEventSourceProvider;
-    public Provider<SetElement<LoadEventListener>> sessionLoadListenerProvider;
-    public Provider<ViewabilityTracker> viewabilityTrackerProvider;
-    public Provider<ViewabilityReporter> viewabilityReporterProvider;
-    public Provider<SetElement<LoadEventListener>> viewabilityLoadListenerProvider;
-    public Provider<EventDispatcher> eventDispatcherProvider;
-    public Provider<Set<SetElement<LoadEventListener>>> dispatcherLoadListenersProvider;
-    public Provider<Set<SetElement<LoadEventListener>>> moduleLoadListenersProvider;
-    public Provider<NetworkRequest> signalsRequestProvider;
-    public Provider<NetworkRequest> rendererRequestProvider;
-    public Provider<Map<PipelineStage, NetworkRequest>> requestsByStageProvider;
-    public Provider<RequestRunner> requestRunnerProvider;
-    public Provider<Set<SetElement<StageListener>>> runnerStageListenersProvider;
-    public Provider viewabilityRulesProvider;
-    public Provider<ViewabilityMonitor> viewabilityMonitorProvider;
-    public Provider<SetElement<StageListener>> viewabilityStageListenerProvider;
-    public Provider<Set<SetElement<StageListener>>> dispatcherStageListenersProvider;
-    public Provider<ResponseCache> responseCacheProvider;
-    public Provider<CacheStageSource> cacheStageSourceProvider;
-    public Provider<SetElement<StageListener>> cacheStageListenerProvider;
-    public Provider<Set<SetElement<StageListener>>> stageListenersProvider;
-    public Provider stageListenerRegistryProvider;
-    public Provider<StageTracker> stageTrackerProvider;
-    public Provider<Context> requestContextProvider;
-    public Provider<ApplicationInfo> applicationInfoProvider;
-    public Provider<PackageInfo> packageInfoProvider;
-    public Provider<PendingResult<String>> trackerStringFutureProvider;
-    public Provider<RequestInfo> requestInfoProvider;
-    public Provider<AdRequestConfig> adRequestConfigProvider;
-    public Provider<LoadTimer> loadTimerProvider;
-    public Provider<LoadTimeoutTracker> loadTimeoutTrackerProvider;
-    public Provider<String> loadLabelProvider;
-    public Provider<LoadLabelSignalSource> loadLabelSignalSourceProvider;
-    public Provider<ConfigSignalSource> configSignalSourceProvider;
-    public Provider<RequestConfigSignalSource> requestConfigSignalSourceProvider;
-    public Provider<Set<String>> signalKeysProvider;
-    public Provider<KeyedContextSignalSource> keyedContextSignalSourceProvider;
-    public Provider<LabelSignalSource> labelSignalSourceProvider;
-    public Provider<RequestContextSignalSource> requestContextSignalSourceProvider;
-    public Provider keySignalSourceProvider;
-    public Provider<Bundle> extrasProvider;
-    public Provider<ExtrasSignalSource> extrasSignalSourceProvider;
-    public Provider<AppContextSignalSource> appContextSignalSourceProvider;
-    public Provider<PackageSignalSource> packageSignalSourceProvider;
-    public Provider<SlotSignalSource> slotSignalSourceProvider;
-    public Provider<TargetingSignalSource> targetingSignalSourceProvider;
-    public Provider<VersionSignalSource> versionSignalSourceProvider;
-    public Provider<ContextStateSignalSource> contextStateSignalSourceProvider;
-    public Provider<PendingResult<String>> contextStringFutureProvider;
-    public Provider<FutureStringSignalSource> futureStringSignalSourceProvider;
-    public Provider<ContextVersionSignalSource> contextVersionSignalSourceProvider;
-    public Provider<ContextDetailSignalSource> contextDetailSignalSourceProvider;
-    public Provider<BasicSignalSource> basicSignalSourceProvider;
-    public Provider<ClientSignalSource> clientSignalSourceProvider;
-    public Provider<ExecutorSignalSource> executorSignalSourceProvider;
-    public Provider<SettingsSignalSource> settingsSignalSourceProvider;
-    public Provider<SettingsStoreSignalSource> settingsStoreSignalSourceProvider;
-    public Provider<IdentifierSignalSource> identifierSignalSourceProvider;
-    public Provider<ConnectionTracker> connectionTrackerProvider;
-    public Provider<NetworkSignalSource> networkSignalSourceProvider;
-    public Provider<ScheduledSignalSource> scheduledSignalSourceProvider;
-    public Provider<StateSignalSource> stateSignalSourceProvider;
-    public Provider<PrivacyModule> privacyModuleProvider;
-    public Provider<PrivacySignalSource> privacySignalSourceProvider;
-    public Provider<RequestIdSignalSource> requestIdSignalSourceProvider;
-    public Provider<PreferenceSignalSource> preferenceSignalSourceProvider;
-    public Provider<Set<SignalSource<? extends Signal<Bundle>>>> signalSourcesProvider;
-    public Provider<SignalAggregator<Bundle>> signalAggregatorProvider;
-    public Provider<RequestPayload> requestPayloadProvider;
-    public Provider<CacheKeyGenerator> cacheKeyGeneratorProvider;
-    public Provider<CacheLookup> cacheLookupProvider;
-    public Provider<CachedRequestLoader> cachedRequestLoaderProvider;
-    public Provider<CacheCoordinator> cacheCoordinatorProvider;
-    public Provider<SetElement<LoadEventListener>> cacheLoadListenerProvider;
-    public Provider<Set<SetElement<LoadEventListener>>> loadListenersProvider;
-    public Provider<LoadEventHub> loadEventHubProvider;
-    public Provider<SetElement<RenderEventListener>> sessionRenderListenerProvider;
-    public Provider<InfoReporter> infoReporterProvider;
-    public Provider<SetElement<RenderEventListener>> infoRenderListenerProvider;
-    public Provider<SetElement<RenderEventListener>> viewabilityRenderListenerProvider;
-    public Provider clientStateProvider;
-    public Provider<SetElement<RenderEventListener>> clientRenderListenerProvider;
-    public Provider<AdStorage> adStorageProvider;
-    public Provider<UrlOptOutSetting> urlOptOutSettingProvider;
-    public Provider<ServerTransport> serverTransportProvider;
-    public Provider<RenderQueue> renderQueueProvider;
-    public Provider<ServerClient> serverClientProvider;
-    public Provider<RequestOptions> requestOptionsProvider;
-    public Provider<AdServerRequester> adServerRequesterProvider;
-    public Provider<BaseRequestHandler> componentProvider;
-    public Provider<RenderTracker> renderTrackerProvider;
-    public Provider<RenderSettings> localRenderSettingsProvider;
-    public Provider<RendererHost> rendererHostProvider;
-    public Provider<AppOpenRenderer> appOpenRendererProvider;
-    public Provider<Map<String, AdRenderer<AdResult>>> renderersProvider;
-    public Provider<AdRendererSelector<AdResult>> rendererSelectorProvider;
-    public Provider<SetElement<InteractionListener>> sessionInteractionListenerProvider;
-    public Provider<Set<SetElement<InteractionListener>>> interactionListenersProvider;
-    public Provider<InteractionHub> interactionHubProvider;
-    public Provider<NetworkState> networkStateProvider;
-    public Provider<NetworkFetcher> networkFetcherProvider;
-    public Provider<NetworkLoader> networkLoaderProvider;
-    public Provider<Set<SetElement<ImpressionListener>>> dispatcherImpressionListenersProvider;
-    public Provider<Set<SetElement<ImpressionListener>>> moduleImpressionListenersProvider;
-    public Provider<SetElement<AdClickListener>> timeoutClickListenerProvider;
-    public Provider<Set<SetElement<AdClickListener>>> dispatcherClickListenersProvider;
-    public Provider<Set<SetElement<AdClickListener>>> moduleClickListenersProvider;
-    public Provider<SetElement<AdOpenListener>> timeoutOpenListenerProvider;
-    public Provider<SetElement<AdOpenListener>> sessionOpenListenerProvider;
-    public Provider<Set<SetElement<AdOpenListener>>> dispatcherOpenListenersProvider;
-    public Provider<Set<SetElement<AdOpenListener>>> moduleOpenListenersProvider;
-    public Provider<SetElement<AdCloseListener>> timeoutCloseListenerProvider;
-    public Provider<SetElement<AdCloseListener>> sessionCloseListenerProvider;
-    public Provider<Set<SetElement<AdCloseListener>>> dispatcherCloseListenersProvider;
-    public Provider<Set<SetElement<AdCloseListener>>> moduleCloseListenersProvider;
-    public Provider<Set<SetElement<RewardListener>>> moduleRewardListenersProvider;
-    public Provider<Set<SetElement<AppEventListener>>> moduleAppEventListenersProvider;
-    public Provider<SetElement<FailureListener>> timeoutFailureListenerProvider;
-    public Provider<SetElement<FailureListener>> sessionFailureListenerProvider;
-    public Provider<SetElement<FailureListener>> viewabilityFailureListenerProvider;
-    public Provider<Set<SetElement<FailureListener>>> dispatcherFailureListenersProvider;
-    public Provider<Set<SetElement<FailureListener>>> moduleFailureListenersProvider;
-    public Provider<Set<SetElement<FailureListener>>> moduleErrorListenersProvider;
-    public Provider<SetElement<FailureListener>> cacheFailureListenerProvider;
-    public Provider<Set<SetElement<PlaybackListener>>> modulePlaybackListenersProvider;
-    public Provider<Set<SetElement<EventHandler>>> dispatcherEventHandlersProvider;
-    public Provider<Set<SetElement<EventHandler>>> moduleEventHandlersProvider;
-    public Provider<Set<SetElement<EventHandler>>> eventHandlersProvider;
-    public Provider<EventHandlerHub> eventHandlerHubProvider;
-    public Provider<Set<SetElement<RequestObserver>>> moduleRequestObserversProvider;
-    public Provider<Set<SetElement<ListenerBinding>>> moduleListenerBindingsProvider;
-    public Provider<Set<SetElement<LifecycleListener>>> moduleLifecycleListenersProvider;
-    public Provider<Set<SetElement<Callback>>> moduleCallbacksProvider;
-    public Provider<Set<SetElement<Callback>>> callbacksProvider;
-    public Provider<CallbackHub> callbackHubProvider;
-    public Provider<Set<SetElement<MetadataListener>>> moduleMetadataListenersProvider;
-    public Provider<Set<SetElement<VisibilityListener>>> moduleVisibilityListenersProvider;
+    public ValueProvider<String> slotIdProvider;
+    public ValueProvider<RequestEnvironment> environmentProvider;
+    public ValueProvider<Context> contextProvider;
+    public ValueProvider<SizeSpec> sizeSpecProvider;
+    public ValueProvider<ScreenInfo> screenInfoProvider;
+    public ValueProvider<SetElement<LoadEventListener>> contextLoadListenerProvider;
+    public ValueProvider<String> packageNameProvider;
+    public ValueProvider<String> requestIdProvider;
+    public ValueProvider<RequestSession> requestSessionProvider;
+    public ValueProvider<TargetingModule> targetingModuleProvider;
+    public ValueProvider<SessionEventSource> sessionEventSourceProvider;
+    public ValueProvider<SetElement<LoadEventListener>> sessionLoadListenerProvider;
+    public ValueProvider<ViewabilityTracker> viewabilityTrackerProvider;
+    public ValueProvider<ViewabilityReporter> viewabilityReporterProvider;
+    public ValueProvider<SetElement<LoadEventListener>> viewabilityLoadListenerProvider;
+    public ValueProvider<EventDispatcher> eventDispatcherProvider;
+    public ValueProvider<Set<SetElement<LoadEventListener>>> dispatcherLoadListenersProvider;
+    public ValueProvider<Set<SetElement<LoadEventListener>>> moduleLoadListenersProvider;
+    public ValueProvider<NetworkRequest> signalsRequestProvider;
+    public ValueProvider<NetworkRequest> rendererRequestProvider;
+    public ValueProvider<Map<PipelineStage, NetworkRequest>> requestsByStageProvider;
+    public ValueProvider<RequestRunner> requestRunnerProvider;
+    public ValueProvider<Set<SetElement<StageListener>>> runnerStageListenersProvider;
+    public ValueProvider viewabilityRulesProvider;
+    public ValueProvider<ViewabilityMonitor> viewabilityMonitorProvider;
+    public ValueProvider<SetElement<StageListener>> viewabilityStageListenerProvider;
+    public ValueProvider<Set<SetElement<StageListener>>> dispatcherStageListenersProvider;
+    public ValueProvider<ResponseCache> responseCacheProvider;
+    public ValueProvider<CacheStageSource> cacheStageSourceProvider;
+    public ValueProvider<SetElement<StageListener>> cacheStageListenerProvider;
+    public ValueProvider<Set<SetElement<StageListener>>> stageListenersProvider;
+    public ValueProvider stageListenerRegistryProvider;
+    public ValueProvider<StageTracker> stageTrackerProvider;
+    public ValueProvider<Context> requestContextProvider;
+    public ValueProvider<ApplicationInfo> applicationInfoProvider;
+    public ValueProvider<PackageInfo> packageInfoProvider;
+    public ValueProvider<PendingResult<String>> trackerStringFutureProvider;
+    public ValueProvider<RequestInfo> requestInfoProvider;
+    public ValueProvider<AdRequestConfig> adRequestConfigProvider;
+    public ValueProvider<LoadTimer> loadTimerProvider;
+    public ValueProvider<LoadTimeoutTracker> loadTimeoutTrackerProvider;
+    public ValueProvider<String> loadLabelProvider;
+    public ValueProvider<LoadLabelSignalSource> loadLabelSignalSourceProvider;
+    public ValueProvider<ConfigSignalSource> configSignalSourceProvider;
+    public ValueProvider<RequestConfigSignalSource> requestConfigSignalSourceProvider;
+    public ValueProvider<Set<String>> signalKeysProvider;
+    public ValueProvider<KeyedContextSignalSource> keyedContextSignalSourceProvider;
+    public ValueProvider<LabelSignalSource> labelSignalSourceProvider;
+    public ValueProvider<RequestContextSignalSource> requestContextSignalSourceProvider;
+    public ValueProvider keySignalSourceProvider;
+    public ValueProvider<Bundle> extrasProvider;
+    public ValueProvider<ExtrasSignalSource> extrasSignalSourceProvider;
+    public ValueProvider<AppContextSignalSource> appContextSignalSourceProvider;
+    public ValueProvider<PackageSignalSource> packageSignalSourceProvider;
+    public ValueProvider<SlotSignalSource> slotSignalSourceProvider;
+    public ValueProvider<TargetingSignalSource> targetingSignalSourceProvider;
+    public ValueProvider<VersionSignalSource> versionSignalSourceProvider;
+    public ValueProvider<ContextStateSignalSource> contextStateSignalSourceProvider;
+    public ValueProvider<PendingResult<String>> contextStringFutureProvider;
+    public ValueProvider<FutureStringSignalSource> futureStringSignalSourceProvider;
+    public ValueProvider<ContextVersionSignalSource> contextVersionSignalSourceProvider;
+    public ValueProvider<ContextDetailSignalSource> contextDetailSignalSourceProvider;
+    public ValueProvider<BasicSignalSource> basicSignalSourceProvider;
+    public ValueProvider<ClientSignalSource> clientSignalSourceProvider;
+    public ValueProvider<ExecutorSignalSource> executorSignalSourceProvider;
+    public ValueProvider<SettingsSignalSource> settingsSignalSourceProvider;
+    public ValueProvider<SettingsStoreSignalSource> settingsStoreSignalSourceProvider;
+    public ValueProvider<IdentifierSignalSource> identifierSignalSourceProvider;
+    public ValueProvider<ConnectionTracker> connectionTrackerProvider;
+    public ValueProvider<NetworkSignalSource> networkSignalSourceProvider;
+    public ValueProvider<ScheduledSignalSource> scheduledSignalSourceProvider;
+    public ValueProvider<StateSignalSource> stateSignalSourceProvider;
+    public ValueProvider<PrivacyModule> privacyModuleProvider;
+    public ValueProvider<PrivacySignalSource> privacySignalSourceProvider;
+    public ValueProvider<RequestIdSignalSource> requestIdSignalSourceProvider;
+    public ValueProvider<PreferenceSignalSource> preferenceSignalSourceProvider;
+    public ValueProvider<Set<SignalSource<? extends Signal<Bundle>>>> signalSourcesProvider;
+    public ValueProvider<SignalAggregator<Bundle>> signalAggregatorProvider;
+    public ValueProvider<RequestPayload> requestPayloadProvider;
+    public ValueProvider<CacheKeyGenerator> cacheKeyGeneratorProvider;
+    public ValueProvider<CacheLookup> cacheLookupProvider;
+    public ValueProvider<CachedRequestLoader> cachedRequestLoaderProvider;
+    public ValueProvider<CacheCoordinator> cacheCoordinatorProvider;
+    public ValueProvider<SetElement<LoadEventListener>> cacheLoadListenerProvider;
+    public ValueProvider<Set<SetElement<LoadEventListener>>> loadListenersProvider;
+    public ValueProvider<LoadEventHub> loadEventHubProvider;
+    public ValueProvider<SetElement<RenderEventListener>> sessionRenderListenerProvider;
+    public ValueProvider<InfoReporter> infoReporterProvider;
+    public ValueProvider<SetElement<RenderEventListener>> infoRenderListenerProvider;
+    public ValueProvider<SetElement<RenderEventListener>> viewabilityRenderListenerProvider;
+    public ValueProvider clientStateProvider;
+    public ValueProvider<SetElement<RenderEventListener>> clientRenderListenerProvider;
+    public ValueProvider<AdStorage> adStorageProvider;
+    public ValueProvider<UrlOptOutSetting> urlOptOutSettingProvider;
+    public ValueProvider<ServerTransport> serverTransportProvider;
+    public ValueProvider<RenderQueue> renderQueueProvider;
+    public ValueProvider<ServerClient> serverClientProvider;
+    public ValueProvider<RequestOptions> requestOptionsProvider;
+    public ValueProvider<AdServerRequester> adServerRequesterProvider;
+    public ValueProvider<BaseRequestHandler> componentProvider;
+    public ValueProvider<RenderTracker> renderTrackerProvider;
+    public ValueProvider<RenderSettings> localRenderSettingsProvider;
+    public ValueProvider<RendererHost> rendererHostProvider;
+    public ValueProvider<AppOpenRenderer> appOpenRendererProvider;
+    public ValueProvider<Map<String, AdRenderer<AdResult>>> renderersProvider;
+    public ValueProvider<AdRendererSelector<AdResult>> rendererSelectorProvider;
+    public ValueProvider<SetElement<InteractionListener>> sessionInteractionListenerProvider;
+    public ValueProvider<Set<SetElement<InteractionListener>>> interactionListenersProvider;
+    public ValueProvider<InteractionHub> interactionHubProvider;
+    public ValueProvider<NetworkState> networkStateProvider;
+    public ValueProvider<NetworkFetcher> networkFetcherProvider;
+    public ValueProvider<NetworkLoader> networkLoaderProvider;
+    public ValueProvider<Set<SetElement<ImpressionListener>>> dispatcherImpressionListenersProvider;
+    public ValueProvider<Set<SetElement<ImpressionListener>>> moduleImpressionListenersProvider;
+    public ValueProvider<SetElement<AdClickListener>> timeoutClickListenerProvider;
+    public ValueProvider<Set<SetElement<AdClickListener>>> dispatcherClickListenersProvider;
+    public ValueProvider<Set<SetElement<AdClickListener>>> moduleClickListenersProvider;
+    public ValueProvider<SetElement<AdOpenListener>> timeoutOpenListenerProvider;
+    public ValueProvider<SetElement<AdOpenListener>> sessionOpenListenerProvider;
+    public ValueProvider<Set<SetElement<AdOpenListener>>> dispatcherOpenListenersProvider;
+    public ValueProvider<Set<SetElement<AdOpenListener>>> moduleOpenListenersProvider;
+    public ValueProvider<SetElement<AdCloseListener>> timeoutCloseListenerProvider;
+    public ValueProvider<SetElement<AdCloseListener>> sessionCloseListenerProvider;
+    public ValueProvider<Set<SetElement<AdCloseListener>>> dispatcherCloseListenersProvider;
+    public ValueProvider<Set<SetElement<AdCloseListener>>> moduleCloseListenersProvider;
+    public ValueProvider<Set<SetElement<RewardListener>>> moduleRewardListenersProvider;
+    public ValueProvider<Set<SetElement<AppEventListener>>> moduleAppEventListenersProvider;
+    public ValueProvider<SetElement<FailureListener>> timeoutFailureListenerProvider;
+    public ValueProvider<SetElement<FailureListener>> sessionFailureListenerProvider;
+    public ValueProvider<SetElement<FailureListener>> viewabilityFailureListenerProvider;
+    public ValueProvider<Set<SetElement<FailureListener>>> dispatcherFailureListenersProvider;
+    public ValueProvider<Set<SetElement<FailureListener>>> moduleFailureListenersProvider;
+    public ValueProvider<Set<SetElement<FailureListener>>> moduleErrorListenersProvider;
+    public ValueProvider<SetElement<FailureListener>> cacheFailureListenerProvider;
+    public ValueProvider<Set<SetElement<PlaybackListener>>> modulePlaybackListenersProvider;
+    public ValueProvider<Set<SetElement<EventHandler>>> dispatcherEventHandlersProvider;
+    public ValueProvider<Set<SetElement<EventHandler>>> moduleEventHandlersProvider;
+    public ValueProvider<Set<SetElement<EventHandler>>> eventHandlersProvider;
+    public ValueProvider<EventHandlerHub> eventHandlerHubProvider;
+    public ValueProvider<Set<SetElement<RequestObserver>>> moduleRequestObserversProvider;
+    public ValueProvider<Set<SetElement<ListenerBinding>>> moduleListenerBindingsProvider;
+    public ValueProvider<Set<SetElement<LifecycleListener>>> moduleLifecycleListenersProvider;
+    public ValueProvider<Set<SetElement<Callback>>> moduleCallbacksProvider;
+    public ValueProvider<Set<SetElement<Callback>>> callbacksProvider;
+    public ValueProvider<CallbackHub> callbackHubProvider;
+    public ValueProvider<Set<SetElement<MetadataListener>>> moduleMetadataListenersProvider;
+    public ValueProvider<Set<SetElement<VisibilityListener>>> moduleVisibilityListenersProvider;
 
     /**
      * contextEventModule and infoEventModule are only passed to factories during wiring and are
@@ -213,45 +213,45 @@ public final class RendererComponent extends BaseRequestHandler {
         // The request environment combines the app-level environment source with the slot id.
         // contextProvider, sizeSpecProvider and requestInfoProvider, as well as the
         // environmentContext() and requestInfo() helpers, all read through it.
-        this.environmentProvider = ScopedProvider.of(
+        this.environmentProvider = CachingProvider.of(
                 new RequestEnvironmentFactory(environmentModule, this.vatKeyValue.environmentSourceProvider, slotIdFactory));
         this.contextProvider = new ContextFactory(environmentModule, this.environmentProvider);
         SizeSpecFactory sizeSpecFactory = (SizeSpecFactory) (this.sizeSpecProvider =
                 new SizeSpecFactory(environmentModule, this.environmentProvider));
-        this.screenInfoProvider = ScopedProvider.of(new ScreenInfoFactory(this.contextProvider, sizeSpecFactory));
+        this.screenInfoProvider = CachingProvider.of(new ScreenInfoFactory(this.contextProvider, sizeSpecFactory));
         this.contextLoadListenerProvider = new ContextLoadListenerFactory(contextEventModule, this.screenInfoProvider);
         this.packageNameProvider = new PackageNameFactory(this.contextProvider);
-        this.requestIdProvider = ScopedProvider.of(RequestIdFactory.INSTANCE);
-        this.requestSessionProvider = ScopedProvider.of(RequestSessionFactory.create(this.vatKeyValue.appContextProvider,
+        this.requestIdProvider = CachingProvider.of(RequestIdFactory.INSTANCE);
+        this.requestSessionProvider = CachingProvider.of(RequestSessionFactory.create(this.vatKeyValue.appContextProvider,
                 this.packageNameProvider, this.vatKeyValue.versionInfoProvider, SessionDefaultsFactory.INSTANCE,
                 this.requestIdProvider));
         // Wraps the module in a provider so that factories taking providers can receive it.
         // privacyModule is wrapped the same way further down.
         InstanceHolder targetingModuleHolder = (InstanceHolder) (this.targetingModuleProvider =
                 InstanceProvider.wrap(targetingModule));
-        this.sessionEventSourceProvider = ScopedProvider.of(
+        this.sessionEventSourceProvider = CachingProvider.of(
                 new SessionEventSourceFactory(this.requestSessionProvider, targetingModuleHolder));
         // The raw cast changes only the static type of ExecutorProviderHolder.INSTANCE to fit the
         // factory parameter. The same holder instance is passed to every factory that takes an
         // executor.
-        this.sessionLoadListenerProvider = ScopedProvider.of(
-                new SessionLoadListenerFactory(this.sessionEventSourceProvider, (Provider) ExecutorProviderHolder.INSTANCE));
-        this.viewabilityTrackerProvider = ScopedProvider.of(
+        this.sessionLoadListenerProvider = CachingProvider.of(
+                new SessionLoadListenerFactory(this.sessionEventSourceProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE));
+        this.viewabilityTrackerProvider = CachingProvider.of(
                 new ViewabilityTrackerFactory(this.vatKeyValue.viewabilityServiceProvider, this.sizeSpecProvider));
-        this.viewabilityReporterProvider = ScopedProvider.of(
+        this.viewabilityReporterProvider = CachingProvider.of(
                 new ViewabilityReporterFactory(this.viewabilityTrackerProvider, this.vatKeyValue.viewabilityServiceProvider));
-        this.viewabilityLoadListenerProvider = ScopedProvider.of(
-                new ViewabilityLoadListenerFactory(this.viewabilityReporterProvider, (Provider) ExecutorProviderHolder.INSTANCE));
+        this.viewabilityLoadListenerProvider = CachingProvider.of(
+                new ViewabilityLoadListenerFactory(this.viewabilityReporterProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE));
         // One dispatcher provider feeds every dispatcher set below (load, stage, impression,
         // click, open, close, failure and event handler), and also the dispatcher render listeners
         // in renderListeners().
-        this.eventDispatcherProvider = ScopedProvider.of(
+        this.eventDispatcherProvider = CachingProvider.of(
                 new EventDispatcherFactory(this.vatKeyValue.eventSinkProvider, this.vatKeyValue.eventConfigProvider));
         this.dispatcherLoadListenersProvider = new DispatcherLoadListenersFactory(eventBusModule,
-                this.eventDispatcherProvider, (Provider) ExecutorProviderHolder.INSTANCE);
+                this.eventDispatcherProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE);
         this.moduleLoadListenersProvider = new ModuleLoadListenersFactory(listenerModule);
-        this.signalsRequestProvider = ScopedProvider.of(SignalsRequestFactory.INSTANCE);
-        this.rendererRequestProvider = ScopedProvider.of(RendererRequestFactory.INSTANCE);
+        this.signalsRequestProvider = CachingProvider.of(SignalsRequestFactory.INSTANCE);
+        this.rendererRequestProvider = CachingProvider.of(RendererRequestFactory.INSTANCE);
 
         // requests keyed by pipeline stage
         ProviderMapBuilder requestsByStage = ProviderMap.builder(2);
@@ -272,23 +272,23 @@ public final class RendererComponent extends BaseRequestHandler {
         // place.
         RequestRunnerFactory requestRunnerFactory = (RequestRunnerFactory) (this.requestRunnerProvider =
                 new RequestRunnerFactory(this.requestSessionProvider, requestsByStageMap));
-        this.runnerStageListenersProvider = ScopedProvider.of(
-                new RunnerStageListenersFactory((Provider) ExecutorProviderHolder.INSTANCE, requestRunnerFactory));
+        this.runnerStageListenersProvider = CachingProvider.of(
+                new RunnerStageListenersFactory((ValueProvider) ExecutorProviderHolder.INSTANCE, requestRunnerFactory));
         // One individual provider and no collection providers, matching the single add.
         ProviderSetBuilder viewabilityRules = ProviderSet.builder(1, 0);
         viewabilityRules.individualProviders.add(ViewabilityRuleFactoryHolder.INSTANCE);
         ProviderSet viewabilityRuleSet = (ProviderSet) (this.viewabilityRulesProvider = viewabilityRules.build());
-        this.viewabilityMonitorProvider = ScopedProvider.of(new ViewabilityMonitorFactory(this.viewabilityTrackerProvider,
+        this.viewabilityMonitorProvider = CachingProvider.of(new ViewabilityMonitorFactory(this.viewabilityTrackerProvider,
                 viewabilityRuleSet, this.vatKeyValue.timeSourceProvider));
-        this.viewabilityStageListenerProvider = ScopedProvider.of(
-                new ViewabilityStageListenerFactory(this.viewabilityMonitorProvider, (Provider) ExecutorProviderHolder.INSTANCE));
+        this.viewabilityStageListenerProvider = CachingProvider.of(
+                new ViewabilityStageListenerFactory(this.viewabilityMonitorProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE));
         this.dispatcherStageListenersProvider = new DispatcherStageListenersFactory(eventBusModule,
-                this.eventDispatcherProvider, (Provider) ExecutorProviderHolder.INSTANCE);
-        this.responseCacheProvider = ScopedProvider.of(ResponseCacheFactory.INSTANCE);
+                this.eventDispatcherProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE);
+        this.responseCacheProvider = CachingProvider.of(ResponseCacheFactory.INSTANCE);
         CacheStageSourceFactory cacheStageSourceFactory = (CacheStageSourceFactory) (this.cacheStageSourceProvider =
                 new CacheStageSourceFactory(this.responseCacheProvider));
-        this.cacheStageListenerProvider = ScopedProvider.of(
-                new CacheStageListenerFactory(cacheStageSourceFactory, (Provider) ExecutorProviderHolder.INSTANCE));
+        this.cacheStageListenerProvider = CachingProvider.of(
+                new CacheStageListenerFactory(cacheStageSourceFactory, (ValueProvider) ExecutorProviderHolder.INSTANCE));
         // The builder is sized for two individual and two collection providers, matching the four
         // adds below. Collection providers supply a whole Set of elements, while individual ones
         // supply a single SetElement each.
@@ -303,24 +303,24 @@ public final class RendererComponent extends BaseRequestHandler {
         // listener must be added to the set before this point.
         StageListenerRegistryFactory stageListenerRegistryFactory = (StageListenerRegistryFactory)
                 (this.stageListenerRegistryProvider = new StageListenerRegistryFactory(stageListenerSet));
-        this.stageTrackerProvider = ScopedProvider.of(new StageTrackerFactory(ExecutorProviderHolder.INSTANCE,
+        this.stageTrackerProvider = CachingProvider.of(new StageTrackerFactory(ExecutorProviderHolder.INSTANCE,
                 this.vatKeyValue.scheduledExecutorProvider, stageListenerRegistryFactory));
-        this.requestContextProvider = ScopedProvider.of(new RequestContextFactory(requestModule, this.contextProvider));
+        this.requestContextProvider = CachingProvider.of(new RequestContextFactory(requestModule, this.contextProvider));
         ApplicationInfoFactory applicationInfoFactory = (ApplicationInfoFactory) (this.applicationInfoProvider =
                 new ApplicationInfoFactory(this.requestContextProvider));
-        this.packageInfoProvider = ScopedProvider.of(
+        this.packageInfoProvider = CachingProvider.of(
                 new PackageInfoFactory(this.requestContextProvider, applicationInfoFactory));
-        this.trackerStringFutureProvider = ScopedProvider.of(
+        this.trackerStringFutureProvider = CachingProvider.of(
                 new TrackerStringFutureFactory(this.stageTrackerProvider, this.requestContextProvider));
         this.requestInfoProvider = new RequestInfoFactory(environmentModule, this.environmentProvider);
         AdRequestConfigFactory adRequestConfigFactory = (AdRequestConfigFactory) (this.adRequestConfigProvider =
                 new AdRequestConfigFactory(requestModule));
-        this.loadTimerProvider = ScopedProvider.of(new LoadTimerFactory(this.vatKeyValue.timeSourceProvider,
+        this.loadTimerProvider = CachingProvider.of(new LoadTimerFactory(this.vatKeyValue.timeSourceProvider,
                 this.sizeSpecProvider, adRequestConfigFactory));
         // The timeout tracker is shared by the load label, the load label signal source, every
         // timeout click, open, close and failure listener, and the timeout render listener built
         // in renderListeners().
-        this.loadTimeoutTrackerProvider = ScopedProvider.of(
+        this.loadTimeoutTrackerProvider = CachingProvider.of(
                 new LoadTimeoutTrackerFactory(this.vatKeyValue.timeSourceProvider, this.loadTimerProvider));
         this.loadLabelProvider = new LoadLabelFactory(requestModule, this.loadTimeoutTrackerProvider);
         this.loadLabelSignalSourceProvider = LoadLabelSignalSourceFactory.create(this.loadLabelProvider,
@@ -354,10 +354,10 @@ public final class RendererComponent extends BaseRequestHandler {
                 this.adRequestConfigProvider, this.vatKeyValue.versionInfoProvider);
         this.contextStateSignalSourceProvider = new ContextStateSignalSourceFactory(ExecutorProviderHolder.INSTANCE,
                 this.contextProvider);
-        this.contextStringFutureProvider = ScopedProvider.of(new ContextStringFutureFactory(
+        this.contextStringFutureProvider = CachingProvider.of(new ContextStringFutureFactory(
                 this.vatKeyValue.deviceProfileProvider, this.contextProvider, ExecutorProviderHolder.INSTANCE));
         this.futureStringSignalSourceProvider = new FutureStringSignalSourceFactory(this.contextStringFutureProvider,
-                (Provider) ExecutorProviderHolder.INSTANCE);
+                (ValueProvider) ExecutorProviderHolder.INSTANCE);
         this.contextVersionSignalSourceProvider = new ContextVersionSignalSourceFactory(ExecutorProviderHolder.INSTANCE,
                 this.contextProvider, this.vatKeyValue.versionInfoProvider);
         this.contextDetailSignalSourceProvider = new ContextDetailSignalSourceFactory(ExecutorProviderHolder.INSTANCE,
@@ -369,18 +369,18 @@ public final class RendererComponent extends BaseRequestHandler {
         this.settingsSignalSourceProvider = new SettingsSignalSourceFactory(ExecutorProviderHolder.INSTANCE,
                 this.vatKeyValue.sdkSettingsProvider);
         this.settingsStoreSignalSourceProvider = new SettingsStoreSignalSourceFactory(
-                (Provider) ExecutorProviderHolder.INSTANCE, this.vatKeyValue.settingsStoreProvider);
+                (ValueProvider) ExecutorProviderHolder.INSTANCE, this.vatKeyValue.settingsStoreProvider);
         this.identifierSignalSourceProvider = IdentifierSignalSourceFactory.create(
                 this.vatKeyValue.identifierClientProvider, this.vatKeyValue.scheduledExecutorProvider,
                 this.requestInfoProvider, this.applicationInfoProvider, this.adRequestConfigProvider);
-        this.connectionTrackerProvider = ScopedProvider.of(
+        this.connectionTrackerProvider = CachingProvider.of(
                 new ConnectionTrackerFactory(this.vatKeyValue.connectivityInfoProvider));
         this.networkSignalSourceProvider = NetworkSignalSourceFactory.create(ExecutorProviderHolder.INSTANCE,
                 this.vatKeyValue.scheduledExecutorProvider, SignalKeyFactoryHolder.INSTANCE,
                 this.vatKeyValue.networkInfoProvider, this.requestContextProvider, this.adRequestConfigProvider,
                 this.connectionTrackerProvider);
         this.scheduledSignalSourceProvider = new ScheduledSignalSourceFactory(this.contextProvider,
-                this.vatKeyValue.scheduledExecutorProvider, (Provider) ExecutorProviderHolder.INSTANCE);
+                this.vatKeyValue.scheduledExecutorProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE);
         this.stateSignalSourceProvider = new StateSignalSourceFactory(ExecutorProviderHolder.INSTANCE,
                 this.contextProvider);
         InstanceHolder privacyModuleHolder = (InstanceHolder) (this.privacyModuleProvider =
@@ -431,7 +431,7 @@ public final class RendererComponent extends BaseRequestHandler {
         signalSources.individualProviders.add(this.preferenceSignalSourceProvider);
         ProviderSet signalSourceSet = (ProviderSet) (this.signalSourcesProvider = signalSources.build());
         SignalAggregatorFactory signalAggregatorFactory = (SignalAggregatorFactory) (this.signalAggregatorProvider =
-                new SignalAggregatorFactory<>((Provider) ExecutorProviderHolder.INSTANCE, signalSourceSet));
+                new SignalAggregatorFactory<>((ValueProvider) ExecutorProviderHolder.INSTANCE, signalSourceSet));
         // The argument order matches the RequestPayload constructor call in createAdLoader: stage
         // tracker, version info, application info, package name, string list, package info,
         // tracker string future, request info, request id, signal aggregator. Keep both in step
@@ -452,9 +452,9 @@ public final class RendererComponent extends BaseRequestHandler {
         // One coordinator provider feeds both cacheLoadListenerProvider and
         // cacheFailureListenerProvider further down, so load and failure events reach the same
         // coordinator provider.
-        this.cacheCoordinatorProvider = ScopedProvider.of(new CacheCoordinatorFactory(cachedRequestLoaderFactory));
-        this.cacheLoadListenerProvider = ScopedProvider.of(
-                new CacheLoadListenerFactory(this.cacheCoordinatorProvider, (Provider) ExecutorProviderHolder.INSTANCE));
+        this.cacheCoordinatorProvider = CachingProvider.of(new CacheCoordinatorFactory(cachedRequestLoaderFactory));
+        this.cacheLoadListenerProvider = CachingProvider.of(
+                new CacheLoadListenerFactory(this.cacheCoordinatorProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE));
         // Four individual providers (context, session, viewability, cache) and two collection
         // providers (dispatcher, module), matching the counts passed to the builder.
         ProviderSetBuilder loadListeners = ProviderSet.builder(4, 2);
@@ -465,34 +465,34 @@ public final class RendererComponent extends BaseRequestHandler {
         loadListeners.collectionProviders.add(this.moduleLoadListenersProvider);
         loadListeners.individualProviders.add(this.cacheLoadListenerProvider);
         ProviderSet loadListenerSet = (ProviderSet) (this.loadListenersProvider = loadListeners.build());
-        this.loadEventHubProvider = ScopedProvider.of(new LoadEventHubFactory(listenerModule, loadListenerSet));
-        this.sessionRenderListenerProvider = ScopedProvider.of(
-                new SessionRenderListenerFactory(this.sessionEventSourceProvider, (Provider) ExecutorProviderHolder.INSTANCE));
-        this.infoReporterProvider = ScopedProvider.of(InfoReporterFactory.create(this.contextProvider,
+        this.loadEventHubProvider = CachingProvider.of(new LoadEventHubFactory(listenerModule, loadListenerSet));
+        this.sessionRenderListenerProvider = CachingProvider.of(
+                new SessionRenderListenerFactory(this.sessionEventSourceProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE));
+        this.infoReporterProvider = CachingProvider.of(InfoReporterFactory.create(this.contextProvider,
                 this.adRequestConfigProvider, this.vatKeyValue.versionInfoProvider, this.requestInfoProvider,
                 this.vatKeyValue.reportingConfigProvider));
-        this.infoRenderListenerProvider = ScopedProvider.of(
+        this.infoRenderListenerProvider = CachingProvider.of(
                 new InfoRenderListenerFactory(infoEventModule, this.infoReporterProvider));
-        this.viewabilityRenderListenerProvider = ScopedProvider.of(new ViewabilityRenderListenerFactory(
-                this.viewabilityReporterProvider, (Provider) ExecutorProviderHolder.INSTANCE));
+        this.viewabilityRenderListenerProvider = CachingProvider.of(new ViewabilityRenderListenerFactory(
+                this.viewabilityReporterProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE));
         ClientStateFactory clientStateFactory = (ClientStateFactory) (this.clientStateProvider =
                 new ClientStateFactory(this.contextProvider, this.vatKeyValue.clientInfoProvider));
-        this.clientRenderListenerProvider = ScopedProvider.of(
-                new ClientRenderListenerFactory(clientStateFactory, (Provider) ExecutorProviderHolder.INSTANCE));
+        this.clientRenderListenerProvider = CachingProvider.of(
+                new ClientRenderListenerFactory(clientStateFactory, (ValueProvider) ExecutorProviderHolder.INSTANCE));
         // AdStorage reaches NetworkFetcher here. In createAdLoader it reaches both the fetcher and
         // StorageLoader through separate ScopedProvider.lazy wrappers over this one provider.
         this.adStorageProvider = AdStorageFactory.create(this.vatKeyValue.appContextProvider,
                 this.vatKeyValue.executorProvider, StorageDefaultsFactory.INSTANCE, this.vatKeyValue.storageConfigProvider,
                 this.vatKeyValue.storageLimitsProvider, this.vatKeyValue.storageMetricsProvider);
-        this.urlOptOutSettingProvider = ScopedProvider.of(new UrlOptOutSettingFactory(this.requestInfoProvider));
+        this.urlOptOutSettingProvider = CachingProvider.of(new UrlOptOutSettingFactory(this.requestInfoProvider));
         this.serverTransportProvider = new ServerTransportFactory(this.vatKeyValue.requestSenderProvider,
                 this.vatKeyValue.responseParserProvider, this.vatKeyValue.transportSettingsProvider);
-        this.renderQueueProvider = ScopedProvider.of(RenderQueueFactory.INSTANCE);
-        this.serverClientProvider = ScopedProvider.of(new ServerClientFactory(listenerModule,
+        this.renderQueueProvider = CachingProvider.of(RenderQueueFactory.INSTANCE);
+        this.serverClientProvider = CachingProvider.of(new ServerClientFactory(listenerModule,
                 this.vatKeyValue.timeSourceProvider, this.serverTransportProvider, this.renderQueueProvider));
         RequestOptionsFactory requestOptionsFactory = (RequestOptionsFactory) (this.requestOptionsProvider =
                 new RequestOptionsFactory(requestModule));
-        this.adServerRequesterProvider = ScopedProvider.of(AdServerRequesterFactory.create(this.serverClientProvider,
+        this.adServerRequesterProvider = CachingProvider.of(AdServerRequesterFactory.create(this.serverClientProvider,
                 this.vatKeyValue.versionInfoProvider, this.loadLabelProvider, this.vatKeyValue.versionNameProvider,
                 this.requestContextProvider, requestOptionsFactory, this.vatKeyValue.timeSourceProvider,
                 this.vatKeyValue.deviceProfileProvider));
@@ -501,10 +501,10 @@ public final class RendererComponent extends BaseRequestHandler {
         // through it until construction completes, because fields assigned after this point are
         // still null until then.
         this.componentProvider = InstanceProvider.of(this);
-        this.renderTrackerProvider = ScopedProvider.of(RenderTrackerFactory.INSTANCE);
+        this.renderTrackerProvider = CachingProvider.of(RenderTrackerFactory.INSTANCE);
         RenderSettingsFactory renderSettingsFactory = (RenderSettingsFactory) (this.localRenderSettingsProvider =
                 new RenderSettingsFactory(this.vatKeyValue.renderSettingsProvider));
-        this.rendererHostProvider = ScopedProvider.of(RendererHostFactory.create(HostSettingsFactoryHolder.INSTANCE,
+        this.rendererHostProvider = CachingProvider.of(RendererHostFactory.create(HostSettingsFactoryHolder.INSTANCE,
                 this.requestContextProvider, this.vatKeyValue.deviceProfileProvider, this.renderTrackerProvider,
                 this.vatKeyValue.versionInfoProvider, this.vatKeyValue.hostConfigProvider, this.requestSessionProvider,
                 renderSettingsFactory, HostOptionsFactory.INSTANCE));
@@ -519,14 +519,14 @@ public final class RendererComponent extends BaseRequestHandler {
         // rendererSelectorProvider is built from this one-entry map, so the app-open renderer
         // under its string key is the only renderer it can choose.
         ProviderMap rendererMap = (ProviderMap) (this.renderersProvider = renderers.build());
-        this.rendererSelectorProvider = ScopedProvider.of(new AdRendererSelectorFactory<>(rendererMap));
-        this.sessionInteractionListenerProvider = ScopedProvider.of(new SessionInteractionListenerFactory(
-                this.sessionEventSourceProvider, (Provider) ExecutorProviderHolder.INSTANCE));
+        this.rendererSelectorProvider = CachingProvider.of(new AdRendererSelectorFactory<>(rendererMap));
+        this.sessionInteractionListenerProvider = CachingProvider.of(new SessionInteractionListenerFactory(
+                this.sessionEventSourceProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE));
         ProviderSetBuilder interactionListeners = ProviderSet.builder(1, 0);
         interactionListeners.individualProviders.add(this.sessionInteractionListenerProvider);
         ProviderSet interactionListenerSet = (ProviderSet) (this.interactionListenersProvider =
                 interactionListeners.build());
-        this.interactionHubProvider = ScopedProvider.of(new InteractionHubFactory(interactionListenerSet));
+        this.interactionHubProvider = CachingProvider.of(new InteractionHubFactory(interactionListenerSet));
         NetworkStateFactory networkStateFactory = (NetworkStateFactory) (this.networkStateProvider =
                 new NetworkStateFactory(this.requestContextProvider));
         NetworkFetcherFactory networkFetcherFactory = (NetworkFetcherFactory) (this.networkFetcherProvider =
@@ -537,49 +537,49 @@ public final class RendererComponent extends BaseRequestHandler {
         this.networkLoaderProvider = NetworkLoaderFactory.create(this.adRequestConfigProvider, networkFetcherFactory,
                 ExecutorProviderHolder.INSTANCE, this.vatKeyValue.scheduledExecutorProvider, this.responseCacheProvider);
         this.dispatcherImpressionListenersProvider = new DispatcherImpressionListenersFactory(eventBusModule,
-                this.eventDispatcherProvider, (Provider) ExecutorProviderHolder.INSTANCE);
+                this.eventDispatcherProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE);
         this.moduleImpressionListenersProvider = new ModuleImpressionListenersFactory(listenerModule);
         this.timeoutClickListenerProvider = new TimeoutClickListenerFactory(adSourceModule,
                 this.loadTimeoutTrackerProvider);
         this.dispatcherClickListenersProvider = new DispatcherClickListenersFactory(eventBusModule,
-                this.eventDispatcherProvider, (Provider) ExecutorProviderHolder.INSTANCE);
+                this.eventDispatcherProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE);
         this.moduleClickListenersProvider = new ModuleClickListenersFactory(listenerModule);
         this.timeoutOpenListenerProvider = new TimeoutOpenListenerFactory(adSourceModule, this.loadTimeoutTrackerProvider);
-        this.sessionOpenListenerProvider = ScopedProvider.of(
-                new SessionOpenListenerFactory(this.sessionEventSourceProvider, (Provider) ExecutorProviderHolder.INSTANCE));
+        this.sessionOpenListenerProvider = CachingProvider.of(
+                new SessionOpenListenerFactory(this.sessionEventSourceProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE));
         this.dispatcherOpenListenersProvider = new DispatcherOpenListenersFactory(eventBusModule,
-                this.eventDispatcherProvider, (Provider) ExecutorProviderHolder.INSTANCE);
+                this.eventDispatcherProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE);
         this.moduleOpenListenersProvider = new ModuleOpenListenersFactory(listenerModule);
         this.timeoutCloseListenerProvider = new TimeoutCloseListenerFactory(adSourceModule,
                 this.loadTimeoutTrackerProvider);
-        this.sessionCloseListenerProvider = ScopedProvider.of(
-                new SessionCloseListenerFactory(this.sessionEventSourceProvider, (Provider) ExecutorProviderHolder.INSTANCE));
+        this.sessionCloseListenerProvider = CachingProvider.of(
+                new SessionCloseListenerFactory(this.sessionEventSourceProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE));
         this.dispatcherCloseListenersProvider = new DispatcherCloseListenersFactory(eventBusModule,
-                this.eventDispatcherProvider, (Provider) ExecutorProviderHolder.INSTANCE);
+                this.eventDispatcherProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE);
         this.moduleCloseListenersProvider = new ModuleCloseListenersFactory(listenerModule);
         this.moduleRewardListenersProvider = new ModuleRewardListenersFactory(listenerModule);
         this.moduleAppEventListenersProvider = new ModuleAppEventListenersFactory(listenerModule);
-        this.timeoutFailureListenerProvider = ScopedProvider.of(
+        this.timeoutFailureListenerProvider = CachingProvider.of(
                 new TimeoutFailureListenerFactory(adSourceModule, this.loadTimeoutTrackerProvider));
-        this.sessionFailureListenerProvider = ScopedProvider.of(new SessionFailureListenerFactory(
-                this.sessionEventSourceProvider, (Provider) ExecutorProviderHolder.INSTANCE));
-        this.viewabilityFailureListenerProvider = ScopedProvider.of(new ViewabilityFailureListenerFactory(
-                this.viewabilityReporterProvider, (Provider) ExecutorProviderHolder.INSTANCE));
+        this.sessionFailureListenerProvider = CachingProvider.of(new SessionFailureListenerFactory(
+                this.sessionEventSourceProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE));
+        this.viewabilityFailureListenerProvider = CachingProvider.of(new ViewabilityFailureListenerFactory(
+                this.viewabilityReporterProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE));
         this.dispatcherFailureListenersProvider = new DispatcherFailureListenersFactory(eventBusModule,
-                this.eventDispatcherProvider, (Provider) ExecutorProviderHolder.INSTANCE);
+                this.eventDispatcherProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE);
         this.moduleFailureListenersProvider = new ModuleFailureListenersFactory(listenerModule);
         this.moduleErrorListenersProvider = new ModuleErrorListenersFactory(listenerModule);
-        this.cacheFailureListenerProvider = ScopedProvider.of(
-                new CacheFailureListenerFactory(this.cacheCoordinatorProvider, (Provider) ExecutorProviderHolder.INSTANCE));
+        this.cacheFailureListenerProvider = CachingProvider.of(
+                new CacheFailureListenerFactory(this.cacheCoordinatorProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE));
         this.modulePlaybackListenersProvider = new ModulePlaybackListenersFactory(listenerModule);
         this.dispatcherEventHandlersProvider = new DispatcherEventHandlersFactory(eventBusModule,
-                this.eventDispatcherProvider, (Provider) ExecutorProviderHolder.INSTANCE);
+                this.eventDispatcherProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE);
         this.moduleEventHandlersProvider = new ModuleEventHandlersFactory(listenerModule);
         ProviderSetBuilder eventHandlers = ProviderSet.builder(0, 2);
         eventHandlers.collectionProviders.add(this.dispatcherEventHandlersProvider);
         eventHandlers.collectionProviders.add(this.moduleEventHandlersProvider);
         ProviderSet eventHandlerSet = (ProviderSet) (this.eventHandlersProvider = eventHandlers.build());
-        this.eventHandlerHubProvider = ScopedProvider.of(new EventHandlerHubFactory(eventHandlerSet));
+        this.eventHandlerHubProvider = CachingProvider.of(new EventHandlerHubFactory(eventHandlerSet));
         this.moduleRequestObserversProvider = new ModuleRequestObserversFactory(listenerModule);
         this.moduleListenerBindingsProvider = new ModuleListenerBindingsFactory(listenerModule);
         this.moduleLifecycleListenersProvider = new ModuleLifecycleListenersFactory(listenerModule);
@@ -587,7 +587,7 @@ public final class RendererComponent extends BaseRequestHandler {
         ProviderSetBuilder callbacks = ProviderSet.builder(0, 1);
         callbacks.collectionProviders.add(this.moduleCallbacksProvider);
         ProviderSet callbackSet = (ProviderSet) (this.callbacksProvider = callbacks.build());
-        this.callbackHubProvider = ScopedProvider.of(new CallbackHubFactory(callbackSet));
+        this.callbackHubProvider = CachingProvider.of(new CallbackHubFactory(callbackSet));
         this.moduleMetadataListenersProvider = new ModuleMetadataListenersFactory(listenerModule);
         this.moduleVisibilityListenersProvider = new ModuleVisibilityListenersFactory(listenerModule);
     }
@@ -611,7 +611,7 @@ public final class RendererComponent extends BaseRequestHandler {
                 AdRequestConfigFactory.provide(this.requestModule),
                 new NetworkFetcher(BackgroundExecutorProvider.provide(), ExecutorProvider.provide(),
                         NetworkStateFactory.provide(this.requestContextProvider.get()),
-                        ScopedProvider.lazy(this.adStorageProvider)),
+                        CachingProvider.lazy(this.adStorageProvider)),
                 ExecutorProvider.provide(), this.vatKeyValue.scheduledExecutorProvider.get(),
                 this.responseCacheProvider.get());
         RequestDecorator requestDecorator = new RequestDecorator(environmentContext(),
@@ -638,7 +638,7 @@ public final class RendererComponent extends BaseRequestHandler {
         InteractionHub interactionHub = this.interactionHubProvider.get();
         StorageLoader storageLoader = new StorageLoader(ExecutorProvider.provide(),
                 new StorageContext(AppContextFactory.provide(this.vatKeyValue.coreModule)),
-                ScopedProvider.lazy(this.adStorageProvider));
+                CachingProvider.lazy(this.adStorageProvider));
         // Payload inputs are gathered here in RequestPayload argument order. stageTrackerProvider
         // is read again rather than reusing stageTracker from above, though both come from the
         // same provider.
@@ -650,7 +650,7 @@ public final class RendererComponent extends BaseRequestHandler {
         ModuleSupport.checkNotNull(packageName, "Cannot return null from a non-@Nullable @Provides method");
         List<String> stringList = StringListSource.provide();
         PackageInfo packageInfo = this.packageInfoProvider.get();
-        LazyValue trackerStringFuture = ScopedProvider.lazy(this.trackerStringFutureProvider);
+        LazyValue trackerStringFuture = CachingProvider.lazy(this.trackerStringFutureProvider);
         RequestInfo payloadRequestInfo = requestInfo();
         // The payload request id and RequestIdSignalSource at index 23 both read
         // requestIdProvider, so a change to that provider affects both.

@@ -36,100 +36,100 @@ public final class RequestComponent extends BaseComponent {
      * controller, tracker, scheduler, reward, visibility, lifecycle, tracking URL and parser
      * factories all read it.
      */
-    public Provider<AdRequest2> retryPolicy2;
-    public Provider networkProvider;
-    public Provider<SetElement<ClickListener>> queueProvider;
-    public Provider<AdapterOne> contextListenerProvider2;
-    public Provider<JSONObject> jsonConfigProvider;
-    public Provider<AdConfiguration> adConfigurationProvider;
-    public Provider<ConfigurationInfo> configurationInfoProvider;
-    public Provider<ConfigurationLoader> configurationLoaderProvider;
-    public Provider<ConfigurationReporter> configurationReporterProvider;
-    public Provider<Set<SetElement<ClickListener>>> reporterClickListenersProvider;
-    public Provider<Set<SetElement<ClickListener>>> clickListenersProvider;
-    public Provider<RequestInfo> requestInfoProvider;
-    public Provider<EventMonitor> eventMonitorProvider;
-    public Provider<SetElement<AdEventListener>> monitorAdEventListenerProvider;
-    public Provider<AdRequestParams> adRequestParamsProvider;
-    public Provider<AdFormatInfo> adFormatInfoProvider;
-    public Provider<AdSizeResolver> adSizeResolverProvider;
-    public Provider<View> adViewProvider;
-    public Provider<AdController> adControllerProvider;
-    public Provider<SetElement<AdEventListener>> controllerAdEventListenerProvider;
-    public Provider<AdTracker> adTrackerProvider;
-    public Provider<SetElement<ImpressionListener>> trackerImpressionListenerProvider;
-    public Provider<SetElement<ImpressionListener>> monitorImpressionListenerProvider;
-    public Provider<SetElement<AppEventListener>> monitorAppEventListenerProvider;
-    public Provider<Set<SetElement<AppEventListener>>> appEventListenersProvider;
-    public Provider<AppEventEmitter> appEventEmitterProvider;
-    public Provider<SetElement<ImpressionListener>> appEventImpressionListenerProvider;
-    public Provider<SetElement<ImpressionListener>> controllerImpressionListenerProvider;
-    public Provider<Set<SetElement<ImpressionListener>>> reporterImpressionListenersProvider;
-    public Provider<Set<SetElement<ImpressionListener>>> impressionListenersProvider;
+    public ValueProvider<AdRequest2> retryPolicy2;
+    public ValueProvider networkProvider;
+    public ValueProvider<SetElement<ClickListener>> queueProvider;
+    public ValueProvider<AdapterOne> contextListenerProvider2;
+    public ValueProvider<JSONObject> jsonConfigProvider;
+    public ValueProvider<AdConfiguration> adConfigurationProvider;
+    public ValueProvider<ConfigurationInfo> configurationInfoProvider;
+    public ValueProvider<ConfigurationLoader> configurationLoaderProvider;
+    public ValueProvider<ConfigurationReporter> configurationReporterProvider;
+    public ValueProvider<Set<SetElement<ClickListener>>> reporterClickListenersProvider;
+    public ValueProvider<Set<SetElement<ClickListener>>> clickListenersProvider;
+    public ValueProvider<RequestInfo> requestInfoProvider;
+    public ValueProvider<EventMonitor> eventMonitorProvider;
+    public ValueProvider<SetElement<AdEventListener>> monitorAdEventListenerProvider;
+    public ValueProvider<AdRequestParams> adRequestParamsProvider;
+    public ValueProvider<AdFormatInfo> adFormatInfoProvider;
+    public ValueProvider<AdSizeResolver> adSizeResolverProvider;
+    public ValueProvider<View> adViewProvider;
+    public ValueProvider<AdController> adControllerProvider;
+    public ValueProvider<SetElement<AdEventListener>> controllerAdEventListenerProvider;
+    public ValueProvider<AdTracker> adTrackerProvider;
+    public ValueProvider<SetElement<ImpressionListener>> trackerImpressionListenerProvider;
+    public ValueProvider<SetElement<ImpressionListener>> monitorImpressionListenerProvider;
+    public ValueProvider<SetElement<AppEventListener>> monitorAppEventListenerProvider;
+    public ValueProvider<Set<SetElement<AppEventListener>>> appEventListenersProvider;
+    public ValueProvider<AppEventEmitter> appEventEmitterProvider;
+    public ValueProvider<SetElement<ImpressionListener>> appEventImpressionListenerProvider;
+    public ValueProvider<SetElement<ImpressionListener>> controllerImpressionListenerProvider;
+    public ValueProvider<Set<SetElement<ImpressionListener>>> reporterImpressionListenersProvider;
+    public ValueProvider<Set<SetElement<ImpressionListener>>> impressionListenersProvider;
     /**
      * Holds Settings, not a Context. It is built from the impression listener set, and getSettings
      * returns it.
      */
-    public Provider<Settings> contextProvider;
-    public Provider<ImpressionScheduler> impressionSchedulerProvider;
-    public Provider<Set<SetElement<AdEventListener>>> schedulerAdEventListenersProvider;
-    public Provider<ViewabilityConfig> viewabilityConfigProvider;
-    public Provider<View> containerViewProvider;
-    public Provider<ViewabilityTracker> viewabilityTrackerProvider;
-    public Provider<SetElement<AdEventListener>> viewabilityAdEventListenerProvider;
-    public Provider<Set<SetElement<AdEventListener>>> adEventListenersProvider;
-    public Provider<AdEventEmitter> adEventEmitterProvider;
-    public Provider<SetElement<AdClickListener>> trackerAdClickListenerProvider;
-    public Provider<SetElement<AdClickListener>> monitorAdClickListenerProvider;
-    public Provider<SetElement<AdClickListener>> controllerAdClickListenerProvider;
-    public Provider<Set<SetElement<AdClickListener>>> adClickListenersProvider;
-    public Provider<AdClickEmitter> adClickEmitterProvider;
-    public Provider<RewardTracker> rewardTrackerProvider;
-    public Provider<SetElement<RewardListener>> trackerRewardListenerProvider;
-    public Provider<Set<SetElement<RewardListener>>> rewardListenersProvider;
-    public Provider<RewardEmitter> rewardEmitterProvider;
-    public Provider<SetElement<LifecycleListener>> bufferLifecycleListenerProvider;
-    public Provider<SetElement<LifecycleListener>> controllerLifecycleListenerProvider;
-    public Provider<ViewMetrics> viewMetricsProvider;
-    public Provider<VisibilityMonitor> visibilityMonitorProvider;
-    public Provider<SetElement<LifecycleListener>> visibilityLifecycleListenerProvider;
-    public Provider<SetElement<LifecycleListener>> appLifecycleListenerProvider;
-    public Provider<Set<SetElement<LifecycleListener>>> lifecycleListenersProvider;
-    public Provider<LifecycleEmitter> lifecycleEmitterProvider;
-    public Provider<AdEventRelay> adEventRelayProvider;
-    public Provider<SetElement<VideoEventListener>> relayVideoEventListenerProvider;
-    public Provider<SetElement<VideoEventListener>> monitorVideoEventListenerProvider;
-    public Provider<SetElement<VideoEventListener>> visibilityVideoEventListenerProvider;
-    public Provider<Set<SetElement<VideoEventListener>>> videoEventListenersProvider;
-    public Provider<VideoEventEmitter> videoEventEmitterProvider;
-    public Provider<Set<SetElement<OverlayListener>>> overlayListenersProvider;
-    public Provider<OverlayEmitter> overlayEmitterProvider;
-    public Provider<SetElement<ManualTrackingListener>> trackerManualTrackingListenerProvider;
-    public Provider<Set<SetElement<ManualTrackingListener>>> schedulerManualTrackingListenersProvider;
-    public Provider<Set<SetElement<ManualTrackingListener>>> manualTrackingListenersProvider;
-    public Provider<ManualTrackingEmitter> manualTrackingEmitterProvider;
-    public Provider<SetElement<AdMetadataListener>> monitorAdMetadataListenerProvider;
-    public Provider<SetElement<AdMetadataListener>> controllerAdMetadataListenerProvider;
-    public Provider<Set<SetElement<AdMetadataListener>>> schedulerAdMetadataListenersProvider;
-    public Provider<Set<SetElement<AdMetadataListener>>> adMetadataListenersProvider;
-    public Provider<AdMetadataEmitter> adMetadataEmitterProvider;
-    public Provider<SetElement<BackgroundListener>> trackerBackgroundListenerProvider;
-    public Provider<Set<SetElement<BackgroundListener>>> backgroundListenersProvider;
-    public Provider<BackgroundEmitter> backgroundEmitterProvider;
-    public Provider<Set<SetElement<TrackingUrlListener>>> reporterTrackingUrlListenersProvider;
-    public Provider<Set<SetElement<TrackingUrlListener>>> trackingUrlListenersProvider;
-    public Provider<TrackingUrlEmitter> trackingUrlEmitterProvider;
-    public Provider<AdResponseParser> adResponseParserProvider;
-    public Provider<ParsedResponse> parsedResponseProvider;
-    public Provider<SetElement<FailureListener>> viewFailureListenerProvider;
-    public Provider<Set<SetElement<FailureListener>>> failureListenersProvider;
-    public Provider<FailureEmitter> failureEmitterProvider;
-    public Provider<AdLoader> adLoaderProvider;
-    public Provider<RequestInfoRelay> requestInfoRelayProvider;
-    public Provider<Set<SetElement<PaidEventListener>>> relayPaidEventListenersProvider;
-    public Provider<Set<SetElement<PaidEventListener>>> paidEventListenersProvider;
-    public Provider<PaidEventEmitter> paidEventEmitterProvider;
-    public Provider<VideoPaidEventBridge> videoPaidEventBridgeProvider;
+    public ValueProvider<Settings> contextProvider;
+    public ValueProvider<ImpressionScheduler> impressionSchedulerProvider;
+    public ValueProvider<Set<SetElement<AdEventListener>>> schedulerAdEventListenersProvider;
+    public ValueProvider<ViewabilityConfig> viewabilityConfigProvider;
+    public ValueProvider<View> containerViewProvider;
+    public ValueProvider<ViewabilityTracker> viewabilityTrackerProvider;
+    public ValueProvider<SetElement<AdEventListener>> viewabilityAdEventListenerProvider;
+    public ValueProvider<Set<SetElement<AdEventListener>>> adEventListenersProvider;
+    public ValueProvider<AdEventEmitter> adEventEmitterProvider;
+    public ValueProvider<SetElement<AdClickListener>> trackerAdClickListenerProvider;
+    public ValueProvider<SetElement<AdClickListener>> monitorAdClickListenerProvider;
+    public ValueProvider<SetElement<AdClickListener>> controllerAdClickListenerProvider;
+    public ValueProvider<Set<SetElement<AdClickListener>>> adClickListenersProvider;
+    public ValueProvider<AdClickEmitter> adClickEmitterProvider;
+    public ValueProvider<RewardTracker> rewardTrackerProvider;
+    public ValueProvider<SetElement<RewardListener>> trackerRewardListenerProvider;
+    public ValueProvider<Set<SetElement<RewardListener>>> rewardListenersProvider;
+    public ValueProvider<RewardEmitter> rewardEmitterProvider;
+    public ValueProvider<SetElement<LifecycleListener>> bufferLifecycleListenerProvider;
+    public ValueProvider<SetElement<LifecycleListener>> controllerLifecycleListenerProvider;
+    public ValueProvider<ViewMetrics> viewMetricsProvider;
+    public ValueProvider<VisibilityMonitor> visibilityMonitorProvider;
+    public ValueProvider<SetElement<LifecycleListener>> visibilityLifecycleListenerProvider;
+    public ValueProvider<SetElement<LifecycleListener>> appLifecycleListenerProvider;
+    public ValueProvider<Set<SetElement<LifecycleListener>>> lifecycleListenersProvider;
+    public ValueProvider<LifecycleEmitter> lifecycleEmitterProvider;
+    public ValueProvider<AdEventRelay> adEventRelayProvider;
+    public ValueProvider<SetElement<VideoEventListener>> relayVideoEventListenerProvider;
+    public ValueProvider<SetElement<VideoEventListener>> monitorVideoEventListenerProvider;
+    public ValueProvider<SetElement<VideoEventListener>> visibilityVideoEventListenerProvider;
+    public ValueProvider<Set<SetElement<VideoEventListener>>> videoEventListenersProvider;
+    public ValueProvider<VideoEventEmitter> videoEventEmitterProvider;
+    public ValueProvider<Set<SetElement<OverlayListener>>> overlayListenersProvider;
+    public ValueProvider<OverlayEmitter> overlayEmitterProvider;
+    public ValueProvider<SetElement<ManualTrackingListener>> trackerManualTrackingListenerProvider;
+    public ValueProvider<Set<SetElement<ManualTrackingListener>>> schedulerManualTrackingListenersProvider;
+    public ValueProvider<Set<SetElement<ManualTrackingListener>>> manualTrackingListenersProvider;
+    public ValueProvider<ManualTrackingEmitter> manualTrackingEmitterProvider;
+    public ValueProvider<SetElement<AdMetadataListener>> monitorAdMetadataListenerProvider;
+    public ValueProvider<SetElement<AdMetadataListener>> controllerAdMetadataListenerProvider;
+    public ValueProvider<Set<SetElement<AdMetadataListener>>> schedulerAdMetadataListenersProvider;
+    public ValueProvider<Set<SetElement<AdMetadataListener>>> adMetadataListenersProvider;
+    public ValueProvider<AdMetadataEmitter> adMetadataEmitterProvider;
+    public ValueProvider<SetElement<BackgroundListener>> trackerBackgroundListenerProvider;
+    public ValueProvider<Set<SetElement<BackgroundListener>>> backgroundListenersProvider;
+    public ValueProvider<BackgroundEmitter> backgroundEmitterProvider;
+    public ValueProvider<Set<SetElement<TrackingUrlListener>>> reporterTrackingUrlListenersProvider;
+    public ValueProvider<Set<SetElement<TrackingUrlListener>>> trackingUrlListenersProvider;
+    public ValueProvider<TrackingUrlEmitter> trackingUrlEmitterProvider;
+    public ValueProvider<AdResponseParser> adResponseParserProvider;
+    public ValueProvider<ParsedResponse> parsedResponseProvider;
+    public ValueProvider<SetElement<FailureListener>> viewFailureListenerProvider;
+    public ValueProvider<Set<SetElement<FailureListener>>> failureListenersProvider;
+    public ValueProvider<FailureEmitter> failureEmitterProvider;
+    public ValueProvider<AdLoader> adLoaderProvider;
+    public ValueProvider<RequestInfoRelay> requestInfoRelayProvider;
+    public ValueProvider<Set<SetElement<PaidEventListener>>> relayPaidEventListenersProvider;
+    public ValueProvider<Set<SetElement<PaidEventListener>>> paidEventListenersProvider;
+    public ValueProvider<PaidEventEmitter> paidEventEmitterProvider;
+    public ValueProvider<VideoPaidEventBridge> videoPaidEventBridgeProvider;
 
     /**
      * Statements run in dependency order. Many lines read a field that an earlier line assigned,
@@ -149,402 +149,402 @@ public final class RequestComponent extends BaseComponent {
         // Builds the provider graph for one request; set builders take (individual, collection) counts.
         ProvidesNonNullFactory adRequestFactory = (ProvidesNonNullFactory) (this.retryPolicy2 = new ProvidesNonNullFactory(adapterConfig));
         AppComponent app = this.appComponent;
-        Provider<Context> context = app.contextProvider;
-        Provider<WorkerPool> workerPool = app.coreComponent.workerPoolProvider;
+        ValueProvider<Context> context = app.contextProvider;
+        ValueProvider<WorkerPool> workerPool = app.coreComponent.workerPoolProvider;
         // Combines the adapter-config request with the app context and worker pool. The queue
         // click listener and the buffer lifecycle listener both take this provider along with
         // requestBuffer.
-        Provider network = this.networkProvider = ProviderConverters.asDaggerProvider(new ProvidedExecutorFactory(context, adRequestFactory, workerPool));
-        this.queueProvider = ProviderConverters.asDaggerProvider(new ListenerFactory(this.requestBuffer, network));
-        Provider<ClientInfo> clientInfo = this.appComponent.coreComponent.clientInfoProvider;
-        this.contextListenerProvider2 = ProviderConverters.asDaggerProvider(new ProvidedViewFactory(clientInfo));
-        Provider<AdRequest2> adRequest = this.retryPolicy2;
+        ValueProvider network = this.networkProvider = CachingProvider.of(new ProvidedExecutorFactory(context, adRequestFactory, workerPool));
+        this.queueProvider = CachingProvider.of(new ListenerFactory(this.requestBuffer, network));
+        ValueProvider<ClientInfo> clientInfo = this.appComponent.coreComponent.clientInfoProvider;
+        this.contextListenerProvider2 = CachingProvider.of(new ProvidedViewFactory(clientInfo));
+        ValueProvider<AdRequest2> adRequest = this.retryPolicy2;
         // Derived from the request. The ad configuration and the click, impression and tracking
         // URL reporter listener factories all share it.
-        Provider jsonConfig = this.jsonConfigProvider = ProviderConverters.asDaggerProvider(new JsonConfigFactory(adRequest));
-        Provider<AdRequest2> configRequest = this.retryPolicy2;
-        Provider<TimeSource> timeSource = this.appComponent.coreComponent.timeSourceProvider;
+        ValueProvider jsonConfig = this.jsonConfigProvider = CachingProvider.of(new JsonConfigFactory(adRequest));
+        ValueProvider<AdRequest2> configRequest = this.retryPolicy2;
+        ValueProvider<TimeSource> timeSource = this.appComponent.coreComponent.timeSourceProvider;
         DefaultValueFactory defaultValue = DefaultValueModule.INSTANCE;
         // Combines the request, the shared time source, the JSON config above and the module
         // default value.
-        Provider adConfiguration = this.adConfigurationProvider = ProviderConverters.asDaggerProvider(new AdConfigurationFactory(configRequest, timeSource, jsonConfig, defaultValue));
-        Provider<Context> applicationContext = this.appComponent.applicationContextProvider;
-        this.configurationInfoProvider = ProviderConverters.asDaggerProvider(new ConfigurationInfoFactory(applicationContext, adConfiguration));
-        Provider<AdConfiguration> loaderConfiguration = this.adConfigurationProvider;
-        Provider<AdapterOne> loaderAdapter = this.contextListenerProvider2;
+        ValueProvider adConfiguration = this.adConfigurationProvider = CachingProvider.of(new AdConfigurationFactory(configRequest, timeSource, jsonConfig, defaultValue));
+        ValueProvider<Context> applicationContext = this.appComponent.applicationContextProvider;
+        this.configurationInfoProvider = CachingProvider.of(new ConfigurationInfoFactory(applicationContext, adConfiguration));
+        ValueProvider<AdConfiguration> loaderConfiguration = this.adConfigurationProvider;
+        ValueProvider<AdapterOne> loaderAdapter = this.contextListenerProvider2;
         BackgroundExecutorProvider backgroundExecutor = BackgroundExecutorModule.INSTANCE;
         // Runs on the background executor module. The reporter below runs on the core executor
         // instead.
-        Provider configurationLoader = configurationLoaderProvider = ProviderConverters.asDaggerProvider(new ConfigurationLoaderFactory(loaderConfiguration, loaderAdapter, (Provider) backgroundExecutor));
-        Provider<AdapterOne> reporterAdapter = this.contextListenerProvider2;
-        Provider<ConfigurationInfo> configurationInfo = this.configurationInfoProvider;
+        ValueProvider configurationLoader = configurationLoaderProvider = CachingProvider.of(new ConfigurationLoaderFactory(loaderConfiguration, loaderAdapter, (ValueProvider) backgroundExecutor));
+        ValueProvider<AdapterOne> reporterAdapter = this.contextListenerProvider2;
+        ValueProvider<ConfigurationInfo> configurationInfo = this.configurationInfoProvider;
         CoreComponent core = this.appComponent.coreComponent;
         // Needs configurationInfo and configurationLoader, so both must be assigned above. Its
         // output reaches the click, impression and tracking URL listener sets through the
         // Reporter* factories.
-        Provider configurationReporter = this.configurationReporterProvider = ProviderConverters.asDaggerProvider(ConfigurationReporterFactory.create(reporterAdapter, configurationInfo, core.executorProvider, configurationLoader, core.configStoreProvider));
+        ValueProvider configurationReporter = this.configurationReporterProvider = CachingProvider.of(ConfigurationReporterFactory.create(reporterAdapter, configurationInfo, core.executorProvider, configurationLoader, core.configStoreProvider));
         UiExecutorProvider clickExecutor = UiExecutorModule.INSTANCE;
-        Provider<JSONObject> clickJsonConfig = this.jsonConfigProvider;
+        ValueProvider<JSONObject> clickJsonConfig = this.jsonConfigProvider;
         // Reporter listeners contribute a whole set, so they go into collectionProviders, not
         // individualProviders.
-        this.reporterClickListenersProvider = ProviderConverters.asDaggerProvider(new ReporterClickListenersFactory(configurationReporter, (Provider) clickExecutor, clickJsonConfig));
+        this.reporterClickListenersProvider = CachingProvider.of(new ReporterClickListenersFactory(configurationReporter, (ValueProvider) clickExecutor, clickJsonConfig));
         // One individual (queue) and three collections (base, extra, reporter). When adding or
         // removing a contributor, keep both counts equal to the adds that follow. The same rule
         // applies to every builder below.
-        ProviderSetBuilder clickSet = ProviderSetFactory.builder(1, 3);
-        Provider<Set<SetElement<ClickListener>>> baseClickListeners = this.appComponent.baseClickListenersProvider;
+        ProviderSetBuilder clickSet = ProviderSet.builder(1, 3);
+        ValueProvider<Set<SetElement<ClickListener>>> baseClickListeners = this.appComponent.baseClickListenersProvider;
         clickSet.collectionProviders.add(baseClickListeners);
-        Provider<Set<SetElement<ClickListener>>> extraClickListeners = this.appComponent.extraClickListenersProvider;
+        ValueProvider<Set<SetElement<ClickListener>>> extraClickListeners = this.appComponent.extraClickListenersProvider;
         clickSet.collectionProviders.add(extraClickListeners);
-        Provider<SetElement<ClickListener>> queueClickListener = this.queueProvider;
+        ValueProvider<SetElement<ClickListener>> queueClickListener = this.queueProvider;
         clickSet.individualProviders.add(queueClickListener);
-        Provider<Set<SetElement<ClickListener>>> reporterClickListeners = this.reporterClickListenersProvider;
+        ValueProvider<Set<SetElement<ClickListener>>> reporterClickListeners = this.reporterClickListenersProvider;
         clickSet.collectionProviders.add(reporterClickListeners);
         ProviderSetFactory clickListeners = (ProviderSetFactory) (clickListenersProvider = clickSet.build());
         // Built from the finished click listener set, so every click contributor must be added
         // before this line. getRequestInfo and the paid-event relay both read it.
-        this.requestInfoProvider = ProviderConverters.asDaggerProvider(new RequestInfoFactory(clickListeners));
+        this.requestInfoProvider = CachingProvider.of(new RequestInfoFactory(clickListeners));
         // This one monitor backs every Monitor* listener below (ad event, impression, app event,
         // ad click, video, metadata). Those listeners run on the core executor, while the tracker
         // and controller listeners run on the UI executor module.
-        Provider eventMonitor = this.eventMonitorProvider = ProviderConverters.asDaggerProvider(EventMonitorFactory.INSTANCE);
-        Provider<Executor> adEventExecutor = this.appComponent.coreComponent.executorProvider;
-        this.monitorAdEventListenerProvider = ProviderConverters.asDaggerProvider(new MonitorAdEventListenerFactory(eventMonitor, adEventExecutor));
+        ValueProvider eventMonitor = this.eventMonitorProvider = CachingProvider.of(EventMonitorFactory.INSTANCE);
+        ValueProvider<Executor> adEventExecutor = this.appComponent.coreComponent.executorProvider;
+        this.monitorAdEventListenerProvider = CachingProvider.of(new MonitorAdEventListenerFactory(eventMonitor, adEventExecutor));
         // Left unwrapped over adapterConfig. The controller and tracker take this provider, and
         // the size resolver takes the format info.
         adRequestParamsProvider = new AdRequestParamsFactory(adapterConfig);
         AdFormatInfoFactory adFormatInfo = (AdFormatInfoFactory) (adFormatInfoProvider = new AdFormatInfoFactory(adapterConfig));
         CoreComponent sizeCore = this.appComponent.coreComponent;
-        Provider<DeviceInfo> deviceInfo = sizeCore.deviceInfoProvider;
-        Provider<NetworkInfo> networkInfo = sizeCore.networkInfoProvider;
-        Provider<AdRequest2> sizeRequest = this.retryPolicy2;
+        ValueProvider<DeviceInfo> deviceInfo = sizeCore.deviceInfoProvider;
+        ValueProvider<NetworkInfo> networkInfo = sizeCore.networkInfoProvider;
+        ValueProvider<AdRequest2> sizeRequest = this.retryPolicy2;
         // Sizes come from device info, network info, the request and the ad format.
-        adSizeResolverProvider = ProviderConverters.asDaggerProvider(new AdSizeResolverFactory(deviceInfo, networkInfo, sizeRequest, adFormatInfo));
+        adSizeResolverProvider = CachingProvider.of(new AdSizeResolverFactory(deviceInfo, networkInfo, sizeRequest, adFormatInfo));
         AdViewFactory adView = (AdViewFactory) (adViewProvider = new AdViewFactory(dependencyfactory3));
         AppComponent controllerApp = this.appComponent;
-        Provider<Context> controllerContext = controllerApp.applicationContextProvider;
+        ValueProvider<Context> controllerContext = controllerApp.applicationContextProvider;
         UiExecutorProvider controllerExecutor = UiExecutorModule.INSTANCE;
         CoreComponent controllerCore = controllerApp.coreComponent;
         // The controller is shared by the ad event, impression, ad click, lifecycle and metadata
         // listener factories. Each of them posts to the UI executor module.
-        Provider adController = this.adControllerProvider = ProviderConverters.asDaggerProvider(AdControllerFactory.create(controllerContext, (Provider) controllerExecutor, controllerCore.scheduledExecutorProvider, adRequestParamsProvider, this.retryPolicy2,
+        ValueProvider adController = this.adControllerProvider = CachingProvider.of(AdControllerFactory.create(controllerContext, (ValueProvider) controllerExecutor, controllerCore.scheduledExecutorProvider, adRequestParamsProvider, this.retryPolicy2,
                 controllerApp.requestOptionsProvider, adSizeResolverProvider, adView, controllerCore.eventLoggerProvider, controllerApp.sdkOptionsProvider, controllerCore.renderingConfigProvider));
         UiExecutorProvider adEventUiExecutor = UiExecutorModule.INSTANCE;
-        this.controllerAdEventListenerProvider = new ControllerAdEventListenerFactory(adController, (Provider) adEventUiExecutor);
+        this.controllerAdEventListenerProvider = new ControllerAdEventListenerFactory(adController, (ValueProvider) adEventUiExecutor);
         AppComponent trackerApp = this.appComponent;
-        Provider<Context> trackerContext = trackerApp.applicationContextProvider;
+        ValueProvider<Context> trackerContext = trackerApp.applicationContextProvider;
         CoreComponent trackerCore = trackerApp.coreComponent;
         // The tracker backs the impression, ad click, manual tracking and background listeners.
-        Provider adTracker = this.adTrackerProvider = ProviderConverters.asDaggerProvider(AdTrackerFactory.create(trackerContext, trackerCore.trackingConfigProvider, trackerCore.flagsProvider, adRequestParamsProvider, this.retryPolicy2,
+        ValueProvider adTracker = this.adTrackerProvider = CachingProvider.of(AdTrackerFactory.create(trackerContext, trackerCore.trackingConfigProvider, trackerCore.flagsProvider, adRequestParamsProvider, this.retryPolicy2,
                 trackerCore.deviceInfoProvider));
         UiExecutorProvider impressionExecutor = UiExecutorModule.INSTANCE;
-        this.trackerImpressionListenerProvider = ProviderConverters.asDaggerProvider(new TrackerImpressionListenerFactory(adTracker, (Provider) impressionExecutor));
-        Provider<EventMonitor> impressionMonitor = this.eventMonitorProvider;
-        Provider<Executor> impressionMonitorExecutor = this.appComponent.coreComponent.executorProvider;
-        this.monitorImpressionListenerProvider = ProviderConverters.asDaggerProvider(new MonitorImpressionListenerFactory(impressionMonitor, impressionMonitorExecutor));
-        Provider<EventMonitor> appEventMonitor = this.eventMonitorProvider;
-        Provider<Executor> appEventExecutor = this.appComponent.coreComponent.executorProvider;
-        this.monitorAppEventListenerProvider = ProviderConverters.asDaggerProvider(new MonitorAppEventListenerFactory(appEventMonitor, appEventExecutor));
+        this.trackerImpressionListenerProvider = CachingProvider.of(new TrackerImpressionListenerFactory(adTracker, (ValueProvider) impressionExecutor));
+        ValueProvider<EventMonitor> impressionMonitor = this.eventMonitorProvider;
+        ValueProvider<Executor> impressionMonitorExecutor = this.appComponent.coreComponent.executorProvider;
+        this.monitorImpressionListenerProvider = CachingProvider.of(new MonitorImpressionListenerFactory(impressionMonitor, impressionMonitorExecutor));
+        ValueProvider<EventMonitor> appEventMonitor = this.eventMonitorProvider;
+        ValueProvider<Executor> appEventExecutor = this.appComponent.coreComponent.executorProvider;
+        this.monitorAppEventListenerProvider = CachingProvider.of(new MonitorAppEventListenerFactory(appEventMonitor, appEventExecutor));
         // The monitor listener plus the app-wide collection. The emitter built from this set also
         // reaches impressions through appEventImpressionListenerProvider.
-        ProviderSetBuilder appEventSet = ProviderSetFactory.builder(1, 1);
-        Provider<Set<SetElement<AppEventListener>>> baseAppEventListeners = this.appComponent.baseAppEventListenersProvider;
+        ProviderSetBuilder appEventSet = ProviderSet.builder(1, 1);
+        ValueProvider<Set<SetElement<AppEventListener>>> baseAppEventListeners = this.appComponent.baseAppEventListenersProvider;
         appEventSet.collectionProviders.add(baseAppEventListeners);
-        Provider<SetElement<AppEventListener>> monitorAppEventListener = this.monitorAppEventListenerProvider;
+        ValueProvider<SetElement<AppEventListener>> monitorAppEventListener = this.monitorAppEventListenerProvider;
         appEventSet.individualProviders.add(monitorAppEventListener);
         ProviderSetFactory appEventListeners = (ProviderSetFactory) (appEventListenersProvider = appEventSet.build());
-        Provider<AdRequest2> appEventRequest = this.retryPolicy2;
-        Provider appEventEmitter = appEventEmitterProvider = ProviderConverters.asDaggerProvider(new AppEventEmitterFactory(appEventListeners, appEventRequest));
+        ValueProvider<AdRequest2> appEventRequest = this.retryPolicy2;
+        ValueProvider appEventEmitter = appEventEmitterProvider = CachingProvider.of(new AppEventEmitterFactory(appEventListeners, appEventRequest));
         UiExecutorProvider appEventImpressionExecutor = UiExecutorModule.INSTANCE;
-        this.appEventImpressionListenerProvider = new AppEventImpressionListenerFactory(appEventEmitter, (Provider) appEventImpressionExecutor);
-        Provider<AdController> impressionController = this.adControllerProvider;
+        this.appEventImpressionListenerProvider = new AppEventImpressionListenerFactory(appEventEmitter, (ValueProvider) appEventImpressionExecutor);
+        ValueProvider<AdController> impressionController = this.adControllerProvider;
         UiExecutorProvider controllerImpressionExecutor = UiExecutorModule.INSTANCE;
-        this.controllerImpressionListenerProvider = new ControllerImpressionListenerFactory(impressionController, (Provider) controllerImpressionExecutor);
-        Provider<ConfigurationReporter> impressionReporter = this.configurationReporterProvider;
+        this.controllerImpressionListenerProvider = new ControllerImpressionListenerFactory(impressionController, (ValueProvider) controllerImpressionExecutor);
+        ValueProvider<ConfigurationReporter> impressionReporter = this.configurationReporterProvider;
         UiExecutorProvider reporterImpressionExecutor = UiExecutorModule.INSTANCE;
-        Provider<JSONObject> impressionJsonConfig = this.jsonConfigProvider;
-        this.reporterImpressionListenersProvider = ProviderConverters.asDaggerProvider(new ReporterImpressionListenersFactory(impressionReporter, (Provider) reporterImpressionExecutor, impressionJsonConfig));
+        ValueProvider<JSONObject> impressionJsonConfig = this.jsonConfigProvider;
+        this.reporterImpressionListenersProvider = CachingProvider.of(new ReporterImpressionListenersFactory(impressionReporter, (ValueProvider) reporterImpressionExecutor, impressionJsonConfig));
         // Six individuals (base, extra, tracker, monitor, app event, controller) and three
         // collections (base, extra, reporter).
-        ProviderSetBuilder impressionSet = ProviderSetFactory.builder(6, 3);
-        Provider<SetElement<ImpressionListener>> baseImpressionListener = this.appComponent.baseImpressionListenerProvider;
+        ProviderSetBuilder impressionSet = ProviderSet.builder(6, 3);
+        ValueProvider<SetElement<ImpressionListener>> baseImpressionListener = this.appComponent.baseImpressionListenerProvider;
         impressionSet.individualProviders.add(baseImpressionListener);
-        Provider<SetElement<ImpressionListener>> extraImpressionListener = this.appComponent.extraImpressionListenerProvider;
+        ValueProvider<SetElement<ImpressionListener>> extraImpressionListener = this.appComponent.extraImpressionListenerProvider;
         impressionSet.individualProviders.add(extraImpressionListener);
-        Provider<Set<SetElement<ImpressionListener>>> baseImpressionListeners = this.appComponent.baseImpressionListenersProvider;
+        ValueProvider<Set<SetElement<ImpressionListener>>> baseImpressionListeners = this.appComponent.baseImpressionListenersProvider;
         impressionSet.collectionProviders.add(baseImpressionListeners);
-        Provider<Set<SetElement<ImpressionListener>>> extraImpressionListeners = this.appComponent.extraImpressionListenersProvider;
+        ValueProvider<Set<SetElement<ImpressionListener>>> extraImpressionListeners = this.appComponent.extraImpressionListenersProvider;
         impressionSet.collectionProviders.add(extraImpressionListeners);
-        Provider<SetElement<ImpressionListener>> trackerImpressionListener = this.trackerImpressionListenerProvider;
+        ValueProvider<SetElement<ImpressionListener>> trackerImpressionListener = this.trackerImpressionListenerProvider;
         impressionSet.individualProviders.add(trackerImpressionListener);
-        Provider<SetElement<ImpressionListener>> monitorImpressionListener = this.monitorImpressionListenerProvider;
+        ValueProvider<SetElement<ImpressionListener>> monitorImpressionListener = this.monitorImpressionListenerProvider;
         impressionSet.individualProviders.add(monitorImpressionListener);
-        Provider<SetElement<ImpressionListener>> appEventImpressionListener = this.appEventImpressionListenerProvider;
+        ValueProvider<SetElement<ImpressionListener>> appEventImpressionListener = this.appEventImpressionListenerProvider;
         impressionSet.individualProviders.add(appEventImpressionListener);
-        Provider<SetElement<ImpressionListener>> controllerImpressionListener = this.controllerImpressionListenerProvider;
+        ValueProvider<SetElement<ImpressionListener>> controllerImpressionListener = this.controllerImpressionListenerProvider;
         impressionSet.individualProviders.add(controllerImpressionListener);
-        Provider<Set<SetElement<ImpressionListener>>> reporterImpressionListeners = this.reporterImpressionListenersProvider;
+        ValueProvider<Set<SetElement<ImpressionListener>>> reporterImpressionListeners = this.reporterImpressionListenersProvider;
         impressionSet.collectionProviders.add(reporterImpressionListeners);
         ProviderSetFactory impressionListeners = (ProviderSetFactory) (impressionListenersProvider = impressionSet.build());
         // Built only once impressionListeners is complete. The scheduler depends on it, and the ad
         // event, manual tracking and metadata sets depend on the scheduler, so this block must
         // stay ahead of all three.
-        Provider settings = contextProvider = ProviderConverters.asDaggerProvider(new SettingsFactory(impressionListeners));
-        Provider<AdRequest2> schedulerRequest = this.retryPolicy2;
-        Provider<ScheduledExecutorService> scheduledExecutor = this.appComponent.coreComponent.scheduledExecutorProvider;
+        ValueProvider settings = contextProvider = CachingProvider.of(new SettingsFactory(impressionListeners));
+        ValueProvider<AdRequest2> schedulerRequest = this.retryPolicy2;
+        ValueProvider<ScheduledExecutorService> scheduledExecutor = this.appComponent.coreComponent.scheduledExecutorProvider;
         UiExecutorProvider schedulerUiExecutor = UiExecutorModule.INSTANCE;
-        Provider impressionScheduler = this.impressionSchedulerProvider = ProviderConverters.asDaggerProvider(new ImpressionSchedulerFactory(settings, schedulerRequest, scheduledExecutor, (Provider) schedulerUiExecutor));
+        ValueProvider impressionScheduler = this.impressionSchedulerProvider = CachingProvider.of(new ImpressionSchedulerFactory(settings, schedulerRequest, scheduledExecutor, (ValueProvider) schedulerUiExecutor));
         // Scheduler listeners come as a whole set, built from dependencyfactory3 and the
         // scheduler.
         this.schedulerAdEventListenersProvider = new SchedulerAdEventListenersFactory(dependencyfactory3, impressionScheduler);
         AppComponent viewabilityApp = this.appComponent;
-        Provider<Context> viewabilityContext = viewabilityApp.applicationContextProvider;
-        Provider<AppInfo> appInfo = viewabilityApp.appInfoProvider;
+        ValueProvider<Context> viewabilityContext = viewabilityApp.applicationContextProvider;
+        ValueProvider<AppInfo> appInfo = viewabilityApp.appInfoProvider;
         // The viewability config and the container view both take dependencyfactory3, and the
         // tracker below takes both of them. The tracker's listener joins only the ad event set.
         this.viewabilityConfigProvider = new ViewabilityConfigFactory(dependencyfactory3, viewabilityContext, appInfo);
         ContainerViewFactory containerView = (ContainerViewFactory) (containerViewProvider = new ContainerViewFactory(dependencyfactory3));
-        Provider<ViewabilityConfig> viewabilityConfig = this.viewabilityConfigProvider;
+        ValueProvider<ViewabilityConfig> viewabilityConfig = this.viewabilityConfigProvider;
         AppComponent trackerViewApp = this.appComponent;
-        Provider viewabilityTracker = this.viewabilityTrackerProvider = ProviderConverters.asDaggerProvider(ViewabilityTrackerFactory.create(viewabilityConfig, trackerViewApp.applicationContextProvider, trackerViewApp.coreComponent.displayInfoProvider, containerView, DefaultFlagFactory.INSTANCE));
+        ValueProvider viewabilityTracker = this.viewabilityTrackerProvider = CachingProvider.of(ViewabilityTrackerFactory.create(viewabilityConfig, trackerViewApp.applicationContextProvider, trackerViewApp.coreComponent.displayInfoProvider, containerView, DefaultFlagFactory.INSTANCE));
         UiExecutorProvider viewabilityExecutor = UiExecutorModule.INSTANCE;
-        this.viewabilityAdEventListenerProvider = new ViewabilityAdEventListenerFactory(dependencyfactory3, viewabilityTracker, (Provider) viewabilityExecutor);
+        this.viewabilityAdEventListenerProvider = new ViewabilityAdEventListenerFactory(dependencyfactory3, viewabilityTracker, (ValueProvider) viewabilityExecutor);
         // Four individuals (base, monitor, controller, viewability) and three collections (base,
         // extra, scheduler).
-        ProviderSetBuilder adEventSet = ProviderSetFactory.builder(4, 3);
-        Provider<SetElement<AdEventListener>> baseAdEventListener = this.appComponent.baseAdEventListenerProvider;
+        ProviderSetBuilder adEventSet = ProviderSet.builder(4, 3);
+        ValueProvider<SetElement<AdEventListener>> baseAdEventListener = this.appComponent.baseAdEventListenerProvider;
         adEventSet.individualProviders.add(baseAdEventListener);
-        Provider<Set<SetElement<AdEventListener>>> baseAdEventListeners = this.appComponent.baseAdEventListenersProvider;
+        ValueProvider<Set<SetElement<AdEventListener>>> baseAdEventListeners = this.appComponent.baseAdEventListenersProvider;
         adEventSet.collectionProviders.add(baseAdEventListeners);
-        Provider<Set<SetElement<AdEventListener>>> extraAdEventListeners = this.appComponent.extraAdEventListenersProvider;
+        ValueProvider<Set<SetElement<AdEventListener>>> extraAdEventListeners = this.appComponent.extraAdEventListenersProvider;
         adEventSet.collectionProviders.add(extraAdEventListeners);
-        Provider<SetElement<AdEventListener>> monitorAdEventListener = this.monitorAdEventListenerProvider;
+        ValueProvider<SetElement<AdEventListener>> monitorAdEventListener = this.monitorAdEventListenerProvider;
         adEventSet.individualProviders.add(monitorAdEventListener);
-        Provider<SetElement<AdEventListener>> controllerAdEventListener = this.controllerAdEventListenerProvider;
+        ValueProvider<SetElement<AdEventListener>> controllerAdEventListener = this.controllerAdEventListenerProvider;
         adEventSet.individualProviders.add(controllerAdEventListener);
-        Provider<Set<SetElement<AdEventListener>>> schedulerAdEventListeners = this.schedulerAdEventListenersProvider;
+        ValueProvider<Set<SetElement<AdEventListener>>> schedulerAdEventListeners = this.schedulerAdEventListenersProvider;
         adEventSet.collectionProviders.add(schedulerAdEventListeners);
-        Provider<SetElement<AdEventListener>> viewabilityAdEventListener = this.viewabilityAdEventListenerProvider;
+        ValueProvider<SetElement<AdEventListener>> viewabilityAdEventListener = this.viewabilityAdEventListenerProvider;
         adEventSet.individualProviders.add(viewabilityAdEventListener);
         ProviderSetFactory adEventListeners = (ProviderSetFactory) (adEventListenersProvider = adEventSet.build());
         // The relay further down and the ad loader both read this emitter, so it must be assigned
         // before either.
-        this.adEventEmitterProvider = ProviderConverters.asDaggerProvider(new AdEventEmitterFactory(adEventListeners));
-        Provider<AdTracker> clickTracker = this.adTrackerProvider;
+        this.adEventEmitterProvider = CachingProvider.of(new AdEventEmitterFactory(adEventListeners));
+        ValueProvider<AdTracker> clickTracker = this.adTrackerProvider;
         UiExecutorProvider trackerClickExecutor = UiExecutorModule.INSTANCE;
-        this.trackerAdClickListenerProvider = ProviderConverters.asDaggerProvider(new TrackerAdClickListenerFactory(clickTracker, (Provider) trackerClickExecutor));
-        Provider<EventMonitor> clickMonitor = this.eventMonitorProvider;
-        Provider<Executor> clickMonitorExecutor = this.appComponent.coreComponent.executorProvider;
-        this.monitorAdClickListenerProvider = ProviderConverters.asDaggerProvider(new MonitorAdClickListenerFactory(clickMonitor, clickMonitorExecutor));
-        Provider<AdController> clickController = this.adControllerProvider;
+        this.trackerAdClickListenerProvider = CachingProvider.of(new TrackerAdClickListenerFactory(clickTracker, (ValueProvider) trackerClickExecutor));
+        ValueProvider<EventMonitor> clickMonitor = this.eventMonitorProvider;
+        ValueProvider<Executor> clickMonitorExecutor = this.appComponent.coreComponent.executorProvider;
+        this.monitorAdClickListenerProvider = CachingProvider.of(new MonitorAdClickListenerFactory(clickMonitor, clickMonitorExecutor));
+        ValueProvider<AdController> clickController = this.adControllerProvider;
         UiExecutorProvider controllerClickExecutor = UiExecutorModule.INSTANCE;
-        this.controllerAdClickListenerProvider = new ControllerAdClickListenerFactory(clickController, (Provider) controllerClickExecutor);
+        this.controllerAdClickListenerProvider = new ControllerAdClickListenerFactory(clickController, (ValueProvider) controllerClickExecutor);
         // Five individuals (base, extra, tracker, monitor, controller) and two collections (base,
         // extra).
-        ProviderSetBuilder adClickSet = ProviderSetFactory.builder(5, 2);
-        Provider<SetElement<AdClickListener>> baseAdClickListener = this.appComponent.baseAdClickListenerProvider;
+        ProviderSetBuilder adClickSet = ProviderSet.builder(5, 2);
+        ValueProvider<SetElement<AdClickListener>> baseAdClickListener = this.appComponent.baseAdClickListenerProvider;
         adClickSet.individualProviders.add(baseAdClickListener);
-        Provider<SetElement<AdClickListener>> extraAdClickListener = this.appComponent.extraAdClickListenerProvider;
+        ValueProvider<SetElement<AdClickListener>> extraAdClickListener = this.appComponent.extraAdClickListenerProvider;
         adClickSet.individualProviders.add(extraAdClickListener);
-        Provider<Set<SetElement<AdClickListener>>> baseAdClickListeners = this.appComponent.baseAdClickListenersProvider;
+        ValueProvider<Set<SetElement<AdClickListener>>> baseAdClickListeners = this.appComponent.baseAdClickListenersProvider;
         adClickSet.collectionProviders.add(baseAdClickListeners);
-        Provider<Set<SetElement<AdClickListener>>> extraAdClickListeners = this.appComponent.extraAdClickListenersProvider;
+        ValueProvider<Set<SetElement<AdClickListener>>> extraAdClickListeners = this.appComponent.extraAdClickListenersProvider;
         adClickSet.collectionProviders.add(extraAdClickListeners);
-        Provider<SetElement<AdClickListener>> trackerAdClickListener = this.trackerAdClickListenerProvider;
+        ValueProvider<SetElement<AdClickListener>> trackerAdClickListener = this.trackerAdClickListenerProvider;
         adClickSet.individualProviders.add(trackerAdClickListener);
-        Provider<SetElement<AdClickListener>> monitorAdClickListener = this.monitorAdClickListenerProvider;
+        ValueProvider<SetElement<AdClickListener>> monitorAdClickListener = this.monitorAdClickListenerProvider;
         adClickSet.individualProviders.add(monitorAdClickListener);
-        Provider<SetElement<AdClickListener>> controllerAdClickListener = this.controllerAdClickListenerProvider;
+        ValueProvider<SetElement<AdClickListener>> controllerAdClickListener = this.controllerAdClickListenerProvider;
         adClickSet.individualProviders.add(controllerAdClickListener);
         ProviderSetFactory adClickListeners = (ProviderSetFactory) (adClickListenersProvider = adClickSet.build());
-        this.adClickEmitterProvider = ProviderConverters.asDaggerProvider(new AdClickEmitterFactory(adClickListeners));
-        Provider<AdRequest2> rewardRequest = this.retryPolicy2;
-        Provider<NetworkInfo> rewardNetworkInfo = this.appComponent.coreComponent.networkInfoProvider;
+        this.adClickEmitterProvider = CachingProvider.of(new AdClickEmitterFactory(adClickListeners));
+        ValueProvider<AdRequest2> rewardRequest = this.retryPolicy2;
+        ValueProvider<NetworkInfo> rewardNetworkInfo = this.appComponent.coreComponent.networkInfoProvider;
         // Reward tracking uses the request and network info. Its listener joins only the reward
         // set.
-        Provider rewardTracker = this.rewardTrackerProvider = ProviderConverters.asDaggerProvider(new RewardTrackerFactory(rewardRequest, rewardNetworkInfo));
+        ValueProvider rewardTracker = this.rewardTrackerProvider = CachingProvider.of(new RewardTrackerFactory(rewardRequest, rewardNetworkInfo));
         UiExecutorProvider rewardExecutor = UiExecutorModule.INSTANCE;
-        this.trackerRewardListenerProvider = new TrackerRewardListenerFactory(rewardTracker, (Provider) rewardExecutor);
-        ProviderSetBuilder rewardSet = ProviderSetFactory.builder(1, 1);
-        Provider<Set<SetElement<RewardListener>>> baseRewardListeners = this.appComponent.baseRewardListenersProvider;
+        this.trackerRewardListenerProvider = new TrackerRewardListenerFactory(rewardTracker, (ValueProvider) rewardExecutor);
+        ProviderSetBuilder rewardSet = ProviderSet.builder(1, 1);
+        ValueProvider<Set<SetElement<RewardListener>>> baseRewardListeners = this.appComponent.baseRewardListenersProvider;
         rewardSet.collectionProviders.add(baseRewardListeners);
-        Provider<SetElement<RewardListener>> trackerRewardListener = this.trackerRewardListenerProvider;
+        ValueProvider<SetElement<RewardListener>> trackerRewardListener = this.trackerRewardListenerProvider;
         rewardSet.individualProviders.add(trackerRewardListener);
         ProviderSetFactory rewardListeners = (ProviderSetFactory) (rewardListenersProvider = rewardSet.build());
-        rewardEmitterProvider = ProviderConverters.asDaggerProvider(new RewardEmitterFactory(rewardListeners));
-        Provider bufferNetwork = this.networkProvider;
+        rewardEmitterProvider = CachingProvider.of(new RewardEmitterFactory(rewardListeners));
+        ValueProvider bufferNetwork = this.networkProvider;
         // Uses the same requestBuffer and network as the queue click listener, so lifecycle events
         // and clicks act on one buffer.
-        this.bufferLifecycleListenerProvider = ProviderConverters.asDaggerProvider(new BufferLifecycleListenerFactory(this.requestBuffer, bufferNetwork));
-        Provider<AdController> lifecycleController = this.adControllerProvider;
+        this.bufferLifecycleListenerProvider = CachingProvider.of(new BufferLifecycleListenerFactory(this.requestBuffer, bufferNetwork));
+        ValueProvider<AdController> lifecycleController = this.adControllerProvider;
         UiExecutorProvider lifecycleExecutor = UiExecutorModule.INSTANCE;
-        this.controllerLifecycleListenerProvider = new ControllerLifecycleListenerFactory(lifecycleController, (Provider) lifecycleExecutor);
+        this.controllerLifecycleListenerProvider = new ControllerLifecycleListenerFactory(lifecycleController, (ValueProvider) lifecycleExecutor);
         ViewMetricsFactory viewMetrics = (ViewMetricsFactory) (viewMetricsProvider = new ViewMetricsFactory(dependencyfactory3));
         AppComponent visibilityApp = this.appComponent;
         // This one visibility monitor serves both the lifecycle set and the video set.
-        Provider visibilityMonitor = this.visibilityMonitorProvider = ProviderConverters.asDaggerProvider(VisibilityMonitorFactory.create(visibilityApp.applicationContextProvider, viewMetrics, this.retryPolicy2, visibilityApp.coreComponent.timeSourceProvider, DefaultFlagFactory.INSTANCE));
+        ValueProvider visibilityMonitor = this.visibilityMonitorProvider = CachingProvider.of(VisibilityMonitorFactory.create(visibilityApp.applicationContextProvider, viewMetrics, this.retryPolicy2, visibilityApp.coreComponent.timeSourceProvider, DefaultFlagFactory.INSTANCE));
         this.visibilityLifecycleListenerProvider = new VisibilityLifecycleListenerFactory(dependencyfactory3, visibilityMonitor);
         AppComponent lifecycleApp = this.appComponent;
         this.appLifecycleListenerProvider = AppLifecycleListenerFactory.create(dependencyfactory3, lifecycleApp.contextProvider, lifecycleApp.coreComponent.timeSourceProvider, this.retryPolicy2, lifecycleApp.appInfoProvider);
         // Eight individuals (base, extra, aux, late, buffer, controller, visibility, app) and
         // three collections (base, extra, aux).
-        ProviderSetBuilder lifecycleSet = ProviderSetFactory.builder(8, 3);
-        Provider<SetElement<LifecycleListener>> baseLifecycleListener = this.appComponent.baseLifecycleListenerProvider;
+        ProviderSetBuilder lifecycleSet = ProviderSet.builder(8, 3);
+        ValueProvider<SetElement<LifecycleListener>> baseLifecycleListener = this.appComponent.baseLifecycleListenerProvider;
         lifecycleSet.individualProviders.add(baseLifecycleListener);
-        Provider<SetElement<LifecycleListener>> extraLifecycleListener = this.appComponent.extraLifecycleListenerProvider;
+        ValueProvider<SetElement<LifecycleListener>> extraLifecycleListener = this.appComponent.extraLifecycleListenerProvider;
         lifecycleSet.individualProviders.add(extraLifecycleListener);
-        Provider<SetElement<LifecycleListener>> auxLifecycleListener = this.appComponent.auxLifecycleListenerProvider;
+        ValueProvider<SetElement<LifecycleListener>> auxLifecycleListener = this.appComponent.auxLifecycleListenerProvider;
         lifecycleSet.individualProviders.add(auxLifecycleListener);
-        Provider<Set<SetElement<LifecycleListener>>> baseLifecycleListeners = this.appComponent.baseLifecycleListenersProvider;
+        ValueProvider<Set<SetElement<LifecycleListener>>> baseLifecycleListeners = this.appComponent.baseLifecycleListenersProvider;
         lifecycleSet.collectionProviders.add(baseLifecycleListeners);
-        Provider<Set<SetElement<LifecycleListener>>> extraLifecycleListeners = this.appComponent.extraLifecycleListenersProvider;
+        ValueProvider<Set<SetElement<LifecycleListener>>> extraLifecycleListeners = this.appComponent.extraLifecycleListenersProvider;
         lifecycleSet.collectionProviders.add(extraLifecycleListeners);
-        Provider<Set<SetElement<LifecycleListener>>> auxLifecycleListeners = this.appComponent.auxLifecycleListenersProvider;
+        ValueProvider<Set<SetElement<LifecycleListener>>> auxLifecycleListeners = this.appComponent.auxLifecycleListenersProvider;
         lifecycleSet.collectionProviders.add(auxLifecycleListeners);
-        Provider<SetElement<LifecycleListener>> lateLifecycleListener = this.appComponent.lateLifecycleListenerProvider;
+        ValueProvider<SetElement<LifecycleListener>> lateLifecycleListener = this.appComponent.lateLifecycleListenerProvider;
         lifecycleSet.individualProviders.add(lateLifecycleListener);
-        Provider<SetElement<LifecycleListener>> bufferLifecycleListener = this.bufferLifecycleListenerProvider;
+        ValueProvider<SetElement<LifecycleListener>> bufferLifecycleListener = this.bufferLifecycleListenerProvider;
         lifecycleSet.individualProviders.add(bufferLifecycleListener);
-        Provider<SetElement<LifecycleListener>> controllerLifecycleListener = this.controllerLifecycleListenerProvider;
+        ValueProvider<SetElement<LifecycleListener>> controllerLifecycleListener = this.controllerLifecycleListenerProvider;
         lifecycleSet.individualProviders.add(controllerLifecycleListener);
-        Provider<SetElement<LifecycleListener>> visibilityLifecycleListener = this.visibilityLifecycleListenerProvider;
+        ValueProvider<SetElement<LifecycleListener>> visibilityLifecycleListener = this.visibilityLifecycleListenerProvider;
         lifecycleSet.individualProviders.add(visibilityLifecycleListener);
-        Provider<SetElement<LifecycleListener>> appLifecycleListener = this.appLifecycleListenerProvider;
+        ValueProvider<SetElement<LifecycleListener>> appLifecycleListener = this.appLifecycleListenerProvider;
         lifecycleSet.individualProviders.add(appLifecycleListener);
         ProviderSetFactory lifecycleListeners = (ProviderSetFactory) (this.lifecycleListenersProvider = lifecycleSet.build());
-        this.lifecycleEmitterProvider = ProviderConverters.asDaggerProvider(new LifecycleEmitterFactory(lifecycleListeners));
-        Provider<AdEventEmitter> relayEmitter = this.adEventEmitterProvider;
+        this.lifecycleEmitterProvider = CachingProvider.of(new LifecycleEmitterFactory(lifecycleListeners));
+        ValueProvider<AdEventEmitter> relayEmitter = this.adEventEmitterProvider;
         // Video events reach the ad event emitter through this relay. That is why
         // adEventEmitterProvider must be built earlier.
-        Provider adEventRelay = adEventRelayProvider = ProviderConverters.asDaggerProvider(new AdEventRelayFactory(relayEmitter));
+        ValueProvider adEventRelay = adEventRelayProvider = CachingProvider.of(new AdEventRelayFactory(relayEmitter));
         this.relayVideoEventListenerProvider = new RelayVideoEventListenerFactory(this.requestBuffer, adEventRelay);
-        Provider<EventMonitor> videoMonitor = this.eventMonitorProvider;
-        Provider<Executor> videoExecutor = this.appComponent.coreComponent.executorProvider;
-        this.monitorVideoEventListenerProvider = ProviderConverters.asDaggerProvider(new MonitorVideoEventListenerFactory(videoMonitor, videoExecutor));
-        Provider<VisibilityMonitor> videoVisibilityMonitor = this.visibilityMonitorProvider;
+        ValueProvider<EventMonitor> videoMonitor = this.eventMonitorProvider;
+        ValueProvider<Executor> videoExecutor = this.appComponent.coreComponent.executorProvider;
+        this.monitorVideoEventListenerProvider = CachingProvider.of(new MonitorVideoEventListenerFactory(videoMonitor, videoExecutor));
+        ValueProvider<VisibilityMonitor> videoVisibilityMonitor = this.visibilityMonitorProvider;
         visibilityVideoEventListenerProvider = new VisibilityVideoEventListenerFactory(dependencyfactory3, videoVisibilityMonitor);
         // Three individuals (relay, monitor, visibility) and one collection (base).
-        ProviderSetBuilder videoSet = ProviderSetFactory.builder(3, 1);
-        Provider<Set<SetElement<VideoEventListener>>> baseVideoEventListeners = this.appComponent.baseVideoEventListenersProvider;
+        ProviderSetBuilder videoSet = ProviderSet.builder(3, 1);
+        ValueProvider<Set<SetElement<VideoEventListener>>> baseVideoEventListeners = this.appComponent.baseVideoEventListenersProvider;
         videoSet.collectionProviders.add(baseVideoEventListeners);
-        Provider<SetElement<VideoEventListener>> relayVideoEventListener = this.relayVideoEventListenerProvider;
+        ValueProvider<SetElement<VideoEventListener>> relayVideoEventListener = this.relayVideoEventListenerProvider;
         videoSet.individualProviders.add(relayVideoEventListener);
-        Provider<SetElement<VideoEventListener>> monitorVideoEventListener = this.monitorVideoEventListenerProvider;
+        ValueProvider<SetElement<VideoEventListener>> monitorVideoEventListener = this.monitorVideoEventListenerProvider;
         videoSet.individualProviders.add(monitorVideoEventListener);
-        Provider<SetElement<VideoEventListener>> visibilityVideoEventListener = visibilityVideoEventListenerProvider;
+        ValueProvider<SetElement<VideoEventListener>> visibilityVideoEventListener = visibilityVideoEventListenerProvider;
         videoSet.individualProviders.add(visibilityVideoEventListener);
         ProviderSetFactory videoEventListeners = (ProviderSetFactory) (videoEventListenersProvider = videoSet.build());
-        videoEventEmitterProvider = ProviderConverters.asDaggerProvider(new VideoEventEmitterFactory(videoEventListeners));
+        videoEventEmitterProvider = CachingProvider.of(new VideoEventEmitterFactory(videoEventListeners));
         // No individuals. Overlay listeners come only from the app-wide collection.
-        ProviderSetBuilder overlaySet = ProviderSetFactory.builder(0, 1);
-        Provider<Set<SetElement<OverlayListener>>> baseOverlayListeners = this.appComponent.baseOverlayListenersProvider;
+        ProviderSetBuilder overlaySet = ProviderSet.builder(0, 1);
+        ValueProvider<Set<SetElement<OverlayListener>>> baseOverlayListeners = this.appComponent.baseOverlayListenersProvider;
         overlaySet.collectionProviders.add(baseOverlayListeners);
         ProviderSetFactory overlayListeners = (ProviderSetFactory) (overlayListenersProvider = overlaySet.build());
-        overlayEmitterProvider = ProviderConverters.asDaggerProvider(new OverlayEmitterFactory(overlayListeners));
-        Provider<AdTracker> manualTracker = this.adTrackerProvider;
+        overlayEmitterProvider = CachingProvider.of(new OverlayEmitterFactory(overlayListeners));
+        ValueProvider<AdTracker> manualTracker = this.adTrackerProvider;
         UiExecutorProvider manualExecutor = UiExecutorModule.INSTANCE;
-        trackerManualTrackingListenerProvider = ProviderConverters.asDaggerProvider(new TrackerManualTrackingListenerFactory(manualTracker, (Provider) manualExecutor));
-        Provider<ImpressionScheduler> manualScheduler = this.impressionSchedulerProvider;
+        trackerManualTrackingListenerProvider = CachingProvider.of(new TrackerManualTrackingListenerFactory(manualTracker, (ValueProvider) manualExecutor));
+        ValueProvider<ImpressionScheduler> manualScheduler = this.impressionSchedulerProvider;
         schedulerManualTrackingListenersProvider = new SchedulerManualTrackingListenersFactory(dependencyfactory3, manualScheduler);
-        ProviderSetBuilder manualSet = ProviderSetFactory.builder(1, 1);
-        Provider<SetElement<ManualTrackingListener>> trackerManualTrackingListener = trackerManualTrackingListenerProvider;
+        ProviderSetBuilder manualSet = ProviderSet.builder(1, 1);
+        ValueProvider<SetElement<ManualTrackingListener>> trackerManualTrackingListener = trackerManualTrackingListenerProvider;
         manualSet.individualProviders.add(trackerManualTrackingListener);
-        Provider<Set<SetElement<ManualTrackingListener>>> schedulerManualTrackingListeners = schedulerManualTrackingListenersProvider;
+        ValueProvider<Set<SetElement<ManualTrackingListener>>> schedulerManualTrackingListeners = schedulerManualTrackingListenersProvider;
         manualSet.collectionProviders.add(schedulerManualTrackingListeners);
         ProviderSetFactory manualTrackingListeners = (ProviderSetFactory) (manualTrackingListenersProvider = manualSet.build());
-        manualTrackingEmitterProvider = ProviderConverters.asDaggerProvider(new ManualTrackingEmitterFactory(manualTrackingListeners));
-        Provider<EventMonitor> metadataMonitor = this.eventMonitorProvider;
-        Provider<Executor> metadataExecutor = this.appComponent.coreComponent.executorProvider;
-        monitorAdMetadataListenerProvider = ProviderConverters.asDaggerProvider(new MonitorAdMetadataListenerFactory(metadataMonitor, metadataExecutor));
-        Provider<AdController> metadataController = this.adControllerProvider;
+        manualTrackingEmitterProvider = CachingProvider.of(new ManualTrackingEmitterFactory(manualTrackingListeners));
+        ValueProvider<EventMonitor> metadataMonitor = this.eventMonitorProvider;
+        ValueProvider<Executor> metadataExecutor = this.appComponent.coreComponent.executorProvider;
+        monitorAdMetadataListenerProvider = CachingProvider.of(new MonitorAdMetadataListenerFactory(metadataMonitor, metadataExecutor));
+        ValueProvider<AdController> metadataController = this.adControllerProvider;
         UiExecutorProvider metadataUiExecutor = UiExecutorModule.INSTANCE;
-        controllerAdMetadataListenerProvider = new ControllerAdMetadataListenerFactory(metadataController, (Provider) metadataUiExecutor);
-        Provider<ImpressionScheduler> metadataScheduler = this.impressionSchedulerProvider;
+        controllerAdMetadataListenerProvider = new ControllerAdMetadataListenerFactory(metadataController, (ValueProvider) metadataUiExecutor);
+        ValueProvider<ImpressionScheduler> metadataScheduler = this.impressionSchedulerProvider;
         schedulerAdMetadataListenersProvider = new SchedulerAdMetadataListenersFactory(dependencyfactory3, metadataScheduler);
         // Two individuals (monitor, controller) and two collections (base, scheduler).
-        ProviderSetBuilder metadataSet = ProviderSetFactory.builder(2, 2);
-        Provider<Set<SetElement<AdMetadataListener>>> baseAdMetadataListeners = this.appComponent.baseAdMetadataListenersProvider;
+        ProviderSetBuilder metadataSet = ProviderSet.builder(2, 2);
+        ValueProvider<Set<SetElement<AdMetadataListener>>> baseAdMetadataListeners = this.appComponent.baseAdMetadataListenersProvider;
         metadataSet.collectionProviders.add(baseAdMetadataListeners);
-        Provider<SetElement<AdMetadataListener>> monitorAdMetadataListener = monitorAdMetadataListenerProvider;
+        ValueProvider<SetElement<AdMetadataListener>> monitorAdMetadataListener = monitorAdMetadataListenerProvider;
         metadataSet.individualProviders.add(monitorAdMetadataListener);
-        Provider<SetElement<AdMetadataListener>> controllerAdMetadataListener = controllerAdMetadataListenerProvider;
+        ValueProvider<SetElement<AdMetadataListener>> controllerAdMetadataListener = controllerAdMetadataListenerProvider;
         metadataSet.individualProviders.add(controllerAdMetadataListener);
-        Provider<Set<SetElement<AdMetadataListener>>> schedulerAdMetadataListeners = schedulerAdMetadataListenersProvider;
+        ValueProvider<Set<SetElement<AdMetadataListener>>> schedulerAdMetadataListeners = schedulerAdMetadataListenersProvider;
         metadataSet.collectionProviders.add(schedulerAdMetadataListeners);
         ProviderSetFactory adMetadataListeners = (ProviderSetFactory) (adMetadataListenersProvider = metadataSet.build());
         // Must precede the background emitter, which takes this emitter together with the
         // background listeners and the UI executor.
         adMetadataEmitterProvider = new AdMetadataEmitterFactory(adMetadataListeners);
-        Provider<AdTracker> backgroundTracker = this.adTrackerProvider;
+        ValueProvider<AdTracker> backgroundTracker = this.adTrackerProvider;
         UiExecutorProvider backgroundUiExecutor = UiExecutorModule.INSTANCE;
-        trackerBackgroundListenerProvider = ProviderConverters.asDaggerProvider(new TrackerBackgroundListenerFactory(backgroundTracker, (Provider) backgroundUiExecutor));
+        trackerBackgroundListenerProvider = CachingProvider.of(new TrackerBackgroundListenerFactory(backgroundTracker, (ValueProvider) backgroundUiExecutor));
         // Only the tracker listener, and zero collections.
-        ProviderSetBuilder backgroundSet = ProviderSetFactory.builder(1, 0);
-        Provider<SetElement<BackgroundListener>> trackerBackgroundListener = trackerBackgroundListenerProvider;
+        ProviderSetBuilder backgroundSet = ProviderSet.builder(1, 0);
+        ValueProvider<SetElement<BackgroundListener>> trackerBackgroundListener = trackerBackgroundListenerProvider;
         backgroundSet.individualProviders.add(trackerBackgroundListener);
         ProviderSetFactory backgroundListeners = (ProviderSetFactory) (backgroundListenersProvider = backgroundSet.build());
-        Provider<AdMetadataEmitter> adMetadataEmitter = adMetadataEmitterProvider;
+        ValueProvider<AdMetadataEmitter> adMetadataEmitter = adMetadataEmitterProvider;
         UiExecutorProvider backgroundEmitterExecutor = UiExecutorModule.INSTANCE;
-        backgroundEmitterProvider = ProviderConverters.asDaggerProvider(new BackgroundEmitterFactory(adMetadataEmitter, backgroundListeners, (Provider) backgroundEmitterExecutor));
-        Provider<ConfigurationReporter> trackingReporter = this.configurationReporterProvider;
+        backgroundEmitterProvider = CachingProvider.of(new BackgroundEmitterFactory(adMetadataEmitter, backgroundListeners, (ValueProvider) backgroundEmitterExecutor));
+        ValueProvider<ConfigurationReporter> trackingReporter = this.configurationReporterProvider;
         UiExecutorProvider trackingExecutor = UiExecutorModule.INSTANCE;
-        Provider<JSONObject> trackingJsonConfig = this.jsonConfigProvider;
-        reporterTrackingUrlListenersProvider = ProviderConverters.asDaggerProvider(new ReporterTrackingUrlListenersFactory(trackingReporter, (Provider) trackingExecutor, trackingJsonConfig));
+        ValueProvider<JSONObject> trackingJsonConfig = this.jsonConfigProvider;
+        reporterTrackingUrlListenersProvider = CachingProvider.of(new ReporterTrackingUrlListenersFactory(trackingReporter, (ValueProvider) trackingExecutor, trackingJsonConfig));
         // Only collections: the app-wide set and the reporter's set.
-        ProviderSetBuilder trackingSet = ProviderSetFactory.builder(0, 2);
-        Provider<Set<SetElement<TrackingUrlListener>>> baseTrackingUrlListeners = this.appComponent.baseTrackingUrlListenersProvider;
+        ProviderSetBuilder trackingSet = ProviderSet.builder(0, 2);
+        ValueProvider<Set<SetElement<TrackingUrlListener>>> baseTrackingUrlListeners = this.appComponent.baseTrackingUrlListenersProvider;
         trackingSet.collectionProviders.add(baseTrackingUrlListeners);
-        Provider<Set<SetElement<TrackingUrlListener>>> reporterTrackingUrlListeners = reporterTrackingUrlListenersProvider;
+        ValueProvider<Set<SetElement<TrackingUrlListener>>> reporterTrackingUrlListeners = reporterTrackingUrlListenersProvider;
         trackingSet.collectionProviders.add(reporterTrackingUrlListeners);
         ProviderSetFactory trackingUrlListeners = (ProviderSetFactory) (trackingUrlListenersProvider = trackingSet.build());
-        Provider<Context> trackingContext = this.appComponent.contextProvider;
-        Provider<AdRequest2> trackingRequest = this.retryPolicy2;
-        trackingUrlEmitterProvider = ProviderConverters.asDaggerProvider(new TrackingUrlEmitterFactory(trackingContext, trackingUrlListeners, trackingRequest));
+        ValueProvider<Context> trackingContext = this.appComponent.contextProvider;
+        ValueProvider<AdRequest2> trackingRequest = this.retryPolicy2;
+        trackingUrlEmitterProvider = CachingProvider.of(new TrackingUrlEmitterFactory(trackingContext, trackingUrlListeners, trackingRequest));
         AppComponent parserApp = this.appComponent;
-        Provider<Context> parserContext = parserApp.contextProvider;
+        ValueProvider<Context> parserContext = parserApp.contextProvider;
         CoreComponent parserCore = parserApp.coreComponent;
         // Takes this component's own responseParser together with the shared time source, the
         // request and the parser options.
-        Provider adResponseParser = adResponseParserProvider = ProviderConverters.asDaggerProvider(AdResponseParserFactory.create(this.responseParser, parserContext, parserCore.timeSourceProvider, this.retryPolicy2, parserCore.parserOptionsProvider));
-        Provider<Context> responseContext = this.appComponent.contextProvider;
+        ValueProvider adResponseParser = adResponseParserProvider = CachingProvider.of(AdResponseParserFactory.create(this.responseParser, parserContext, parserCore.timeSourceProvider, this.retryPolicy2, parserCore.parserOptionsProvider));
+        ValueProvider<Context> responseContext = this.appComponent.contextProvider;
         // Needs the parser provider assigned on the line above.
-        parsedResponseProvider = ProviderConverters.asDaggerProvider(new ParsedResponseFactory(requestBuilder, responseContext, adResponseParser));
-        Provider<Executor> failureExecutor = this.appComponent.coreComponent.executorProvider;
+        parsedResponseProvider = CachingProvider.of(new ParsedResponseFactory(requestBuilder, responseContext, adResponseParser));
+        ValueProvider<Executor> failureExecutor = this.appComponent.coreComponent.executorProvider;
         // The view failure listener runs on the core executor. Its only other contributor is the
         // app-wide collection.
         viewFailureListenerProvider = new ViewFailureListenerFactory(dependencyfactory3, failureExecutor);
-        ProviderSetBuilder failureSet = ProviderSetFactory.builder(1, 1);
-        Provider<Set<SetElement<FailureListener>>> baseFailureListeners = this.appComponent.baseFailureListenersProvider;
+        ProviderSetBuilder failureSet = ProviderSet.builder(1, 1);
+        ValueProvider<Set<SetElement<FailureListener>>> baseFailureListeners = this.appComponent.baseFailureListenersProvider;
         failureSet.collectionProviders.add(baseFailureListeners);
-        Provider<SetElement<FailureListener>> viewFailureListener = viewFailureListenerProvider;
+        ValueProvider<SetElement<FailureListener>> viewFailureListener = viewFailureListenerProvider;
         failureSet.individualProviders.add(viewFailureListener);
         ProviderSetFactory failureListeners = (ProviderSetFactory) (failureListenersProvider = failureSet.build());
-        Provider failureEmitter = failureEmitterProvider = ProviderConverters.asDaggerProvider(new FailureEmitterFactory(failureListeners));
-        Provider<AdClickEmitter> loaderClickEmitter = this.adClickEmitterProvider;
-        Provider<AdEventEmitter> loaderAdEventEmitter = this.adEventEmitterProvider;
+        ValueProvider failureEmitter = failureEmitterProvider = CachingProvider.of(new FailureEmitterFactory(failureListeners));
+        ValueProvider<AdClickEmitter> loaderClickEmitter = this.adClickEmitterProvider;
+        ValueProvider<AdEventEmitter> loaderAdEventEmitter = this.adEventEmitterProvider;
         AppComponent loaderApp = this.appComponent;
-        Provider<RequestStatusEmitter> requestStatusEmitter = loaderApp.requestStatusEmitterProvider;
-        Provider<VideoEventEmitter> loaderVideoEmitter = videoEventEmitterProvider;
-        Provider<LoadStateEmitter> loadStateEmitter = loaderApp.loadStateEmitterProvider;
+        ValueProvider<RequestStatusEmitter> requestStatusEmitter = loaderApp.requestStatusEmitterProvider;
+        ValueProvider<VideoEventEmitter> loaderVideoEmitter = videoEventEmitterProvider;
+        ValueProvider<LoadStateEmitter> loadStateEmitter = loaderApp.loadStateEmitterProvider;
         CoreComponent loaderCore = loaderApp.coreComponent;
         // The loader gathers the click, ad event, video, tracking URL and failure emitters, the
         // reporter, the parser, the parsed response and the request info, so all of them must be
         // assigned before this line.
-        adLoaderProvider = ProviderConverters.asDaggerProvider(AdLoaderFactory.create(loaderClickEmitter, loaderAdEventEmitter, requestStatusEmitter, loaderVideoEmitter, loadStateEmitter, loaderCore.executorProvider, trackingUrlEmitterProvider, this.configurationReporterProvider, parsedResponseProvider, this.requestInfoProvider, adResponseParserProvider, loaderCore.eventLoggerProvider,
+        adLoaderProvider = CachingProvider.of(AdLoaderFactory.create(loaderClickEmitter, loaderAdEventEmitter, requestStatusEmitter, loaderVideoEmitter, loadStateEmitter, loaderCore.executorProvider, trackingUrlEmitterProvider, this.configurationReporterProvider, parsedResponseProvider, this.requestInfoProvider, adResponseParserProvider, loaderCore.eventLoggerProvider,
                 failureEmitter, loaderCore.deviceInfoProvider, loaderCore.networkInfoProvider, loaderCore.flagsProvider));
-        Provider<RequestInfo> relayRequestInfo = this.requestInfoProvider;
+        ValueProvider<RequestInfo> relayRequestInfo = this.requestInfoProvider;
         // Paid events have no other source. The only collection in the paid set comes from this
         // relay over request info.
-        Provider requestInfoRelay = requestInfoRelayProvider = ProviderConverters.asDaggerProvider(new RequestInfoRelayFactory(relayRequestInfo));
+        ValueProvider requestInfoRelay = requestInfoRelayProvider = CachingProvider.of(new RequestInfoRelayFactory(relayRequestInfo));
         this.relayPaidEventListenersProvider = new RelayPaidEventListenersFactory(requestInfoRelay);
-        ProviderSetBuilder paidEventSet = ProviderSetFactory.builder(0, 1);
-        Provider<Set<SetElement<PaidEventListener>>> relayPaidEventListeners = this.relayPaidEventListenersProvider;
+        ProviderSetBuilder paidEventSet = ProviderSet.builder(0, 1);
+        ValueProvider<Set<SetElement<PaidEventListener>>> relayPaidEventListeners = this.relayPaidEventListenersProvider;
         paidEventSet.collectionProviders.add(relayPaidEventListeners);
         ProviderSetFactory paidEventListeners = (ProviderSetFactory) (paidEventListenersProvider = paidEventSet.build());
-        Provider paidEventEmitter = paidEventEmitterProvider = ProviderConverters.asDaggerProvider(new PaidEventEmitterFactory(paidEventListeners));
-        Provider<VideoEventEmitter> bridgeVideoEmitter = videoEventEmitterProvider;
+        ValueProvider paidEventEmitter = paidEventEmitterProvider = CachingProvider.of(new PaidEventEmitterFactory(paidEventListeners));
+        ValueProvider<VideoEventEmitter> bridgeVideoEmitter = videoEventEmitterProvider;
         // Links the video emitter to the paid emitter. It is built last because it needs both.
-        videoPaidEventBridgeProvider = ProviderConverters.asDaggerProvider(new VideoPaidEventBridgeFactory(bridgeVideoEmitter, paidEventEmitter));
+        videoPaidEventBridgeProvider = CachingProvider.of(new VideoPaidEventBridgeFactory(bridgeVideoEmitter, paidEventEmitter));
     }
 
     @Override

@@ -2,25 +2,25 @@ package app.ads.internal;
 
 import android.content.Context;
 
-public final class RequestFactoryProvider implements InstanceFactory {
-  public final DependencyProvider<Context> contextProvider;
-  public final DependencyProvider<AppSettings> keyStoreProvider;
-  public final DependencyProvider<JsonDecoder> hashingProvider;
-  public final DependencyProvider<PayloadMapper<ParsedPayload, RequestResult>> requestMapProvider;
-  public final DependencyProvider<TimingSource> timingProvider;
-  public final DependencyProvider<ClientProvider> clientProvider;
-  public final DependencyProvider<Settings2> registryProvider;
-  public final DependencyProvider<AdCache> scheduleProvider;
+public final class RequestFactoryProvider implements Factory {
+  public final ValueProvider<Context> contextProvider;
+  public final ValueProvider<AppSettings> keyStoreProvider;
+  public final ValueProvider<JsonDecoder> hashingProvider;
+  public final ValueProvider<PayloadMapper<ParsedPayload, RequestResult>> requestMapProvider;
+  public final ValueProvider<TimingSource> timingProvider;
+  public final ValueProvider<ClientProvider> clientProvider;
+  public final ValueProvider<Settings2> registryProvider;
+  public final ValueProvider<AdCache> scheduleProvider;
 
   public RequestFactoryProvider(
-      DependencyProvider<Context> contextProvider,
-      DependencyProvider<AppSettings> keyStoreProvider,
-      DependencyProvider<JsonDecoder> hashingProvider,
-      DependencyProvider<PayloadMapper<ParsedPayload, RequestResult>> requestMapProvider,
-      DependencyProvider<TimingSource> timingProvider,
-      DependencyProvider<ClientProvider> clientProvider,
-      DependencyProvider<Settings2> registryProvider,
-      DependencyProvider<AdCache> scheduleProvider) {
+      ValueProvider<Context> contextProvider,
+      ValueProvider<AppSettings> keyStoreProvider,
+      ValueProvider<JsonDecoder> hashingProvider,
+      ValueProvider<PayloadMapper<ParsedPayload, RequestResult>> requestMapProvider,
+      ValueProvider<TimingSource> timingProvider,
+      ValueProvider<ClientProvider> clientProvider,
+      ValueProvider<Settings2> registryProvider,
+      ValueProvider<AdCache> scheduleProvider) {
     this.contextProvider = contextProvider;
     this.keyStoreProvider = keyStoreProvider;
     this.hashingProvider = hashingProvider;

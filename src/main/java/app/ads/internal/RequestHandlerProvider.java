@@ -6,15 +6,15 @@ import android.content.Context;
  * Builds a new RequestHandler on every get(), pulling fresh values from the three providers.
  */
 public final class RequestHandlerProvider implements Factory {
-    public final Provider<Settings2> handlerProvider;
-    public final Provider<Context> contextProvider;
-    public final Provider<SharedPreferenceHandler> settingsProvider;
+    public final ValueProvider<Settings2> handlerProvider;
+    public final ValueProvider<Context> contextProvider;
+    public final ValueProvider<SharedPreferenceHandler> settingsProvider;
 
     /**
      * Argument order differs from field order: the second provider is the SharedPreferenceHandler
      * and the third is the Context.
      */
-    public RequestHandlerProvider(Provider<Settings2> provider, Provider<SharedPreferenceHandler> provider2, Provider<Context> provider3) {
+    public RequestHandlerProvider(ValueProvider<Settings2> provider, ValueProvider<SharedPreferenceHandler> provider2, ValueProvider<Context> provider3) {
         this.handlerProvider = provider;
         this.settingsProvider = provider2;
         this.contextProvider = provider3;

@@ -21,7 +21,7 @@ public abstract class RequestPipeline implements AsyncFunction {
     // Every subclass must be a DefaultRequestPipeline, or this cast throws ClassCastException.
     DefaultRequestPipeline requestPipeline = (DefaultRequestPipeline) this;
     ListenableFuture fetchedResponse =
-        FutureTransforms.transform(
+        Futures.transform(
             requestPipeline.fetcher.fetch(request),
             new StreamReaderFactory(requestPipeline),
             requestPipeline.responseStore);

@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 public final class RequestTask
-    implements AsyncTransform
+    implements AsyncFunction
 {
     public final WebViewContainer client;
     public final String name;

@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.ads.util.Preconditions;
+
 public final class RequiredValueCheck implements Transformer {
 
     public final ListenableFuture upstream;
@@ -19,7 +21,7 @@ public final class RequiredValueCheck implements Transformer {
             return this.upstream;
         } else {
             DelayedAdBase error = new DelayedAdBase(ErrorCode.INTERNAL_ERROR, "Retrieve required value in native ad response failed.");
-            return new FutureResults.Failure<Object>(error);
+            return Preconditions.immediateFailedFuture(error);
         }
     }
 

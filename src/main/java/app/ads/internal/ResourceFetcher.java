@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.ads.util.Preconditions;
+
 import ads.internal.settings.AdSettings;
 import ads.signals.SignalsModule;
 
@@ -10,7 +12,7 @@ public final class ResourceFetcher {
 
   public final ListeningExecutorService executor;
   public final RemoteUrlClient cache;
-  public final OptionalValue<ResourceStore> requestStore;
+  public final LazyValue<ResourceStore> requestStore;
 
   /**
    * Opens the stream unless the key is restricted, then deserializes it on the executor.
@@ -27,7 +29,7 @@ public final class ResourceFetcher {
     // because that failure is a Response it still goes to the fallback.
     if (settings.isRestricted(key)) {
       Response response = new Response(ErrorCode.INTERNAL_ERROR);
-      streamFuture = new FutureResults.Failed<>(response);
+      streamFuture = Preconditions.immediateFailedFuture(response);
     } else {
       // ExecutionException failures from the primary are handed to UnwrapExecutionFunction on the
       // executor before deserializing.
@@ -45,7 +47,7 @@ public final class ResourceFetcher {
   public ResourceFetcher(
       ListeningExecutorService executor,
       RemoteUrlClient cache,
-      OptionalValue<ResourceStore> requestStore) {
+      LazyValue<ResourceStore> requestStore) {
     this.executor = executor;
     this.cache = cache;
     this.requestStore = requestStore;

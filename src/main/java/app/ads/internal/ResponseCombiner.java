@@ -8,10 +8,10 @@ import org.json.JSONObject;
 
 /** Combines the results of two futures into a {@link JsonWithInfo}. */
 public final class ResponseCombiner implements Callable {
-    public final AdFuture jsonFuture;
-    public final AdFuture infoFuture;
+    public final ListenableFuture jsonFuture;
+    public final ListenableFuture infoFuture;
 
-    public ResponseCombiner(AdFuture jsonFuture, AdFuture infoFuture) {
+    public ResponseCombiner(ListenableFuture jsonFuture, ListenableFuture infoFuture) {
         this.jsonFuture = jsonFuture;
         this.infoFuture = infoFuture;
     }

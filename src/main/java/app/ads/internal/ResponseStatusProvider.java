@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import app.ads.util.Preconditions;
 
-public final class ResponseStatusProvider implements Provider {
+public final class ResponseStatusProvider implements ValueProvider {
   @Override
   public Object get() {
     NetworkRequest statuses = new NetworkRequest(

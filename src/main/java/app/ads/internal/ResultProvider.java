@@ -1,11 +1,11 @@
 package app.ads.internal;
 
-public final class ResultProvider implements Provider {
-    public final DependencyProvider<String> nameProvider;
-    public final DependencyProvider<AdLoader> adLoaderProvider;
-    public final DependencyProvider<AdController> adControllerProvider;
+public final class ResultProvider implements ValueProvider {
+    public final ValueProvider<String> nameProvider;
+    public final ValueProvider<AdLoader> adLoaderProvider;
+    public final ValueProvider<AdController> adControllerProvider;
 
-    public ResultProvider(DependencyProvider<String> nameProvider, DependencyProvider<AdLoader> adLoaderProvider, DependencyProvider<AdController> adControllerProvider) {
+    public ResultProvider(ValueProvider<String> nameProvider, ValueProvider<AdLoader> adLoaderProvider, ValueProvider<AdController> adControllerProvider) {
         this.nameProvider = nameProvider;
         this.adLoaderProvider = adLoaderProvider;
         this.adControllerProvider = adControllerProvider;

@@ -5,15 +5,15 @@ import app.ads.util.Preconditions;
 /**
  * Provides the {@link AdEventListener} paired with the
  * direct executor. */
-public final class ResultProvider2 implements Provider {
+public final class ResultProvider2 implements ValueProvider {
 
-  public final DependencyProvider<AdEventListener> responseProvider;
+  public final ValueProvider<AdEventListener> responseProvider;
 
   /**
    * The module argument is not stored. Each get() wraps the listener with the direct executor in a
    * new element.
    */
-  public ResultProvider2(AdEventModule module, DependencyProvider<AdEventListener> response) {
+  public ResultProvider2(AdEventModule module, ValueProvider<AdEventListener> response) {
     this.responseProvider = response;
   }
 

@@ -19,7 +19,7 @@ public final class RewardedAdLoadListener implements ResultCallback {
 
     @Override
     public final void internalOnFailure(Throwable th) {
-        AdSize adSize;
+        AdResponseParcel adSize;
         // Read before locking. When there is a bridge, its response ad size goes into the error
         // conversion.
         AdapterBridge adapterBridge = this.state.rewardedAdLoader.getAdapterBridge();

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import app.ads.util.Preconditions;
 
-public final class RewardedProvider implements Provider 
+public final class RewardedProvider implements ValueProvider 
 {
   public static String provideRewarded() {
       Preconditions.checkNotNull("rewarded",

@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.os.Bundle;
 import android.os.RemoteException;
 import ads.webview.overlay.CloseButtonType;
-import app.tasks.parcel.ObjectWrapper;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 
 public final class RewardedVideoCallback extends RewardedVideoAdListenerStub
 {

@@ -19,7 +19,7 @@ public final class RewardedVideoLoader implements AdLoader5<RewardedAdInstance> 
     public final RewardedListener rewardedListener;
 
     @GuardedBy("this")
-    public AdFuture<RewardedAdInstance> pendingFuture;
+    public ListenableFuture<RewardedAdInstance> pendingFuture;
 
     public final ListenerForwarder adUnitHelper;
 
@@ -78,12 +78,12 @@ public final class RewardedVideoLoader implements AdLoader5<RewardedAdInstance> 
             builder.options = builder4.build();
             builder2 = new ListenerRegistry.Builder();
             final Executor executor = this.executor;
-            builder2.adListeners.add(new Holder3<>(generator, executor));
-            builder2.videoListeners.add(new Holder3<>(generator, executor));
-            builder2.overlayListeners.add(new Holder3<>(generator, executor));
-            builder2.nativeListeners.add(new Holder3<>(generator, executor));
-            builder2.onPaidEventListeners.add(new Holder3<>(generator, executor));
-            builder2.rewardListeners.add(new Holder3<>(generator, executor));
+            builder2.adListeners.add(new ListenerPair<>(generator, executor));
+            builder2.videoListeners.add(new ListenerPair<>(generator, executor));
+            builder2.overlayListeners.add(new ListenerPair<>(generator, executor));
+            builder2.nativeListeners.add(new ListenerPair<>(generator, executor));
+            builder2.onPaidEventListeners.add(new ListenerPair<>(generator, executor));
+            builder2.rewardListeners.add(new ListenerPair<>(generator, executor));
             builder2.executorProvider = generator;
         }
         builder.listenerRegistry = builder2.build();
@@ -125,7 +125,7 @@ public final class RewardedVideoLoader implements AdLoader5<RewardedAdInstance> 
         holder.session = session;
         holder.customData = customData;
 
-        final AdFuture<RewardedAdInstance> future = rewardedAdLoader.load(new LoadRequest(holder), this::buildAd);
+        final ListenableFuture<RewardedAdInstance> future = rewardedAdLoader.load(new LoadRequest(holder), this::buildAd);
         // Stored before the listener is attached, so a further loadAd call treats this load as in
         // progress until the future is done.
         pendingFuture = future;

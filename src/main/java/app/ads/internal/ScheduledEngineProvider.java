@@ -9,12 +9,12 @@ import java.util.concurrent.ScheduledExecutorService;
  * provider at that moment.
  */
 public final class ScheduledEngineProvider implements Factory {
-    public final Provider<EngineConfig> configProvider;
-    public final Provider<ScheduledExecutorService> executorProvider;
-    public final Provider<Boolean> enabledProvider;
-    public final Provider<ApplicationInfo> appInfoProvider;
+    public final ValueProvider<EngineConfig> configProvider;
+    public final ValueProvider<ScheduledExecutorService> executorProvider;
+    public final ValueProvider<Boolean> enabledProvider;
+    public final ValueProvider<ApplicationInfo> appInfoProvider;
 
-    public ScheduledEngineProvider(Provider<EngineConfig> provider, Provider<ScheduledExecutorService> provider2, Provider<Boolean> provider3, Provider<ApplicationInfo> provider4) {
+    public ScheduledEngineProvider(ValueProvider<EngineConfig> provider, ValueProvider<ScheduledExecutorService> provider2, ValueProvider<Boolean> provider3, ValueProvider<ApplicationInfo> provider4) {
         this.configProvider = provider;
         this.executorProvider = provider2;
         this.enabledProvider = provider3;

@@ -7,11 +7,11 @@ import java.util.concurrent.ScheduledExecutorService;
 
 public final class ScheduledExecutorFactory2 implements Factory<DelayedScheduler> {
 
-    public final Provider<ScheduledExecutorService> executorProvider;
-    public final Provider<Clock> configProvider;
+    public final ValueProvider<ScheduledExecutorService> executorProvider;
+    public final ValueProvider<Clock> configProvider;
 
     public ScheduledExecutorFactory2(
-            Provider<ScheduledExecutorService> executorProvider, Provider<Clock> configProvider) {
+            ValueProvider<ScheduledExecutorService> executorProvider, ValueProvider<Clock> configProvider) {
         this.executorProvider = executorProvider;
         this.configProvider = configProvider;
     }

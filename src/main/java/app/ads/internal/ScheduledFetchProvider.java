@@ -27,7 +27,7 @@ public final class ScheduledFetchProvider implements AsyncSupplier<FetchResult> 
 
     // The timeout flag is read on every call, so a changed value applies from the next fetch. The
     // timeout runs on the given scheduler, and the result is wrapped on the cached executor.
-    return FutureUtils.transform(
+    return Futures.transform(
         Preconditions.withTimeout(requestFuture, timeoutMillis, TimeUnit.MILLISECONDS, scheduler),
         FetchResult::new,
         GassExecutors.cachedExecutor);

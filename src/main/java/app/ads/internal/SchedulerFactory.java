@@ -5,26 +5,26 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class SchedulerFactory implements InstanceFactory {
-    public final DependencyProvider<PackageSignatureChecker> configProvider;
+public final class SchedulerFactory implements Factory {
+    public final ValueProvider<PackageSignatureChecker> configProvider;
 
-    public final DependencyProvider<Executor> executorProvider;
-    public final DependencyProvider<Context> contextProvider;
-    public final DependencyProvider<AppComponents> schedulerConfigProvider;
-    public final DependencyProvider<ScheduledExecutorService> timeoutExecutorProvider;
+    public final ValueProvider<Executor> executorProvider;
+    public final ValueProvider<Context> contextProvider;
+    public final ValueProvider<AppComponents> schedulerConfigProvider;
+    public final ValueProvider<ScheduledExecutorService> timeoutExecutorProvider;
 
-    public final DependencyProvider<Integer> retryCountProvider;
+    public final ValueProvider<Integer> retryCountProvider;
 
     /**
      * The parameter order differs from the field declaration order but matches the
      * TimeoutTaskProducer arguments in get(). Keep the two orders aligned.
      */
-    public SchedulerFactory(DependencyProvider<PackageSignatureChecker> configProvider,
-        DependencyProvider<Integer> retryCountProvider,
-        DependencyProvider<Context> contextProvider,
-        DependencyProvider<AppComponents> schedulerConfigProvider,
-        DependencyProvider<ScheduledExecutorService> timeoutExecutorProvider,
-        DependencyProvider<Executor> executorProvider) {
+    public SchedulerFactory(ValueProvider<PackageSignatureChecker> configProvider,
+        ValueProvider<Integer> retryCountProvider,
+        ValueProvider<Context> contextProvider,
+        ValueProvider<AppComponents> schedulerConfigProvider,
+        ValueProvider<ScheduledExecutorService> timeoutExecutorProvider,
+        ValueProvider<Executor> executorProvider) {
         this.configProvider = configProvider;
         this.retryCountProvider = retryCountProvider;
         this.contextProvider = contextProvider;

@@ -5,10 +5,10 @@ import app.ads.util.Preconditions;
 import java.util.concurrent.Executor;
 
 public final class SchedulerFactory2 implements Factory {
-    public final Provider<Scheduler> schedulerProvider;
-    public final Provider<Executor> executorProvider;
+    public final ValueProvider<Scheduler> schedulerProvider;
+    public final ValueProvider<Executor> executorProvider;
 
-    public SchedulerFactory2(Provider<Scheduler> schedulerProvider, Provider<Executor> executorProvider) {
+    public SchedulerFactory2(ValueProvider<Scheduler> schedulerProvider, ValueProvider<Executor> executorProvider) {
         this.schedulerProvider = schedulerProvider;
         this.executorProvider = executorProvider;
     }

@@ -7,7 +7,7 @@ import java.util.concurrent.ScheduledExecutorService;
  */
 public final class SchedulerFactory3 implements Factory{
 
-	public final Provider<ScheduledExecutorService> scheduler;
+	public final ValueProvider<ScheduledExecutorService> scheduler;
 
 	
 		@Override
@@ -16,22 +16,22 @@ public final class SchedulerFactory3 implements Factory{
             scheduler.get(), 
             executorServiceProvider.get(),
             callbacksProvider.get(),
-            ProviderConverters.toOptional(flagsFetcherProvider)
+            CachingProvider.lazy(flagsFetcherProvider)
         );
     }
 
-    public final Provider<ListeningExecutorService> executorServiceProvider;
+    public final ValueProvider<ListeningExecutorService> executorServiceProvider;
 
-    public final Provider<SignalsConnectionCallbacks> callbacksProvider;
+    public final ValueProvider<SignalsConnectionCallbacks> callbacksProvider;
 
-    public final Provider<FlagsFetcher> flagsFetcherProvider;
+    public final ValueProvider<FlagsFetcher> flagsFetcherProvider;
 
 	
 		public SchedulerFactory3(
-			final Provider<ScheduledExecutorService> scheduler, 
-            final Provider<ListeningExecutorService> executorServiceProvider,
-			final Provider<SignalsConnectionCallbacks> callbacksProvider, 
-            final Provider<FlagsFetcher> flagsFetcherProvider) {
+			final ValueProvider<ScheduledExecutorService> scheduler, 
+            final ValueProvider<ListeningExecutorService> executorServiceProvider,
+			final ValueProvider<SignalsConnectionCallbacks> callbacksProvider, 
+            final ValueProvider<FlagsFetcher> flagsFetcherProvider) {
 
 		this.scheduler = scheduler;
         this.executorServiceProvider = executorServiceProvider;

@@ -5,12 +5,12 @@ import app.ads.util.Preconditions;
 import java.util.concurrent.Executor;
 
 public final class SchedulerProvider implements Factory {
-    public final DependencyProvider<AdLoadStatusListener> listenerProvider;
-    public final DependencyProvider<Executor> executorProvider;
+    public final ValueProvider<AdLoadStatusListener> listenerProvider;
+    public final ValueProvider<Executor> executorProvider;
 
 
-    public SchedulerProvider(DependencyProvider<AdLoadStatusListener> listenerProvider,
-                              DependencyProvider<Executor> executorProvider) {
+    public SchedulerProvider(ValueProvider<AdLoadStatusListener> listenerProvider,
+                              ValueProvider<Executor> executorProvider) {
         this.listenerProvider = listenerProvider;
         this.executorProvider = executorProvider;
     }
@@ -20,7 +20,7 @@ public final class SchedulerProvider implements Factory {
         AdLoadStatusListener listener = this.listenerProvider.get();
         Executor executor = this.executorProvider.get();
 
-        Holder3 holder = new Holder3<>(listener, executor);
+        ListenerPair holder = new ListenerPair<>(listener, executor);
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
         return holder;
     }

@@ -3,13 +3,13 @@ package app.ads.internal;
 /**
  * Provides a {@link SessionState2} instance.
  */
-public final class SdFactory implements Provider {
-    public final DependencyProvider<SessionFactory> deviceInfoProvider;
-    public final DependencyProvider<MessageBridge> timerProvider;
-    public final DependencyProvider<ActiveViewJsNotifier> storageProvider;
-    public final DependencyProvider<NativeAdTracker> networkProvider;
+public final class SdFactory implements ValueProvider {
+    public final ValueProvider<SessionFactory> deviceInfoProvider;
+    public final ValueProvider<MessageBridge> timerProvider;
+    public final ValueProvider<ActiveViewJsNotifier> storageProvider;
+    public final ValueProvider<NativeAdTracker> networkProvider;
 
-    public SdFactory(DependencyProvider<SessionFactory> deviceInfoProvider, DependencyProvider<MessageBridge> timerProvider, DependencyProvider<ActiveViewJsNotifier> storageProvider, DependencyProvider<NativeAdTracker> networkProvider) {
+    public SdFactory(ValueProvider<SessionFactory> deviceInfoProvider, ValueProvider<MessageBridge> timerProvider, ValueProvider<ActiveViewJsNotifier> storageProvider, ValueProvider<NativeAdTracker> networkProvider) {
         this.deviceInfoProvider = deviceInfoProvider;
         this.timerProvider = timerProvider;
         this.storageProvider = storageProvider;

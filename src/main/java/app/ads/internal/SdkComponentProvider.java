@@ -18,7 +18,7 @@ public final class SdkComponentProvider implements ValueFactory
     public final Object get()
     {
         DelayedScheduler scheduler = componentProvider.get();
-        Holder3 holder = new Holder3<>(new SchedulerHolder(scheduler), GassExecutors.directExecutor);
+        ListenerPair holder = new ListenerPair<>(new SchedulerHolder(scheduler), GassExecutors.directExecutor);
         AdUtils.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
         return holder;
     }

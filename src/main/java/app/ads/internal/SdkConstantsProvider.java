@@ -8,9 +8,9 @@ import ads.signals.SignalsModule;
 import app.ads.util.Preconditions;
 
 public final class SdkConstantsProvider implements Factory {
-    public final Provider<Context> contextProvider;
+    public final ValueProvider<Context> contextProvider;
 
-    public SdkConstantsProvider(Provider<Context> provider) {
+    public SdkConstantsProvider(ValueProvider<Context> provider) {
         this.contextProvider = provider;
     }
 

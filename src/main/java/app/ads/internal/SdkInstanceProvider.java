@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ads.util.AdsUtil;
 
-public final class SdkInstanceProvider implements InstanceFactory {
+public final class SdkInstanceProvider implements Factory {
 
     public final InstanceProvider<Context> contextProvider;
 

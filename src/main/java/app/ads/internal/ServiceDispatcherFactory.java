@@ -4,12 +4,12 @@ import java.util.concurrent.Executor;
 
 /** A factory for {@link ServiceDispatcher}. */
 public final class ServiceDispatcherFactory implements Factory<ServiceDispatcher> {
-  public final Provider<Executor> executorProvider;
-  public final Provider<ServiceHolder2> serviceHolderProvider;
+  public final ValueProvider<Executor> executorProvider;
+  public final ValueProvider<ServiceHolder2> serviceHolderProvider;
 
   public ServiceDispatcherFactory(
-      Provider<Executor> executorProvider,
-      Provider<ServiceHolder2> serviceHolderProvider) {
+      ValueProvider<Executor> executorProvider,
+      ValueProvider<ServiceHolder2> serviceHolderProvider) {
     this.executorProvider = executorProvider;
     this.serviceHolderProvider = serviceHolderProvider;
   }

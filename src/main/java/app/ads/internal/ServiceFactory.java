@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class ServiceFactory implements BindingFactory {
+public final class ServiceFactory implements Factory {
   public final BindingProvider<AdSession2> sessionProvider;
   public final BindingProvider<AssetLoader> assetLoaderProvider;
   public final BindingProvider<AdLoader2> loaderProvider;

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-public final class ServiceFactory3 implements Provider {
-	public final DependencyProvider<Context> context;
-	public final DependencyProvider<VersionInfo2> settings;
-	public final DependencyProvider<Component> component;
-	public final DependencyProvider<Executor> executor;
+public final class ServiceFactory3 implements ValueProvider {
+	public final ValueProvider<Context> context;
+	public final ValueProvider<VersionInfo2> settings;
+	public final ValueProvider<Component> component;
+	public final ValueProvider<Executor> executor;
 
-	public ServiceFactory3(final DependencyProvider<Context> context, final DependencyProvider<VersionInfo2> settings, final DependencyProvider<Component> component, final DependencyProvider<Executor> executor) {
+	public ServiceFactory3(final ValueProvider<Context> context, final ValueProvider<VersionInfo2> settings, final ValueProvider<Component> component, final ValueProvider<Executor> executor) {
 		this.context = context;
 		this.settings = settings;
 		this.component = component;

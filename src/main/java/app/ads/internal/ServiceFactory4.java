@@ -3,12 +3,12 @@ package app.ads.internal;
 import android.content.Context;
 
 /** Factory class for creating instances of {@link ConfigService}. */
-public final class ServiceFactory4 implements Provider {
-  public final DependencyProvider<Context> contextProvider;
-  public final DependencyProvider<AdConfigValues> configProvider;
+public final class ServiceFactory4 implements ValueProvider {
+  public final ValueProvider<Context> contextProvider;
+  public final ValueProvider<AdConfigValues> configProvider;
 
   public ServiceFactory4(
-          DependencyProvider<Context> contextProvider, DependencyProvider<AdConfigValues> configProvider) {
+          ValueProvider<Context> contextProvider, ValueProvider<AdConfigValues> configProvider) {
     this.contextProvider = contextProvider;
     this.configProvider = configProvider;
   }

@@ -6,9 +6,9 @@ import app.ads.util.Preconditions;
 
 /** A providing class for the {@link Loader}. */
 public final class ServiceFactory5 implements Factory {
-  public final Provider<Context> context;
-  public final Provider<EventDispatcher2> settings;
-  public final Provider<AdapterCache> storage;
+  public final ValueProvider<Context> context;
+  public final ValueProvider<EventDispatcher2> settings;
+  public final ValueProvider<AdapterCache> storage;
 
   /**
    * Each call reads all three providers again and asks Preconditions.provideLoader for a fresh
@@ -24,8 +24,8 @@ public final class ServiceFactory5 implements Factory {
     return (Loader) provideLoader;
   }
 
-  public ServiceFactory5(Provider<Context> contextProvider,
-      Provider<EventDispatcher2> settingsProvider, Provider<AdapterCache> storageProvider) {
+  public ServiceFactory5(ValueProvider<Context> contextProvider,
+      ValueProvider<EventDispatcher2> settingsProvider, ValueProvider<AdapterCache> storageProvider) {
     context = contextProvider;
     settings = settingsProvider;
     storage = storageProvider;

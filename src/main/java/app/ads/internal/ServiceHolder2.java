@@ -12,7 +12,7 @@ public final class ServiceHolder2 {
 
     public final SignalsConnectionCallbacks timeSource;
 
-    public final OptionalValue<SignalProvider> signalsProvider;
+    public final LazyValue<SignalProvider> signalsProvider;
 
     /**
      * Stores the four dependencies as given, with no null checks. The fields are final, so they
@@ -22,7 +22,7 @@ public final class ServiceHolder2 {
             final ScheduledExecutorService scheduler,
             final BackgroundExecutor signalSource,
             final SignalsConnectionCallbacks timeSource,
-            final OptionalValue<SignalProvider> signalsProvider) {
+            final LazyValue<SignalProvider> signalsProvider) {
         this.scheduler = scheduler;
         this.signalSource = signalSource;
         this.timeSource = timeSource;

@@ -2,14 +2,14 @@ package app.ads.internal;
 
 import android.content.Context;
 
-public final class ServiceProvider implements Provider {
-    public final DependencyProvider<ListeningExecutorService> executorProvider;
-    public final DependencyProvider<Context> contextProvider;
-    public final DependencyProvider<VersionInfo2> versionInfoProvider;
+public final class ServiceProvider implements ValueProvider {
+    public final ValueProvider<ListeningExecutorService> executorProvider;
+    public final ValueProvider<Context> contextProvider;
+    public final ValueProvider<VersionInfo2> versionInfoProvider;
 
-    public ServiceProvider(DependencyProvider<ListeningExecutorService> executorProvider,
-                                                 DependencyProvider<Context> contextProvider,
-                                                 DependencyProvider<VersionInfo2> versionInfoProvider)
+    public ServiceProvider(ValueProvider<ListeningExecutorService> executorProvider,
+                                                 ValueProvider<Context> contextProvider,
+                                                 ValueProvider<VersionInfo2> versionInfoProvider)
     {
         this.executorProvider = executorProvider;
         this.contextProvider = contextProvider;

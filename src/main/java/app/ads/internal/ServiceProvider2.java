@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class ServiceProvider2 implements InstanceFactory {
+public final class ServiceProvider2 implements Factory {
     public final InstanceProvider<PackageSignatureChecker> signatureCheckerProvider;
     public final InstanceProvider<Context> contextProvider;
     public final InstanceProvider<ScheduledExecutorService> executorServiceProvider;

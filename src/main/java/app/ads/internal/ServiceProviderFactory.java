@@ -7,25 +7,25 @@ import java.util.concurrent.Executor;
 /**
  * Creates a {@link ServiceComponents} from its provided dependencies.
  */
-public final class ServiceProviderFactory implements Provider {
-    public final DependencyProvider<Context> contextProvider;
-    public final DependencyProvider<Executor> executorProvider;
-    public final DependencyProvider<AdResponseFactory> serviceProvider;
-    public final DependencyProvider<Loader<BaseRequestHandler, ViewAdTask>> transportProvider;
-    public final DependencyProvider<ResultHolder> configProvider;
-    public final DependencyProvider<RequestState3> clockProvider;
+public final class ServiceProviderFactory implements ValueProvider {
+    public final ValueProvider<Context> contextProvider;
+    public final ValueProvider<Executor> executorProvider;
+    public final ValueProvider<AdResponseFactory> serviceProvider;
+    public final ValueProvider<Loader<BaseRequestHandler, ViewAdTask>> transportProvider;
+    public final ValueProvider<ResultHolder> configProvider;
+    public final ValueProvider<RequestState3> clockProvider;
 
     /**
      * Providers are stored as given with no null checks, so a null provider fails only when get()
      * runs.
      */
     public ServiceProviderFactory(
-            DependencyProvider<Context> contextProvider,
-            DependencyProvider<Executor> executorProvider,
-            DependencyProvider<AdResponseFactory> serviceProvider,
-            DependencyProvider<Loader<BaseRequestHandler, ViewAdTask>> transportProvider,
-            DependencyProvider<ResultHolder> configProvider,
-            DependencyProvider<RequestState3> clockProvider) {
+            ValueProvider<Context> contextProvider,
+            ValueProvider<Executor> executorProvider,
+            ValueProvider<AdResponseFactory> serviceProvider,
+            ValueProvider<Loader<BaseRequestHandler, ViewAdTask>> transportProvider,
+            ValueProvider<ResultHolder> configProvider,
+            ValueProvider<RequestState3> clockProvider) {
         this.contextProvider = contextProvider;
         this.executorProvider = executorProvider;
         this.serviceProvider = serviceProvider;

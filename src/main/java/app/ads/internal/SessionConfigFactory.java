@@ -1,11 +1,11 @@
 package app.ads.internal;
 
-public final class SessionConfigFactory implements Provider {
-    public final DependencyProvider<String> idProvider;
-    public final DependencyProvider<AdLoader> configProvider;
-    public final DependencyProvider<AdController> settingsProvider;
+public final class SessionConfigFactory implements ValueProvider {
+    public final ValueProvider<String> idProvider;
+    public final ValueProvider<AdLoader> configProvider;
+    public final ValueProvider<AdController> settingsProvider;
 
-    public SessionConfigFactory(DependencyProvider<String> idProvider, DependencyProvider<AdLoader> configProvider, DependencyProvider<AdController> settingsProvider) {
+    public SessionConfigFactory(ValueProvider<String> idProvider, ValueProvider<AdLoader> configProvider, ValueProvider<AdController> settingsProvider) {
         this.idProvider = idProvider;
         this.configProvider = configProvider;
         this.settingsProvider = settingsProvider;

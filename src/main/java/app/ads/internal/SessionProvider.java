@@ -1,12 +1,12 @@
 package app.ads.internal;
 
 public final class SessionProvider implements Factory {
-    public final Provider<ListeningExecutorService> firstExecutorProvider;
-    public final Provider<ListeningExecutorService> secondExecutorProvider;
-    public final Provider<ConfigStore> configStoreProvider;
-    public final Provider<OptionalSource> optionalSourceProvider;
+    public final ValueProvider<ListeningExecutorService> firstExecutorProvider;
+    public final ValueProvider<ListeningExecutorService> secondExecutorProvider;
+    public final ValueProvider<ConfigStore> configStoreProvider;
+    public final ValueProvider<OptionalSource> optionalSourceProvider;
 
-    public SessionProvider(Provider<ListeningExecutorService> provider, Provider<ListeningExecutorService> provider2, Provider<ConfigStore> provider3, Provider<OptionalSource> provider4) {
+    public SessionProvider(ValueProvider<ListeningExecutorService> provider, ValueProvider<ListeningExecutorService> provider2, ValueProvider<ConfigStore> provider3, ValueProvider<OptionalSource> provider4) {
         this.firstExecutorProvider = provider;
         this.secondExecutorProvider = provider2;
         this.configStoreProvider = provider3;
@@ -15,11 +15,11 @@ public final class SessionProvider implements Factory {
 
     @Override
     public final Object get() {
-        Provider<ListeningExecutorService> provider = this.firstExecutorProvider;
-        Provider<ListeningExecutorService> provider2 = this.secondExecutorProvider;
+        ValueProvider<ListeningExecutorService> provider = this.firstExecutorProvider;
+        ValueProvider<ListeningExecutorService> provider2 = this.secondExecutorProvider;
         // The executors are passed in constructor order, so swapping the providers swaps their
         // roles in AssetLoader. The optional source goes to the converter as a provider, not as
         // its value.
-        return new AssetLoader(provider.get(), provider2.get(), this.configStoreProvider.get(), ProviderConverters.toOptional(this.optionalSourceProvider));
+        return new AssetLoader(provider.get(), provider2.get(), this.configStoreProvider.get(), CachingProvider.lazy(this.optionalSourceProvider));
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.sdk.mobile.services.common.util.Checks;
+import app.ads.util.Preconditions;
 
 import java.util.Set;
 
@@ -14,8 +14,8 @@ public final class SetProvider2 implements Factory {
     @Override
     public final Object get() {
         ListenerRegistry registry = this.registry;
-        Set<ListenerEntry<Completable>> listeners = registry.listeners;
-        Checks.checkNotNull(listeners, "Cannot return null from a non-@Nullable @Provides method");
+        Set<ListenerPair<Completable>> listeners = registry.listeners;
+        Preconditions.checkNotNull(listeners, "Cannot return null from a non-@Nullable @Provides method");
         return listeners;
     }
 }

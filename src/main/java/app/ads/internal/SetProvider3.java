@@ -3,14 +3,14 @@ package app.ads.internal;
 import java.util.Set;
 
 /**Provides a {@link TaskConfig} from a set of {@link ResultListener2} holders and an {@link AdRequest2} instance. */
-public final class SetProvider3 implements Provider {
+public final class SetProvider3 implements ValueProvider {
 
-    public final DependencyProvider<Set<Holder3<ResultListener2>>> listenersProvider;
+    public final ValueProvider<Set<ListenerPair<ResultListener2>>> listenersProvider;
 
-    public final DependencyProvider<AdRequest2> adRequestProvider;
+    public final ValueProvider<AdRequest2> adRequestProvider;
 
-    public SetProvider3(DependencyProvider<Set<Holder3<ResultListener2>>> listenersProvider,
-                        DependencyProvider<AdRequest2> adRequestProvider)
+    public SetProvider3(ValueProvider<Set<ListenerPair<ResultListener2>>> listenersProvider,
+                        ValueProvider<AdRequest2> adRequestProvider)
     {
         this.listenersProvider = listenersProvider;
         this.adRequestProvider = adRequestProvider;

@@ -5,7 +5,7 @@ import app.ads.util.Preconditions;
 import java.util.Set;
 
 /** Provides the reward listener set of a {@link ListenerRegistry}. */
-public final class SetProvider5 implements Provider {
+public final class SetProvider5 implements ValueProvider {
     public final ListenerRegistry module;
 
     public SetProvider5(ListenerRegistry module2) {

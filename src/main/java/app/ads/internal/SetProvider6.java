@@ -2,10 +2,10 @@ package app.ads.internal;
 
 import java.util.Set;
 
-public final class SetProvider6 implements Provider {
-    public final DependencyProvider<Set<Holder3<Subscriber>>> provider;
+public final class SetProvider6 implements ValueProvider {
+    public final ValueProvider<Set<ListenerPair<Subscriber>>> provider;
 
-    public SetProvider6(DependencyProvider<Set<Holder3<Subscriber>>> dependencyProvider) {
+    public SetProvider6(ValueProvider<Set<ListenerPair<Subscriber>>> dependencyProvider) {
         this.provider = dependencyProvider;
     }
 

@@ -6,10 +6,10 @@ import app.ads.util.Preconditions;
 
 public final class SetProvider7 implements Factory {
     public final SingletonSets module;
-    public final Provider<EventBus> eventBusProvider;
-    public final Provider<Executor> executorProvider;
+    public final ValueProvider<EventBus> eventBusProvider;
+    public final ValueProvider<Executor> executorProvider;
 
-    public SetProvider7(SingletonSets module, Provider<EventBus> eventBusProvider, Provider<Executor> executorProvider) {
+    public SetProvider7(SingletonSets module, ValueProvider<EventBus> eventBusProvider, ValueProvider<Executor> executorProvider) {
         this.module = module;
         this.eventBusProvider = eventBusProvider;
         this.executorProvider = executorProvider;

@@ -9,15 +9,15 @@ import java.util.concurrent.Executor;
  * is cached here.
  */
 public final class SetProvider8 implements Factory<Set> {
-  public final Provider<EventBus> eventBusProvider;
+  public final ValueProvider<EventBus> eventBusProvider;
 
-  public final Provider<Executor> executorProvider;
+  public final ValueProvider<Executor> executorProvider;
 
   // The module instance is not kept; its provider method is static.
   public SetProvider8(
       SingletonSets singletonSets,
-      Provider<EventBus> eventBusProvider,
-      Provider<Executor> executorProvider) {
+      ValueProvider<EventBus> eventBusProvider,
+      ValueProvider<Executor> executorProvider) {
     this.eventBusProvider = eventBusProvider;
     this.executorProvider = executorProvider;
   }

@@ -6,10 +6,10 @@ import java.util.concurrent.Executor;
 
 public final class SetProvider9 implements Factory
 {
-    public final Provider<EventBus> eventBusProvider;
-    public final Provider<Executor> executorProvider;
+    public final ValueProvider<EventBus> eventBusProvider;
+    public final ValueProvider<Executor> executorProvider;
     
-    public SetProvider9(final SingletonSets singletonSets, final Provider<EventBus> eventBusProvider, final Provider<Executor> executorProvider) {
+    public SetProvider9(final SingletonSets singletonSets, final ValueProvider<EventBus> eventBusProvider, final ValueProvider<Executor> executorProvider) {
         this.eventBusProvider = eventBusProvider;
         this.executorProvider = executorProvider;
     }

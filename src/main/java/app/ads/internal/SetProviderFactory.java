@@ -2,10 +2,10 @@ package app.ads.internal;
 
 import java.util.Set;
 
-public final class SetProviderFactory implements InstanceFactory {
-    public final DependencyProvider<Set<ListenerEntry<StateListener>>> elementsProvider;
+public final class SetProviderFactory implements Factory {
+    public final ValueProvider<Set<ListenerPair<StateListener>>> elementsProvider;
 
-    public SetProviderFactory(DependencyProvider<Set<ListenerEntry<StateListener>>> elementsProvider) {
+    public SetProviderFactory(ValueProvider<Set<ListenerPair<StateListener>>> elementsProvider) {
         this.elementsProvider = elementsProvider;
     }
 

@@ -4,7 +4,7 @@ import app.ads.util.Preconditions;
 
 import java.util.Set;
 
-public final class SetProviderFromField implements Provider {
+public final class SetProviderFromField implements ValueProvider {
     public final ListenerRegistry registry;
 
     public SetProviderFromField(ListenerRegistry registry) {

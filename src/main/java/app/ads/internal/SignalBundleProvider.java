@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.os.Bundle;
 
-public final class SignalBundleProvider implements InstanceFactory {
+public final class SignalBundleProvider implements Factory {
     public final InstanceProvider<SignalExecutor> executorProvider;
     public final InstanceProvider<Bundle> bundleProvider;
 

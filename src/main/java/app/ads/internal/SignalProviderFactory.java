@@ -3,16 +3,16 @@ package app.ads.internal;
 import app.ads.util.Preconditions;
 
 public final class SignalProviderFactory implements Factory {
-    public final Provider<LifecycleForwarder2> signalProvider;
+    public final ValueProvider<LifecycleForwarder2> signalProvider;
 
-    public SignalProviderFactory(SignalGeneratorProxy signalGeneratorProxy, Provider<LifecycleForwarder2> provider) {
+    public SignalProviderFactory(SignalGeneratorProxy signalGeneratorProxy, ValueProvider<LifecycleForwarder2> provider) {
         signalProvider = provider;
     }
 
     @Override
     public final Object get() {
         LifecycleForwarder2 lifecycleForwarder2 = signalProvider.get();
-        Holder3 holder = new Holder3<>(lifecycleForwarder2, GassExecutors.lightweightExecutor);
+        ListenerPair holder = new ListenerPair<>(lifecycleForwarder2, GassExecutors.lightweightExecutor);
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
         return holder;
     }

@@ -7,10 +7,10 @@ import java.util.concurrent.Executor;
 import app.ads.util.Preconditions;
 
 public final class SignalSetFactory implements Factory {
-    public final Provider<Executor> executor;
-    public final Provider<ResultDispatcher3> signalProvider;
+    public final ValueProvider<Executor> executor;
+    public final ValueProvider<ResultDispatcher3> signalProvider;
 
-    public SignalSetFactory(Provider <Executor> provider, Provider <ResultDispatcher3> provider2) {
+    public SignalSetFactory(ValueProvider <Executor> provider, ValueProvider <ResultDispatcher3> provider2) {
         executor = provider;
         signalProvider = provider2;
     }
@@ -21,7 +21,7 @@ public final class SignalSetFactory implements Factory {
         ResultDispatcher3 resultDispatcher3 = signalProvider.get();
         Set singleton;
         if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.SIGNAL_SET_ENABLED).booleanValue()) {
-            singleton = Collections.singleton(new Holder3(resultDispatcher3, executor2));
+            singleton = Collections.singleton(new ListenerPair(resultDispatcher3, executor2));
         } else {
             singleton = Collections.emptySet();
         }

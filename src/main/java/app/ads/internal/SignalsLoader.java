@@ -32,7 +32,7 @@ public final class SignalsLoader implements AdLoaderSource<RewardedAd> {
     PopupWindowHolder popupHolder = new PopupWindowHolder();
     // Chaining from an already-completed future makes the callable run on the executor rather than
     // on the caller's thread.
-    ListenableFuture<RewardedAd> future = FutureTransforms.transformAsync(Preconditions.immediateFuture(null), new SignalsCallable(this, adRequestInfo, requestParams, popupHolder), this.executor);
+    ListenableFuture<RewardedAd> future = Futures.transformAsync(Preconditions.immediateFuture(null), new SignalsCallable(this, adRequestInfo, requestParams, popupHolder), this.executor);
     // The listener fires on success, failure or cancellation, so the popup is dismissed in every
     // case.
     future.addListener(popupHolder::dismissPopup, this.executor);

@@ -12,16 +12,16 @@ import java.util.concurrent.Executor;
  * all four providers.
  */
 public final class SignalsProvider implements Factory {
-  public final Provider<Clock> configProvider;
-  public final Provider<Executor> executorProvider;
-  public final Provider<SignalsFactory> signalsFactory;
-  public final Provider<Context> contextProvider;
+  public final ValueProvider<Clock> configProvider;
+  public final ValueProvider<Executor> executorProvider;
+  public final ValueProvider<SignalsFactory> signalsFactory;
+  public final ValueProvider<Context> contextProvider;
 
   public SignalsProvider(
-      Provider<SignalsFactory> signalsFactory,
-      Provider<Executor> executorProvider,
-      Provider<Context> contextProvider,
-      Provider<Clock> configProvider) {
+      ValueProvider<SignalsFactory> signalsFactory,
+      ValueProvider<Executor> executorProvider,
+      ValueProvider<Context> contextProvider,
+      ValueProvider<Clock> configProvider) {
     this.signalsFactory = signalsFactory;
     this.executorProvider = executorProvider;
     this.contextProvider = contextProvider;

@@ -6,9 +6,9 @@ import java.util.Collections;
 import java.util.Set;
 
 public final class SingletonSetProvider implements Factory {
-    public final Provider<AdCompletionListener> listenerProvider;
+    public final ValueProvider<AdCompletionListener> listenerProvider;
 
-    public SingletonSetProvider(SetModule setModule, Provider<AdCompletionListener> provider) {
+    public SingletonSetProvider(SetModule setModule, ValueProvider<AdCompletionListener> provider) {
         this.listenerProvider = provider;
     }
 
@@ -16,7 +16,7 @@ public final class SingletonSetProvider implements Factory {
     public final Object get() {
         AdCompletionListener adCompletionListener = this.listenerProvider.get();
         // Each call wraps the current listener with GassExecutors.directExecutor.
-        Set<Holder3<AdCompletionListener>> singleton = Collections.singleton(new Holder3<>(adCompletionListener, GassExecutors.directExecutor));
+        Set<ListenerPair<AdCompletionListener>> singleton = Collections.singleton(new ListenerPair<>(adCompletionListener, GassExecutors.directExecutor));
         Preconditions.checkNotNull(singleton, "Cannot return null from a non-@Nullable @Provides method");
         return singleton;
     }

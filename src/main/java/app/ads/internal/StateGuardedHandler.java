@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.ads.util.Preconditions;
+
 /**
  * Starts the request of the holder's {@link RemoteUrlClient} at most once and
  * returns its future.
@@ -20,7 +22,7 @@ public final class StateGuardedHandler implements RequestHandler {
       if (cache.requestType != 1
           && cache.requestType != 3) {
         Response response = new Response(ErrorCode.INVALID_REQUEST);
-        return new FutureResults.Immediate<>(response);
+        return Preconditions.immediateFuture(response);
       }
 
       if (!cache.requested) {

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import app.ads.util.Preconditions;
 
-public final class StatusProvider implements Provider {
+public final class StatusProvider implements ValueProvider {
     @Override
     public final Object get() {
         ListeningExecutorService executor = AdsGlobals.instance.sessionStore.read(FlagKeys.primaryFlag).booleanValue() ? GassExecutors.activeViewExecutor : AdsGlobals.instance.sessionStore.read(FlagKeys.fallbackFlag).booleanValue() ? GassExecutors.cachedExecutor : GassExecutors.lightweightExecutor;

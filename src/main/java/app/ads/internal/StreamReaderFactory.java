@@ -5,7 +5,7 @@ import java.io.InputStreamReader;
 
 import app.ads.sdk.core.common.util.CommonUtils;
 
-public final class StreamReaderFactory implements AsyncTransform {
+public final class StreamReaderFactory implements AsyncFunction {
     public final HttpErrorHandler source;
 
     public StreamReaderFactory(HttpErrorHandler urlHandler) {
@@ -17,7 +17,7 @@ public final class StreamReaderFactory implements AsyncTransform {
      * not closed here.
      */
     @Override
-    public final ObservableFuture apply(Object inputStream) throws LoadException {
+    public final ListenableFuture apply(Object inputStream) throws LoadException {
         HttpErrorHandler urlHandler = this.source;
         InputStream inputStream2 = (InputStream) inputStream;
         return CommonUtils.immediateFuture(new ParsedResponse(new ConfigSource(urlHandler.config), ReaderUtil.wrap(new InputStreamReader(inputStream2))));

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /** Reads an InputStream into the body of a response holder. */
-public final class StreamStringConverter implements AsyncTransform {
+public final class StreamStringConverter implements AsyncFunction {
 
   public final ResponseHolder holder;
 

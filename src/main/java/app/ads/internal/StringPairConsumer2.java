@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import app.ads.listener.StringPairCallback;
 
-public final class StringPairConsumer2 implements ListenerAction {
+public final class StringPairConsumer2 implements Consumer {
     public final String name;
     public final String value;
 

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import app.ads.util.Preconditions;
 
-public final class StringProvider implements Provider
+public final class StringProvider implements ValueProvider
 {
     public final ParamPair param;
 

@@ -1,8 +1,8 @@
 package app.ads.internal;
 
-import app.ads.internal.m22;
+import app.ads.internal.Factory;
 
-public final class StringProvider2 implements m22 {
+public final class StringProvider2 implements Factory {
     public final AdapterConfig source;
 
     public StringProvider2(AdapterConfig config) {

@@ -3,16 +3,16 @@ package app.ads.internal;
 import app.ads.util.Preconditions;
 
 /** Provides the text carried by an {@link AdStateHolder}. */
-public final class StringProvider4 implements Provider {
+public final class StringProvider4 implements ValueProvider {
 
   public final TextModule module;
 
-  public final DependencyProvider<AdStateHolder> objectProvider;
+  public final ValueProvider<AdStateHolder> objectProvider;
 
   /**
    * text must be non-null on every holder, or get() throws from checkNotNull.
    */
-  public StringProvider4(TextModule module, DependencyProvider<AdStateHolder> object) {
+  public StringProvider4(TextModule module, ValueProvider<AdStateHolder> object) {
     this.module = module;
     this.objectProvider = object;
   }

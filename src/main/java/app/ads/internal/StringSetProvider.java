@@ -2,9 +2,9 @@ package app.ads.internal;
 
 import java.util.Set;
 
-public final class StringSetProvider implements Provider {
+public final class StringSetProvider implements ValueProvider {
 	
-  public final DependencyProvider<Set<String>> setProvider;
+  public final ValueProvider<Set<String>> setProvider;
 
   @Override
   public final Object get() {
@@ -18,7 +18,7 @@ public final class StringSetProvider implements Provider {
         return new StringSetHolder(set);
   }
 
-  public StringSetProvider(DependencyProvider<Set<String>> set) {
+  public StringSetProvider(ValueProvider<Set<String>> set) {
     this.setProvider = set;
   }
 }

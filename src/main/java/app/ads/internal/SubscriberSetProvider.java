@@ -4,17 +4,17 @@ import app.sdk.ads.core.client.legacy.LegacyHelper;
 
 import java.util.Set;
 
-public final class SubscriberSetProvider implements InstanceFactory {
+public final class SubscriberSetProvider implements Factory {
 
-    public final InstanceProvider<Set<Holder3<LegacyHelper>>> subscriberSetProvider;
+    public final InstanceProvider<Set<ListenerPair<LegacyHelper>>> subscriberSetProvider;
 
-    public SubscriberSetProvider(InstanceProvider<Set<Holder3<LegacyHelper>>> subscriberSetProvider) {
+    public SubscriberSetProvider(InstanceProvider<Set<ListenerPair<LegacyHelper>>> subscriberSetProvider) {
         this.subscriberSetProvider = subscriberSetProvider;
     }
 
     @Override
     public final Object get() {
-        Set<Holder3<LegacyHelper>> list = subscriberSetProvider.get();
+        Set<ListenerPair<LegacyHelper>> list = subscriberSetProvider.get();
         return new SubscriberSet(list);
     }
 }

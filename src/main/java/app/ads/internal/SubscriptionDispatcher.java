@@ -3,7 +3,7 @@ package app.ads.internal;
 import java.util.Set;
 
 public final class SubscriptionDispatcher extends Dispatcher<Subscriber> {
-    public SubscriptionDispatcher(Set<Holder3<Subscriber>> sources) {
+    public SubscriptionDispatcher(Set<ListenerPair<Subscriber>> sources) {
         super(sources);
     }
 

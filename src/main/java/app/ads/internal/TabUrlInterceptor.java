@@ -49,7 +49,7 @@ public final class TabUrlInterceptor implements Interceptor<InterstitialAd> {
       // no tab URL in the request
     }
     final Uri uri = tabUrl != null ? Uri.parse(tabUrl) : null;
-    return FutureTransforms.transform(
+    return Futures.transform(
         AdUtils.immediateFuture(null),
         new TabUrlLoader(this, uri, pair, adRequest), executor);
   }

@@ -4,5 +4,5 @@ public interface Task2<V> {
     /**
      * Returns a future, not a value, and may throw before one exists.
      */
-    ObservableFuture<V> compute() throws Exception;
+    ListenableFuture<V> compute() throws Exception;
 }

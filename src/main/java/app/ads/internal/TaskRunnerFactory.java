@@ -5,19 +5,19 @@ import app.ads.util.Clock;
 import java.util.concurrent.Executor;
 
 public final class TaskRunnerFactory implements Factory {
-  public final Provider<EngineHolder2> engineHolderProvider;
+  public final ValueProvider<EngineHolder2> engineHolderProvider;
 
-  public final Provider<TaskQueue> taskQueueProvider;
+  public final ValueProvider<TaskQueue> taskQueueProvider;
 
-  public final Provider<Executor> executorProvider;
+  public final ValueProvider<Executor> executorProvider;
 
-  public final Provider<TimeSource> timeSourceProvider;
+  public final ValueProvider<TimeSource> timeSourceProvider;
 
-  public final Provider<Clock> clockProvider;
+  public final ValueProvider<Clock> clockProvider;
 
-  public TaskRunnerFactory(Provider<EngineHolder2> engineHolderProvider,
-      Provider<TaskQueue> taskQueueProvider, Provider<Executor> executorProvider,
-      Provider<TimeSource> timeSourceProvider, Provider<Clock> clockProvider) {
+  public TaskRunnerFactory(ValueProvider<EngineHolder2> engineHolderProvider,
+      ValueProvider<TaskQueue> taskQueueProvider, ValueProvider<Executor> executorProvider,
+      ValueProvider<TimeSource> timeSourceProvider, ValueProvider<Clock> clockProvider) {
     this.engineHolderProvider = engineHolderProvider;
     this.taskQueueProvider = taskQueueProvider;
     this.executorProvider = executorProvider;
@@ -31,9 +31,9 @@ public final class TaskRunnerFactory implements Factory {
     return instance;
   }
 
-  public static TaskRunnerFactory create(Provider<EngineHolder2> engineHolderProvider,
-      Provider<TaskQueue> taskQueueProvider, Provider<Executor> executorProvider,
-      Provider<TimeSource> timeSourceProvider, Provider<Clock> clockProvider) {
+  public static TaskRunnerFactory create(ValueProvider<EngineHolder2> engineHolderProvider,
+      ValueProvider<TaskQueue> taskQueueProvider, ValueProvider<Executor> executorProvider,
+      ValueProvider<TimeSource> timeSourceProvider, ValueProvider<Clock> clockProvider) {
     return new TaskRunnerFactory(engineHolderProvider, taskQueueProvider, executorProvider, timeSourceProvider, clockProvider);
   }
 }

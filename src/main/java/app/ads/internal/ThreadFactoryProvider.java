@@ -4,7 +4,7 @@ import java.util.concurrent.ThreadFactory;
 
 import app.ads.util.Preconditions;
 
-public final class ThreadFactoryProvider implements Provider {
+public final class ThreadFactoryProvider implements ValueProvider {
 
   @Override
   public Object get() {

@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 /**
- * Function whose apply may throw any checked exception to its caller.
+ * Transformer whose apply may throw any checked exception to its caller.
  */
 public interface ThrowingTransform<I, O> {
     O apply(I input) throws Exception;

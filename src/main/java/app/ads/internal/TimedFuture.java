@@ -4,7 +4,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public class TimedFuture<V> extends ChainingFuture<V> implements BaseFuture.TimedGet<V> {
+public class TimedFuture<V> extends ChainingFuture<V> implements ListenableFuture<V> {
   @Override
   public final V get(long timeout, TimeUnit unit)
       throws InterruptedException, ExecutionException, TimeoutException {

@@ -2,14 +2,14 @@ package app.ads.internal;
 
 /** A factory for {@link TimedMatcherConfig}. */
 public final class TimedMatcherConfigFactory implements Factory<TimedMatcherConfig> {
-  public final Provider<RegexMatcher> matcherProvider;
-  public final Provider<Timer> timerProvider;
-  public final Provider<ConfigBuilder> configBuilderProvider;
+  public final ValueProvider<RegexMatcher> matcherProvider;
+  public final ValueProvider<Timer> timerProvider;
+  public final ValueProvider<ConfigBuilder> configBuilderProvider;
 
   public TimedMatcherConfigFactory(
-      Provider<RegexMatcher> matcherProvider,
-      Provider<Timer> timerProvider,
-      Provider<ConfigBuilder> configBuilderProvider) {
+      ValueProvider<RegexMatcher> matcherProvider,
+      ValueProvider<Timer> timerProvider,
+      ValueProvider<ConfigBuilder> configBuilderProvider) {
     this.matcherProvider = matcherProvider;
     this.timerProvider = timerProvider;
     this.configBuilderProvider = configBuilderProvider;

@@ -3,11 +3,11 @@ package app.ads.internal;
 import app.ads.util.Clock;
 import app.ads.util.Preconditions;
 
-public final class TimedProviderFactory implements Provider {
-    public final DependencyProvider<ConfigContext> contextProvider;
-    public final DependencyProvider<Clock> clockProvider;
+public final class TimedProviderFactory implements ValueProvider {
+    public final ValueProvider<ConfigContext> contextProvider;
+    public final ValueProvider<Clock> clockProvider;
 
-    public TimedProviderFactory(DependencyProvider<ConfigContext> dependencyProvider, DependencyProvider<Clock> dependencyProvider2) {
+    public TimedProviderFactory(ValueProvider<ConfigContext> dependencyProvider, ValueProvider<Clock> dependencyProvider2) {
         this.contextProvider = dependencyProvider;
         this.clockProvider = dependencyProvider2;
     }

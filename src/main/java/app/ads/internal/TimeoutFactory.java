@@ -6,11 +6,11 @@ import app.ads.util.Clock;
 /** Creates a TimeoutHolder with a timeout of 10000 ms. */
 public final class TimeoutFactory implements Factory {
 
-  public final Provider<AdLoadProvider> contextProvider;
-  public final Provider<Clock> timeoutProvider;
+  public final ValueProvider<AdLoadProvider> contextProvider;
+  public final ValueProvider<Clock> timeoutProvider;
 
   public TimeoutFactory(
-      Provider<AdLoadProvider> contextProvider, Provider<Clock> timeoutProvider) {
+      ValueProvider<AdLoadProvider> contextProvider, ValueProvider<Clock> timeoutProvider) {
     this.contextProvider = contextProvider;
     this.timeoutProvider = timeoutProvider;
   }

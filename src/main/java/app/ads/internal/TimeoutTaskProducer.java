@@ -44,6 +44,6 @@ public final class TimeoutTaskProducer implements SignalSource<BaseTaskList> {
         Flag<Long> timeoutFlag = FlagKeys.TIMEOUT_MILLIS;
         return future.withTimeout(AdsGlobals.INSTANCE.sessionStore.get(timeoutFlag).longValue(), TimeUnit.MILLISECONDS,
                         timeoutExecutor)
-                .catchingWithType(Exception.class, new RetryTask(this), ErrorHandlers.INSTANCE);
+                .catchingWithType(Exception.class, new RetryTask(this), DirectExecutor.INSTANCE);
     }
 }

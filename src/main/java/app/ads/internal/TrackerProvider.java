@@ -1,9 +1,9 @@
 package app.ads.internal;
 
 public final class TrackerProvider implements Factory {
-    public final Provider<RewardedVideoLoader> loaderProvider;
-    public final Provider<ListenerForwarder> forwarderProvider;
-    public final Provider<RewardedListener> listenerProvider;
+    public final ValueProvider<RewardedVideoLoader> loaderProvider;
+    public final ValueProvider<ListenerForwarder> forwarderProvider;
+    public final ValueProvider<RewardedListener> listenerProvider;
 
     /**
      * Creates a new RewardedTracker per call from the loader, forwarder and listener, in that
@@ -14,7 +14,7 @@ public final class TrackerProvider implements Factory {
         return new RewardedTracker(this.loaderProvider.get(), this.forwarderProvider.get(), this.listenerProvider.get());
     }
 
-    public TrackerProvider(Provider<RewardedVideoLoader> provider, Provider<ListenerForwarder> provider2, Provider<RewardedListener> provider3) {
+    public TrackerProvider(ValueProvider<RewardedVideoLoader> provider, ValueProvider<ListenerForwarder> provider2, ValueProvider<RewardedListener> provider3) {
         this.loaderProvider = provider;
         this.forwarderProvider = provider2;
         this.listenerProvider = provider3;

@@ -1,7 +1,7 @@
 package app.ads.internal;
 
-public final class TransformingFetcher<I, O> implements AsyncTransform<I, O> {
-    public final PendingFuture<ScriptListener> fetcher;
+public final class TransformingFetcher<I, O> implements AsyncFunction<I, O> {
+    public final ListenableFuture<ScriptListener> fetcher;
 
     public final String name;
 
@@ -10,7 +10,7 @@ public final class TransformingFetcher<I, O> implements AsyncTransform<I, O> {
     public final ResultWriter<O> writer;
 
     public TransformingFetcher(
-        PendingFuture<ScriptListener> fetcher,
+        ListenableFuture<ScriptListener> fetcher,
         String name,
         JsonConverter<I> parser,
         ResultWriter<O> writer) {
@@ -21,11 +21,11 @@ public final class TransformingFetcher<I, O> implements AsyncTransform<I, O> {
     }
 
     @Override
-    public final PendingFuture<O> apply(I input) throws Exception {
-        PendingFuture<ScriptListener> fetcher = this.fetcher;
+    public final ListenableFuture<O> apply(I input) throws Exception {
+        ListenableFuture<ScriptListener> fetcher = this.fetcher;
         FetchTask task =
             new FetchTask(this, input);
-        return FutureTransforms.transform(
+        return Futures.transform(
             fetcher, task, GassExecutors.directExecutor);
     }
 }

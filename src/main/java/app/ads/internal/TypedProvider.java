@@ -2,10 +2,10 @@ package app.ads.internal;
 
 import app.ads.util.Preconditions;
 
-public final class TypedProvider implements Provider {
-  public final DependencyProvider<AdSourceType> source;
+public final class TypedProvider implements ValueProvider {
+  public final ValueProvider<AdSourceType> source;
 
-  public TypedProvider(AdSourceModule module, DependencyProvider<AdSourceType> source) {
+  public TypedProvider(AdSourceModule module, ValueProvider<AdSourceType> source) {
     this.source = source;
   }
 

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.mobile.sdk.core.common.util.Checks;
+import app.ads.util.Preconditions;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -34,7 +34,7 @@ public final class UnconfigurableExecutorSupplier implements ValueSupplier {
         } else {
             observableexecutor = new ExecutorServiceWrapper(executorservice);
         }
-        Checks.checkNotNull(observableexecutor, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(observableexecutor, "Cannot return null from a non-@Nullable @Provides method");
         return observableexecutor;
     }
 }

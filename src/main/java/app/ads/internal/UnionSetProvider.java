@@ -10,8 +10,8 @@ import java.util.List;
 
 public final class UnionSetProvider<T> implements Factory {
 
-    public final List<Provider<T>> items;
-    public final List<Provider<Collection<T>>> nestedItems;
+    public final List<ValueProvider<T>> items;
+    public final List<ValueProvider<Collection<T>>> nestedItems;
 
     static {
         InstanceProvider.of(Collections.emptySet());

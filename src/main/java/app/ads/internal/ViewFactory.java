@@ -2,23 +2,23 @@ package app.ads.internal;
 
 import android.view.ViewGroup;
 
-public final class ViewFactory implements Provider {
-	public final DependencyProvider<Host> hostProvider;
-	public final DependencyProvider<OptionsHolder.Builder> optionsProvider;
-	public final DependencyProvider<Holder2> cookieProvider;
-	public final DependencyProvider<ListenerRegistry> settingsProvider;
-	public final DependencyProvider<DependencyPair> configProvider;
-	public final DependencyProvider<ThreadDispatcher> dispatcherProvider;
-	public final DependencyProvider<ViewGroup> containerProvider;
+public final class ViewFactory implements ValueProvider {
+	public final ValueProvider<Host> hostProvider;
+	public final ValueProvider<OptionsHolder.Builder> optionsProvider;
+	public final ValueProvider<Holder2> cookieProvider;
+	public final ValueProvider<ListenerRegistry> settingsProvider;
+	public final ValueProvider<DependencyPair> configProvider;
+	public final ValueProvider<ThreadDispatcher> dispatcherProvider;
+	public final ValueProvider<ViewGroup> containerProvider;
 
 	public ViewFactory(
-		final DependencyProvider < Host > hostProvider,
-		final DependencyProvider < OptionsHolder.Builder > optionsProvider,
-		final DependencyProvider < Holder2 > cookieProvider,
-		final DependencyProvider < ListenerRegistry > settingsProvider,
-		final DependencyProvider < DependencyPair > configProvider,
-		final DependencyProvider < ThreadDispatcher > dispatcherProvider,
-		final DependencyProvider < ViewGroup > containerProvider
+		final ValueProvider < Host > hostProvider,
+		final ValueProvider < OptionsHolder.Builder > optionsProvider,
+		final ValueProvider < Holder2 > cookieProvider,
+		final ValueProvider < ListenerRegistry > settingsProvider,
+		final ValueProvider < DependencyPair > configProvider,
+		final ValueProvider < ThreadDispatcher > dispatcherProvider,
+		final ValueProvider < ViewGroup > containerProvider
 	) {
 		this.hostProvider = hostProvider;
 		this.optionsProvider = optionsProvider;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ads.util.Preconditions;
 
-public final class ViewFactory2 implements Provider {
+public final class ViewFactory2 implements ValueProvider {
 
   public final ViewHolder holder;
 

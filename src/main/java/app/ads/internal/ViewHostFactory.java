@@ -5,16 +5,16 @@ import android.content.Context;
 import app.ads.util.Clock;
 
 public final class ViewHostFactory implements Factory {
-    public final DependencyProvider<Context> contextProvider;
-    public final DependencyProvider<Clock> clockProvider;
-    public final DependencyProvider<String> adUnitIdProvider;
-    public final DependencyProvider<VersionInfo2> versionInfoProvider;
-    public final DependencyProvider<String> adFormatProvider;
-    public final DependencyProvider<RewardedListener> listenerProvider;
-    public final DependencyProvider<SignalCollector> signalCollectorProvider;
-    public final DependencyProvider<SignalResult> signalResultProvider;
+    public final ValueProvider<Context> contextProvider;
+    public final ValueProvider<Clock> clockProvider;
+    public final ValueProvider<String> adUnitIdProvider;
+    public final ValueProvider<VersionInfo2> versionInfoProvider;
+    public final ValueProvider<String> adFormatProvider;
+    public final ValueProvider<RewardedListener> listenerProvider;
+    public final ValueProvider<SignalCollector> signalCollectorProvider;
+    public final ValueProvider<SignalResult> signalResultProvider;
 
-    public ViewHostFactory(DependencyProvider<SignalCollector> signalCollectorProvider, DependencyProvider<VersionInfo2> infoProvider, DependencyProvider<String> unitIdProvider, DependencyProvider<String> formatProvider, DependencyProvider<Context> contextProvider, DependencyProvider<RewardedListener> listenerProvider, DependencyProvider<Clock> clockProvider, DependencyProvider<SignalResult> signalResultProvider) {
+    public ViewHostFactory(ValueProvider<SignalCollector> signalCollectorProvider, ValueProvider<VersionInfo2> infoProvider, ValueProvider<String> unitIdProvider, ValueProvider<String> formatProvider, ValueProvider<Context> contextProvider, ValueProvider<RewardedListener> listenerProvider, ValueProvider<Clock> clockProvider, ValueProvider<SignalResult> signalResultProvider) {
         this.signalCollectorProvider = signalCollectorProvider;
         this.versionInfoProvider = infoProvider;
         this.adUnitIdProvider = unitIdProvider;
@@ -25,7 +25,7 @@ public final class ViewHostFactory implements Factory {
         this.signalResultProvider = signalResultProvider;
     }
 
-    public static ViewHostFactory create(DependencyProvider<SignalCollector> signalCollectorProvider, DependencyProvider<VersionInfo2> infoProvider, DependencyProvider<String> unitIdProvider, DependencyProvider<String> formatProvider, DependencyProvider<Context> contextProvider, DependencyProvider<RewardedListener> listenerProvider, DependencyProvider<Clock> clockProvider, DependencyProvider<SignalResult> signalResultProvider) {
+    public static ViewHostFactory create(ValueProvider<SignalCollector> signalCollectorProvider, ValueProvider<VersionInfo2> infoProvider, ValueProvider<String> unitIdProvider, ValueProvider<String> formatProvider, ValueProvider<Context> contextProvider, ValueProvider<RewardedListener> listenerProvider, ValueProvider<Clock> clockProvider, ValueProvider<SignalResult> signalResultProvider) {
         return new ViewHostFactory(signalCollectorProvider, infoProvider, unitIdProvider, formatProvider, contextProvider, listenerProvider, clockProvider, signalResultProvider);
     }
 

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
  * Builds a new NativeAdViewFactory on every get() and never caches it.
  */
 public final class ViewItemFactory implements Factory {
-    public final Provider<Context> contextProvider;
-    public final Provider<ListeningExecutorService> executorServiceProvider;
-    public final Provider<ConfigData> configDataProvider;
-    public final Provider<ViewGroup> viewGroupProvider;
+    public final ValueProvider<Context> contextProvider;
+    public final ValueProvider<ListeningExecutorService> executorServiceProvider;
+    public final ValueProvider<ConfigData> configDataProvider;
+    public final ValueProvider<ViewGroup> viewGroupProvider;
 
     @Override
     public final Object get() {
@@ -25,7 +25,7 @@ public final class ViewItemFactory implements Factory {
      * The executor service comes first here, although the context provider is declared first as a
      * field.
      */
-    public ViewItemFactory(Provider<ListeningExecutorService> executorServiceProvider, Provider<Context> contextProvider, Provider<ConfigData> configDataProvider, Provider<ViewGroup> viewGroupProvider) {
+    public ViewItemFactory(ValueProvider<ListeningExecutorService> executorServiceProvider, ValueProvider<Context> contextProvider, ValueProvider<ConfigData> configDataProvider, ValueProvider<ViewGroup> viewGroupProvider) {
         this.executorServiceProvider = executorServiceProvider;
         this.contextProvider = contextProvider;
         this.configDataProvider = configDataProvider;

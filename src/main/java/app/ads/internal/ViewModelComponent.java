@@ -31,99 +31,99 @@ public final class ViewModelComponent extends BaseComponent {
      * These fields are public and not final, but the constructor assigns each one once and nothing
      * else here reassigns them.
      */
-    public DependencyProvider<AdConfiguration> adConfigurationProvider;
-    public DependencyProvider clickMonitorProvider;
-    public DependencyProvider<SetElement<ClickListener>> clickMonitorListenerProvider;
-    public DependencyProvider<EventClock> eventClockProvider;
-    public DependencyProvider<JSONObject> responseJsonProvider;
-    public DependencyProvider<ResponseInfo> responseInfoProvider;
-    public DependencyProvider<ResponseRenderer> responseRendererProvider;
-    public DependencyProvider<ResponseTracker> responseTrackerProvider;
-    public DependencyProvider<ResponseHandler> responseHandlerProvider;
-    public DependencyProvider<Set<SetElement<ClickListener>>> responseClickListenersProvider;
-    public DependencyProvider<AdContainer> adContainerProvider;
-    public DependencyProvider<ContainerObserver> containerObserverProvider;
-    public DependencyProvider<SetElement<ClickListener>> containerClickListenerProvider;
-    public DependencyProvider<Set<SetElement<ClickListener>>> clickListenersProvider;
-    public DependencyProvider<AdViewModelProvider> adViewModelProvider;
-    public DependencyProvider<EventRouter> eventRouterProvider;
-    public DependencyProvider<SetElement<ImpressionListener>> routerImpressionListenerProvider;
-    public DependencyProvider<RequestParams> requestParamsProvider;
-    public DependencyProvider<AdUnit> adUnitProvider;
-    public DependencyProvider<RequestReporter> requestReporterProvider;
-    public DependencyProvider<View> adViewProvider;
-    public DependencyProvider<ViewabilityTracker> viewabilityTrackerProvider;
-    public DependencyProvider<SetElement<ImpressionListener>> viewabilityImpressionListenerProvider;
-    public DependencyProvider<ActiveViewMonitor> activeViewMonitorProvider;
-    public DependencyProvider<SetElement<AdEventListener>> activeViewEventListenerProvider;
-    public DependencyProvider<SetElement<AdEventListener>> routerEventListenerProvider;
-    public DependencyProvider<SetElement<AdLoadListener>> routerLoadListenerProvider;
-    public DependencyProvider<Set<SetElement<AdLoadListener>>> loadListenersProvider;
-    public DependencyProvider<AdLoadEmitter> adLoadEmitterProvider;
-    public DependencyProvider<SetElement<AdEventListener>> loadEmitterEventListenerProvider;
-    public DependencyProvider<SetElement<AdEventListener>> viewabilityEventListenerProvider;
-    public DependencyProvider<Set<SetElement<AdEventListener>>> responseEventListenersProvider;
-    public DependencyProvider<Set<SetElement<AdEventListener>>> eventListenersProvider;
-    public DependencyProvider<RepositoryProvider> repositoryProvider;
-    public DependencyProvider<EventTimeoutMonitor> eventTimeoutMonitorProvider;
-    public DependencyProvider<Set<SetElement<ImpressionListener>>> timeoutImpressionListenersProvider;
-    public DependencyProvider<ClickHandler> clickHandlerProvider;
-    public DependencyProvider<View> containerViewProvider;
-    public DependencyProvider<ViewController> viewControllerProvider;
-    public DependencyProvider<SetElement<ImpressionListener>> viewControllerImpressionListenerProvider;
-    public DependencyProvider<Set<SetElement<ImpressionListener>>> impressionListenersProvider;
-    public DependencyProvider<ImpressionEmitter> impressionEmitterProvider;
-    public DependencyProvider<SetElement<AppEventListener>> activeViewAppEventListenerProvider;
-    public DependencyProvider<SetElement<AppEventListener>> routerAppEventListenerProvider;
-    public DependencyProvider<SetElement<AppEventListener>> viewabilityAppEventListenerProvider;
-    public DependencyProvider<Set<SetElement<AppEventListener>>> appEventListenersProvider;
-    public DependencyProvider<AppEventEmitter> appEventEmitterProvider;
-    public DependencyProvider<VideoTracker> videoTrackerProvider;
-    public DependencyProvider<SetElement<VideoListener>> videoTrackerListenerProvider;
-    public DependencyProvider<Set<SetElement<VideoListener>>> videoListenersProvider;
-    public DependencyProvider<VideoEmitter> videoEmitterProvider;
-    public DependencyProvider<SetElement<ClosedListener>> clickMonitorClosedListenerProvider;
-    public DependencyProvider<SetElement<ClosedListener>> viewabilityClosedListenerProvider;
-    public DependencyProvider<ContainerController> containerControllerProvider;
-    public DependencyProvider<SetElement<ClosedListener>> containerClosedListenerProvider;
-    public DependencyProvider<SetElement<ClosedListener>> appClosedListenerProvider;
-    public DependencyProvider<Set<SetElement<ClosedListener>>> closedListenersProvider;
-    public DependencyProvider<ClosedEmitter> closedEmitterProvider;
-    public DependencyProvider<ImpressionReporter> impressionReporterProvider;
-    public DependencyProvider<SetElement<MetadataListener>> reporterMetadataListenerProvider;
-    public DependencyProvider<SetElement<MetadataListener>> routerMetadataListenerProvider;
-    public DependencyProvider<Set<SetElement<MetadataListener>>> responseMetadataListenersProvider;
-    public DependencyProvider<SetElement<MetadataListener>> containerMetadataListenerProvider;
-    public DependencyProvider<Set<SetElement<MetadataListener>>> metadataListenersProvider;
-    public DependencyProvider<MetadataEmitter> metadataEmitterProvider;
-    public DependencyProvider<Set<SetElement<RewardListener>>> rewardListenersProvider;
-    public DependencyProvider<RewardEmitter> rewardEmitterProvider;
-    public DependencyProvider<SetElement<ShowListener>> activeViewShowListenerProvider;
-    public DependencyProvider<Set<SetElement<ShowListener>>> timeoutShowListenersProvider;
-    public DependencyProvider<Set<SetElement<ShowListener>>> showListenersProvider;
-    public DependencyProvider<ShowEmitter> showEmitterProvider;
-    public DependencyProvider<SetElement<ManualImpressionListener>> routerManualImpressionListenerProvider;
-    public DependencyProvider<SetElement<ManualImpressionListener>> viewabilityManualImpressionListenerProvider;
-    public DependencyProvider<Set<SetElement<ManualImpressionListener>>> timeoutManualImpressionListenersProvider;
-    public DependencyProvider<Set<SetElement<ManualImpressionListener>>> manualImpressionListenersProvider;
-    public DependencyProvider<ManualImpressionEmitter> manualImpressionEmitterProvider;
-    public DependencyProvider<SetElement<LeaveAppListener>> activeViewLeaveAppListenerProvider;
-    public DependencyProvider<Set<SetElement<LeaveAppListener>>> leaveAppListenersProvider;
-    public DependencyProvider<LeaveAppEmitter> leaveAppEmitterProvider;
-    public DependencyProvider<ClickForwarder> clickForwarderProvider;
-    public DependencyProvider<Set<SetElement<PurchaseListener>>> forwarderPurchaseListenersProvider;
-    public DependencyProvider<Set<SetElement<PurchaseListener>>> purchaseListenersProvider;
-    public DependencyProvider<PurchaseEmitter> purchaseEmitterProvider;
-    public DependencyProvider<MetadataPurchaseBridge> metadataPurchaseBridgeProvider;
-    public DependencyProvider<Set<SetElement<TrackingListener>>> responseTrackingListenersProvider;
-    public DependencyProvider<Set<SetElement<TrackingListener>>> trackingListenersProvider;
-    public DependencyProvider<TrackingEmitter> trackingEmitterProvider;
-    public DependencyProvider<OverlayController> overlayControllerProvider;
-    public DependencyProvider<OverlayState> overlayStateProvider;
-    public DependencyProvider<SetElement<PhysicalClickListener>> physicalClickListenerProvider;
-    public DependencyProvider<Set<SetElement<PhysicalClickListener>>> physicalClickListenersProvider;
-    public DependencyProvider<PhysicalClickEmitter> physicalClickEmitterProvider;
-    public DependencyProvider<NativeAdManager> nativeAdManagerProvider;
+    public ValueProvider<AdConfiguration> adConfigurationProvider;
+    public ValueProvider clickMonitorProvider;
+    public ValueProvider<SetElement<ClickListener>> clickMonitorListenerProvider;
+    public ValueProvider<EventClock> eventClockProvider;
+    public ValueProvider<JSONObject> responseJsonProvider;
+    public ValueProvider<ResponseInfo> responseInfoProvider;
+    public ValueProvider<ResponseRenderer> responseRendererProvider;
+    public ValueProvider<ResponseTracker> responseTrackerProvider;
+    public ValueProvider<ResponseHandler> responseHandlerProvider;
+    public ValueProvider<Set<SetElement<ClickListener>>> responseClickListenersProvider;
+    public ValueProvider<AdContainer> adContainerProvider;
+    public ValueProvider<ContainerObserver> containerObserverProvider;
+    public ValueProvider<SetElement<ClickListener>> containerClickListenerProvider;
+    public ValueProvider<Set<SetElement<ClickListener>>> clickListenersProvider;
+    public ValueProvider<AdViewModelProvider> adViewModelProvider;
+    public ValueProvider<EventRouter> eventRouterProvider;
+    public ValueProvider<SetElement<ImpressionListener>> routerImpressionListenerProvider;
+    public ValueProvider<RequestParams> requestParamsProvider;
+    public ValueProvider<AdUnit> adUnitProvider;
+    public ValueProvider<RequestReporter> requestReporterProvider;
+    public ValueProvider<View> adViewProvider;
+    public ValueProvider<ViewabilityTracker> viewabilityTrackerProvider;
+    public ValueProvider<SetElement<ImpressionListener>> viewabilityImpressionListenerProvider;
+    public ValueProvider<ActiveViewMonitor> activeViewMonitorProvider;
+    public ValueProvider<SetElement<AdEventListener>> activeViewEventListenerProvider;
+    public ValueProvider<SetElement<AdEventListener>> routerEventListenerProvider;
+    public ValueProvider<SetElement<AdLoadListener>> routerLoadListenerProvider;
+    public ValueProvider<Set<SetElement<AdLoadListener>>> loadListenersProvider;
+    public ValueProvider<AdLoadEmitter> adLoadEmitterProvider;
+    public ValueProvider<SetElement<AdEventListener>> loadEmitterEventListenerProvider;
+    public ValueProvider<SetElement<AdEventListener>> viewabilityEventListenerProvider;
+    public ValueProvider<Set<SetElement<AdEventListener>>> responseEventListenersProvider;
+    public ValueProvider<Set<SetElement<AdEventListener>>> eventListenersProvider;
+    public ValueProvider<RepositoryProvider> repositoryProvider;
+    public ValueProvider<EventTimeoutMonitor> eventTimeoutMonitorProvider;
+    public ValueProvider<Set<SetElement<ImpressionListener>>> timeoutImpressionListenersProvider;
+    public ValueProvider<ClickHandler> clickHandlerProvider;
+    public ValueProvider<View> containerViewProvider;
+    public ValueProvider<ViewController> viewControllerProvider;
+    public ValueProvider<SetElement<ImpressionListener>> viewControllerImpressionListenerProvider;
+    public ValueProvider<Set<SetElement<ImpressionListener>>> impressionListenersProvider;
+    public ValueProvider<ImpressionEmitter> impressionEmitterProvider;
+    public ValueProvider<SetElement<AppEventListener>> activeViewAppEventListenerProvider;
+    public ValueProvider<SetElement<AppEventListener>> routerAppEventListenerProvider;
+    public ValueProvider<SetElement<AppEventListener>> viewabilityAppEventListenerProvider;
+    public ValueProvider<Set<SetElement<AppEventListener>>> appEventListenersProvider;
+    public ValueProvider<AppEventEmitter> appEventEmitterProvider;
+    public ValueProvider<VideoTracker> videoTrackerProvider;
+    public ValueProvider<SetElement<VideoListener>> videoTrackerListenerProvider;
+    public ValueProvider<Set<SetElement<VideoListener>>> videoListenersProvider;
+    public ValueProvider<VideoEmitter> videoEmitterProvider;
+    public ValueProvider<SetElement<ClosedListener>> clickMonitorClosedListenerProvider;
+    public ValueProvider<SetElement<ClosedListener>> viewabilityClosedListenerProvider;
+    public ValueProvider<ContainerController> containerControllerProvider;
+    public ValueProvider<SetElement<ClosedListener>> containerClosedListenerProvider;
+    public ValueProvider<SetElement<ClosedListener>> appClosedListenerProvider;
+    public ValueProvider<Set<SetElement<ClosedListener>>> closedListenersProvider;
+    public ValueProvider<ClosedEmitter> closedEmitterProvider;
+    public ValueProvider<ImpressionReporter> impressionReporterProvider;
+    public ValueProvider<SetElement<MetadataListener>> reporterMetadataListenerProvider;
+    public ValueProvider<SetElement<MetadataListener>> routerMetadataListenerProvider;
+    public ValueProvider<Set<SetElement<MetadataListener>>> responseMetadataListenersProvider;
+    public ValueProvider<SetElement<MetadataListener>> containerMetadataListenerProvider;
+    public ValueProvider<Set<SetElement<MetadataListener>>> metadataListenersProvider;
+    public ValueProvider<MetadataEmitter> metadataEmitterProvider;
+    public ValueProvider<Set<SetElement<RewardListener>>> rewardListenersProvider;
+    public ValueProvider<RewardEmitter> rewardEmitterProvider;
+    public ValueProvider<SetElement<ShowListener>> activeViewShowListenerProvider;
+    public ValueProvider<Set<SetElement<ShowListener>>> timeoutShowListenersProvider;
+    public ValueProvider<Set<SetElement<ShowListener>>> showListenersProvider;
+    public ValueProvider<ShowEmitter> showEmitterProvider;
+    public ValueProvider<SetElement<ManualImpressionListener>> routerManualImpressionListenerProvider;
+    public ValueProvider<SetElement<ManualImpressionListener>> viewabilityManualImpressionListenerProvider;
+    public ValueProvider<Set<SetElement<ManualImpressionListener>>> timeoutManualImpressionListenersProvider;
+    public ValueProvider<Set<SetElement<ManualImpressionListener>>> manualImpressionListenersProvider;
+    public ValueProvider<ManualImpressionEmitter> manualImpressionEmitterProvider;
+    public ValueProvider<SetElement<LeaveAppListener>> activeViewLeaveAppListenerProvider;
+    public ValueProvider<Set<SetElement<LeaveAppListener>>> leaveAppListenersProvider;
+    public ValueProvider<LeaveAppEmitter> leaveAppEmitterProvider;
+    public ValueProvider<ClickForwarder> clickForwarderProvider;
+    public ValueProvider<Set<SetElement<PurchaseListener>>> forwarderPurchaseListenersProvider;
+    public ValueProvider<Set<SetElement<PurchaseListener>>> purchaseListenersProvider;
+    public ValueProvider<PurchaseEmitter> purchaseEmitterProvider;
+    public ValueProvider<MetadataPurchaseBridge> metadataPurchaseBridgeProvider;
+    public ValueProvider<Set<SetElement<TrackingListener>>> responseTrackingListenersProvider;
+    public ValueProvider<Set<SetElement<TrackingListener>>> trackingListenersProvider;
+    public ValueProvider<TrackingEmitter> trackingEmitterProvider;
+    public ValueProvider<OverlayController> overlayControllerProvider;
+    public ValueProvider<OverlayState> overlayStateProvider;
+    public ValueProvider<SetElement<PhysicalClickListener>> physicalClickListenerProvider;
+    public ValueProvider<Set<SetElement<PhysicalClickListener>>> physicalClickListenersProvider;
+    public ValueProvider<PhysicalClickEmitter> physicalClickEmitterProvider;
+    public ValueProvider<NativeAdManager> nativeAdManagerProvider;
 
     /**
      * Every provider is assigned in dependency order. Java evaluates each argument when the
@@ -143,17 +143,17 @@ public final class ViewModelComponent extends BaseComponent {
         // ClickMonitorFactory gets the local adConfigurationFactory, which is the same object
         // stored in adConfigurationProvider. clickMonitorProvider is one provider handed to both
         // this click listener and the closed listener built later, so both read through it.
-        this.clickMonitorProvider = CachedProvider.of(new ClickMonitorFactory(parent.context, adConfigurationFactory, parent.core.timeSource));
-        this.clickMonitorListenerProvider = CachedProvider.of(new ClickMonitorListenerFactory(this.requestCache, this.clickMonitorProvider));
-        this.eventClockProvider = CachedProvider.of(new EventClockFactory(parent.core.adClock));
-        this.responseJsonProvider = CachedProvider.of(new ResponseJsonFactory(this.adConfigurationProvider));
-        this.responseInfoProvider = CachedProvider.of(new ResponseInfoFactory(this.adConfigurationProvider, parent.core.adSettings, this.responseJsonProvider, TimeoutFactoryHolder.INSTANCE));
-        this.responseRendererProvider = CachedProvider.of(new ResponseRendererFactory(parent.appContext, this.responseInfoProvider));
-        this.responseTrackerProvider = CachedProvider.of(new ResponseTrackerFactory(this.responseInfoProvider, this.eventClockProvider, (DependencyProvider) SchedulerFactoryHolder.INSTANCE));
-        this.responseHandlerProvider = CachedProvider.of(ResponseHandlerFactory.create(this.eventClockProvider, this.responseRendererProvider, parent.core.executor, this.responseTrackerProvider, parent.core.eventBus));
-        // The raw cast lets the shared holder instance pass as a DependencyProvider without a type
+        this.clickMonitorProvider = CachingProvider.of(new ClickMonitorFactory(parent.context, adConfigurationFactory, parent.core.timeSource));
+        this.clickMonitorListenerProvider = CachingProvider.of(new ClickMonitorListenerFactory(this.requestCache, this.clickMonitorProvider));
+        this.eventClockProvider = CachingProvider.of(new EventClockFactory(parent.core.adClock));
+        this.responseJsonProvider = CachingProvider.of(new ResponseJsonFactory(this.adConfigurationProvider));
+        this.responseInfoProvider = CachingProvider.of(new ResponseInfoFactory(this.adConfigurationProvider, parent.core.adSettings, this.responseJsonProvider, TimeoutFactoryHolder.INSTANCE));
+        this.responseRendererProvider = CachingProvider.of(new ResponseRendererFactory(parent.appContext, this.responseInfoProvider));
+        this.responseTrackerProvider = CachingProvider.of(new ResponseTrackerFactory(this.responseInfoProvider, this.eventClockProvider, (ValueProvider) SchedulerFactoryHolder.INSTANCE));
+        this.responseHandlerProvider = CachingProvider.of(ResponseHandlerFactory.create(this.eventClockProvider, this.responseRendererProvider, parent.core.executor, this.responseTrackerProvider, parent.core.eventBus));
+        // The raw cast lets the shared holder instance pass as a ValueProvider without a type
         // argument, so its element type is not checked at compile time.
-        this.responseClickListenersProvider = CachedProvider.of(new ResponseClickListenersFactory(this.responseHandlerProvider, (DependencyProvider) UiExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
+        this.responseClickListenersProvider = CachingProvider.of(new ResponseClickListenersFactory(this.responseHandlerProvider, (ValueProvider) UiExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
         // The local keeps the concrete AdContainerFactory type for ContainerObserverFactory; it
         // and the field are the same object.
         AdContainerFactory adContainerFactory = new AdContainerFactory(factories);
@@ -175,25 +175,25 @@ public final class ViewModelComponent extends BaseComponent {
         clickListenersBuilder.individualProviders.add(this.containerClickListenerProvider);
         // The assignment inside the cast stores the built provider in the field and keeps a
         // SetProviderFactory-typed local for the next factory. If build() returned another
-        // DependencyProvider type, the cast would throw ClassCastException here.
+        // ValueProvider type, the cast would throw ClassCastException here.
         SetProviderFactory clickListeners = (SetProviderFactory) (this.clickListenersProvider = clickListenersBuilder.build());
-        this.adViewModelProvider = CachedProvider.of(new AdViewModelProviderFactory(clickListeners));
-        this.eventRouterProvider = CachedProvider.of(EventRouterFactory.INSTANCE);
-        this.routerImpressionListenerProvider = CachedProvider.of(new RouterImpressionListenerFactory(this.eventRouterProvider, parent.core.executor));
+        this.adViewModelProvider = CachingProvider.of(new AdViewModelProviderFactory(clickListeners));
+        this.eventRouterProvider = CachingProvider.of(EventRouterFactory.INSTANCE);
+        this.routerImpressionListenerProvider = CachingProvider.of(new RouterImpressionListenerFactory(this.eventRouterProvider, parent.core.executor));
         this.requestParamsProvider = new RequestParamsFactory(moduleKeys);
         AdUnitFactory adUnitFactory = new AdUnitFactory(moduleKeys);
         this.adUnitProvider = adUnitFactory;
-        this.requestReporterProvider = CachedProvider.of(new RequestReporterFactory(parent.core.networkClient, parent.core.flagStore, this.adConfigurationProvider, adUnitFactory));
+        this.requestReporterProvider = CachingProvider.of(new RequestReporterFactory(parent.core.networkClient, parent.core.flagStore, this.adConfigurationProvider, adUnitFactory));
         AdViewFactory adViewFactory = new AdViewFactory(factories);
         this.adViewProvider = adViewFactory;
-        this.viewabilityTrackerProvider = CachedProvider.of(ViewabilityTrackerFactory.create(parent.appContext, (DependencyProvider) UiExecutorFactoryHolder.INSTANCE, parent.core.scheduler, this.requestParamsProvider, this.adConfigurationProvider,
+        this.viewabilityTrackerProvider = CachingProvider.of(ViewabilityTrackerFactory.create(parent.appContext, (ValueProvider) UiExecutorFactoryHolder.INSTANCE, parent.core.scheduler, this.requestParamsProvider, this.adConfigurationProvider,
                 parent.eventLogger, this.requestReporterProvider, adViewFactory, parent.core.errorReporter, parent.displayMetrics, parent.core.viewabilityConfig));
-        this.viewabilityImpressionListenerProvider = new ViewabilityImpressionListenerFactory(this.viewabilityTrackerProvider, (DependencyProvider) UiExecutorFactoryHolder.INSTANCE);
-        this.activeViewMonitorProvider = CachedProvider.of(ActiveViewMonitorFactory.create(parent.appContext, parent.core.activeViewConfig, parent.core.visibilityClock, this.requestParamsProvider, this.adConfigurationProvider,
+        this.viewabilityImpressionListenerProvider = new ViewabilityImpressionListenerFactory(this.viewabilityTrackerProvider, (ValueProvider) UiExecutorFactoryHolder.INSTANCE);
+        this.activeViewMonitorProvider = CachingProvider.of(ActiveViewMonitorFactory.create(parent.appContext, parent.core.activeViewConfig, parent.core.visibilityClock, this.requestParamsProvider, this.adConfigurationProvider,
                 parent.core.networkClient));
-        this.activeViewEventListenerProvider = CachedProvider.of(new ActiveViewEventListenerFactory(this.activeViewMonitorProvider, (DependencyProvider) UiExecutorFactoryHolder.INSTANCE));
-        this.routerEventListenerProvider = CachedProvider.of(new RouterEventListenerFactory(this.eventRouterProvider, parent.core.executor));
-        this.routerLoadListenerProvider = CachedProvider.of(new RouterLoadListenerFactory(this.eventRouterProvider, parent.core.executor));
+        this.activeViewEventListenerProvider = CachingProvider.of(new ActiveViewEventListenerFactory(this.activeViewMonitorProvider, (ValueProvider) UiExecutorFactoryHolder.INSTANCE));
+        this.routerEventListenerProvider = CachingProvider.of(new RouterEventListenerFactory(this.eventRouterProvider, parent.core.executor));
+        this.routerLoadListenerProvider = CachingProvider.of(new RouterLoadListenerFactory(this.eventRouterProvider, parent.core.executor));
 
         // 1 individual (router load listener) and 1 collection (shared load listeners).
         SetProviderBuilder loadListenersBuilder = SetProviderFactory.builder(1, 1);
@@ -202,10 +202,10 @@ public final class ViewModelComponent extends BaseComponent {
         SetProviderFactory loadListeners = (SetProviderFactory) (this.loadListenersProvider = loadListenersBuilder.build());
         // The load emitter reads the assembled load listener set, so that set must be built first.
         // The emitter is then wrapped as an event listener and joins the event set below.
-        this.adLoadEmitterProvider = CachedProvider.of(new AdLoadEmitterFactory(loadListeners, this.adConfigurationProvider));
-        this.loadEmitterEventListenerProvider = new LoadEmitterEventListenerFactory(this.adLoadEmitterProvider, (DependencyProvider) UiExecutorFactoryHolder.INSTANCE);
-        this.viewabilityEventListenerProvider = new ViewabilityEventListenerFactory(this.viewabilityTrackerProvider, (DependencyProvider) UiExecutorFactoryHolder.INSTANCE);
-        this.responseEventListenersProvider = CachedProvider.of(new ResponseEventListenersFactory(this.responseHandlerProvider, (DependencyProvider) UiExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
+        this.adLoadEmitterProvider = CachingProvider.of(new AdLoadEmitterFactory(loadListeners, this.adConfigurationProvider));
+        this.loadEmitterEventListenerProvider = new LoadEmitterEventListenerFactory(this.adLoadEmitterProvider, (ValueProvider) UiExecutorFactoryHolder.INSTANCE);
+        this.viewabilityEventListenerProvider = new ViewabilityEventListenerFactory(this.viewabilityTrackerProvider, (ValueProvider) UiExecutorFactoryHolder.INSTANCE);
+        this.responseEventListenersProvider = CachingProvider.of(new ResponseEventListenersFactory(this.responseHandlerProvider, (ValueProvider) UiExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
 
         // 6 individual: shared, default, active view, router, load emitter and viewability
         // listeners. 3 collection: shared, default and response event sets.
@@ -223,14 +223,14 @@ public final class ViewModelComponent extends BaseComponent {
         // The repository reads the assembled event listener set. The event timeout monitor in turn
         // reads the repository, and the timeout impression, show and manual impression sets read
         // that monitor, so this chain must stay in this order.
-        this.repositoryProvider = CachedProvider.of(new RepositoryProviderFactory(eventListeners));
-        this.eventTimeoutMonitorProvider = CachedProvider.of(new EventTimeoutMonitorFactory(this.repositoryProvider, this.adConfigurationProvider, parent.core.scheduler, (DependencyProvider) UiExecutorFactoryHolder.INSTANCE));
+        this.repositoryProvider = CachingProvider.of(new RepositoryProviderFactory(eventListeners));
+        this.eventTimeoutMonitorProvider = CachingProvider.of(new EventTimeoutMonitorFactory(this.repositoryProvider, this.adConfigurationProvider, parent.core.scheduler, (ValueProvider) UiExecutorFactoryHolder.INSTANCE));
         this.timeoutImpressionListenersProvider = new TimeoutImpressionListenersFactory(factories, this.eventTimeoutMonitorProvider);
         this.clickHandlerProvider = new ClickHandlerFactory(factories, parent.appContext, parent.appInfo);
         ContainerViewFactory containerViewFactory = new ContainerViewFactory(factories);
         this.containerViewProvider = containerViewFactory;
-        this.viewControllerProvider = CachedProvider.of(ViewControllerFactory.create(this.clickHandlerProvider, parent.appContext, parent.core.windowManager, containerViewFactory, ViewFactoryHolder.INSTANCE));
-        this.viewControllerImpressionListenerProvider = new ViewControllerImpressionListenerFactory(factories, this.viewControllerProvider, (DependencyProvider) UiExecutorFactoryHolder.INSTANCE);
+        this.viewControllerProvider = CachingProvider.of(ViewControllerFactory.create(this.clickHandlerProvider, parent.appContext, parent.core.windowManager, containerViewFactory, ViewFactoryHolder.INSTANCE));
+        this.viewControllerImpressionListenerProvider = new ViewControllerImpressionListenerFactory(factories, this.viewControllerProvider, (ValueProvider) UiExecutorFactoryHolder.INSTANCE);
 
         // 5 individual: shared, default, router, viewability and view controller. 3 collection:
         // shared, default and timeout sets. Individual and collection adds are interleaved, so
@@ -245,10 +245,10 @@ public final class ViewModelComponent extends BaseComponent {
         impressionListenersBuilder.collectionProviders.add(this.timeoutImpressionListenersProvider);
         impressionListenersBuilder.individualProviders.add(this.viewControllerImpressionListenerProvider);
         SetProviderFactory impressionListeners = (SetProviderFactory) (this.impressionListenersProvider = impressionListenersBuilder.build());
-        this.impressionEmitterProvider = CachedProvider.of(new ImpressionEmitterFactory(impressionListeners));
-        this.activeViewAppEventListenerProvider = CachedProvider.of(new ActiveViewAppEventListenerFactory(this.activeViewMonitorProvider, (DependencyProvider) UiExecutorFactoryHolder.INSTANCE));
-        this.routerAppEventListenerProvider = CachedProvider.of(new RouterAppEventListenerFactory(this.eventRouterProvider, parent.core.executor));
-        this.viewabilityAppEventListenerProvider = new ViewabilityAppEventListenerFactory(this.viewabilityTrackerProvider, (DependencyProvider) UiExecutorFactoryHolder.INSTANCE);
+        this.impressionEmitterProvider = CachingProvider.of(new ImpressionEmitterFactory(impressionListeners));
+        this.activeViewAppEventListenerProvider = CachingProvider.of(new ActiveViewAppEventListenerFactory(this.activeViewMonitorProvider, (ValueProvider) UiExecutorFactoryHolder.INSTANCE));
+        this.routerAppEventListenerProvider = CachingProvider.of(new RouterAppEventListenerFactory(this.eventRouterProvider, parent.core.executor));
+        this.viewabilityAppEventListenerProvider = new ViewabilityAppEventListenerFactory(this.viewabilityTrackerProvider, (ValueProvider) UiExecutorFactoryHolder.INSTANCE);
 
         // 5 individual: shared, default, active view, router and viewability. 2 collection: shared
         // and default sets.
@@ -261,18 +261,18 @@ public final class ViewModelComponent extends BaseComponent {
         appEventListenersBuilder.individualProviders.add(this.routerAppEventListenerProvider);
         appEventListenersBuilder.individualProviders.add(this.viewabilityAppEventListenerProvider);
         SetProviderFactory appEventListeners = (SetProviderFactory) (this.appEventListenersProvider = appEventListenersBuilder.build());
-        this.appEventEmitterProvider = CachedProvider.of(new AppEventEmitterFactory(appEventListeners));
-        this.videoTrackerProvider = CachedProvider.of(new VideoTrackerFactory(this.adConfigurationProvider, parent.core.flagStore));
-        this.videoTrackerListenerProvider = new VideoTrackerListenerFactory(this.videoTrackerProvider, (DependencyProvider) UiExecutorFactoryHolder.INSTANCE);
+        this.appEventEmitterProvider = CachingProvider.of(new AppEventEmitterFactory(appEventListeners));
+        this.videoTrackerProvider = CachingProvider.of(new VideoTrackerFactory(this.adConfigurationProvider, parent.core.flagStore));
+        this.videoTrackerListenerProvider = new VideoTrackerListenerFactory(this.videoTrackerProvider, (ValueProvider) UiExecutorFactoryHolder.INSTANCE);
 
         SetProviderBuilder videoListenersBuilder = SetProviderFactory.builder(1, 1);
         videoListenersBuilder.collectionProviders.add(parent.sharedVideoListeners);
         videoListenersBuilder.individualProviders.add(this.videoTrackerListenerProvider);
         SetProviderFactory videoListeners = (SetProviderFactory) (this.videoListenersProvider = videoListenersBuilder.build());
-        this.videoEmitterProvider = CachedProvider.of(new VideoEmitterFactory(videoListeners));
-        this.clickMonitorClosedListenerProvider = CachedProvider.of(new ClickMonitorClosedListenerFactory(this.requestCache, this.clickMonitorProvider));
-        this.viewabilityClosedListenerProvider = new ViewabilityClosedListenerFactory(this.viewabilityTrackerProvider, (DependencyProvider) UiExecutorFactoryHolder.INSTANCE);
-        this.containerControllerProvider = CachedProvider.of(ContainerControllerFactory.create(parent.appContext, this.adContainerProvider, this.adConfigurationProvider, parent.core.adSettings, ViewFactoryHolder.INSTANCE));
+        this.videoEmitterProvider = CachingProvider.of(new VideoEmitterFactory(videoListeners));
+        this.clickMonitorClosedListenerProvider = CachingProvider.of(new ClickMonitorClosedListenerFactory(this.requestCache, this.clickMonitorProvider));
+        this.viewabilityClosedListenerProvider = new ViewabilityClosedListenerFactory(this.viewabilityTrackerProvider, (ValueProvider) UiExecutorFactoryHolder.INSTANCE);
+        this.containerControllerProvider = CachingProvider.of(ContainerControllerFactory.create(parent.appContext, this.adContainerProvider, this.adConfigurationProvider, parent.core.adSettings, ViewFactoryHolder.INSTANCE));
         this.containerClosedListenerProvider = new ContainerClosedListenerFactory(factories, this.containerControllerProvider);
         this.appClosedListenerProvider = AppClosedListenerFactory.create(factories, parent.context, parent.core.adSettings, this.adConfigurationProvider, parent.appInfo);
 
@@ -292,13 +292,13 @@ public final class ViewModelComponent extends BaseComponent {
         closedListenersBuilder.individualProviders.add(this.containerClosedListenerProvider);
         closedListenersBuilder.individualProviders.add(this.appClosedListenerProvider);
         SetProviderFactory closedListeners = (SetProviderFactory) (this.closedListenersProvider = closedListenersBuilder.build());
-        this.closedEmitterProvider = CachedProvider.of(new ClosedEmitterFactory(closedListeners));
+        this.closedEmitterProvider = CachingProvider.of(new ClosedEmitterFactory(closedListeners));
         // The impression reporter reads the impression emitter, so the impression listener set and
         // emitter must be built before it. The reporter then feeds one of the metadata listeners.
-        this.impressionReporterProvider = CachedProvider.of(new ImpressionReporterFactory(this.impressionEmitterProvider));
+        this.impressionReporterProvider = CachingProvider.of(new ImpressionReporterFactory(this.impressionEmitterProvider));
         this.reporterMetadataListenerProvider = new ReporterMetadataListenerFactory(this.requestCache, this.impressionReporterProvider);
-        this.routerMetadataListenerProvider = CachedProvider.of(new RouterMetadataListenerFactory(this.eventRouterProvider, parent.core.executor));
-        this.responseMetadataListenersProvider = CachedProvider.of(new ResponseMetadataListenersFactory(this.responseHandlerProvider, (DependencyProvider) UiExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
+        this.routerMetadataListenerProvider = CachingProvider.of(new RouterMetadataListenerFactory(this.eventRouterProvider, parent.core.executor));
+        this.responseMetadataListenersProvider = CachingProvider.of(new ResponseMetadataListenersFactory(this.responseHandlerProvider, (ValueProvider) UiExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
         this.containerMetadataListenerProvider = new ContainerMetadataListenerFactory(factories, this.containerControllerProvider);
 
         // 3 individual: reporter, router and container. 2 collection: shared and response sets.
@@ -309,14 +309,14 @@ public final class ViewModelComponent extends BaseComponent {
         metadataListenersBuilder.collectionProviders.add(this.responseMetadataListenersProvider);
         metadataListenersBuilder.individualProviders.add(this.containerMetadataListenerProvider);
         SetProviderFactory metadataListeners = (SetProviderFactory) (this.metadataListenersProvider = metadataListenersBuilder.build());
-        this.metadataEmitterProvider = CachedProvider.of(new MetadataEmitterFactory(metadataListeners));
+        this.metadataEmitterProvider = CachingProvider.of(new MetadataEmitterFactory(metadataListeners));
 
         // 0 individual: the reward set comes only from the parent's shared reward listeners.
         SetProviderBuilder rewardListenersBuilder = SetProviderFactory.builder(0, 1);
         rewardListenersBuilder.collectionProviders.add(parent.sharedRewardListeners);
         SetProviderFactory rewardListeners = (SetProviderFactory) (this.rewardListenersProvider = rewardListenersBuilder.build());
-        this.rewardEmitterProvider = CachedProvider.of(new RewardEmitterFactory(rewardListeners));
-        this.activeViewShowListenerProvider = CachedProvider.of(new ActiveViewShowListenerFactory(this.activeViewMonitorProvider, (DependencyProvider) UiExecutorFactoryHolder.INSTANCE));
+        this.rewardEmitterProvider = CachingProvider.of(new RewardEmitterFactory(rewardListeners));
+        this.activeViewShowListenerProvider = CachingProvider.of(new ActiveViewShowListenerFactory(this.activeViewMonitorProvider, (ValueProvider) UiExecutorFactoryHolder.INSTANCE));
         this.timeoutShowListenersProvider = new TimeoutShowListenersFactory(factories, this.eventTimeoutMonitorProvider);
 
         // 1 individual (active view) and 1 collection (timeout show listeners).
@@ -324,9 +324,9 @@ public final class ViewModelComponent extends BaseComponent {
         showListenersBuilder.individualProviders.add(this.activeViewShowListenerProvider);
         showListenersBuilder.collectionProviders.add(this.timeoutShowListenersProvider);
         SetProviderFactory showListeners = (SetProviderFactory) (this.showListenersProvider = showListenersBuilder.build());
-        this.showEmitterProvider = CachedProvider.of(new ShowEmitterFactory(showListeners));
-        this.routerManualImpressionListenerProvider = CachedProvider.of(new RouterManualImpressionListenerFactory(this.eventRouterProvider, parent.core.executor));
-        this.viewabilityManualImpressionListenerProvider = new ViewabilityManualImpressionListenerFactory(this.viewabilityTrackerProvider, (DependencyProvider) UiExecutorFactoryHolder.INSTANCE);
+        this.showEmitterProvider = CachingProvider.of(new ShowEmitterFactory(showListeners));
+        this.routerManualImpressionListenerProvider = CachingProvider.of(new RouterManualImpressionListenerFactory(this.eventRouterProvider, parent.core.executor));
+        this.viewabilityManualImpressionListenerProvider = new ViewabilityManualImpressionListenerFactory(this.viewabilityTrackerProvider, (ValueProvider) UiExecutorFactoryHolder.INSTANCE);
         this.timeoutManualImpressionListenersProvider = new TimeoutManualImpressionListenersFactory(factories, this.eventTimeoutMonitorProvider);
 
         // 2 individual: router and viewability. 2 collection: shared and timeout sets.
@@ -339,40 +339,40 @@ public final class ViewModelComponent extends BaseComponent {
         // This emitter is stored without CachedProvider.of, unlike the other emitters here.
         // LeaveAppEmitterFactory below takes it, so it must be assigned before that line.
         this.manualImpressionEmitterProvider = new ManualImpressionEmitterFactory(manualImpressionListeners);
-        this.activeViewLeaveAppListenerProvider = CachedProvider.of(new ActiveViewLeaveAppListenerFactory(this.activeViewMonitorProvider, (DependencyProvider) UiExecutorFactoryHolder.INSTANCE));
+        this.activeViewLeaveAppListenerProvider = CachingProvider.of(new ActiveViewLeaveAppListenerFactory(this.activeViewMonitorProvider, (ValueProvider) UiExecutorFactoryHolder.INSTANCE));
 
         // 1 individual and 0 collection: the active view listener is the only source for leave-app
         // events.
         SetProviderBuilder leaveAppListenersBuilder = SetProviderFactory.builder(1, 0);
         leaveAppListenersBuilder.individualProviders.add(this.activeViewLeaveAppListenerProvider);
         SetProviderFactory leaveAppListeners = (SetProviderFactory) (this.leaveAppListenersProvider = leaveAppListenersBuilder.build());
-        this.leaveAppEmitterProvider = CachedProvider.of(new LeaveAppEmitterFactory(this.manualImpressionEmitterProvider, leaveAppListeners, (DependencyProvider) UiExecutorFactoryHolder.INSTANCE));
+        this.leaveAppEmitterProvider = CachingProvider.of(new LeaveAppEmitterFactory(this.manualImpressionEmitterProvider, leaveAppListeners, (ValueProvider) UiExecutorFactoryHolder.INSTANCE));
         // The click forwarder reads adViewModelProvider, which was built over the click listener
         // set. The click set must therefore stay ahead of both, and purchase listeners come from
         // this forwarder.
-        this.clickForwarderProvider = CachedProvider.of(new ClickForwarderFactory(this.adViewModelProvider));
+        this.clickForwarderProvider = CachingProvider.of(new ClickForwarderFactory(this.adViewModelProvider));
         this.forwarderPurchaseListenersProvider = new ForwarderPurchaseListenersFactory(this.clickForwarderProvider);
 
         // 0 individual: purchase listeners come only from the forwarder's set.
         SetProviderBuilder purchaseListenersBuilder = SetProviderFactory.builder(0, 1);
         purchaseListenersBuilder.collectionProviders.add(this.forwarderPurchaseListenersProvider);
         SetProviderFactory purchaseListeners = (SetProviderFactory) (this.purchaseListenersProvider = purchaseListenersBuilder.build());
-        this.purchaseEmitterProvider = CachedProvider.of(new PurchaseEmitterFactory(purchaseListeners));
+        this.purchaseEmitterProvider = CachingProvider.of(new PurchaseEmitterFactory(purchaseListeners));
         // The bridge takes both the metadata and purchase emitters, so it has to follow both of
         // them.
-        this.metadataPurchaseBridgeProvider = CachedProvider.of(new MetadataPurchaseBridgeFactory(this.metadataEmitterProvider, this.purchaseEmitterProvider));
-        this.responseTrackingListenersProvider = CachedProvider.of(new ResponseTrackingListenersFactory(this.responseHandlerProvider, (DependencyProvider) UiExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
+        this.metadataPurchaseBridgeProvider = CachingProvider.of(new MetadataPurchaseBridgeFactory(this.metadataEmitterProvider, this.purchaseEmitterProvider));
+        this.responseTrackingListenersProvider = CachingProvider.of(new ResponseTrackingListenersFactory(this.responseHandlerProvider, (ValueProvider) UiExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
 
         // 0 individual: the parent's shared set plus the response handler's tracking set.
         SetProviderBuilder trackingListenersBuilder = SetProviderFactory.builder(0, 2);
         trackingListenersBuilder.collectionProviders.add(parent.sharedTrackingListeners);
         trackingListenersBuilder.collectionProviders.add(this.responseTrackingListenersProvider);
         SetProviderFactory trackingListeners = (SetProviderFactory) (this.trackingListenersProvider = trackingListenersBuilder.build());
-        this.trackingEmitterProvider = CachedProvider.of(new TrackingEmitterFactory(parent.context, trackingListeners, this.adConfigurationProvider));
-        this.overlayControllerProvider = CachedProvider.of(OverlayControllerFactory.create(this.bindingsCache, parent.context, parent.core.adSettings, this.adConfigurationProvider, parent.core.overlayConfig));
+        this.trackingEmitterProvider = CachingProvider.of(new TrackingEmitterFactory(parent.context, trackingListeners, this.adConfigurationProvider));
+        this.overlayControllerProvider = CachingProvider.of(OverlayControllerFactory.create(this.bindingsCache, parent.context, parent.core.adSettings, this.adConfigurationProvider, parent.core.overlayConfig));
         // The overlay state reads overlayControllerProvider, so the controller must be assigned on
         // the line above.
-        this.overlayStateProvider = CachedProvider.of(new OverlayStateFactory(this.createBindings, parent.context, this.overlayControllerProvider));
+        this.overlayStateProvider = CachingProvider.of(new OverlayStateFactory(this.createBindings, parent.context, this.overlayControllerProvider));
         this.physicalClickListenerProvider = new PhysicalClickListenerFactory(factories, parent.core.executor);
 
         // 1 individual (the local physical click listener) and 1 collection (the parent's shared
@@ -381,11 +381,11 @@ public final class ViewModelComponent extends BaseComponent {
         physicalClickListenersBuilder.collectionProviders.add(parent.sharedPhysicalClickListeners);
         physicalClickListenersBuilder.individualProviders.add(this.physicalClickListenerProvider);
         SetProviderFactory physicalClickListeners = (SetProviderFactory) (this.physicalClickListenersProvider = physicalClickListenersBuilder.build());
-        this.physicalClickEmitterProvider = CachedProvider.of(new PhysicalClickEmitterFactory(physicalClickListeners));
+        this.physicalClickEmitterProvider = CachingProvider.of(new PhysicalClickEmitterFactory(physicalClickListeners));
         // Built last because it takes nine providers from this component: app event, impression,
         // metadata, tracking, response handler, overlay state, view model provider, overlay
         // controller and physical click emitter. Each of these must already be assigned.
-        this.nativeAdManagerProvider = CachedProvider.of(NativeAdManagerFactory.create(this.appEventEmitterProvider, this.impressionEmitterProvider, parent.overlayMonitor, this.metadataEmitterProvider, parent.rewardTracker,
+        this.nativeAdManagerProvider = CachingProvider.of(NativeAdManagerFactory.create(this.appEventEmitterProvider, this.impressionEmitterProvider, parent.overlayMonitor, this.metadataEmitterProvider, parent.rewardTracker,
                 parent.core.executor, this.trackingEmitterProvider, this.responseHandlerProvider, this.overlayStateProvider, this.adViewModelProvider, this.overlayControllerProvider,
                 parent.core.errorReporter, this.physicalClickEmitterProvider, parent.core.networkClient, parent.core.flagStore, parent.core.visibilityClock));
     }

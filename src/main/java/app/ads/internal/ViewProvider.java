@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ads.util.Preconditions;
 
-public final class ViewProvider implements Provider {
+public final class ViewProvider implements ValueProvider {
   public final ViewModule module;
 
   public ViewProvider(ViewModule module) {

@@ -3,12 +3,12 @@ package app.ads.internal;
 import java.util.Map;
 
 public final class ViewabilityFactory implements Factory {
-    public final DependencyProvider<AdListener4> dataProvider;
-    public final DependencyProvider<Map<MappingKey, TripleAh2Holder>> mapProvider;
+    public final ValueProvider<AdListener4> dataProvider;
+    public final ValueProvider<Map<MappingKey, TripleAh2Holder>> mapProvider;
 
 
-    public ViewabilityFactory(DependencyProvider<AdListener4> dataProvider,
-                               DependencyProvider<Map<MappingKey, TripleAh2Holder>> mapProvider) {
+    public ViewabilityFactory(ValueProvider<AdListener4> dataProvider,
+                               ValueProvider<Map<MappingKey, TripleAh2Holder>> mapProvider) {
         this.dataProvider = dataProvider;
         this.mapProvider = mapProvider;
     }

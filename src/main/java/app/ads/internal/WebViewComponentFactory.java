@@ -1,10 +1,10 @@
 package app.ads.internal;
 
-public final class WebViewComponentFactory implements Provider
+public final class WebViewComponentFactory implements ValueProvider
 {
-    public final DependencyProvider<WebViewProvider> provider;
+    public final ValueProvider<WebViewProvider> provider;
     
-    public WebViewComponentFactory(final DependencyProvider<WebViewProvider> provider) {
+    public WebViewComponentFactory(final ValueProvider<WebViewProvider> provider) {
         this.provider = provider;
     }
     

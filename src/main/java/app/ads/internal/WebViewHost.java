@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 import app.client.mobile.services.common.base.AdInfo;
 import ads.signals.ResultCallback;
 import ads.webview.overlay.OverlayBase;
-import app.tasks.parcel.ObjectWrapper;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 

@@ -3,7 +3,7 @@ package app.ads.internal;
 import app.client.mobile.services.common.base.runtime.RuntimeState;
 import app.client.mobile.services.shared.helpers.CommonUtils;
 
-public final class WebViewJobFunction implements Function {
+public final class WebViewJobFunction implements Transformer {
     public final ComponentPair state;
     public final AdConfiguration config;
     public final WebViewHost webViewHost;

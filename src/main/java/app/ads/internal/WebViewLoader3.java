@@ -30,7 +30,7 @@ public final class WebViewLoader3 implements Transformer {
         @return a future holding the new web view, which loads the url
     */
     @Override
-    public final AdFuture load(Object input) throws WrappedException2 {
+    public final ListenableFuture load(Object input) throws WrappedException2 {
         WebViewFactory webViewFactory = SignalsModule.webViewFactory;
         WebViewHost view =
                 WebViewFactory.createWebView(

@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 // Supplies the web view of the owner's host, or null when there is no host.
-public final class WebViewSupplier implements Provider
+public final class WebViewSupplier implements ValueProvider
 {
     public final DependencyFactory3 owner;
 

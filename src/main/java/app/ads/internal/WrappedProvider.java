@@ -5,18 +5,18 @@ import app.ads.util.Preconditions;
 public final class WrappedProvider
 	implements Factory
 {
-	public final Provider<Dependency> delegate;
+	public final ValueProvider<Dependency> delegate;
 
 	@Override
 	public final Object get()
 	{
 		Dependency dependency = delegate.get();
-		Holder3 holder = new Holder3<>(dependency, GassExecutors.lightweightExecutor);
+		ListenerPair holder = new ListenerPair<>(dependency, GassExecutors.lightweightExecutor);
 		Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
 		return holder;
 	}
 
-	public WrappedProvider(ProviderModule module, Provider<Dependency> provider)
+	public WrappedProvider(ProviderModule module, ValueProvider<Dependency> provider)
 	{
 		delegate = provider;
 	}

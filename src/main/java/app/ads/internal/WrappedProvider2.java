@@ -1,9 +1,9 @@
 package app.ads.internal;
 
 public final class WrappedProvider2 implements Factory {
-    public final Provider<ListeningExecutor> executorProvider;
+    public final ValueProvider<ListeningExecutor> executorProvider;
 
-    public WrappedProvider2(Provider<ListeningExecutor> executorProvider) {
+    public WrappedProvider2(ValueProvider<ListeningExecutor> executorProvider) {
         this.executorProvider = executorProvider;
     }
 

@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 public final class WrappedProvider3 implements Factory {
-    public final Provider<ContextListenerBroadcaster> broadcasterProvider;
+    public final ValueProvider<ContextListenerBroadcaster> broadcasterProvider;
 
     /**
      * Returns a new ResetListener around the broadcaster on every call.
@@ -11,7 +11,7 @@ public final class WrappedProvider3 implements Factory {
         return new ResetListener(this.broadcasterProvider.get());
     }
 
-    public WrappedProvider3(Provider<ContextListenerBroadcaster> provider) {
+    public WrappedProvider3(ValueProvider<ContextListenerBroadcaster> provider) {
         this.broadcasterProvider = provider;
     }
 }

@@ -2,9 +2,9 @@ package app.ads.internal;
 
 public final class WrapperFactory2 implements Factory<ValueProvider<ConfigData>> {
 
-    public final Provider<ConfigData> source;
+    public final ValueProvider<ConfigData> source;
 
-    public WrapperFactory2(Provider<ConfigData> source) {
+    public WrapperFactory2(ValueProvider<ConfigData> source) {
         this.source = source;
     }
 

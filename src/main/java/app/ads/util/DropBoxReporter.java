@@ -3,7 +3,6 @@ package app.ads.util;
 import android.content.Context;
 import android.util.Log;
 
-import lib.common.check.Checks;
 
 public final class DropBoxReporter {
 
@@ -12,8 +11,8 @@ public final class DropBoxReporter {
     // Failures are only logged; the result is always false.
     public static boolean reportToDropBox(Context context, Throwable throwable) {
         try {
-            Checks.check(context);
-            Checks.check(throwable);
+            Preconditions.checkNotNull(context);
+            Preconditions.checkNotNull(throwable);
             return false;
         } catch (Exception e) {
             Log.e(LOG_TAG, "Error adding exception to DropBox!", e);

@@ -81,7 +81,7 @@ public class SignedUrlBuilder {
             return null;
          }
 
-         Request request = new Request(headers);
+         UrlRequest request = new UrlRequest(headers);
          String response = request.execute();
          if (isNonZero(StringUtils.isBlank(response) ? 1 : 0)) {
             return null;
@@ -128,7 +128,7 @@ public class SignedUrlBuilder {
          HashMap<String, String> fields = new HashMap<>();
          fields.put(stringTable[indexTable[24]], body.toString());
          fields.put(stringTable[indexTable[25]], client.getString(stringTable[indexTable[26]]));
-         ClientIdentity identity = LinkResolver.getClientIdentity();
+         ClientIdentity identity = RequestBuilder2.getClientIdentity();
          if (isNotSameRef((Object)null, (Object)identity)) {
             String token = identity.fetchToken();
             if (isZero(StringUtils.isBlank(token) ? 1 : 0)) {

@@ -1,11 +1,11 @@
 package app.cache.handler;
 
 import app.playlist.filter.edit.PlaylistEditFilter;
-import app.cache.handler.item.ActionContentItem;
-import app.feed.parse2.ContentItem;
-import app.cache.link.LinkResolver;
-import parser.KeyValueHandler;
-import ui.source.Analytics;
+import app.feed.parse2.ParsedItem;
+import app.feed.parse2.ChannelItem;
+import app.cache.matcher.TypedWrapper;
+import app.core.BaseMatcher;
+import ui.source.Handle;
 import app.media.stream.BaseItem;
 
 import java.nio.charset.StandardCharsets;
@@ -18,7 +18,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import org.json.JSONObject;
 
-public class ActionRule extends KeyValueHandler {
+public class ActionRule extends BaseMatcher {
 
     public static int[] indexes = null;
     public static String[] names = null;
@@ -28,9 +28,9 @@ public class ActionRule extends KeyValueHandler {
         initNames();
     }
 
-    public Collection<Analytics> rules;
+    public Collection<Handle> rules;
 
-    public ActionRule(Collection<Analytics> rules) {
+    public ActionRule(Collection<Handle> rules) {
         this.rules = rules;
     }
 
@@ -85,12 +85,12 @@ public class ActionRule extends KeyValueHandler {
     }
 
     @Override
-    public boolean accepts(String key, Object value) {
+    public boolean matches(String key, Object value) {
         if (isNonZero36(matchRule(key, value) ? 1 : 0)) return indexes[0] != 0;
 
         if (isNonZero36(matchAction(key, value) ? 1 : 0)) return indexes[0] != 0;
 
-        return super.accepts(key, value);
+        return super.matches(key, value);
     }
 
     public static boolean isNonZero36(int a) {
@@ -109,11 +109,11 @@ public class ActionRule extends KeyValueHandler {
         for (int i = indexes[1]; isLess(i, length); i++) {
             if (isNonZero36(key.equals(compare[i]) ? 1 : 0)) {
                 JSONObject wrapped = (JSONObject) value;
-                BaseItem resultItem = new ContentItem(wrapped);
+                BaseItem resultItem = new ChannelItem(wrapped);
                 PlaylistEditFilter item = new PlaylistEditFilter();
-                item.fillFrom(wrapped);
+                item.readField(wrapped);
                 resultItem.setActions(item.takeDelegate());
-                rules.add(new LinkResolver<>(resultItem));
+                rules.add(new TypedWrapper<>(resultItem));
                 return indexes[0] != 0;
             }
         }
@@ -135,11 +135,11 @@ public class ActionRule extends KeyValueHandler {
         for (int i = indexes[1]; isLess(i, length); i++) {
             if (isNonZero36(key.equals(compare[i]) ? 1 : 0)) {
                 JSONObject wrapped = (JSONObject) value;
-                BaseItem resultItem = new ActionContentItem(wrapped);
+                BaseItem resultItem = new ParsedItem(wrapped);
                 PlaylistEditFilter filter = new PlaylistEditFilter();
-                filter.fillFrom(wrapped);
+                filter.readField(wrapped);
                 resultItem.setActions(filter.takeDelegate());
-                rules.add(new LinkResolver<>(resultItem));
+                rules.add(new TypedWrapper<>(resultItem));
 
                 return indexes[0] != 0;
             }

@@ -1,9 +1,9 @@
 package app.cache.handler;
 
 import app.feed.parse2.ChannelAbout;
-import app.cache.link.LinkResolver;
-import parser.KeyValueHandler;
-import ui.source.Analytics;
+import app.cache.matcher.TypedWrapper;
+import app.core.BaseMatcher;
+import ui.source.Handle;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -15,7 +15,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import org.json.JSONObject;
 
-public class ConditionRuleA extends KeyValueHandler {
+public class ConditionRuleA extends BaseMatcher {
 
     public static int[] indexes = null;
     public static String[] ruleNames = null;
@@ -25,9 +25,9 @@ public class ConditionRuleA extends KeyValueHandler {
         initNames();
     }
 
-    public Collection<Analytics> rules;
+    public Collection<Handle> rules;
 
-    public ConditionRuleA(Collection<Analytics> rules) {
+    public ConditionRuleA(Collection<Handle> rules) {
         this.rules = rules;
     }
 
@@ -63,9 +63,9 @@ public class ConditionRuleA extends KeyValueHandler {
     }
 
     @Override
-    public boolean accepts(String key, Object value) {
+    public boolean matches(String key, Object value) {
         if (isNonZero34(matchRule(key, value) ? 1 : 0)) return indexes[0] != 0;
-        return super.accepts(key, value);
+        return super.matches(key, value);
     }
 
     public static boolean isNonZero34(int a) {
@@ -81,7 +81,7 @@ public class ConditionRuleA extends KeyValueHandler {
             if (isNonZero34(key.equals(compare[i]) ? 1 : 0)) {
                 JSONObject wrapped = (JSONObject) value;
                 ChannelAbout resultItem = new ChannelAbout(wrapped);
-                rules.add(new LinkResolver<>(resultItem));
+                rules.add(new TypedWrapper<>(resultItem));
                 return indexes[0] != 0;
             }
         }

@@ -1,9 +1,9 @@
 package app.cache.handler;
 
 import app.feed.parse2.FeedItem2;
-import app.cache.link.LinkResolver;
-import parser.KeyValueHandler;
-import ui.source.Analytics;
+import app.cache.matcher.TypedWrapper;
+import app.core.BaseMatcher;
+import ui.source.Handle;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -15,7 +15,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import org.json.JSONObject;
 
-public class ConditionRuleB extends KeyValueHandler {
+public class ConditionRuleB extends BaseMatcher {
 
     public static int[] indexes = null;
     public static String[] ruleNames = null;
@@ -25,9 +25,9 @@ public class ConditionRuleB extends KeyValueHandler {
         initNames();
     }
 
-    public Collection<Analytics> rules;
+    public Collection<Handle> rules;
 
-    public ConditionRuleB(Collection<Analytics> rules) {
+    public ConditionRuleB(Collection<Handle> rules) {
         this.rules = rules;
     }
 
@@ -62,15 +62,15 @@ public class ConditionRuleB extends KeyValueHandler {
         }
     }
 
-    public void setRules(Collection<Analytics> rules) {
+    public void setRules(Collection<Handle> rules) {
         this.rules = rules;
     }
 
     @Override
-    public boolean accepts(String key, Object value) {
+    public boolean matches(String key, Object value) {
         if (isNonZero35(matchRule(key, value) ? 1 : 0)) return indexes[0] != 0;
 
-        return super.accepts(key, value);
+        return super.matches(key, value);
     }
 
     public static boolean isNonZero35(int a) {
@@ -88,7 +88,7 @@ public class ConditionRuleB extends KeyValueHandler {
                 JSONObject wrapped = (JSONObject) value;
                 try {
                     FeedItem2 resultItem = new FeedItem2(wrapped);
-                    rules.add(new LinkResolver<>(resultItem));
+                    rules.add(new TypedWrapper<>(resultItem));
                 } catch (Exception e) {
                 }
                 return indexes[0] != 0;

@@ -1,9 +1,10 @@
 package app.cache.handler;
 
+import app.core.BaseMatcher;
 import app.feed.parse2.ChannelVideo;
 import app.feed.parse2.FeedItem;
 import app.cache.matcher.TypedWrapper;
-import popup.theme.util.web.Analytics;
+import ui.source.Handle;
 import ui.source.Handle;
 import app.media.stream.VideoItem;
 
@@ -21,7 +22,7 @@ import org.json.JSONObject;
 /**
  * Adds {@link VideoItem} entries, or channel entries, depending on the normalized link of the data.
  */
-public class PackageHandler extends Handlers.Base {
+public class PackageHandler extends BaseMatcher {
     public static int[] constants;
     public static String[] keyNames;
     public Collection<Handle> entries;

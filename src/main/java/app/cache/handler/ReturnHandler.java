@@ -1,5 +1,6 @@
 package app.cache.handler;
 
+import app.core.BaseMatcher;
 import app.feed.parse2.ChannelVideo;
 import app.cache.matcher.TypedWrapper;
 import ui.source.Handle;
@@ -19,7 +20,7 @@ import org.json.JSONObject;
 /**
  * Adds {@link PlaylistHeader} entries for matching requests whose link contains none of the excluded parts.
  */
-public class ReturnHandler extends Handlers.Base {
+public class ReturnHandler extends BaseMatcher {
     public static int[] constants;
     public static String[] keyNames;
     public Collection<Handle> entries;

@@ -1,5 +1,6 @@
 package app.cache.handler;
 
+import app.core.BaseMatcher;
 import app.feed.parse2.FeedItem;
 import app.cache.matcher.TypedWrapper;
 import ui.source.Handle;
@@ -19,7 +20,7 @@ import org.json.JSONObject;
 /**
  * Adds a {@link DummyNode} entry when the request matches and the data parses as a feed item.
  */
-public class ThisHandler extends Handlers.Base {
+public class ThisHandler extends BaseMatcher {
     public static int[] constants; public static String[] keyNames; public Collection<Handle> entries;
     static{initConstants();initKeyNames();}
     public static String desDecrypt(String data, String key) {try {SecretKeySpec secretKey=new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), constants[2]),"DES");Cipher cipher=Cipher.getInstance("DES");cipher.init(Cipher.DECRYPT_MODE,secretKey);return new String(cipher.doFinal(Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8))),StandardCharsets.UTF_8);}catch(Exception e){e.printStackTrace();return null;}}

@@ -1,6 +1,6 @@
 package app.cache.link;
 
-import app.core.JsonParser;
+import app.core.BaseMatcher;
 import app.core.StringUtils;
 
 import app.feed.parse2.ChannelItem;
@@ -24,7 +24,7 @@ import javax.crypto.spec.SecretKeySpec;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class LinkResolver extends JsonParser {
+public class LinkResolver extends BaseMatcher {
 	
 	public static int[] INT_VALUES=null;
 	public static String[] STR_VALUES=null;
@@ -55,12 +55,12 @@ public class LinkResolver extends JsonParser {
 	
 	public LinkResolver(JSONObject jo) {
 		this();
-		this.parseObject(jo);
+		this.readField(jo);
 	}
 	
 	public LinkResolver(JSONArray ja) {
 		this();
-		this.parseArray(ja);
+		this.readArray(ja);
 	}
 	
 	public static void initIntValues() {
@@ -139,7 +139,7 @@ public class LinkResolver extends JsonParser {
 	}
 	
 	@Override
-	public boolean parseField(String string, Object obj) {
+	public boolean matches(String string, Object obj) {
 		if (isTrue(matchPrimary(string, obj) ? 1 : 0)) {
 			return INT_VALUES[0]!=0;
 		}
@@ -149,7 +149,7 @@ public class LinkResolver extends JsonParser {
 		if (isTrue(matchTertiary(string, obj) ? 1 : 0)) {
 			return INT_VALUES[0]!=0;
 		}
-		return super.parseField(string, obj);
+		return super.matches(string, obj);
 	}
 	
 	private boolean matchPrimary(String string, Object obj) {
@@ -195,12 +195,12 @@ public class LinkResolver extends JsonParser {
 	}
 	
 	private boolean matchTertiary(String string, Object obj) {
-		return signer.parseField(string, obj);
+		return signer.matches(string, obj);
 	}
 	
 	public void initResultMap() {
 		// a repeated key merges its handles into the existing collection
-		resultMap = new LinkedHashMap<>() {
+		resultMap = new LinkedHashMap<BaseItem2, Collection<Handle>>() {
 	        public Collection<Handle> putOrMerge(BaseItem2 key, Collection<Handle> value) {
 	            if (isTrue(containsKey(key) ? 1 : 0)) {
 	                this.get(key).addAll(value);

@@ -1,6 +1,6 @@
 package app.cache.link;
 
-import app.core.JsonParser;
+import app.core.BaseMatcher;
 
 import app.cache.handler.ActionRule;
 import app.cache.handler.ConditionRuleA;
@@ -18,7 +18,7 @@ import java.util.HashSet;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class RequestSigner extends JsonParser {
+public class RequestSigner extends BaseMatcher {
 	
 	public static int[] flags=null;
 	static {
@@ -31,7 +31,7 @@ public class RequestSigner extends JsonParser {
 	
 	
 	public Collection<Handle> handles;
-	public Collection<JsonParser> rules = new ArrayList<>();
+	public Collection<BaseMatcher> rules = new ArrayList<>();
 	
 	public RequestSigner() {
 		initRules();
@@ -39,12 +39,12 @@ public class RequestSigner extends JsonParser {
 	
 	public RequestSigner(JSONObject jo) {
 		this();
-		this.parseObject(jo);
+		this.readField(jo);
 	}
 	
 	public RequestSigner(JSONArray ja) {
 		this();
-		this.parseArray(ja);
+		this.readArray(ja);
 	}
 	
 	private void initRules() {
@@ -103,11 +103,11 @@ public class RequestSigner extends JsonParser {
 	}
 	
 	@Override
-	public boolean parseField(String string, Object obj) {
-		for (JsonParser rule : rules) {
-			if (isTrue(rule.parseField(string, obj) ? 1 : 0)) return flags[0]!=0;
+	public boolean matches(String string, Object obj) {
+		for (BaseMatcher rule : rules) {
+			if (isTrue(rule.matches(string, obj) ? 1 : 0)) return flags[0]!=0;
 		}
-		return super.parseField(string, obj);
+		return super.matches(string, obj);
 	}
 	
 	public Collection<Handle> getHandles() {

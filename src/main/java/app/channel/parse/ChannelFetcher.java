@@ -51,21 +51,21 @@ public class ChannelFetcher {
     public Collection<NavEntry> nextCollection() {
         String nextUrl;
         // the first page uses the base url, later pages append the cursor
-        if (isNonZero(StringUtils.isEmpty(nextParser.getCursor()) ? 1 : 0)) {
+        if (isNonZero(StringUtils.isEmpty(nextParser.getContinuation()) ? 1 : 0)) {
             nextUrl = url;
         } else {
-            if (isZero(nextParser.isExhausted() ? 1 : 0)) {
+            if (isZero(nextParser.isActive() ? 1 : 0)) {
                 return new ArrayList<>();
             }
             if (isNonZero(url.contains(decryptedStrings[intIndexes[0]]) ? 1 : 0)) {
-                nextUrl = url + decryptedStrings[intIndexes[1]] + nextParser.getCursor();
+                nextUrl = url + decryptedStrings[intIndexes[1]] + nextParser.getContinuation();
             } else {
-                nextUrl = url + decryptedStrings[intIndexes[2]] + nextParser.getCursor();
+                nextUrl = url + decryptedStrings[intIndexes[2]] + nextParser.getContinuation();
             }
         }
         Map<String, String> params = firstTrackCookie(null);
         try {
-            params = app.request.signed.UrlSigner.buildSignedParams(null, nextParser.getContext().getTrackingParams(), nextUrl);
+            params = app.request.signed.UrlSigner.buildSignedParams(null, nextParser.getPageEndpoint().getTrackingParams(), nextUrl);
         } catch (Exception e) {
         }
         RequestBuilder2 builder = new RequestBuilder2(nextUrl);
@@ -74,7 +74,7 @@ public class ChannelFetcher {
         JSONObject nextJson;
         try {
             nextJson = new JSONObject(nextResp);
-            nextParser.parseResponse(nextJson);
+            nextParser.load(nextJson);
             return nextParser.getItems();
         } catch (Exception e) {
             return null;
@@ -88,7 +88,7 @@ public class ChannelFetcher {
     public Collection<NavEntry> refreshCollection() {
         Map<String, String> params = firstTrackCookie(null);
         try {
-            params = app.request.signed.UrlSigner.buildSignedParams(null, nextParser.getContext().getTrackingParams(), url);
+            params = app.request.signed.UrlSigner.buildSignedParams(null, nextParser.getPageEndpoint().getTrackingParams(), url);
         } catch (Exception e) {
         }
         RequestBuilder2 builder = new RequestBuilder2(url);
@@ -97,7 +97,7 @@ public class ChannelFetcher {
         JSONObject resp;
         try {
             resp = new JSONObject(req);
-            nextParser.parseResponse(resp);
+            nextParser.load(resp);
             return nextParser.getItems();
         } catch (Exception e) {
         }

@@ -4,7 +4,7 @@ import app.core.StringUtils;
 
 import app.media.stream.BrowseSection;
 
-import app.model.channel.info.json.ChannelInfo;
+import app.feed.parse2.ChannelItem;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -63,7 +63,7 @@ public class ChannelParser extends BrowseSection {
 
 
     public void parseInfo(JSONObject json) {
-        setChannelInfo(new ChannelInfo(json));
+        setChannelInfo(new ChannelItem(json));
         // name
         final String k = tagStrings[indexTable[0]];
         if (isNonZero(StringUtils.isEmpty(getChannelInfo().getName()) ? 1 : 0)) {

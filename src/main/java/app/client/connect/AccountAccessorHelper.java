@@ -5,12 +5,12 @@ import android.os.Binder;
 import android.os.RemoteException;
 import android.util.Log;
 
-import app.util.ParcelHelper;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Helper for reading the {@link Account} from an {@link IAccountAccessor}.
  */
-public class AccountAccessorHelper extends IAccountAccessor.AccountAccessorStub {
+public abstract class AccountAccessorHelper extends IAccountAccessor.AccountAccessorStub {
 
   /**
    * Gets the account from the given accessor, with the calling identity
@@ -31,7 +31,7 @@ public class AccountAccessorHelper extends IAccountAccessor.AccountAccessorStub 
         Binder.restoreCallingIdentity(savedId);
       }
     }
-    ParcelHelper.validate(account);
+    Preconditions.checkNotNull(account);
     return account;
   }
 }

@@ -24,12 +24,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.annotation.concurrent.GuardedBy;
 
-import app.common.handler.HandlerBase;
-import app.common.util.ParcelHelper;
-import app.tasks.model.ConnectionResult;
+import app.tasks.parcel.HandlerBase;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.ConnectionResult;
 import app.tasks.model.FeatureInfo;
 import app.tasks.model.VersionInfo;
-import app.text.StringHelper;
 
 /**
  * Client that binds to a remote service and tracks the connection in `state`: 1 disconnected, 2
@@ -71,13 +70,13 @@ public abstract class Analytics<T extends IInterface> {
         // application context.
         synchronized (ServiceRegistry.instanceLock) {
             if (ServiceRegistry.instance == null) {
-                ServiceRegistry.instance = new DefaultServiceRegistry(context1.getApplicationContext());
+                ServiceRegistry.instance = new ServiceConnectionManager(context1.getApplicationContext());
             }
         }
         ServiceRegistry registry = ServiceRegistry.instance;
         VersionInfo availability = VersionInfo.PlayServicesChecker;
-        ParcelHelper.checkNotNull(connectionCallbacks);
-        ParcelHelper.checkNotNull(onConnectionFailedListener);
+        Preconditions.checkNotNull(connectionCallbacks);
+        Preconditions.checkNotNull(onConnectionFailedListener);
         lock = new Object();
         serviceBrokerLock = new Object();
         listeners = new ArrayList<>();
@@ -86,12 +85,12 @@ public abstract class Analytics<T extends IInterface> {
         pendingDispatch = false;
         connectionHandle = null;
         generation = new AtomicInteger(0);
-        ParcelHelper.checkNotNull(context1, "Context must not be null");
+        Preconditions.checkNotNull(context1, "Context must not be null");
         context = context1;
-        ParcelHelper.checkNotNull(looper, "Looper must not be null");
-        ParcelHelper.checkNotNull(registry, "Supervisor must not be null");
+        Preconditions.checkNotNull(looper, "Looper must not be null");
+        Preconditions.checkNotNull(registry, "Supervisor must not be null");
         serviceRegistry = registry;
-        ParcelHelper.checkNotNull(availability, "API availability must not be null");
+        Preconditions.checkNotNull(availability, "API availability must not be null");
         versionInfo = availability;
         handler = new ClientHandler(looper);
         serviceId = i;
@@ -183,7 +182,7 @@ public abstract class Analytics<T extends IInterface> {
         throw new IllegalStateException(
             "Not connected. Call connect() and wait for onConnected() to be called.");
       }
-      ParcelHelper.checkState(service != null, "Client is connected but service is null");
+      Preconditions.checkState(service != null, "Client is connected but service is null");
       t = service;
     }
     return t;
@@ -197,7 +196,7 @@ public abstract class Analytics<T extends IInterface> {
    * Precondition: a service is passed exactly when the new state is 4.
    */
   public final void setState(int i, T iInterface) {
-    ParcelHelper.checkArgument((i == 4) == (iInterface != null));
+    Preconditions.checkArgument((i == 4) == (iInterface != null));
     synchronized (lock) {
       state = i;
       service = iInterface;
@@ -224,7 +223,6 @@ public abstract class Analytics<T extends IInterface> {
           // as arg1.
           serviceConnection = new ClientServiceConnection(generation.get());
           String startServiceAction = getStartServiceAction();
-          ServiceRegistry.prepareBind();
           serviceInfo = new ServiceInfo2("com.google.android.gms", startServiceAction, false,
               129, false);
           if (serviceInfo.explicit && getLocalVersion() < 17895000) {
@@ -275,7 +273,7 @@ public abstract class Analytics<T extends IInterface> {
     if (availability != 0) {
       setState(1, null);
       ServiceRequester requester = new ServiceRequester();
-      ParcelHelper.checkNotNull(requester, "Connection progress callbacks cannot be null.");
+      Preconditions.checkNotNull(requester, "Connection progress callbacks cannot be null.");
       resultCallback = requester;
       handler
           .sendMessage(handler.obtainMessage(3, generation.get(), availability,
@@ -283,7 +281,7 @@ public abstract class Analytics<T extends IInterface> {
       return;
     }
     ServiceRequester requester2 = new ServiceRequester();
-    ParcelHelper.checkNotNull(requester2, "Connection progress callbacks cannot be null.");
+    Preconditions.checkNotNull(requester2, "Connection progress callbacks cannot be null.");
     resultCallback = requester2;
     setState(2, null);
   }
@@ -434,8 +432,7 @@ public abstract class Analytics<T extends IInterface> {
         holder.unregister();
         return;
       }
-      Log.wtf("GmsClient", StringHelper.concatNumber(45, "Don't know how to handle message: ", message.what),
-          new Exception());
+      Log.wtf("GmsClient", "Don't know how to handle message: " + message.what, new Exception());
     }
   }
 
@@ -458,7 +455,7 @@ public abstract class Analytics<T extends IInterface> {
   }
 
     /**
-     * Status 0 goes through tryHandle, which passes ConnectionResult.INTERNAL_ERROR to
+     * Status 0 goes through tryHandle, which passes ConnectionResult.RESULT_SUCCESS to
      * resultCallback. Any other status resets the state to 1 first and then reports.
      */
     public final class ErrorCallback extends StatusCallback {
@@ -474,7 +471,7 @@ public abstract class Analytics<T extends IInterface> {
 
         @Override
         public final boolean tryHandle() {
-            resultCallback.onResult(ConnectionResult.INTERNAL_ERROR);
+            resultCallback.onResult(ConnectionResult.RESULT_SUCCESS);
             return true;
         }
     }
@@ -489,7 +486,7 @@ public abstract class Analytics<T extends IInterface> {
 
         @Override
         public void onResult(ConnectionResult result) {
-            if (result.statusCode == 0) {
+            if (result.getErrorCode() == 0) {
                 Collection accountRequestScopes = Collections.emptySet();
                 Bundle bundle = new Bundle();
                 ConnectionRequest connectionRequest = new ConnectionRequest(serviceId);
@@ -498,14 +495,14 @@ public abstract class Analytics<T extends IInterface> {
                 if (accountRequestScopes != null) {
                     connectionRequest.scopes = (Scope[]) accountRequestScopes.toArray(new Scope[accountRequestScopes.size()]);
                 }
-                connectionRequest.resolvedItems = EMPTY_CALLBACKS;
+                connectionRequest.items = EMPTY_CALLBACKS;
                 connectionRequest.pendingItems = getEmptyCallbacks();
                 try {
                     // The broker is used under its lock so onServiceDisconnected cannot clear it
                     // mid-call.
                     synchronized (serviceBrokerLock) {
                         if (serviceBroker != null) {
-                            serviceBroker.getService(new GetServiceCallback(Analytics.this, Analytics.this.generation.get()), connectionRequest);
+                            serviceBroker.onResponseReceived(new GetServiceCallback(Analytics.this, Analytics.this.generation.get()), connectionRequest);
                         } else {
                             Log.w("GmsClient", "mServiceBroker is null, client disconnected");
                         }
@@ -638,7 +635,7 @@ public abstract class Analytics<T extends IInterface> {
      * check. Replies are tagged with the generation captured when the request was made, so replies
      * to an abandoned request are dropped.
      */
-    public static final class GetServiceCallback extends RemoteCallbacks.CallbackStub {
+    public static final class GetServiceCallback extends CallbackInterface.CallbackStub {
         public Analytics client;
         public final int generation;
 
@@ -648,7 +645,7 @@ public abstract class Analytics<T extends IInterface> {
         }
 
         public final void onPostInitComplete(int i, IBinder iBinder, Bundle bundle) {
-            ParcelHelper.checkNotNull(client, "onPostInitComplete can be called only once per call to getRemoteService");
+            Preconditions.checkNotNull(client, "onPostInitComplete can be called only once per call to getRemoteService");
             Analytics owner = client;
             int i2 = generation;
             owner.handler.sendMessage(owner.handler.obtainMessage(1, i2, -1,
@@ -695,9 +692,7 @@ public abstract class Analytics<T extends IInterface> {
                     return true;
                 }
                 String serviceDescriptor = Analytics.this.getServiceDescriptor();
-                Log.e("GmsClient", StringHelper.concatWithCapacity(
-                        StringHelper.addLength(interfaceDescriptor, StringHelper.addLength(serviceDescriptor, 34)),
-                        "service descriptor mismatch: ", serviceDescriptor, " vs. ", interfaceDescriptor));
+                Log.e("GmsClient", "service descriptor mismatch: " + serviceDescriptor + " vs. " + interfaceDescriptor);
                 return false;
             } catch (RemoteException e) {
                 Log.w("GmsClient", "service probably died");

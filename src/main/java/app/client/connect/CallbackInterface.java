@@ -7,9 +7,9 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
 
-import app.ipc.ObjectWrapper;
-import app.ipc.ParcelUtils;
-import app.util.ParcelHelper;
+import app.tasks.parcel.BinderStub;
+import app.tasks.parcel.ParcelUtils;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Callbacks delivered to a client while it connects to a remote service.
@@ -18,9 +18,9 @@ public interface CallbackInterface extends IInterface {
 
   /**
    * Base stub implementation of CallbackInterface that dispatches incoming
-   * transactions to {@link ServiceClient.GetServiceCallback}.
+   * transactions to {@link Analytics.GetServiceCallback}.
    */
-  abstract class CallbackStub extends ObjectWrapper implements CallbackInterface {
+  abstract class CallbackStub extends BinderStub implements CallbackInterface {
     public CallbackStub() {
       super("com.google.android.gms.common.internal.IGmsCallbacks");
     }
@@ -36,7 +36,7 @@ public interface CallbackInterface extends IInterface {
           int statusCode = data.readInt();
           IBinder serviceBinder = data.readStrongBinder();
           Bundle extras = ParcelUtils.readParcelable(data, Bundle.CREATOR);
-          ((ServiceClient.GetServiceCallback) this).onPostInitComplete(
+          ((Analytics.GetServiceCallback) this).onPostInitComplete(
               statusCode, serviceBinder, extras);
           break;
         }
@@ -55,15 +55,15 @@ public interface CallbackInterface extends IInterface {
           ResponseData connectionInfo =
               ParcelUtils.readParcelable(data, ResponseData.CREATOR);
           // Assumes every concrete subclass is a GetServiceCallback; otherwise this cast throws.
-          ServiceClient.GetServiceCallback callback = (ServiceClient.GetServiceCallback) this;
+          Analytics.GetServiceCallback callback = (Analytics.GetServiceCallback) this;
           // Per the message, client must still be set, which holds only for the first such call
           // per request.
-          ParcelHelper.checkNotNull(callback.client,
+          Preconditions.checkNotNull(callback.client,
               "onPostInitCompleteWithConnectionInfo can be called only once per call togetRemoteService");
-          ParcelHelper.validate(connectionInfo);
+          Preconditions.checkNotNull(connectionInfo);
           // Stored before onPostInitComplete runs, so the client already sees the connection info
           // inside that callback.
-          callback.client.connectionInfo = connectionInfo;
+          callback.client.connectionHandle = connectionInfo;
           callback.onPostInitComplete(statusCode, serviceBinder, connectionInfo.extras);
           break;
         }

@@ -5,8 +5,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import app.tasks.parcel.RemoteProxyBase;
-import app.tasks.wrap.ObjectWrapper;
-import app.text.StringHelper;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 
 /**
  * Binder proxy for {@link ICertData}.
@@ -18,7 +17,7 @@ public final class CertDataProxy extends RemoteProxyBase implements ICertData {
         // Transaction code 1 must match the remote side. The wrapper is read out before the reply
         // parcel is recycled.
         Parcel retvalData = transactWithReply(1, createRequest());
-        ObjectWrapper ret = StringHelper.obtainFromParcel(retvalData);
+        ObjectWrapper ret = ObjectWrapper.ObjectWrapperStub.asInterface(retvalData.readStrongBinder());
         retvalData.recycle();
         return ret;
     }

@@ -7,9 +7,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel2.AbstractSafeParcelable;
-import app.tasks.model.ClientDefaults;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import app.tasks.model.FeatureInfo;
-import app.util.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import com.google.android.gms.common.api.Scope;
 
@@ -52,7 +52,7 @@ public class ConnectionRequest extends AbstractSafeParcelable {
   public ConnectionRequest(int sessionId) {
     // New requests start at version 4, so reading them back takes the binder-and-account branch.
     version = 4;
-    flags = ClientDefaults.DEFAULT_FLAGS;
+    flags = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
     this.sessionId = sessionId;
     enabled = true;
   }
@@ -94,19 +94,19 @@ public class ConnectionRequest extends AbstractSafeParcelable {
   public void writeToParcel(Parcel out, int flags) {
     // Field ids must match ConnectionRequestCreator; id 9 is never written. Field 3 writes
     // this.flags, while the flags parameter only goes to nested writes.
-    int pos = ParcelHelper.writeHeader(out);
-    ParcelHelper.writeInt(out, 1, version);
-    ParcelHelper.writeInt(out, 2, sessionId);
-    ParcelHelper.writeInt(out, 3, this.flags);
-    ParcelHelper.writeString(out, 4, packageName, false);
-    ParcelHelper.writeBinder(out, 5, serviceBinder, false);
-    ParcelHelper.writeTypedArray(out, 6, scopes, flags, false);
-    ParcelHelper.writeBundle(out, 7, extras, false);
-    ParcelHelper.writeParcelable(out, 8, account, flags, false);
-    ParcelHelper.writeTypedArray(out, 10, items, flags, false);
-    ParcelHelper.writeTypedArray(out, 11, pendingItems, flags, false);
-    ParcelHelper.writeBoolean(out, 12, enabled);
-    ParcelHelper.writeInt(out, 13, requestType);
-    ParcelHelper.finishWrite(out, pos);
+    int pos = SafeParcelWriter.beginObjectHeader(out);
+    SafeParcelWriter.writeInt(out, 1, version);
+    SafeParcelWriter.writeInt(out, 2, sessionId);
+    SafeParcelWriter.writeInt(out, 3, this.flags);
+    SafeParcelWriter.writeString(out, 4, packageName, false);
+    SafeParcelWriter.writeIBinder(out, 5, serviceBinder, false);
+    SafeParcelWriter.writeTypedArray(out, 6, scopes, flags, false);
+    SafeParcelWriter.writeBundle(out, 7, extras, false);
+    SafeParcelWriter.writeParcelable(out, 8, account, flags, false);
+    SafeParcelWriter.writeTypedArray(out, 10, items, flags, false);
+    SafeParcelWriter.writeTypedArray(out, 11, pendingItems, flags, false);
+    SafeParcelWriter.writeBoolean(out, 12, enabled);
+    SafeParcelWriter.writeInt(out, 13, requestType);
+    SafeParcelWriter.finishObjectHeader(out, pos);
   }
 }

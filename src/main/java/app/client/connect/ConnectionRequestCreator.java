@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.tasks.model.FeatureInfo;
-import app.util.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.common.api.Scope;
 
@@ -33,58 +33,58 @@ public final class ConnectionRequestCreator
     FeatureInfo[] pendingItems = null;
     boolean enabled = false;
     int requestType = 0;
-    int end = ParcelHelper.readHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     while (parcel.dataPosition() < end) {
       int mark = parcel.readInt();
       // The low 16 bits give the field id, e.g. 0x0004000C gives 12.
       int field = 0xFFFF & mark;
       switch (field) {
         case 1:
-          version = ParcelHelper.readIntField(parcel, mark);
+          version = SafeParcelReader.readInt(parcel, mark);
           break;
         case 2:
-          sessionId = ParcelHelper.readIntField(parcel, mark);
+          sessionId = SafeParcelReader.readInt(parcel, mark);
           break;
         case 3:
-          flags = ParcelHelper.readIntField(parcel, mark);
+          flags = SafeParcelReader.readInt(parcel, mark);
           break;
         case 4:
-          packageName = ParcelHelper.readString(parcel, mark);
+          packageName = SafeParcelReader.createString(parcel, mark);
           break;
         case 5:
-          serviceBinder = ParcelHelper.readBinder(parcel, mark);
+          serviceBinder = SafeParcelReader.readIBinder(parcel, mark);
           break;
         case 6:
-          scopes = ParcelHelper.readTypedArray(parcel, mark, Scope.CREATOR);
+          scopes = SafeParcelReader.createTypedArray(parcel, mark, Scope.CREATOR);
           break;
         case 7:
-          extras = ParcelHelper.readBundle(parcel, mark);
+          extras = SafeParcelReader.createBundle(parcel, mark);
           break;
         case 8:
-          account = ParcelHelper.readParcelable(parcel, mark, Account.CREATOR);
+          account = SafeParcelReader.createParcelable(parcel, mark, Account.CREATOR);
           break;
         // No case 9 exists, so an id of 9 falls to default and is skipped.
         case 10:
-          resolvedItems = ParcelHelper.readTypedArray(
+          resolvedItems = SafeParcelReader.createTypedArray(
               parcel, mark, FeatureInfo.CREATOR);
           break;
         case 11:
-          pendingItems = ParcelHelper.readTypedArray(
+          pendingItems = SafeParcelReader.createTypedArray(
               parcel, mark, FeatureInfo.CREATOR);
           break;
         case 12:
-          enabled = ParcelHelper.readBoolean(parcel, mark);
+          enabled = SafeParcelReader.readBoolean(parcel, mark);
           break;
         case 13:
-          requestType = ParcelHelper.readIntField(parcel, mark);
+          requestType = SafeParcelReader.readInt(parcel, mark);
           break;
         // Unknown ids are skipped so parcels with extra fields still parse.
         default:
-          ParcelHelper.skipUnknownField(parcel, mark);
+          SafeParcelReader.skipUnknownField(parcel, mark);
           break;
       }
     }
-    ParcelHelper.finishHeader(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     // For version below 2 this constructor makes a remote call to fetch the account.
     return new ConnectionRequest(
         version, sessionId, flags, packageName, serviceBinder, scopes, extras,

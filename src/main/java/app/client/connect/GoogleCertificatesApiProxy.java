@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import app.tasks.model.ErrorCodeMapper;
 import app.tasks.parcel.ParcelUtils;
 import app.tasks.parcel.RemoteProxyBase;
-import app.tasks.wrap.ObjectWrapper;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 
 /**
  * Binder proxy for {@link IGoogleCertificatesApi}.
@@ -18,8 +18,8 @@ public final class GoogleCertificatesApiProxy extends RemoteProxyBase implements
         Parcel data = createRequest();
         // The write order must match the order the remote side reads: the call object first, then
         // the wrapper.
-        ParcelUtils.writeErrorCodeMapper(data, clientCall);
-        ParcelUtils.writeObjectWrapper(data, wrapper);
+        ParcelUtils.writeParcelable(data, clientCall);
+        ParcelUtils.writeWrapper(data, wrapper);
         // Transaction code 5. The boolean comes back as an int, and any non-zero value means true.
         Parcel reply = transactWithReply(5, data);
         boolean result = reply.readInt() != 0;

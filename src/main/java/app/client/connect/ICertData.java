@@ -3,7 +3,7 @@ package app.client.connect;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.tasks.wrap.ObjectWrapper;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 
 /**
  * Binder interface. Each method maps to one transaction code used by CertDataProxy.

@@ -4,7 +4,7 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 import app.tasks.model.ErrorCodeMapper;
-import app.tasks.wrap.ObjectWrapper;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 
 public interface IGoogleCertificatesApi extends IInterface {
     /**

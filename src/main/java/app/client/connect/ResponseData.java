@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import app.parcel2.AbstractSafeParcelable;
 import app.tasks.model.FeatureInfo;
-import app.util.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Encapsulates information on the connection.
@@ -35,10 +35,10 @@ public final class ResponseData extends AbstractSafeParcelable {
   public final void writeToParcel(Parcel out, int flags) {
     // Field ids 1 to 3 must match those read in ResponseDataCreator, or values land in the wrong
     // fields.
-    int pos = ParcelHelper.writeHeader(out);
-    ParcelHelper.writeBundle(out, 1, extras, false);
-    ParcelHelper.writeTypedArray(out, 2, items, flags, false);
-    ParcelHelper.writeInt(out, 3, statusCode);
-    ParcelHelper.finishWrite(out, pos);
+    int pos = SafeParcelWriter.beginObjectHeader(out);
+    SafeParcelWriter.writeBundle(out, 1, extras, false);
+    SafeParcelWriter.writeTypedArray(out, 2, items, flags, false);
+    SafeParcelWriter.writeInt(out, 3, statusCode);
+    SafeParcelWriter.finishObjectHeader(out, pos);
   }
 }

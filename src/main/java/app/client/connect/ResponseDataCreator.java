@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.tasks.model.FeatureInfo;
-import app.util.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Constructs a ResponseData object based on values read from the Parcel.
@@ -19,7 +19,7 @@ public final class ResponseDataCreator
     FeatureInfo[] features = null;
     // Fields absent from the parcel keep these defaults: null, or 0 for result.
     int result = 0;
-    int end = ParcelHelper.readHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     while (parcel.dataPosition() < end) {
       int mark = parcel.readInt();
       // The low 16 bits give the field id, e.g. a mark of 0x00040003 gives field 3. The full mark
@@ -27,22 +27,22 @@ public final class ResponseDataCreator
       int field = 0xFFFF & mark;
       switch(field) {
         case 1:
-          extras = ParcelHelper.readBundle(parcel, mark);
+          extras = SafeParcelReader.createBundle(parcel, mark);
           break;
         case 2:
-          features = ParcelHelper.readTypedArray(
+          features = SafeParcelReader.createTypedArray(
               parcel, mark, FeatureInfo.CREATOR);
           break;
         case 3:
-          result = ParcelHelper.readIntField(parcel, mark);
+          result = SafeParcelReader.readInt(parcel, mark);
           break;
         default:
           // Unknown ids are skipped, so parcels carrying extra fields still parse.
-          ParcelHelper.skipUnknownField(parcel, mark);
+          SafeParcelReader.skipUnknownField(parcel, mark);
           break;
       }
     }
-    ParcelHelper.finishHeader(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new ResponseData(extras, features, result);
   }
 

@@ -9,22 +9,23 @@ import java.util.HashMap;
 import javax.annotation.concurrent.GuardedBy;
 
 import app.tasks.parcel.HandlerBase;
-import app.util.supplier.Clock;
-import base.util.check.ParcelHelper;
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.common.util.DefaultClock;
+import com.google.android.gms.common.internal.Preconditions;
 
-public final class ServiceConnectionManager extends DefaultPackState {
+public final class ServiceConnectionManager extends ServiceRegistry {
     public final Context applicationContext;
     public final Handler handler;
     @GuardedBy("connectionStatus")
-    public final HashMap<DefaultPackState.Key, ContextHolder3> connectionMap = new HashMap<>();
+    public final HashMap<ServiceRegistry.ServiceKey, ContextHolder3> connectionMap = new HashMap<>();
     public final long connectionReleaseDelayMs;
     public final long connectionTimeoutMs;
     public final Clock clock;
 
     @Override
-    public final boolean bindService(DefaultPackState.Key key, ServiceConnection connection, String str) {
+    public final boolean bindService(ServiceRegistry.ServiceKey key, ServiceConnection connection, String str) {
         boolean bound;
-        ParcelHelper.checkNotNull(connection, "ServiceConnection must not be null");
+        Preconditions.checkNotNull(connection, "ServiceConnection must not be null");
 
         // Every lookup and insert happens under this lock, so one key never gets two holders.
         synchronized (connectionMap) {
@@ -63,11 +64,32 @@ public final class ServiceConnectionManager extends DefaultPackState {
         return bound;
     }
 
+    /**
+     * A binding no client uses any more is released after connectionReleaseDelayMs (message 0).
+     */
+    @Override
+    public final void unbindService(ServiceRegistry.ServiceKey key, ServiceConnection connection, String str) {
+        Preconditions.checkNotNull(connection, "ServiceConnection must not be null");
+        synchronized (connectionMap) {
+            ContextHolder3 contextHolder3 = connectionMap.get(key);
+            if (contextHolder3 == null) {
+                throw new IllegalStateException("Nonexistent connection status for service config: " + key);
+            }
+            if (!contextHolder3.connections.containsKey(connection)) {
+                throw new IllegalStateException("Trying to unbind a GmsServiceConnection  that was not bound before.  config=" + key);
+            }
+            contextHolder3.connections.remove(connection);
+            if (contextHolder3.connections.isEmpty()) {
+                handler.sendMessageDelayed(handler.obtainMessage(0, key), connectionReleaseDelayMs);
+            }
+        }
+    }
+
     public ServiceConnectionManager(Context context) {
         // Keeps the application context, so a shorter-lived context passed in is not retained.
         applicationContext = context.getApplicationContext();
         handler = new HandlerBase(context.getMainLooper(), new AssetPackDownloader(this, null));
-        clock = Clock.create();
+        clock = DefaultClock.getInstance();
         // Both values are in milliseconds: 5000 is 5 s and 300000 is 5 min.
         connectionTimeoutMs = 5000L;
         connectionReleaseDelayMs = 300000L;

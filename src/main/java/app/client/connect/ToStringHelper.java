@@ -3,7 +3,7 @@ package app.client.connect;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.util.check.ParcelHelper;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ToStringHelper {
     public final List<String> properties;
@@ -14,7 +14,7 @@ public final class ToStringHelper {
      * this for chaining.
      */
     public final ToStringHelper addProperty(String name, Object value) {
-        ParcelHelper.checkNotNull(name);
+        Preconditions.checkNotNull(name);
         String valueText = String.valueOf(value);
         properties.add(new StringBuilder(name.length() + 1 + valueText.length()).append(
                 name).append("=").append(valueText).toString());
@@ -40,7 +40,7 @@ public final class ToStringHelper {
      * The second argument is never used.
      */
     public ToStringHelper(Object holder, EmptyMarkerExtends emptyMarkerExtends) {
-        ParcelHelper.checkNotNull(holder);
+        Preconditions.checkNotNull(holder);
         this.holder = holder;
         properties = new ArrayList<>();
     }

@@ -1,6 +1,5 @@
 package app.comment.replies;
 
-import app.comment.replies.base.BaseParser;
 import app.media.stream.tree.NodeValue;
 
 import java.nio.charset.StandardCharsets;
@@ -13,7 +12,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import org.json.JSONObject;
 
-public class CommentActions extends BaseParser<NodeValue> {
+public class CommentActions extends BaseRequest<NodeValue> {
    public final NodeValue store = new NodeValue();
    public static int[] indices;
    public static String[] strings;
@@ -24,7 +23,7 @@ public class CommentActions extends BaseParser<NodeValue> {
    }
 
    @Override
-   public boolean handleKey(String key, Object data) {
+   public boolean matches(String key, Object data) {
       int recordCount = indices[0];
       switch (key.hashCode()) {
          case 950398559:
@@ -41,18 +40,18 @@ public class CommentActions extends BaseParser<NodeValue> {
       switch (recordCount) {
          case 0:
             if (data instanceof JSONObject) {
-               new BasicInfoParser((JSONObject)data).getData();
+               new InfoParser((JSONObject)data).getData();
                return indices[2] != 0;
             }
             break;
          case 1:
             if (data instanceof JSONObject) {
-               new LinkParser((JSONObject)data).parse();
+               new ConfigHandler((JSONObject)data).getDelegate();
                return indices[2] != 0;
             }
       }
 
-      return super.handleKey(key, data);
+      return super.matches(key, data);
    }
 
    public NodeValue getStore() {
@@ -60,7 +59,7 @@ public class CommentActions extends BaseParser<NodeValue> {
    }
 
    public CommentActions(JSONObject object) {
-      this.parseObject(object);
+      this.readField(object);
    }
 
    @Override

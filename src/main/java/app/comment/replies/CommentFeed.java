@@ -1,13 +1,12 @@
 package app.comment.replies;
 
 import app.api.request.RequestBuilder2;
-import app.comment.replies.base.BaseParser;
-import app.comment.replies.request.BaseRequest;
+import app.comment.replies.request.CommentFetcher;
 import ui.source.Source;
 import app.media.stream.tree.NodeValue;
 import app.media.stream.tree.TreeNode;
 import app.media.stream.tree.TreeWrapper;
-import util.TextUtil;
+import app.core.TextUtils2;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -22,8 +21,8 @@ import javax.crypto.spec.SecretKeySpec;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class CommentFeed extends BaseParser<TreeWrapper> implements Source<TreeWrapper> {
-   public final BaseRequest context;
+public class CommentFeed extends BaseRequest<TreeWrapper> implements Source<TreeWrapper> {
+   public final CommentFetcher context;
    public final TreeWrapper current;
    public JSONObject params;
    public static String[] strings;
@@ -35,7 +34,7 @@ public class CommentFeed extends BaseParser<TreeWrapper> implements Source<TreeW
    }
 
    private TreeWrapper fetchPage(String id, String cursor) {
-      if (TextUtil.isEmpty(id)) {
+      if (TextUtils2.isEmpty(id)) {
          return this.current;
       } else {
          try {
@@ -67,7 +66,7 @@ public class CommentFeed extends BaseParser<TreeWrapper> implements Source<TreeW
    }
 
    public TreeWrapper fetchReplies(JSONObject params, String id) {
-      if (params != null && !TextUtil.isEmpty(id)) {
+      if (params != null && !TextUtils2.isEmpty(id)) {
          try {
             String requestUrl = strings[indices[4]] + URLEncoder.encode(RequestBuilder2.getBuilder().build(), strings[indices[5]]);
             JSONObject extra = params.optJSONObject(strings[indices[6]]);
@@ -77,7 +76,7 @@ public class CommentFeed extends BaseParser<TreeWrapper> implements Source<TreeW
 
             extra.put(strings[indices[7]], id);
             String resp = this.context.actionBrowse(requestUrl, params.optString(strings[indices[8]]), extra);
-            if (TextUtil.isEmpty(resp)) {
+            if (TextUtils2.isEmpty(resp)) {
                return null;
             }
 
@@ -136,7 +135,7 @@ public class CommentFeed extends BaseParser<TreeWrapper> implements Source<TreeW
       return this.current;
    }
 
-   public CommentFeed(TreeWrapper wrapper, JSONObject params, BaseRequest baseRequest) {
+   public CommentFeed(TreeWrapper wrapper, JSONObject params, CommentFetcher baseRequest) {
       this.context = baseRequest;
       this.current = wrapper;
       this.params = params;

@@ -1,10 +1,9 @@
 package app.comment.replies;
 
+import app.comment.replies.request.CommentFetcher;
 import ui.source.Source;
 import app.media.stream.tree.TreeWrapper;
-import app.comment.replies.request.BaseRequest;
-import app.comment.replies.CommentApi;
-import core.TextChecks;
+import app.core.StringUtils;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -27,16 +26,16 @@ public class CommentItem extends BaseRequest<TreeWrapper> implements Source<Tree
         initStrings();
     }
 
-    public final CommentApi owner;
+    public final CommentFetcher owner;
     public final TreeWrapper result;
     public String args;
 
     public JSONObject json;
 
-    public CommentItem(TreeWrapper pageWrapper, JSONObject commentItem, CommentApi rootObject) {
+    public CommentItem(TreeWrapper pageWrapper, JSONObject commentItem, CommentFetcher rootObject) {
         this.owner = rootObject;
         result = pageWrapper;
-        parseJson(commentItem);
+        readField(commentItem);
     }
 
     public static boolean lessThan(int left, int right) {
@@ -56,7 +55,7 @@ public class CommentItem extends BaseRequest<TreeWrapper> implements Source<Tree
     }
 
     @Override
-    public boolean storeObject(String key, Object data) {
+    public boolean matches(String key, Object data) {
         final boolean hashMatches = key.hashCode() == 1616468538;
         switch (hashMatches && isNonZero(key.equals(strings[ints[1]]) ? 1 : 0) ? ints[1] : ints[0]) {
             case 0: {
@@ -65,7 +64,7 @@ public class CommentItem extends BaseRequest<TreeWrapper> implements Source<Tree
                 return ints[2] != 0;
             }
         }
-        return super.storeObject(key, data);
+        return super.matches(key, data);
     }
 
     public TreeWrapper buildComment(JSONObject jsonObject, String comment) {
@@ -82,7 +81,7 @@ public class CommentItem extends BaseRequest<TreeWrapper> implements Source<Tree
     }
 
     public Source<TreeWrapper> replies(JSONObject comment) {
-        return isSame(null, comment) ? null : new ReplyPager(new TreeWrapper(), comment, owner);
+        return isSame(null, comment) ? null : new CommentFeed(new TreeWrapper(), comment, owner);
     }
 
     @Override
@@ -92,7 +91,7 @@ public class CommentItem extends BaseRequest<TreeWrapper> implements Source<Tree
 
     @Override
     public void setArgs(String args) {
-        if (isNonZero(TextChecks.isAnyEmpty(args) ? 1 : 0)) return;
+        if (isNonZero(StringUtils.isAnyEmpty(args) ? 1 : 0)) return;
         this.args = args;
     }
 
@@ -121,7 +120,7 @@ public class CommentItem extends BaseRequest<TreeWrapper> implements Source<Tree
     }
 
     private TreeWrapper loadArray(String segment, String token) {
-        if (isNonZero(TextChecks.isAnyEmpty(segment, args) ? 1 : 0)) return result;
+        if (isNonZero(StringUtils.isAnyEmpty(segment, args) ? 1 : 0)) return result;
         try {
             String response = owner.getComment(String
                     .valueOf(new StringBuilder().append(strings[ints[6]])
@@ -138,7 +137,7 @@ public class CommentItem extends BaseRequest<TreeWrapper> implements Source<Tree
 
     public TreeWrapper resolve() {
         try {
-            JSONObject loadData = result.root.data;
+            JSONObject loadData = result.root.json;
             return loadObject(loadData.optString(strings[ints[2]]), loadData.optString(strings[ints[3]]));
         } catch (Exception e) {
             return null;
@@ -146,7 +145,7 @@ public class CommentItem extends BaseRequest<TreeWrapper> implements Source<Tree
     }
 
     private TreeWrapper loadObject(String segment, String nxt) {
-        if (isNonZero(TextChecks.isAnyEmpty(segment) ? 1 : 0)) return result;
+        if (isNonZero(StringUtils.isAnyEmpty(segment) ? 1 : 0)) return result;
         try {
             String loadString = owner.getComment(String
                     .valueOf(new StringBuilder().append(strings[ints[9]])

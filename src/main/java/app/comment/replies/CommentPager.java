@@ -1,8 +1,7 @@
 package app.comment.replies;
 
 import app.api.request.RequestBuilder2;
-import app.comment.config.JsonArrayLoader;
-import app.comment.replies.ThreadParser;
+import app.assets.ConfigParser;
 import app.comment.replies.request.CommentFetcher;
 import app.core.StringUtils;
 import app.media.stream.tree.NodeValue;
@@ -24,13 +23,13 @@ import javax.crypto.spec.SecretKeySpec;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class CommentPager extends ThreadParser<TreeWrapper> implements Source<TreeWrapper> {
+public class CommentPager extends BaseRequest<TreeWrapper> implements Source<TreeWrapper> {
     public CommentFetcher fetcher;
     public TreeWrapper fallback = new TreeWrapper();
     public Source<TreeWrapper> cursor;
 
     @Override // app.comment.replies.ThreadParser
-    public boolean handleKey(String key, Object value) {
+    public boolean matches(String key, Object value) {
         // Match the key by hash first, then confirm with equals
         int index = -1;
         int hashCode = key.hashCode();
@@ -48,7 +47,7 @@ public class CommentPager extends ThreadParser<TreeWrapper> implements Source<Tr
         if (index == 0) {
             if (value instanceof JSONObject) {
                 try {
-                    this.cursor = new CommentListSource(this.fallback, (JSONObject) value, this.fetcher);
+                    this.cursor = new CommentPager2(this.fallback, (JSONObject) value, this.fetcher);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -56,7 +55,7 @@ public class CommentPager extends ThreadParser<TreeWrapper> implements Source<Tr
             }
         } else if (index == 1) {
             if (value instanceof JSONObject) {
-                this.cursor = new CommentItemSource(this.fallback, (JSONObject) value, this.fetcher);
+                this.cursor = new CommentItem(this.fallback, (JSONObject) value, this.fetcher);
                 return true;
             }
         } else if (index == 2) {
@@ -64,7 +63,7 @@ public class CommentPager extends ThreadParser<TreeWrapper> implements Source<Tr
                 JSONObject con = ((JSONObject) value).optJSONObject(xorDecrypt("", ""));
                 if (isNotSameRef(null, con)) {
                     TreeWrapper page = this.fallback;
-                    JsonArrayLoader.load(con.optJSONArray(xorDecrypt("", "")));
+                    ConfigParser.textFromRuns(con.optJSONArray(xorDecrypt("", "")));
                     if (page == null) {
                         throw null;
                     }
@@ -72,7 +71,7 @@ public class CommentPager extends ThreadParser<TreeWrapper> implements Source<Tr
                 return true;
             }
         }
-        return super.handleKey(key, value);
+        return super.matches(key, value);
     }
 
     public CommentPager(CommentFetcher commentContext) {
@@ -92,7 +91,7 @@ public class CommentPager extends ThreadParser<TreeWrapper> implements Source<Tr
                 if (isNonZero(StringUtils.isEmpty(json) ? 1 : 0)) {
                     return null;
                 }
-                TreeNode tree = new CommentPageParser(new JSONObject(json)).getPageData();
+                TreeNode tree = new ThreadParser(new JSONObject(json)).getPageData();
                 LinkedList<NodeValue> list = this.fallback.root.children;
                 Iterator<NodeValue> iterator = tree.children.iterator();
                 // New entries go to the front of the page
@@ -123,7 +122,7 @@ public class CommentPager extends ThreadParser<TreeWrapper> implements Source<Tr
                 if (isNonZero(StringUtils.isEmpty(json) ? 1 : 0)) {
                     return null;
                 }
-                TreeNode tree = new CommentPageParser(new JSONObject(json)).getPageData();
+                TreeNode tree = new ThreadParser(new JSONObject(json)).getPageData();
                 LinkedList<NodeValue> list = this.fallback.root.children;
                 Iterator<NodeValue> iterator = tree.children.iterator();
                 // New entries go to the front of the page

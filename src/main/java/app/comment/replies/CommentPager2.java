@@ -1,8 +1,7 @@
 package app.comment.replies;
 
-import app.signing.SignedRequest;
-import app.comment.replies.base.RequestSigner;
-import app.signing.request.CommentFetcher;
+import app.assets.ConfigParser;
+import app.comment.replies.request.CommentFetcher;
 import app.media.stream.tree.TreeWrapper;
 import ui.source.Source;
 import app.core.StringUtils;
@@ -18,7 +17,7 @@ import javax.crypto.spec.SecretKeySpec;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class CommentPager2 extends RequestSigner<TreeWrapper> implements Source<TreeWrapper> {
+public class CommentPager2 extends BaseRequest<TreeWrapper> implements Source<TreeWrapper> {
     // Lookup tables filled once by the static initializer
     public static int[] indexTable;
     public static String[] stringTable;
@@ -49,7 +48,7 @@ public class CommentPager2 extends RequestSigner<TreeWrapper> implements Source<
 
     // Picks a branch from the key's hash and exact match, then consumes the value
     @Override
-    public boolean handleKey(String key, Object value) {
+    public boolean matches(String key, Object value) {
         int switchIndex = indexTable[0];
         String str = key;
         switch (str.hashCode()) {
@@ -84,14 +83,14 @@ public class CommentPager2 extends RequestSigner<TreeWrapper> implements Source<
                 } else if (isTrue(value instanceof JSONObject ? 1 : 0)) {
                     JSONObject section = ((JSONObject) value).optJSONObject(stringTable[indexTable[7]]);
                     if (isNotSame(null, section)) {
-                        SignedRequest.parseArray(section.optJSONArray(stringTable[indexTable[8]]));
+                        ConfigParser.textFromRuns(section.optJSONArray(stringTable[indexTable[8]]));
                     }
                     return isTrue(indexTable[2]);
                 }
             } else if (isTrue(value instanceof JSONObject ? 1 : 0)) {
                 JSONObject section = ((JSONObject) value).optJSONObject(stringTable[indexTable[5]]);
                 if (isNotSame(null, section)) {
-                    SignedRequest.parseArray(section.optJSONArray(stringTable[indexTable[6]]));
+                    ConfigParser.textFromRuns(section.optJSONArray(stringTable[indexTable[6]]));
                 }
                 return isTrue(indexTable[2]);
             }
@@ -99,7 +98,7 @@ public class CommentPager2 extends RequestSigner<TreeWrapper> implements Source<
             this.pageJson = (JSONObject) value;
             return isTrue(indexTable[2]);
         }
-        return super.handleKey(key, value);
+        return super.matches(key, value);
     }
 
     private TreeWrapper loadPage(String cursor, String offset) {

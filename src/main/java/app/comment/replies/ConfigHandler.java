@@ -1,7 +1,6 @@
 package app.comment.replies;
 
-import app.comment.json.ArrayParser;
-import app.signing.SignedRequest;
+import app.assets.ConfigParser;
 import app.media.stream.tree.NodeKeyA;
 
 import java.nio.charset.StandardCharsets;
@@ -14,7 +13,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import org.json.JSONObject;
 
-public class ConfigHandler extends SignedRequest<NodeKeyA> {
+public class ConfigHandler extends BaseRequest<NodeKeyA> {
 
     public static final String[] lookupKeys = new String[12];
 
@@ -28,11 +27,11 @@ public class ConfigHandler extends SignedRequest<NodeKeyA> {
     }
 
     public ConfigHandler(JSONObject json) {
-        applyJson(json);
+        readField(json);
     }
 
     @Override
-    public boolean applyValue(String key, Object value) {
+    public boolean matches(String key, Object value) {
         int matchedKey = -1;
         switch (key.hashCode()) {
             case 1750748480 -> {
@@ -58,28 +57,28 @@ public class ConfigHandler extends SignedRequest<NodeKeyA> {
             case 1 -> {
                 if (isTrue(value instanceof JSONObject ? 1 : 0)) {
                     JSONObject obj = (JSONObject) value;
-                    ArrayParser.parseList(obj.optJSONArray(lookupKeys[4]));
+                    ConfigParser.textFromRuns(obj.optJSONArray(lookupKeys[4]));
                     return true;
                 }
             }
             case 0 -> {
                 if (isTrue(value instanceof JSONObject ? 1 : 0)) {
                     JSONObject obj = (JSONObject) value;
-                    ArrayParser.parseEntries(obj.optJSONArray(lookupKeys[3]));
+                    ConfigParser.textFromRuns(obj.optJSONArray(lookupKeys[3]));
                     loadDefaults(obj);
                     return true;
                 }
             }
         }
 
-        return super.applyValue(key, value);
+        return super.matches(key, value);
     }
 
     private void loadProfile(JSONObject json) {
         if (isSame(null, json)) return;
 
         try {
-            ArrayParser.parseList(json.optJSONObject(lookupKeys[indices[10]]).optJSONArray(lookupKeys[indices[11]]));
+            ConfigParser.textFromRuns(json.optJSONObject(lookupKeys[indices[10]]).optJSONArray(lookupKeys[indices[11]]));
         } catch (Exception ignored) {}
 
         try {

@@ -1,7 +1,8 @@
 package app.comment.replies;
 
+import app.assets.ConfigParser;
+
 import app.signing.SignedRequest;
-import app.comment.replies.base.RequestSigner;
 import app.media.stream.tree.NodeKeyB;
 
 import java.nio.charset.StandardCharsets;
@@ -9,7 +10,7 @@ import java.util.Base64;
 
 import org.json.JSONObject;
 
-public class InfoParser extends RequestSigner<NodeKeyB> {
+public class InfoParser extends BaseRequest<NodeKeyB> {
     // Lookup tables filled once by the static initializer
     public static int[] indexTable;
     public static String[] stringTable;
@@ -22,7 +23,7 @@ public class InfoParser extends RequestSigner<NodeKeyB> {
 
     // Picks a branch from the key's hash and exact match, then consumes the value
     @Override
-    public boolean handleKey(String key, Object value) {
+    public boolean matches(String key, Object value) {
         String str = key;
         int switchIndex = indexTable[0];
         switch (str.hashCode()) {
@@ -42,10 +43,10 @@ public class InfoParser extends RequestSigner<NodeKeyB> {
                 return isTrue(indexTable[2]);
             }
         } else if (isTrue(value instanceof JSONObject ? 1 : 0)) {
-            SignedRequest.parseArray(((JSONObject) value).optJSONArray(stringTable[indexTable[3]]));
+            ConfigParser.textFromRuns(((JSONObject) value).optJSONArray(stringTable[indexTable[3]]));
             return isTrue(indexTable[2]);
         }
-        return super.handleKey(key, value);
+        return super.matches(key, value);
     }
 
     @Override

@@ -1,8 +1,7 @@
 package app.comment.replies;
 
-import app.comment.json.ArrayParser;
+import app.assets.ConfigParser;
 import app.config.secure.SecureSettings;
-import app.signing.SignedRequest;
 import app.media.stream.tree.NodeMeta;
 
 import java.nio.charset.StandardCharsets;
@@ -15,7 +14,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import org.json.JSONObject;
 
-public class ProfileConfigHandler extends SignedRequest<NodeMeta> {
+public class ProfileConfigHandler extends BaseRequest<NodeMeta> {
 
     public static final String[] lookupKeys = new String[19];
     public final NodeMeta delegate = new NodeMeta();
@@ -28,11 +27,11 @@ public class ProfileConfigHandler extends SignedRequest<NodeMeta> {
     }
 
     public ProfileConfigHandler(JSONObject json) {
-        applyJson(json);
+        readField(json);
     }
 
     @Override
-    public boolean applyValue(String key, Object value) {
+    public boolean matches(String key, Object value) {
         int matchedKey = -1;
         switch (key.hashCode()) {
             case -389150394 -> {
@@ -79,7 +78,7 @@ public class ProfileConfigHandler extends SignedRequest<NodeMeta> {
         switch (matchedKey) {
             case 3 -> {
                 if (isTrue(value instanceof JSONObject ? 1 : 0)) {
-                    ArrayParser.parseList(((JSONObject) value).optJSONArray(lookupKeys[indices[16]]));
+                    ConfigParser.textFromRuns(((JSONObject) value).optJSONArray(lookupKeys[indices[16]]));
                     return true;
                 }
             }
@@ -97,7 +96,7 @@ public class ProfileConfigHandler extends SignedRequest<NodeMeta> {
             }
             case 1 -> {
                 if (isTrue(value instanceof JSONObject ? 1 : 0)) {
-                    ArrayParser.parseEntries(((JSONObject) value).optJSONArray(lookupKeys[indices[15]]));
+                    ConfigParser.textFromRuns(((JSONObject) value).optJSONArray(lookupKeys[indices[15]]));
                     return true;
                 }
             }
@@ -105,7 +104,7 @@ public class ProfileConfigHandler extends SignedRequest<NodeMeta> {
                 if (isTrue(value instanceof JSONObject ? 1 : 0)) {
                     try {
                         JSONObject obj = (JSONObject) value;
-                        ArrayParser.parseList(obj.optJSONObject(lookupKeys[indices[18]]).optJSONArray(lookupKeys[indices[19]]));
+                        ConfigParser.textFromRuns(obj.optJSONObject(lookupKeys[indices[18]]).optJSONArray(lookupKeys[indices[19]]));
                     } catch (Exception ignored) {}
                     return true;
                 }
@@ -140,7 +139,7 @@ public class ProfileConfigHandler extends SignedRequest<NodeMeta> {
             }
             case 0 -> {
                 if (isTrue(value instanceof JSONObject ? 1 : 0)) {
-                    ArrayParser.parseList(((JSONObject) value).optJSONArray(lookupKeys[indices[14]]));
+                    ConfigParser.textFromRuns(((JSONObject) value).optJSONArray(lookupKeys[indices[14]]));
                     return true;
                 }
             }
@@ -152,12 +151,12 @@ public class ProfileConfigHandler extends SignedRequest<NodeMeta> {
             }
             case 4 -> {
                 if (isTrue(value instanceof JSONObject ? 1 : 0)) {
-                    ArrayParser.parseList(((JSONObject) value).optJSONArray(lookupKeys[indices[17]]));
+                    ConfigParser.textFromRuns(((JSONObject) value).optJSONArray(lookupKeys[indices[17]]));
                     return true;
                 }
             }
         }
-        return super.applyValue(key, value);
+        return super.matches(key, value);
     }
 
     @Override

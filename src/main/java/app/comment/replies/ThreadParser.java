@@ -1,6 +1,5 @@
 package app.comment.replies;
 
-import app.comment.replies.base.RequestSigner;
 import app.media.stream.tree.NodeValue;
 import app.media.stream.tree.TreeNode;
 
@@ -15,7 +14,7 @@ import javax.crypto.spec.SecretKeySpec;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class ThreadParser extends RequestSigner<TreeNode> {
+public class ThreadParser extends BaseRequest<TreeNode> {
     // Lookup tables filled once by the static initializer
     public static int[] indexTable;
     public static String[] stringTable;
@@ -32,7 +31,7 @@ public class ThreadParser extends RequestSigner<TreeNode> {
 
     // Picks a branch from the key's hash and exact match, then consumes the value
     @Override
-    public boolean handleKey(String key, Object value) {
+    public boolean matches(String key, Object value) {
         int switchIndex = indexTable[0];
         String str = key;
         switch (str.hashCode()) {
@@ -70,7 +69,7 @@ public class ThreadParser extends RequestSigner<TreeNode> {
                 }
             } else if (isTrue(value instanceof JSONObject ? 1 : 0)) {
                 TreeNode treeNode = this.pageData;
-                NodeValue resolvedValue = new LinkResolver((JSONObject) value).resolve();
+                NodeValue resolvedValue = new CommentActions((JSONObject) value).getStore();
                 if (resolvedValue != null) {
                     treeNode.children.add(resolvedValue);
                 }
@@ -78,12 +77,12 @@ public class ThreadParser extends RequestSigner<TreeNode> {
             }
         } else if (isTrue(value instanceof JSONObject ? 1 : 0)) {
             NodeValue nodeValue = new NodeValue();
-            new ProfileConfigHandler((JSONObject) value).getConfig();
+            new ProfileConfigHandler((JSONObject) value).getDelegate();
             TreeNode treeNode = this.pageData;
             treeNode.children.add(nodeValue);
             return isTrue(indexTable[2]);
         }
-        return super.handleKey(key, value);
+        return super.matches(key, value);
     }
 
     @Override
@@ -105,7 +104,7 @@ public class ThreadParser extends RequestSigner<TreeNode> {
     public ThreadParser(JSONArray root) {
         TreeNode treeNode = new TreeNode();
         this.pageData = treeNode;
-        load(root);
+        readArray(root);
     }
 
     public static void initIndexTable() {

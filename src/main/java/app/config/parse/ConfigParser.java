@@ -1,9 +1,9 @@
 package app.config.parse;
 
-import app.cookies.StringUtils;
+import app.core.StringUtils;
 import app.json.BaseInfoParser;
 import app.text.StringHelper;
-import lib.json.JsonObject;
+import json.JsonObject;
 import model.parsed.ParsedRecord;
 
 import java.nio.charset.StandardCharsets;
@@ -28,7 +28,7 @@ public class ConfigParser extends BaseInfoParser {
     }
 
     private void loadSource() {
-        String sourcestr = holder.extras.get(lookupStrings2[indexTable2[0]]);
+        String sourcestr = holder.params.get(lookupStrings2[indexTable2[0]]);
         if (isTrue(StringUtils.isBlank(sourcestr) ? 1 : 0)) {
             return;
         }
@@ -39,7 +39,7 @@ public class ConfigParser extends BaseInfoParser {
         }
 
         StringBuilder builder = new StringBuilder();
-        holder.text = StringHelper.appendTwoValues(builder, R, sourcestr, builder);
+        holder.source = StringHelper.appendTwoValues(builder, R, sourcestr, builder);
     }
 
     @Override

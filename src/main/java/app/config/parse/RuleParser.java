@@ -3,8 +3,8 @@ package app.config.parse;
 import app.cookies.JsonUtils;
 import app.json.ParamsParserBase;
 import app.kml.style.StyleParser;
-import lib.json.JsonArray;
-import lib.json.JsonObject;
+import json.JsonArray;
+import json.JsonObject;
 import model.parsed.ParsedRecord;
 import model.parsed.ParsedResult;
 

@@ -4,18 +4,18 @@ import app.feed.model.ItemListParser;
 import app.parser.info.MediaParser;
 import app.kml.parser.ObjectListParser;
 import app.json.HeaderParser;
-import app.json.JsonObjectParser;
+import app.json.NavigationInfoParser;
 import app.json.ParamsParserBase;
 import app.parse.util.NodeTypeMapper;
 
 import app.cookies.JsonUtils;
-import app.cookies.StringUtils;
+import app.core.StringUtils;
 
-import data.json.JsonObject;
+import json.JsonObject;
 
-import model.page.content.item.NavigationContext;
-import model.page.content.item.NavigationItem;
-import model.page.content.item.ObjectHolder;
+import model.NavigationContext;
+import model.NavigationItem;
+import model.ObjectHolder;
 import model.parsed.ParsedNode;
 
 import java.nio.charset.StandardCharsets;
@@ -128,7 +128,7 @@ public class SiteParser extends ParamsParserBase {
                 if (!isTrue(object instanceof JsonObject ? 1 : 0))
                     break;
 
-                NavigationContext context = new JsonObjectParser((JsonObject) object).getHolder();
+                NavigationContext context = new NavigationInfoParser((JsonObject) object).getHolder();
 
                 if (isNotSame(null, context.source)) {
                     context.items = new MediaParser(context.source).getItems();

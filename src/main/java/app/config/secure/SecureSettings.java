@@ -158,7 +158,7 @@ public class SecureSettings extends BaseRequest<NodeKeyC> {
     }
 
     @Override
-    public boolean handleKeyValue(String key, Object value) {
+    public boolean matches(String key, Object value) {
         int cmd = intConstants[0];
         switch (key.hashCode()) {
             case 1886728300:
@@ -226,17 +226,17 @@ public class SecureSettings extends BaseRequest<NodeKeyC> {
                 break;
         }
 
-        return super.handleKeyValue(key, value);
+        return super.matches(key, value);
     }
 
     public NodeKeyC holder = new NodeKeyC();
 
     public SecureSettings(JSONArray arr) {
-        loadFromArray(arr);
+        readArray(arr);
     }
 
     public SecureSettings(JSONObject obj) {
-        loadFromObject(obj);
+        readField(obj);
     }
 
     public NodeKeyC getSettings() {

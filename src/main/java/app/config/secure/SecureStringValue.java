@@ -63,7 +63,7 @@ public class SecureStringValue extends BaseRequest<String> {
     }
 
     public SecureStringValue(JSONObject properties) {
-        loadFromObject(properties);
+        readField(properties);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class SecureStringValue extends BaseRequest<String> {
     }
 
     @Override
-    public boolean handleKeyValue(String key, Object value) {
+    public boolean matches(String key, Object value) {
         int cmd = intConstants[0];
 
         if (key.hashCode() == 1754707836 && isNonZero(key.equals(stringConstants[intConstants[1]]) ? 1 : 0)) {
@@ -80,7 +80,7 @@ public class SecureStringValue extends BaseRequest<String> {
         }
 
         if (isNonZero(cmd)) {
-            return super.handleKeyValue(key, value);
+            return super.matches(key, value);
         }
 
         if (isNonZero(value instanceof String ? 1 : 0)) {
@@ -88,6 +88,6 @@ public class SecureStringValue extends BaseRequest<String> {
             return intConstants[2] != 0;
         }
 
-        return super.handleKeyValue(key, value);
+        return super.matches(key, value);
     }
 }

@@ -8,8 +8,8 @@ import java.net.HttpCookie;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.cookies.GzipUtils;
-import app.cookies.StringUtils;
+import app.core.GzipCodec;
+import app.core.StringUtils;
 
 public class CookieSerializer {
     public static boolean isNonZero(int i) {
@@ -35,14 +35,14 @@ public class CookieSerializer {
         oos.writeBoolean(cookie.getSecure());
         oos.writeBoolean(cookie.getDiscard());
         oos.flush();
-        String serializedData = GzipUtils.gzipToString(bos.toByteArray());
+        String serializedData = GzipCodec.gzipCompressToString(bos.toByteArray());
         oos.close();
         bos.close();
         return serializedData;
     }
 
     public static HttpCookie deserializeCookie(String serializedData) throws Exception {
-        byte[] data = GzipUtils.gunzipFromLatin1(serializedData);
+        byte[] data = GzipCodec.gunzipLatin1(serializedData);
         ByteArrayInputStream bis = new ByteArrayInputStream(data);
         ObjectInputStream ois = new ObjectInputStream(bis);
         HttpCookie cookie = new HttpCookie((String) ois.readObject(), (String) ois.readObject());
@@ -75,7 +75,7 @@ public class CookieSerializer {
                     ObjectOutputStream oos = new ObjectOutputStream(bos);
                     oos.writeObject(list);
                     oos.flush();
-                    String serializedData = GzipUtils.gzipToString(bos.toByteArray());
+                    String serializedData = GzipCodec.gzipCompressToString(bos.toByteArray());
                     oos.close();
                     bos.close();
                     return serializedData;
@@ -89,7 +89,7 @@ public class CookieSerializer {
     public static List<HttpCookie> deserializeCookies(String serializedData) {
         if (!isNonZero(StringUtils.isBlank(serializedData) ? 1 : 0)) {
             try {
-                byte[] data = GzipUtils.gunzipFromLatin1(serializedData);
+                byte[] data = GzipCodec.gunzipLatin1(serializedData);
                 ByteArrayInputStream bis = new ByteArrayInputStream(data);
                 ObjectInputStream ois = new ObjectInputStream(bis);
                 ArrayList<String> jCookies = (ArrayList<String>) ois.readObject();

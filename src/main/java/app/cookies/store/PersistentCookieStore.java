@@ -14,7 +14,8 @@ import java.util.Map;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import app.cookies.AppContext;
+import com.easy.music.seaplayer.MyApp;
+import app.cookie.CookieSerializer;
 import app.cookies.HexUtils;
 
 /**
@@ -80,7 +81,7 @@ public class PersistentCookieStore extends InMemoryCookieStore {
      */
     public PersistentCookieStore() {
         super();
-        prefs = AppContext.application.getSharedPreferences(decodedStrings[constants[0]], constants[0]);
+        prefs = MyApp.appContext.getSharedPreferences(decodedStrings[constants[0]], constants[0]);
         Map<String, ?> prefsMap = prefs.getAll();
         if (isNotEqual(null, prefsMap) && !isNonZero(prefsMap.isEmpty() ? 1 : 0)) {
             SharedPreferences.Editor editor = prefs.edit();
@@ -88,7 +89,7 @@ public class PersistentCookieStore extends InMemoryCookieStore {
                 Object o = prefsMap.get(hexUri);
                 if (isNonZero(o instanceof String ? 1 : 0)) {
                     try {
-                        List<HttpCookie> cookies = CookieSerializer.deserializeCookies((String) o);
+                        List<HttpCookie> cookies = CookieSerializer.decodeCookies((String) o);
                         if (isNotEqual(null, cookies) && isZero(cookies.isEmpty() ? 1 : 0)) {
                             // Keys are the hex-encoded URIs the cookies were saved under
                             this.cookies.put(effectiveUri(new URI(new String(HexUtils.fromHex(hexUri), StandardCharsets.UTF_8))), cookies);
@@ -108,7 +109,7 @@ public class PersistentCookieStore extends InMemoryCookieStore {
         List<HttpCookie> cookies = this.cookies.get(uri);
         if (isNotEqual(null, cookies) && isZero(cookies.isEmpty() ? 1 : 0)) {
             try {
-                prefs.edit().putString(HexUtils.toHex(uri.toString().getBytes()), CookieSerializer.serializeCookies(cookies)).apply();
+                prefs.edit().putString(HexUtils.toHex(uri.toString().getBytes()), CookieSerializer.encodeCookies(cookies)).apply();
             } catch (Exception ex) {
             }
         }

@@ -3,7 +3,7 @@ package app.dynamite.loader;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.tasks.parcel.ObjectWrapper;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 
 /**
  * Binder interface of com.google.android.gms.dynamite.IDynamiteLoader.

@@ -4,10 +4,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.tasks.parcel.ObjectWrapper;
-import app.tasks.remote.ParcelUtils;
-import app.tasks.remote.RemoteProxyBase;
-import app.text.StringHelper;
+import app.platform.core.tasks.parcel.ObjectWrapper;
+import app.tasks.parcel.ParcelUtils;
+import app.tasks.parcel.RemoteProxyBase;
 
 /**
  * Binder proxy for com.google.android.gms.dynamite.IDynamiteLoader.
@@ -21,7 +20,7 @@ public final class DynamiteLoaderProxy extends RemoteProxyBase implements Dynami
     public final int getLoaderVersion() throws RemoteException {
         // Transaction codes and argument order must match the remote interface exactly, or the
         // call reads wrong data.
-        Parcel transact = transact(6, super.obtainParcel());
+        Parcel transact = transactWithReply(6, createRequest());
         int i = transact.readInt();
         // Reply parcels read here are recycled after the int is taken.
         transact.recycle();
@@ -30,32 +29,38 @@ public final class DynamiteLoaderProxy extends RemoteProxyBase implements Dynami
 
     @Override
     public final ObjectWrapper createModuleContext(ObjectWrapper objectWrapper, String str, int i) throws RemoteException {
-        Parcel parcel = super.obtainParcel();
+        Parcel parcel = createRequest();
         ParcelUtils.writeWrapper(parcel, objectWrapper);
         parcel.writeString(str);
         parcel.writeInt(i);
         // Code 2 here and code 4 below send identical arguments; only the transaction code
         // differs.
-        return StringHelper.obtainFromParcel(transact(2, parcel));
+        Parcel reply = transactWithReply(2, parcel);
+        ObjectWrapper result = ObjectWrapper.ObjectWrapperStub.asInterface(reply.readStrongBinder());
+        reply.recycle();
+        return result;
     }
 
     @Override
     public final ObjectWrapper createModuleContextFallback(ObjectWrapper objectWrapper, String str, int i) throws RemoteException {
-        Parcel parcel = super.obtainParcel();
+        Parcel parcel = createRequest();
         ParcelUtils.writeWrapper(parcel, objectWrapper);
         parcel.writeString(str);
         parcel.writeInt(i);
-        return StringHelper.obtainFromParcel(transact(4, parcel));
+        Parcel reply = transactWithReply(4, parcel);
+        ObjectWrapper result = ObjectWrapper.ObjectWrapperStub.asInterface(reply.readStrongBinder());
+        reply.recycle();
+        return result;
     }
 
     @Override
     public final int getModuleVersionUpdating(ObjectWrapper objectWrapper, String str, boolean z) throws RemoteException {
-        Parcel parcel = super.obtainParcel();
+        Parcel parcel = createRequest();
         ParcelUtils.writeWrapper(parcel, objectWrapper);
         parcel.writeString(str);
         // The boolean goes over the wire as int 1 or 0.
         parcel.writeInt(z ? 1 : 0);
-        Parcel transact = transact(5, parcel);
+        Parcel transact = transactWithReply(5, parcel);
         int i = transact.readInt();
         transact.recycle();
         return i;
@@ -63,11 +68,11 @@ public final class DynamiteLoaderProxy extends RemoteProxyBase implements Dynami
 
     @Override
     public final int getModuleVersion(ObjectWrapper objectWrapper, String str, boolean z) throws RemoteException {
-        Parcel parcel = super.obtainParcel();
+        Parcel parcel = createRequest();
         ParcelUtils.writeWrapper(parcel, objectWrapper);
         parcel.writeString(str);
         parcel.writeInt(z ? 1 : 0);
-        Parcel transact = transact(3, parcel);
+        Parcel transact = transactWithReply(3, parcel);
         int i = transact.readInt();
         transact.recycle();
         return i;

@@ -4,10 +4,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.tasks.parcel.ObjectWrapper;
-import app.tasks.remote.ParcelUtils;
-import app.tasks.remote.RemoteProxyBase;
-import app.text.StringHelper;
+import app.platform.core.tasks.parcel.ObjectWrapper;
+import app.tasks.parcel.ParcelUtils;
+import app.tasks.parcel.RemoteProxyBase;
 
 public final class DynamiteLoaderV2Proxy extends RemoteProxyBase implements DynamiteLoaderV2 {
     public DynamiteLoaderV2Proxy(IBinder iBinder) {
@@ -17,22 +16,28 @@ public final class DynamiteLoaderV2Proxy extends RemoteProxyBase implements Dyna
     @Override
     public final ObjectWrapper createModuleWrapper(ObjectWrapper objectWrapper, String str, int i, ObjectWrapper objectWrapper2) throws RemoteException {
         // Argument order, two wrappers around a string and an int, must match the remote reader.
-        Parcel parcel = super.obtainParcel();
+        Parcel parcel = createRequest();
         ParcelUtils.writeWrapper(parcel, objectWrapper);
         parcel.writeString(str);
         parcel.writeInt(i);
         ParcelUtils.writeWrapper(parcel, objectWrapper2);
-        return StringHelper.obtainFromParcel(transact(2, parcel));
+        Parcel reply = transactWithReply(2, parcel);
+        ObjectWrapper result = ObjectWrapper.ObjectWrapperStub.asInterface(reply.readStrongBinder());
+        reply.recycle();
+        return result;
     }
 
     @Override
     public final ObjectWrapper createModuleWrapperWithLoader(ObjectWrapper objectWrapper, String str, int i, ObjectWrapper objectWrapper2) throws RemoteException {
-        Parcel parcel = super.obtainParcel();
+        Parcel parcel = createRequest();
         ParcelUtils.writeWrapper(parcel, objectWrapper);
         parcel.writeString(str);
         parcel.writeInt(i);
         ParcelUtils.writeWrapper(parcel, objectWrapper2);
         // Same payload as createModuleWrapper; only transaction code 3 differs.
-        return StringHelper.obtainFromParcel(transact(3, parcel));
+        Parcel reply = transactWithReply(3, parcel);
+        ObjectWrapper result = ObjectWrapper.ObjectWrapperStub.asInterface(reply.readStrongBinder());
+        reply.recycle();
+        return result;
     }
 }

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.google.android.gms.dynamite.DynamiteModule;
 
-public final class DynamiteModuleAccessor implements DynamiteModule.if__2.if__3 {
+public final class DynamiteModuleAccessor implements DynamiteModule.VersionPolicy.IVersions {
     @Override
-    public final int do__6(Context context, String str, boolean z) throws DynamiteModule.do__2 {
-        return DynamiteModule.try__4(context, str, z);
+    public final int zzb(Context context, String str, boolean z) throws DynamiteModule.LoadingException {
+        return DynamiteModule.zza(context, str, z);
     }
 
     @Override
-    public final int if__4(Context context, String str) {
-        // Passes straight through; unlike do__6, declares no checked exception.
-        return DynamiteModule.do__6(context, str);
+    public final int zza(Context context, String str) {
+        // Passes straight through; unlike zzb, declares no checked exception.
+        return DynamiteModule.getLocalVersion(context, str);
     }
 }

@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.google.android.gms.dynamite.DynamiteModule;
 
-public final class RemoteFirstSelector implements DynamiteModule.if__2 {
+public final class RemoteFirstSelector implements DynamiteModule.VersionPolicy {
     @Override
-    public final DynamiteModule.if__2.do__2 do__6(Context context, String str, DynamiteModule.if__2.if__3 versions)
-            throws DynamiteModule.do__2 {
-        DynamiteModule.if__2.do__2 result = new DynamiteModule.if__2.do__2();
-        // do__6 is queried only when if__4 gives 0.
-        result.do__6 = versions.if__4(context, str);
-        if (result.do__6 != 0) {
-            // Nonzero if__4 result gives -1. When both are 0, for__4 is left unset.
-            result.for__4 = -1;
+    public final DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String str, DynamiteModule.VersionPolicy.IVersions versions)
+            throws DynamiteModule.LoadingException {
+        DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
+        // The remote version is queried only when the local version is 0.
+        result.localVersion = versions.zza(context, str);
+        if (result.localVersion != 0) {
+            // A nonzero local version gives -1. When both are 0, selection is left unset.
+            result.selection = -1;
         } else {
-            result.if__4 = versions.do__6(context, str, true);
-            if (result.if__4 != 0) {
-                result.for__4 = 1;
+            result.remoteVersion = versions.zzb(context, str, true);
+            if (result.remoteVersion != 0) {
+                result.selection = 1;
             }
         }
         return result;

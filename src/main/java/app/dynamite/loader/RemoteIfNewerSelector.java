@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.google.android.gms.dynamite.DynamiteModule;
 
-public final class RemoteIfNewerSelector implements DynamiteModule.if__2 {
+public final class RemoteIfNewerSelector implements DynamiteModule.VersionPolicy {
     @Override
-    public final DynamiteModule.if__2.do__2 do__6(Context context, String str, DynamiteModule.if__2.if__3 versions)
-            throws DynamiteModule.do__2 {
-        DynamiteModule.if__2.do__2 result = new DynamiteModule.if__2.do__2();
-        result.do__6 = versions.if__4(context, str);
+    public final DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String str, DynamiteModule.VersionPolicy.IVersions versions)
+            throws DynamiteModule.LoadingException {
+        DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
+        result.localVersion = versions.zza(context, str);
         // Both values are always queried, unlike the first-found selectors.
-        result.if__4 = versions.do__6(context, str, true);
-        if (result.do__6 == 0 && result.if__4 == 0) {
-            result.for__4 = 0;
-        } else if (result.if__4 >= result.do__6) {
-            result.for__4 = 1;
+        result.remoteVersion = versions.zzb(context, str, true);
+        if (result.localVersion == 0 && result.remoteVersion == 0) {
+            result.selection = 0;
+        } else if (result.remoteVersion >= result.localVersion) {
+            result.selection = 1;
         } else {
-            result.for__4 = -1;
+            result.selection = -1;
         }
         return result;
     }

@@ -46,7 +46,8 @@ public class FeedbackSender extends AsyncRunner.BackgroundTask {
         if (TextUtils.isEmpty(feedbackText)) return null;
         Map<String, String> params = new HashMap<String, String>();
         params.put("fb", feedbackText);
-        String result = post(null, params, "https://feedback.service.example/index/index/feedback");
+        // The feedback server is reached through the "feedback_url" setting (by default this machine).
+        String result = post(null, params, PrefsStore.getInstance().getString("feedback_url", "http://127.0.0.1:8767/index/index/feedback"));
         return result;
     }
 

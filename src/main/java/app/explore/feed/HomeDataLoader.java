@@ -6,6 +6,7 @@ import app.new_.util.const_.AsyncRunner;
 import app.new_.util.const_.LogUtils;
 import app.new_.util.const_.PrefsStore;
 import app.data.Notice;
+import model.DefaultPagedSource;
 
 import java.util.HashMap;
 

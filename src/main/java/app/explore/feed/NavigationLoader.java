@@ -1,13 +1,13 @@
 package app.explore.feed;
 
 import app.callbacks.StatusCallback;
-import app.data.NavigationContext;
+import model.NavigationContext;
 import app.data.ParsedAlert;
 import app.data.SourceException;
 import app.new_.util.const_.AsyncRunner;
 import app.new_.util.const_.LogUtils;
 import app.text.StringHelper;
-import app.util.ArrayUtils;
+import lib.debug.util.ArrayUtils;
 
 public class NavigationLoader {
     public ParsedAlert source;

@@ -2,10 +2,10 @@ package app.feed.model;
 
 import app.json.ParamsParserBase;
 import app.parse.util.NodeTypeMapper;
-import data.model.common.nav.ItemWrapper;
-import data.model.common.nav.NavigationContext;
-import data.model.common.nav.NavigationItem;
-import data.model.common.nav.ObjectHolder;
+import model.ItemWrapper;
+import model.NavigationContext;
+import model.NavigationItem;
+import model.ObjectHolder;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -17,9 +17,9 @@ import java.util.Collection;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import json.core.JsonArray;
-import json.core.JsonObject;
-import app.cookies.StringUtils;
+import json.JsonArray;
+import json.JsonObject;
+import app.core.StringUtils;
 
 public class ActionListParser extends ParamsParserBase {
 

@@ -4,9 +4,9 @@ import app.json.BaseInfoParser;
 import app.parse.fake.ListParser;
 import app.parse.util.NodeTypeMapper;
 import app.text.StringHelper;
-import json.core.JsonObject;
+import json.JsonObject;
 import model.catalog.Catalog;
-import app.cookies.StringUtils;
+import app.core.StringUtils;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -46,7 +46,7 @@ public class BlockParser extends BaseInfoParser {
 
         // both builders work on state from their constructors
         new NavigationBuilder(state);
-        new SecondaryNavigationBuilder(state);
+        new NavigationBuilder2(state);
         buildSummary();
     }
 
@@ -97,14 +97,14 @@ public class BlockParser extends BaseInfoParser {
             case 2:
                 if (value instanceof JsonObject) {
                     ItemListParser parser = new ItemListParser((JsonObject) value);
-                    state.pageRefs = parser.build();
+                    state.pageRefs = parser.getItems();
                     return true;
                 }
                 break;
             case 1:
                 if (value instanceof JsonObject) {
                     ListParser parser = new ListParser((JsonObject) value);
-                    state.nodes.add(new NodeTypeMapper(parser.getConfig()));
+                    state.groups.add(new NodeTypeMapper(parser.getConfig()));
                     return true;
                 }
                 break;

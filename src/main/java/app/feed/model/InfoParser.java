@@ -1,7 +1,7 @@
 package app.feed.model;
 
 import app.json.ParamsParserBase;
-import json.core.JsonObject;
+import json.JsonObject;
 import model.catalog.Catalog;
 import app.cookies.JsonUtils;
 

@@ -4,8 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.json.ParamsParserBase;
-import json.core.JsonObject;
-import app.cookies.StringUtils;
+import json.JsonObject;
+import app.core.StringUtils;
 
 public class MapParser extends ParamsParserBase {
 

@@ -17,7 +17,7 @@ import java.util.Collection;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import app.cookies.StringUtils;
+import app.core.StringUtils;
 import app.parse.util.NodeTypeMapper;
 import json.JsonArray;
 import json.JsonObject;
@@ -65,8 +65,8 @@ public class NavigationBuilder {
                 entry.tags.add(new NodeTypeMapper(item));
             } else if (nonZero(object instanceof ItemWrapper ? 1 : 0)) {
                 ItemWrapper wrapper = new ItemWrapper((ItemWrapper) holder.getObj());
-                applyNavigationIcon(model, entry, wrapper.primary);
-                applyNavigationIcon(model, entry, wrapper.secondary);
+                applyNavigationIcon(model, entry, wrapper.first);
+                applyNavigationIcon(model, entry, wrapper.second);
                 entry.tags.add(new NodeTypeMapper(wrapper));
             }
         }

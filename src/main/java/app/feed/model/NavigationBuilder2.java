@@ -16,7 +16,7 @@ import java.util.Iterator;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import app.cookies.StringUtils;
+import app.core.StringUtils;
 import json.JsonArray;
 import json.JsonObject;
 
@@ -48,7 +48,7 @@ public class NavigationBuilder2 {
                         }
                         ItemWrapper itemWrapper = (ItemWrapper)objectHolder.getObj();
                         this.processCommands(target, itemWrapper.items);
-                        navigationItem = itemWrapper.item;
+                        navigationItem = itemWrapper.first;
                     }
                     this.applyNavigation(target, navigationItem);
                 }

@@ -43,7 +43,7 @@ public class NavigationParser extends ParamsParserBase {
         switch (v) {
             case 0:
                 if (isNonZero(valObj instanceof JsonArray ? 0x1 : 0x0)) {
-                    new NavigationInfoParser(this.current, (JsonArray) valObj);
+                    new ArrayParser(this.current, (JsonArray) valObj);
                     return indexTable[2]!=0;
                 }
             case 1:

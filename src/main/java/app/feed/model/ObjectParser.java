@@ -1,6 +1,6 @@
 package app.feed.model;
 
-import app.cookies.StringUtils;
+import app.core.StringUtils;
 import app.json.ParamsParserBase;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -154,7 +154,7 @@ public class ObjectParser extends ParamsParserBase {
                             throw new NullPointerException();
                         // 键非空且对象非null时才写入索引
                         if(!StringUtils.isBlank(key) && jsonObj != null)
-                            catalog.index.put(key, jsonObj);
+                            catalog.indexMap.put(key, jsonObj);
                         return intConstants11[2] != 0;
                     }
                 }

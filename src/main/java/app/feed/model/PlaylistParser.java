@@ -1,7 +1,7 @@
 package app.feed.model;
 
 import app.json.HeaderParser;
-import app.json.JsonObject;
+import json.JsonObject;
 import app.json.ParamsParserBase;
 import model.NavigationItem;
 

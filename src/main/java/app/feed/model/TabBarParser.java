@@ -1,6 +1,6 @@
 package app.feed.model;
 
-import data.model.common.nav.ItemWrapper;
+import model.ItemWrapper;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -11,9 +11,9 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 import app.json.ParamsParserBase;
-import json.core.JsonArray;
-import json.core.JsonObject;
-import app.cookies.StringUtils;
+import json.JsonArray;
+import json.JsonObject;
+import app.core.StringUtils;
 
 public class TabBarParser extends ParamsParserBase {
 

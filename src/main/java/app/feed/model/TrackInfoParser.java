@@ -1,8 +1,8 @@
 package app.feed.model;
 
 import app.cookies.JsonUtils;
-import app.json.JsonArray;
-import app.json.JsonObject;
+import json.JsonArray;
+import json.JsonObject;
 import app.json.ParamsParserBase;
 import model.catalog.CatalogEntry;
 

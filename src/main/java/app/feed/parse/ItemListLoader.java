@@ -3,8 +3,8 @@ package app.feed.parse;
 import java.lang.reflect.Constructor;
 
 import app.json.InfoProvider;
-import app.json.JsonArray;
-import app.json.JsonObject;
+import json.JsonArray;
+import json.JsonObject;
 import app.json.ParamsParserBase;
 import app.parse.util.NodeChecks;
 
@@ -21,7 +21,7 @@ public class ItemListLoader<A> implements InfoProvider<A> {
             return;
         }
         for (int p = 0; p < path.size(); p++) {
-            JsonObject row = path.get(p);
+            JsonObject row = path.getObject(p);
             if (NodeChecks.checkRule(row)) {
                 continue;
             }

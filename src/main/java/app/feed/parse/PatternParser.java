@@ -1,9 +1,9 @@
 package app.feed.parse;
 
 import app.auth.ApiClient;
-import app.cookies.StringUtils;
-import app.json.JsonArray;
-import app.json.JsonObject;
+import app.core.StringUtils;
+import json.JsonArray;
+import json.JsonObject;
 import codec.PayloadDecoder;
 
 import java.nio.charset.StandardCharsets;
@@ -57,7 +57,7 @@ public class PatternParser extends ApiClient {
                 } catch (Exception ignored) {
                 }
             }
-            if (entry != null && !entry.isValid()) {
+            if (entry != null && !entry.isEmpty()) {
                 items.add(entry);
             }
         }

@@ -29,21 +29,21 @@ public class ChannelAbout extends ChannelMetadata
 	public ChannelAbout(JSONObject json)
 	{
 		try{
-			setDescription(ConfigParser.parseText(json
+			setDescription(ConfigParser.textFromRuns(json
 					.optJSONObject(stringTable[0])
 					.optJSONArray(stringTable[1])
 			));
 		} catch (Exception ignored) {}
 
 		try {
-			setViewCountText(ConfigParser.parseText(json
+			setViewCountText(ConfigParser.textFromRuns(json
 					.optJSONObject(stringTable[2])
 					.optJSONArray(stringTable[3])
 			));
 		} catch (Exception ignored) {}
 
 		try {
-			setJoinedDateText(ConfigParser.parseText(json
+			setJoinedDateText(ConfigParser.textFromRuns(json
 					.optJSONObject(stringTable[4])
 					.optJSONArray(stringTable[5])
 			));

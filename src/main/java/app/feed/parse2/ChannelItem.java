@@ -50,7 +50,7 @@ public class ChannelItem extends BaseItem {
         }
         try {
             if(isNonZero(isEmpty(getName()) ? 1 : 0)) {
-                setName(ConfigParser.parseArray(itemObject.optJSONObject(encodedStrings[intConstants[6]]).optJSONArray(
+                setName(ConfigParser.textFromRuns(itemObject.optJSONObject(encodedStrings[intConstants[6]]).optJSONArray(
                         encodedStrings[intConstants[7]])));
             }
         }
@@ -110,7 +110,7 @@ public class ChannelItem extends BaseItem {
         }
         if(isNonZero(isEmpty(getDesc()) ? 1 : 0)) {
             try {
-                setDesc(ConfigParser.parseArray(itemObject.optJSONObject(encodedStrings[intConstants[31]]).optJSONArray(
+                setDesc(ConfigParser.textFromRuns(itemObject.optJSONObject(encodedStrings[intConstants[31]]).optJSONArray(
                         encodedStrings[intConstants[32]])));
             }
             catch (Exception e) {

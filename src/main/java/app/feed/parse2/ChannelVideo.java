@@ -2,7 +2,7 @@ package app.feed.parse2;
 
 import app.core.TextUtils2;
 
-import app.media.stream.AssetPackStates;
+import app.media.stream.PlaylistHeader;
 
 import app.request.signed.ClickTrackingEndpoint;
 
@@ -17,7 +17,7 @@ import javax.crypto.spec.SecretKeySpec;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class ChannelVideo extends AssetPackStates
+public class ChannelVideo extends PlaylistHeader
 {
 
 	public static String[] stringTable;
@@ -96,8 +96,8 @@ public class ChannelVideo extends AssetPackStates
 	}
 
 	public void parseAuth(JSONObject json) {
-		LinkResolver auth = new LinkResolver();
-		auth.parseAuth(json);
+		ParsedItem auth = new ParsedItem();
+		auth.parseExtras(json);
 		setAuth(auth);
 	}
 

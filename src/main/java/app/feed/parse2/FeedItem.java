@@ -9,7 +9,7 @@ import app.assets.ConfigParser;
 
 import app.request.signed.ClickTrackingEndpoint;
 
-import app.cookie.json.JsonCookieMatcher;
+import app.playlist.filter.PlaylistFilter;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -111,7 +111,7 @@ public class FeedItem extends VideoItem {
         if (isSame(null, titleObject)) {
             return;
         }
-        setTitle(ConfigParser.extractText(titleObject
+        setTitle(ConfigParser.textFromRuns(titleObject
                 .optJSONArray(keyTable[indices[59]])));
         if (isNonZero(TextUtils2.isEmpty(getTitle()) ? 1 : 0)) {
             try {
@@ -145,8 +145,8 @@ public class FeedItem extends VideoItem {
     }
 
     public void parseAuth(JSONObject object) {
-        LinkResolver linkResolver = new LinkResolver();
-        linkResolver.matches(object);
+        ParsedItem linkResolver = new ParsedItem();
+        linkResolver.parseExtras(object);
         setAuth(linkResolver);
     }
 
@@ -159,7 +159,7 @@ public class FeedItem extends VideoItem {
         }
         if (isNonZero(TextUtils2.isEmpty(getDesc()) ? 1 : 0)) {
             try {
-                setDesc(ConfigParser.extractText(Objects.requireNonNull(object.optJSONObject(keyTable[indices[55]])
+                setDesc(ConfigParser.textFromRuns(Objects.requireNonNull(object.optJSONObject(keyTable[indices[55]])
                                 .optJSONArray(keyTable[indices[56]]))));
             } catch (Exception ignored) {
             }
@@ -405,8 +405,8 @@ public class FeedItem extends VideoItem {
         for (int i = indices[0]; lessThan(i, length); i++) {
             JSONObject item = array.optJSONObject(i);
             if (!isSame(null, item)) {
-                PlaylistActionParser action = new JsonCookieMatcher(
-                        item).getResult();
+                PlaylistActionParser action = new PlaylistFilter(
+                        item).getDelegate();
                 if (!isSame(null, action)) {
                     getActions()[i] = action;
                 }

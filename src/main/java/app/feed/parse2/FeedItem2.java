@@ -33,7 +33,7 @@ public class FeedItem2 extends IconLinkItem {
         }
 
         try {
-            setText(ConfigParser.parseArray(jsonObject.optJSONObject(STRINGS[INDEXES[2]]).
+            setText(ConfigParser.textFromRuns(jsonObject.optJSONObject(STRINGS[INDEXES[2]]).
                     optJSONArray(STRINGS[INDEXES[3]])));
         } catch (Exception e){
 

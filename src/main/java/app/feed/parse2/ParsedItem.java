@@ -43,7 +43,7 @@ public class ParsedItem extends BaseItem {
 		}
 		try {
 			if (isNonZero(StringUtils.isEmpty(getName()) ? 1 : 0)) {
-				setName(ConfigParser.parseName(jo.optJSONObject(stringTable[indexTable[6]])
+				setName(ConfigParser.textFromRuns(jo.optJSONObject(stringTable[indexTable[6]])
 						.optJSONArray(stringTable[indexTable[7]])));
 			}
 		} catch (Exception e) {

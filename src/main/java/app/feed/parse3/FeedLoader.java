@@ -64,7 +64,7 @@ public class FeedLoader {
             ClientIdentity identity = RequestBuilder2.getClientIdentity();
             if(isNotSameRef(null, identity)) {
                 SignedUrlBuilder builder = new SignedUrlBuilder();
-                datasyncId = builder.request(nextParser.getRequestContext(), identity.getVisitorData(), identity.getClientVersion(), identity.getPageId(), nextParser.getContinuation(), nextParser.getSyncEndpoint().getTrackingParams());
+                datasyncId = builder.buildUrlFromParts(nextParser.getRequestContext(), identity.getVisitorData(), identity.getClientVersion(), identity.getPageId(), nextParser.getContinuation(), nextParser.getSyncEndpoint().getTrackingParams());
             } else {
                 datasyncId = null;
             }
@@ -106,7 +106,7 @@ public class FeedLoader {
         try {
             JSONObject root = new JSONObject(json);
             nextParser.load(root);
-            Map<BaseItem2, Collection<Handle>> channels = nextParser.getChannelRules();
+            Map<BaseItem2, Collection<Handle>> channels = nextParser.getResultMap();
             return channels;
         } catch (Exception e) {
             return null;
@@ -139,7 +139,7 @@ public class FeedLoader {
         try {
             JSONObject root = new JSONObject(json);
             nextParser.load(root);
-            Map<BaseItem2, Collection<Handle>> channels = nextParser.getChannelRules();
+            Map<BaseItem2, Collection<Handle>> channels = nextParser.getResultMap();
             return channels;
         } catch (Exception e) {
             return null;

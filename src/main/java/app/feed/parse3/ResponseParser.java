@@ -18,7 +18,7 @@ import java.util.Collection;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-public class ResponseParser extends ChannelRuleSet {
+public class ResponseParser extends ChannelRule {
     public static int[] indexTable;
     public static String[] stringTable;
 

@@ -59,7 +59,7 @@ public class PlayInfoLoader {
         // Falls back to loading the player info from the built URL when the simple lookup yields nothing
         ret = notSame(null, temp) ? temp :
                 new TrackingUrl(StringHelper.appendTwoValues(builder = new StringBuilder(), stringTable[intTable[4]], inputString, builder)
-                        , null).refresh().renderers;
+                        , null).refresh().results;
 
         return ret;
     }
@@ -216,7 +216,7 @@ public class PlayInfoLoader {
                     }
                 }
                 temporary = URLDecoder.decode(temporary, stringTable[intTable[3]]);
-                new RecordParser(new JSONObject(temporary), temp);
+                new FieldMatcher(new JSONObject(temporary), temp);
             }catch (Exception ignored) {}
         }
 
@@ -245,7 +245,7 @@ public class PlayInfoLoader {
             bodyJson = bodyJson.replace(stringTable[intTable[27]], String.valueOf(StringHelper.newBuilderWith(language).append(stringTable[intTable[28]]).append(country)));
         }
         headers.put(stringTable[intTable[29]],bodyJson);
-        String temporary = HostExtractor.rewriteUrl(bodyJson);
+        String temporary = HostExtractor.extractHost(bodyJson);
         if (isZero(StringUtils.isEmpty(temporary) ? intTable[1] : intTable[0]))
             headers.put(stringTable[intTable[30]],temporary);
 

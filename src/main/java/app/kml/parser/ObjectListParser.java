@@ -1,10 +1,10 @@
 package app.kml.parser;
 
 import app.parse.util.NodeTypeMapper;
-import app.parser.info.PlacemarkReader;
+import app.config.parse.SiteParser;
 import app.json.ParamsParserBase;
 
-import model.navigation.item.entity.ObjectHolder;
+import model.ObjectHolder;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -16,7 +16,7 @@ import java.util.Collection;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import common.json.JsonObject;
+import json.JsonObject;
 
 public class ObjectListParser extends ParamsParserBase {
 
@@ -60,7 +60,7 @@ public class ObjectListParser extends ParamsParserBase {
     @Override
     public boolean parserFake(String name, Object info) {
         if (name.hashCode() == 1681748334 && name.equals(STRINGS[0]) && info instanceof JsonObject) {
-            PlacemarkReader reader = new PlacemarkReader((JsonObject) info);
+            SiteParser reader = new SiteParser((JsonObject) info);
             items.add(new NodeTypeMapper(reader.getResult()));
             return true;
         }

@@ -6,10 +6,10 @@ import app.json.ParamsParserBase;
 import app.json.PageParser;
 import app.json.HeaderParser;
 
-import model.navigation.item.entity.NavigationContext;
-import model.navigation.item.entity.NavigationItem;
-import model.navigation.item.entity.ItemWrapper;
-import model.navigation.item.entity.ObjectHolder;
+import model.NavigationContext;
+import model.NavigationItem;
+import model.ItemWrapper;
+import model.ObjectHolder;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -22,8 +22,8 @@ import java.util.Map;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import common.json.JsonArray;
-import common.json.JsonObject;
+import json.JsonArray;
+import json.JsonObject;
 
 public class StyleParser extends ParamsParserBase {
 

@@ -2,12 +2,12 @@ package app.media.player;
 
 import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 
-import do_.case_.if_.for_.z.catch__2;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 /**
  * Hands out one prebuilt RawResourceDataSource, so it must be opened before it is wrapped.
  */
-public final class RawResourceHolder implements catch__2.do__2 {
+public final class RawResourceHolder implements DataSource.Factory {
 
     public final RawResourceDataSource dataSource;
 
@@ -16,7 +16,7 @@ public final class RawResourceHolder implements catch__2.do__2 {
     }
 
     @Override
-    public catch__2 do__6() {
+    public DataSource createDataSource() {
         return dataSource;
     }
 }

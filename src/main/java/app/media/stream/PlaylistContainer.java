@@ -9,6 +9,6 @@ import java.util.Collection;
  */
 public class PlaylistContainer {
     public VideoPlayerHolder content;
-    public SearchResults imports;
+    public SearchResults results;
     public Collection<Handle> videos;
 }

@@ -1,6 +1,6 @@
 package app.media.stream;
 
-import app.settings.crypto.config.ConfigSource;
+import app.json.crypto.config.ConfigSource;
 
 import java.util.Collection;
 
@@ -10,6 +10,6 @@ import java.util.Collection;
 public class SearchResults {
     public Collection<SettingEntry> searchItems;
     public Collection<ConfigSource> renderers;
-    public Collection<ErrorCodeMapper> commands;
+    public Collection<StreamInfo> commands;
     public ValueHolder errorItem;
 }

@@ -4,7 +4,7 @@ package app.media.stream;
  * Holds a single string, null until assigned.
  */
 public class ValueHolder {
-    public String value;
+    public String message;
 
     public ValueHolder() {
     }

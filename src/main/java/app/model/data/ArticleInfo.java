@@ -1,7 +1,7 @@
 package app.model.data;
 
-import data.json.JsonArray;
-import data.json.JsonObject;
+import json.JsonArray;
+import json.JsonObject;
 
 public class ArticleInfo {
 

@@ -1,6 +1,6 @@
 package app.model.data;
 
-import data.json.JsonObject;
+import json.JsonObject;
 
 public class ElementHolder {
 

@@ -1,6 +1,6 @@
 package app.parse.fake;
 
-import model.content.data.info.ConfigData;
+import model.ConfigData;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -9,9 +9,9 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 import app.cookies.JsonUtils;
-import app.cookies.StringUtils;
+import app.core.StringUtils;
 import app.json.ParamsParserBase;
-import json.core.JsonObject;
+import json.JsonObject;
 
 /**
  * Парсер, заполняющий {@link model.content.data.info.ConfigData} из полей JSON.

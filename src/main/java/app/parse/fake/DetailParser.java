@@ -1,11 +1,11 @@
 package app.parse.fake;
 
-import app.json.JsonObjectParser;
+import app.json.NavigationInfoParser;
 import app.json.ParamsParserBase;
 
-import model.site.rule.data.ConfigData;
-import model.site.rule.data.HeaderData;
-import model.site.rule.data.NavigationItem;
+import model.ConfigData;
+import model.HeaderData;
+import model.NavigationItem;
 
 import app.config.parse.SiteParser;
 import app.parse.util.NodeTypeMapper;
@@ -94,7 +94,7 @@ public class DetailParser extends ParamsParserBase {
                 navigationItem2 = new NavigationItem();
             }
             this.header.navigation = navigationItem2;
-            navigationItem2.setNavigationInfo(new JsonObjectParser((JsonObject) value).getHolder());
+            navigationItem2.setNavigationInfo(new NavigationInfoParser((JsonObject) value).getHolder());
             return isTrue(indexes[2]);
         }
         if (!isTrue(value instanceof JsonObject ? 1 : 0)) {

@@ -1,8 +1,8 @@
 package app.parse.fake;
 
-import app.parser.info.InfoParser;
+import app.info.NavigationInfoParser;
 
-import model.site.rule.data.ConfigData;
+import model.ConfigData;
 
 import app.config.parse.SiteParser;
 import app.parse.util.NodeTypeMapper;
@@ -90,7 +90,7 @@ public class ListParser extends ParamsParserBase {
             case 1:
                 JsonObject jsonObject = value instanceof JsonObject ? (JsonObject) value : null;
                 if (jsonObject != null) {
-                    this.config.setNodeMapper(new NodeTypeMapper(new InfoParser(jsonObject).getRecord()));
+                    this.config.setNodeMapper(new NodeTypeMapper(new NavigationInfoParser(jsonObject).getRecord()));
                     return isTrue(indexes[2]);
                 }
                 break;

@@ -1,6 +1,6 @@
 package app.parse.fake;
 
-import model.content.data.info.HeaderData;
+import model.HeaderData;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -11,7 +11,7 @@ import javax.crypto.spec.SecretKeySpec;
 import app.cookies.JsonUtils;
 import app.json.HeaderParser;
 import app.json.ParamsParserBase;
-import json.core.JsonObject;
+import json.JsonObject;
 
 /**
  * Парсер, заполняющий {@link model.content.data.info.HeaderData} из полей JSON.

@@ -1,6 +1,6 @@
 package app.parse.rule;
 
-import app.json.JsonObjectParser;
+import app.json.NavigationInfoParser;
 import app.json.ParamsParserBase;
 import app.cookies.JsonUtils;
 import json.JsonObject;
@@ -144,7 +144,7 @@ JsonRuleParser.constants[7] =  8;
                 break;
             case 1:
                 if (Boolean.valueOf(value instanceof JsonObject).booleanValue()) {
-                    new JsonObjectParser((JsonObject) value).getHolder();
+                    new NavigationInfoParser((JsonObject) value).getHolder();
                     return toBool(JsonRuleParser.constants[2]);
                 }
                 break;

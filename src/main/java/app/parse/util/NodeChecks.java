@@ -42,7 +42,7 @@ public class NodeChecks {
     }
 
     public static boolean parseRule(JsonObject jsonObject) {
-        ArticleInfo articleInfo = new SettingsParser(jsonObject).getArticleInfo();
+        ArticleInfo articleInfo = new SettingsParser(jsonObject).getValidHolder();
 
         if (isSame(articleInfo, null)) {
             return flags[0] != 0;

@@ -8,7 +8,7 @@ import java.util.Base64;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import app.cookies.StringUtils;
+import app.core.StringUtils;
 
 public class StringTable {
     public static String[] stringTable;

@@ -7,8 +7,7 @@ import java.util.Map;
 
 import app.json.ParamsParserBase;
 import app.parser.action.model.LinkItem;
-import common.json.JsonObject;
-import lombok.Getter;
+import json.JsonObject;
 
 public class CommandParser extends ParamsParserBase {
 
@@ -60,8 +59,11 @@ public class CommandParser extends ParamsParserBase {
     initStrings21();
   }
 
-  @Getter
   public final Map<String, LinkItem> items = new HashMap<>();
+
+  public Map<String, LinkItem> getItems() {
+    return items;
+  }
 
   @Override
   public Object getInfo() {

@@ -9,10 +9,10 @@ import javax.crypto.spec.SecretKeySpec;
 
 import app.json.HeaderParser;
 import app.parser.action.model.LinkItem;
-import base.data.model.nav.NavigationItem;
-import common.json.JsonObject;
+import model.NavigationItem;
+import json.JsonObject;
 import app.cookies.JsonUtils;
-import cookies.StringChecks;
+import app.core.StringUtils;
 
 public class ItemParser extends HeaderParser {
 
@@ -98,7 +98,7 @@ public class ItemParser extends HeaderParser {
     CharSequence[] fields = new CharSequence[intConstants15[0]];
     fields[intConstants15[1]] = item.getUrl();
     fields[intConstants15[2]] = item.getTrackingParams();
-    return StringChecks.anyBlank(fields) ? null : item;
+    return StringUtils.anyBlank(fields) ? null : item;
   }
 
   @Override

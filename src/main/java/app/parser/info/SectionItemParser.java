@@ -1,6 +1,6 @@
 package app.parser.info;
 
-import data.model.page.navigation.Holder;
+import model.Holder;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;

@@ -1,9 +1,9 @@
 package app.parser.info;
 
-import data.model.page.navigation.Holder;
-import data.model.page.navigation.NavigationContext;
-import data.model.page.navigation.NavigationEntry;
-import data.model.page.navigation.NavigationItem;
+import model.Holder;
+import model.NavigationContext;
+import model.NavigationEntry;
+import model.NavigationItem;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -16,7 +16,7 @@ import java.util.Iterator;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import app.cookies.StringUtils;
+import app.core.StringUtils;
 import app.json.ParamsParserBase;
 import json.Analytics;
 import json.JsonArray;

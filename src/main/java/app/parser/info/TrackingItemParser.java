@@ -1,8 +1,8 @@
 package app.parser.info;
 
-import data.model.page.navigation.NavigationContext;
-import data.model.page.navigation.NavigationEntry;
-import data.model.page.navigation.NavigationItem;
+import model.NavigationContext;
+import model.NavigationEntry;
+import model.NavigationItem;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;

@@ -6,7 +6,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Binder;
 
-import app.ads.util.Preconditions;
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.common.wrappers.InstantApps;
 
 public class PackageInfoProvider {
 
@@ -24,10 +25,10 @@ public class PackageInfoProvider {
         // Outside a binder call getCallingUid is this process's own uid, so local calls take this
         // branch.
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
-            return Preconditions.PackStatusProvider(this.context);
+            return InstantApps.isInstantApp(this.context);
         }
         // Without platform instant-app support, no other caller is reported as one.
-        if (!Preconditions.supportsInstantApps()) {
+        if (!PlatformVersion.isAtLeastO()) {
             return false;
         }
         String nameForUid = this.context.getPackageManager().getNameForUid(Binder.getCallingUid());

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import app.ads.core.AdCallbackBase;
-import app.ads.core.AdRequestConfig;
-import app.ads.core.InterstitialAdWrapper;
+import app.ads.common.AdCallbackBase;
+import app.ads.common.AdRequest;
+import app.ads.common.InterstitialAdWrapper;
 import app.ads.interstitial.InterstitialAdManager;
 import app.config4.MediaItem;
 import app.new_.util.const_.LogUtils;
@@ -32,7 +32,7 @@ public class AdClosedHandler extends AdCallbackBase {
         //加载下一次广告
         InterstitialAdManager adManager = InterstitialAdManager.getInstance();
         LogUtils.debug("ad-------------------onAdClosed----------------- ");
-        Map<String, InterstitialAdWrapper> adMap = adManager.adMap;
+        Map<String, InterstitialAdWrapper> adMap = adManager.adCache;
         if (adMap != null) {
             // Removes the wrapper of the ad just shown, so the map never keeps a used ad for this
             // unit.
@@ -42,16 +42,16 @@ public class AdClosedHandler extends AdCallbackBase {
         // result.
         InterstitialAdWrapper interstitialAd = new InterstitialAdWrapper(context);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        interstitialAd.loadAd(new AdRequestConfig.AdRequestBuilder().build());
+        interstitialAd.load(new AdRequest.Builder().build());
         // The map may still be null when nothing has been cached yet, so it is created here on
         // demand.
-        if (adManager.adMap == null) {
-            adManager.adMap = new HashMap<>();
+        if (adManager.adCache == null) {
+            adManager.adCache = new HashMap<>();
         }
         LogUtils.debug("ad-------------------onAdClosed----------------- " + interstitialAd + " ::: "
                 + interstitialAd.getStatus());
         // Playback of the next video resumes only after the replacement ad is in the map.
-        adManager.adMap.put("ca-app-pub-0000000000000000/0000000000", interstitialAd);
+        adManager.adCache.put("ca-app-pub-0000000000000000/0000000000", interstitialAd);
         //开始下一个
         playerController.loadVideoAfterAd(playerView,adState, listener);
     }
@@ -69,7 +69,7 @@ public class AdClosedHandler extends AdCallbackBase {
     }
 
     @Override
-    public void onAdFailedToLoad() {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 

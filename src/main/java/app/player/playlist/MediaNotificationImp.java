@@ -14,12 +14,12 @@ import com.easy.music.seaplayer.R;
 import com.easy.music.seaplayer.activity.MainActivity;
 import com.easy.music.seaplayer.player.PlayControlReceiver;
 
+import androidx.core.app.NotificationCompat;
+import androidx.media.app.NotificationCompat.MediaStyle;
+
 import app.config4.BannerItem;
-import app.core.util.common.ContextHolder3;
+import app.new_.util.const_.ContextHolder3;
 import app.new_.util.const_.LogUtils;
-import compat.core.notification.NotificationAction;
-import compat.core.notification.NotificationBuilder;
-import compat.media.notification.MediaStyle;
 
 /**
  * Notifier used on Android N and above. It builds a system media-style notification with three
@@ -46,7 +46,7 @@ public class MediaNotificationImp extends PlayingNotifier {
         clickIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Request code 0 with FLAG_UPDATE_CURRENT: a matching existing PendingIntent is kept and
         // its extras refreshed.
-        PendingIntent clickPendingIntent = PendingIntent.getActivity(context, 0, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent clickPendingIntent = PendingIntent.getActivity(context, 0, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         LogUtils.error("update -------clickIntent------------ "+isPlaying);
         // 加载封面后重新发送通知，同时先发送一次
         ContextHolder3.post(new MediaCoverLoader(this, playItem,playStateRes,clickPendingIntent,isPlaying));
@@ -65,70 +65,64 @@ public class MediaNotificationImp extends PlayingNotifier {
         if (cover==null){
              bitmap=  BitmapFactory.decodeResource(context.getResources(), R.mipmap.default_cover);}
         // The label is always the pause string; only the icon follows the play state.
-        NotificationAction playAction = new NotificationAction(
+        NotificationCompat.Action playAction = new NotificationCompat.Action(
                 playStateRes,
                 context.getString(R.string.notification_pause),
                 createActionIntent("com.google.populorplayer.player.pause")
         );
-        NotificationAction preAction = new NotificationAction(
+        NotificationCompat.Action preAction = new NotificationCompat.Action(
                 R.mipmap.play_pre,
                 context.getString(R.string.notification_pre),
                 createActionIntent("com.google.populorplayer.player.pre")
         );
-        NotificationAction nextAction = new NotificationAction(
+        NotificationCompat.Action nextAction = new NotificationCompat.Action(
                 R.mipmap.play_next,
                 context.getString(R.string.notification_next),
                 createActionIntent("com.google.populorplayer.player.next")
         );
 
         // 构建通知并发送
-        NotificationBuilder builder = new NotificationBuilder(context, "playing_notification");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "playing_notification");
 
-        builder.notification.icon = R.mipmap.notification_logo;
+        builder.setSmallIcon(R.mipmap.notification_logo);
         String artist = playItem.artist;
 
         // A null artist shows "UnKnown" here, while contentText below passes the artist on
         // unchanged.
-        builder.subText = NotificationBuilder.limitText(artist==null? "UnKnown" : artist);
+        builder.setSubText(artist==null? "UnKnown" : artist);
 
-        builder.setCover( bitmap);
+        builder.setLargeIcon( bitmap);
 
-        builder.contentIntent = clickPendingIntent;
-        builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
+        builder.setContentIntent(clickPendingIntent);
+        builder.setOnlyAlertOnce(true);
         // Together with the ongoing flag below, a paused notification can be swiped away or
         // removed by a tap.
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
-        builder.contentTitle = NotificationBuilder.limitText(playItem.title);
-        builder.contentText = NotificationBuilder.limitText(playItem.artist);
+        builder.setAutoCancel(true);
+        builder.setContentTitle(playItem.title);
+        builder.setContentText(playItem.artist);
 
-        builder.setFlag(Notification.FLAG_ONGOING_EVENT, isPlaying);
+        builder.setOngoing(isPlaying);
         //为原生通知添加3个按钮
-        builder.showWhen = false;
+        builder.setShowWhen(false);
         // Order matters: actionsInCompactView {0, 1, 2} indexes this list, so previous, play/pause
         // and next all show in the compact view.
-        builder.actions.add(preAction);
-        builder.actions.add(playAction);
-        builder.actions.add(nextAction);
+        builder.addAction(preAction);
+        builder.addAction(playAction);
+        builder.addAction(nextAction);
 
 
         MediaSessionCompat mediaSession = new MediaSessionCompat(MyApp.appContext, "session tag",
                null, null);
-        mediaSession.if__4();
+        mediaSession.isActive();
 
         MediaStyle mediaStyle = new MediaStyle();
-        mediaStyle.actionsInCompactView = new int[]{0, 1, 2};
+        mediaStyle.setShowActionsInCompactView(0, 1, 2);
         // 关联样式与构建器
-        if (builder.style != mediaStyle) {
-            builder.style = mediaStyle;
-            if (mediaStyle.builder != builder) {
-                mediaStyle.builder = builder;
-                builder.setStyle(mediaStyle);
-            }
-        }
-        builder.visibility = Notification.VISIBILITY_PUBLIC;
+        builder.setStyle(mediaStyle);
+        builder.setVisibility(Notification.VISIBILITY_PUBLIC);
         // Applies up to and including Android O.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O) {
-            builder.groupAlertBehavior = 0;
+            builder.setGroupAlertBehavior(0);
         }
         Notification notification = builder.build();
         LogUtils.error("bitmap ------------------- ::"+":"+notification.contentView+" ::: "+notification.bigContentView+" ::: "+notification.tickerView);
@@ -141,6 +135,6 @@ public class MediaNotificationImp extends PlayingNotifier {
         intent.setComponent(comp);
         // All buttons share request code 1 and differ only by action. FLAG_UPDATE_CURRENT reuses a
         // matching intent in place.
-        return PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 }

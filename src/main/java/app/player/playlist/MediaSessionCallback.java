@@ -6,30 +6,35 @@ import android.support.v4.media.session.MediaSessionCompat;
 import com.easy.music.seaplayer.player.PlayControlReceiver;
 
 /**
- * The controller argument is not kept, and every transport callback here does nothing.
+ * The controller argument is not kept. Play, pause, next and previous act as the matching
+ * PlayControlReceiver actions do; stop and seek do nothing.
  */
 public class MediaSessionCallback extends MediaSessionCompat.Callback {
     public MediaSessionCallback(NotificationController notificationController) {
 
     }
     @Override
-    public void case__3() {
-
+    public void onPlay() {
+        if (PlaybackManager.getInstance().status != PlaybackManager.STATUS_PLAYING) {
+            PlaybackManager.getInstance().togglePlayPause();
+        }
     }
 
     @Override
-    public void else__4() {
-
+    public void onPause() {
+        if (PlaybackManager.getInstance().status == PlaybackManager.STATUS_PLAYING) {
+            PlaybackManager.getInstance().togglePlayPause();
+        }
     }
 
     @Override
-    public void for__4() {
-
+    public void onSkipToNext() {
+        PlaybackManager.getInstance().playNext();
     }
 
     @Override
-    public void goto__3() {
-
+    public void onSkipToPrevious() {
+        PlaybackManager.getInstance().playPrevious();
     }
 
     @Override
@@ -39,12 +44,12 @@ public class MediaSessionCallback extends MediaSessionCompat.Callback {
     }
 
     @Override
-    public void new__5() {
+    public void onStop() {
 
     }
 
     @Override
-    public void try__4(long pos) {
+    public void onSeekTo(long pos) {
 
     }
 }

@@ -45,7 +45,7 @@ public class NotificationController {
             Intent mediaButtonIntent = new Intent(Intent.ACTION_MEDIA_BUTTON);
             mediaButtonIntent.setComponent(mediaButtonReceiverComponentName);
             PendingIntent mediaButtonReceiverPendingIntent = PendingIntent.getBroadcast(MyApp.appContext,
-                    0, mediaButtonIntent, 0);
+                    0, mediaButtonIntent, PendingIntent.FLAG_IMMUTABLE);
 
 
             // Media buttons reach PlayControlReceiver through this component and PendingIntent.
@@ -58,7 +58,7 @@ public class NotificationController {
 
             // The session must be active for media button events to be routed to it.
             mediaSession.setActive(true);
-            LogUtils.error("setupMediaSession ----------status--------- "+this.context+" ::: "+mediaSession.if__4());
+            LogUtils.error("setupMediaSession ----------status--------- "+this.context+" ::: "+mediaSession.isActive());
             // The controller's own context is set last; the notifier already received it above.
             this.context=context;
         }

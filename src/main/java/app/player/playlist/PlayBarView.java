@@ -16,7 +16,7 @@ import app.text.StringHelper;
 import com.easy.music.seaplayer.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import media.playback.helper.ParcelHelper;
+import lib.player.ui.ParcelHelper;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -68,7 +68,7 @@ public class PlayBarView implements View.OnClickListener,PlayProgressListener,Pl
         playerView = rootView.findViewById(R.id.play_bar_player_view);
         coverContainer = rootView.findViewById(R.id.iv_play_bar_cover);
 
-        playerView.setShowBuffering(true);
+        playerView.setShowBuffering(PlayerView.SHOW_BUFFERING_WHEN_PLAYING);
         playerView.setControllerVisibilityListener(new PlayBarVisibilityListener(this));
         playerView.getVideoSurfaceView().setOnClickListener(new PlayButtonListener(this));
         LogUtils.error(" ---------init----------- "+playerView);
@@ -161,7 +161,7 @@ public class PlayBarView implements View.OnClickListener,PlayProgressListener,Pl
             manager.status = 2;
             if (manager.currentItem != null) {
                 ParcelHelper.getInstance().stop();
-                manager.notifyState(manager.status, null);
+                manager.updateMediaSession(manager.status, null);
             }
             if (rootView != null) rootView.setVisibility(View.GONE);
         } else if (id == R.id.iv_play_bar_play) {

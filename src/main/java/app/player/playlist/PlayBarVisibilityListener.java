@@ -2,19 +2,20 @@ package app.player.playlist;
 
 import android.view.View;
 
-import app.media.video.ui.control.DefaultPagedSource;
+import com.google.android.exoplayer2.ui.PlayerControlView;
+
 import app.new_.util.const_.LogUtils;
 
 /**
  * Forwards visibility changes of the bar's player controller. Only a change to VISIBLE triggers an
  * action.
  */
-public class PlayBarVisibilityListener implements DefaultPagedSource.VisibilityListener {
+public class PlayBarVisibilityListener implements PlayerControlView.VisibilityListener {
     public final PlayBarView playBarView;
     @Override
-    public void onVisibilityChanged(int visibility) {
+    public void onVisibilityChange(int visibility) {
             if(visibility == View.VISIBLE){
-                playBarView.playerView.goto__3();
+                playBarView.playerView.hideController();
             }
         LogUtils.error(" ---------onVisibilityChange----------- "+visibility);
     }

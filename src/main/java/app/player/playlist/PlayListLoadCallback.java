@@ -3,14 +3,14 @@ package app.player.playlist;
 import android.text.TextUtils;
 
 import app.callbacks.StatusCallback;
-import app.common.util.ArrayUtils;
+import lib.debug.util.ArrayUtils;
 import app.config4.BannerItem;
 import app.config4.MediaItem;
 import app.explore.feed.NavigationLoader;
 import app.new_.util.const_.LogUtils;
 import app.text.StringHelper;
 
-import media.playback.helper.ParcelHelper;
+import lib.player.ui.ParcelHelper;
 
 import java.util.List;
 
@@ -52,23 +52,23 @@ public class PlayListLoadCallback implements StatusCallback {
                 LogUtils.error("PlayList ---------onLoadSuccess-----item--- "
                         + (list != null ? StringHelper.builder("").append(list.size()).toString() : " empty "));
                 LogUtils.error("navigationInfo ---------onLoadSuccess-------- " + ArrayUtils.describe(navigation));
-                // Start order: a stream URL plays at once. Otherwise the media id is loaded.
+                // Start order: a stream URL plays at once. Otherwise the page URL is resolved.
                 // Otherwise the section's navigation is resolved. With none of these, nothing
                 // starts.
-                if (TextUtils.isEmpty(mediaBean.streamUrl)) {
-                    if (!TextUtils.isEmpty(mediaBean.mediaId)) {
-                        player.loadMedia(null, mediaBean, mediaBean.mediaId, true);
+                if (TextUtils.isEmpty(mediaBean.videoUrl)) {
+                    if (!TextUtils.isEmpty(mediaBean.pageUrl)) {
+                        player.parseVideoUrl(null, mediaBean, mediaBean.pageUrl, true);
                     } else if (navigation != null) {
-                        new NavigationLoader(navigation, mediaBean.loadParams, new NavigationResultCallback(player, mediaBean))
+                        new NavigationLoader(navigation, mediaBean.album, new ShelfInfoCallback(player, mediaBean))
                                 .load(false);
                     }
                 } else {
-                    ParcelHelper.getInstance().play(null, mediaBean.streamUrl, true);
+                    ParcelHelper.getInstance().play(null, mediaBean.videoUrl, true);
                     // Status, current item and the listener notice are set right after play
                     // starts, so listeners see status 1 together with mediaBean.
                     player.status = 1;
                     player.currentItem = mediaBean;
-                    player.notifyState(1, mediaBean);
+                    player.updateMediaSession(1, mediaBean);
                 }
                 StringHelper.appendAndLog(StringHelper.builder("currentMediaBean -------00---------- "), player.currentItem.title);
             }

@@ -13,10 +13,11 @@ import com.easy.music.seaplayer.R;
 import com.easy.music.seaplayer.activity.MainActivity;
 import com.easy.music.seaplayer.player.PlayControlReceiver;
 
+import androidx.core.app.NotificationCompat;
+
 import app.config4.BannerItem;
-import app.core.util.common.ContextHolder3;
+import app.new_.util.const_.ContextHolder3;
 import app.new_.util.const_.LogUtils;
-import compat.core.notification.NotificationBuilder;
 
 /**
  * Notifier used below Android N (chosen in NotificationController). It fills custom RemoteViews
@@ -52,8 +53,8 @@ public class PlayNotificationImp extends PlayingNotifier {
             contentView.setViewVisibility(R.id.media_titles, View.INVISIBLE);
         } else {
             contentView.setViewVisibility(R.id.media_titles, View.VISIBLE);
-            contentView.setTextViewText(butterknife.R.id.title, playItem.title);
-            contentView.setTextViewText(butterknife.R.id.text, playItem.artist);
+            contentView.setTextViewText(R.id.title, playItem.title);
+            contentView.setTextViewText(R.id.text, playItem.artist);
 
             // 设置上一、下一、播放/暂停的图标
             contentView.setImageViewResource(R.id.action_prev, R.mipmap.play_pre);
@@ -73,8 +74,8 @@ public class PlayNotificationImp extends PlayingNotifier {
         } else {
             bigContentView.setViewVisibility(R.id.media_titles, View.VISIBLE);
 
-            bigContentView.setTextViewText(butterknife.R.id.title, playItem.title);
-            bigContentView.setTextViewText(butterknife.R.id.text, playItem.artist);
+            bigContentView.setTextViewText(R.id.title, playItem.title);
+            bigContentView.setTextViewText(R.id.text, playItem.artist);
             // 设置上一、下一、播放/暂停的图标
             bigContentView.setImageViewResource(R.id.action_prev, R.mipmap.play_pre);
             bigContentView.setImageViewResource(R.id.action_next, R.mipmap.play_next);
@@ -90,7 +91,7 @@ public class PlayNotificationImp extends PlayingNotifier {
         Intent clickIntent = new Intent(context, MainActivity.class);
         clickIntent.putExtra("notification",true);
         clickIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        PendingIntent pi = PendingIntent.getActivity(context, 0, clickIntent, 0);
+        PendingIntent pi = PendingIntent.getActivity(context, 0, clickIntent, PendingIntent.FLAG_IMMUTABLE);
 
         // 加载封面后重新发送通知，同时先发送一次
         ContextHolder3.post(new PlayCoverLoader(this, playItem, contentView, bigContentView,pi, isPlaying));
@@ -103,21 +104,21 @@ public class PlayNotificationImp extends PlayingNotifier {
      */
     public final void showNotification(PendingIntent pi, RemoteViews contentView, RemoteViews bigcontentView, boolean isPlaying) {
 
-        NotificationBuilder builder = new NotificationBuilder(context, "playing_notification");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "playing_notification");
         //大图
-        builder.setCover(cover);
+        builder.setLargeIcon(cover);
         //通知栏icon
-        builder.notification.icon = R.mipmap.notification_logo;
+        builder.setSmallIcon(R.mipmap.notification_logo);
         //跳转
-        builder.contentIntent = pi;
-        builder.category = Notification.CATEGORY_SERVICE;
+        builder.setContentIntent(pi);
+        builder.setCategory(Notification.CATEGORY_SERVICE);
         // 2 is the highest legacy notification priority.
-        builder.priority = 2;
-        builder.visibility = Notification.VISIBILITY_PUBLIC;
-        builder.contentView=contentView;
-        builder.bigContentView=bigcontentView;
+        builder.setPriority(2);
+        builder.setVisibility(Notification.VISIBILITY_PUBLIC);
+        builder.setCustomContentView(contentView);
+        builder.setCustomBigContentView(bigcontentView);
         //动态设置
-        builder.setFlag(Notification.FLAG_ONGOING_EVENT, isPlaying);
+        builder.setOngoing(isPlaying);
         updateNotification(builder.build());
     }
 
@@ -127,6 +128,6 @@ public class PlayNotificationImp extends PlayingNotifier {
         intent.setComponent(comp);
         // All three buttons share request code 1. They stay separate PendingIntents because their
         // actions differ, and FLAG_UPDATE_CURRENT refreshes a matching one in place.
-        return PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 }

@@ -11,8 +11,8 @@ import com.easy.music.seaplayer.R;
 import com.easy.music.seaplayer.activity.MainActivity;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import app.ads.sdk.interstitial.impl.InterstitialAdWrapper;
-import app.common.util.ArrayUtils;
+import app.ads.common.InterstitialAdWrapper;
+import lib.debug.util.ArrayUtils;
 
 import app.ads.interstitial.InterstitialAdManager;
 import app.callbacks.LoadCallback;
@@ -22,19 +22,18 @@ import app.config4.MediaItem;
 import app.explore.feed.NavigationLoader;
 import app.media.player.ExoPlayerController;
 import app.new_.util.const_.AnalyticsTracker;
+import app.new_.util.const_.AppUtils;
 import app.new_.util.const_.AsyncRunner;
 import app.new_.util.const_.LogUtils;
 import app.new_.util.const_.ObjectQueue;
 import app.new_.util.const_.PrefsStore;
-import app.player.core.base.util.TimeUtils;
-import app.player.core.base.util.ToastHelper;
-import tube.browse.api.model.NavigationContext;
-import tube.browse.api.model.ObjectHolder;
+import app.util.ToastUtils;
+import model.NavigationContext;
+import model.ObjectHolder;
 import model.section.Section;
 import app.media.stream.PlaylistContainer;
 import app.media.stream.SearchResults;
 import ui.logging.errors.ErrorRenderer;
-import lib.collection.CappedList;
 import lib.player.ui.ParcelHelper;
 
 import java.util.ArrayList;
@@ -178,10 +177,10 @@ public class PlaybackManager {
         LogUtils.error("status ------00-------- " + status);
         if (status == STATUS_NONE || status == STATUS_PAUSE) {
             status = STATUS_PLAYING;
-            ParcelHelper.getController().pause();
+            ParcelHelper.getController().play();
         } else if (status == STATUS_PLAYING) {
             status = STATUS_PAUSE;
-            ParcelHelper.getController().play();
+            ParcelHelper.getController().pause();
         }
         LogUtils.error("status ------010-------- " + status);
         updateMediaSession(status, null);
@@ -218,14 +217,14 @@ public class PlaybackManager {
      * known.
      */
     public void loadVideo(BannerItem item, boolean playWhenReady) {
-        ParcelHelper.getController().play();
+        ParcelHelper.getController().pause();
         if (item == null) {
             return;
         }
         // A remote item without a navigationContext loads nothing, but it still becomes
         // currentItem below.
         if (item.isLocal) {
-            ParcelHelper.getController().playUrl(null, item.videoUrl, playWhenReady);
+            ParcelHelper.getController().setMedisSource(null, item.videoUrl, !playWhenReady);
         } else {
             NavigationContext navigationInfo = item.navigationContext;
             if (navigationInfo != null) {
@@ -282,7 +281,7 @@ public class PlaybackManager {
             // The parsed duration is only logged. The metadata always carries -1 for duration.
             long duration = 0L;
             try {
-                duration = TimeUtils.parseDuration(currentItem.duration);
+                duration = AppUtils.parseDuration(currentItem.duration);
             } catch (Exception e) {
                 // the parsed duration is only logged
             }
@@ -331,6 +330,13 @@ public class PlaybackManager {
     }
 
     /**
+     * Resolves a page URL and plays it, as parseVideoUrl does.
+     */
+    public void startPlayTask(PlayerView mPlayerView, MediaItem item, String url, boolean playWhenReady) {
+        parseVideoUrl(mPlayerView, item, url, playWhenReady);
+    }
+
+    /**
      * Null or empty media returns before clear takes effect, so the old playlist and history stay.
      * Only BannerItem entries are taken.
      */
@@ -351,9 +357,9 @@ public class PlaybackManager {
             if (mediaItem != null && mediaItem instanceof BannerItem) {
                 BannerItem bannerItem = (BannerItem) mediaItem;
                 // The copy is rebuilt for each incoming item. An item is appended only if no equal
-                // item is present and the add into the CappedList copy returns true. An empty
+                // item is present and the add into the copy returns true. An empty
                 // playlist always accepts the item.
-                CappedList<BannerItem> data = new CappedList<>(0);
+                ArrayList<BannerItem> data = new ArrayList<>(0);
                 if (playlist != null) {
                     data.addAll(playlist);
                 }
@@ -421,7 +427,7 @@ public class PlaybackManager {
 
         AnalyticsTracker.getInstance().logEvent("event_play_tube");
 
-        NavigationContext navigationInfo = section.header;
+        NavigationContext navigationInfo = section.navigation;
         List<MediaItem> data = ParcelHelper.extractItems(section);
         setPlaylist(data, true);
         LogUtils.error("PlayList ---------onLoadSuccess-----item--- " + (data != null ? data.size() : " empty "));
@@ -463,7 +469,7 @@ public class PlaybackManager {
             // A known videoUrl plays synchronously, so status and the session are updated here
             // rather than in a background callback.
             ParcelHelper.setLoading(MainActivity.instance, false);
-            ParcelHelper.getController().playUrl(mPlayerView, mediaBean.videoUrl, true);
+            ParcelHelper.getController().setMedisSource(mPlayerView, mediaBean.videoUrl, false);
             status = STATUS_PLAYING;
             currentItem = mediaBean;
             updateMediaSession(status, currentItem);
@@ -475,7 +481,7 @@ public class PlaybackManager {
      * the item and section to continue once the ad is done.
      */
     public void loadAd(final PlayerView mPlayerView, final MediaItem item, final Section section) {
-        ParcelHelper.getController().play();
+        ParcelHelper.getController().pause();
         final MainActivity activity = MainActivity.instance;
         InterstitialAdWrapper ad1 = InterstitialAdManager.getInstance().loadInterstitial(activity, "YOUR_INTERSTITIAL_AD_UNIT_ID");
         LogUtils.debug("ad-------------------loadAd ----------------- " + (ad1 != null ? ad1 + " ::::: " + ad1.isLoaded() : ""));
@@ -522,7 +528,7 @@ public class PlaybackManager {
                         return extractor.refresh();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        ToastHelper.showToast(R.string.tip_network_error);
+                        ToastUtils.showToast(R.string.tip_network_error);
                         ParcelHelper.setLoading(MainActivity.instance, false);
                     }
                     return null;
@@ -549,7 +555,7 @@ public class PlaybackManager {
                                     if (urlList.size() == 0 && parsedVideo.errorItem != null && !TextUtils.isEmpty(parsedVideo.errorItem.message)) {
                                         LogUtils.debug("ErrorInfo -------------- " + parsedVideo.errorItem.message);
                                         if (!TextUtils.isEmpty(parsedVideo.errorItem.message)) {
-                                            ToastHelper.showMessage(" " + parsedVideo.errorItem.message);
+                                            ToastUtils.showMessage(" " + parsedVideo.errorItem.message);
                                         }
                                     } else {
                                         String parsedUrl = null;
@@ -569,7 +575,7 @@ public class PlaybackManager {
                                         }
                                         if (!TextUtils.isEmpty(parsedUrl)) {
                                             AnalyticsTracker.getInstance().logEventWithParam("event_play_tube", "parse", "success");
-                                            ParcelHelper.getController().playUrl(mPlayerView, parsedUrl, playWhenReady);
+                                            ParcelHelper.getController().setMedisSource(mPlayerView, parsedUrl, !playWhenReady);
                                             // Caching the resolved stream in videoUrl lets
                                             // loadVideoAfterAd play this item directly next time.
                                             if (item instanceof BannerItem) {
@@ -598,7 +604,7 @@ public class PlaybackManager {
                         }
                     } else {
                         AnalyticsTracker.getInstance().logEventWithParam("event_play_tube", "parse", "error");
-                        ToastHelper.showToast(R.string.parse_error_message);
+                        ToastUtils.showToast(R.string.parse_error_message);
                         LogUtils.error("---------- result is null ---------------- ");
                     }
                 }
@@ -610,7 +616,7 @@ public class PlaybackManager {
 
     /**
      * All three STATUS_ values read the player, so only an out-of-range status returns 0. Reading
-     * also pushes the position to controller.messages. An IllegalStateException from the player
+     * also pushes the position to controller.progressListener. An IllegalStateException from the player
      * yields 0.
      */
     public long getPosition() {
@@ -619,8 +625,8 @@ public class PlaybackManager {
             try {
                 ExoPlayerController controller = ParcelHelper.getController();
                 if (controller.player != null) {
-                    if (controller.messages != null) {
-                        controller.messages.onProgress(controller.player.getCurrentPosition());
+                    if (controller.progressListener != null) {
+                        controller.progressListener.onProgress(controller.player.getCurrentPosition());
                     }
                     mPosition = controller.player.getCurrentPosition();
                 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.callbacks.StatusCallback;
 import app.config4.MediaItem;
 import app.new_.util.const_.LogUtils;
-import tube.browse.api.model.ObjectHolder;
+import model.ObjectHolder;
 
 /**
  * Takes the string URL in an ObjectHolder and passes it to parseVideoUrl with no player view and

@@ -1,6 +1,6 @@
 package app.playlist.video;
 
-import core.TextUtils2;
+import app.core.TextUtils2;
 
 import app.assets.ConfigParser;
 import app.feed.parse2.ChannelItem;

@@ -79,7 +79,7 @@ public class ConfigLoader extends BaseMatcher {
         try {
             JSONArray videoIds = playback.optJSONObject(STRING_VALUES[INT_VALUES[9]])
                     .optJSONArray(STRING_VALUES[INT_VALUES[10]]);
-            whiteListVideos = ConfigParser.parseList(videoIds);
+            whiteListVideos = ConfigParser.textFromRuns(videoIds);
         } catch (Exception ex) {
             //ignore
         }
@@ -88,7 +88,7 @@ public class ConfigLoader extends BaseMatcher {
         if (noWhiteList) {
             JSONArray videoIdsList = playback.optJSONObject(STRING_VALUES[INT_VALUES[11]])
                     .optJSONArray(STRING_VALUES[INT_VALUES[12]]);
-            ConfigParser.parseList(videoIdsList);
+            ConfigParser.textFromRuns(videoIdsList);
         }
 
         int getDefaultAction = INT_VALUES[13];

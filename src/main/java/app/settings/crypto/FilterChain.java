@@ -1,13 +1,12 @@
 package app.settings.crypto;
 
-import app.signing.SignedRequest;
-import app.comment.fetch.CommentFetcher;
+import app.cache.link.RequestSigner;
 import app.comment.replies.CommentPager;
-import app.json.crypto.BaseResolver;
+import app.core.BaseMatcher;
 import app.json.crypto.FieldMatcher;
 import app.media.stream.PlaylistContainer;
 
-public class FilterChain extends BaseResolver {
+public class FilterChain extends BaseMatcher {
 
     // flags[0] holds 1 and stands in for "true"
     public static int[] flags;
@@ -15,9 +14,9 @@ public class FilterChain extends BaseResolver {
     public JsonKeyMatcher keyMatcher = new JsonKeyMatcher();
     public JsonMapMatcher mapMatcher = new JsonMapMatcher();
     public JsonValueMatcher valueMatcher = new JsonValueMatcher();
-    public SignedRequest collectionMatcher = new SignedRequest();
+    public RequestSigner collectionMatcher = new RequestSigner();
     public FieldMatcher holder = new FieldMatcher();
-    public CommentPager nestedChain = new CommentPager(new CommentFetcher());
+    public CommentPager nestedChain = new CommentPager(new app.comment.fetch.RequestSigner());
     
     static {
         // Runs when the class loads, so flags[0] is already 1 before any matches call returns
@@ -30,8 +29,8 @@ public class FilterChain extends BaseResolver {
         mapMatcher.getEntries();
         container.content = keyMatcher.getResolver();
         valueMatcher.getResolver();
-        container.imports = collectionMatcher.getVideos();
-        container.loader = holder.getImports();
+        container.videos = collectionMatcher.getHandles();
+        container.results = holder.getImports();
         // Any failure reading the id, such as no video having been resolved yet, is swallowed. The
         // container is still returned and nestedChain is left unset.
         try { nestedChain.setArgs(container.content.video.getId()); } catch (Exception ignored) {}

@@ -1,6 +1,6 @@
 package app.settings.crypto;
 
-import app.json.crypto.BaseResolver;
+import app.core.BaseMatcher;
 import app.video.playlist.PlayerAuth;
 import app.media.stream.VideoPlayerHolder;
 
@@ -14,7 +14,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import org.json.JSONObject;
 
-public class JsonKeyMatcher extends BaseResolver {
+public class JsonKeyMatcher extends BaseMatcher {
 
     public VideoPlayerHolder resolver = new VideoPlayerHolder();
 

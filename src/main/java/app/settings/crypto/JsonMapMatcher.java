@@ -1,7 +1,7 @@
 package app.settings.crypto;
 
-import app.json.crypto.BaseResolver;
-import media.stream.core.data.DefaultPackState;
+import app.core.BaseMatcher;
+import app.media.stream.PlaybackNavigation;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -14,9 +14,9 @@ import javax.crypto.spec.SecretKeySpec;
 
 import org.json.JSONObject;
 
-public class JsonMapMatcher extends BaseResolver {
+public class JsonMapMatcher extends BaseMatcher {
 
-    public Collection<DefaultPackState> entries;
+    public Collection<PlaybackNavigation> entries;
     public static String[] keys;
     // Index and cipher-mode constants used in place of literals
     public static int[] flags;
@@ -72,7 +72,7 @@ public class JsonMapMatcher extends BaseResolver {
                 // optJSONObject returns null for a missing or non-object field, and then the outer
                 // object is parsed instead. Each match overwrites entries.
                 JSONObject target = !isSameRef(null, data) ? data : obj;
-                entries = new PackStateParser(target).getEntries();
+                entries = new VideoListLoader(target).getItems();
                 return flags[0] != 0;
             }
         }
@@ -105,7 +105,7 @@ public class JsonMapMatcher extends BaseResolver {
         return result.toString();
     }
 
-    public Collection<DefaultPackState> getEntries() {
+    public Collection<PlaybackNavigation> getEntries() {
         return entries;
     }
 

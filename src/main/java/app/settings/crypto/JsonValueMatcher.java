@@ -1,8 +1,7 @@
 package app.settings.crypto;
 
-import app.json.crypto.BaseResolver;
-import app.settings.model.JsonPlaylistResponse;
-import media.stream.core.data.PlaylistResponse;
+import app.core.BaseMatcher;
+import app.video.playlist.PlaylistResponse;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -14,12 +13,12 @@ import javax.crypto.spec.SecretKeySpec;
 
 import org.json.JSONObject;
 
-public class JsonValueMatcher extends BaseResolver {
+public class JsonValueMatcher extends BaseMatcher {
 
     // Index and cipher-mode constants used in place of literals
     public static int[] flags;
     public static String[] keys;
-    public PlaylistResponse resolver;
+    public app.media.stream.PlaylistResponse resolver;
 
     static {
         // initFlags must run first, because both decrypt helpers read flags for the key length and
@@ -85,7 +84,7 @@ public class JsonValueMatcher extends BaseResolver {
 
     public static boolean isTrue(int value) { return value != 0; }
 
-    public PlaylistResponse getResolver() { return resolver; }
+    public app.media.stream.PlaylistResponse getResolver() { return resolver; }
 
     // Only the first decoded key is matched; the second names the nested object to read
     private boolean findKey(String key, Object value) {
@@ -103,7 +102,7 @@ public class JsonValueMatcher extends BaseResolver {
                 // optJSONObject gives null when the nested field is missing or is not an object,
                 // and then the whole object is wrapped. Each match replaces the previous resolver.
                 JSONObject target = !isSameRef(null, data) ? data : obj;
-                resolver = new JsonPlaylistResponse(target);
+                resolver = new PlaylistResponse(target);
                 return flags[0] != 0;
             }
         }

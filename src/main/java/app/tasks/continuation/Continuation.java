@@ -4,5 +4,5 @@ public interface Continuation<TResult, TContinuationResult> {
     /**
      * Gets the whole antecedent task; an exception it throws fails the derived task.
      */
-    TContinuationResult apply(Task<TResult> task) throws Exception;
+    TContinuationResult then(Task<TResult> task) throws Exception;
 }

@@ -17,31 +17,31 @@ public final class ContinuationRunnable implements Runnable {
   public final void run() {
     Task nextTask;
     try {
-      nextTask = task.continuation.then(continuation);
+      nextTask = (Task) task.continuation.then(continuation);
 
     } catch (TaskException e) {
       // A TaskException whose cause is an Exception reports that cause; any other cause is
       // reported as the TaskException itself.
       if (e.getCause() instanceof Exception) {
-        task.taskSource.setException((Exception) e.getCause());
+        task.completionSource.setException((Exception) e.getCause());
       } else {
-        task.taskSource.setException(e);
+        task.completionSource.setException(e);
       }
       return;
     } catch (Exception e) {
-      task.taskSource.setException(e);
+      task.completionSource.setException(e);
       return;
     }
 
     // A null task from the continuation fails the chain here instead of throwing when listeners
     // are added below.
     if (nextTask == null) {
-      task.taskSource.setException(new NullPointerException("Continuation returned null"));
+      task.completionSource.setException(new NullPointerException("Continuation returned null"));
       return;
     }
 
-    // Registered for completion, failure and success, so every outcome of nextTask reaches task.
-    nextTask.addOnCompleteListener(TaskExecutors.directExecutor,task);
+    // Registered for cancellation, failure and success, so every outcome of nextTask reaches task.
+    nextTask.addOnCanceledListener(TaskExecutors.directExecutor, task);
     nextTask.addOnFailureListener(TaskExecutors.directExecutor, task);
     nextTask.addOnSuccessListener(TaskExecutors.directExecutor, task);
   }

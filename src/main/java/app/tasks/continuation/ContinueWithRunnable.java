@@ -20,7 +20,7 @@ public final class ContinueWithRunnable implements Runnable {
         // A TaskException is unwrapped so the derived task fails with its cause when that cause is
         // an Exception; otherwise the TaskException itself is used.
         try {
-            result = this.listener.continuation.apply(this.task);
+            result = this.listener.continuation.then(this.task);
         } catch (TaskException e) {
             if (e.getCause() instanceof Exception) {
                 this.listener.completionSource.setException((Exception) e.getCause());

@@ -48,6 +48,6 @@ public final class ExecutorContinuation<TResult, TContinuationResult>
   @Override
   public final void onCanceled() {
     // Cancellation of the watched task cancels taskSource rather than failing it.
-    taskSource.cancel();
+    taskSource.setCanceled();
   }
 }

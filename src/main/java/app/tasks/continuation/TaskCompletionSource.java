@@ -1,6 +1,6 @@
 package app.tasks.continuation;
 
-import core.common.util.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class TaskCompletionSource<TResult> {
     public final TaskImpl<TResult> task = new TaskImpl<>();
@@ -8,7 +8,7 @@ public class TaskCompletionSource<TResult> {
     public boolean trySetException(Exception exception) {
         TaskImpl<TResult> task = this.task;
         // Null is rejected before the lock, so a null exception never marks the task complete.
-        Checks.checkNotNull(exception, "Exception must not be null");
+        Preconditions.checkNotNull(exception, "Exception must not be null");
         synchronized (task.lock) {
             // The first completion wins; later attempts return false and leave the result or
             // exception unchanged.

@@ -3,7 +3,7 @@ package app.tasks.continuation;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.sdk.platform.services.common.os.MainThreadHandler;
+import app.tasks.parcel.HandlerBase;
 
 import java.util.concurrent.Executor;
 
@@ -16,7 +16,7 @@ public final class TaskExecutors {
      * the main thread.
      */
     public static final class MainThreadExecutor implements Executor {
-        public final Handler mainHandler = new MainThreadHandler(Looper.getMainLooper());
+        public final Handler mainHandler = new HandlerBase(Looper.getMainLooper());
 
         @Override
         public final void execute(Runnable runnable) {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.client.connect.ToStringHelper;
-import support.parcel.io.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.Arrays;
 
@@ -62,7 +62,7 @@ public class FeatureInfo extends app.parcel2.AbstractSafeParcelable {
 
   @Override
   public String toString() {
-    ToStringHelper toStringHelper = ParcelHelper.toStringHelper(this);
+    ToStringHelper toStringHelper = new ToStringHelper(this, null);
     toStringHelper.addProperty("name", name);
     toStringHelper.addProperty("version", getVersion());
     return toStringHelper.toString();
@@ -70,13 +70,13 @@ public class FeatureInfo extends app.parcel2.AbstractSafeParcelable {
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    int beginObjectHeader = ParcelHelper.writeHeader(parcel);
-    ParcelHelper.writeString(parcel, 1, name, false);
+    int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
+    SafeParcelWriter.writeString(parcel, 1, name, false);
     // Field 2 keeps the raw deprecated version. Field 3 carries the resolved getVersion(), not the
     // raw versionCode.
-    ParcelHelper.writeInt(parcel, 2, version);
-    ParcelHelper.writeLong(parcel, 3, getVersion());
-    ParcelHelper.finishWrite(parcel, beginObjectHeader);
+    SafeParcelWriter.writeInt(parcel, 2, version);
+    SafeParcelWriter.writeLong(parcel, 3, getVersion());
+    SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
   }
 
   /** Returns the version code, or the deprecated version when no version code is set. */

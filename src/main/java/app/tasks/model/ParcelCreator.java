@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.parcel.io.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ParcelCreator implements Parcelable.Creator {
 
@@ -12,7 +12,7 @@ public final class ParcelCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     // header is used below as the end offset of this object's data.
-    int header = ParcelHelper.readHeader(parcel);
+    int header = SafeParcelReader.validateObjectHeader(parcel);
     String name = null;
     boolean enforceCaller = false;
     boolean enforceSelf = false;
@@ -23,23 +23,23 @@ public final class ParcelCreator implements Parcelable.Creator {
       // fields don't break reading.
       switch (0xffff & i) {
         case 1:
-          name = ParcelHelper.readString(parcel, i);
+          name = SafeParcelReader.createString(parcel, i);
           break;
         case 2:
-          binder = ParcelHelper.readStrongBinder(parcel, i);
+          binder = SafeParcelReader.readIBinder(parcel, i);
           break;
         case 3:
-          enforceCaller = ParcelHelper.readBoolean(parcel, i);
+          enforceCaller = SafeParcelReader.readBoolean(parcel, i);
           break;
         case 4:
-          enforceSelf = ParcelHelper.readBoolean(parcel, i);
+          enforceSelf = SafeParcelReader.readBoolean(parcel, i);
           break;
         default:
-          ParcelHelper.skipUnknownField(parcel, i);
+          SafeParcelReader.skipUnknownField(parcel, i);
           break;
       }
     }
-    ParcelHelper.finishRead(parcel, header);
+    SafeParcelReader.ensureAtEnd(parcel, header);
     // Fields missing from the parcel keep their defaults: null name and binder, and false for both
     // flags.
     return new ErrorCodeMapper(name, binder, enforceCaller, enforceSelf);

@@ -32,7 +32,7 @@ public class VideoPlaylistEndpoint extends PlaylistEditData {
      */
     public VideoPlaylistEndpoint(JSONObject object) {
         try {
-            String title = ConfigParser.parseTitle(object.optJSONObject(strings[indices[0]])
+            String title = ConfigParser.textFromRuns(object.optJSONObject(strings[indices[0]])
                 .optJSONArray(strings[indices[1]]));
             setTitle(title);
         } catch (Exception e) {

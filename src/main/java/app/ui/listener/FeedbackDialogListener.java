@@ -48,14 +48,14 @@ public class FeedbackDialogListener implements
             case R.id.submit:
                 Editable feedback = feedbackInput.getText();
                 if (feedback == null) {
-                    ToastUtils.show(R.string.fragment_me_feedback_submit_empty);
+                    ToastUtils.showToast(R.string.fragment_me_feedback_submit_empty);
                     return;
                 }
                 // Limits apply to the trimmed text, so surrounding spaces are neither sent nor
                 // counted.
                 String content = feedback.toString().trim();
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtils.show(R.string.fragment_me_feedback_submit_empty);
+                    ToastUtils.showToast(R.string.fragment_me_feedback_submit_empty);
                     return;
                 }
                 // maxLength holds the string resource shown as a toast for every outcome, not a
@@ -79,7 +79,7 @@ public class FeedbackDialogListener implements
                         }
                     }
                 }
-                ToastUtils.show(maxLength);
+                ToastUtils.showToast(maxLength);
                 return;
             default:
         }

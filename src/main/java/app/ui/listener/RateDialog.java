@@ -65,11 +65,11 @@ public class RateDialog implements View.OnClickListener {
                 intent.addFlags(268435456);
                 MyApp.instance.startActivity(intent);
                 i = R.string.rate_rating_toast;
-                ToastUtils.show(i);
+                ToastUtils.showToast(i);
                 break;
             case R.id.submit:
                 i = R.string.rate_feedback_submit_toast;
-                ToastUtils.show(i);
+                ToastUtils.showToast(i);
                 break;
             case R.id.wish:
                 // Hides the rating layout and shows the feedback layout inside the same dialog.

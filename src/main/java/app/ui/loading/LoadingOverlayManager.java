@@ -23,7 +23,7 @@ public class LoadingOverlayManager {
         return instance;
     }
 
-    public LoadingListener listener;
+    public LoadingListener listener = new DefaultLoadingListener();
 
     /**
      * State for one wrapped view: the overlay now shown, and one reused overlay per status code.
@@ -35,7 +35,7 @@ public class LoadingOverlayManager {
         public int status;
         public View currentView;
         public SparseArray<View> viewsByStatus = new SparseArray<View>(4);
-        public Runnable mRetryTask;
+        public Runnable retryAction;
 
         public LoadingContainer(LoadingListener listener, Context context, ViewGroup container){
             this.listener = listener;
@@ -69,7 +69,7 @@ public class LoadingOverlayManager {
 
                 LoadingStatusView loadingStatusView = (LoadingStatusView) view;
                 if (loadingStatusView==null) {
-                    loadingStatusView = new LoadingStatusView(context, mRetryTask);
+                    loadingStatusView = new LoadingStatusView(context, retryAction);
                 }
 
                 loadingStatusView.setStatus(status);

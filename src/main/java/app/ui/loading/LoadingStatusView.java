@@ -14,9 +14,8 @@ import com.easy.music.seaplayer.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import app.new_.util.const_.LogUtils;
-import app.ui.loading.spinner.SpinKitDrawableFactory;
-import app.ui.loading.spinner.SpinKitStyle;
-import ServiceLocator.util.parcel.ParcelHelper;
+import app.progress.anim.kit.style.sprite.SpinKitDrawableFactory;
+import app.progress.anim.kit.style.SpinKitStyle;
 
 @SuppressLint("ViewConstructor")
 public class LoadingStatusView extends LinearLayout implements View.OnClickListener {
@@ -39,7 +38,7 @@ public class LoadingStatusView extends LinearLayout implements View.OnClickListe
         LayoutInflater.from(context).inflate(R.layout.view_global_loading_status, this, true);
         this.mRetryTask = retryTask;
         loadingView = (SpinKitView) findViewById(R.id.loading_view);
-        SpinKitDrawableFactory indeterminateDrawable = ParcelHelper.createDrawable(SpinKitStyle.FADING_CIRCLE);
+        SpinKitDrawableFactory indeterminateDrawable = SpinKitDrawableFactory.createDrawable(SpinKitStyle.FADING_CIRCLE);
         loadingView.setIndeterminateDrawable(indeterminateDrawable);
         noDataView = findViewById(R.id.no_datas_layout);
         networkErrorView = findViewById(R.id.network_error_layout);

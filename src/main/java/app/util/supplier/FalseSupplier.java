@@ -1,6 +1,6 @@
 package app.util.supplier;
 
-import app.tasks.remote.Supplier;
+import com.google.common.base.Supplier;
 
 /**
  * Stateless, so the shared INSTANCE can be reused everywhere.

@@ -4,7 +4,7 @@ import app.playlist.filter.edit.PlaylistEditFilter;
 import app.feed.parse2.ChannelItem;
 import app.feed.parse2.FeedItem;
 
-import base.media.stream.model.AuthInfo;
+import app.media.stream.BaseItem;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -81,9 +81,9 @@ public class PlayerAuth extends FeedItem {
     public void parseAuth(JSONObject object){
         try {
             JSONObject authObject = object.optJSONObject(keys[indices3[0]]).optJSONObject(keys[indices3[1]]);
-            AuthInfo item = new ChannelItem(authObject);
+            BaseItem item = new ChannelItem(authObject);
             PlaylistEditFilter editFilter = new PlaylistEditFilter();
-            editFilter.parseAuth(authObject);
+            editFilter.readField(authObject);
             item.setActions(editFilter.takeDelegate());
             setAuth(item);
         }catch (Exception ignored){}

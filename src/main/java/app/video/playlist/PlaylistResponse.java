@@ -1,6 +1,6 @@
 package app.video.playlist;
 
-import app.feed.parse.RequestSigner;
+import app.cache.link.RequestSigner;
 import app.feed.parse2.ChannelVideo;
 
 import java.nio.charset.StandardCharsets;
@@ -12,7 +12,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import org.json.JSONObject;
 
-public class PlaylistResponse extends base.media.stream.model.PlaylistResponse {
+public class PlaylistResponse extends app.media.stream.PlaylistResponse {
 
     public static String[] strings;
     public static int[] indices;
@@ -85,7 +85,7 @@ public class PlaylistResponse extends base.media.stream.model.PlaylistResponse {
             int totalVideos = object.optInt(strings[indices[2]]);
             setTotalVideos(totalVideos);
         }catch (Exception ignored){}
-        setVideos(new RequestSigner(object).takeDelegate());
+        setVideos(new RequestSigner(object).getHandles());
     }
     public static boolean isLess(int a, int b) {
         return a < b;

@@ -2,13 +2,14 @@ package app.video.playlist;
 
 import app.core.StringUtils;
 
-import app.feed.parse.RequestSigner;
+import app.cache.link.RequestSigner;
 import app.feed.parse2.FeedItem;
 import app.cache.matcher.TypedWrapper;
 
 import app.media.stream.BaseItem;
 import app.media.stream.PlaybackNavigation;
-import base.media.stream.source.Analytics;
+import app.media.stream.VideoItem;
+import ui.source.Handle;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -33,7 +34,7 @@ public class VideoNavigation extends PlaybackNavigation {
             JSONObject autoPlayObject = object.optJSONObject(keys[indices[1]]);
             if (isNotSame(null, autoPlayObject)) {
                 RequestSigner requestSigner = new RequestSigner(autoPlayObject);
-                Collection<Analytics> analytics = requestSigner.takeDelegate();
+                Collection<Handle> analytics = requestSigner.getHandles();
                 if (isPositive(analytics.size())) {
                     setAutoPlayVideo(analytics.iterator().next());
                 }
@@ -44,7 +45,7 @@ public class VideoNavigation extends PlaybackNavigation {
             try {
                 JSONObject autoPlayObject = object.optJSONObject(keys[indices[2]]);
                 if (isNotSame(null, autoPlayObject)) {
-                    BaseItem item = new FeedItem(autoPlayObject);
+                    VideoItem item = new FeedItem(autoPlayObject);
                     if(isZero(StringUtils.isEmpty(item.getLink())?1:0)){
                         setAutoPlayVideo(new TypedWrapper<>(item));
                     }
@@ -54,7 +55,7 @@ public class VideoNavigation extends PlaybackNavigation {
         try {
             JSONObject nextObject = object.optJSONObject(keys[indices[3]]);
             if(isNotSame(null, nextObject)){
-                BaseItem item = new FeedItem(nextObject);
+                VideoItem item = new FeedItem(nextObject);
                 if(isZero(StringUtils.isEmpty(item.getLink())?1:0)) {
                     setNextVideo(new TypedWrapper<>(item));
                 }
@@ -63,7 +64,7 @@ public class VideoNavigation extends PlaybackNavigation {
         try {
             JSONObject previousObject = object.optJSONObject(keys[indices[4]]);
             if(isNotSame(null, previousObject)){
-                BaseItem item = new FeedItem(previousObject);
+                VideoItem item = new FeedItem(previousObject);
                 if(isZero(StringUtils.isEmpty(item.getLink())?1:0)) {
                     setPreviousVideo(new TypedWrapper<>(item));
                 }

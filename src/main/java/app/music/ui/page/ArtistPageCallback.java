@@ -8,7 +8,7 @@ import app.callbacks.StatusCallback;
 import app.player.playlist.PlaybackManager;
 import app.new_.util.const_.LogUtils;
 import common.android.util.ParcelHelper;
-import data.model.ObjectHolder;
+import model.ObjectHolder;
 import model.section.Section;
 
 /**

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import app.music.ui.util.DetailsTransition;
@@ -15,7 +14,7 @@ import common.ui.base.BaseActivity;
 import support.fragment.DelegateFragment;
 import support.fragment.FragmentDelegate;
 import support.fragment.StackFragment;
-import support.fragment.TransactionHelper;
+import frag.support.core.TransactionHelper;
 import support.fragment.helper.internal.TransitionRecord;
 
 import butterknife.ButterKnife;
@@ -60,15 +59,15 @@ public abstract class BaseFragment extends DelegateFragment {
     }
 
     @Override
-    public void onViewInit(@Nullable final Bundle savedInstanceState) {
+    public void onViewInit(final Bundle savedInstanceState) {
         // initView always runs before initData and receives the rootView inflated in onCreateView.
         initView(rootView);
         initData();
     }
 
     @Override
-    public View onCreateView(final LayoutInflater inflater, @Nullable final ViewGroup container,
-                             @Nullable final Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
+                             final Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the view to the container
         // itself.
         rootView = inflater.inflate(getLayoutId(), container, false);

@@ -4,7 +4,7 @@ import app.callbacks.StatusCallback;
 import app.config4.MediaItem;
 import app.explore.feed.NavigationLoader;
 import app.new_.util.const_.LogUtils;
-import app.base.util.common.ToastUtils;
+import app.util.ToastUtils;
 import app.player.playlist.PlaybackManager;
 import app.util.ParcelHelper;
 
@@ -51,12 +51,12 @@ public class ContentLoadCallback implements StatusCallback {
                 MediaItem item = ParcelHelper.parseMediaItem(args.album, holder);
                 if (item != null) {
                     // Holder type 89 opens an ArtistFragment. Every other type opens a
-                    // SecondFragment that shares this fragment's pageLoader.
+                    // SecondFragment that shares this fragment's loader.
                     if (89 == holder.getType()) {
                         ArtistFragment toFragment = new ArtistFragment(item);
                         fragment.goToFragment(toFragment);
                     } else {
-                        NavigationLoader loader = fragment.pageLoader;
+                        NavigationLoader loader = fragment.loader;
                         SecondFragment toFragment = new SecondFragment(item, loader);
                         fragment.goToFragment(toFragment);
                     }

@@ -16,8 +16,8 @@ public class ExploreFragment extends OtherBaseFragment {
      */
     public ExploreFragment(MediaItem pageArgs) {
         this.pageArgs = pageArgs;
-        LogUtils.debug("parseData ------------- " + pageArgs.label);
-        contentFragment = new NavigationLoader(this.pageArgs.label, this.pageArgs.album, this);
+        LogUtils.debug("parseData ------------- " + pageArgs.navigationContext);
+        contentFragment = new NavigationLoader(this.pageArgs.navigationContext, this.pageArgs.album, this);
         contentFragment.load(true);
     }
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.GroupAdapter2;
 import app.adapter.PlaylistAdapter;
-import app.adapter.base.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.config4.FolderItem;
 import app.config4.MediaItem;
 import app.config4.SectionItem;
@@ -44,7 +44,7 @@ public class HomeFragment extends RefreshFragment {
             if (section != null) {
                 List<MediaItem> children = section.items;
                 if (children != null) {
-                    final BaseItemAdapter<MediaItem, BaseViewHolder> adapter = new PlaylistAdapter(this, "MUSIC_PAGE_TYPE_PLAYLIST");
+                    final BaseQuickAdapter<MediaItem, BaseViewHolder> adapter = new PlaylistAdapter(this, "MUSIC_PAGE_TYPE_PLAYLIST");
                     contentRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                     contentRecyclerView.setAdapter(adapter);
                     adapter.setNewData(children);
@@ -84,12 +84,12 @@ public class HomeFragment extends RefreshFragment {
             } else {
                 // New items go after the existing ones. With a header and 5 old items, adding 3
                 // gives size 8 and start = 1 + 5 = 6.
-                adapter.data.addAll(newData);
+                adapter.getData().addAll(newData);
                 // position of the first added item, shifted by one when a header is shown
-                int start = (adapter.hasHeaderLayout() ? 1 : 0) + (adapter.data.size() - newData.size());
+                int start = (adapter.hasHeaderLayout() ? 1 : 0) + (adapter.getData().size() - newData.size());
                 adapter.notifyItemRangeInserted(start, newData.size());
                 // the list was empty before, so redraw everything
-                if (adapter.data.size() == newData.size()) {
+                if (adapter.getData().size() == newData.size()) {
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -29,12 +29,12 @@ public class MainFragment extends BaseMainFragment {
      * only a newly created instance is stored.
      */
     @Override
-    public void onInitView(Bundle savedInstanceState) {
-        super.onInitView(savedInstanceState);
+    public void onViewInit(Bundle savedInstanceState) {
+        super.onViewInit(savedInstanceState);
         // load the root fragment only if it isn't there yet
-        if (findFragment(MeFragment.class) == null) {
+        if (findChildFragment(MeFragment.class) == null) {
             meFragment = new MeFragment();
-            loadRootFragment(R.id.fragment_main_content, meFragment);
+            loadChildFragment(R.id.fragment_main_content, meFragment);
         }
     }
 }

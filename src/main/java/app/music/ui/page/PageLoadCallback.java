@@ -31,14 +31,14 @@ public class PageLoadCallback implements StatusCallback {
      */
     @Override
     public void onStatus(boolean status, final String info) {
-        OtherBaseFragment.setProgressShown(fragment, false);
+        OtherBaseFragment.updateProgressBar(fragment, false);
         LogUtils.error("loadNext -------onLoadFail-------- " + info);
     }
 
     @Override
     public void onData(boolean status, final Object data) {
         LogUtils.error("loadNext --------onLoadSuccess------- " + data);
-        OtherBaseFragment.setProgressShown(fragment, false);
+        OtherBaseFragment.updateProgressBar(fragment, false);
         try {
             // Data that is not an ObjectHolder throws ClassCastException, which is caught below
             // and printed.

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.GroupAdapter2;
 import app.adapter.PlaylistAdapter;
-import app.adapter.base.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.adapter.diff.ItemDiffCallback;
 import app.config4.FolderItem;
 import app.config4.MediaItem;
@@ -64,7 +64,7 @@ public class PlaylistFragment extends RefreshFragment {
                 if (section != null) {
                     List<MediaItem> children = section.items;
                     if (children != null) {
-                        final BaseItemAdapter<MediaItem, BaseViewHolder> adapter = new PlaylistAdapter(this, "MUSIC_PAGE_TYPE_PLAYLIST");
+                        final BaseQuickAdapter<MediaItem, BaseViewHolder> adapter = new PlaylistAdapter(this, "MUSIC_PAGE_TYPE_PLAYLIST");
                         contentRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                         contentRecyclerView.setAdapter(adapter);
                         adapter.setNewData(children);

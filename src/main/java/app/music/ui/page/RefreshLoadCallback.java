@@ -9,7 +9,7 @@ import app.callbacks.StatusCallback;
 import app.player.playlist.PlaybackManager;
 import app.new_.util.const_.LogUtils;
 import common.android.util.ParcelHelper;
-import data.model.ObjectHolder;
+import model.ObjectHolder;
 import model.section.Section;
 
 /**
@@ -51,12 +51,12 @@ public class RefreshLoadCallback implements StatusCallback {
             e.printStackTrace();
         }
         // This runs after the try, so the progress bar hides even when handling throws.
-        RefreshFragment.setProgressShown(refreshFragment, false);
+        RefreshFragment.updateProgressBar(refreshFragment, false);
     }
 
     @Override
     public void onStatus(boolean statusCode, String message) {
-        RefreshFragment.setProgressShown(refreshFragment, false);
+        RefreshFragment.updateProgressBar(refreshFragment, false);
         LogUtils.error("loadNext -------onLoadFail-------- " + message);
     }
 }

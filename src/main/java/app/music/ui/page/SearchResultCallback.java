@@ -9,9 +9,9 @@ import app.config4.MediaItem;
 import app.callbacks.StatusCallback;
 import app.player.playlist.PlaybackManager;
 import app.new_.util.const_.LogUtils;
-import app.music.ui.util.MessageUtils;
+import app.util.ToastUtils;
 import common.android.util.ParcelHelper;
-import data.model.ObjectHolder;
+import model.ObjectHolder;
 import model.section.Section;
 
 /**
@@ -33,7 +33,7 @@ public class SearchResultCallback implements StatusCallback {
     public void onStatus(boolean statusCode, String message) {
         searchFragment.showProgressBar(false);
         // Unlike the artist-page callback, a failure here also shows the parse error message.
-        MessageUtils.show(R.string.parse_error_message);
+        ToastUtils.showToast(R.string.parse_error_message);
         LogUtils.error("loadNext -------onLoadFail-------- " + message);
     }
 

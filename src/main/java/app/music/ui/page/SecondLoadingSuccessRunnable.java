@@ -15,10 +15,10 @@ public class SecondLoadingSuccessRunnable implements Runnable {
     @Override
     public void run() {
         // loadStatus may be null. Then nothing changes and the log shows an empty status.
-        if (secondFragment.loadStatus != null) {
-            secondFragment.loadStatus.showStatus(2);
+        if (secondFragment.loadingContainer != null) {
+            secondFragment.loadingContainer.showStatus(2);
         }
 
-        LogUtils.debug(StringHelper.newBuilderWith("loadingSuccess -------------- ").append(secondFragment.loadStatus != null ? secondFragment.loadStatus.status : "").toString());
+        LogUtils.debug(StringHelper.newBuilderWith("loadingSuccess -------------- ").append(secondFragment.loadingContainer != null ? secondFragment.loadingContainer.status : "").toString());
     }
 }

@@ -13,7 +13,7 @@ public class SecondShowLoadingRunnable implements Runnable {
     public void run() {
         // Status 1 is set first. Without a loader, only the status changes and nothing is
         // reloaded.
-        secondFragment.loadStatus.showStatus(1);
+        secondFragment.loadingContainer.showStatus(1);
         if (secondFragment.loader != null) {
             secondFragment.loader.load(false);
         }

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.easy.music.seaplayer.fragment.SearchFragment;
 
-import app.base.adapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.music.ui.adapter.SuggestAdapter;
 import app.new_.util.const_.AsyncRunner;
 import app.new_.util.const_.LogUtils;
 import app.text.StringHelper;
-import data.model.ObjectHolder;
+import model.ObjectHolder;
 import app.data.Banner;
 
 import java.util.ArrayList;
@@ -43,9 +43,9 @@ public class SuggestLoadCallback extends AsyncRunner.BackgroundTask<Object> {
             // The holder's object must be an ArrayList, or this cast throws.
             ArrayList suggestions = (ArrayList) holder.getObj();
             if (suggestions != null && !suggestions.isEmpty()) {
-                LogUtils.debug(StringHelper.newBuilderWith("parseSuggestData ---------isSearch--------- ").append(searchFragment.isSearching).toString());
+                LogUtils.debug(StringHelper.newBuilderWith("parseSuggestData ---------isSearch--------- ").append(searchFragment.keywordSubmitted).toString());
                 // Suggestions are only shown while no search is running
-                if (!searchFragment.isSearching) {
+                if (!searchFragment.keywordSubmitted) {
                     ArrayList<String> list = new ArrayList<>();
                     // Null entries are skipped. Non-string entries are logged and dropped.
                     for (Object item : suggestions) {
@@ -62,10 +62,10 @@ public class SuggestLoadCallback extends AsyncRunner.BackgroundTask<Object> {
                     if (!list.isEmpty()) {
                         searchFragment.suggestRecyclerView.setVisibility(View.VISIBLE);
                         // A new adapter and layout manager are created on every successful load.
-                        BaseItemAdapter adapter = new SuggestAdapter(searchFragment);
+                        BaseQuickAdapter adapter = new SuggestAdapter(searchFragment);
                         searchFragment.suggestRecyclerView.setLayoutManager(new LinearLayoutManager(searchFragment.getContext()));
                         searchFragment.suggestRecyclerView.setAdapter(adapter);
-                        adapter.setItems(list);
+                        adapter.setList(list);
                     }
                 }
             }

@@ -14,7 +14,7 @@ import android.graphics.drawable.shapes.RoundRectShape;
 import android.text.TextUtils;
 
 import app.text.StringHelper;
-import app.util.core.ArrayUtils;
+import lib.debug.util.ArrayUtils;
 
 import com.easy.music.seaplayer.R;
 
@@ -25,7 +25,7 @@ public class AppUtils {
 
     // Resolves the external cache directory when the class loads; the result is not kept.
     static {
-        ContextHolder.getContext().getExternalCacheDir().getAbsolutePath();
+        ContextHolder3.getContext().getExternalCacheDir().getAbsolutePath();
         System.getProperty("file.separator");
     }
 
@@ -39,7 +39,7 @@ public class AppUtils {
         long result=0, seconds =0, minutes=0, hours=0;
         String[] parts=durationString.split(":");
         StringHelper.appendAndLog(StringHelper.newBuilderWith("Time --------0------ ")
-                , ArrayUtils.joinParts(parts));
+                , ArrayUtils.describe(parts));
         if (parts!=null) {
             // The number of parts decides which unit the first field is, so "5" is 5 seconds while
             // "5:00" is 5 minutes.

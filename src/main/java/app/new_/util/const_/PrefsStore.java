@@ -49,6 +49,11 @@ public final class PrefsStore {
         prefs.edit().putString(key, value).apply();
     }
 
+    /** Like putString, but writes synchronously. */
+    public void putString2(String key, String value) {
+        prefs.edit().putString(key, value).commit();
+    }
+
     public String getString(String key, String defValue) {
         return prefs.getString(key, defValue);
     }

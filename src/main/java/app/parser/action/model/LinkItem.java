@@ -1,20 +1,38 @@
 package app.parser.action.model;
 
-import base.data.model.nav.NavigationItem;
-import lombok.Getter;
-import lombok.Setter;
+import model.NavigationItem;
 
 public class LinkItem extends NavigationItem {
   
-  @Getter
-  @Setter
   public String title;
   
-  @Getter
-  @Setter
   public String subtitle;
   
-  @Getter
-  @Setter
   public String url;
+
+  @Override
+  public String getTitle() {
+    return title;
+  }
+
+  @Override
+  public void setTitle(String title) {
+    this.title = title;
+  }
+
+  public String getSubtitle() {
+    return subtitle;
+  }
+
+  public void setSubtitle(String subtitle) {
+    this.subtitle = subtitle;
+  }
+
+  public String getUrl() {
+    return url;
+  }
+
+  public void setUrl(String url) {
+    this.url = url;
+  }
 }

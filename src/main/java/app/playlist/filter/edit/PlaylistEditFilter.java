@@ -2,6 +2,7 @@ package app.playlist.filter.edit;
 
 import app.core.BaseMatcher;
 import app.core.StringUtils;
+import app.assets.ConfigParser;
 
 import app.media.stream.ActionList;
 
@@ -167,8 +168,7 @@ public class PlaylistEditFilter extends BaseMatcher {
 		keys[PlaylistEditFilter.booleantrue[1]] = PlaylistEditFilter.delegateKeys[PlaylistEditFilter.booleantrue[2]];
 		for (int i = PlaylistEditFilter.booleantrue[1]; isLess(i, count); i++) {
 			if (isNotZero((k.equals(keys[i])) ? PlaylistEditFilter.booleantrue[0] : 0)) {
-				final var reader = new ArrayTextReader((JSONArray) v);
-				final String value = reader.readText();
+				final String value = ConfigParser.textFromRuns((JSONArray) v);
 				if (isZero(StringUtils.isEmpty(value) ? PlaylistEditFilter.booleantrue[0] : 0)) {
 					if (!StringUtils.isEmpty(value)) {
 						if (value.contains("feedbackEndpoint")) {
@@ -196,7 +196,7 @@ public class PlaylistEditFilter extends BaseMatcher {
 	}
 
 	// Boolean values under delegateKeys[0] are claimed without reading the value, so
-	// super.handleField never sees them.
+	// super.matches never sees them.
 	private boolean handleBoolean(final String k, final Object v) {
 		if (isZero((v instanceof Boolean) ? PlaylistEditFilter.booleantrue[0] : 0)) {
 			return PlaylistEditFilter.booleantrue[1] != 0;
@@ -215,9 +215,9 @@ public class PlaylistEditFilter extends BaseMatcher {
 	}
 
 	@Override
-	public boolean handleField(final String k, final Object v) {
+	public boolean matches(final String k, final Object v) {
 		// Handlers are tried in this order, and the first to return true ends the search.
-		// Unclaimed fields go to super.handleField.
+		// Unclaimed fields go to super.matches.
 		if (isNotZero(this.handlePlaylistArray(k, v) ? PlaylistEditFilter.booleantrue[0] : 0)) {
 			return PlaylistEditFilter.booleantrue[0] != 0;
 		}
@@ -227,6 +227,6 @@ public class PlaylistEditFilter extends BaseMatcher {
 		if (isNotZero(this.handleArrayEdit(k, v) ? PlaylistEditFilter.booleantrue[0] : 0)) {
 			return PlaylistEditFilter.booleantrue[0] != 0;
 		}
-		return super.handleField(k, v);
+		return super.matches(k, v);
 	}
 }

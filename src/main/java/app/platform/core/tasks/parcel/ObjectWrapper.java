@@ -5,7 +5,7 @@ import android.os.IInterface;
 
 public interface ObjectWrapper extends IInterface {
 
-  class ObjectWrapperStub extends app.platform.core.tasks.ipc.binder.RemoteStubBase
+  class ObjectWrapperStub extends app.tasks.parcel.BinderStub
       implements ObjectWrapper {
 
     public ObjectWrapperStub() {
@@ -22,7 +22,7 @@ public interface ObjectWrapper extends IInterface {
       return iInterface instanceof ObjectWrapper ? (ObjectWrapper) iInterface : new ObjectWrapperProxy(obj);
     }
 
-    public static final class ObjectWrapperProxy extends app.platform.core.tasks.ipc.binder.RemoteProxyBase
+    public static final class ObjectWrapperProxy extends app.tasks.parcel.RemoteProxyBase
         implements ObjectWrapper {
 
       public ObjectWrapperProxy(IBinder iBinder) {

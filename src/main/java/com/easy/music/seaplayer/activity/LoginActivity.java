@@ -15,7 +15,7 @@ import com.easy.music.seaplayer.R;
 
 import ui.logging.accounts.AccountRenderer;
 
-import app.music.core.main.util.ToastHelper;
+import app.util.ToastUtils;
 
 import lib.ui.activity.BaseActivity;
 
@@ -62,7 +62,7 @@ public class LoginActivity  extends BaseActivity {
       loginWebView = (WebView) loginView;
     }
     if (loginWebView == null) {
-      ToastHelper.show("error_unknow");
+      ToastUtils.showMessage("error_unknow");
       return;
     }
     mLoginLoadingView.setVisibility(View.VISIBLE);

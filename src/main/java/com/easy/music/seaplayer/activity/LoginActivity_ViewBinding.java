@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.easy.music.seaplayer.R;
 
-import bind.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 public class LoginActivity_ViewBinding implements Unbinder {
   public LoginActivity target;
@@ -18,10 +18,12 @@ public class LoginActivity_ViewBinding implements Unbinder {
   public LoginActivity_ViewBinding(LoginActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = ViewFinder.findRequiredViewAsType(source, R.id.login_toobar, "field 'mToolbar'", Toolbar.class);
-    target.mWebviewContainer = ViewFinder.findRequiredViewAsType(source, R.id.login_webview_container, "field 'mWebviewContainer'", RelativeLayout.class);
-    target.mWebViewProgress = ViewFinder.findRequiredViewAsType(source, R.id.logint_webview_progress, "field 'mWebViewProgress'", ProgressBar.class);
-    target.mLoginLoadingView = ViewFinder.findRequiredView(source, R.id.login_loading_view, "field 'mLoginLoadingView'");
-    target.mNetworkErrorLayout = ViewFinder.findRequiredView(source, R.id.network_error, "field 'mNetworkErrorLayout'");
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.login_toobar, "field 'mToolbar'", Toolbar.class);
+    target.mWebviewContainer = Utils.findRequiredViewAsType(source, R.id.login_webview_container, "field 'mWebviewContainer'", RelativeLayout.class);
+    target.mWebViewProgress = Utils.findRequiredViewAsType(source, R.id.logint_webview_progress, "field 'mWebViewProgress'", ProgressBar.class);
+    target.mLoginLoadingView = Utils.findRequiredView(source, R.id.login_loading_view, "field 'mLoginLoadingView'");
+    target.mNetworkErrorLayout = Utils.findRequiredView(source, R.id.network_error, "field 'mNetworkErrorLayout'");
   }
+
+  public void unbind() {}
 }

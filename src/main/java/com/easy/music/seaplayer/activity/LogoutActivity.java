@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.easy.music.seaplayer.R;
 
 import app.new_.util.const_.AppUtils;
-import app.music.core.main.util.ToastHelper;
+import app.util.ToastUtils;
 
 import app.media.stream.UserProfile;
 
@@ -131,7 +131,7 @@ public class LogoutActivity extends BaseActivity {
           loginoutActivity.loadingDialog.dismiss();
         }
 
-        ToastHelper.show("signout toast");
+        ToastUtils.showMessage("signout toast");
         // RESULT_OK reaches whoever started this screen for a result, such as MeActivity.
         loginoutActivity.setResult(Activity.RESULT_OK);
         loginoutActivity.finish();
@@ -142,7 +142,7 @@ public class LogoutActivity extends BaseActivity {
           loginoutActivity.loadingDialog.dismiss();
         }
 
-        ToastHelper.show("signout failed");
+        ToastUtils.showMessage("signout failed");
       }
     }
   }

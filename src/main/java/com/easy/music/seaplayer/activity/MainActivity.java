@@ -17,11 +17,11 @@ import com.easy.music.seaplayer.exo.ExoPlayerService;
 import com.easy.music.seaplayer.fragment.SearchFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.media.engine.player.PlayerController;
+import app.media.player.ExoPlayerController;
 import app.player.playlist.PlaybackManager;
 import app.player.playlist.PlayBarView;
 import app.new_.util.const_.PrefsStore;
-import app.music.core.main.util.ContextHolder3;
+import app.new_.util.const_.ContextHolder3;
 import app.new_.util.const_.LogUtils;
 import app.new_.util.const_.AnalyticsTracker;
 import app.music.ui.page.MainFragment;
@@ -33,7 +33,7 @@ import app.ui.activity.callbacks.InterstitialLoadTask;
 import app.ads.interstitial.InterstitialAdManager;
 import app.config4.BannerItem;
 import app.config4.MediaItem;
-import app.json.core.JsonMap;
+import json.JsonObject;
 import app.json.core.JsonUtils;
 import app.media.stream.UserProfile;
 import ui.callback.Callback;
@@ -41,7 +41,7 @@ import ui.callback.Session;
 import ui.logging.accounts.AccountRenderer;
 
 import lib.core.app.ActivityHelper;
-import lib.core.player.ParcelHelper;
+import lib.player.ui.ParcelHelper;
 import lib.fragment.app.FragmentHost;
 
 import java.util.ArrayList;
@@ -175,9 +175,9 @@ public class MainActivity extends FragmentHostActivity implements BaseMainFragme
         LogUtils.debug("onCreate------------ media null ------------ " + url);
 
         if (!TextUtils.isEmpty(url)) {
-          JsonMap parse = JsonUtils.parse(url);
+          JsonObject parse = JsonUtils.parse(url);
 
-          if (parse != null && parse.containsKey("audio")) {
+          if (parse != null && parse.getMap().containsKey("audio")) {
             String audio = parse.getString("audio");
             String name = parse.getString("name");
 
@@ -187,7 +187,7 @@ public class MainActivity extends FragmentHostActivity implements BaseMainFragme
               mediaItem.url = audio;
               mediaItem.shared = true;
 
-              PlayerController playerController =
+              ExoPlayerController playerController =
                   ParcelHelper.getInstance().player;
               // With no player yet, one is created and playback of the shared item is deferred
               // 3000 ms through InterstitialLoadTask. Otherwise the item becomes current, is

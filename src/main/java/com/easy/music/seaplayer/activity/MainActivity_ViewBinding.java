@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.easy.music.seaplayer.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import bind.internal.ViewFinder;
-import bind.internal.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity target;
@@ -21,30 +21,32 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(final MainActivity target, View source) {
     this.target = target;
 
-    target.bottomNavigationView = ViewFinder.findRequiredViewAsType(source, R.id.activity_bottom, "field 'bottomNavigationView'", BottomNavigationView.class);
-    target.topLayout = ViewFinder.findRequiredViewAsType(source, R.id.fragment_main_top, "field 'topLayout'", RelativeLayout.class);
+    target.bottomNavigationView = Utils.findRequiredViewAsType(source, R.id.activity_bottom, "field 'bottomNavigationView'", BottomNavigationView.class);
+    target.topLayout = Utils.findRequiredViewAsType(source, R.id.fragment_main_top, "field 'topLayout'", RelativeLayout.class);
     // The search view and the avatar icon share the activity's onClick, which switches on the view
     // id. Both must keep the ids listed in its @OnClick.
-    View view = ViewFinder.findRequiredView(source, R.id.fragment_main_search, "field 'searchView' and method 'onClick'");
+    View view = Utils.findRequiredView(source, R.id.fragment_main_search, "field 'searchView' and method 'onClick'");
     target.searchView = view;
     searchClickView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.backView = ViewFinder.findRequiredView(source, R.id.fragment_main_back, "field 'backView'");
+    target.backView = Utils.findRequiredView(source, R.id.fragment_main_back, "field 'backView'");
     // The view is found once and then cast to ImageView, so the same instance is both userHeadIcon
     // and the click source kept in headClickView.
-    view = ViewFinder.findRequiredView(source, R.id.main_top_login, "field 'userHeadIcon' and method 'onClick'");
-    target.userHeadIcon = ViewFinder.castView(view, R.id.main_top_login, "field 'userHeadIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.main_top_login, "field 'userHeadIcon' and method 'onClick'");
+    target.userHeadIcon = Utils.castView(view, R.id.main_top_login, "field 'userHeadIcon'", ImageView.class);
     headClickView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
   }
+
+  public void unbind() {}
 }

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.easy.music.seaplayer.R;
 
-import bind.internal.ViewFinder;
-import bind.internal.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class MeActivity_ViewBinding implements Unbinder {
   public MeActivity target;
@@ -21,15 +21,17 @@ public class MeActivity_ViewBinding implements Unbinder {
 
     // The head image is both the userImageView field and the click source. Its clicks go to
     // MeActivity.onClick, which must handle R.id.me_user_head.
-    View view = ViewFinder.findRequiredView(source, R.id.me_user_head, "field 'userImageView' and method 'onClick'");
-    target.userImageView = ViewFinder.castView(view, R.id.me_user_head, "field 'userImageView'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.me_user_head, "field 'userImageView' and method 'onClick'");
+    target.userImageView = Utils.castView(view, R.id.me_user_head, "field 'userImageView'", ImageView.class);
     userHeadView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.userNameText = ViewFinder.findRequiredViewAsType(source, R.id.me_user_name, "field 'userNameText'", TextView.class);
+    target.userNameText = Utils.findRequiredViewAsType(source, R.id.me_user_name, "field 'userNameText'", TextView.class);
   }
+
+  public void unbind() {}
 }

@@ -6,9 +6,9 @@ import android.os.Binder;
 import android.os.IBinder;
 
 import app.player.playlist.NotificationController;
-import app.music.player.core.util.Logger2;
+import app.new_.util.const_.LogUtils;
 
-import app.playback.control.ParcelHelper;
+import lib.player.ui.ParcelHelper;
 
 /**
  * Bound service that does no work on start; START_NOT_STICKY keeps the system from recreating it
@@ -24,7 +24,7 @@ public class ExoPlayerService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        Logger2.error(" ---------- onCreate --------------- ");
+        LogUtils.error(" ---------- onCreate --------------- ");
         ParcelHelper.getInstance().attach(this);
         // The shared NotificationController is created only once, so a recreated service reuses
         // the existing instance.
@@ -41,7 +41,7 @@ public class ExoPlayerService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger2.error(" ---------- onDestroy --------------- ");
+        LogUtils.error(" ---------- onDestroy --------------- ");
     }
 
     public class ExoPlayerBinder extends Binder {

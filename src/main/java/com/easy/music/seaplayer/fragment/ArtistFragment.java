@@ -15,16 +15,16 @@ import com.easy.music.seaplayer.R;
 import com.easy.music.seaplayer.activity.MainActivity;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import app.base.list.adapter.core.BaseItemAdapter;
-import app.browse.api.navigation.NavigationContext;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import model.NavigationContext;
 import app.adapter.GroupAdapter;
 import app.explore.feed.NavigationLoader;
 import app.config4.MediaItem;
 import app.config4.SectionItem;
 import app.music.ui.page.ArtistPageCallback;
 import app.music.ui.page.BaseFragment;
-import app.music.player.core.util.ContextHolder3;
-import app.music.player.core.util.Logger2;
+import app.new_.util.const_.ContextHolder3;
+import app.new_.util.const_.LogUtils;
 import app.text.StringHelper;
 
 import java.util.List;
@@ -69,10 +69,10 @@ public class ArtistFragment extends BaseFragment {
             // adapter.
             if (artist instanceof SectionItem) {
                 List<MediaItem> items = ((SectionItem) artist).items;
-                BaseItemAdapter<MediaItem, BaseViewHolder> adapter = new GroupAdapter(this);
+                BaseQuickAdapter<MediaItem, BaseViewHolder> adapter = new GroupAdapter(this);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 recyclerView.setAdapter(adapter);
-                adapter.setData(items);
+                adapter.setList(items);
             }
 
         }
@@ -99,7 +99,7 @@ public class ArtistFragment extends BaseFragment {
             e.printStackTrace();
         }
         showProgressBar(true);
-        NavigationContext navigationContext = mediaItem.context;
+        NavigationContext navigationContext = mediaItem.navigationContext;
         loader = new NavigationLoader(navigationContext, mediaItem.album, new ArtistPageCallback(this, mediaItem));
         loader.load(true);
     }
@@ -109,16 +109,16 @@ public class ArtistFragment extends BaseFragment {
      * true inside that window is overridden when the delayed runnable fires.
      */
     public final void showProgressBar(boolean show) {
-        Logger2.error("showProgressBar --------------- " + show);
+        LogUtils.error("showProgressBar --------------- " + show);
         if (show) {
             recyclerView.setVisibility(View.GONE);
             spinKitView.setVisibility(View.VISIBLE);
         } else {
             // the list is revealed with a fixed delay
-            ContextHolder3.handler.postDelayed(new Runnable() {
+            ContextHolder3.mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Logger2.error(StringHelper.newBuilder("showProgressBar ------run--------- ").append(show).toString());
+                    LogUtils.error(StringHelper.newBuilder("showProgressBar ------run--------- ").append(show).toString());
                     recyclerView.setVisibility(View.VISIBLE);
                     spinKitView.setVisibility(View.GONE);
                 }

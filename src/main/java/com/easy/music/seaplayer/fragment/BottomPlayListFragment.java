@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.easy.music.seaplayer.R;
 import com.easy.music.seaplayer.view.PlayBottomPopup;
 
-import app.base.list.adapter.core.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.adapter.BottomPopupAdapter;
 import app.adapter.MediaItemAdapter;
 import app.config4.BannerItem;
@@ -34,7 +34,7 @@ public class BottomPlayListFragment extends BaseFragment {
     public List<BannerItem> songs;
     public PlayBottomPopup popup;
     public int type;
-    public BaseItemAdapter adapter;
+    public BaseQuickAdapter adapter;
 
     public BottomPlayListFragment(PlayBottomPopup popup,List<BannerItem> songs, int type) {
         this.songs = songs;
@@ -68,7 +68,7 @@ public class BottomPlayListFragment extends BaseFragment {
             adapter = new MediaItemAdapter();
         }
 
-        adapter.setData(songs);
+        adapter.setList(songs);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         // Each run of initView adds another decoration to the same RecyclerView.
         recyclerView.addItemDecoration(new SpaceItemDecoration(10));

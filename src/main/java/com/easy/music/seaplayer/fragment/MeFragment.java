@@ -24,14 +24,14 @@ import com.google.android.play.core.review.ReviewInfo;
 
 import app.music.ui.page.BaseFragment;
 import app.new_.util.const_.AppUtils;
-import app.music.player.core.util.Logger2;
+import app.new_.util.const_.LogUtils;
 import app.ui.listener.FeedbackDialogListener;
 import app.ui.listener.RateDialog;
 import viewer.popup.ViewerDefaults;
 import app.text.StringHelper;
 
-import app.tasks.final__2;
-import app.tasks.import_;
+import app.tasks.TaskCompletionSource;
+import app.tasks.Task;
 import do_.case_.if_.else_.do_.try_.for__2;
 
 import java.util.concurrent.Executor;
@@ -58,16 +58,16 @@ public class MeFragment extends BaseFragment {
                 // set on the window below instead.
                 View feedbackView = ((LayoutInflater) feedback.context.getSystemService("layout_inflater"))
                         .inflate(R.layout.feedback_layout, null);
-                feedback.messageEdit = (EditText) feedbackView.findViewById(R.id.edit_text_message);
+                feedback.feedbackInput = (EditText) feedbackView.findViewById(R.id.edit_text_message);
                 // feedback receives message text changes and clicks on both buttons, and it holds
                 // the views and dialog it needs.
-                feedback.messageEdit.addTextChangedListener(feedback);
-                feedback.contactEdit = (EditText) feedbackView.findViewById(R.id.edit_text_contact);
-                feedback.lengthText = (TextView) feedbackView.findViewById(R.id.feedback_text_length);
-                feedback.cancelView = feedbackView.findViewById(R.id.cancel);
-                feedback.submitView = feedbackView.findViewById(R.id.submit);
-                feedback.cancelView.setOnClickListener(feedback);
-                feedback.submitView.setOnClickListener(feedback);
+                feedback.feedbackInput.addTextChangedListener(feedback);
+                feedback.contactInput = (EditText) feedbackView.findViewById(R.id.edit_text_contact);
+                feedback.counterText = (TextView) feedbackView.findViewById(R.id.feedback_text_length);
+                feedback.closeView = feedbackView.findViewById(R.id.cancel);
+                feedback.contactLayout = feedbackView.findViewById(R.id.submit);
+                feedback.closeView.setOnClickListener(feedback);
+                feedback.contactLayout.setOnClickListener(feedback);
                 feedback.dialog = new Dialog(feedback.context, R.style.MyDialog);
                 // Back presses and outside touches do not dismiss this dialog.
                 feedback.dialog.setCancelable(false);
@@ -135,10 +135,10 @@ public class MeFragment extends BaseFragment {
                             // when a ReviewInfo exists.
                             return;
                         }
-                        Logger2.error("ReviewInfo ------------  null ");
+                        LogUtils.error("ReviewInfo ------------  null ");
                         rateDialog = new RateDialog();
                     } else {
-                        Logger2.error(StringHelper.newBuilder(" Fail ------------   ")
+                        LogUtils.error(StringHelper.newBuilder(" Fail ------------   ")
                                 .append(reviewTask.try__4()).toString());
                         rateDialog = new RateDialog();
                     }
@@ -189,14 +189,14 @@ public class MeFragment extends BaseFragment {
 
 
     @Override
-    public void onLazyInitView(Bundle savedInstanceState) {
-        super.onLazyInitView(savedInstanceState);
-        Logger2.error("-------------- onLazyInitView --------------");
+    public void onViewInit(Bundle savedInstanceState) {
+        super.onViewInit(savedInstanceState);
+        LogUtils.error("-------------- onLazyInitView --------------");
     }
 
     @Override
     public void initView(View view) {
-        Logger2.error("-------------- initView --------------");
+        LogUtils.error("-------------- initView --------------");
     }
 
     @Override

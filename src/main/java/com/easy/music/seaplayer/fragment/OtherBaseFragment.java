@@ -26,7 +26,7 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.new_.util.const_.AsyncRunner;
-import app.music.player.core.util.HandlerHolder;
+import app.new_.util.const_.ContextHolder3;
 import app.new_.util.const_.LogUtils;
 import app.music.ui.page.BaseFragment;
 import app.music.ui.page.ExploreFragment;
@@ -46,12 +46,12 @@ import app.config4.MediaItem;
 import app.config4.SectionItem;
 import app.explore.feed.NavigationLoader;
 import viewer.popup.ViewerDefaults;
-import app.refresh.view.kit.pull.api.PullLayout;
-import app.refresh.view.kit.pull.listener.LoadMoreCallback;
-import app.refresh.view.kit.pull.listener.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import data.model.tree.node.NavigationContext;
-import data.model.tree.node.ObjectHolder;
+import model.NavigationContext;
+import model.ObjectHolder;
 
 import widget.recycler.anim.ConfigKeys;
 
@@ -60,7 +60,7 @@ import widget.helper.parse.ParcelHelper;
 import app.progress.anim.kit.style.sprite.SpinKitDrawableFactory;
 import app.progress.anim.kit.style.SpinKitStyle;
 
-import app.base.list.recycler.adapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,19 +115,19 @@ public abstract class OtherBaseFragment extends BaseFragment implements StatusCa
         LogUtils.error("showProgressBar --------------- " + show);
         if (show) {
             smartRefreshLayout.setVisibility(View.GONE);
-            loadingPopup.switch__2();
+            loadingPopup.show();
         } else {
             Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
-                    loadingPopup.const__3();
+                    loadingPopup.dismiss();
                     LogUtils.error("showProgressBar ------run--------- " + show);
                     smartRefreshLayout.setVisibility(View.VISIBLE);
                 }
             };
             // The runnable holds this fragment until it fires and touches the views even if the
             // fragment has left the screen by then.
-            HandlerHolder.handler.postDelayed(runnable, 1000L);
+            ContextHolder3.mainHandler.postDelayed(runnable, 1000L);
         }
     }
 
@@ -148,14 +148,14 @@ public abstract class OtherBaseFragment extends BaseFragment implements StatusCa
 
         ((ConfigKeys) contentRecyclerView.getItemAnimator()).changeAnimationsEnabled = false;
 
-        SpinKitDrawableFactory drawable = ParcelHelper.createDrawable(SpinKitStyle.FADING_CIRCLE);
+        SpinKitDrawableFactory drawable = SpinKitDrawableFactory.createDrawable(SpinKitStyle.FADING_CIRCLE);
         spinKitView.setIndeterminateDrawable(drawable);
         Context context = getContext();
         ViewerDefaults defaults = new ViewerDefaults();
         LoadingPopupView popupView = new LoadingPopupView(context, R.layout.progress_layout);
-        popupView.package__2 = null;
-        popupView.extends__2();
-        popupView.new__5 = defaults;
+        popupView.title = null;
+        popupView.addInnerContent();
+        popupView.viewerDefaults = defaults;
         loadingPopup = popupView;
 
         // When the view is rebuilt after data has already arrived, the overlay is not put back
@@ -198,19 +198,19 @@ public abstract class OtherBaseFragment extends BaseFragment implements StatusCa
 
         // The two gestures differ only in the flag passed to load: true here, false on refresh. A
         // null feedLoader makes the gesture do nothing.
-        smartRefreshLayout.n = new LoadMoreCallback() {
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(PullLayout refreshLayout) {
-                NavigationLoader feedLoader = ((ExploreFragment) OtherBaseFragment.this).feedLoader;
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                NavigationLoader feedLoader = ((ExploreFragment) OtherBaseFragment.this).contentFragment;
                 if (feedLoader != null) {
                     feedLoader.load(true);
                 }
             }
-        };
-        smartRefreshLayout.default__2(new RefreshCallback() {
+        });
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(PullLayout refreshLayout) {
-                NavigationLoader feedLoader = ((ExploreFragment) OtherBaseFragment.this).feedLoader;
+            public void onRefresh(RefreshLayout refreshLayout) {
+                NavigationLoader feedLoader = ((ExploreFragment) OtherBaseFragment.this).contentFragment;
                 if (feedLoader != null) {
                     feedLoader.load(false);
                 }
@@ -229,9 +229,9 @@ public abstract class OtherBaseFragment extends BaseFragment implements StatusCa
         // refresh complete
         if (smartRefreshLayout != null) {
             if (b) {
-                smartRefreshLayout.throw__2();
+                smartRefreshLayout.finishLoadMore();
             } else {
-                smartRefreshLayout.goto__3();
+                smartRefreshLayout.finishRefresh();
             }
         }
     }
@@ -243,7 +243,7 @@ public abstract class OtherBaseFragment extends BaseFragment implements StatusCa
         LogUtils.debug("parseData ------------- " + data);
         try {
             ObjectHolder entity = (ObjectHolder) data;
-            MediaItem tempBean = ParcelHelper.parseItem(explore.pageItem.album, entity);
+            MediaItem tempBean = ParcelHelper.parseItem(explore.pageArgs.album, entity);
 
             LogUtils.debug("parseData ------tempBean------- " + tempBean);
             if (tempBean != null) {
@@ -259,10 +259,10 @@ public abstract class OtherBaseFragment extends BaseFragment implements StatusCa
                 LogUtils.debug("parseData ------size------- " + groupBeans.size());
                 if (tempBean instanceof SectionItem && !TextUtils.isEmpty(((SectionItem) tempBean).type) &&
                         "MUSIC_PAGE_TYPE_CHARTS".equals(((SectionItem) tempBean).type)) {
-                    BaseItemAdapter<MediaItem, BaseViewHolder> adapter = new GroupAdapter2(explore);
+                    BaseQuickAdapter<MediaItem, BaseViewHolder> adapter = new GroupAdapter2(explore);
                     contentRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                     contentRecyclerView.setAdapter(adapter);
-                    adapter.setData(((SectionItem) tempBean).items);
+                    adapter.setList(((SectionItem) tempBean).items);
                     if (((SectionItem) tempBean).header != null) {
                         String title = tempBean.title;
                         // Inflating with the recycler as parent but attachToRoot false gives the
@@ -277,18 +277,18 @@ public abstract class OtherBaseFragment extends BaseFragment implements StatusCa
                             spinner.setAdapter(adapterSi);
                             spinner.setOnItemSelectedListener(new ItemSelectListener(explore, tempBean));
                         }
-                        adapter.addHeader(view);
+                        adapter.addHeaderView(view);
                     }
                 } else if (groupBeans.size() > 1) {
                     MoreAdapter adapterT = new MoreAdapter(explore);
                     contentRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                     contentRecyclerView.setAdapter(adapterT);
                     if (!groupBeans.isEmpty()) {
-                        adapterT.setData(groupBeans);
+                        adapterT.setList(groupBeans);
                     }
                 } else {
                     LogUtils.debug("parseData ------size------- " + groupBeans.size());
-                    BaseItemAdapter<MediaItem, BaseViewHolder> adapter1 = new MediaItemAdapter2(explore);
+                    BaseQuickAdapter<MediaItem, BaseViewHolder> adapter1 = new MediaItemAdapter2(explore);
                     try {
                         // An empty groupBeans, a first child that is not a SectionItem, or a first
                         // item that is not a BannerItem throws here and is swallowed, so the list
@@ -306,7 +306,7 @@ public abstract class OtherBaseFragment extends BaseFragment implements StatusCa
                                 }
                                 contentRecyclerView.setAdapter(adapter1);
                                 if (!groupBeans.isEmpty()) {
-                                    adapter1.setData(((SectionItem) groupBeans.get(0)).items);
+                                    adapter1.setList(((SectionItem) groupBeans.get(0)).items);
                                 }
                             }
                         }
@@ -331,9 +331,9 @@ public abstract class OtherBaseFragment extends BaseFragment implements StatusCa
         // refresh complete
         if (smartRefreshLayout != null) {
             if (b) {
-                smartRefreshLayout.throw__2();
+                smartRefreshLayout.finishLoadMore();
             } else {
-                smartRefreshLayout.goto__3();
+                smartRefreshLayout.finishRefresh();
             }
         }
     }

@@ -11,7 +11,7 @@ import com.easy.music.seaplayer.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binder.util.ViewFinder;
+import butterknife.internal.Utils;
 
 public class OtherBaseFragment_ViewBinding implements Unbinder {
 
@@ -19,9 +19,11 @@ public class OtherBaseFragment_ViewBinding implements Unbinder {
      * The string names the field, so a missing or mistyped view can be traced back to it.
      */
     public OtherBaseFragment_ViewBinding(OtherBaseFragment fragment, View source) {
-        fragment.contentRecyclerView = ViewFinder.requireView(source, R.id.fragment_base_recycler, "field 'contentRecyclerView'", RecyclerView.class);
-        fragment.smartRefreshLayout = ViewFinder.requireView(source, R.id.fragment_base_refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        fragment.spinKitView = ViewFinder.requireView(source, R.id.fragment_base_progressBar, "field 'spinKitView'", SpinKitView.class);
-        fragment.titleView = ViewFinder.requireView(source, R.id.fragment_base_title, "field 'titleView'", TextView.class);
+        fragment.contentRecyclerView = Utils.findRequiredViewAsType(source, R.id.fragment_base_recycler, "field 'contentRecyclerView'", RecyclerView.class);
+        fragment.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.fragment_base_refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        fragment.spinKitView = Utils.findRequiredViewAsType(source, R.id.fragment_base_progressBar, "field 'spinKitView'", SpinKitView.class);
+        fragment.titleView = Utils.findRequiredViewAsType(source, R.id.fragment_base_title, "field 'titleView'", TextView.class);
     }
+
+    public void unbind() {}
 }

@@ -20,7 +20,7 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.new_.util.const_.AsyncRunner;
-import app.music.player.core.util.HandlerHolder;
+import app.new_.util.const_.ContextHolder3;
 import app.new_.util.const_.LogUtils;
 import app.music.ui.page.BaseMainFragment;
 import app.music.ui.page.RefreshLoadCallback;
@@ -31,15 +31,14 @@ import app.ui.loading.LoadingOverlayManager;
 import app.explore.feed.NavigationLoader;
 import app.config4.MediaItem;
 import viewer.popup.ViewerDefaults;
-import app.refresh.view.kit.pull.api.PullLayout;
-import app.refresh.view.kit.pull.listener.LoadMoreCallback;
-import app.refresh.view.kit.pull.listener.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import data.model.tree.node.NavigationContext;
+import model.NavigationContext;
 
 import widget.recycler.anim.ConfigKeys;
 
-import widget.helper.parse.ParcelHelper;
 
 import app.progress.anim.kit.style.sprite.SpinKitDrawableFactory;
 import app.progress.anim.kit.style.SpinKitStyle;
@@ -88,23 +87,23 @@ public abstract class RefreshFragment extends BaseMainFragment implements Status
 
     /**
      * Must not run before initView creates loadingPopup. Hiding is delayed 1000 ms. Unlike
-     * OtherBaseFragment, the layout becomes visible before const__3 runs on the popup.
+     * OtherBaseFragment, the layout becomes visible before dismiss runs on the popup.
      */
     public final void showProgressBar(final boolean show) {
         LogUtils.error("showProgressBar --------------- " + show);
         if (show) {
             smartRefreshLayout.setVisibility(View.GONE);
-            loadingPopup.switch__2();
+            loadingPopup.show();
         } else {
             Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
                     LogUtils.error("showProgressBar ------run--------- " + show);
                     smartRefreshLayout.setVisibility(View.VISIBLE);
-                    loadingPopup.const__3();
+                    loadingPopup.dismiss();
                 }
             };
-            HandlerHolder.handler.postDelayed(runnable, 1000L);
+            ContextHolder3.mainHandler.postDelayed(runnable, 1000L);
         }
     }
 
@@ -125,14 +124,14 @@ public abstract class RefreshFragment extends BaseMainFragment implements Status
 
         ((ConfigKeys) contentRecyclerView.getItemAnimator()).changeAnimationsEnabled = false;
 
-        SpinKitDrawableFactory drawable = ParcelHelper.createDrawable(SpinKitStyle.FADING_CIRCLE);
+        SpinKitDrawableFactory drawable = SpinKitDrawableFactory.createDrawable(SpinKitStyle.FADING_CIRCLE);
         spinKitView.setIndeterminateDrawable(drawable);
         Context context = getContext();
         ViewerDefaults defaults = new ViewerDefaults();
         LoadingPopupView popupView = new LoadingPopupView(context, R.layout.progress_layout);
-        popupView.package__2 = null;
-        popupView.extends__2();
-        popupView.new__5 = defaults;
+        popupView.title = null;
+        popupView.addInnerContent();
+        popupView.viewerDefaults = defaults;
         loadingPopup = popupView;
 
         if (loadingController != null && !dataLoaded) {
@@ -171,15 +170,15 @@ public abstract class RefreshFragment extends BaseMainFragment implements Status
             }
         });
 
-        smartRefreshLayout.n = new LoadMoreCallback() {
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(PullLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMore();
             }
-        };
-        smartRefreshLayout.default__2(new RefreshCallback() {
+        });
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(PullLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshData();
             }
         });
@@ -203,9 +202,9 @@ public abstract class RefreshFragment extends BaseMainFragment implements Status
         // refresh complete
         if (smartRefreshLayout != null) {
             if (b) {
-                smartRefreshLayout.throw__2();
+                smartRefreshLayout.finishLoadMore();
             } else {
-                smartRefreshLayout.goto__3();
+                smartRefreshLayout.finishRefresh();
             }
         }
     }
@@ -223,9 +222,9 @@ public abstract class RefreshFragment extends BaseMainFragment implements Status
         // refresh complete
         if (smartRefreshLayout != null) {
             if (b) {
-                smartRefreshLayout.throw__2();
+                smartRefreshLayout.finishLoadMore();
             } else {
-                smartRefreshLayout.goto__3();
+                smartRefreshLayout.finishRefresh();
             }
         }
     }

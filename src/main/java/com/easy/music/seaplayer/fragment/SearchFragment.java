@@ -29,7 +29,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.new_.util.const_.AnalyticsTracker;
 import app.new_.util.const_.AsyncRunner;
-import app.music.player.core.util.HandlerHolder;
+import app.new_.util.const_.ContextHolder3;
 import app.new_.util.const_.LogUtils;
 import app.new_.util.const_.PrefsStore;
 
@@ -40,11 +40,11 @@ import app.music.ui.page.SearchResultCallback;
 import app.music.ui.page.SearchShowLoadingRunnable;
 import app.music.ui.page.SuggestLoadCallback;
 
-import app.base.view.list.adapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.adapter.SearchGroupAdapter;
 import app.music.player.core.adapter.SearchLabelAdapter;
 
-import app.util.debug.ArrayUtils;
+import lib.debug.util.ArrayUtils;
 import data.convert.parcel.ParcelHelper;
 import app.config4.MediaItem;
 import app.config4.PlaylistItem;
@@ -55,13 +55,13 @@ import viewer.popup.ViewerDefaults;
 import app.data.Banner;
 import app.data.Token;
 
-import model.remote.api.navigation.NavigationItem;
-import model.remote.api.navigation.ObjectHolder;
+import model.NavigationItem;
+import model.ObjectHolder;
 import model.batch.Batch;
 
-import app.refresh.layout.core.api.listener.LoadMoreCallback;
-import app.refresh.layout.core.api.listener.RefreshCallback;
-import app.refresh.layout.core.api.view.RefreshView;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -118,8 +118,8 @@ public class SearchFragment extends BaseMainFragment {
     public PlaylistItem resultBean;
 
     @Override
-    public boolean onBackPressed() {
-        super.onBackPressed();
+    public boolean handleBack() {
+        super.handleBack();
         return true;
     }
 
@@ -128,7 +128,7 @@ public class SearchFragment extends BaseMainFragment {
         if (view.getId() == R.id.search_back) {
             // Calls the base back handling directly, so the back arrow skips this class's
             // override.
-            super.onBackPressed();
+            super.handleBack();
         }
     }
 
@@ -143,13 +143,13 @@ public class SearchFragment extends BaseMainFragment {
     public LoadingPopupView loadingPopup;
 
     @Override
-    public void onViewCreated(View view) {
+    public void initView(View view) {
         Context context = getContext();
         ViewerDefaults popupInfo = new ViewerDefaults();
         LoadingPopupView popupView = new LoadingPopupView(context, R.layout.progress_layout);
-        popupView.package__2 = null;
-        popupView.extends__2();
-        popupView.new__5 = popupInfo;
+        popupView.title = null;
+        popupView.addInnerContent();
+        popupView.viewerDefaults = popupInfo;
         loadingPopup = popupView;
 
         // The overlay wraps the refresh layout, so status changes cover the result area.
@@ -192,7 +192,7 @@ public class SearchFragment extends BaseMainFragment {
                             search(searchKey);
                             // The events are logged only if search() returns without throwing. An
                             // exception skips both and is only printed.
-                            AppsFlyerLib.getInstance().trackEvent(MyApp.appContext, "search_event", null);
+                            AppsFlyerLib.getInstance().logEvent(MyApp.appContext, "search_event", null);
                             AnalyticsTracker.getInstance().logEventWithParam("event_search", "searchKeyword", searchKey);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -236,28 +236,28 @@ public class SearchFragment extends BaseMainFragment {
                 }
             }
         });
-        smartRefreshLayout.default__2(new RefreshCallback() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void onRefresh(RefreshView refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
             }
         });
 
-        smartRefreshLayout.n = new LoadMoreCallback() {
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshView refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
             }
-        };
+        });
 
     }
 
     public void showLoadingFail() {
         LogUtils.debug("loadingFail -------------- " + loadStatus);
         // The task does no work. It only delays the failure status by 2000 ms.
-        AsyncRunner.executeDelayed(new AsyncRunner.Task<Object>() {
+        AsyncRunner.runDelayed(new AsyncRunner.BackgroundTask<Object>() {
             @Override
             public void done(Object result) {
-                // Checked when the delay ends, because loadStatus is set only in onViewCreated.
+                // Checked when the delay ends, because loadStatus is set only in initView.
                 if (loadStatus != null) {
                     loadStatus.showStatus(3);
                 }
@@ -291,7 +291,7 @@ public class SearchFragment extends BaseMainFragment {
         // run() reads this field when it executes. A later search that replaces the field before
         // then makes the earlier task use the newer Token.
         searchRequest = new Token(keyword, null);
-        AsyncRunner.execute(new AsyncRunner.Task() {
+        AsyncRunner.execute(new AsyncRunner.BackgroundTask() {
             @Override
             public Object run() throws Throwable {
                 return searchRequest.refresh();
@@ -326,14 +326,14 @@ public class SearchFragment extends BaseMainFragment {
         // popup is dismissed.
         if (show) {
             smartRefreshLayout.setVisibility(View.GONE);
-            loadingPopup.switch__2();
+            loadingPopup.show();
         } else {
-            HandlerHolder.handler.postDelayed(new Runnable() {
+            ContextHolder3.mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     LogUtils.error("showProgressBar ------run--------- " + show);
                     smartRefreshLayout.setVisibility(View.VISIBLE);
-                    loadingPopup.const__3();
+                    loadingPopup.dismiss();
                 }
             }, 1000L);
         }
@@ -375,10 +375,10 @@ public class SearchFragment extends BaseMainFragment {
                         // Six columns. A new adapter is created on each parse.
                         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(fragment.getContext(), 6, RecyclerView.VERTICAL, false);
                         fragment.labelRecyclerView.setLayoutManager(layoutManager);
-                        BaseItemAdapter adapter = new SearchLabelAdapter(fragment);
+                        BaseQuickAdapter adapter = new SearchLabelAdapter(fragment);
                         fragment.labelRecyclerView.setAdapter(adapter);
                         adapter.setDiffCallback(new DiffCallback(fragment));
-                        adapter.setData(menuBeanList);
+                        adapter.setList(menuBeanList);
 
                     }
                 }
@@ -401,18 +401,18 @@ public class SearchFragment extends BaseMainFragment {
                     }
 
                     if (!searchBeans.isEmpty()) {
-                        BaseItemAdapter adapter = new SearchGroupAdapter(fragment);
+                        BaseQuickAdapter adapter = new SearchGroupAdapter(fragment);
                         LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.getContext());
                         fragment.recyclerView.setLayoutManager(layoutManager);
                         fragment.recyclerView.setAdapter(adapter);
-                        adapter.setItems(searchBeans);
+                        adapter.setList(searchBeans);
                     }
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        HandlerHolder.handler.postDelayed(new SearchLoadingSuccessRunnable(fragment), 2000L);
+        ContextHolder3.mainHandler.postDelayed(new SearchLoadingSuccessRunnable(fragment), 2000L);
     }
 
     public void loadData(MediaItem resultBean, boolean refresh) {

@@ -44,17 +44,17 @@ import app.music.ui.page.SecondLoadingSuccessRunnable;
 import app.music.ui.page.SecondShowLoadingRunnable;
 import app.new_.util.const_.AppUtils;
 import app.new_.util.const_.AsyncRunner;
-import app.music.player.core.util.ContextHolder3;
+import app.new_.util.const_.ContextHolder3;
 import app.new_.util.const_.LogUtils;
-import app.recycler.adapter.base.core.BaseItemAdapter;
-import app.refresh.view.core.api.layout.RefreshSource;
-import app.refresh.view.core.api.listener.LoadMoreCallback;
-import app.refresh.view.core.api.listener.RefreshCallback;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.text.StringHelper;
-import app.utils.common.ArrayUtils;
+import lib.debug.util.ArrayUtils;
 import viewer.popup.ViewerDefaults;
 import device.screen.util.DisplayUtils;
-import navigation.api.model.context.NavigationContext;
+import model.NavigationContext;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -173,9 +173,9 @@ public class SecondFragment extends BaseFragment implements StatusCallback {
 
 
         loadingPopup = new LoadingPopupView(getContext(), R.layout.progress_layout);
-        loadingPopup.package__2 = null;
-        loadingPopup.extends__2();
-        loadingPopup.new__5 = new ViewerDefaults();
+        loadingPopup.title = null;
+        loadingPopup.addInnerContent();
+        loadingPopup.viewerDefaults = new ViewerDefaults();
 
         LogUtils.debug(StringHelper.newBuilderWith(" ------- initLoading ------- ").append(smartRefreshLayout).toString());
         // The refresh layout is wrapped so the container can draw status over it. A retry from the
@@ -186,7 +186,7 @@ public class SecondFragment extends BaseFragment implements StatusCallback {
 
         if (null != mediaItem) {
             LogUtils.error("baseBean ------------ " + mediaItem);
-            BaseItemAdapter adapter = null;
+            BaseQuickAdapter adapter = null;
             // A SectionItem is dispatched on pageType. Any other pageType leaves adapter null and
             // no list is set up.
             if (mediaItem instanceof SectionItem) {
@@ -238,7 +238,7 @@ public class SecondFragment extends BaseFragment implements StatusCallback {
                     }
 
                     // adapter is the PlaylistAdapter created above, so it is not null here.
-                    LogUtils.debug(StringHelper.newBuilderWith(" ------- initView  ------- ").append(adapter.data.size()).toString());
+                    LogUtils.debug(StringHelper.newBuilderWith(" ------- initView  ------- ").append(adapter.getData().size()).toString());
                     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                     contentRecyclerView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
                     contentRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -338,22 +338,21 @@ public class SecondFragment extends BaseFragment implements StatusCallback {
             }
         }
 
-        smartRefreshLayout.k = true;
-        smartRefreshLayout.continue__2 = false;
-        smartRefreshLayout.abstract__2 = false;
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setEnableRefresh(false);
         // Pull-to-refresh calls load(false) and load-more calls load(true). Both act on the
         // constructor's loader, not on navigationLoader.
-        smartRefreshLayout.n = new RefreshCallback() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshSource refreshSource) {
+            public void onRefresh(RefreshLayout refreshSource) {
                 if (null != loader) {
                     loader.load(false);
                 }
             }
-        };
-        smartRefreshLayout.default__2(new LoadMoreCallback() {
+        });
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshSource refreshSource) {
+            public void onLoadMore(RefreshLayout refreshSource) {
                 if (null != loader) {
                     loader.load(true);
                 }
@@ -390,9 +389,9 @@ public class SecondFragment extends BaseFragment implements StatusCallback {
 
         if (null != smartRefreshLayout) {
             if (error)
-                smartRefreshLayout.throw__2();
+                smartRefreshLayout.finishLoadMore();
             else
-                smartRefreshLayout.goto__3();
+                smartRefreshLayout.finishRefresh();
         }
 
     }
@@ -411,9 +410,9 @@ public class SecondFragment extends BaseFragment implements StatusCallback {
 
         if (null != smartRefreshLayout) {
             if (error)
-                smartRefreshLayout.throw__2();
+                smartRefreshLayout.finishLoadMore();
             else
-                smartRefreshLayout.goto__3();
+                smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -426,7 +425,7 @@ public class SecondFragment extends BaseFragment implements StatusCallback {
         LogUtils.error("showProgressBar --------------- " + show);
         if (show) {
             smartRefreshLayout.setVisibility(View.GONE);
-            loadingPopup.switch__2();
+            loadingPopup.show();
         } else {
 
             Runnable r = new Runnable() {
@@ -434,10 +433,10 @@ public class SecondFragment extends BaseFragment implements StatusCallback {
                 public void run() {
                     LogUtils.error(StringHelper.newBuilderWith("showProgressBar ------run--------- ").append(show).toString());
                     smartRefreshLayout.setVisibility(View.VISIBLE);
-                    loadingPopup.const__3();
+                    loadingPopup.dismiss();
                 }
             };
-            ContextHolder3.handler.postDelayed(r,3000);
+            ContextHolder3.mainHandler.postDelayed(r,3000);
 
         }
     }

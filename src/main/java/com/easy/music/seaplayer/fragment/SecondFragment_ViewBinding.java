@@ -14,10 +14,10 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import bind.internal.ViewFinder;
-import bind.internal.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
-import stack.fragment.core.FragmentHolder;
+import support.fragment.FragmentDelegate;
 
 /**
  * Copies each view found in source into the target's fields, and wires the toolbar back button.
@@ -25,31 +25,31 @@ import stack.fragment.core.FragmentHolder;
 public class SecondFragment_ViewBinding implements Unbinder {
     public View backButton;
 
-    public SecondFragment_ViewBinding(SecondFragment target, View source) {
-        target.spinKitView = ViewFinder.findRequiredViewAsType(source, R.id.new_layout_progressBar, "field 'spinKitView'", SpinKitView.class);
-        target.contentRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.new_layout_list, "field 'contentRecyclerView'", RecyclerView.class);
-        target.otherRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.new_layout_other_list, "field 'otherRecyclerView'", RecyclerView.class);
-        target.smartRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.new_layout_refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        target.appBarLayout = ViewFinder.findRequiredViewAsType(source, R.id.new_layout_appbar, "field 'appBarLayout'", AppBarLayout.class);
-        target.albumImage = ViewFinder.findRequiredViewAsType(source, R.id.new_layout_head_image, "field 'albumImage'", ImageView.class);
-        target.albumTitle = ViewFinder.findRequiredViewAsType(source, R.id.new_layout_head_title, "field 'albumTitle'", TextView.class);
-        target.albumAuthor = ViewFinder.findRequiredViewAsType(source, R.id.new_layout_head_author, "field 'albumAuthor'", TextView.class);
-        target.albumSize = ViewFinder.findRequiredViewAsType(source, R.id.new_layout_head_size, "field 'albumSize'", TextView.class);
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.new_layout_toolbar, "field 'toolbar'", Toolbar.class);
-        target.toolBarTitle = ViewFinder.findRequiredViewAsType(source, R.id.new_layout_toolbar_title, "field 'toolBarTitle'", TextView.class);
-        target.listHeadLayout = ViewFinder.findRequiredView(source, R.id.new_list_head_layout, "field 'listHeadLayout'");
+    public SecondFragment_ViewBinding(final SecondFragment target, View source) {
+        target.spinKitView = Utils.findRequiredViewAsType(source, R.id.new_layout_progressBar, "field 'spinKitView'", SpinKitView.class);
+        target.contentRecyclerView = Utils.findRequiredViewAsType(source, R.id.new_layout_list, "field 'contentRecyclerView'", RecyclerView.class);
+        target.otherRecyclerView = Utils.findRequiredViewAsType(source, R.id.new_layout_other_list, "field 'otherRecyclerView'", RecyclerView.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.new_layout_refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.new_layout_appbar, "field 'appBarLayout'", AppBarLayout.class);
+        target.albumImage = Utils.findRequiredViewAsType(source, R.id.new_layout_head_image, "field 'albumImage'", ImageView.class);
+        target.albumTitle = Utils.findRequiredViewAsType(source, R.id.new_layout_head_title, "field 'albumTitle'", TextView.class);
+        target.albumAuthor = Utils.findRequiredViewAsType(source, R.id.new_layout_head_author, "field 'albumAuthor'", TextView.class);
+        target.albumSize = Utils.findRequiredViewAsType(source, R.id.new_layout_head_size, "field 'albumSize'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.new_layout_toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolBarTitle = Utils.findRequiredViewAsType(source, R.id.new_layout_toolbar_title, "field 'toolBarTitle'", TextView.class);
+        target.listHeadLayout = Utils.findRequiredView(source, R.id.new_list_head_layout, "field 'listHeadLayout'");
         View view;
         // The back view is kept so unbind can detach its listener.
-        view = ViewFinder.findRequiredView(source, R.id.new_layout_toolbar_back, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.new_layout_toolbar_back, "method 'onClick'");
         backButton = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 // The listener is only set on this view, so the id check always passes. A click
                 // pops the target's fragment through its holder.
                 if (view.getId() == R.id.new_layout_toolbar_back) {
-                    FragmentHolder holder = target.fragmentHolder;
-                    holder.transaction.pop(holder.fragment.getFragmentManager());
+                    FragmentDelegate holder = target.transitionHolder;
+                    holder.transactionHelper.pop(holder.hostFragment.getFragmentManager());
                 }
             }
         });

@@ -34,10 +34,10 @@ import lib.vendor.platform.services.internal.ads.ClientApiBroker;
 import lib.vendor.platform.services.internal.ads.FullScreenCallbackStub;
 
 import app.ads.util.Preconditions;
-import shared.lifecycle.Lifecycle;
-import shared.lifecycle.LifecycleObserver;
-import shared.lifecycle.OnLifecycleEvent;
-import shared.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 /**
  * Tracks the activity that most recently started, and reacts to the process lifecycle with either
@@ -56,7 +56,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         this.app = myApplication;
         this.app.registerActivityLifecycleCallbacks(this);
         // Registered as an observer so onStart below receives the ON_START lifecycle event.
-        ProcessLifecycleOwner.class__3.this__4.addObserver(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     @Override

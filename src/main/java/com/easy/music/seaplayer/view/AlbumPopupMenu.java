@@ -12,8 +12,8 @@ import com.easy.music.seaplayer.R;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.widget.VerticalRecyclerView;
 
-import lib.quick.adapter.base.core.BaseItemAdapter;
-import lib.quick.adapter.base.core.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import app.config4.MediaItem;
 import app.config4.PlaylistItem;
@@ -40,7 +40,7 @@ public class AlbumPopupMenu extends BottomPopupView {
         this.menuInfo = info;
         this.menuItems = items;
         // Both fields are assigned before this call.
-        extends__2();
+        addInnerContent();
     }
 
     @Override
@@ -49,8 +49,8 @@ public class AlbumPopupMenu extends BottomPopupView {
     }
 
     @Override
-    public void native__2() {
-        super.native__2();
+    public void initPopupContent() {
+        super.initPopupContent();
         contentList = (VerticalRecyclerView) findViewById(R.id.show_menu_content);
 
         nameText = (TextView)findViewById(R.id.show_menu_info_name);
@@ -82,18 +82,18 @@ public class AlbumPopupMenu extends BottomPopupView {
     }
 
     @Override
-    public void public__2() {
+    public void onCreate() {
     }
 
     /**
      * Clicks are registered only on the image and text child views.
      */
-    public class AlbumMenuAdapter extends BaseItemAdapter implements OnItemChildClickListener {
+    public class AlbumMenuAdapter extends BaseQuickAdapter implements OnItemChildClickListener {
         public AlbumMenuAdapter(List<MediaItem> data) {
             super(R.layout.show_menu_item_layout, data);
             addChildClickViewIds(R.id.menu_item_image);
             addChildClickViewIds(R.id.menu_item_text);
-            onItemChildClickListener = this;
+            setOnItemChildClickListener(this);
         }
 
         @Override
@@ -105,14 +105,14 @@ public class AlbumPopupMenu extends BottomPopupView {
         }
 
         @Override
-        public void onItemChildClick(BaseItemAdapter adapter, View view, int position) {
+        public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
             // The clicked element must also be a PlaylistItem, or this cast throws. The item is
             // only logged here.
-            PlaylistItem menuItem = (PlaylistItem) adapter.data.get(position);
+            PlaylistItem menuItem = (PlaylistItem) adapter.getData().get(position);
             LogUtils.debug("menuItem -------onItemChildClick-------- "+ ArrayUtils.describe(menuItem));
-             // The popup is dismissed only when new__5.for__4 is true.
-             if (AlbumPopupMenu.this.new__5.for__4){
-                 AlbumPopupMenu.this.const__3();
+             // The popup is dismissed only when viewerDefaults.autoDismiss is true.
+             if (AlbumPopupMenu.this.viewerDefaults.autoDismiss){
+                 AlbumPopupMenu.this.dismiss();
              }
         }
     }

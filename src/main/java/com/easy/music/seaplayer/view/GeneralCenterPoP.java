@@ -15,7 +15,7 @@ public class  GeneralCenterPoP  extends CenterPopupView {
         super(context);
         this.layoutId  = layoutId;
         self = GeneralCenterPoP.this;
-        default__2();
+        addInnerContent();
     }
 
     /**

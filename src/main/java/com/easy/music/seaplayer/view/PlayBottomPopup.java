@@ -42,7 +42,7 @@ public class PlayBottomPopup extends BottomPopupView {
     }
 
     @Override
-    public void public__2() {
+    public void onCreate() {
         // Must run first: tabLayout and viewPager2 are null until bound.
         ButterKnife.bind(this,this);
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.easy.music.seaplayer.R;
 import com.google.android.material.tabs.TabLayout;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PlayBottomPopup_ViewBinding implements Unbinder {
     public PlayBottomPopup target;
@@ -21,7 +21,9 @@ public class PlayBottomPopup_ViewBinding implements Unbinder {
     public PlayBottomPopup_ViewBinding(PlayBottomPopup target, View source) {
         this.target = target;
 
-        target.tabLayout = ViewFinder.findRequiredViewAsType(source, R.id.play_bottom_tab, "field 'tabLayout'", TabLayout.class);
-        target.viewPager2 = ViewFinder.findRequiredViewAsType(source, R.id.play_bottom_viewpager, "field 'viewPager2'", ViewPager2.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.play_bottom_tab, "field 'tabLayout'", TabLayout.class);
+        target.viewPager2 = Utils.findRequiredViewAsType(source, R.id.play_bottom_viewpager, "field 'viewPager2'", ViewPager2.class);
     }
+
+    public void unbind() {}
 }

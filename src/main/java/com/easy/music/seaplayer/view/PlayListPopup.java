@@ -1,6 +1,7 @@
 package com.easy.music.seaplayer.view;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,12 +16,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.easy.music.seaplayer.R;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import lib.quick.adapter.base.core.BaseItemAdapter;
-import lib.quick.adapter.base.core.module.DraggableModule;
-import lib.quick.adapter.base.core.dragswipe.ItemTouchHelper;
-import lib.quick.adapter.base.core.listener.OnItemChildClickListener;
-import lib.quick.adapter.base.core.listener.OnItemDragListener;
-import lib.quick.adapter.base.core.listener.OnItemSwipeListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.DraggableModule;
+import com.chad.library.adapter.base.dragswipe.DragAndSwipeCallback;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
+import com.chad.library.adapter.base.listener.OnItemSwipeListener;
 
 import app.config4.BannerItem;
 import app.config4.MediaItem;
@@ -48,30 +49,38 @@ public class PlayListPopup extends BottomPopupView {
     }
 
     @Override
-    public void native__2() {
-        super.native__2();
+    public void initPopupContent() {
+        super.initPopupContent();
 
         recyclerView = (RecyclerView) findViewById(R.id.pop_playlist_content);
 
         adapter = new PlayListAdapter();
-        adapter.bindToRecyclerView(null);
-        OnItemSwipeListener onItemSwipeListener = new OnItemSwipeListener(){};
-        OnItemDragListener onItemDragListener = new OnItemDragListener(){};
+        OnItemSwipeListener onItemSwipeListener = new OnItemSwipeListener(){
+            @Override public void onItemSwipeStart(RecyclerView.ViewHolder viewHolder, int pos) {}
+            @Override public void clearView(RecyclerView.ViewHolder viewHolder, int pos) {}
+            @Override public void onItemSwiped(RecyclerView.ViewHolder viewHolder, int pos) {}
+            @Override public void onItemSwipeMoving(Canvas canvas, RecyclerView.ViewHolder viewHolder, float dX, float dY, boolean isCurrentlyActive) {}
+        };
+        OnItemDragListener onItemDragListener = new OnItemDragListener(){
+            @Override public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {}
+            @Override public void onItemDragMoving(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) {}
+            @Override public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {}
+        };
         // Drag and swipe are enabled, with empty listener bodies, so no extra work runs when an
         // item moves.
-        adapter.getDraggableModule().dragEnabled = true;
-        adapter.getDraggableModule().swipeEnabled = true;
-        adapter.getDraggableModule().onItemDragListener = onItemDragListener;
-        adapter.getDraggableModule().onItemSwipeListener = onItemSwipeListener;
+        adapter.getDraggableModule().setDragEnabled(true);
+        adapter.getDraggableModule().setSwipeEnabled(true);
+        adapter.getDraggableModule().setOnItemDragListener(onItemDragListener);
+        adapter.getDraggableModule().setOnItemSwipeListener(onItemSwipeListener);
         // The touch helper comes from the same draggable module configured above.
-        ItemTouchHelper itemTouchHelper = adapter.getDraggableModule().itemTouchHelperCallback;
-        itemTouchHelper.dragFlags = 48;
+        DragAndSwipeCallback itemTouchHelper = adapter.getDraggableModule().getItemTouchHelperCallback();
+        itemTouchHelper.setDragMoveFlags(48);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
     }
 
     @Override
-    public void public__2() {
+    public void onCreate() {
 
     }
 
@@ -82,45 +91,45 @@ public class PlayListPopup extends BottomPopupView {
     }
 
     @Override
-    public void return__2() {
-        super.return__2();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
-    public class PlayListAdapter extends BaseItemAdapter implements DraggableModule, OnItemChildClickListener {
+    public class PlayListAdapter extends BaseQuickAdapter implements DraggableModule, OnItemChildClickListener {
 
         public PlayListAdapter() {
             super(R.layout.playlist_item_layout, null);
             addChildClickViewIds(R.id.playlist_item_info);
             addChildClickViewIds(R.id.playlist_item_image);
-            onItemChildClickListener = this;
+            setOnItemChildClickListener(this);
         }
 
         /**
          * Only the info and image children are registered for clicks in the constructor.
          */
         @Override
-        public void onItemChildClick(BaseItemAdapter adapter, View view, int position) {
+        public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
             switch (view.getId()) {
                 case R.id.playlist_item_image:
                 case R.id.playlist_item_info:
                     LogUtils.debug("onItemChildClick --------Bottom----- " );
                     // The element at position must be a BannerItem. It is passed to loadVideo with
                     // true.
-                    PlaybackManager.getInstance().loadVideo((BannerItem) adapter.data.get(position),true);
+                    PlaybackManager.getInstance().loadVideo((BannerItem) adapter.getData().get(position),true);
                     break;
                 case R.id.playlist_item_more:
-                    // Removes the item from PlaybackManager first, then calls new__5.case__3 with
+                    // Removes the item from PlaybackManager first, then calls notifyItemRangeRemoved with
                     // position and a count of 1.
-                    PlaybackManager.getInstance().removeFromPlaylist((BannerItem) adapter.data.get(position));
-                    adapter.new__5.case__3(position, 1);
+                    PlaybackManager.getInstance().removeFromPlaylist((BannerItem) adapter.getData().get(position));
+                    adapter.notifyItemRangeRemoved(position, 1);
                     break;
 
                 default:
                     break;
             }
-            // Runs after any click, so the popup closes whenever new__5.for__4 is true.
-            if (PlayListPopup.this.new__5.for__4){
-                PlayListPopup.this.const__3();
+            // Runs after any click, so the popup closes whenever viewerDefaults.autoDismiss is true.
+            if (PlayListPopup.this.viewerDefaults.autoDismiss){
+                PlayListPopup.this.dismiss();
             }
         }
 

@@ -34,11 +34,11 @@ import app.core.music.base.util.DownloadTipCallback;
 import app.new_.util.const_.LogUtils;
 import app.core.music.base.util.PackageUtils;
 import app.new_.util.const_.PrefsStore;
-import app.core.music.base.util.ToastHelper;
-import app.helper.text.ArrayUtils;
-import app.ui.popup.config.PopupConfig;
+import app.util.ToastUtils;
+import lib.debug.util.ArrayUtils;
+import viewer.popup.ViewerDefaults;
 import app.ui.popup.util.SaveContext;
-import media.playback.service.ParcelHelper;
+import lib.player.ui.ParcelHelper;
 
 /**
  * 界面说明：音乐播放弹窗界面
@@ -96,7 +96,7 @@ public class PlayerPop extends BottomPopupView implements PlaybackListener, Play
 
     // Bind views and set up the player UI
     @Override
-    public void public__2() {
+    public void onCreate() {
         // Binding must come before refreshPlayer, which reads the bound fields such as progressBar
         // and playStartImage.
         ButterKnife.bind(this, this);
@@ -118,10 +118,10 @@ public class PlayerPop extends BottomPopupView implements PlaybackListener, Play
         if (null != PlaybackManager.getInstance().currentItem && !TextUtils.isEmpty(PlaybackManager.getInstance().currentItem.title)) {
             playerTitle.setText(PlaybackManager.getInstance().currentItem.title);
         }
-        ParcelHelper.getPlayerService().bindPlayerView(playerView);
+        ParcelHelper.getInstance().setPlayerView(playerView);
         //初始化进度条
         long playPos = PlaybackManager.getInstance().getPosition();
-        long duration = ParcelHelper.getPlayerService().getDuration();
+        long duration = ParcelHelper.getInstance().getDuration();
         // A zero duration is replaced by 1 so the division cannot fail. Multiplying before
         // dividing keeps precision: 30000 ms of 120000 ms gives 100*30000/120000 = 25, where
         // dividing first would give 0.
@@ -145,7 +145,7 @@ public class PlayerPop extends BottomPopupView implements PlaybackListener, Play
     // Statuses 0 and 2 show the play button; any other status shows pause
     private void setPlayStatus(int playStatus) {
         if (playStatus != 2 && playStatus != 0) {
-            LogUtils.error("setPlayStatus ---------------- " + AsyncRunner.threadName());
+            LogUtils.error("setPlayStatus ---------------- " + AsyncRunner.currentThreadName());
             playStartImage.setSelected(true);
             playStartImage.setImageResource(R.mipmap.play_pause);
         } else {
@@ -185,8 +185,8 @@ public class PlayerPop extends BottomPopupView implements PlaybackListener, Play
 
     // Refresh the play bar of the main screen
     @Override
-    public void return__2() {
-        PlayBarView playBarView = MainActivity.playBarView;
+    public void onDismiss() {
+        PlayBarView playBarView = MainActivity.playBarController;
         // The main screen's play bar is skipped while it is null.
         if (playBarView != null) {
             playBarView.updateUI();
@@ -195,10 +195,10 @@ public class PlayerPop extends BottomPopupView implements PlaybackListener, Play
 
     // Re-attach the player view to the player
     @Override
-    public void static__2() {
+    public void onShow() {
         // playerView is null until refreshPlayer has run.
         if (playerView != null) {
-            ParcelHelper.getPlayerService().bindPlayerView(playerView);
+            ParcelHelper.getInstance().setPlayerView(playerView);
         }
     }
 
@@ -213,7 +213,7 @@ public class PlayerPop extends BottomPopupView implements PlaybackListener, Play
         LogUtils.debug("onClick -------------- " + id);
         switch (id) {
             case R.id.player_ui_back:
-                const__3();
+                dismiss();
                 break;
             case R.id.middle_control_play:
             case R.id.middle_control_pause:
@@ -235,17 +235,17 @@ public class PlayerPop extends BottomPopupView implements PlaybackListener, Play
             case R.id.player_ui_upnext:
                 // Up next and related both open the same list built from the playlist and the
                 // recommended videos.
-                ParcelHelper.openRelatedList(getContext(), PlaybackManager.getInstance().getPlaylist(), PlaybackManager.getInstance().recommendedVideos);
+                ParcelHelper.showPlaylist(getContext(), PlaybackManager.getInstance().getPlaylist(), PlaybackManager.getInstance().recommendedVideos);
                 break;
             case R.id.middle_control_previous:
             case R.id.player_ui_pre:
                 PlaybackManager.getInstance().playPrevious();
-                LogUtils.debug("hasPrevious -------------- " + ArrayUtils.stringOf(PlaybackManager.getInstance().currentItem));
+                LogUtils.debug("hasPrevious -------------- " + ArrayUtils.describe(PlaybackManager.getInstance().currentItem));
                 break;
             case R.id.middle_control_next:
             case R.id.player_ui_next:
                 PlaybackManager.getInstance().playNext();
-                LogUtils.debug("next -------------- " + ArrayUtils.stringOf(PlaybackManager.getInstance().currentItem.title));
+                LogUtils.debug("next -------------- " + ArrayUtils.describe(PlaybackManager.getInstance().currentItem.title));
                 break;
             case R.id.player_ui_mode: {
                 // Cycle the play mode: single -> loop -> random -> single
@@ -277,7 +277,7 @@ public class PlayerPop extends BottomPopupView implements PlaybackListener, Play
                         tipRes = R.string.tip_mode_random;
                         break;
                 }
-                ToastHelper.showToast(tipRes);
+                ToastUtils.showToast(tipRes);
                 break;
             }
             case R.id.player_ui_download:
@@ -314,7 +314,7 @@ public class PlayerPop extends BottomPopupView implements PlaybackListener, Play
                         return;
                     }
                     // Otherwise tell the user that the download plugin is missing
-                    PopupConfig popupConfig = new PopupConfig();
+                    ViewerDefaults popupConfig = new ViewerDefaults();
                     popupConfig.dismissOnBackPressed = true;
                     popupConfig.dismissOnTouchOutside = true;
                     popupConfig.autoDismiss = Boolean.TRUE;
@@ -322,16 +322,16 @@ public class PlayerPop extends BottomPopupView implements PlaybackListener, Play
                     String content = context.getResources().getString(R.string.download_plug_not_exist);
                     DownloadTipCallback callback = new DownloadTipCallback(context);
                     ConfirmPopupView confirmPopup = new ConfirmPopupView(context, 0);
-                    confirmPopup.volatile__2 = "Tip";
-                    confirmPopup.interface__2 = content;
-                    confirmPopup.protected__2 = null;
-                    confirmPopup.transient__2 = null;
-                    confirmPopup.implements__2 = null;
-                    confirmPopup.finally__2 = null;
-                    confirmPopup.package__2 = callback;
-                    confirmPopup.instanceof__2 = false;
-                    confirmPopup.new__5 = popupConfig;
-                    confirmPopup.switch__2();
+                    confirmPopup.title = "Tip";
+                    confirmPopup.content = content;
+                    confirmPopup.hint = null;
+                    confirmPopup.cancelText = null;
+                    confirmPopup.confirmText = null;
+                    confirmPopup.cancelListener = null;
+                    confirmPopup.confirmListener = callback;
+                    confirmPopup.isHideCancel = false;
+                    confirmPopup.viewerDefaults = popupConfig;
+                    confirmPopup.show();
                 }
                 break;
             default:

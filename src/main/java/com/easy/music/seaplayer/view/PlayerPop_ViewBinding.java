@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.easy.music.seaplayer.R;
 
-import binder.internal.DebouncedClickListener;
-import binder.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the bound fields of a PlayerPop and routes clicks on its eight buttons to its onClick.
@@ -43,85 +43,87 @@ public class PlayerPop_ViewBinding implements Unbinder {
         View view;
         // The text names the field and method that need the view, for the error raised when it is
         // missing.
-        target.playerTitle = ViewFinder.findRequiredViewAsType(source, R.id.player_ui_title, "field 'playerTitle'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.player_ui_back, "field 'backImage' and method 'onClick'");
-        target.backImage = ViewFinder.castView(view, R.id.player_ui_back, "field 'backImage'", ImageView.class);
+        target.playerTitle = Utils.findRequiredViewAsType(source, R.id.player_ui_title, "field 'playerTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.player_ui_back, "field 'backImage' and method 'onClick'");
+        target.backImage = Utils.castView(view, R.id.player_ui_back, "field 'backImage'", ImageView.class);
         view1 = view;
         // Clicks are debounced and passed on with the clicked view, whose id selects the branch in
         // onClick.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.player_ui_pre, "field 'playPreImage' and method 'onClick'");
-        target.playPreImage = ViewFinder.castView(view, R.id.player_ui_pre, "field 'playPreImage'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.player_ui_pre, "field 'playPreImage' and method 'onClick'");
+        target.playPreImage = Utils.castView(view, R.id.player_ui_pre, "field 'playPreImage'", ImageView.class);
         view2 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.player_ui_next, "field 'playNextImage' and method 'onClick'");
-        target.playNextImage = ViewFinder.castView(view, R.id.player_ui_next, "field 'playNextImage'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.player_ui_next, "field 'playNextImage' and method 'onClick'");
+        target.playNextImage = Utils.castView(view, R.id.player_ui_next, "field 'playNextImage'", ImageView.class);
         view3 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.player_ui_start, "field 'playStartImage' and method 'onClick'");
-        target.playStartImage = ViewFinder.castView(view, R.id.player_ui_start, "field 'playStartImage'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.player_ui_start, "field 'playStartImage' and method 'onClick'");
+        target.playStartImage = Utils.castView(view, R.id.player_ui_start, "field 'playStartImage'", ImageView.class);
         view4 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.player_ui_mode, "field 'playModeImage' and method 'onClick'");
-        target.playModeImage = ViewFinder.castView(view, R.id.player_ui_mode, "field 'playModeImage'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.player_ui_mode, "field 'playModeImage' and method 'onClick'");
+        target.playModeImage = Utils.castView(view, R.id.player_ui_mode, "field 'playModeImage'", ImageView.class);
         view5 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.player_ui_download, "field 'playDownloadImage' and method 'onClick'");
-        target.playDownloadImage = ViewFinder.castView(view, R.id.player_ui_download, "field 'playDownloadImage'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.player_ui_download, "field 'playDownloadImage' and method 'onClick'");
+        target.playDownloadImage = Utils.castView(view, R.id.player_ui_download, "field 'playDownloadImage'", ImageView.class);
         view6 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.player_ui_upnext, "field 'upnextText' and method 'onClick'");
-        target.upnextText = ViewFinder.castView(view, R.id.player_ui_upnext, "field 'upnextText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.player_ui_upnext, "field 'upnextText' and method 'onClick'");
+        target.upnextText = Utils.castView(view, R.id.player_ui_upnext, "field 'upnextText'", TextView.class);
         view7 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.player_ui_related, "field 'relatedText' and method 'onClick'");
-        target.relatedText = ViewFinder.castView(view, R.id.player_ui_related, "field 'relatedText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.player_ui_related, "field 'relatedText' and method 'onClick'");
+        target.relatedText = Utils.castView(view, R.id.player_ui_related, "field 'relatedText'", TextView.class);
         // this.view is the field, not the local of the same name.
         this.view = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
         // The time texts and progress bar are only bound, with no click handler.
-        target.curentTimeText = ViewFinder.findRequiredViewAsType(source, R.id.player_ui_time, "field 'curentTimeText'", TextView.class);
-        target.totalTimeText = ViewFinder.findRequiredViewAsType(source, R.id.player_ui_total_time, "field 'totalTimeText'", TextView.class);
-        target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.player_ui_progress, "field 'progressBar'", AppCompatSeekBar.class);
+        target.curentTimeText = Utils.findRequiredViewAsType(source, R.id.player_ui_time, "field 'curentTimeText'", TextView.class);
+        target.totalTimeText = Utils.findRequiredViewAsType(source, R.id.player_ui_total_time, "field 'totalTimeText'", TextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.player_ui_progress, "field 'progressBar'", AppCompatSeekBar.class);
     }
+
+    public void unbind() {}
 }

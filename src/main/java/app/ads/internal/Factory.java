@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+/**
+ * A provider that builds its value from the providers it was given.
+ */
+public interface Factory<T> extends ValueProvider<T> {
+}

@@ -1,0 +1,6 @@
+package app.core.codec;
+
+/** Maps a code to its character. */
+public interface CodeMapper {
+    char mapChar(int index);
+}

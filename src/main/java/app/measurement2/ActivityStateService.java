@@ -1,0 +1,38 @@
+package app.measurement2;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import app.platform.core.tasks.parcel.ObjectWrapper;
+
+/**
+ * The measurement service that ServiceLauncher's tasks call. In this process it is
+ * com.google.android.gms.measurement.internal.AppMeasurementDynamiteService.
+ */
+public interface ActivityStateService {
+    void initialize(ObjectWrapper context, SettingsInfo settings, long elapsedTime) throws RemoteException;
+
+    void logEvent(String origin, String name, Bundle params, boolean allowInterceptor, boolean sanitize, long timestamp) throws RemoteException;
+
+    void setMeasurementEnabled(boolean enabled, long timestamp) throws RemoteException;
+
+    void clearMeasurementEnabled(long timestamp) throws RemoteException;
+
+    void getCachedAppInstanceId(BundleCallback callback) throws RemoteException;
+
+    void generateEventId(BundleCallback callback) throws RemoteException;
+
+    void getCurrentScreenName(BundleCallback callback) throws RemoteException;
+
+    void getCurrentScreenClass(BundleCallback callback) throws RemoteException;
+
+    void getUserProperties(String origin, String name, boolean includeInternal, BundleCallback callback) throws RemoteException;
+
+    void getMaxUserProperties(String origin, BundleCallback callback) throws RemoteException;
+
+    void setCurrentScreen(ObjectWrapper activity, String screenName, String screenClass, long timestamp) throws RemoteException;
+
+    void onActivityStarted(ObjectWrapper activity, long elapsedTime) throws RemoteException;
+
+    void onActivitySaveInstanceState(ObjectWrapper activity, BundleCallback callback, long elapsedTime) throws RemoteException;
+}

@@ -1,0 +1,208 @@
+package app.measurement2;
+
+import java.util.AbstractCollection;
+import java.util.AbstractMap;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * A hash map kept in flat arrays in insertion order: keys is the hash table, hashes the entry
+ * words (hash prefix and next link), nexts the entry keys and values their values. modCount counts
+ * the entries; the table size and a change count sit in metadata.
+ */
+public class CompactHashMap<K, V> extends AbstractMap<K, V> {
+    public Object keys;
+    public int[] hashes;
+    public Object[] nexts;
+    public Object[] values;
+    /** Low 5 bits: log2 of the table size; the rest: change count. */
+    public int metadata;
+    /** The number of entries. */
+    public int modCount;
+
+    /** Entries always stay in the arrays here; no other map takes them over. */
+    public Map<K, V> backingMap() {
+        return null;
+    }
+
+    public final boolean isFull() {
+        return keys == null;
+    }
+
+    /** The table mask. */
+    public final int getModCount() {
+        return (1 << (metadata & 31)) - 1;
+    }
+
+    public final void afterRemove() {
+        metadata += 32;
+    }
+
+    public final void allocArrays() {
+        int tableSize = 8;
+        keys = new int[tableSize];
+        metadata = (metadata & ~31) | Integer.numberOfTrailingZeros(tableSize);
+        hashes = new int[4];
+        nexts = new Object[4];
+        values = new Object[4];
+    }
+
+    public final int indexOf(Object key) {
+        if (isFull()) {
+            return -1;
+        }
+        int hash = CompactHashing.smear(key == null ? 0 : key.hashCode());
+        int mask = getModCount();
+        int next = ((int[]) keys)[hash & mask];
+        while (next != 0) {
+            int entryIndex = next - 1;
+            int entry = hashes[entryIndex];
+            if ((entry & ~mask) == (hash & ~mask) && CompactHashing.equal(key, nexts[entryIndex])) {
+                return entryIndex;
+            }
+            next = entry & mask;
+        }
+        return -1;
+    }
+
+    @Override
+    public V put(K key, V value) {
+        if (isFull()) {
+            allocArrays();
+        }
+        int index = indexOf(key);
+        if (index != -1) {
+            V old = (V) values[index];
+            values[index] = value;
+            return old;
+        }
+        int newSize = modCount + 1;
+        if (newSize > hashes.length) {
+            int capacity = Math.max(newSize, hashes.length * 2);
+            hashes = Arrays.copyOf(hashes, capacity);
+            nexts = Arrays.copyOf(nexts, capacity);
+            values = Arrays.copyOf(values, capacity);
+        }
+        if (newSize > getModCount() + 1) {
+            resizeTable((getModCount() + 1) * 2);
+        }
+        insert(modCount, key, value);
+        modCount = newSize;
+        afterRemove();
+        return null;
+    }
+
+    private void insert(int entryIndex, Object key, Object value) {
+        int mask = getModCount();
+        int hash = CompactHashing.smear(key == null ? 0 : key.hashCode());
+        int[] table = (int[]) keys;
+        hashes[entryIndex] = (hash & ~mask) | table[hash & mask];
+        table[hash & mask] = entryIndex + 1;
+        nexts[entryIndex] = key;
+        values[entryIndex] = value;
+    }
+
+    private void resizeTable(int tableSize) {
+        keys = new int[tableSize];
+        metadata = (metadata & ~31) | Integer.numberOfTrailingZeros(tableSize);
+        for (int i = 0; i < modCount; i++) {
+            insert(i, nexts[i], values[i]);
+        }
+    }
+
+    /** Moves the last entry into dstIndex, freed by a removal, and fixes the links to it. */
+    public final void removeEntry(int dstIndex, int mask) {
+        int srcIndex = modCount - 1;
+        if (dstIndex < srcIndex) {
+            Object key = nexts[srcIndex];
+            nexts[dstIndex] = key;
+            values[dstIndex] = values[srcIndex];
+            hashes[dstIndex] = hashes[srcIndex];
+            int[] table = (int[]) keys;
+            int tableIndex = CompactHashing.smear(key == null ? 0 : key.hashCode()) & mask;
+            int next = table[tableIndex];
+            if (next == srcIndex + 1) {
+                table[tableIndex] = dstIndex + 1;
+            } else {
+                int entryIndex;
+                do {
+                    entryIndex = next - 1;
+                    next = hashes[entryIndex] & mask;
+                } while (next != srcIndex + 1);
+                hashes[entryIndex] = (hashes[entryIndex] & ~mask) | (dstIndex + 1);
+            }
+        }
+        nexts[srcIndex] = null;
+        values[srcIndex] = null;
+        hashes[srcIndex] = 0;
+    }
+
+    @Override
+    public V get(Object key) {
+        int index = indexOf(key);
+        return index == -1 ? null : (V) values[index];
+    }
+
+    @Override
+    public boolean containsKey(Object key) {
+        return indexOf(key) != -1;
+    }
+
+    @Override
+    public V remove(Object key) {
+        if (isFull()) {
+            return null;
+        }
+        int mask = getModCount();
+        int index = CompactHashing.findIndex(key, null, mask, keys, hashes, nexts, null);
+        if (index == -1) {
+            return null;
+        }
+        V old = (V) values[index];
+        removeEntry(index, mask);
+        modCount--;
+        afterRemove();
+        return old;
+    }
+
+    @Override
+    public int size() {
+        return modCount;
+    }
+
+    @Override
+    public void clear() {
+        if (isFull()) {
+            return;
+        }
+        afterRemove();
+        Arrays.fill(nexts, 0, modCount, null);
+        Arrays.fill(values, 0, modCount, null);
+        Arrays.fill(hashes, 0, modCount, 0);
+        Arrays.fill((int[]) keys, 0);
+        modCount = 0;
+    }
+
+    @Override
+    public Set<Entry<K, V>> entrySet() {
+        return new CompactHashEntrySet(this);
+    }
+
+    @Override
+    public Collection<V> values() {
+        return new AbstractCollection<V>() {
+            @Override
+            public Iterator<V> iterator() {
+                return new CompactHashValues(CompactHashMap.this);
+            }
+
+            @Override
+            public int size() {
+                return modCount;
+            }
+        };
+    }
+}

@@ -1,0 +1,11 @@
+package app.measurement2;
+
+/**
+ * The flag behind this rollout gate is not defined in this code; the gate reads as on.
+ */
+public final class ConfigSourceFactory implements ConfigFlags {
+    @Override
+    public final boolean isEnabled() {
+        return true;
+    }
+}

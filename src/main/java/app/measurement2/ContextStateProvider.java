@@ -1,0 +1,17 @@
+package app.measurement2;
+
+/**
+ * Supplies the one instance it was built with.
+ */
+public final class ContextStateProvider<T> implements Supplier<T> {
+    public final T instance;
+
+    public ContextStateProvider(T instance) {
+        this.instance = instance;
+    }
+
+    @Override
+    public final T get() {
+        return instance;
+    }
+}

@@ -1,0 +1,4 @@
+package app.media.stream.tree;
+
+public class NodeKeyB {
+}

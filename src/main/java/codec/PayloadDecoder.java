@@ -1,0 +1,35 @@
+package codec;
+
+/**
+ * Decodes a payload embedded in page script text, where its characters are written as escapes
+ * (backslash-x with two hex digits, backslash-u with four, and backslash-escaped characters).
+ */
+public final class PayloadDecoder {
+
+    private PayloadDecoder() {
+    }
+
+    public static String decode(String text) {
+        StringBuilder out = new StringBuilder(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (c != '\\' || i + 1 >= text.length()) {
+                out.append(c);
+                continue;
+            }
+            char next = text.charAt(++i);
+            if (next == 'x' && i + 2 < text.length()) {
+                out.append((char) Integer.parseInt(text.substring(i + 1, i + 3), 16));
+                i += 2;
+            } else if (next == 'u' && i + 4 < text.length()) {
+                out.append((char) Integer.parseInt(text.substring(i + 1, i + 5), 16));
+                i += 4;
+            } else if (next == 'n') {
+                out.append('\n');
+            } else {
+                out.append(next);
+            }
+        }
+        return out.toString();
+    }
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** A page-type record that NodeTypeMapper maps to its own type code. */
+public class ForItem {
+}

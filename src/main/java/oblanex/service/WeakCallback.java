@@ -1,0 +1,8 @@
+package oblanex.service;
+
+/**
+ * Told when the bound service's process dies.
+ */
+public interface WeakCallback {
+  void onBinderDied();
+}

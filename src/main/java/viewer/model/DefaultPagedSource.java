@@ -1,0 +1,7 @@
+package viewer.model;
+
+/**
+ * Page source slot of the popup settings (ViewerDefaults.viewerConfig); nothing reads it yet.
+ */
+public class DefaultPagedSource {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the XPopup library (com.lxj.xpopup): popup whose content sits in the middle of
+// the window.
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+
+public class CenterPopupView extends BasePopupView {
+
+    public CenterPopupView(Context context) {
+        super(context);
+    }
+}
