@@ -13,7 +13,6 @@ public class NavigationContext {
     public String mediaSource;
     public String items;
     public String mediaItems;
-    public JsonObject data;
     public JsonObject json;
     public JsonObject params;
     public JsonObject extras;

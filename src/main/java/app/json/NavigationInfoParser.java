@@ -94,7 +94,7 @@ public class NavigationInfoParser extends ParamsParserBase {
                 break;
             case 1, 2, 3, 4, 5, 6, 7, 8, 9, 10:
                 if (isNonZero((value instanceof JsonObject) ? intTable[2] : intTable[1])) {
-                    holder.data = (JsonObject) value;
+                    holder.json = (JsonObject) value;
                     return isNonZero(intTable[2]);
                 }
                 break;

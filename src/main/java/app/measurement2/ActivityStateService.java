@@ -12,7 +12,7 @@ import app.platform.core.tasks.parcel.ObjectWrapper;
 public interface ActivityStateService {
     void initialize(ObjectWrapper context, SettingsInfo settings, long elapsedTime) throws RemoteException;
 
-    void logEvent(String origin, String name, Bundle params, boolean allowInterceptor, boolean sanitize, long timestamp) throws RemoteException;
+    void logEvent(String origin, String name, Bundle params, boolean trusted, boolean allowInterceptor, long timestamp) throws RemoteException;
 
     void setMeasurementEnabled(boolean enabled, long timestamp) throws RemoteException;
 
@@ -29,6 +29,14 @@ public interface ActivityStateService {
     void getUserProperties(String origin, String name, boolean includeInternal, BundleCallback callback) throws RemoteException;
 
     void getMaxUserProperties(String origin, BundleCallback callback) throws RemoteException;
+
+    void getConditionalUserProperties(String origin, String name, BundleCallback callback) throws RemoteException;
+
+    void performAction(Bundle bundle, BundleCallback callback, long timestamp) throws RemoteException;
+
+    void setUserId(String userId, long timestamp) throws RemoteException;
+
+    void setDefaultEventParameters(Bundle params) throws RemoteException;
 
     void setCurrentScreen(ObjectWrapper activity, String screenName, String screenClass, long timestamp) throws RemoteException;
 

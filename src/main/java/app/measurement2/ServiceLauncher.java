@@ -11,6 +11,12 @@ import app.ads.util.Clock;
 import app.ads.util.DefaultClock;
 import app.tasks.parcel.ObjectWrapper2;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -29,6 +35,8 @@ public class ServiceLauncher {
     public final Clock clock = DefaultClock.INSTANCE;
     public final ExecutorService executor = new ThreadPoolExecutor(1, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
     public final String origin;
+    public final String gmpAppId;
+    public int eventIdCount;
     /** Set when the service could not be started or failed at startup; tasks then only fail. */
     public volatile boolean disabled;
     public volatile ActivityStateService service;
@@ -46,6 +54,7 @@ public class ServiceLauncher {
 
     public ServiceLauncher(Context context, String origin, String appId, String packageName, Bundle metadata) {
         this.origin = origin != null ? origin : "fa";
+        this.gmpAppId = appId;
         execute(new Task(true) {
             @Override
             public void runOnService() {
@@ -96,17 +105,134 @@ public class ServiceLauncher {
         }
     }
 
-    public final void logEvent(String origin, String name, Bundle params, boolean allowInterceptor, boolean sanitize, Long eventTime) {
+    public final void logEvent(String origin, String name, Bundle params, boolean trusted, boolean allowInterceptor, Long eventTime) {
         execute(new Task(true) {
             @Override
             public void runOnService() throws RemoteException {
-                service.logEvent(origin, name, params, allowInterceptor, sanitize, eventTime == null ? timestamp : eventTime);
+                service.logEvent(origin, name, params, trusted, allowInterceptor, eventTime == null ? timestamp : eventTime);
             }
         });
     }
 
     public final void setMeasurementEnabled(Boolean enabled) {
         execute(new SetMeasurementEnabledTask(this, enabled));
+    }
+
+    public final void setUserId(String userId) {
+        execute(new Task(true) {
+            @Override
+            public void runOnService() throws RemoteException {
+                service.setUserId(userId, timestamp);
+            }
+        });
+    }
+
+    public final void setDefaultEventParameters(Bundle params) {
+        execute(new Task(true) {
+            @Override
+            public void runOnService() throws RemoteException {
+                service.setDefaultEventParameters(params);
+            }
+        });
+    }
+
+    /**
+     * The user properties of origin (all when name is null), waiting at most 5 seconds; empty when
+     * none came.
+     */
+    public final Map<String, Object> fetchUserProperties(String origin, String name, boolean includeInternal) {
+        ResultWaiter waiter = new ResultWaiter();
+        execute(new ErrorCodeMapper(this, origin, name, includeInternal, waiter));
+        Bundle bundle = waiter.awaitBundle(5000L);
+        if (bundle == null || bundle.size() == 0) {
+            return Collections.emptyMap();
+        }
+        HashMap<String, Object> properties = new HashMap<>(bundle.size());
+        for (String key : bundle.keySet()) {
+            Object value = bundle.get(key);
+            if (value instanceof Double || value instanceof Long || value instanceof String) {
+                properties.put(key, value);
+            }
+        }
+        return properties;
+    }
+
+    public final List<Bundle> fetchConditionalUserProperties(String origin, String name) {
+        ResultWaiter waiter = new ResultWaiter();
+        execute(new Task(true) {
+            @Override
+            public void runOnService() throws RemoteException {
+                service.getConditionalUserProperties(origin, name, waiter);
+            }
+
+            @Override
+            public void onFailure() {
+                waiter.onResult(null);
+            }
+        });
+        Bundle bundle = waiter.awaitBundle(5000L);
+        List<Bundle> properties = bundle == null ? null : bundle.getParcelableArrayList("r");
+        return properties == null ? new ArrayList<>() : properties;
+    }
+
+    /** The most user properties origin may set; 25 when the service does not answer in time. */
+    public final int fetchMaxUserProperties(String origin) {
+        ResultWaiter waiter = new ResultWaiter();
+        execute(new GetMaxUserPropertiesTask(this, origin, waiter));
+        Bundle bundle = waiter.awaitBundle(10000L);
+        Object max = bundle == null ? null : bundle.get("r");
+        return max instanceof Integer ? (Integer) max : 25;
+    }
+
+    /**
+     * A new event id from the service; when it does not answer within 500 ms, one made here from
+     * the time and a counter.
+     */
+    public final long generateEventId() {
+        ResultWaiter waiter = new ResultWaiter();
+        execute(new GenerateEventIdTask(this, waiter));
+        Bundle bundle = waiter.awaitBundle(500L);
+        Object id = bundle == null ? null : bundle.get("r");
+        if (id instanceof Long) {
+            return (Long) id;
+        }
+        long seed = new Random(System.nanoTime() ^ clock.currentTimeMillis()).nextLong();
+        return seed + ++eventIdCount;
+    }
+
+    public final String getAppInstanceId() {
+        ResultWaiter waiter = new ResultWaiter();
+        execute(new AppInstanceIdTask(this, waiter));
+        return waiter.awaitResult(500L);
+    }
+
+    public final String getCurrentScreenName() {
+        ResultWaiter waiter = new ResultWaiter();
+        execute(new ScreenNameCallback(this, waiter));
+        return waiter.awaitResult(500L);
+    }
+
+    public final String getCurrentScreenClass() {
+        ResultWaiter waiter = new ResultWaiter();
+        execute(new ScreenClassRequest(this, waiter));
+        return waiter.awaitResult(500L);
+    }
+
+    /** Passes bundle to the service; with wait, returns its answer (null after 5 seconds). */
+    public final Bundle performAction(Bundle bundle, boolean wait) {
+        ResultWaiter waiter = new ResultWaiter();
+        execute(new Task(true) {
+            @Override
+            public void runOnService() throws RemoteException {
+                service.performAction(bundle, waiter, timestamp);
+            }
+
+            @Override
+            public void onFailure() {
+                waiter.onResult(null);
+            }
+        });
+        return wait ? waiter.awaitBundle(5000L) : null;
     }
 
     /**

@@ -17,7 +17,7 @@ import java.util.logging.Logger;
  * the result of another future given to setFuture. Listeners run once, after completion, each on
  * its own executor; a listener added after completion runs at once.
  */
-public abstract class AbstractFuture<V> implements ListenableFuture<V> {
+public abstract class AbstractFuture<V> extends AbstractMarker implements ListenableFuture<V> {
     private static final Logger log = Logger.getLogger(AbstractFuture.class.getName());
     private static final Object NULL = new Object();
 
@@ -187,6 +187,11 @@ public abstract class AbstractFuture<V> implements ListenableFuture<V> {
     /** True when this future was cancelled with mayInterruptIfRunning. */
     protected final synchronized boolean wasInterrupted() {
         return value instanceof Cancellation && ((Cancellation) value).interrupt;
+    }
+
+    /** The cause if this future has failed, else null; never waits. */
+    public final synchronized Throwable tryInternalFastPathGetFailure() {
+        return value instanceof Failure ? ((Failure) value).cause : null;
     }
 
     /** Runs once after completion, before the listeners. */

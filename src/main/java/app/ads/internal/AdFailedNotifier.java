@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.os.RemoteException;
 
-import app.ads.util.CommonUtils;
+import app.ads.util.Preconditions;
 
 /**
  * Reports a load failure with code 1 to the wrapper's listener.
@@ -22,7 +22,7 @@ public final class AdFailedNotifier implements Runnable {
             try {
                 listener.onAdFailedToLoad(1);
             } catch (RemoteException e) {
-                CommonUtils.logWarning("Could not notify onAdFailedToLoad event.", (Throwable) e);
+                Preconditions.logWarning("Could not notify onAdFailedToLoad event.", (Throwable) e);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.AdUtils;
+import app.ads.util.Preconditions;
 
 public final class AdLoaderFactory implements Transformer {
     public AdLoaderFactory(AdTaskFactory component, ComponentPair component2, AdRequest2 requestInfo) {
@@ -14,13 +14,13 @@ public final class AdLoaderFactory implements Transformer {
         AdTaskFactory component1 = component;
         ComponentPair module1 = module;
         AdRequest2 adSpec = this.adSpec;
-        AdSizeParcel adSize = AdUtils.createAdSize(component1.context, adSpec.adSize);
+        AdSizeParcel adSize = Preconditions.createAdSize(component1.context, adSpec.adSize);
         WebViewHost webViewHost = component1.helper.create(adSize, adSpec, module1.second.second, adSpec.options);
 
         // Prepare adapter
         BaseRequestHandler handler = component1.config;
         AdapterConfig adapterConfig = new AdapterConfig(module1, adSpec, null);
-        ViewState viewState = new ViewState(webViewHost.getView(), webViewHost, AdUtils.toSizeSpec(adSize), adSpec.timeout, adSpec.flags, adSpec.extras);
+        ViewState viewState = new ViewState(webViewHost.getView(), webViewHost, Preconditions.toSizeSpec(adSize), adSpec.timeout, adSpec.flags, adSpec.extras);
         RendererComponent RendererComponent = (RendererComponent) handler;
         if (RendererComponent == null) {
             throw null;

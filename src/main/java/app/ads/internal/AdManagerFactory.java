@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.content.Context;
 
-import app.ads.util.AdUtils;
+import app.ads.util.Preconditions;
 
 public final class AdManagerFactory implements DependencyFactory {
     public final ValueProvider<Context> context;
@@ -17,12 +17,12 @@ public final class AdManagerFactory implements DependencyFactory {
 
     /**
      * Each call pulls fresh values from all three providers and builds the loader through
-     * AdUtils.provideLoader, then checks the result before returning it.
+     * Preconditions.provideLoader, then checks the result before returning it.
      */
     @Override
     public final Object get() {
-        Loader manager = AdUtils.provideLoader(this.context.get(), this.settingsProvider.get(), this.configProvider.get());
-        AdUtils.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
+        Loader manager = Preconditions.provideLoader(this.context.get(), this.settingsProvider.get(), this.configProvider.get());
+        Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
         return manager;
     }
 }

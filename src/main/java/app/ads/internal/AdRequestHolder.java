@@ -1,19 +1,107 @@
 package app.ads.internal;
 
-import javax.annotation.Nullable;
+import android.os.RemoteException;
 
-public final class AdRequestHolder {
-    public final String key;
+import app.ads.listener.StringPairCallback;
+import app.ads.util.Preconditions;
 
-    @Nullable
-    public final VersionInfo primaryConfig;
+import java.util.concurrent.atomic.AtomicReference;
 
-    @Nullable
-    public final VersionInfo fallbackConfig;
+/**
+ * Fans each callback out to whichever target is currently held in one of the three references. A
+ * call is dropped when that reference is empty.
+ */
+public final class AdRequestHolder implements StringPairCallback, RewardedVideoCallbacks, ResultListener, Dismissable, ReadyCallback, ResultListener2, ActionListener {
+    public final AtomicReference<AdRequestParcel3> serviceRef = new AtomicReference<>();
+    public final AtomicReference<MetadataCallback> metadataCallbackRef = new AtomicReference<>();
+    public final AtomicReference<AdRequest> requestRef = new AtomicReference<>();
 
-    public AdRequestHolder(String key, @Nullable VersionInfo primaryConfig, @Nullable VersionInfo fallbackConfig) {
-        this.key = key;
-        this.primaryConfig = primaryConfig;
-        this.fallbackConfig = fallbackConfig;
+    @Override
+    public final void onRewardedVideoCompleted() {
+    }
+
+    @Override
+    public final void onFallback() {
+        Preconditions.callIfSet(this.serviceRef, AdRequestParcel3::onFallback);
+    }
+
+    /**
+     * Synchronized, but the other methods read serviceRef without the lock; the AtomicReference
+     * alone gives them visibility.
+     */
+    public final synchronized AdRequestParcel3 getRemoteService() {
+        return this.serviceRef.get();
+    }
+
+    @Override
+    public final void dispatchEvent(AdResponseParcel adResponseParcel) {
+        AdRequestParcel3 adRequestParcel3 = this.serviceRef.get();
+        if (adRequestParcel3 != null) {
+            try {
+                adRequestParcel3.onResponse(adResponseParcel);
+            } catch (RemoteException e) {
+                Preconditions.logError("#007 Could not call remote method.", e);
+            }
+        }
+        adRequestParcel3 = this.serviceRef.get();
+        if (adRequestParcel3 != null) {
+            try {
+                adRequestParcel3.onResponseCode(adResponseParcel.errorCode);
+            } catch (RemoteException e) {
+                Preconditions.logError("#007 Could not call remote method.", e);
+            }
+        }
+    }
+
+    @Override
+    public final void notifyGoto() {
+        Preconditions.callIfSet(this.serviceRef, AdRequestParcel3::notifyGoto);
+    }
+
+    @Override
+    public final void onInterface(CacheServiceVersioned cacheServiceVersioned, String str, String str2) {
+    }
+
+    @Override
+    public final void onEventIgnored() {
+    }
+
+    @Override
+    public final void onReady() {
+        AdRequestParcel3 adRequestParcel3 = this.serviceRef.get();
+        if (adRequestParcel3 != null) {
+            try {
+                adRequestParcel3.onReady();
+            } catch (RemoteException e) {
+                Preconditions.logError("#007 Could not call remote method.", e);
+            }
+        }
+    }
+
+    @Override
+    public final void onResult(ResultParcel resultParcel) {
+        // Results of this kind go to requestRef, not to the remote service.
+        Preconditions.callIfSet(this.requestRef, new RemoteCallback2(resultParcel));
+    }
+
+    @Override
+    public final void dismiss() {
+        Preconditions.callIfSet(this.serviceRef, AdRequestParcel3::dismiss);
+    }
+
+    @Override
+    public final void notifyFinished() {
+        Preconditions.callIfSet(this.serviceRef, AdRequestParcel3::notifyFinished);
+    }
+
+    @Override
+    public final void notifyPublic() {
+        Preconditions.callIfSet(this.serviceRef, AdRequestParcel3::notifyPublic);
+    }
+
+    @Override
+    public final void onResult(String str, String str2) {
+        // String pairs go to the metadata callback only.
+        Preconditions.callIfSet(this.metadataCallbackRef, new StringPairConsumer(str, str2));
     }
 }

@@ -14,7 +14,7 @@ import app.ads.sdk.core.api.AdStatusHolder;
 import app.ads.sdk.core.api.NativeAdHolder;
 import app.ads.listener.PayloadCallback;
 import app.ads.listener.StringPairCallback;
-import app.ads.sdk.core.common.util.CommonUtils;
+import app.ads.util.Preconditions;
 
 /**
  * Local state for an ad view. Calls are forwarded to the remote ad manager when one is attached.
@@ -72,7 +72,7 @@ public final class AdViewHolder {
             }
         } catch (RemoteException e) {
             // A remote failure is logged and the local fallback below is used.
-            CommonUtils.logError("#007 Could not call remote method.", e);
+            Preconditions.logError("#007 Could not call remote method.", e);
         }
         if (this.adSizes != null) {
             return this.adSizes[0];
@@ -86,7 +86,7 @@ public final class AdViewHolder {
             try {
                 moduleDetails = this.adProxy.getAdStatus();
             } catch (RemoteException e) {
-                CommonUtils.logError("#007 Could not call remote method.", e);
+                Preconditions.logError("#007 Could not call remote method.", e);
                 moduleDetails = null;
             }
             if (moduleDetails != null) {
@@ -115,7 +115,7 @@ public final class AdViewHolder {
                 this.adProxy.setVideoListener(createAdListener(this.container.getContext(), this.adSizes, this.containerWidth));
             }
         } catch (RemoteException e) {
-            CommonUtils.logError("#007 Could not call remote method.", e);
+            Preconditions.logError("#007 Could not call remote method.", e);
         }
         this.container.requestLayout();
     }
@@ -136,7 +136,7 @@ public final class AdViewHolder {
         try {
             return this.adProxy.getVideoController();
         } catch (RemoteException e) {
-            CommonUtils.logError("#007 Could not call remote method.", e);
+            Preconditions.logError("#007 Could not call remote method.", e);
             return null;
         }
     }
@@ -151,7 +151,7 @@ public final class AdViewHolder {
                 adManager.setCurrentAd((MetadataCallback) listenerStub);
             }
         } catch (RemoteException e) {
-            CommonUtils.logError("#007 Could not call remote method.", e);
+            Preconditions.logError("#007 Could not call remote method.", e);
         }
     }
 
@@ -162,7 +162,7 @@ public final class AdViewHolder {
             }
             return null;
         } catch (RemoteException e) {
-            CommonUtils.logError("#007 Could not call remote method.", e);
+            Preconditions.logError("#007 Could not call remote method.", e);
             return null;
         }
     }
@@ -174,7 +174,7 @@ public final class AdViewHolder {
             try {
                 this.adUnitId = this.adProxy.getAdUnitId();
             } catch (RemoteException e) {
-                CommonUtils.logError("#007 Could not call remote method.", e);
+                Preconditions.logError("#007 Could not call remote method.", e);
             }
         }
         return this.adUnitId;
@@ -190,7 +190,7 @@ public final class AdViewHolder {
                 adManager.setAdEventListener(listenerStub);
             }
         } catch (RemoteException e) {
-            CommonUtils.logError("#007 Could not call remote method.", e);
+            Preconditions.logError("#007 Could not call remote method.", e);
         }
     }
 }

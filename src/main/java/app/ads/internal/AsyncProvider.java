@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import java.util.concurrent.Executor;
 
-import app.ads.sdk.core.common.util.CommonUtils;
+import app.ads.util.Preconditions;
 
 public final class AsyncProvider implements Factory {
     public final ValueProvider<AdLoadStatusListener> dependencyProvider;
@@ -22,7 +22,7 @@ public final class AsyncProvider implements Factory {
         AdLoadStatusListener adListener = this.dependencyProvider.get();
         Executor executor = this.executorProvider.get();
         BoundListener boundListener = new BoundListener<>(adListener, executor);
-        CommonUtils.checkNonNull(boundListener, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(boundListener, "Cannot return null from a non-@Nullable @Provides method");
         return boundListener;
     }
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
 import org.json.JSONObject;
 
 import ads.signals.SignalsModule;
-import app.ads.util.AdUtils;
+import app.ads.util.Preconditions;
 
 /** Loads a banner advertisement into a web view. */
 public final class BannerLayoutLoader implements Transformer {
@@ -34,7 +34,7 @@ public final class BannerLayoutLoader implements Transformer {
         AdRequest2 request = adRequest;
 
         AdListener2 bannerSize =
-                AdUtils.buildAdSize(provider.context, request.adSize);
+                Preconditions.buildAdSize(provider.context, request.adSize);
         WebViewHost webView =
                 provider.signalsProvider.createWebView(
                         bannerSize, request, options.second.config, request.extras);
@@ -86,7 +86,7 @@ public final class BannerLayoutLoader implements Transformer {
                 new AdapterConfig(options, request, null);
 
         ValidatedSize validatedSize =
-                AdUtils.validateSize(bannerSize);
+                Preconditions.validateSize(bannerSize);
 
         ViewHolder viewHolder =
                 new ViewHolder(

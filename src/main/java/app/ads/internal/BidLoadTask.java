@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.AdUtils;
+import app.ads.util.Preconditions;
 
 public final class BidLoadTask implements AdAsyncFunction {
     public final AdResponseProvider factory;
@@ -33,7 +33,7 @@ public final class BidLoadTask implements AdAsyncFunction {
         componentImpl.activeViewTrackerProvider.get().attachTo(webView, true);
         ListenableFuture signal;
         if (FlagsProvider.INSTANCE.flagStore.getValue(FlagKeys.SKIP_RTB_WEBVIEW_SIGNAL).booleanValue() && request.rtb) {
-            signal = AdUtils.immediateFuture(null);
+            signal = Preconditions.immediateFuture(null);
         }
         else {
             signal = componentImpl.activeViewTrackerProvider.get().requestSignal(webView, request.signalConfig.type, request.signalConfig.key);

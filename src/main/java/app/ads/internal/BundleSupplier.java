@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 import android.os.Bundle;
-import app.ads.util.AdUtils;
+import app.ads.util.Preconditions;
 
 /** Supplies a bundle that is filled from the bundle source only when the flag is enabled. */
 public final class BundleSupplier implements AsyncSupplier<Object> {
@@ -37,6 +37,6 @@ public final class BundleSupplier implements AsyncSupplier<Object> {
       collector.collect(encoder.payload);
       signalsBundle.putAll(bundleProvider.getBundle());
     }
-    return AdUtils.runAsync(new QualitySignalsWriter(this, signalsBundle));
+    return Preconditions.immediateFuture(new QualitySignalsWriter(this, signalsBundle));
   }
 }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.CommonUtils;
+import app.ads.util.Preconditions;
 
 import java.security.GeneralSecurityException;
 import java.util.logging.Logger;
@@ -40,10 +40,10 @@ public class ByteCipherFactory implements PrimitiveFactory {
             if (this.keyset.wildcardSubscriber.prefixType.equals(PrefixType.LEGACY)) {
                 // The suffix is added before encryption, so it ends up inside the ciphertext. The
                 // identifier stays outside as a plain prefix.
-                return CommonUtils.concat(this.keyset.wildcardSubscriber.getIdentifier(),
-                        ((ByteCipher) this.keyset.wildcardSubscriber.primitive).encrypt(CommonUtils.concat(plaintext, legacySuffix)));
+                return Preconditions.concat(this.keyset.wildcardSubscriber.getIdentifier(),
+                        ((ByteCipher) this.keyset.wildcardSubscriber.primitive).encrypt(Preconditions.concat(plaintext, legacySuffix)));
             } else {
-                return CommonUtils.concat(this.keyset.wildcardSubscriber.getIdentifier(), ((ByteCipher) this.keyset.wildcardSubscriber.primitive).encrypt(plaintext));
+                return Preconditions.concat(this.keyset.wildcardSubscriber.getIdentifier(), ((ByteCipher) this.keyset.wildcardSubscriber.primitive).encrypt(plaintext));
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.client.mobile.services.shared.helpers.CommonUtils;
+import app.ads.util.Preconditions;
 
 public final class ComponentBuilder implements RequestBuilder2 {
     public RequestOptions requestOptions;
@@ -42,8 +42,8 @@ public final class ComponentBuilder implements RequestBuilder2 {
     }
 
     public final AdComponent build() {
-        CommonUtils.checkBuilderRequirement(this.parent, ProviderModule.class);
-        CommonUtils.checkBuilderRequirement(this.adModule, AdModule.class);
+        Preconditions.checkBuilderRequirement(this.parent, ProviderModule.class);
+        Preconditions.checkBuilderRequirement(this.adModule, AdModule.class);
         return new AdAdapter(this.rendererComponent, new ViewModule(), new EventModule(), new ClickModule(), new ListenerModule(), this.parent, this.adModule, new ReportingModule(), this.requestOptions, this.adSettings, this.adRequest, null);
     }
 

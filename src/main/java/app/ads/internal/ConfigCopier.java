@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.AdUtils;
+import app.ads.util.Preconditions;
 
 /**
  * Provides a {@link ConfigValues.Builder} filled with the values of a {@link ConfigValues}.
@@ -26,7 +26,7 @@ public final class ConfigCopier implements DependencyFactory
         builder.defaultValue = source.defaultValue;
         builder.flags = source.flags;
         // builder was just constructed, so this check cannot fail.
-        AdUtils.checkNotNull(builder, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(builder, "Cannot return null from a non-@Nullable @Provides method");
         return builder;
     }
 }

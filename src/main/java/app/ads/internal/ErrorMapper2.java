@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.AdUtils;
+import app.ads.util.Preconditions;
 
 public final class ErrorMapper2 implements AsyncFunction {
 
@@ -15,7 +15,7 @@ public final class ErrorMapper2 implements AsyncFunction {
     // The throwable is unused. Every failure recovers to the same adId writer.
     Throwable throwable = (Throwable) object;
     AdIdHolder source = this.source;
-    return AdUtils.immediateFuture(new AdIdJsonWriter(source.adId));
+    return Preconditions.immediateFuture(new AdIdJsonWriter(source.adId));
   }
 
 }

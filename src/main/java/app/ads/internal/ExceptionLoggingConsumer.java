@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.os.RemoteException;
 
-import app.ads.util.AdUtils;
+import app.ads.util.Preconditions;
 
 public final class ExceptionLoggingConsumer implements Consumer
 {
@@ -22,7 +22,7 @@ public final class ExceptionLoggingConsumer implements Consumer
             }
             catch (RemoteException e)
             {
-                AdUtils.logError("#007 Could not call remote method.", e);
+                Preconditions.logError("#007 Could not call remote method.", e);
             }
         }
     }

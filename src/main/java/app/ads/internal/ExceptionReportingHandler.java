@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.AdUtils;
+import app.ads.util.Preconditions;
 
 /**
  * Reports uncaught exceptions, then passes them on to the wrapped handler if there is one.
@@ -20,7 +20,7 @@ public final class ExceptionReportingHandler implements Thread.UncaughtException
             reporter.report(throwable);
         } catch (Throwable reportThrowable) {
             try {
-                AdUtils.logError("AdMob exception reporter failed reporting the exception.");
+                Preconditions.logError("AdMob exception reporter failed reporting the exception.");
             } finally {
                 if (fallbackHandler != null) {
                     fallbackHandler.uncaughtException(thread, throwable);

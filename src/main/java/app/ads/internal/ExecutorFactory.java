@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import java.util.concurrent.Executor;
 
-import app.ads.util.AdUtils;
+import app.ads.util.Preconditions;
 
 public final class ExecutorFactory implements DependencyFactory {
     public final ValueProvider<ProxyListener> scheduler;
@@ -17,7 +17,7 @@ public final class ExecutorFactory implements DependencyFactory {
     public final Object get() {
         // Each call builds a new pair from the current provider values.
         SetElement pair = new SetElement<>(scheduler.get(), executor.get());
-        AdUtils.checkNotNull(pair, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(pair, "Cannot return null from a non-@Nullable @Provides method");
         return pair;
     }
 }

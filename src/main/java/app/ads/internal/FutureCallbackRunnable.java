@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.CommonUtils;
+import app.ads.util.Preconditions;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -9,10 +9,10 @@ import java.util.concurrent.Future;
  * Passes the future's outcome to exactly one of onSuccess or onFailure.
  */
 public final class FutureCallbackRunnable<V> implements Runnable {
-    public final OutcomeCallback<? super V> callback;
+    public final ResultCallback<? super V> callback;
     public final Future<V> future;
 
-    public FutureCallbackRunnable(Future<V> future, OutcomeCallback<? super V> callback) {
+    public FutureCallbackRunnable(Future<V> future, ResultCallback<? super V> callback) {
         this.future = future;
         this.callback = callback;
     }
@@ -24,14 +24,14 @@ public final class FutureCallbackRunnable<V> implements Runnable {
         // A failure stored in an AbstractMarker future is delivered directly, without the
         // ExecutionException wrapper.
         if (future instanceof AbstractMarker) {
-            Throwable failure = CommonUtils.getFailure((AbstractMarker) future);
+            Throwable failure = Preconditions.getFailure((AbstractMarker) future);
             if (failure != null) {
                 callback.onFailure(failure);
                 return;
             }
         }
         try {
-            value = CommonUtils.getCompletedValue(this.future);
+            value = Preconditions.getDone(this.future);
         } catch (ExecutionException exception) {
             callback.onFailure(exception.getCause());
             return;
@@ -46,7 +46,7 @@ public final class FutureCallbackRunnable<V> implements Runnable {
      * Prints the class's simple name followed by a single entry for the callback.
      */
     public final String toString() {
-        OutcomeCallback<? super V> value = callback;
+        ResultCallback<? super V> value = callback;
         ObjectDescriptor objectDescriptor = new ObjectDescriptor(FutureCallbackRunnable.class.getSimpleName(), null);
         DescriptorEntry linkedValue = new DescriptorEntry(null);
         objectDescriptor.tail.next = linkedValue;

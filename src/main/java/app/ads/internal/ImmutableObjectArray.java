@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-import app.ads.sdk.core.common.util.CommonUtils;
+import app.ads.util.Preconditions;
 
 /**
  * Immutable hash set. elements keeps the iteration order. table is an open-addressed lookup with
@@ -53,7 +53,7 @@ public final class ImmutableObjectArray<E> extends FrozenSet<E> {
             return false;
         } else {
             // linear probing until a match or an empty slot
-            for (int hash = CommonUtils.spreadHash(target.hashCode()); true; hash += 1) {
+            for (int hash = Preconditions.smear(target.hashCode()); true; hash += 1) {
                 // Masking wraps the probe. For example, with mask 7, index 8 wraps to 0.
                 hash &= mask;
                 Object candidate = table[hash];

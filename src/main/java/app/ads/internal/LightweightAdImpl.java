@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 import android.os.Bundle;
-import app.ads.util.AdUtils;
+import app.ads.util.Preconditions;
 import app.tasks.parcel.ObjectHandle;
 
 /**
@@ -38,7 +38,7 @@ public final class LightweightAdImpl extends AbstractAdCallback {
 
     @Override
     public final boolean handleServicesUnavailable(AdLoadRequest request) {
-        AdUtils.logWarning("This app is using a lightweight version of the "
+        Preconditions.logWarning("This app is using a lightweight version of the "
                 + "Google Mobile Ads SDK that requires the latest Google Play "
                 + "services to be installed, but Google Play services is either "
                 + "missing or out of date.");

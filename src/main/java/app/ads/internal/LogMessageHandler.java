@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import java.util.Map;
 
-import app.ads.util.AdUtils;
+import app.ads.util.Preconditions;
 
 /** Logs the "string" value of the received map. */
 public final class LogMessageHandler implements Listener4<Object> {
@@ -12,7 +12,7 @@ public final class LogMessageHandler implements Listener4<Object> {
     // A missing "string" key logs the text "null", because String.valueOf turns null into it.
     String messageString =
         String.valueOf(map.get("string"));
-    AdUtils.logInfo(
+    Preconditions.logInfo(
         messageString.length() != 0 ? "Received log message: ".concat(messageString) : new String("Received log message: "));
   }
 }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.AdUtils;
+import app.ads.util.Preconditions;
 
 import java.util.Locale;
 
@@ -19,7 +19,7 @@ public final class LowerCaseStringFactory implements DependencyFactory
         // Locale.ROOT makes the result independent of the device locale, e.g. under a Turkish
         // locale.
         String label = input.label.toLowerCase(Locale.ROOT);
-        AdUtils.checkNotNull(label, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(label, "Cannot return null from a non-@Nullable @Provides method");
         return label;
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.AdUtils;
+import app.ads.util.Preconditions;
 
 import java.util.HashMap;
 
@@ -8,7 +8,7 @@ public final class MapProvider implements Factory {
   @Override
   public Object get() {
     HashMap<String, KeyEnvelope> map = new HashMap<>();
-    AdUtils.checkNotNull(map, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(map, "Cannot return null from a non-@Nullable @Provides method");
     return map;
   }
 }

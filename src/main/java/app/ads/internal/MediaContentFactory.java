@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.AdUtils;
+import app.ads.util.Preconditions;
 
 public final class MediaContentFactory implements DependencyFactory {
     public final MediaContentModel value;
@@ -15,7 +15,7 @@ public final class MediaContentFactory implements DependencyFactory {
     @Override
     public final Object get() {
         MediaContentModel newInstance = value;
-        AdUtils.checkNotNull(newInstance, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(newInstance, "Cannot return null from a non-@Nullable @Provides method");
         return newInstance;
     }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 import org.json.JSONObject;
 
 import ads.signals.SignalFactory;
-import app.ads.util.CommonUtils;
+import app.ads.util.Preconditions;
 
 public final class MessageBridge
 {
@@ -80,7 +80,7 @@ public final class MessageBridge
     {
         if (bridgeFuture == null)
         {
-            return CommonUtils.immediateFuture(null);
+            return Preconditions.immediateFuture(null);
         }
         return Futures.transformAsync(bridgeFuture, new RequestJson(this, s, jsonobject), executor);
     }

@@ -12,7 +12,7 @@ import java.io.StringWriter;
 import java.nio.ByteBuffer;
 import java.util.UUID;
 
-import app.ads.util.AdUtils;
+import app.ads.util.Preconditions;
 
 public final class MiscUtils {
 
@@ -81,7 +81,7 @@ public final class MiscUtils {
       buf.putLong(u.getMostSignificantBits());
       buf.putLong(u.getLeastSignificantBits());
 
-      return AdUtils.encodeBytes(b, true);
+      return Preconditions.encodeBytes(b, true);
     }
     return id;
   }

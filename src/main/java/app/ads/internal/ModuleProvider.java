@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.AdUtils;
+import app.ads.util.Preconditions;
 
 public final class ModuleProvider implements InstanceProvider {
   public final ModuleSource module;
@@ -10,7 +10,7 @@ public final class ModuleProvider implements InstanceProvider {
       throw null;
     }
     LocationClientImpl locationClient = new LocationClientImpl();
-    AdUtils.checkNotNull(locationClient, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(locationClient, "Cannot return null from a non-@Nullable @Provides method");
     return (LocationClient) locationClient;
   }
 

@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 // Callback for native ad loading.
-public final class NativeAdLoadCallback implements OutcomeCallback {
+public final class NativeAdLoadCallback implements ResultCallback {
 
     public final NativeAdLoader loader;
     public final AdLoadListener listener;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.NativeBundle;
-import app.ads.util.AdUtils;
+import app.ads.util.Preconditions;
 import app.ads.view.AbstractViewHolder;
 import app.ads.view.AdBase;
 
@@ -54,7 +54,7 @@ public final class NativeAdWrapper2 extends AbstractViewHolder {
       }
     } catch (RemoteException e) {
       // The error is logged with an empty message, and construction continues.
-      AdUtils.logError("", e);
+      Preconditions.logError("", e);
     }
 
     try {
@@ -72,7 +72,7 @@ public final class NativeAdWrapper2 extends AbstractViewHolder {
         }
       }
     } catch (RemoteException e) {
-      AdUtils.logError("", e);
+      Preconditions.logError("", e);
     }
 
     try {
@@ -81,7 +81,7 @@ public final class NativeAdWrapper2 extends AbstractViewHolder {
         mainImageAdapter = new NativeImageInfo(mainImage);
       }
     } catch (RemoteException e) {
-      AdUtils.logError("", e);
+      Preconditions.logError("", e);
     }
     mainImage = mainImageAdapter;
 
@@ -90,7 +90,7 @@ public final class NativeAdWrapper2 extends AbstractViewHolder {
         new PackDownloadProvider(backend.getPackInfo());
       }
     } catch (RemoteException e) {
-      AdUtils.logError("", e);
+      Preconditions.logError("", e);
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.CommonUtils;
+import app.ads.util.Preconditions;
 
 public final class NetworkRequestFactory
     implements Factory
@@ -10,7 +10,7 @@ public final class NetworkRequestFactory
     public final Object get()
     {
         RenderEventSet rendereventset = new RenderEventSet(RenderEvent.REQUEST_WILL_RENDER, RenderEvent.REQUEST_DID_RENDER, RenderEvent.REQUEST_FAILED_TO_RENDER);
-        CommonUtils.checkNotNull(rendereventset, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(rendereventset, "Cannot return null from a non-@Nullable @Provides method");
         return rendereventset;
     }
 }

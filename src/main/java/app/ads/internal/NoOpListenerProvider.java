@@ -1,12 +1,12 @@
 package app.ads.internal;
 
-import app.ads.util.AdUtils;
+import app.ads.util.Preconditions;
 
 public final class NoOpListenerProvider implements InstanceProvider {
     @Override
     public final Object get() {
         NoOpListener listener = new NoOpListener();
-        AdUtils.checkNotNull(listener, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(listener, "Cannot return null from a non-@Nullable @Provides method");
         return (Listener5) listener;
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.AdUtils;
+import app.ads.util.Preconditions;
 
 public final class NonNullProvider5 implements ComponentFactory {
     public final ComponentProvider<SignalModule> delegate;
@@ -13,7 +13,7 @@ public final class NonNullProvider5 implements ComponentFactory {
     public final Object get() {
         SignalModule module = this.delegate.get();
         SetElement element = new SetElement<>(module, GassExecutors.directExecutor);
-        AdUtils.checkNotNull(element, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(element, "Cannot return null from a non-@Nullable @Provides method");
         return element;
     }
 }

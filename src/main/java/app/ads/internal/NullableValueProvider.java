@@ -1,11 +1,11 @@
 package app.ads.internal;
 
-import app.client.mobile.services.shared.helpers.CommonUtils;
+import app.ads.util.Preconditions;
 
 public final class NullableValueProvider implements Factory {
     public static Settings createNullable() {
         DefaultSettings settings = new DefaultSettings();
-        CommonUtils.checkNotNull(settings, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(settings, "Cannot return null from a non-@Nullable @Provides method");
         return (Settings) settings;
     }
 

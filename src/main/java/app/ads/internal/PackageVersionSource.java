@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import app.ads.util.CommonUtils;
+import app.ads.util.Preconditions;
 
 public final class PackageVersionSource
     implements VersionInfoProvider
@@ -23,7 +23,7 @@ public final class PackageVersionSource
         throws PackageManager.NameNotFoundException
     {
         PackageInfo packageinfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-        return CommonUtils.createVersionInfo(context, context.getPackageName(), Integer.toString(packageinfo.versionCode));
+        return Preconditions.createVersionInfo(context, context.getPackageName(), Integer.toString(packageinfo.versionCode));
     }
 
     static 

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.ads.util.AdUtils;
+import app.ads.util.Preconditions;
 
 /** Builds an unmodifiable map holding the value of each provider in the contributing map. */
 public final class ProvidedMapFactory<K, V> extends MapFactoryBase<K, V, ValueProvider<V>> {
@@ -22,7 +22,7 @@ public final class ProvidedMapFactory<K, V> extends MapFactoryBase<K, V, ValuePr
   public Map<K, V> get() {
     // LinkedHashMap keeps the contributing map's iteration order, and the capacity is sized from
     // the provider count.
-    HashMap<K, V> result = new LinkedHashMap<>(AdUtils.capacityForSize(providers.size()));
+    HashMap<K, V> result = new LinkedHashMap<>(Preconditions.initialCapacity(providers.size()));
     for (Map.Entry<K, ValueProvider<V>> entry : providers.entrySet()) {
       // Every provider is invoked again on each get(); values are not cached here.
       result.put(entry.getKey(), entry.getValue().get());

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.AdUtils;
+import app.ads.util.Preconditions;
 
 public final class ProvidesFactory implements Factory {
     public final SdkModule module;
@@ -15,7 +15,7 @@ public final class ProvidesFactory implements Factory {
             throw null;
         }
         ProvidedValue provided = new ProvidedValue();
-        AdUtils.checkProvided(provided, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
         return provided;
     }
 }

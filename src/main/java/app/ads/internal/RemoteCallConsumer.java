@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.os.RemoteException;
 
-import app.ads.util.AdUtils;
+import app.ads.util.Preconditions;
 
 public final class RemoteCallConsumer implements Callback3 {
 
@@ -26,7 +26,7 @@ public final class RemoteCallConsumer implements Callback3 {
         InstreamCallback listener = (InstreamCallback) videoListener;
         listener.onAdStart();
       } catch (RemoteException e) {
-        AdUtils.logError("#007 Could not call remote method.", e);
+        Preconditions.logError("#007 Could not call remote method.", e);
       }
     }
   }

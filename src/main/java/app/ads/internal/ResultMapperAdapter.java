@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.AdUtils;
+import app.ads.util.Preconditions;
 import app.ads.internal.kn1;
 import app.ads.internal.rm1;
 
@@ -15,6 +15,6 @@ public final class ResultMapperAdapter implements rm1 {
     @Override
     public final kn1 do__6(Object obj) throws Exception {
         Object result = this.impl.apply(obj);
-        return AdUtils.immediateFuture(result);
+        return Preconditions.immediateFuture(result);
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.AdUtils;
+import app.ads.util.Preconditions;
 
 /**
     Builder for {@link SdkComponent}.
@@ -43,10 +43,10 @@ public final class SdkComponentBuilder implements RequestBuilder2 {
     }
 
     public final SdkComponent buildComponent() {
-        AdUtils.requireSet(this.clock, ProviderModule.class);
-        AdUtils.requireSet(this.tokenProvider, TokenProvider.class);
-        AdUtils.requireSet(this.config, DependencyPair.class);
-        AdUtils.requireSet(this.sessionStore, ViewGroupHolder.class);
+        Preconditions.checkBuilderRequirement(this.clock, ProviderModule.class);
+        Preconditions.checkBuilderRequirement(this.tokenProvider, TokenProvider.class);
+        Preconditions.checkBuilderRequirement(this.config, DependencyPair.class);
+        Preconditions.checkBuilderRequirement(this.sessionStore, ViewGroupHolder.class);
         return new SdkComponentImpl(
                 this.appContext,
                 this.sessionStore,

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.AdUtils;
+import app.ads.util.Preconditions;
 
 /**
  * Provides a holder for the delayed scheduler, bound to the direct executor.
@@ -19,7 +19,7 @@ public final class SdkComponentProvider implements ValueFactory
     {
         DelayedScheduler scheduler = componentProvider.get();
         ListenerPair holder = new ListenerPair<>(new SchedulerHolder(scheduler), GassExecutors.directExecutor);
-        AdUtils.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
         return holder;
     }
 }

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.os.Bundle;
 import android.os.DeadObjectException;
-import app.ads.util.AdUtils;
+import app.ads.util.Preconditions;
 import app.client.connect.ServiceClient;
 
 public final class ServiceConnectionCallbacks implements ServiceClient.ConnectionProgress {
@@ -29,7 +29,7 @@ public final class ServiceConnectionCallbacks implements ServiceClient.Connectio
                     this.owner.service = this.owner.stub.getCacheService();
                 }
             } catch (DeadObjectException e) {
-                AdUtils.logError("Unable to obtain a cache service instance.", e);
+                Preconditions.logError("Unable to obtain a cache service instance.", e);
                 CacheServiceHolder.invalidate(this.owner);
             }
             this.owner.lock.notifyAll();

@@ -3,7 +3,7 @@ package app.ads.internal;
 import java.util.Set;
 
 import app.ads.listener.StringPairCallback;
-import app.ads.util.AdUtils;
+import app.ads.util.Preconditions;
 
 /** Provides the listener holders of a {@link ListenerRegistry}. */
 public final class SetProvider4 implements Factory {
@@ -18,7 +18,7 @@ public final class SetProvider4 implements Factory {
   public Object get() {
     Set<ListenerPair<StringPairCallback>> listenerHolders = module.listenerHolders;
     // This fails fast if the registry holds no set. The same set instance is returned, not a copy.
-    AdUtils.checkNotNull(
+    Preconditions.checkNotNull(
         listenerHolders,
         "Cannot return null from a non-@Nullable @Provides method");
     return listenerHolders;

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.AdUtils;
+import app.ads.util.Preconditions;
 import java.io.InputStream;
 
 public final class StreamConverter implements Transformer {
@@ -9,6 +9,6 @@ public final class StreamConverter implements Transformer {
     @Override
     public final ResultFuture convert(Object input) {
         InputStream stream = (InputStream) input;
-        return AdUtils.immediateFuture(null);
+        return Preconditions.immediateFuture(null);
     }
 }

@@ -3,7 +3,7 @@ package app.ads.internal;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import app.ads.sdk.core.common.util.CommonUtils;
+import app.ads.util.Preconditions;
 
 public final class StreamReaderFactory implements AsyncFunction {
     public final HttpErrorHandler source;
@@ -20,6 +20,6 @@ public final class StreamReaderFactory implements AsyncFunction {
     public final ListenableFuture apply(Object inputStream) throws LoadException {
         HttpErrorHandler urlHandler = this.source;
         InputStream inputStream2 = (InputStream) inputStream;
-        return CommonUtils.immediateFuture(new ParsedResponse(new ConfigSource(urlHandler.config), ReaderUtil.wrap(new InputStreamReader(inputStream2))));
+        return Preconditions.immediateFuture(new ParsedResponse(new ConfigSource(urlHandler.config), ReaderUtil.wrap(new InputStreamReader(inputStream2))));
     }
 }

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.os.Bundle;
 import android.os.RemoteException;
-import app.ads.util.AdUtils;
+import app.ads.util.Preconditions;
 import app.tasks.parcel.ObjectHandle;
 
 /**
@@ -46,7 +46,7 @@ public final class StubRewardedAd extends RewardedAdBase {
 
     @Override
     public final void handleServicesUnavailable(ServiceError rewardedVideoAdListener) throws RemoteException {
-        AdUtils.logWarning("This app is using a lightweight version of the "
+        Preconditions.logWarning("This app is using a lightweight version of the "
                 + "Google Mobile Ads SDK that requires the latest Google Play "
                 + "services to be installed, but Google Play services is either "
                 + "missing or out of date.");

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.ads.util.AdUtils;
+import app.ads.util.Preconditions;
 
 import java.util.concurrent.Executor;
 
@@ -50,7 +50,7 @@ public final class TabUrlInterceptor implements Interceptor<InterstitialAd> {
     }
     final Uri uri = tabUrl != null ? Uri.parse(tabUrl) : null;
     return Futures.transform(
-        AdUtils.immediateFuture(null),
+        Preconditions.immediateFuture(null),
         new TabUrlLoader(this, uri, pair, adRequest), executor);
   }
 }

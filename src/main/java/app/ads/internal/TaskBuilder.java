@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
 
-import app.ads.util.CommonUtils;
+import app.ads.util.Preconditions;
 
 public abstract class TaskBuilder<E>
 {
@@ -41,6 +41,6 @@ public abstract class TaskBuilder<E>
 
     static 
     {
-        EMPTY_FUTURE = CommonUtils.immediateFuture(null);
+        EMPTY_FUTURE = Preconditions.immediateFuture(null);
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.AdUtils;
+import app.ads.util.Preconditions;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeoutException;
@@ -49,7 +49,7 @@ public final class TimedCallback implements ResultCallback {
       errorType = 4;
     } else if (t instanceof AdException) {
       errorType = 5;
-    } else if (!(t instanceof AdException2) || AdUtils.toAdSize(t).errorCode != 3) {
+    } else if (!(t instanceof AdException2) || Preconditions.fromThrowable(t).errorCode != 3) {
       errorType = 6;
     } else {
       errorType = 1;
@@ -61,11 +61,11 @@ public final class TimedCallback implements ResultCallback {
           t instanceof MediationException ? (MediationException) t : null, duration);
     }
     if (AdsGlobals.INSTANCE.sessionStore.read(FlagKeys.LOG_RESULTS)) {
-      AdSize error = AdUtils.toAdSize(t);
+      AdResponseParcel error = Preconditions.fromThrowable(t);
       if (error.errorCode == 3 || error.errorCode == 0) {
-        AdSize mediationError = error.cause;
+        AdResponseParcel mediationError = error.cause;
         if (mediationError != null && !mediationError.message.equals("")) {
-          error = AdUtils.toAdSize(new MediationException(ErrorCode.MEDIATION_NO_FILL,
+          error = Preconditions.fromThrowable(new MediationException(ErrorCode.MEDIATION_NO_FILL,
               error.cause));
         }
       }

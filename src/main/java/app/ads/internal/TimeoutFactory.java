@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.AdUtils;
+import app.ads.util.Preconditions;
 import app.ads.util.Clock;
 
 /** Creates a TimeoutHolder with a timeout of 10000 ms. */
@@ -24,7 +24,7 @@ public final class TimeoutFactory implements Factory {
         new TimeoutHolder<>(context, 10000L, clock);
 
     // A null holder fails here instead of reaching callers.
-    AdUtils.checkNotNull(
+    Preconditions.checkNotNull(
         holder, "Cannot return null from a non-@Nullable @Provides method");
     return holder;
   }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.AdUtils;
+import app.ads.util.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -38,7 +38,7 @@ public final class UnionSetProvider<T> implements Factory {
 
         // Sized for the summed counts, so the set does not rehash while filling. Duplicates make
         // this an upper bound.
-        int capacity = AdUtils.capacityForExpectedSize(totalSize);
+        int capacity = Preconditions.initialCapacity(totalSize);
         HashSet<T> resultSet = new HashSet<>(capacity);
 
         // Single items go in before nested collections. Duplicates across both collapse to one
@@ -46,7 +46,7 @@ public final class UnionSetProvider<T> implements Factory {
         int itemCount = items.size();
         for (int i = 0; i < itemCount; i++) {
             T item = items.get(i).get();
-            AdUtils.checkNotNull(item);
+            Preconditions.checkNotNull(item);
             resultSet.add(item);
         }
 
@@ -54,7 +54,7 @@ public final class UnionSetProvider<T> implements Factory {
         for (int i = 0; i < collCount; i++) {
             Collection<T> coll = nestedLists.get(i);
             for (T item : coll) {
-                AdUtils.checkNotNull(item);
+                Preconditions.checkNotNull(item);
                 resultSet.add(item);
             }
         }

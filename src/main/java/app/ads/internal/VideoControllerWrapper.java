@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 
-import app.ads.util.AdUtils;
+import app.ads.util.Preconditions;
 import app.tasks.parcel.ValueWrapper;
 import app.tasks.parcel.WrapperHandle;
 
@@ -40,7 +40,7 @@ public final class VideoControllerWrapper extends ConfigProvider {
                     return owner.getNativeAdObject().getAspectRatio();
                 } catch (RemoteException e) {
                     // A remote failure yields 0 without trying the later fallbacks.
-                    AdUtils.logError("Remote exception getting video controller aspect ratio.", e);
+                    Preconditions.logError("Remote exception getting video controller aspect ratio.", e);
                     return 0f;
                 }
             } else {

@@ -35,11 +35,11 @@ public abstract class WebViewBridgeBase {
   public final void postStatusEvent(String first, String second, int number) {
     // Posted to the main handler, so the event is delivered later on that thread rather than
     // inline.
-    AdUtils.mainHandler.post(new StatusEventRunnable(this, first, second, number));
+    Preconditions.mainHandler.post(new StatusEventRunnable(this, first, second, number));
   }
   
   public final void postDetailEvent(String first, String second, String third, String fourth) {
-    AdUtils.mainHandler.post(new DetailEventRunnable(this, first, second, third, fourth));
+    Preconditions.mainHandler.post(new DetailEventRunnable(this, first, second, third, fourth));
   }
   
   public abstract boolean hasFeature(String feature);
@@ -47,7 +47,7 @@ public abstract class WebViewBridgeBase {
   public abstract void onAttach();
   
   public String normalize(String value) {
-    return AdUtils.normalize(value);
+    return Preconditions.normalize(value);
   }
   
   public void onOrientationChanged(int value) {}

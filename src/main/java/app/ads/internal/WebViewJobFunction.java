@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 import app.client.mobile.services.common.base.runtime.RuntimeState;
-import app.client.mobile.services.shared.helpers.CommonUtils;
+import app.ads.util.Preconditions;
 
 public final class WebViewJobFunction implements Transformer {
     public final ComponentPair state;
@@ -22,7 +22,7 @@ public final class WebViewJobFunction implements Transformer {
         }
         RequestComponent component = (RequestComponent) state;
         PyObject pyObject = new PyObject(ResultFactory.create(component.module), FactoryUtils.create(component.module), component.timeProvider.get(), component.executorProvider.get(), component.parent.appModule.context, new EventReporter(FactoryUtils.create(component.module), ConfigFactory.create(component.module), component.parent.eventBusProvider.get()), component.signalsProvider.get());
-        return new AppOpenAdShower(pyObject, component.webViewModule.webView, component.sizeModule.orientation, new ViewAdBase(component.parent.adsModule.clientProvider.get(), ResultFactory.create(component.module)), CommonUtils.createListenerSet(component.webViewModule));
+        return new AppOpenAdShower(pyObject, component.webViewModule.webView, component.sizeModule.orientation, new ViewAdBase(component.parent.adsModule.clientProvider.get(), ResultFactory.create(component.module)), Preconditions.createListenerSet(component.webViewModule));
     }
 
     public WebViewJobFunction(WebViewJobModule module, WebViewHost webViewHost, AdConfiguration adConfiguration, ComponentPair componentPair) {

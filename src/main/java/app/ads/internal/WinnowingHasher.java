@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.AdUtils;
+import app.ads.util.Preconditions;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Locale;
@@ -38,7 +38,7 @@ public final class WinnowingHasher {
                 new PriorityQueue<>(window, new TimestampComparator());
         Base64StringBuilder byteStream = new Base64StringBuilder();
         for (String line : lines) {
-            String[] words = AdUtils.tokenize(line, false);
+            String[] words = Preconditions.tokenize(line, false);
             if (words.length == 0) {
                 continue;
             }
@@ -51,8 +51,8 @@ public final class WinnowingHasher {
                 RollingHash.offer(window, h, RollingHash.substringOf(words, 0, ngramSize), ngramSize, pq);
                 long modPow = RollingHash.modPow(16785407L, ngramSize - 1);
                 for (int i = 1; i < words.length - ngramSize + 1; i++) {
-                    int remove = AdUtils.computeRollingHash(words[i - 1]);
-                    int add = AdUtils.computeRollingHash(words[i + ngramSize - 1]);
+                    int remove = Preconditions.computeRollingHash(words[i - 1]);
+                    int add = Preconditions.computeRollingHash(words[i + ngramSize - 1]);
                     // The weird mod arithmetic is to ensure that we're always working
                     // with positive numbers.
                     h = (h + 1073807359L - (remove + 2147483647L) % 1073807359L * modPow % 1073807359L) % 1073807359L;
@@ -67,7 +67,7 @@ public final class WinnowingHasher {
                 byte[] hash = digester.hash(item.key);
                 byteStream.output.write(hash);
             } catch (IOException e) {
-                AdUtils.logError("Error while writing hash to byteStream", e);
+                Preconditions.logError("Error while writing hash to byteStream", e);
                 break;
             }
         }

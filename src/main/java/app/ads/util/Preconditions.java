@@ -372,6 +372,14 @@ public final class Preconditions {
         }
     }
 
+    /** The failure of a done future of the SDK's own kind, or null. */
+    public static Throwable getFailure(app.ads.internal.AbstractMarker future) {
+        if (future instanceof AbstractFuture) {
+            return ((AbstractFuture<?>) future).tryInternalFastPathGetFailure();
+        }
+        return null;
+    }
+
     /** The future's value; a failure is thrown again unchecked. */
     public static <V> V unwrap(Future<V> future) {
         try {
@@ -1119,6 +1127,10 @@ public final class Preconditions {
             return new app.ads.internal.AdResponseParcel(coded.errorCode, coded.getMessage(),
                     "com.google.android.gms.ads", null, null);
         }
+        if (throwable instanceof app.ads.internal.AdException2) {
+            app.ads.internal.AdException2 adException = (app.ads.internal.AdException2) throwable;
+            return createError(adException.errorCode, adException.getMessage(), null);
+        }
         return createError(app.ads.internal.ErrorCode.INTERNAL_ERROR, null, null);
     }
 
@@ -1141,6 +1153,60 @@ public final class Preconditions {
 
     public static app.ads.internal.AdResponseParcel toAdSize(Throwable throwable, Object response) {
         return fromThrowable(throwable);
+    }
+
+    /** A handler on the main thread. */
+    public static final android.os.Handler mainHandler = new android.os.Handler(Looper.getMainLooper());
+
+    /** The text in Unicode compatibility composed form (NFKC). */
+    public static String normalize(String value) {
+        return value == null ? null : java.text.Normalizer.normalize(value, java.text.Normalizer.Form.NFKC);
+    }
+
+    /** Base64 of the bytes, with the URL-safe alphabet when webSafe is set. */
+    public static String encodeBytes(byte[] bytes, boolean webSafe) {
+        return android.util.Base64.encodeToString(bytes,
+                android.util.Base64.NO_WRAP | (webSafe ? android.util.Base64.URL_SAFE : 0));
+    }
+
+    /** A 32-bit MurmurHash3 of the word's UTF-8 bytes, the unit of a rolling n-gram hash. */
+    public static int computeRollingHash(String word) {
+        byte[] data = word.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        int hash = 0;
+        int blocks = data.length / 4;
+        for (int i = 0; i < blocks; i++) {
+            int k = (data[i * 4] & 0xff) | (data[i * 4 + 1] & 0xff) << 8
+                    | (data[i * 4 + 2] & 0xff) << 16 | (data[i * 4 + 3] & 0xff) << 24;
+            k *= 0xcc9e2d51;
+            k = Integer.rotateLeft(k, 15);
+            k *= 0x1b873593;
+            hash ^= k;
+            hash = Integer.rotateLeft(hash, 13);
+            hash = hash * 5 + 0xe6546b64;
+        }
+        int k = 0;
+        int tail = blocks * 4;
+        switch (data.length & 3) {
+            case 3:
+                k ^= (data[tail + 2] & 0xff) << 16;
+            case 2:
+                k ^= (data[tail + 1] & 0xff) << 8;
+            case 1:
+                k ^= data[tail] & 0xff;
+                k *= 0xcc9e2d51;
+                k = Integer.rotateLeft(k, 15);
+                k *= 0x1b873593;
+                hash ^= k;
+            default:
+                break;
+        }
+        hash ^= data.length;
+        hash ^= hash >>> 16;
+        hash *= 0x85ebca6b;
+        hash ^= hash >>> 13;
+        hash *= 0xc2b2ae35;
+        hash ^= hash >>> 16;
+        return hash;
     }
 
     public static boolean isMainThread() {

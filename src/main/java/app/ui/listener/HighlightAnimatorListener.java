@@ -11,7 +11,7 @@ public class HighlightAnimatorListener implements ValueAnimator.AnimatorUpdateLi
     /**
      * The adapter argument is not stored.
      */
-    public HighlightAnimatorListener(PlayListPopup.SongListAdapter adapter, BaseViewHolder holder) {
+    public HighlightAnimatorListener(PlayListPopup.PlayListAdapter adapter, BaseViewHolder holder) {
         this.holder = holder;
     }
 

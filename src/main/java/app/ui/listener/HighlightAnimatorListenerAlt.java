@@ -12,7 +12,7 @@ public class HighlightAnimatorListenerAlt implements ValueAnimator.AnimatorUpdat
     /**
      * The adapter argument is ignored; only the holder is kept.
      */
-    public HighlightAnimatorListenerAlt(PlayListPopup.SongListAdapter adapter, BaseViewHolder holder) {
+    public HighlightAnimatorListenerAlt(PlayListPopup.PlayListAdapter adapter, BaseViewHolder holder) {
         this.holder = holder;
     }
 

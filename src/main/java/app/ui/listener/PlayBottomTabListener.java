@@ -9,7 +9,7 @@ import app.new_.util.const_.LogUtils;
  * Only the first callback does anything: it logs the tab's fields and the popup's item count. The
  * other two callbacks are left empty.
  */
-public class PlayBottomTabListener implements TabLayout.new__2 {
+public class PlayBottomTabListener implements TabLayout.OnTabSelectedListener {
     public final PlayBottomPopup popup;
 
     public PlayBottomTabListener(PlayBottomPopup playBottomPopup) {
@@ -17,23 +17,23 @@ public class PlayBottomTabListener implements TabLayout.new__2 {
     }
 
     @Override
-    public void if__4(TabLayout.else__2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         LogUtils.error(new StringBuilder("onTabSelected ----------- ")
-                .append(tab.do__6())
+                .append(tab.getText())
                 .append(" ::: ")
-                .append(tab.new__5)
+                .append(tab.getPosition())
                 .append(" ::: ")
-                .append(tab.if__4)
+                .append(tab.getTag())
                 .append(" ::: ")
-                .append(this.popup.items.size())
+                .append(this.popup.banners.size())
                 .toString());
     }
 
     @Override
-    public void do__6(TabLayout.else__2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void for__4(TabLayout.else__2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -5,8 +5,10 @@ import android.widget.TextView;
 
 import com.easy.music.seaplayer.view.PlayerPop;
 
-import app.player.PlayerHolder;
-import app.player.engine.PlayerEngine;
+import com.google.android.exoplayer2.ExoPlayer;
+
+import app.media.player.ExoPlayerController;
+import lib.player.ui.ParcelHelper;
 import app.player.playlist.PlaybackManager;
 import app.new_.util.const_.AppUtils;
 import app.new_.util.const_.LogUtils;
@@ -39,16 +41,17 @@ public class PlayerSeekBarListener
         // Seeks only while the PlaybackManager status is 1 or 2.
         if (PlaybackManager.getInstance().status == 1 || PlaybackManager.getInstance().status == 2) {
             long progress = (long) seekBar.getProgress();
-            long duration = PlayerHolder.getInstance().getDuration();
+            long duration = ParcelHelper.getInstance().getDuration();
             // Progress is read as a percentage of the duration. For example, duration 200000 and
             // progress 25 give 50000. Multiplying first keeps the precision that integer division
             // would lose.
             long seekPosition = duration * progress / 100;
             // A release at progress 0 never seeks.
             if (seekBar.getProgress() > 0) {
-                PlayerEngine player = PlayerHolder.getInstance().player;
+                ExoPlayerController controller = ParcelHelper.getInstance().player;
+                ExoPlayer player = controller != null ? controller.player : null;
                 if (player != null) {
-                    player.seekTo(player.getCurrentIndex(), seekPosition);
+                    player.seekTo(player.getCurrentMediaItemIndex(), seekPosition);
                 }
             }
         }
@@ -63,11 +66,11 @@ public class PlayerSeekBarListener
                 .append(" ::: ")
                 .append(seekBar.getMax())
                 .append(" :::: ")
-                .append(this.playerPop.playInfo.value)
+                .append(this.playerPop.listener)
                 .append(" :::: ")
                 .append(this.playerPop.totalTimeText.getText().length())
                 .append(" ::: ")
-                .append(AppUtils.formatDuration(PlayerHolder.getInstance().getDuration()))
+                .append(AppUtils.formatDuration(ParcelHelper.getInstance().getDuration()))
                 .toString());
         PlayerPop playerPop = this.playerPop;
         // Only the main progress bar updates the current-time label, and only after progress has
@@ -79,7 +82,7 @@ public class PlayerSeekBarListener
         TextView textView = this.playerPop.totalTimeText;
         // The total time is filled in once, when the label is still empty.
         if (textView != null && textView.getText().length() <= 0) {
-            this.playerPop.totalTimeText.setText(AppUtils.formatDuration(PlayerHolder.getInstance().getDuration()));
+            this.playerPop.totalTimeText.setText(AppUtils.formatDuration(ParcelHelper.getInstance().getDuration()));
         }
     }
 

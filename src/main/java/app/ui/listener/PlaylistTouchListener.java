@@ -22,7 +22,7 @@ public class PlaylistTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         if (motionEvent.getAction() == android.view.MotionEvent.ACTION_DOWN) {
             // Dragging begins on the first touch, with no long press.
-            popup.getPopup().itemTouchHelper.startDrag(holder);
+            popup.getDraggableModule().itemTouchHelper.startDrag(holder);
         }
         return false;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.easy.music.seaplayer.view.PlayerPop;
 
-import app.player.PlayerHolder;
+import lib.player.ui.ParcelHelper;
 import app.player.playlist.PlaybackManager;
 import app.new_.util.const_.AppUtils;
 
@@ -18,7 +18,7 @@ public class ProgressUpdater implements Runnable {
     @Override
     public void run() {
         long position = PlaybackManager.getInstance().getPosition();
-        long duration = PlayerHolder.getInstance().getDuration();
+        long duration = ParcelHelper.getInstance().getDuration();
         // Guards against division by zero before the duration is known; the bar then shows
         // position * 100.
         if (duration == 0) {

@@ -6,7 +6,7 @@ import com.easy.music.seaplayer.fragment.SecondFragment;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.config4.SectionItem;
-import common.android.util.ParcelHelper;
+import melody.ui.util.ResUtil;
 
 public class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final SecondFragment secondFragment;
@@ -21,7 +21,7 @@ public class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListene
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // The title shows only at this exact offset. For example, with 200dp = 600px and a 168px
         // toolbar, only an offset of ±432 shows it; every other offset hides it.
-        if (Math.abs(verticalOffset) == ParcelHelper.dpToPx(200.0F) - secondFragment.toolbar.getHeight()) {
+        if (Math.abs(verticalOffset) == ResUtil.dpToPx(200.0F) - secondFragment.toolbar.getHeight()) {
             secondFragment.toolBarTitle.setVisibility(View.VISIBLE);
             // A null bean shows the title without changing its text.
             if (bean != null) {

@@ -7,7 +7,7 @@ import app.config4.MediaItem;
 import app.callbacks.StatusCallback;
 import app.player.playlist.PlaybackManager;
 import app.new_.util.const_.LogUtils;
-import common.android.util.ParcelHelper;
+import app.util.ParcelHelper;
 import model.ObjectHolder;
 import model.section.Section;
 
@@ -45,7 +45,7 @@ public class ArtistPageCallback implements StatusCallback {
                 ParcelHelper.handleSection(artistFragment.getContext(), pageBean);
             } else {
                 // A null conversion result opens nothing.
-                MediaItem tempBean = ParcelHelper.toMediaItem(pageBean.album, holder);
+                MediaItem tempBean = ParcelHelper.parseMediaItem(pageBean.album, holder);
                 LogUtils.error("loadNext --------onLoadSuccess------- " + tempBean);
                 if (tempBean != null) {
                     // Type 89 opens another ArtistFragment. Every other type opens a

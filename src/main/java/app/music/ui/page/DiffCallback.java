@@ -4,13 +4,13 @@ import com.easy.music.seaplayer.fragment.SearchFragment;
 
 import app.config4.MediaItem;
 import app.config4.PlaylistItem;
-import common.list.diff.ListDiffer;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Both checks compare titles only, so an item whose title stays the same is treated as unchanged.
  * Items must be PlaylistItems with non-null titles.
  */
-public class DiffCallback extends ListDiffer.ItemComparator {
+public class DiffCallback extends DiffUtil.ItemCallback {
 
     @Override
     public boolean areItemsTheSame(Object oldItem, Object newItem) {

@@ -15,7 +15,6 @@ import app.util.ParcelHelper;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.easy.music.seaplayer.activity.MainActivity;
 import com.easy.music.seaplayer.fragment.RefreshFragment;
-import model.ParsedFolder;
 import model.parsed.ParsedRecord;
 
 import java.util.List;
@@ -53,7 +52,7 @@ public class HomeFragment extends RefreshFragment {
             }
         } else {
             try {
-                FolderItem result = (FolderItem) ParcelHelper.parseFolder((ParsedFolder) data);
+                FolderItem result = (FolderItem) ParcelHelper.parseFolder((model.folder.FolderItem) data);
                 LogUtils.debug("parseData ------------- " + result);
                 if (result != null) {
                     initAdapter(didMore, result);

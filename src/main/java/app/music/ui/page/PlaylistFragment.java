@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapter.GroupAdapter2;
 import app.adapter.PlaylistAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.adapter.diff.ItemDiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
 import app.config4.FolderItem;
 import app.config4.MediaItem;
 import app.config4.SectionItem;
@@ -15,7 +15,6 @@ import app.new_.util.const_.LogUtils;
 import app.util.ParcelHelper;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.easy.music.seaplayer.fragment.RefreshFragment;
-import model.ParsedFolder;
 import model.parsed.ParsedRecord;
 
 import java.util.List;
@@ -73,7 +72,7 @@ public class PlaylistFragment extends RefreshFragment {
             } else {
                 // Any other data is cast to ParsedFolder. A different type throws
                 // ClassCastException, which is caught below.
-                FolderItem result = (FolderItem) ParcelHelper.parseFolder((ParsedFolder) data);
+                FolderItem result = (FolderItem) ParcelHelper.parseFolder((model.folder.FolderItem) data);
                 LogUtils.debug("parseData ------------- " + didMore + " ::: " + result);
                 if (result != null) {
                     initAdapter(didMore, result);
@@ -106,7 +105,7 @@ public class PlaylistFragment extends RefreshFragment {
             } else {
                 // Items count as the same when titles match, and as unchanged when title, url and
                 // coverUrl all match. A null in any of these throws.
-                final ItemDiffCallback diffCallback = new ItemDiffCallback() {
+                final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
                     @Override
                     public boolean areItemsTheSame(Object oldItem, Object newItem) {
                         final MediaItem oldData = (MediaItem) oldItem;
@@ -122,7 +121,7 @@ public class PlaylistFragment extends RefreshFragment {
                     }
                 };
                 adapter.setDiffCallback(diffCallback);
-                adapter.submitData(newData);
+                adapter.setDiffNewData(newData);
             }
 
         }

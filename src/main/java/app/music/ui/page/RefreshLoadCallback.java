@@ -8,7 +8,7 @@ import app.config4.SectionItem;
 import app.callbacks.StatusCallback;
 import app.player.playlist.PlaybackManager;
 import app.new_.util.const_.LogUtils;
-import common.android.util.ParcelHelper;
+import app.util.ParcelHelper;
 import model.ObjectHolder;
 import model.section.Section;
 
@@ -35,7 +35,7 @@ public class RefreshLoadCallback implements StatusCallback {
                 Section section = (Section) holder.getObj();
                 PlaybackManager.getInstance().loadAd(null, bean, section);
             } else {
-                MediaItem tempBean = ParcelHelper.toMediaItem(bean.album, holder);
+                MediaItem tempBean = ParcelHelper.parseMediaItem(bean.album, holder);
 
                 if (tempBean != null) {
                     LogUtils.error("loadNext --------tempBean----type--- " + (tempBean instanceof SectionItem));

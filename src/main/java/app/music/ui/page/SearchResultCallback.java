@@ -10,7 +10,7 @@ import app.callbacks.StatusCallback;
 import app.player.playlist.PlaybackManager;
 import app.new_.util.const_.LogUtils;
 import app.util.ToastUtils;
-import common.android.util.ParcelHelper;
+import app.util.ParcelHelper;
 import model.ObjectHolder;
 import model.section.Section;
 
@@ -50,7 +50,7 @@ public class SearchResultCallback implements StatusCallback {
                     ParcelHelper.handleSection(searchFragment.getContext(), pageBean);
                 } else {
                     // The conversion uses pageBean.album. A null result opens nothing.
-                    MediaItem tempBean = ParcelHelper.toMediaItem(pageBean.album, holder);
+                    MediaItem tempBean = ParcelHelper.parseMediaItem(pageBean.album, holder);
                     LogUtils.error("loadNext --------onLoadSuccess------- " + tempBean);
                     if (tempBean != null) {
                         // Type 89 opens an ArtistFragment. Other types open a SecondFragment with

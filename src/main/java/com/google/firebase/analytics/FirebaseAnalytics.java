@@ -6,8 +6,8 @@ import android.os.Bundle;
 import app.measurement2.ServiceLauncher;
 
 /**
- * The app's analytics entry: events go to the measurement engine through its ServiceLauncher,
- * under the origin "app".
+ * The app's analytics entry: events go to the measurement engine through its ServiceLauncher;
+ * the engine records them under the origin "app".
  */
 public final class FirebaseAnalytics {
     public static volatile FirebaseAnalytics instance;
@@ -29,6 +29,6 @@ public final class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
-        launcher.logEvent("app", name, params, false, true, null);
+        launcher.logEvent(null, name, params, false, true, null);
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.AdPreconditions;
+import app.ads.util.Preconditions;
 
 public final class AdSettingsProvider implements ValueSource
 {
@@ -12,7 +12,7 @@ public final class AdSettingsProvider implements ValueSource
   public static ConfigData provideValue(SettingsModule module)
   {
     ConfigData settings = module.value;
-    AdPreconditions.checkNonNull(settings, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(settings, "Cannot return null from a non-@Nullable @Provides method");
     return settings;
   }
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.core.ImageHelper;
-import app.ads.util.AdPreconditions;
+import app.ads.util.Preconditions;
 import app.ads.view.AdBase;
 import app.ads.view.DeprecatedNativeAd;
 
@@ -54,7 +54,7 @@ public final class NativeAdWrapper extends DeprecatedNativeAd {
             }
         } catch (RemoteException e) {
             // Images added before the failure are kept.
-            AdPreconditions.logError("", e);
+            Preconditions.logError("", e);
         }
         NativeImageInfo nativeImageInfo = null;
         try {
@@ -63,7 +63,7 @@ public final class NativeAdWrapper extends DeprecatedNativeAd {
                 nativeImageInfo = new NativeImageInfo(mainImage);
             }
         } catch (RemoteException e2) {
-            AdPreconditions.logError("", e2);
+            Preconditions.logError("", e2);
         }
         // This is null when the ad has no main image or the remote call failed.
         this.mainImage = nativeImageInfo;
@@ -72,7 +72,7 @@ public final class NativeAdWrapper extends DeprecatedNativeAd {
                 new ImageHelperProxy(this.ad.getImageHelper());
             }
         } catch (RemoteException e3) {
-            AdPreconditions.logError("", e3);
+            Preconditions.logError("", e3);
         }
     }
 
@@ -82,7 +82,7 @@ public final class NativeAdWrapper extends DeprecatedNativeAd {
             // Returns null when the remote call fails.
             return this.ad.getWrappedObject();
         } catch (RemoteException e) {
-            AdPreconditions.logError("", e);
+            Preconditions.logError("", e);
             return null;
         }
     }
@@ -97,7 +97,7 @@ public final class NativeAdWrapper extends DeprecatedNativeAd {
             }
             return price;
         } catch (RemoteException e) {
-            AdPreconditions.logError("", e);
+            Preconditions.logError("", e);
             return null;
         }
     }

@@ -53,9 +53,9 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import model.NavigationContext;
 import model.ObjectHolder;
 
-import widget.recycler.anim.ConfigKeys;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import widget.helper.parse.ParcelHelper;
+import app.util.ParcelHelper;
 
 import app.progress.anim.kit.style.sprite.SpinKitDrawableFactory;
 import app.progress.anim.kit.style.SpinKitStyle;
@@ -146,7 +146,7 @@ public abstract class OtherBaseFragment extends BaseFragment implements StatusCa
         controller.retryAction = new LoadingStartTask(this);
         this.loadingController = controller;
 
-        ((ConfigKeys) contentRecyclerView.getItemAnimator()).changeAnimationsEnabled = false;
+        ((SimpleItemAnimator) contentRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
         SpinKitDrawableFactory drawable = SpinKitDrawableFactory.createDrawable(SpinKitStyle.FADING_CIRCLE);
         spinKitView.setIndeterminateDrawable(drawable);
@@ -243,7 +243,7 @@ public abstract class OtherBaseFragment extends BaseFragment implements StatusCa
         LogUtils.debug("parseData ------------- " + data);
         try {
             ObjectHolder entity = (ObjectHolder) data;
-            MediaItem tempBean = ParcelHelper.parseItem(explore.pageArgs.album, entity);
+            MediaItem tempBean = ParcelHelper.parseMediaItem(explore.pageArgs.album, entity);
 
             LogUtils.debug("parseData ------tempBean------- " + tempBean);
             if (tempBean != null) {

@@ -37,7 +37,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import model.NavigationContext;
 
-import widget.recycler.anim.ConfigKeys;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 
 import app.progress.anim.kit.style.sprite.SpinKitDrawableFactory;
@@ -122,7 +122,7 @@ public abstract class RefreshFragment extends BaseMainFragment implements Status
         controller.retryAction = new RefreshTask(this);
         this.loadingController = controller;
 
-        ((ConfigKeys) contentRecyclerView.getItemAnimator()).changeAnimationsEnabled = false;
+        ((SimpleItemAnimator) contentRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
         SpinKitDrawableFactory drawable = SpinKitDrawableFactory.createDrawable(SpinKitStyle.FADING_CIRCLE);
         spinKitView.setIndeterminateDrawable(drawable);

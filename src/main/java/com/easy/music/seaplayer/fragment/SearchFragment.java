@@ -45,7 +45,7 @@ import app.adapter.SearchGroupAdapter;
 import app.music.player.core.adapter.SearchLabelAdapter;
 
 import lib.debug.util.ArrayUtils;
-import data.convert.parcel.ParcelHelper;
+import app.util.ParcelHelper;
 import app.config4.MediaItem;
 import app.config4.PlaylistItem;
 import app.config4.SectionItem;
@@ -362,7 +362,7 @@ public class SearchFragment extends BaseMainFragment {
                     for (Iterator chipIterator = batch.pending.iterator(); chipIterator.hasNext(); ) {
                         naviInfoBean = (NavigationItem) chipIterator.next();
                         LogUtils.debug("parseData ----linkNaviInfo---- " + ArrayUtils.describe(naviInfoBean));
-                        PlaylistItem menuBean = ParcelHelper.toPlaylistItem(batch.tag, naviInfoBean);
+                        PlaylistItem menuBean = ParcelHelper.toPlaylistItem(batch.source, naviInfoBean);
                         if (menuBean != null) {
                             menuBeanList.add(menuBean);
                         }
@@ -383,7 +383,7 @@ public class SearchFragment extends BaseMainFragment {
                     }
                 }
 
-                // finished entries become result groups through batch.tag. An empty or all-null
+                // finished entries become result groups through batch.source. An empty or all-null
                 // list leaves the previous adapter in place.
                 if (batch.finished != null && !batch.finished.isEmpty()) {
                     LogUtils.debug("parseData ----content---- " + batch.finished.size());
@@ -392,7 +392,7 @@ public class SearchFragment extends BaseMainFragment {
                     for (Iterator contentIterator = batch.finished.iterator(); contentIterator.hasNext(); ) {
                         ObjectHolder naviInfoBean = (ObjectHolder) contentIterator.next();
                         MediaItem baseBean;
-                        baseBean = ParcelHelper.toMediaItem(batch.tag, naviInfoBean);
+                        baseBean = ParcelHelper.parseMediaItem(batch.source, naviInfoBean);
                         if (baseBean != null) {
                             LogUtils.debug("parseData ----baseBean---- " + baseBean.title + " ::: " + ((SectionItem) baseBean).sectionTitle + " ::: " + baseBean.getType());
 

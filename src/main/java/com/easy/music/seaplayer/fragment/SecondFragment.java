@@ -53,7 +53,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.text.StringHelper;
 import lib.debug.util.ArrayUtils;
 import viewer.popup.ViewerDefaults;
-import device.screen.util.DisplayUtils;
+import melody.ui.util.ResUtil;
 import model.NavigationContext;
 
 import java.util.List;
@@ -206,7 +206,7 @@ public class SecondFragment extends BaseFragment implements StatusCallback {
                         // The image is decoded at 580 x 880 dp converted to pixels. A random color
                         // fills the view while loading and on failure.
                         Glide.with(getContext()).load(headImageUrl).apply(new RequestOptions()
-                                .override(DisplayUtils.dpToPx(580.0F) , DisplayUtils.dpToPx(880.0F))
+                                .override(ResUtil.dpToPx(580.0F) , ResUtil.dpToPx(880.0F))
                                 .placeholder(AppUtils.createColorDrawable(AppUtils.randomColor()))
                                 .error(AppUtils.randomColor()))
                                 .into(albumImage);
@@ -231,7 +231,7 @@ public class SecondFragment extends BaseFragment implements StatusCallback {
                         }
                         StringHelper.appendAndLog(StringHelper.newBuilderWith("albumTitle ------------ "), headItem.title);
                         // The offset listener is only attached when the cover header is visible.
-                        appBarLayout.do__6(new AppBarOffsetListener(this ,  (SectionItem)mediaItem) );
+                        appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this ,  (SectionItem)mediaItem) );
                     }else {
                         StringHelper.appendAndLog(StringHelper.newBuilderWith("albumTitle ------------ "), headItem.title);
                         listHeadLayout.setVisibility(View.VISIBLE);

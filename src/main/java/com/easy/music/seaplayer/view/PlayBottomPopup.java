@@ -12,7 +12,7 @@ import com.easy.music.seaplayer.activity.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import lib.vendor.platform.design.tabs.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 import app.adapter.BottomPlayPagerAdapter;
 import app.config4.BannerItem;
 import lib.popup.support.util.ScreenUtils;
@@ -51,44 +51,16 @@ public class PlayBottomPopup extends BottomPopupView {
         BottomPlayPagerAdapter adapter = new BottomPlayPagerAdapter(this,
                 PlaybackManager.getInstance().getPlaylist(),PlaybackManager.getInstance().recommendedVideos
                 , MainActivity.instance);
-        // The adapter must be set before the mediator is attached, or the check below throws.
+        // The adapter must be set before the mediator is attached, or attach() throws.
         viewPager2.setAdapter(adapter);
 
         TabLayoutMediator mediator = new TabLayoutMediator(tabLayout,viewPager2,new PopupItemsListener(this,bottomMenu));
         // attach the mediator: pager drives the tabs and tabs drive the pager
-        if (mediator.else__4) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        if ((mediator.case__3 = mediator.if__4.getAdapter()) == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        mediator.else__4 = true;
-        TabLayoutMediator.TabLayoutOnPageChangeCallback pageChangeCallback = mediator.goto__3 =
-                new TabLayoutMediator.TabLayoutOnPageChangeCallback(mediator.do__6);
-        mediator.if__4.case__3.do__6.add(pageChangeCallback);
-        TabLayoutMediator.ViewPagerOnTabSelectedListener tabSelectedListener =
-                new TabLayoutMediator.ViewPagerOnTabSelectedListener(mediator.if__4, mediator.new__5);
-        mediator.this__4 = tabSelectedListener;
-        TabLayout mediatorTabs = mediator.do__6;
-        // The listener is added only if it is not already in the list, so it is never added twice.
-        if (!mediatorTabs.interface__2.contains(tabSelectedListener)) {
-            mediatorTabs.interface__2.add(tabSelectedListener);
-        }
-        // The adapter observer is registered only when for__4 is set.
-        if (mediator.for__4) {
-            TabLayoutMediator.PagerAdapterObserver adapterObserver =
-                    (TabLayoutMediator.PagerAdapterObserver) (mediator.break__3 = mediator.new PagerAdapterObserver());
-            mediator.case__3.new__5.registerObserver(adapterObserver);
-        }
-        mediator.do__6();
-        // Moves the tab indicator to the pager's current page so both start in sync.
-        mediator.do__6.setScrollPosition(mediator.if__4.getCurrentItem(), 0.0F, true, true);
+        mediator.attach();
 
         PlayBottomTabListener tabListener = new PlayBottomTabListener(this);
-        // Same duplicate guard as for the mediator's listener.
-        if (!tabLayout.interface__2.contains(tabListener)) {
-            tabLayout.interface__2.add(tabListener);
-        }
+        // addOnTabSelectedListener adds the listener only once.
+        tabLayout.addOnTabSelectedListener(tabListener);
 
     }
 

@@ -4,7 +4,7 @@ import android.content.pm.PackageInfo;
 
 import ads.internal.settings.AdSettingsStore;
 
-public final class PackageInfoTask implements Factory {
+public final class AdComponentsSourceFactory implements Factory {
     public final ValueProvider<PackageInfo> packageInfoProvider;
     public final ValueProvider<AdSettingsStore> settingsProvider;
     public final ValueProvider<ConfigData> clockProvider;
@@ -14,7 +14,7 @@ public final class PackageInfoTask implements Factory {
      * The constructor takes its arguments in a different order from the AdComponentsSource call in
      * get(). Map the fields by name, not by position.
      */
-    public PackageInfoTask(ValueProvider<TaskExecutor> executorProvider,
+    public AdComponentsSourceFactory(ValueProvider<TaskExecutor> executorProvider,
         ValueProvider<ConfigData> clockProvider,
         ValueProvider<PackageInfo> packageInfoProvider,
         ValueProvider<AdSettingsStore> settingsProvider) {

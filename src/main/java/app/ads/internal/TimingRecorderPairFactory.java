@@ -1,14 +1,14 @@
 package app.ads.internal;
 
-import app.ads.util.CommonUtils;
+import app.ads.util.Preconditions;
 
 import java.util.concurrent.Executor;
 
-public final class HolderFactory implements Factory {
-    public final BindingProvider<TimingRecorder> loggerProvider;
-    public final BindingProvider<Executor> executorProvider;
+public final class TimingRecorderPairFactory implements Factory {
+    public final ValueProvider<TimingRecorder> loggerProvider;
+    public final ValueProvider<Executor> executorProvider;
 
-    public HolderFactory(BindingProvider<TimingRecorder> provider, BindingProvider<Executor> provider2) {
+    public TimingRecorderPairFactory(ValueProvider<TimingRecorder> provider, ValueProvider<Executor> provider2) {
         this.loggerProvider = provider;
         this.executorProvider = provider2;
     }
@@ -19,7 +19,7 @@ public final class HolderFactory implements Factory {
     @Override
     public final Object get() {
         ListenerPair<TimingRecorder> holder = new ListenerPair<TimingRecorder>(loggerProvider.get(), executorProvider.get());
-        CommonUtils.requireNonNull(holder, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
         return holder;
     }
 }

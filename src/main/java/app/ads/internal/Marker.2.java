@@ -1,7 +1,0 @@
-package app.ads.internal;
-
-/**
- * Declares no members, so implementing it adds no obligations.
- */
-public interface Marker {
-}
