@@ -10,7 +10,6 @@ import app.ads.util.Preconditions;
 import app.ads.internal.AdInternal;
 import ads.sdk.client.core.internal.remote.ListenerBridge;
 
-import support.common.util.ParcelHelper;
 
 /**
  * Forwards the adapter's current ad metadata to its listener bridge when reset runs.
@@ -48,7 +47,7 @@ public final class AdMetadataChangeTask extends LegacyHelper {
             if (bridge == null) {
                 throw null;
             }
-            ParcelHelper.checkMainThread("#008 Must be called on the main UI thread.");
+            com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
             Preconditions.logDebug("Adapter called onAdMetadataChanged.");
             // A failed remote delivery is only logged, and reset still returns normally.
             try {

@@ -1,10 +1,11 @@
 package ads.signals;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel2.AbstractSafeParcelable;
-import common.parcel.safe.ParcelHelper;
 
 public final class AppSettings extends AbstractSafeParcelable {
 
@@ -23,18 +24,18 @@ public final class AppSettings extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel out, int flags) {
         // Every field written between the header calls must use the same id as in SettingsCreator.
-        int headerStart = ParcelHelper.beginHeader(out);
-        ParcelHelper.writeBoolean(out, 2, enabled);
-        ParcelHelper.writeBoolean(out, 3, visible);
+        int headerStart = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeBoolean(out, 2, enabled);
+        SafeParcelWriter.writeBoolean(out, 3, visible);
         // json may be null, as the five-argument constructor passes null.
-        ParcelHelper.writeString(out, 4, json, false);
-        ParcelHelper.writeBoolean(out, 5, debug);
-        ParcelHelper.writeFloat(out, 6, scale);
-        ParcelHelper.writeInt(out, 7, mode);
-        ParcelHelper.writeBoolean(out, 8, active);
-        ParcelHelper.writeBoolean(out, 9, locked);
-        ParcelHelper.writeBoolean(out, 10, autoStart);
-        ParcelHelper.finishHeader(out, headerStart);
+        SafeParcelWriter.writeString(out, 4, json, false);
+        SafeParcelWriter.writeBoolean(out, 5, debug);
+        SafeParcelWriter.writeFloat(out, 6, scale);
+        SafeParcelWriter.writeInt(out, 7, mode);
+        SafeParcelWriter.writeBoolean(out, 8, active);
+        SafeParcelWriter.writeBoolean(out, 9, locked);
+        SafeParcelWriter.writeBoolean(out, 10, autoStart);
+        SafeParcelWriter.finishObjectHeader(out, headerStart);
     }
 
     public AppSettings(boolean enabled, boolean visible, String json, boolean debug, float scale, int mode, boolean active, boolean locked, boolean autoStart) {

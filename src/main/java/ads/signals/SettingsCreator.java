@@ -1,9 +1,10 @@
 package ads.signals;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.parcel.safe.ParcelHelper;
 
 /**
  * Rebuilds AppSettings from a parcel; field ids must match those in AppSettings.writeToParcel.
@@ -12,7 +13,7 @@ public final class SettingsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
         // Fields are read until the end position taken from the header.
-        int end = ParcelHelper.readHeader(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         // Fields missing from the parcel keep these defaults: null, false, 0.
         String json = null;
         boolean enabled = false;
@@ -28,40 +29,40 @@ public final class SettingsCreator implements Parcelable.Creator {
             // The low 16 bits hold the field id.
             switch (info & 0xffff) {
                 case 2:
-                    enabled = ParcelHelper.readBoolean(in, info);
+                    enabled = SafeParcelReader.readBoolean(in, info);
                     break;
                 case 3:
-                    visible = ParcelHelper.readBoolean(in, info);
+                    visible = SafeParcelReader.readBoolean(in, info);
                     break;
                 case 4:
-                    json = ParcelHelper.readString(in, info);
+                    json = SafeParcelReader.createString(in, info);
                     break;
                 case 5:
-                    debug = ParcelHelper.readBoolean(in, info);
+                    debug = SafeParcelReader.readBoolean(in, info);
                     break;
                 case 6:
-                    scale = ParcelHelper.readFloat(in, info);
+                    scale = SafeParcelReader.readFloat(in, info);
                     break;
                 case 7:
-                    mode = ParcelHelper.readInt(in, info);
+                    mode = SafeParcelReader.readInt(in, info);
                     break;
                 case 8:
-                    active = ParcelHelper.readBoolean(in, info);
+                    active = SafeParcelReader.readBoolean(in, info);
                     break;
                 case 9:
-                    locked = ParcelHelper.readBoolean(in, info);
+                    locked = SafeParcelReader.readBoolean(in, info);
                     break;
                 case 10:
-                    autoStart = ParcelHelper.readBoolean(in, info);
+                    autoStart = SafeParcelReader.readBoolean(in, info);
                     break;
                 // Unknown ids are skipped rather than failing, so parcels with extra fields still
                 // read.
                 default:
-                    ParcelHelper.skipUnknownField(in, info);
+                    SafeParcelReader.skipUnknownField(in, info);
                     break;
             }
         }
-        ParcelHelper.checkEnd(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         // Argument order must follow the nine-argument constructor, not the field ids.
         return new AppSettings(enabled, visible, json, debug, scale, mode, active, locked, autoStart);
     }

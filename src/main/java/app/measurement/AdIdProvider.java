@@ -71,7 +71,7 @@ public final class AdIdProvider extends InitializableComponent3 {
                 adId = "";
             }
         } catch (Exception e) {
-            getLogger().logger.error("Unable to get advertising id", e);
+            getLogger().errorLogger.logWithValue("Unable to get advertising id", e);
             adId = "";
         }
         return new Pair<>(adId, Boolean.valueOf(limitAdTracking));

@@ -36,7 +36,7 @@ public final class AnalyticsConfig extends AppComponentDelegate {
      * fails; every other path returns 25.
      */
     public final int getBatchSizeForVersion() {
-        if (ProtoSupplierA.enabled() && wrapper.config.getBooleanFlag(null, AnalyticsFlags.DYNAMIC_BATCH_SIZE)) {
+        if (ProtoSupplierA.enabled() && owner.flags.getBooleanFlag(null, AnalyticsFlags.DYNAMIC_BATCH_SIZE)) {
             EventParamValidator service = getEventValidator();
             Boolean cached = service.settings.getAppSettings().referrer2;
             boolean isOldVersion = (service.getTimeSeconds() < 201500);
@@ -124,7 +124,7 @@ public final class AnalyticsConfig extends AppComponentDelegate {
         }
         // Returns false only when lite is off and the app is debuggable.
         if (!this.liteFlag.booleanValue()) {
-            if (!wrapper.debuggable) {
+            if (!owner.debuggable) {
                 return true;
             }
             return false;
@@ -190,13 +190,13 @@ public final class AnalyticsConfig extends AppComponentDelegate {
 
     public final Bundle loadMetadataBundle() {
         try {
-            if (wrapper.context.getPackageManager() == null) {
+            if (owner.context.getPackageManager() == null) {
                 getLogHandle().errorLogger.log("Failed to load metadata: PackageManager is null");
                 return null;
             }
             // 128 is PackageManager.GET_META_DATA; without it, info.metaData would not be
             // populated.
-            ApplicationInfo info = PackageInfoProviders.getInstance(wrapper.context).getApplicationInfo(wrapper.context.getPackageName(), 128);
+            ApplicationInfo info = PackageInfoProviders.getInstance(owner.context).getApplicationInfo(owner.context.getPackageName(), 128);
             if (info == null) {
                 getLogHandle().errorLogger.log("Failed to load metadata: ApplicationInfo is null");
                 return null;

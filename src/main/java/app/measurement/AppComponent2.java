@@ -2,7 +2,7 @@ package app.measurement;
 
 import android.content.Context;
 
-import app.ads.util.Clock;
+import com.google.android.gms.common.util.Clock;
 
 /**
  * Accessors for the clock, logger, thread helpers, runtime and context.
@@ -12,7 +12,7 @@ public interface AppComponent2 {
 
     AppLogger getLogger();
 
-    ThreadUtils getSettings();
+    ThreadUtils getDataHelper();
 
     AppRuntime getAppService();
 

@@ -4,67 +4,67 @@ import com.google.android.gms.common.internal.Preconditions;
 
 import android.content.Context;
 
-import app.ads.util.Clock;
+import com.google.android.gms.common.util.Clock;
 
 /**
- * Forwards each call to the wrapped AppComponent.
+ * Forwards each call to the owning AppComponent3.
  */
-public class AppComponentDelegate implements AppComponentProvider {
-    public final AppComponent wrapper;
+public class AppComponentDelegate implements AppComponent2 {
+    public final AppComponent3 owner;
 
-    public AppComponentDelegate(AppComponent wrapper) {
+    public AppComponentDelegate(AppComponent3 owner) {
         // A null component is rejected here, so later forwarding calls can dereference it.
-        Preconditions.checkNotNull(wrapper);
-        this.wrapper = wrapper;
+        Preconditions.checkNotNull(owner);
+        this.owner = owner;
     }
 
     public void connect() {
-        this.wrapper.getAppService().connect();
+        this.owner.getAppService().connect();
     }
 
     public void release() {
-        this.wrapper.getAppService().release();
+        this.owner.getAppService().release();
     }
 
     @Override
-    public AppService getAppService() {
-        return this.wrapper.getAppService();
+    public AppRuntime getAppService() {
+        return this.owner.getAppService();
     }
 
     public BaseSessionCallback getDefaultSettings() {
-        return this.wrapper.getSessionCallback();
-    }
-
-    public ThreadUtils getDataHelper() {
-        return this.wrapper.dataHelper();
+        return this.owner.getSessionCallback();
     }
 
     @Override
-    public Clock getSettings() {
+    public ThreadUtils getDataHelper() {
+        return this.owner.dataHelper();
+    }
+
+    @Override
+    public Clock getClock() {
         // Returns the component's clock.
-        return this.wrapper.clock;
+        return this.owner.clock;
     }
 
     public SessionLogger getSessionLogger() {
-        return this.wrapper.getSessionLogger();
+        return this.owner.getSessionLogger();
     }
 
     @Override
     public AppLogger getLogger() {
-        return this.wrapper.getLogger();
+        return this.owner.getLogger();
     }
 
-    @Override
     public EventParamValidator getDataStore() {
-        return this.wrapper.eventParamValidator;
+        return this.owner.eventParamValidator;
     }
 
     @Override
     public Context getContext() {
-        return this.wrapper.context;
+        return this.owner.context;
     }
 
-    public MeasurementPrefs getMeasurementConfig() {
-        return this.wrapper.getMeasurementConfig();
+    public MeasurementPrefs getMeasurementPrefs() {
+        return this.owner.getMeasurementPrefs();
     }
 }

@@ -45,7 +45,7 @@ public final class AppLogger extends InitializableComponent {
      * with a positive count is stored. The preferences are released on every path.
      */
     public final String getThrottledKey() {
-        HealthMonitor state = getMeasurementConfig().state;
+        HealthMonitor state = getMeasurementPrefs().healthMonitor;
         state.prefs.ensureReady();
         long j = 0;
         Pair pair = null;
@@ -56,7 +56,7 @@ public final class AppLogger extends InitializableComponent {
             state.release();
         } else {
             // Absolute value, so a stored time in the future still counts as aged.
-            j = Math.abs(j2 - state.prefs.helper.clock.currentTimeMillis());
+            j = Math.abs(j2 - state.prefs.owner.clock.currentTimeMillis());
         }
         long j3 = state.interval;
         if (j >= j3) {
@@ -80,10 +80,10 @@ public final class AppLogger extends InitializableComponent {
 
     public final String getTag() {
         String str;
-        // Resolved once under the lock. Falls back to "FA" when helper.mainTag is null.
+        // Resolved once under the lock. Falls back to "FA" when owner.mainTag is null.
         synchronized (this) {
             if (this.tagName == null) {
-                this.tagName = this.helper.mainTag != null ? this.helper.mainTag : "FA";
+                this.tagName = this.owner.mainTag != null ? this.owner.mainTag : "FA";
             }
             str = this.tagName;
         }
@@ -128,7 +128,7 @@ public final class AppLogger extends InitializableComponent {
         }
         if (!z2 && i >= 5) {
             Preconditions.checkNotNull(str);
-            AppRuntime service = this.helper.breaker;
+            AppRuntime service = this.owner.executor;
             if (service == null) {
                 printLog(6, "Scheduler not set. Not logging error/warn");
             } else if (!service.isInitialized()) {

@@ -20,7 +20,7 @@ public final class BackgroundEventTask implements Runnable {
         long timestamp = task.timestamp;
         long time = task.time;
         action.owner.checkInitialized();
-        action.owner.getLogger().logger.info("Application going to the background");
+        action.owner.getLogger().infoLogger.log("Application going to the background");
         // The session-reset marker is set only when the reset-session flag is enabled.
         if(action.owner.settings.config.isEnabled(AnalyticsFlags.FLAG_RESET_SESSION)) {
             action.owner.getMeasurementConfig().sessionState.set(true);

@@ -36,7 +36,7 @@ public final class BundleTask implements Runnable {
         if (availability == 0) {
             server.enqueue(new BundleRequest(server, this.listener, this.appId, this.service));
         } else {
-            server.getLogger().sink.warn("Not bundling data. Service unavailable or out of date");
+            server.getLogger().warnLogger.log("Not bundling data. Service unavailable or out of date");
             server.getDelegate().deliver(this.service, new byte[0]);
         }
     }

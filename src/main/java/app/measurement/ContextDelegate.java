@@ -14,7 +14,7 @@ public class ContextDelegate extends AppComponentDelegate implements AppComponen
     }
 
     public Logger2 getCore() {
-        AppComponent3 component = this.wrapper;
+        AppComponent3 component = this.owner;
         // The logger must be initialized before it is handed out, and this is checked on every
         // call.
         AppComponent3.checkInitialized(component.logger);
@@ -23,42 +23,42 @@ public class ContextDelegate extends AppComponentDelegate implements AppComponen
 
     @Override
     public void checkOnThread() {
-        // Thread checks and release both go to the wrapper's scheduler.
-        wrapper.getScheduler().checkOnThread();
+        // Thread checks and release both go to the owner's scheduler.
+        owner.getScheduler().checkOnThread();
     }
 
     // Always throws after the state call.
     public void reset() {
-        this.wrapper.resetState();
+        this.owner.resetState();
         throw null;
     }
 
     @Override
     public void release() {
-        wrapper.getScheduler().release();
+        owner.getScheduler().release();
     }
 
     public ScreenTracker getStore() {
-        return this.wrapper.getScreenTracker();
+        return this.owner.getScreenTracker();
     }
 
     public TaskScheduler getEventHandler() {
-        return this.wrapper.getEventHandler();
+        return this.owner.getEventHandler();
     }
 
     public MeasurementEventManager getEventClient() {
-        return this.wrapper.getEventManager();
+        return this.owner.getEventManager();
     }
 
     public ListenerHolder getListener() {
-        return this.wrapper.getListenerHolder();
+        return this.owner.getListenerHolder();
     }
 
     public ConnectionHolder getConnection() {
-        return this.wrapper.getConnectionHolder();
+        return this.owner.getConnectionHolder();
     }
 
     public ServiceClient getServiceConnection() {
-        return this.wrapper.getServiceClient();
+        return this.owner.getServiceClient();
     }
 }

@@ -51,7 +51,7 @@ public abstract class DelayedPoster {
         if (time >= 0) {
             this.scheduledTime = this.host.getSettings().currentTimeMillis();
             if (!getHandler().postDelayed(this.task, time)) {
-                this.host.getLogger().error.log("Failed to schedule delayed post. time", time);
+                this.host.getLogger().errorLogger.log("Failed to schedule delayed post. time", time);
             }
         }
     }

@@ -11,6 +11,6 @@ public final class DelayedTaskWarning extends DelayedPoster {
     @Override
     public final void execute() {
         // Only logs a warning; the queued tasks are left as they are.
-        this.job.getLogger().warnLogger.warn("Tasks have been queued for a long time");
+        this.job.getLogger().warnLogger.log("Tasks have been queued for a long time");
     }
 }

@@ -24,7 +24,7 @@ public final class DoubleValueReader implements Runnable {
                 ConnectionInfo connection = this.owner.getConnection();
                 connection.checkReady();
                 String identifier = connection.identifier;
-                ConfigFlag flag = ConstantsHolder.doubleSetting;
+                ConfigFlag flag = AnalyticsFlags.doubleSetting;
                 if (config == null) {
                     throw null;
                 }

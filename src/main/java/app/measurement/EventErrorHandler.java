@@ -15,7 +15,7 @@ public final class EventErrorHandler implements EventErrorListener {
         // A null or empty appId is only logged and the error event is dropped. Otherwise the event
         // is handled later on the executor.
         if (TextUtils.isEmpty(string)) {
-            this.owner.appComponent.getLogger().errorLogger.error("AppId not known when logging error event");
+            this.owner.appComponent.getLogger().errorLogger.log("AppId not known when logging error event");
         } else {
             this.owner.getExecutor().enqueue(new ErrorEventTask(this, string, bundle));
         }

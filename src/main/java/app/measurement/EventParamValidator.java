@@ -151,7 +151,7 @@ public final class EventParamValidator extends InitializableComponent
     public final boolean checkPermission(String perm)
     {
         this.connect();
-        PackageInfoProviders instance = PackageInfoProviders.getInstance(this.component.context);
+        PackageInfoProviders instance = PackageInfoProviders.getInstance(this.owner.context);
         int res = instance.validator.checkCallingOrSelfPermission(perm);
         if(res == 0) return true;
         this.getLogger().debugLogger.logWithValue("Permission not granted", perm);
@@ -169,7 +169,7 @@ public final class EventParamValidator extends InitializableComponent
     public final boolean isDebugAppPackage(String app)
     {
         if(TextUtils.isEmpty(app)) return false;
-        String expected = this.component.settings.getString("debug.firebase.analytics.app","");
+        String expected = this.owner.flags.getString("debug.firebase.analytics.app","");
         return expected.equals(app);
     }
 
@@ -206,7 +206,7 @@ public final class EventParamValidator extends InitializableComponent
 
             // Fallback: a fresh Random seeded from nanoTime, plus a per-instance counter, so two
             // calls in the same nanosecond still differ.
-            long seed = System.nanoTime()^this.component.seedProvider.getSeed();
+            long seed = System.nanoTime()^this.owner.seedProvider.getSeed();
             Random r = new Random(seed);
             long increment = (long)(++this.nonceCounter);
             return increment+r.nextLong();
@@ -261,7 +261,7 @@ public final class EventParamValidator extends InitializableComponent
         }
         catch (RemoteException e)
         {
-            this.component.getLogger().warnLogger.logWithValue("Error returning int value to wrapper",e);
+            this.owner.getLogger().warnLogger.logWithValue("Error returning int value to wrapper",e);
         }
     }
 
@@ -275,7 +275,7 @@ public final class EventParamValidator extends InitializableComponent
         }
         catch (RemoteException e)
         {
-            this.component.getLogger().warnLogger.logWithValue("Error returning long value to wrapper",e);
+            this.owner.getLogger().warnLogger.logWithValue("Error returning long value to wrapper",e);
         }
     }
 
@@ -288,7 +288,7 @@ public final class EventParamValidator extends InitializableComponent
             callback.onResult(bundle);
         }
         catch (RemoteException e) {
-            this.component.getLogger().warnLogger.logWithValue("Error returning byte array to wrapper", e);
+            this.owner.getLogger().warnLogger.logWithValue("Error returning byte array to wrapper", e);
         }
     }
 
@@ -302,7 +302,7 @@ public final class EventParamValidator extends InitializableComponent
         }
         catch (RemoteException e)
         {
-            this.component.getLogger().warnLogger.logWithValue("Error returning boolean value to wrapper",e);
+            this.owner.getLogger().warnLogger.logWithValue("Error returning boolean value to wrapper",e);
         }
     }
 
@@ -316,7 +316,7 @@ public final class EventParamValidator extends InitializableComponent
         }
         catch (RemoteException e)
         {
-            this.component.getLogger().warnLogger.logWithValue("Error returning string value to wrapper",e);
+            this.owner.getLogger().warnLogger.logWithValue("Error returning string value to wrapper",e);
         }
     }
 
@@ -327,7 +327,7 @@ public final class EventParamValidator extends InitializableComponent
         }
         catch (RemoteException e)
         {
-            this.component.getLogger().warnLogger.logWithValue("Error returning bundle value to wrapper",e);
+            this.owner.getLogger().warnLogger.logWithValue("Error returning bundle value to wrapper",e);
         }
 
     }
@@ -342,7 +342,7 @@ public final class EventParamValidator extends InitializableComponent
         }
         catch (RemoteException e)
         {
-            this.component.getLogger().warnLogger.logWithValue("Error returning bundle list to wrapper",e);
+            this.owner.getLogger().warnLogger.logWithValue("Error returning bundle list to wrapper",e);
         }
     }
 
@@ -355,7 +355,7 @@ public final class EventParamValidator extends InitializableComponent
     {
         try
         {
-            SharedPreferences.Editor editor = this.component.context.getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0).edit();
+            SharedPreferences.Editor editor = this.owner.context.getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0).edit();
             editor.putString("deeplink", deepLink);
             editor.putLong("timestamp", Double.doubleToRawLongBits(timestamp));
             return editor.commit();
@@ -503,12 +503,12 @@ public final class EventParamValidator extends InitializableComponent
         setErrorIfAbsent(bundle, errorCode);
         if(!TextUtils.isEmpty(param) && !TextUtils.isEmpty(value)) bundle.putString(param,value);
         if(errorCode == 6 || errorCode == 7 || errorCode == 2) bundle.putLong("_el",(long)truncatedValueSize);
-        if(((ConfigSource)FlagsProvider.instance.get()).isEnabled() && this.component.settings.isEnabled(AnalyticsFlags.ERROR_LOGGING))
+        if(((ConfigSource)FlagsProvider.instance.get()).isEnabled() && this.owner.flags.isEnabled(AnalyticsFlags.ERROR_LOGGING))
         {
             listener.onEvent(event,bundle);
             return;
         }
-        this.component.getAnalytics().logEvent("auto","_err",bundle);
+        this.owner.getAnalytics().logEvent("auto","_err",bundle);
     }
 
     /**
@@ -802,7 +802,7 @@ public final class EventParamValidator extends InitializableComponent
     {
         if(this.cachedSeconds == null)
         {
-            int v = VersionInfo.getApkVersion(this.component.context);
+            int v = VersionInfo.getApkVersion(this.owner.context);
             this.cachedSeconds = v/1000;
         }
 
@@ -817,7 +817,7 @@ public final class EventParamValidator extends InitializableComponent
     {
         if("_ldl".equals(name)) return 2048;
         if("_id".equals(name)) return 256;
-        if(this.component.settings.isEnabled(AnalyticsFlags.LGCLID) && "_lgclid".equals(name)) return 100;
+        if(this.owner.flags.isEnabled(AnalyticsFlags.LGCLID) && "_lgclid".equals(name)) return 100;
 
         return 36;
     }
@@ -889,7 +889,7 @@ public final class EventParamValidator extends InitializableComponent
             if(!allowArrays) return 21;
             if(!containsName(key,ParamNameRules.arrayParams)) return 20;
 
-            ServiceClient client = this.component.getServiceClient();
+            ServiceClient client = this.owner.getServiceClient();
             client.connect();
             client.awaitReady();
             boolean allowed = true;
@@ -944,7 +944,7 @@ public final class EventParamValidator extends InitializableComponent
         int lengthLimit;
         // 256 code points for underscore keys, or for underscore events when the long-names flag
         // is on for this origin; otherwise 100.
-        if((this.component.settings.isEnabledForApp(origin, AnalyticsFlags.LONG_PARAM_NAMES) && startsWithUnderscore(event)) || startsWithUnderscore(key))
+        if((this.owner.flags.isEnabledForApp(origin, AnalyticsFlags.LONG_PARAM_NAMES) && startsWithUnderscore(event)) || startsWithUnderscore(key))
         {
             lengthLimit = 256;
         }
@@ -1217,18 +1217,18 @@ public final class EventParamValidator extends InitializableComponent
             Preconditions.checkNotNull(googleAppId);
             if(!googleAppId.matches("^(1:\\d+:android:[a-f0-9]+|ca-app-pub-.*)$"))
             {
-                if(this.component.isDebugEnabled())
+                if(this.owner.isDebugEnabled())
                 {
                     this.getLogger().errorNoCrash.logWithValue("Invalid google_app_id. Firebase Analytics disabled. See https://goo.gl/NAOOOI. provided id", AppLogger.wrapRawString(googleAppId));
                 }
                 return false;
             }
         }
-        else if(!FeatureFlags.isEnabled() || !this.component.settings.isEnabled(AnalyticsFlags.GOOGLE_APP_ID_FALLBACK) || TextUtils.isEmpty(appInstanceId))
+        else if(!FeatureFlags.isEnabled() || !this.owner.flags.isEnabled(AnalyticsFlags.GOOGLE_APP_ID_FALLBACK) || TextUtils.isEmpty(appInstanceId))
         {
             if(TextUtils.isEmpty(firebaseAppId))
             {
-                if(this.component.isDebugEnabled())
+                if(this.owner.isDebugEnabled())
                 {
                     this.getLogger().errorNoCrash.log("Missing google_app_id. Firebase Analytics disabled. See https://goo.gl/NAOOOI");
                 }
@@ -1302,8 +1302,8 @@ public final class EventParamValidator extends InitializableComponent
         // Nested values are accepted (allowArrays) only for events listed in
         // EventNameRules.reservedNames; other events get error 21 for them.
         boolean clearId = containsName(event,EventNameRules.reservedNames);
-        int maxParams = this.component.settings.getMaxParams();
-        Set<String> paramNames = (this.component.settings.isEnabledForApp(origin, AnalyticsFlags.SORTED_EVENT_PARAMS))?new TreeSet<String>(argsU.keySet()):argsU.keySet();
+        int maxParams = this.owner.flags.getMaxParams();
+        Set<String> paramNames = (this.owner.flags.isEnabledForApp(origin, AnalyticsFlags.SORTED_EVENT_PARAMS))?new TreeSet<String>(argsU.keySet()):argsU.keySet();
         for(String key : paramNames)
         {
             boolean exempt = reservedParams != null && reservedParams.contains(key);

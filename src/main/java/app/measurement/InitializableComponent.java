@@ -1,17 +1,17 @@
 package app.measurement;
 
 /**
- * Each construction bumps helper.pending and each completed initialization bumps initCount. A
+ * Each construction bumps owner.pendingInits and each completed initialization bumps initCount. A
  * second initialization attempt throws.
  */
-public abstract class InitializableComponent extends ComponentBase {
+public abstract class InitializableComponent extends AppComponentDelegate {
     public boolean initialized;
 
     public abstract boolean isEnabled();
 
     public InitializableComponent(AppComponent3 k) {
         super(k);
-        this.helper.pending++;
+        this.owner.pendingInits++;
     }
 
     public void onInitialize() {
@@ -25,7 +25,7 @@ public abstract class InitializableComponent extends ComponentBase {
         if (this.initialized) {
             throw new IllegalStateException("Can't initialize twice");
         } else if (!isEnabled()) {
-            this.helper.initCount.incrementAndGet();
+            this.owner.initCount.incrementAndGet();
             this.initialized = true;
         }
     }
@@ -35,7 +35,7 @@ public abstract class InitializableComponent extends ComponentBase {
             throw new IllegalStateException("Can't initialize twice");
         }
         onInitialize();
-        this.helper.initCount.incrementAndGet();
+        this.owner.initCount.incrementAndGet();
         this.initialized = true;
     }
 

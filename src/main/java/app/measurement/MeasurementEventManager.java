@@ -83,14 +83,14 @@ public final class MeasurementEventManager extends InitializableComponent2 {
       Object logValue = settings;
       manager.requireSetup();
       manager.checkInitialized();
-      ILogger logger;
+      LogLevelHandle logger;
       String message;
       // An update no newer than the last applied one is dropped only when the last applied source
       // outranks it. A later timestamp always goes on to the persisted check. Because
       // consentTimestamp starts at -1, the first update with a timestamp of 0 or more always gets
       // past this line.
       if(timestamp <= manager.consentTimestamp && ConsentSettings.isHigherPriority(manager.consentSource, source)) {
-         logger = manager.getLogger().info;
+         logger = manager.getLogger().infoLogger;
          message = "Dropped out-of-date consent setting, proposed settings";
       } else {
          MeasurementPrefs prefs = manager.getMeasurementPrefs();
@@ -136,7 +136,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
             return;
          }
 
-         logger = manager.getLogger().info;
+         logger = manager.getLogger().infoLogger;
          // This message logs the proposed source, while the out-of-date message above logs the
          // proposed settings.
          logValue = source;
@@ -163,7 +163,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
       if(owner.flags.isEnabled(AnalyticsFlags.DEFERRED_DEEP_LINK)) {
          Boolean deepLinkEnabled = owner.flags.getManifestBoolean("google_analytics_deferred_deep_link_enabled");
          if(deepLinkEnabled != null && deepLinkEnabled) {
-            getLogger().debug.log("Deferred Deep Link feature enabled.");
+            getLogger().debugLogger.log("Deferred Deep Link feature enabled.");
             getExecutor().execute(new DeferredDeepLinkTask(this));
          }
       }
@@ -214,7 +214,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
       try {
          return Preconditions.getStringResource(component.context, "google_app_id");
       } catch (IllegalStateException e) {
-         this.owner.getLogger().error.logWithValue("getGoogleAppId failed with exception", e);
+         this.owner.getLogger().errorLogger.logWithValue("getGoogleAppId failed with exception", e);
          return null;
       }
    }
@@ -222,8 +222,8 @@ public final class MeasurementEventManager extends InitializableComponent2 {
    public final void setMeasurementEnabled(Boolean enabled, boolean persist) {
       requireSetup();
       checkInitialized();
-      getLogger().debug.logWithValue("Setting app measurement enabled (FE)", enabled);
-      getMeasurementPrefs().saveMeasurementEnabled(enabled);
+      getLogger().debugLogger.logWithValue("Setting app measurement enabled (FE)", enabled);
+      getMeasurementPrefs().setMeasurementEnabled(enabled);
       if(ProtoSupplierC.isEnabled() && owner.flags.isEnabled(AnalyticsFlags.CONSENT_ENFORCEMENT) && persist) {
          MeasurementPrefs prefs = getMeasurementPrefs();
          if(ProtoSupplierC.isEnabled() && prefs.owner.flags.isEnabled(AnalyticsFlags.CONSENT_ENFORCEMENT)) {
@@ -249,7 +249,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
 
    public final void updateAppState() {
       requireSetup();
-      String adsSetting = getMeasurementPrefs().nativeSetting.getValue();
+      String adsSetting = getMeasurementPrefs().nonPersonalizedAds.getValue();
       if(adsSetting != null) {
          // "unset" clears _npa by sending a null value. "true" maps to 1 and anything else to 0.
          if("unset".equals(adsSetting)) {
@@ -263,7 +263,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
       // The first enabling after start or after a reset records a launch instead of a plain state
       // update. recordAppStart clears isFirstRun, so this runs once.
       if(collectionEnabled && isFirstRun) {
-         getLogger().debug.log("Recording app launch after enabling measurement for the first time (FE)");
+         getLogger().debugLogger.log("Recording app launch after enabling measurement for the first time (FE)");
          recordAppStart();
          if(PackageFlagSupplier.isEnabled() && owner.flags.isEnabled(AnalyticsFlags.SESSION_TIMER_RESET)) {
             getSessionTracker().sessionTimer.reset();
@@ -282,7 +282,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
          return;
       }
 
-      getLogger().debug.log("Updating Scion state (FE)");
+      getLogger().debugLogger.log("Updating Scion state (FE)");
       ServiceClient client = getServiceClient();
       client.requireSetup();
       client.checkInitialized();
@@ -293,7 +293,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
    public final void resetAnalyticsData(long timestamp, boolean clearService) {
       requireSetup();
       checkInitialized();
-      getLogger().debug.log("Resetting analytics data (FE)");
+      getLogger().debugLogger.log("Resetting analytics data (FE)");
       SessionTracker tracker = getSessionTracker();
       tracker.requireSetup();
       EngagementTracker engagement = tracker.engagementTracker;
@@ -341,12 +341,12 @@ public final class MeasurementEventManager extends InitializableComponent2 {
 
    public final ArrayList<Bundle> getConditionalUserProperties(String appId, String origin, String propertyName) {
       if(getExecutor().isWorkerThread()) {
-         getLogger().error.log("Cannot get conditional user properties from analytics worker thread");
+         getLogger().errorLogger.log("Cannot get conditional user properties from analytics worker thread");
          return new ArrayList<>(0);
       }
 
       if(ThreadUtils.isMainThread()) {
-         getLogger().error.log("Cannot get conditional user properties from main thread");
+         getLogger().errorLogger.log("Cannot get conditional user properties from main thread");
          return new ArrayList<>(0);
       }
 
@@ -357,7 +357,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
             new GetConditionalUserPropertiesTask(this, reference, null, origin, propertyName));
       List properties = (List)reference.get();
       if(properties == null) {
-         getLogger().error.logWithValue("Timed out waiting for get conditional user properties", null);
+         getLogger().errorLogger.logWithValue("Timed out waiting for get conditional user properties", null);
          return new ArrayList<>();
       }
       return EventParamValidator.toBundleList(properties);
@@ -388,7 +388,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
 
    public final Map<String, Object> getUserProperties(String appId, String origin, String propertyName, boolean includeInternal) {
       if(getExecutor().isWorkerThread()) {
-         getLogger().error.log("Cannot get user properties from analytics worker thread");
+         getLogger().errorLogger.log("Cannot get user properties from analytics worker thread");
       } else if(!ThreadUtils.isMainThread()) {
          AtomicReference reference = new AtomicReference<>();
          owner.getExecutor().runAndWait(reference, 5000L, "get user properties",
@@ -403,9 +403,9 @@ public final class MeasurementEventManager extends InitializableComponent2 {
             }
             return result;
          }
-         getLogger().error.logWithValue("Timed out waiting for handle get user properties, includeInternal", includeInternal);
+         getLogger().errorLogger.logWithValue("Timed out waiting for handle get user properties, includeInternal", includeInternal);
       } else {
-         getLogger().error.log("Cannot get user properties from main thread");
+         getLogger().errorLogger.log("Cannot get user properties from main thread");
       }
       // Failures return an immutable empty map, unlike the mutable CompactMap returned on success.
       return Collections.emptyMap();
@@ -416,7 +416,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
       // The caller's bundle is copied, so removing app_id does not change it.
       Bundle property = new Bundle(bundle);
       if(!TextUtils.isEmpty(property.getString("app_id"))) {
-         this.getLogger().warning.log("Package name should be null when calling setConditionalUserProperty");
+         this.getLogger().warnLogger.log("Package name should be null when calling setConditionalUserProperty");
       }
 
       property.remove("app_id");
@@ -449,20 +449,20 @@ public final class MeasurementEventManager extends InitializableComponent2 {
       String name = bundle.getString("name");
       Object value = bundle.get("value");
       if(this.getEventValidator().checkUserPropertyName(name) != 0) {
-         this.getLogger().error.logWithValue("Invalid conditional user property name", this.getFormatter().formatName(name));
+         this.getLogger().errorLogger.logWithValue("Invalid conditional user property name", this.getFormatter().formatName(name));
       } else if(this.getEventValidator().checkUserPropertyValue(name, value) != 0) {
-         this.getLogger().error.logWithTwoValues("Invalid conditional user property value", this.getFormatter().formatName(name), value);
+         this.getLogger().errorLogger.logWithTwoValues("Invalid conditional user property value", this.getFormatter().formatName(name), value);
       } else {
          Object normalized = this.getEventValidator().normalizeUserPropertyValue(name, value);
          if(normalized == null) {
-            this.getLogger().error.logWithTwoValues("Unable to normalize conditional user property value", this.getFormatter().formatName(name), value);
+            this.getLogger().errorLogger.logWithTwoValues("Unable to normalize conditional user property value", this.getFormatter().formatName(name), value);
          } else {
             Preconditions.putValue(bundle, normalized);
             long triggerTimeout = bundle.getLong("trigger_timeout");
             // The trigger timeout is checked only when a trigger event is named. It must be 1 to
             // 15552000000 ms, which is 180 days × 86,400,000 ms.
             if(!TextUtils.isEmpty(bundle.getString("trigger_event_name")) && (triggerTimeout > 15552000000L || triggerTimeout < 1L)) {
-               this.getLogger().error.logWithTwoValues("Invalid conditional user property timeout", this.getFormatter().formatName(name), triggerTimeout);
+               this.getLogger().errorLogger.logWithTwoValues("Invalid conditional user property timeout", this.getFormatter().formatName(name), triggerTimeout);
             } else {
                // The time to live is always checked against the same range, so a bundle left at
                // the default 0 is rejected.
@@ -470,7 +470,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
                if(timeToLive <= 15552000000L && timeToLive >= 1L) {
                   this.getExecutor().execute(new SetConditionalUserPropertyTask(this, bundle));
                } else {
-                  this.getLogger().error.logWithTwoValues("Invalid conditional user property time to live", this.getFormatter().formatName(name), timeToLive);
+                  this.getLogger().errorLogger.logWithTwoValues("Invalid conditional user property time to live", this.getFormatter().formatName(name), timeToLive);
                }
             }
          }
@@ -541,14 +541,14 @@ public final class MeasurementEventManager extends InitializableComponent2 {
             // setting of "true". Any other non-empty string gives _npa = 0 and "false".
             // updateAppState later maps the stored setting back to the same _npa value.
             Long nonPersonalized = "false".equals(stringValue.toLowerCase(Locale.ENGLISH)) ? 1L : 0L;
-            getMeasurementPrefs().nativeSetting.setValue(nonPersonalized.longValue() == 1L ? "true" : "false");
+            getMeasurementPrefs().nonPersonalizedAds.setValue(nonPersonalized.longValue() == 1L ? "true" : "false");
             propertyValue = nonPersonalized;
             propertyName = "_npa";
          } else if(value != null) {
             propertyName = name;
             propertyValue = value;
          } else {
-            getMeasurementPrefs().nativeSetting.setValue("unset");
+            getMeasurementPrefs().nonPersonalizedAds.setValue("unset");
             propertyValue = value;
             propertyName = "_npa";
          }
@@ -560,7 +560,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
       // The native setting above is saved even when collection is disabled, so updateAppState can
       // replay it later.
       if(!owner.isCollectionEnabled()) {
-         getLogger().verbose.log("User property not set since app measurement is disabled");
+         getLogger().verboseLogger.log("User property not set since app measurement is disabled");
          return;
       }
 
@@ -663,7 +663,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
 
          if(!accepted) {
             // At this point newSettings still holds the proposed settings, not the current ones.
-            this.getLogger().info.logWithValue("Ignoring lower-priority consent settings, proposed settings", newSettings);
+            this.getLogger().infoLogger.logWithValue("Ignoring lower-priority consent settings, proposed settings", newSettings);
             return;
          }
 
@@ -805,7 +805,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
                }
             }
 
-            tracker.getLogger().verbose.logWithTwoValues("Logging screen view with name, class",
+            tracker.getLogger().verboseLogger.logWithTwoValues("Logging screen view with name, class",
                   screenName == null ? "null" : screenName, screenClass == null ? "null" : screenClass);
             ScreenInfo previousScreen;
             // When no screen is current, the earlier previous screen is kept.
@@ -838,14 +838,14 @@ public final class MeasurementEventManager extends InitializableComponent2 {
       requireSetup();
       checkInitialized();
       if(!owner.isCollectionEnabled()) {
-         getLogger().debug.log("Event not sent since app measurement is disabled");
+         getLogger().debugLogger.log("Event not sent since app measurement is disabled");
          return;
       }
 
       List<String> safelist = getAppInfo().safelistedEvents;
       // A null safelist allows every event.
       if(safelist != null && !safelist.contains(name)) {
-         getLogger().debug.logWithTwoValues("Dropping non-safelisted event. event name, origin", name, origin);
+         getLogger().debugLogger.logWithTwoValues("Dropping non-safelisted event. event name, origin", name, origin);
          return;
       }
 
@@ -865,10 +865,10 @@ public final class MeasurementEventManager extends InitializableComponent2 {
             try {
                tagManager.getDeclaredMethod("initialize", Context.class).invoke(null, owner.context);
             } catch (Exception e) {
-               getLogger().warning.logWithValue("Failed to invoke Tag Manager's initialize() method", e);
+               getLogger().warnLogger.logWithValue("Failed to invoke Tag Manager's initialize() method", e);
             }
          } catch (ClassNotFoundException e) {
-            getLogger().info.log("Tag Manager is not found and thus will not be used");
+            getLogger().infoLogger.log("Tag Manager is not found and thus will not be used");
          }
       }
 
@@ -934,14 +934,14 @@ public final class MeasurementEventManager extends InitializableComponent2 {
       // with internal names always skip the interceptor. A RemoteException drops the event after a
       // warning.
       if(allowInterceptor && this.eventHandler != null && !internalName && !fromAm) {
-         getLogger().debug.logWithTwoValues("Passing event to registered event handler (FE)", getFormatter().formatEventName(name),
+         getLogger().debugLogger.logWithTwoValues("Passing event to registered event handler (FE)", getFormatter().formatEventName(name),
                getFormatter().formatParams(params));
          // The cast requires every registered eventHandler to be of this type.
          AppMeasurementDynamiteService.if__2 interceptor = (AppMeasurementDynamiteService.if__2)this.eventHandler;
          try {
             interceptor.do__6.V4(origin, name, params, timestamp);
          } catch (RemoteException e) {
-            interceptor.this$0.new__5.getLogger().warning.logWithValue("Event interceptor threw exception", e);
+            interceptor.this$0.new__5.getLogger().warnLogger.logWithValue("Event interceptor threw exception", e);
          }
          return;
       }
@@ -982,7 +982,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
          // A non-auto _ssr whose trimmed _ffr equals the stored rollouts is dropped. A blank _ffr
          // compares as null. Otherwise the new value is stored and the event is logged.
          if(!"auto".equals(origin) && "_ssr".equals(name)) {
-            BaseComponent component = getEventValidator();
+            InitializableComponent component = getEventValidator();
             String rollouts = eventParams.getString("_ffr");
             String trimmedRollouts;
             if(StringUtils.isNullOrBlank(rollouts)) {
@@ -993,7 +993,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
 
             boolean isNewRollout;
             if(EventParamValidator.stringsEqual(trimmedRollouts, component.getMeasurementPrefs().firebaseFeatureRollouts.getValue())) {
-               component.getLogger().debug.log("Not logging duplicate session_start_with_rollout event");
+               component.getLogger().debugLogger.log("Not logging duplicate session_start_with_rollout event");
                isNewRollout = false;
             } else {
                component.getMeasurementPrefs().firebaseFeatureRollouts.setValue(trimmedRollouts);
@@ -1016,8 +1016,8 @@ public final class MeasurementEventManager extends InitializableComponent2 {
       getEventValidator().getRandom().nextLong();
       // An expired active session clears _sid, _sno and _se before this event is stored.
       if(getMeasurementPrefs().lastPauseTime.getValue() > 0L && getMeasurementPrefs().isSessionExpired(timestamp)
-            && getMeasurementPrefs().sessionActive.getValue()) {
-         getLogger().verbose.log("Current session is expired, remove the session number, ID, and engagement time");
+            && getMeasurementPrefs().startNewSession.getValue()) {
+         getLogger().verboseLogger.log("Current session is expired, remove the session number, ID, and engagement time");
          setUserPropertyInternal("auto", "_sid", null, owner.clock.currentTimeMillis());
          setUserPropertyInternal("auto", "_sno", null, owner.clock.currentTimeMillis());
          setUserPropertyInternal("auto", "_se", null, owner.clock.currentTimeMillis());
@@ -1025,7 +1025,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
 
       // Only the exact long value 1 extends the session.
       if(eventParams.getLong("extend_session", 0L) == 1L) {
-         getLogger().verbose.log("EXTEND_SESSION param attached: initiate a new session or extend the current active session");
+         getLogger().verboseLogger.log("EXTEND_SESSION param attached: initiate a new session or extend the current active session");
          owner.getSessionTracker().sessionTimer.extendSession(timestamp, true);
       }
 

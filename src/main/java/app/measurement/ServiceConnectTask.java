@@ -18,7 +18,7 @@ public final class ServiceConnectTask implements Runnable {
             client.connecting = false;
             // An already connected client keeps its current service; this one is not assigned.
             if (!client.serviceClient.isConnected()) {
-                client.serviceClient.getLogger().logger.info("Connected to remote service");
+                client.serviceClient.getLogger().verboseLogger.log("Connected to remote service");
                 ServiceClient serviceClient = client.serviceClient;
                 IMeasurementService service = this.service;
                 serviceClient.prepare();

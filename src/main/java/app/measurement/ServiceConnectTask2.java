@@ -15,7 +15,7 @@ public final class ServiceConnectTask2 implements Runnable {
       owner.connecting = false;
       // If already connected, this binder is dropped.
       if (!owner.client.isConnected()) {
-        owner.client.getLogger().logger.info("Connected to service");
+        owner.client.getLogger().verboseLogger.log("Connected to service");
         ServiceClient client = owner.client;
         IMeasurementService svc = binder;
         // Order matters: state is cleared before the binder is set, and lifecycle and ping start

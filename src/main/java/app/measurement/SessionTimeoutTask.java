@@ -15,6 +15,6 @@ public final class SessionTimeoutTask implements Runnable {
     @Override
     public final void run() {
         this.controller.getMeasurementConfig().sessionTimeout.set(this.timeoutMillis);
-        this.controller.getLogger().info.log("Session timeout duration set", this.timeoutMillis);
+        this.controller.getLogger().infoLogger.log("Session timeout duration set", this.timeoutMillis);
     }
 }

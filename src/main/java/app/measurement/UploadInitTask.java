@@ -30,7 +30,7 @@ public final class UploadInitTask implements Runnable {
     // A count mismatch only logs a warning. Initialization still continues and marks the
     // components ready.
     if (c.expectedComponents != c.initializedComponents) {
-      c.component.getLogger().warning.log("Not all upload components initialized", c.expectedComponents, c.initializedComponents);
+      c.component.getLogger().warnLogger.log("Not all upload components initialized", c.expectedComponents, c.initializedComponents);
     }
     c.componentsReady = true;
     c = owner;

@@ -5,9 +5,9 @@ package app.measurement2;
  * Shared BooleanFlagValue supplier. Every get() forwards to the delegate built around a
  * BooleanFlagFactory.
  */
-public final class BooleanFlagProvider implements Supplier<BooleanFlagValue> {
+public final class BooleanFlagProvider implements PackStateDispatcher<BooleanFlagValue> {
     public static BooleanFlagProvider instance = new BooleanFlagProvider();
-    public final Supplier<BooleanFlagValue> delegate;
+    public final PackStateDispatcher<BooleanFlagValue> delegate;
 
     public BooleanFlagProvider() {
         BooleanFlagFactory booleanFlagFactory = new BooleanFlagFactory();

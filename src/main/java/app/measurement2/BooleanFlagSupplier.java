@@ -1,9 +1,9 @@
 package app.measurement2;
 
 
-public final class BooleanFlagSupplier implements Supplier {
+public final class BooleanFlagSupplier implements PackStateDispatcher {
    public static BooleanFlagSupplier INSTANCE = new BooleanFlagSupplier();
-   public final Supplier<FlagState> delegate;
+   public final PackStateDispatcher<FlagState> delegate;
 
    public BooleanFlagSupplier() {
       // Built once per instance; get() always returns what the memoized delegate supplies.

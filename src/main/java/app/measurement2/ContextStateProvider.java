@@ -3,7 +3,7 @@ package app.measurement2;
 /**
  * Supplies the one instance it was built with.
  */
-public final class ContextStateProvider<T> implements Supplier<T> {
+public final class ContextStateProvider<T> implements PackStateDispatcher<T> {
     public final T instance;
 
     public ContextStateProvider(T instance) {

@@ -1,11 +1,11 @@
 package app.measurement2;
 
 
-public final class DeeplinkValueSupplier implements Supplier {
+public final class DeeplinkValueSupplier implements PackStateDispatcher {
     public static DeeplinkValueSupplier INSTANCE = new DeeplinkValueSupplier();
-    public final Supplier<DeeplinkFeatures> supplier = new MemoizedSupplier<>(new ContextStateProvider(new DeeplinkFromBowFlags()));
+    public final PackStateDispatcher<DeeplinkFeatures> supplier = new MemoizedSupplier<>(new ContextStateProvider(new DeeplinkFromBowFlags()));
 
-    @Override // app.measurement2.Supplier
+    @Override // app.measurement2.PackStateDispatcher
     public final Object get() {
         return (DeeplinkFeatures) this.supplier.get();
     }

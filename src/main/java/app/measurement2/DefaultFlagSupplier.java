@@ -1,12 +1,12 @@
 package app.measurement2;
 
 
-public final class DefaultFlagSupplier implements Supplier {
+public final class DefaultFlagSupplier implements PackStateDispatcher {
    /**
     * Shared instance; get() always goes through the memoized delegate built in the constructor.
     */
    public static DefaultFlagSupplier INSTANCE = new DefaultFlagSupplier();
-   public final Supplier<DefaultFlag> delegate;
+   public final PackStateDispatcher<DefaultFlag> delegate;
 
    public DefaultFlagSupplier() {
       this.delegate = new MemoizedSupplier<>(new ContextStateProvider(new DefaultFlagSource()));

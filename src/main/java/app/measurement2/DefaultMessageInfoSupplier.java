@@ -1,11 +1,11 @@
 package app.measurement2;
 
 
-public final class DefaultMessageInfoSupplier implements Supplier {
+public final class DefaultMessageInfoSupplier implements PackStateDispatcher {
 
     public static DefaultMessageInfoSupplier INSTANCE = new DefaultMessageInfoSupplier();
 
-    public final Supplier<MessageInfoFlag> supplier;
+    public final PackStateDispatcher<MessageInfoFlag> supplier;
 
     public DefaultMessageInfoSupplier() {
         MessageInfoSource messageInfoFactory = new MessageInfoSource();

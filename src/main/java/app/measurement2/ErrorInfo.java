@@ -1,15 +1,15 @@
 package app.measurement2;
 
 
-public final class ErrorInfo implements Supplier {
+public final class ErrorInfo implements PackStateDispatcher {
     public static ErrorInfo INSTANCE = new ErrorInfo();
-    public final Supplier<ErrorDetails> supplier = new MemoizedSupplier<>(new ContextStateProvider(new ErrorDetailsFactory()));
+    public final PackStateDispatcher<ErrorDetails> supplier = new MemoizedSupplier<>(new ContextStateProvider(new ErrorDetailsFactory()));
 
     public static boolean isEnabled() {
         return ((ErrorDetails) INSTANCE.get()).isEnabled();
     }
 
-    @Override // app.measurement2.Supplier
+    @Override // app.measurement2.PackStateDispatcher
     public final Object get() {
         return (ErrorDetails) this.supplier.get();
     }

@@ -1,11 +1,11 @@
 package app.measurement2;
 
 
-public final class ExtensionInfoSupplier implements Supplier {
+public final class ExtensionInfoSupplier implements PackStateDispatcher {
 
     public static ExtensionInfoSupplier INSTANCE = new ExtensionInfoSupplier();
 
-    public final Supplier<AdDataHolder> supplier;
+    public final PackStateDispatcher<AdDataHolder> supplier;
 
     public ExtensionInfoSupplier() {
         EngineState extensionInfoFactory = new EngineState();

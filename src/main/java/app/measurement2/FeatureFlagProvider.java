@@ -5,9 +5,9 @@ package app.measurement2;
  * Shared FeatureFlags2 supplier. get() always forwards to the delegate built around a
  * FeatureFlagFactory.
  */
-public final class FeatureFlagProvider implements Supplier<FeatureFlags2> {
+public final class FeatureFlagProvider implements PackStateDispatcher<FeatureFlags2> {
     public static FeatureFlagProvider instance = new FeatureFlagProvider();
-    public final Supplier<FeatureFlags2> delegate;
+    public final PackStateDispatcher<FeatureFlags2> delegate;
 
     public FeatureFlagProvider() {
         FeatureFlagFactory featureFlagFactory = new FeatureFlagFactory();

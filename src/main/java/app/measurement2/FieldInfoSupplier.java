@@ -1,11 +1,11 @@
 package app.measurement2;
 
 
-public final class FieldInfoSupplier implements Supplier {
+public final class FieldInfoSupplier implements PackStateDispatcher {
 
     public static FieldInfoSupplier INSTANCE = new FieldInfoSupplier();
 
-    public final Supplier<FieldInfo> supplier;
+    public final PackStateDispatcher<FieldInfo> supplier;
 
     public FieldInfoSupplier() {
         FieldInfoFactory fieldInfoFactory = new FieldInfoFactory();

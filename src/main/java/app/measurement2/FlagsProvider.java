@@ -5,9 +5,9 @@ package app.measurement2;
  * Shared ConfigFlags supplier. get() always forwards to the delegate built around a
  * ConfigSourceFactory.
  */
-public final class FlagsProvider implements Supplier<ConfigFlags> {
+public final class FlagsProvider implements PackStateDispatcher<ConfigFlags> {
     public static FlagsProvider instance = new FlagsProvider();
-    public final Supplier<ConfigFlags> delegate;
+    public final PackStateDispatcher<ConfigFlags> delegate;
 
     public FlagsProvider() {
         ConfigSourceFactory configSourceFactory = new ConfigSourceFactory();

@@ -1,11 +1,11 @@
 package app.measurement2;
 
 
-public final class IntegrationValuesSupplier implements Supplier {
+public final class IntegrationValuesSupplier implements PackStateDispatcher {
     public static IntegrationValuesSupplier INSTANCE = new IntegrationValuesSupplier();
-    public final Supplier<InstanceIdFlags> supplier = new MemoizedSupplier<>(new ContextStateProvider(new IntegrationFlags()));
+    public final PackStateDispatcher<InstanceIdFlags> supplier = new MemoizedSupplier<>(new ContextStateProvider(new IntegrationFlags()));
 
-    @Override // app.measurement2.Supplier
+    @Override // app.measurement2.PackStateDispatcher
     public final Object get() {
         return (InstanceIdFlags) this.supplier.get();
     }

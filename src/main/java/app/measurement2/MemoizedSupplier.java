@@ -3,20 +3,20 @@ package app.measurement2;
 import app.text.StringHelper;
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-public final class MemoizedSupplier<T> implements Supplier<T> {
-    public volatile Supplier<T> delegate;
+public final class MemoizedSupplier<T> implements PackStateDispatcher<T> {
+    public volatile PackStateDispatcher<T> delegate;
     public volatile boolean initialized;
     @NullableDecl
     public T value;
 
-    public MemoizedSupplier(Supplier<T> dispatcher) {
+    public MemoizedSupplier(PackStateDispatcher<T> dispatcher) {
         if (dispatcher == null) {
             throw new NullPointerException();
         }
         this.delegate = dispatcher;
     }
 
-    @Override // app.measurement2.Supplier
+    @Override // app.measurement2.PackStateDispatcher
     public final T get() {
         if (!this.initialized) {
             synchronized (this) {

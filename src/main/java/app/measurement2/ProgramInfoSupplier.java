@@ -1,11 +1,11 @@
 package app.measurement2;
 
 
-public final class ProgramInfoSupplier implements Supplier {
+public final class ProgramInfoSupplier implements PackStateDispatcher {
 
     public static ProgramInfoSupplier INSTANCE = new ProgramInfoSupplier();
 
-    public final Supplier<BooleanFlags> supplier;
+    public final PackStateDispatcher<BooleanFlags> supplier;
 
     public ProgramInfoSupplier() {
         ProgramInfoFactory programInfoFactory = new ProgramInfoFactory();

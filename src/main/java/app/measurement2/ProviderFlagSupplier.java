@@ -1,12 +1,12 @@
 package app.measurement2;
 
 
-public final class ProviderFlagSupplier implements Supplier {
+public final class ProviderFlagSupplier implements PackStateDispatcher {
    /**
     * Shared instance; get() always goes through the memoized delegate built in the constructor.
     */
    public static ProviderFlagSupplier INSTANCE = new ProviderFlagSupplier();
-   public final Supplier<ProviderFlag> delegate;
+   public final PackStateDispatcher<ProviderFlag> delegate;
 
    public ProviderFlagSupplier() {
       this.delegate = new MemoizedSupplier<>(new ContextStateProvider(new ProviderFlagSource()));

@@ -1,8 +1,8 @@
 package app.measurement2;
 
 
-public final class ProviderHolder implements Supplier {
-  public final Supplier<FlagPolicy> provider;
+public final class ProviderHolder implements PackStateDispatcher {
+  public final PackStateDispatcher<FlagPolicy> provider;
   public static ProviderHolder INSTANCE;
 
   static {

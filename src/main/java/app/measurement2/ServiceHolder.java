@@ -1,9 +1,9 @@
 package app.measurement2;
 
 
-public final class ServiceHolder implements Supplier {
+public final class ServiceHolder implements PackStateDispatcher {
     public static ServiceHolder INSTANCE = new ServiceHolder();
-    public final Supplier<LongProvider> provider;
+    public final PackStateDispatcher<LongProvider> provider;
 
     public ServiceHolder() {
         LongProviderSource source = new LongProviderSource();

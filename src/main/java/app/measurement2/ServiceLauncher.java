@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import app.ads.util.Clock;
-import app.ads.util.DefaultClock;
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.common.util.DefaultClock;
 import app.tasks.parcel.ObjectWrapper2;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class ServiceLauncher {
     public static final String SERVICE_CLASS = "com.google.android.gms.measurement.internal.AppMeasurementDynamiteService";
     public static volatile ServiceLauncher instance;
     public final String tag = "FA";
-    public final Clock clock = DefaultClock.INSTANCE;
+    public final Clock clock = DefaultClock.getInstance();
     public final ExecutorService executor = new ThreadPoolExecutor(1, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
     public final String origin;
     public final String gmpAppId;

@@ -1,12 +1,12 @@
 package app.measurement2;
 
 
-public final class ThresholdFlagSupplier implements Supplier {
+public final class ThresholdFlagSupplier implements PackStateDispatcher {
    /**
     * Shared instance; get() always goes through the memoized delegate built in the constructor.
     */
    public static ThresholdFlagSupplier INSTANCE = new ThresholdFlagSupplier();
-   public final Supplier<ThresholdFlag> delegate;
+   public final PackStateDispatcher<ThresholdFlag> delegate;
 
    public ThresholdFlagSupplier() {
       this.delegate = new MemoizedSupplier<>(new ContextStateProvider(new ThresholdFlagSource()));

@@ -4,11 +4,11 @@ package app.measurement2;
 /**
  * Exposes one shared INSTANCE whose get returns a StateSnapshot from the wrapped supplier.
  */
-public final class TypedSupplier implements Supplier {
+public final class TypedSupplier implements PackStateDispatcher {
 
     public static TypedSupplier INSTANCE = new TypedSupplier();
 
-    public final Supplier<StateSnapshot> supplier;
+    public final PackStateDispatcher<StateSnapshot> supplier;
 
     public TypedSupplier() {
         StateSourceModule stateSourceModule = new StateSourceModule();

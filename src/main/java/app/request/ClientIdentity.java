@@ -5,6 +5,8 @@ public class ClientIdentity {
     public String visitorData;
     public String clientVersion;
     public String pageId;
+    /** The signed-in client's token; null while nobody is signed in. */
+    public String token;
 
     public String getVisitorData() {
         return visitorData;
@@ -16,5 +18,9 @@ public class ClientIdentity {
 
     public String getPageId() {
         return pageId;
+    }
+
+    public String fetchToken() {
+        return token;
     }
 }

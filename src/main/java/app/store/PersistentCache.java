@@ -1,6 +1,6 @@
 package app.store;
 
-import app.core.AppHolder;
+import app.new_.util.const_.ContextHolder3;
 import app.core.GzipCodec;
 import app.core.StringUtils;
 
@@ -40,7 +40,7 @@ public class PersistentCache extends ConcurrentHashMap<String, ArrayList<Integer
     }
 
     public PersistentCache() {
-        prefs = AppHolder.application.getSharedPreferences(stringTable[intTable[0]], intTable[0]);
+        prefs = ContextHolder3.getContext().getSharedPreferences(stringTable[intTable[0]], intTable[0]);
         Map<String, ?> all = prefs.getAll();
         if(isSame(null, all)){
             return;

@@ -1,7 +1,6 @@
 package app.text;
 
 import android.os.Parcel;
-import android.os.RemoteException;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
@@ -10,9 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.platform.core.tasks.parcel.ObjectWrapper;
-import app.ads.internal.MappingKey;
-import app.ads.internal.Provider;
-import app.ads.util.Preconditions;
 import app.new_.util.const_.LogUtils;
 import app.core.codec.CharTable;
 import app.core.codec.CodeMapper;
@@ -127,14 +123,6 @@ public class StringHelper {
         return prefix + value;
     }
 
-    public static void putPairsInto(String s1, String s2, Provider provider, String subjectName,
-                             LinkedHashMap map, String key, Provider value) {
-        // Only s1 and provider are checked. key and value go into the map as given.
-        Preconditions.checkNotNull(s1, s2);
-        Preconditions.checkNotNull(provider, subjectName);
-        map.put(key, value);
-    }
-
     public static int lengthPlus(String content, int length) {
         // String.valueOf turns null into "null", so lengthPlus(null, 2) returns 6.
         String s = String.valueOf(content);
@@ -212,13 +200,6 @@ public class StringHelper {
         Log.w(TAG, text);
     }
 
-    public static RemoteException newRemoteException(String text, Throwable thrown) {
-        // The cause goes only to recordCause. The RemoteException is returned, not thrown, and
-        // carries no message or cause.
-        Preconditions.recordCause(text, thrown);
-        return new RemoteException();
-    }
-
     public static void logFragment(StringBuilder stringBuilder, Fragment fragment, String TAG) {
         stringBuilder.append(fragment);
         Log.d(TAG, stringBuilder.toString());
@@ -235,14 +216,6 @@ public class StringHelper {
         stringBuilder.append(integer);
         stringBuilder.append(string);
         return stringBuilder.toString();
-    }
-
-    public static void putMappingInto(MappingKey mappingKey, String keyName, Provider provider, String providerName,
-                                      LinkedHashMap map, MappingKey key, Provider value) {
-        // Only mappingKey and provider are checked. key and value go into the map as given.
-        Preconditions.checkNotNull(mappingKey, keyName);
-        Preconditions.checkNotNull(provider, providerName);
-        map.put(key, value);
     }
 
     public static char decodeCharFrom(int id1, int id2, int id3, CharTable table) {

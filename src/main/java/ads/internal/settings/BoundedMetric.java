@@ -30,7 +30,7 @@ public final class BoundedMetric {
         }
 
         BoundedMetric other = (BoundedMetric)obj;
-        return ParcelHelper.equal(this.name, other.name) &&
+        return com.google.android.gms.common.internal.Objects.equal(this.name, other.name) &&
                 this.maxBound == other.maxBound &&
                 this.minBound == other.minBound &&
                 this.count == other.count &&

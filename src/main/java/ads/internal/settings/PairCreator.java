@@ -1,9 +1,11 @@
 package ads.internal.settings;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.util.ParcelHelper;
 
 /**
  * Rebuilds a ContextHolder3 from a parcel. Field 1 is the string and field 2 the int; a field that
@@ -13,7 +15,7 @@ public final class PairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         String s = null;
-        int i = ParcelHelper.readHeader(parcel);
+        int i = SafeParcelReader.validateObjectHeader(parcel);
         int j = 0;
         while (parcel.dataPosition() < i) {
             int k = parcel.readInt();
@@ -21,16 +23,16 @@ public final class PairCreator implements Parcelable.Creator {
             // skipped, so extra fields don't break reading.
             switch ((char) k) {
                 case 1:
-                    s = ParcelHelper.readStringField(parcel, k);
+                    s = SafeParcelReader.createString(parcel, k);
                     break;
                 case 2:
-                    j = ParcelHelper.readIntField(parcel, k);
+                    j = SafeParcelReader.readInt(parcel, k);
                     break;
                 default:
-                    ParcelHelper.skipUnknownField(parcel, k);
+                    SafeParcelReader.skipUnknownField(parcel, k);
             }
         }
-        ParcelHelper.finishHeader(parcel, i);
+        SafeParcelWriter.finishObjectHeader(parcel, i);
         return new ContextHolder3(s, j);
     }
 

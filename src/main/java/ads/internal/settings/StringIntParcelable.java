@@ -1,8 +1,9 @@
 package ads.internal.settings;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.locator.ParcelHelper;
 import app.parcel2.ParcelableBase;
 
 /**
@@ -26,10 +27,10 @@ public final class StringIntParcelable extends ParcelableBase {
   public final void writeToParcel(Parcel dest, int flags) {
     // Fields are written between beginHeader and endHeader; ids 1 and 2 must match the reading
     // side.
-    int sizePosition = ParcelHelper.beginHeader(dest);
-    ParcelHelper.writeString(dest, 1, text, false);
-    ParcelHelper.writeInt(dest, 2, number);
-    ParcelHelper.endHeader(dest, sizePosition);
+    int sizePosition = SafeParcelWriter.beginObjectHeader(dest);
+    SafeParcelWriter.writeString(dest, 1, text, false);
+    SafeParcelWriter.writeInt(dest, 2, number);
+    SafeParcelWriter.finishObjectHeader(dest, sizePosition);
   }
 
 }

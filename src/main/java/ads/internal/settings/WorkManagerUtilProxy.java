@@ -1,10 +1,11 @@
 package ads.internal.settings;
 
+import app.tasks.parcel.ParcelUtils;
+
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.ads.internal.ParcelHelper;
 import app.ads.internal.RemoteInterfaceProxy;
 
 import app.platform.core.tasks.parcel.ObjectWrapper;
@@ -21,7 +22,7 @@ public final class WorkManagerUtilProxy extends RemoteInterfaceProxy implements 
   @Override
   public final boolean enqueueUniqueWork(ObjectWrapper objectWrapper, String str, String str2) throws RemoteException {
     Parcel request = obtainRequestParcel();
-    ParcelHelper.write(request, objectWrapper);
+    ParcelUtils.writeWrapper(request, objectWrapper);
     request.writeString(str);
     request.writeString(str2);
     // Code 1 waits for a reply, and a nonzero int means true.
@@ -34,7 +35,7 @@ public final class WorkManagerUtilProxy extends RemoteInterfaceProxy implements 
   @Override
   public final void scheduleWork(ObjectWrapper objectWrapper) throws RemoteException {
     Parcel request = obtainRequestParcel();
-    ParcelHelper.write(request, objectWrapper);
+    ParcelUtils.writeWrapper(request, objectWrapper);
     // Code 2 is one-way: it returns without waiting and nothing is read back.
     transactOneWay(2, request);
   }

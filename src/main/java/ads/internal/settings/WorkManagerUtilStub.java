@@ -1,10 +1,12 @@
 package ads.internal.settings;
 
+import app.tasks.parcel.BinderStub;
+
 import android.os.Parcel;
 import android.os.RemoteException;
 
 import app.ads.internal.BinderStub;
-import app.ads.internal.ParcelUtils;
+import app.tasks.parcel.ParcelUtils;
 import app.platform.core.tasks.parcel.ObjectWrapper;
 
 public abstract class WorkManagerUtilStub extends BinderStub implements WorkManagerUtil {
@@ -17,7 +19,7 @@ public abstract class WorkManagerUtilStub extends BinderStub implements WorkMana
      * strings. Unknown codes return false as unhandled.
      */
     @Override
-    public final boolean onRemoteTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (code) {
             case 1: {
                 boolean result = this.enqueueUniqueWork(ObjectWrapper.ObjectWrapperStub.asInterface(data.readStrongBinder()),

@@ -1,11 +1,12 @@
 package ads.webview.overlay;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.ads.internal.VersionInfo2;
-import app.parcel.ParcelHelper;
 import ads.signals.AppSettings;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
@@ -17,7 +18,7 @@ public final class AdOverlayInfoParcelCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelHelper.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Absent fields keep these defaults: null, false or 0.
         IntentInfoParcel intentInfoParcel = null;
         IBinder field3Binder = null;
@@ -42,63 +43,63 @@ public final class AdOverlayInfoParcelCreator implements Parcelable.Creator {
             switch (0xffff & header) {
                 case 2:
                     // The nested IntentInfoParcel is decoded by its own creator within this loop.
-                    intentInfoParcel = ParcelHelper.readParcelable(parcel, header, IntentInfoParcel.CREATOR);
+                    intentInfoParcel = SafeParcelReader.createParcelable(parcel, header, IntentInfoParcel.CREATOR);
                     break;
                 case 3:
-                    field3Binder = ParcelHelper.readIBinder(parcel, header);
+                    field3Binder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 4:
-                    field4Binder = ParcelHelper.readIBinder(parcel, header);
+                    field4Binder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 5:
-                    field5Binder = ParcelHelper.readIBinder(parcel, header);
+                    field5Binder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 6:
-                    field6Binder = ParcelHelper.readIBinder(parcel, header);
+                    field6Binder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 7:
-                    field7String = ParcelHelper.readString(parcel, header);
+                    field7String = SafeParcelReader.createString(parcel, header);
                     break;
                 case 8:
                     // Stays false when field 8 is absent, which reads the same as an explicit
                     // false.
-                    field8Flag = ParcelHelper.readBoolean(parcel, header);
+                    field8Flag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 9:
-                    field9String = ParcelHelper.readString(parcel, header);
+                    field9String = SafeParcelReader.createString(parcel, header);
                     break;
                 case 10:
-                    field10Binder = ParcelHelper.readIBinder(parcel, header);
+                    field10Binder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 11:
-                    field11Int = ParcelHelper.readInt(parcel, header);
+                    field11Int = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 12:
-                    field12Int = ParcelHelper.readInt(parcel, header);
+                    field12Int = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 13:
-                    field13String = ParcelHelper.readString(parcel, header);
+                    field13String = SafeParcelReader.createString(parcel, header);
                     break;
                 case 14:
-                    versionInfo2 = ParcelHelper.readParcelable(parcel, header, VersionInfo2.CREATOR);
+                    versionInfo2 = SafeParcelReader.createParcelable(parcel, header, VersionInfo2.CREATOR);
                     break;
                 // There is no case 15; such an entry falls to default and is skipped.
                 case 16:
-                    field16String = ParcelHelper.readString(parcel, header);
+                    field16String = SafeParcelReader.createString(parcel, header);
                     break;
                 case 17:
-                    appSettings = ParcelHelper.readParcelable(parcel, header, AppSettings.CREATOR);
+                    appSettings = SafeParcelReader.createParcelable(parcel, header, AppSettings.CREATOR);
                     break;
                 case 18:
-                    field18Binder = ParcelHelper.readIBinder(parcel, header);
+                    field18Binder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 default:
                     // Unknown numbers are skipped, so parcels carrying extra fields still decode.
-                    ParcelHelper.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelHelper.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Six IBinders, four Strings and two ints share types, so swapping two of them still
         // compiles; keep each in its field-number slot.
         return new AdOverlayInfoParcel(intentInfoParcel, field3Binder, field4Binder, field5Binder, field6Binder, field7String, field8Flag, field9String, field10Binder, field11Int, field12Int, field13String, versionInfo2, field16String, appSettings, field18Binder);

@@ -1,10 +1,11 @@
 package ads.webview.overlay;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelHelper;
 import app.parcel2.AbstractSafeParcelable;
 
 /**
@@ -54,16 +55,16 @@ public final class IntentInfoParcel extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel out, int flags) {
         // Every field write must sit between this call and finishObjectHeader. Field numbers must
         // match IntentInfoParcelCreator; number 1 is never written.
-        int headerStart = ParcelHelper.beginObjectHeader(out);
-        ParcelHelper.writeString(out, 2, this.url, false);
-        ParcelHelper.writeString(out, 3, this.mimeType, false);
-        ParcelHelper.writeString(out, 4, this.packageName, false);
-        ParcelHelper.writeString(out, 5, this.componentName, false);
-        ParcelHelper.writeString(out, 6, this.intentAction, false);
-        ParcelHelper.writeString(out, 7, this.intentData, false);
-        ParcelHelper.writeString(out, 8, this.intentType, false);
+        int headerStart = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeString(out, 2, this.url, false);
+        SafeParcelWriter.writeString(out, 3, this.mimeType, false);
+        SafeParcelWriter.writeString(out, 4, this.packageName, false);
+        SafeParcelWriter.writeString(out, 5, this.componentName, false);
+        SafeParcelWriter.writeString(out, 6, this.intentAction, false);
+        SafeParcelWriter.writeString(out, 7, this.intentData, false);
+        SafeParcelWriter.writeString(out, 8, this.intentType, false);
         // flags are passed through unchanged to the nested Intent.
-        ParcelHelper.writeParcelable(out, 9, this.intent, flags, false);
-        ParcelHelper.finishObjectHeader(out, headerStart);
+        SafeParcelWriter.writeParcelable(out, 9, this.intent, flags, false);
+        SafeParcelWriter.finishObjectHeader(out, headerStart);
     }
 }

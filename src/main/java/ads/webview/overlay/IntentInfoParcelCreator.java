@@ -1,10 +1,11 @@
 package ads.webview.overlay;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelHelper;
 
 /**
  * Counterpart of IntentInfoParcel.writeToParcel; field numbers 2 to 9 must match its writes.
@@ -14,7 +15,7 @@ public final class IntentInfoParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // end bounds this object; headers are read only up to it.
-        int end = ParcelHelper.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Fields absent from the parcel stay null.
         String intentType = null;
         String intentData = null;
@@ -30,38 +31,38 @@ public final class IntentInfoParcelCreator implements Parcelable.Creator {
             // 低16位为字段编号
             switch (0xffff & header) {
                 case 2:
-                    url = ParcelHelper.readString(parcel, header);
+                    url = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    mimeType = ParcelHelper.readString(parcel, header);
+                    mimeType = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    packageName = ParcelHelper.readString(parcel, header);
+                    packageName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    componentName = ParcelHelper.readString(parcel, header);
+                    componentName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    intentAction = ParcelHelper.readString(parcel, header);
+                    intentAction = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    intentData = ParcelHelper.readString(parcel, header);
+                    intentData = SafeParcelReader.createString(parcel, header);
                     break;
                 case 8:
-                    intentType = ParcelHelper.readString(parcel, header);
+                    intentType = SafeParcelReader.createString(parcel, header);
                     break;
                 case 9:
                     // The nested Intent is rebuilt with the platform Intent.CREATOR.
-                    intent = ParcelHelper.readParcelable(parcel, header, Intent.CREATOR);
+                    intent = SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
                     break;
                 default:
                     // Unknown numbers are skipped, so parcels carrying extra fields still decode.
-                    ParcelHelper.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Runs after the loop, so an overrun past end is checked here.
-        ParcelHelper.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new IntentInfoParcel(url, mimeType, packageName, componentName, intentAction, intentData, intentType, intent);
     }
 

@@ -1,9 +1,10 @@
 package ads.webview.overlay;
 
+import app.ads.util.Preconditions;
+
 import android.app.Activity;
 import android.os.Bundle;
 
-import app.parcel.ParcelHelper;
 
 /**
  * Activity当做AdOverlayInfoParcel不合法时的占位者
@@ -16,7 +17,7 @@ public final class InvalidOverlayActivity extends OverlayBase {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ParcelHelper.logError("AdOverlayParcel is null or does not contain valid overlay type.");
+        Preconditions.logError("AdOverlayParcel is null or does not contain valid overlay type.");
 
         // Recorded as OTHER since no button caused the close; the activity then ends at once.
         this.closeButtonType = CloseButtonType.OTHER;

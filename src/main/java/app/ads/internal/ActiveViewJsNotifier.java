@@ -1,8 +1,9 @@
 package app.ads.internal;
 
+import app.ads.util.Preconditions;
+
 import app.ads.util.Clock;
 import java.util.concurrent.Executor;
-import lib.common.util.ParcelHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -48,7 +49,7 @@ public final class ActiveViewJsNotifier implements Cancellable {
         executor.execute(new UpdateActiveViewTask(this, jsonParams));
       }
     } catch (JSONException e) {
-      ParcelHelper.logError("Failed to call video active view js", e);
+      Preconditions.logError("Failed to call video active view js", e);
     }
   }
 }

@@ -1,5 +1,9 @@
 package app.ads.internal;
 
+import app.tasks.parcel.ParcelUtils;
+
+import app.tasks.parcel.BinderStub;
+
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -20,7 +24,7 @@ public abstract class AdClientStub extends BinderStub implements ServiceConnecto
 	}
 	
 	@Override
-	public final boolean onRemoteTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException
+	public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException
 	{
 		IInterface binder;
 		// Inside each case, the order of the reads is the wire format. Reading one argument out of
@@ -139,7 +143,7 @@ public abstract class AdClientStub extends BinderStub implements ServiceConnecto
 		// The no-exception status must come before the result, because the caller reads the status
 		// first.
 		reply.writeNoException();
-		ParcelUtils.writeInterface(reply, binder);
+		ParcelUtils.writeWrapper(reply, binder);
 		return true;
 	}
 }

@@ -8,13 +8,13 @@ public final class AdComponentsSourceFactory implements Factory {
     public final ValueProvider<PackageInfo> packageInfoProvider;
     public final ValueProvider<AdSettingsStore> settingsProvider;
     public final ValueProvider<ConfigData> clockProvider;
-    public final ValueProvider<TaskExecutor> executorProvider;
+    public final ValueProvider<ListeningExecutorService> executorProvider;
 
     /**
      * The constructor takes its arguments in a different order from the AdComponentsSource call in
      * get(). Map the fields by name, not by position.
      */
-    public AdComponentsSourceFactory(ValueProvider<TaskExecutor> executorProvider,
+    public AdComponentsSourceFactory(ValueProvider<ListeningExecutorService> executorProvider,
         ValueProvider<ConfigData> clockProvider,
         ValueProvider<PackageInfo> packageInfoProvider,
         ValueProvider<AdSettingsStore> settingsProvider) {

@@ -1,9 +1,10 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.tasks.parcel.ParcelHelper;
 
 public final class AdIdParcel extends do_.case_.if_.try_.if_.catch_.break_.do__2 {
     public final String label;
@@ -18,9 +19,9 @@ public final class AdIdParcel extends do_.case_.if_.try_.if_.catch_.break_.do__2
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        int beginPosition = ParcelHelper.beginHeader(out);
-        ParcelHelper.writeString(out, 1, label, false);
-        ParcelHelper.writeString(out, 2, payload, false);
-        ParcelHelper.finishHeader(out, beginPosition);
+        int beginPosition = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeString(out, 1, label, false);
+        SafeParcelWriter.writeString(out, 2, payload, false);
+        SafeParcelWriter.finishObjectHeader(out, beginPosition);
     }
 }

@@ -1,10 +1,12 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.parcel.reader.ParcelHelper;
 
 import java.util.ArrayList;
 
@@ -15,7 +17,7 @@ public final class AdInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // end is the position just past this object's fields; the loop stops there.
-        int end = ParcelHelper.beginHeader(parcel);
+        int end = SafeParcelWriter.beginObjectHeader(parcel);
         // Any field absent from the parcel keeps the default here: 0, false or null.
         long longField7 = 0, longField9 = 0, longField11 = 0, longField14 = 0;
         String stringField2 = null, stringField3 = null;
@@ -49,66 +51,66 @@ public final class AdInfoCreator implements Parcelable.Creator {
             // The low 16 bits of the header are the field id; the whole header is passed to each
             // reader.
             switch (65535 & header) {
-                case 1: intField1 = ParcelHelper.readInt(parcel, header); break;
-                case 2: stringField2 = ParcelHelper.readString(parcel, header); break;
-                case 3: stringField3 = ParcelHelper.readString(parcel, header); break;
-                case 4: listField4 = ParcelHelper.readStringList(parcel, header); break;
-                case 5: intField5 = ParcelHelper.readInt(parcel, header); break;
-                case 6: listField6 = ParcelHelper.readStringList(parcel, header); break;
-                case 7: longField7 = ParcelHelper.readLong(parcel, header); break;
-                case 8: boolField8 = ParcelHelper.readBoolean(parcel, header); break;
-                case 9: longField9 = ParcelHelper.readLong(parcel, header); break;
-                case 10: listField10 = ParcelHelper.readStringList(parcel, header); break;
-                case 11: longField11 = ParcelHelper.readLong(parcel, header); break;
-                case 12: intField12 = ParcelHelper.readInt(parcel, header); break;
-                case 13: stringField13 = ParcelHelper.readString(parcel, header); break;
-                case 14: longField14 = ParcelHelper.readLong(parcel, header); break;
-                case 15: stringField15 = ParcelHelper.readString(parcel, header); break;
+                case 1: intField1 = SafeParcelReader.readInt(parcel, header); break;
+                case 2: stringField2 = SafeParcelReader.createString(parcel, header); break;
+                case 3: stringField3 = SafeParcelReader.createString(parcel, header); break;
+                case 4: listField4 = SafeParcelReader.createStringList(parcel, header); break;
+                case 5: intField5 = SafeParcelReader.readInt(parcel, header); break;
+                case 6: listField6 = SafeParcelReader.createStringList(parcel, header); break;
+                case 7: longField7 = SafeParcelReader.readLong(parcel, header); break;
+                case 8: boolField8 = SafeParcelReader.readBoolean(parcel, header); break;
+                case 9: longField9 = SafeParcelReader.readLong(parcel, header); break;
+                case 10: listField10 = SafeParcelReader.createStringList(parcel, header); break;
+                case 11: longField11 = SafeParcelReader.readLong(parcel, header); break;
+                case 12: intField12 = SafeParcelReader.readInt(parcel, header); break;
+                case 13: stringField13 = SafeParcelReader.createString(parcel, header); break;
+                case 14: longField14 = SafeParcelReader.readLong(parcel, header); break;
+                case 15: stringField15 = SafeParcelReader.createString(parcel, header); break;
                 // Ids 16, 17, 20, 27 and 41 have no case and go to skipUnknown.
-                case 18: boolField18 = ParcelHelper.readBoolean(parcel, header); break;
-                case 19: stringField19 = ParcelHelper.readString(parcel, header); break;
-                case 21: stringField21 = ParcelHelper.readString(parcel, header); break;
-                case 22: boolField22 = ParcelHelper.readBoolean(parcel, header); break;
-                case 23: boolField23 = ParcelHelper.readBoolean(parcel, header); break;
-                case 24: boolField24 = ParcelHelper.readBoolean(parcel, header); break;
-                case 25: boolField25 = ParcelHelper.readBoolean(parcel, header); break;
-                case 26: boolField26 = ParcelHelper.readBoolean(parcel, header); break;
-                case 28: adFormatSpec = ParcelHelper.readParcelable(parcel, header, AdFormatSpec.CREATOR); break;
-                case 29: stringField29 = ParcelHelper.readString(parcel, header); break;
-                case 30: stringField30 = ParcelHelper.readString(parcel, header); break;
-                case 31: boolField31 = ParcelHelper.readBoolean(parcel, header); break;
-                case 32: boolField32 = ParcelHelper.readBoolean(parcel, header); break;
-                case 33: adSlot = ParcelHelper.readParcelable(parcel, header, AdSlot.CREATOR); break;
-                case 34: listField34 = ParcelHelper.readStringList(parcel, header); break;
-                case 35: listField35 = ParcelHelper.readStringList(parcel, header); break;
-                case 36: boolField36 = ParcelHelper.readBoolean(parcel, header); break;
-                case 37: stringListParcelable = ParcelHelper.readParcelable(parcel, header, StringListParcelable.CREATOR); break;
-                case 38: boolField38 = ParcelHelper.readBoolean(parcel, header); break;
-                case 39: stringField39 = ParcelHelper.readString(parcel, header); break;
-                case 40: listField40 = ParcelHelper.readStringList(parcel, header); break;
-                case 42: boolField42 = ParcelHelper.readBoolean(parcel, header); break;
-                case 43: stringField43 = ParcelHelper.readString(parcel, header); break;
-                case 44: adTracking = ParcelHelper.readParcelable(parcel, header, AdTracking.CREATOR); break;
-                case 45: stringField45 = ParcelHelper.readString(parcel, header); break;
-                case 46: boolField46 = ParcelHelper.readBoolean(parcel, header); break;
-                case 47: boolField47 = ParcelHelper.readBoolean(parcel, header); break;
-                case 48: bundleField48 = ParcelHelper.readBundle(parcel, header); break;
-                case 49: boolField49 = ParcelHelper.readBoolean(parcel, header); break;
-                case 50: intField50 = ParcelHelper.readInt(parcel, header); break;
-                case 51: boolField51 = ParcelHelper.readBoolean(parcel, header); break;
-                case 52: listField52 = ParcelHelper.readStringList(parcel, header); break;
-                case 53: boolField53 = ParcelHelper.readBoolean(parcel, header); break;
-                case 54: stringField54 = ParcelHelper.readString(parcel, header); break;
-                case 55: stringField55 = ParcelHelper.readString(parcel, header); break;
-                case 56: boolField56 = ParcelHelper.readBoolean(parcel, header); break;
-                case 57: boolField57 = ParcelHelper.readBoolean(parcel, header); break;
+                case 18: boolField18 = SafeParcelReader.readBoolean(parcel, header); break;
+                case 19: stringField19 = SafeParcelReader.createString(parcel, header); break;
+                case 21: stringField21 = SafeParcelReader.createString(parcel, header); break;
+                case 22: boolField22 = SafeParcelReader.readBoolean(parcel, header); break;
+                case 23: boolField23 = SafeParcelReader.readBoolean(parcel, header); break;
+                case 24: boolField24 = SafeParcelReader.readBoolean(parcel, header); break;
+                case 25: boolField25 = SafeParcelReader.readBoolean(parcel, header); break;
+                case 26: boolField26 = SafeParcelReader.readBoolean(parcel, header); break;
+                case 28: adFormatSpec = SafeParcelReader.createParcelable(parcel, header, AdFormatSpec.CREATOR); break;
+                case 29: stringField29 = SafeParcelReader.createString(parcel, header); break;
+                case 30: stringField30 = SafeParcelReader.createString(parcel, header); break;
+                case 31: boolField31 = SafeParcelReader.readBoolean(parcel, header); break;
+                case 32: boolField32 = SafeParcelReader.readBoolean(parcel, header); break;
+                case 33: adSlot = SafeParcelReader.createParcelable(parcel, header, AdSlot.CREATOR); break;
+                case 34: listField34 = SafeParcelReader.createStringList(parcel, header); break;
+                case 35: listField35 = SafeParcelReader.createStringList(parcel, header); break;
+                case 36: boolField36 = SafeParcelReader.readBoolean(parcel, header); break;
+                case 37: stringListParcelable = SafeParcelReader.createParcelable(parcel, header, StringListParcelable.CREATOR); break;
+                case 38: boolField38 = SafeParcelReader.readBoolean(parcel, header); break;
+                case 39: stringField39 = SafeParcelReader.createString(parcel, header); break;
+                case 40: listField40 = SafeParcelReader.createStringList(parcel, header); break;
+                case 42: boolField42 = SafeParcelReader.readBoolean(parcel, header); break;
+                case 43: stringField43 = SafeParcelReader.createString(parcel, header); break;
+                case 44: adTracking = SafeParcelReader.createParcelable(parcel, header, AdTracking.CREATOR); break;
+                case 45: stringField45 = SafeParcelReader.createString(parcel, header); break;
+                case 46: boolField46 = SafeParcelReader.readBoolean(parcel, header); break;
+                case 47: boolField47 = SafeParcelReader.readBoolean(parcel, header); break;
+                case 48: bundleField48 = SafeParcelReader.createBundle(parcel, header); break;
+                case 49: boolField49 = SafeParcelReader.readBoolean(parcel, header); break;
+                case 50: intField50 = SafeParcelReader.readInt(parcel, header); break;
+                case 51: boolField51 = SafeParcelReader.readBoolean(parcel, header); break;
+                case 52: listField52 = SafeParcelReader.createStringList(parcel, header); break;
+                case 53: boolField53 = SafeParcelReader.readBoolean(parcel, header); break;
+                case 54: stringField54 = SafeParcelReader.createString(parcel, header); break;
+                case 55: stringField55 = SafeParcelReader.createString(parcel, header); break;
+                case 56: boolField56 = SafeParcelReader.readBoolean(parcel, header); break;
+                case 57: boolField57 = SafeParcelReader.readBoolean(parcel, header); break;
                 // Unknown ids are skipped rather than rejected, so a parcel with extra fields
                 // still reads.
-                default: ParcelHelper.skipUnknown(parcel, header); break;
+                default: SafeParcelReader.skipUnknownField(parcel, header); break;
             }
         }
         // Must receive the same end that beginHeader returned.
-        ParcelHelper.endHeader(parcel, end);
+        SafeParcelWriter.finishObjectHeader(parcel, end);
         // Argument order follows AdInfo's constructor, not the order fields arrive in; a swapped
         // pair of the same type would go unnoticed.
         return new AdInfo(intField1, stringField2, stringField3, listField4, intField5, listField6, longField7,

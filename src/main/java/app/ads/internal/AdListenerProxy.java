@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.tasks.parcel.ParcelUtils;
+
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -25,7 +27,7 @@ public final class AdListenerProxy extends RemoteInterfaceProxy implements AdReq
     @Override
     public final void onAppEvent(AdEventParcel event) throws RemoteException {
         Parcel parcel = obtainRequestParcel();
-        ParcelSupport.writeParcelable(parcel, event);
+        ParcelUtils.writeParcelable(parcel, event);
         transactOneWay(8, parcel);
     }
 

@@ -1,5 +1,9 @@
 package app.ads.internal;
 
+import app.tasks.parcel.ParcelUtils;
+
+import app.tasks.parcel.BinderStub;
+
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -9,7 +13,7 @@ public abstract class AdListenerStub extends BinderStub implements RemoteAdListe
     }
 
     @Override
-    public final boolean onRemoteTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (code) {
             case 1:
                 onAdLoaded();

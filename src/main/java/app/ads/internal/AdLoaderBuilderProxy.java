@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.tasks.parcel.ParcelUtils;
+
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -37,21 +39,21 @@ public final class AdLoaderBuilderProxy extends RemoteInterfaceProxy implements 
     @Override
     public final void sendAdRequest(ServiceCallback3 serviceCallback3) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainRequestParcel();
-        ParcelUtils.writeInterface(obtainAndWriteInterfaceToken, serviceCallback3);
+        ParcelUtils.writeWrapper(obtainAndWriteInterfaceToken, serviceCallback3);
         transactOneWay(14, obtainAndWriteInterfaceToken);
     }
 
     @Override
     public final void setAppEventListener(AdRequestParcel3 adRequestParcel3) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainRequestParcel();
-        ParcelUtils.writeInterface(obtainAndWriteInterfaceToken, adRequestParcel3);
+        ParcelUtils.writeWrapper(obtainAndWriteInterfaceToken, adRequestParcel3);
         transactOneWay(2, obtainAndWriteInterfaceToken);
     }
 
     @Override
     public final void loadAd(AdServiceInterface adServiceInterface, AdSizeParcel adSizeParcel) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainRequestParcel();
-        ParcelUtils.writeInterface(obtainAndWriteInterfaceToken, adServiceInterface);
+        ParcelUtils.writeWrapper(obtainAndWriteInterfaceToken, adServiceInterface);
         ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, adSizeParcel);
         transactOneWay(8, obtainAndWriteInterfaceToken);
     }
@@ -60,36 +62,36 @@ public final class AdLoaderBuilderProxy extends RemoteInterfaceProxy implements 
     public final void loadNativeAd(String str, StringCallback stringCallback, ConstantsHolder constantsHolder) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainRequestParcel();
         obtainAndWriteInterfaceToken.writeString(str);
-        ParcelUtils.writeInterface(obtainAndWriteInterfaceToken, stringCallback);
-        ParcelUtils.writeInterface(obtainAndWriteInterfaceToken, constantsHolder);
+        ParcelUtils.writeWrapper(obtainAndWriteInterfaceToken, stringCallback);
+        ParcelUtils.writeWrapper(obtainAndWriteInterfaceToken, constantsHolder);
         transactOneWay(5, obtainAndWriteInterfaceToken);
     }
 
     @Override
     public final void setCorrelator(RemoteCallback4 remoteCallback4) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainRequestParcel();
-        ParcelUtils.writeInterface(obtainAndWriteInterfaceToken, remoteCallback4);
+        ParcelUtils.writeWrapper(obtainAndWriteInterfaceToken, remoteCallback4);
         transactOneWay(4, obtainAndWriteInterfaceToken);
     }
 
     @Override
     public final void setManualImpressionsEnabled(BannerRequest bannerRequest) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainRequestParcel();
-        ParcelUtils.writeInterface(obtainAndWriteInterfaceToken, bannerRequest);
+        ParcelUtils.writeWrapper(obtainAndWriteInterfaceToken, bannerRequest);
         transactOneWay(10, obtainAndWriteInterfaceToken);
     }
 
     @Override
     public final void setAdMetadata(MetadataListener metadataListener) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainRequestParcel();
-        ParcelUtils.writeInterface(obtainAndWriteInterfaceToken, metadataListener);
+        ParcelUtils.writeWrapper(obtainAndWriteInterfaceToken, metadataListener);
         transactOneWay(3, obtainAndWriteInterfaceToken);
     }
 
     @Override
     public final void setCustomEvent(CustomEventData customEventData) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainRequestParcel();
-        ParcelUtils.writeInterface(obtainAndWriteInterfaceToken, customEventData);
+        ParcelUtils.writeWrapper(obtainAndWriteInterfaceToken, customEventData);
         transactOneWay(7, obtainAndWriteInterfaceToken);
     }
 

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.AdUtil;
+import app.ads.util.Preconditions;
 
 public final class AdLoaderProvider implements AsyncSupplier {
     public static final AsyncSupplier INSTANCE = new AdLoaderProvider();
@@ -8,6 +8,6 @@ public final class AdLoaderProvider implements AsyncSupplier {
     @Override
     public final ListenableFuture create() {
         // Always returns an already-completed future holding the shared EnvironmentVersionSetter.
-        return AdUtil.immediateFuture(EnvironmentVersionSetter.INSTANCE);
+        return Preconditions.immediateFuture(EnvironmentVersionSetter.INSTANCE);
     }
 }

@@ -1,5 +1,9 @@
 package app.ads.internal;
 
+import app.tasks.parcel.ParcelUtils;
+
+import app.tasks.parcel.BinderStub;
+
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -9,13 +13,13 @@ public abstract class AdLoaderStub extends BinderStub implements ClientInterface
     }
 
     @Override
-    public final boolean onRemoteTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         switch (i) {
 
             case 3:
                 boolean isEnabled = isEnabled();
                 parcel2.writeNoException();
-                ParcelHelper.writeBoolean(parcel2, isEnabled);
+                ParcelUtils.writeBoolean(parcel2, isEnabled);
                 return true;
             case 4:
                 String version = getVersion();
@@ -23,7 +27,7 @@ public abstract class AdLoaderStub extends BinderStub implements ClientInterface
                 parcel2.writeString(version);
                 return true;
             case 1:
-                AdRequestParcel2 request = (AdRequestParcel2) ParcelHelper.readTyped(parcel, AdRequestParcel2.CREATOR);
+                AdRequestParcel2 request = (AdRequestParcel2) ParcelUtils.readParcelable(parcel, AdRequestParcel2.CREATOR);
                 notifyEvent(request);
                 parcel2.writeNoException();
                 return true;
@@ -33,7 +37,7 @@ public abstract class AdLoaderStub extends BinderStub implements ClientInterface
                 parcel2.writeString(id);
                 return true;
             case 5:
-                AdRequestParcel2 adRequestParcel2 = (AdRequestParcel2) ParcelHelper.readTyped(parcel, AdRequestParcel2.CREATOR);
+                AdRequestParcel2 adRequestParcel2 = (AdRequestParcel2) ParcelUtils.readParcelable(parcel, AdRequestParcel2.CREATOR);
                 notifyEvents(adRequestParcel2, parcel.readInt());
                 parcel2.writeNoException();
                 return true;

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import app.tasks.parcel.IObjectWrapper;
 
-public final class AdManagerCreatorProxy extends ProxyBase implements AdManagerCreatorApi {
+public final class AdManagerCreatorProxy extends RemoteInterfaceProxy implements AdManagerCreatorApi {
 
     public AdManagerCreatorProxy(IBinder remote) {
         super(remote, "com.google.android.gms.ads.internal.client.IAdManagerCreator");

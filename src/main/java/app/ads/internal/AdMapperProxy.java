@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.tasks.parcel.ParcelUtils;
+
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -19,7 +21,7 @@ public final class AdMapperProxy extends RemoteInterfaceProxy implements AdMappe
     @Override
     public final List getImages() throws RemoteException {
         Parcel parcel = transact(3, obtainRequest());
-        ArrayList images = parcel.readArrayList(ParcelUtils.classLoader);
+        ArrayList images = parcel.readArrayList(ParcelUtils.CLASS_LOADER);
         parcel.recycle();
         return images;
     }

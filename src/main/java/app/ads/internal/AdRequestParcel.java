@@ -1,9 +1,10 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.tasks.parcel.ParcelHelper;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
@@ -28,11 +29,11 @@ public final class AdRequestParcel extends do_.case_.if_.try_.if_.catch_.break_.
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        int beginPosition = ParcelHelper.beginHeader(out);
-        ParcelHelper.writeString(out, 1, label, false);
-        ParcelHelper.writeString(out, 2, payload, false);
-        ParcelHelper.writeParcelable(out, 3, extras, flags, false);
-        ParcelHelper.writeParcelable(out, 4, request, flags, false);
-        ParcelHelper.finishHeader(out, beginPosition);
+        int beginPosition = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeString(out, 1, label, false);
+        SafeParcelWriter.writeString(out, 2, payload, false);
+        SafeParcelWriter.writeParcelable(out, 3, extras, flags, false);
+        SafeParcelWriter.writeParcelable(out, 4, request, flags, false);
+        SafeParcelWriter.finishObjectHeader(out, beginPosition);
     }
 }

@@ -1,12 +1,13 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.location.Location;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel2.AbstractSafeParcelable;
-import shared.parcel.helper.ParcelHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -91,25 +92,25 @@ public final class AdRequestParcel2 extends AbstractSafeParcelable
 		// hash-based collections.
 		return this.version == o.version && 
 			   this.timestamp == o.timestamp && 
-			   ParcelHelper.objectsEqual(this.extras, o.extras) && 
+			   com.google.android.gms.common.internal.Objects.equal(this.extras, o.extras) && 
 			   this.flags == o.flags && 
-			   ParcelHelper.objectsEqual(this.labels, o.labels) &&
+			   com.google.android.gms.common.internal.Objects.equal(this.labels, o.labels) &&
 			   this.testMode == o.testMode &&
 			   this.sessionId == o.sessionId &&
 			   this.childDirected == o.childDirected &&
-			   ParcelHelper.objectsEqual(this.contentUrl, o.contentUrl) &&
-			   ParcelHelper.objectsEqual(this.adSize, o.adSize) &&
-			   ParcelHelper.objectsEqual(this.location, o.location) &&
-			   ParcelHelper.objectsEqual(this.requestAgent, o.requestAgent) &&
-			   ParcelHelper.objectsEqual(this.networkExtras, o.networkExtras) &&
-			   ParcelHelper.objectsEqual(this.customTargeting, o.customTargeting) &&
-			   ParcelHelper.objectsEqual(this.keywords, o.keywords) && 
-			   ParcelHelper.objectsEqual(this.appId, o.appId) && 
-			   ParcelHelper.objectsEqual(this.adUnitId, o.adUnitId) &&
+			   com.google.android.gms.common.internal.Objects.equal(this.contentUrl, o.contentUrl) &&
+			   com.google.android.gms.common.internal.Objects.equal(this.adSize, o.adSize) &&
+			   com.google.android.gms.common.internal.Objects.equal(this.location, o.location) &&
+			   com.google.android.gms.common.internal.Objects.equal(this.requestAgent, o.requestAgent) &&
+			   com.google.android.gms.common.internal.Objects.equal(this.networkExtras, o.networkExtras) &&
+			   com.google.android.gms.common.internal.Objects.equal(this.customTargeting, o.customTargeting) &&
+			   com.google.android.gms.common.internal.Objects.equal(this.keywords, o.keywords) && 
+			   com.google.android.gms.common.internal.Objects.equal(this.appId, o.appId) && 
+			   com.google.android.gms.common.internal.Objects.equal(this.adUnitId, o.adUnitId) &&
 			   this.manualImpressions == o.manualImpressions &&
 			   this.requestType == o.requestType &&
-			   ParcelHelper.objectsEqual(this.mediationId, o.mediationId) &&
-			   ParcelHelper.objectsEqual(this.testDeviceIds, o.testDeviceIds) &&
+			   com.google.android.gms.common.internal.Objects.equal(this.mediationId, o.mediationId) &&
+			   com.google.android.gms.common.internal.Objects.equal(this.testDeviceIds, o.testDeviceIds) &&
 			   this.maxAdContentRating == o.maxAdContentRating;
 	}
 
@@ -117,37 +118,37 @@ public final class AdRequestParcel2 extends AbstractSafeParcelable
 	public void writeToParcel(Parcel dest, int flags)
 	{
 		// Keep i unchanged and pass it to finishObjectHeader, which closes the object opened here.
-		int i = ParcelHelper.beginObjectHeader(dest);
+		int i = SafeParcelWriter.beginObjectHeader(dest);
 		// Ids 1 to 23 are the wire contract with the reading side. Renumbering an id or reusing
 		// one for another field makes the other side read the wrong value.
-		ParcelHelper.writeInt(dest, 1, this.version);
-		ParcelHelper.writeLong(dest, 2, this.timestamp);
-		ParcelHelper.writeBundle(dest, 3, this.extras, false);
+		SafeParcelWriter.writeInt(dest, 1, this.version);
+		SafeParcelWriter.writeLong(dest, 2, this.timestamp);
+		SafeParcelWriter.writeBundle(dest, 3, this.extras, false);
 		// This writes the field this.flags. The method parameter flags shadows it and is only
 		// passed on to the nested parcelables below.
-		ParcelHelper.writeInt(dest, 4, this.flags);
-		ParcelHelper.writeStringList(dest, 5, this.labels, false);
-		ParcelHelper.writeBoolean(dest, 6, this.testMode);
-		ParcelHelper.writeInt(dest, 7, this.sessionId);
-		ParcelHelper.writeBoolean(dest, 8, this.childDirected);
-		ParcelHelper.writeString(dest, 9, this.contentUrl, false);
-		ParcelHelper.writeParcelable(dest, 10, this.adSize, flags, false);
-		ParcelHelper.writeParcelable(dest, 11, this.location, flags, false);
-		ParcelHelper.writeString(dest, 12, this.requestAgent, false);
-		ParcelHelper.writeBundle(dest, 13, this.networkExtras, false);
-		ParcelHelper.writeBundle(dest, 14, this.customTargeting, false);
-		ParcelHelper.writeStringList(dest, 15, this.keywords, false);
-		ParcelHelper.writeString(dest, 16, this.appId, false);
-		ParcelHelper.writeString(dest, 17, this.adUnitId, false);
-		ParcelHelper.writeBoolean(dest, 18, this.manualImpressions);
+		SafeParcelWriter.writeInt(dest, 4, this.flags);
+		SafeParcelWriter.writeStringList(dest, 5, this.labels, false);
+		SafeParcelWriter.writeBoolean(dest, 6, this.testMode);
+		SafeParcelWriter.writeInt(dest, 7, this.sessionId);
+		SafeParcelWriter.writeBoolean(dest, 8, this.childDirected);
+		SafeParcelWriter.writeString(dest, 9, this.contentUrl, false);
+		SafeParcelWriter.writeParcelable(dest, 10, this.adSize, flags, false);
+		SafeParcelWriter.writeParcelable(dest, 11, this.location, flags, false);
+		SafeParcelWriter.writeString(dest, 12, this.requestAgent, false);
+		SafeParcelWriter.writeBundle(dest, 13, this.networkExtras, false);
+		SafeParcelWriter.writeBundle(dest, 14, this.customTargeting, false);
+		SafeParcelWriter.writeStringList(dest, 15, this.keywords, false);
+		SafeParcelWriter.writeString(dest, 16, this.appId, false);
+		SafeParcelWriter.writeString(dest, 17, this.adUnitId, false);
+		SafeParcelWriter.writeBoolean(dest, 18, this.manualImpressions);
 		// contentInfo is written under id 19 even though it is declared first; the id decides
 		// where it goes, not the declaration order.
-		ParcelHelper.writeParcelable(dest, 19, this.contentInfo, flags, false);
-		ParcelHelper.writeInt(dest, 20, this.requestType);
-		ParcelHelper.writeString(dest, 21, this.mediationId, false);
-		ParcelHelper.writeStringList(dest, 22, this.testDeviceIds, false);
-		ParcelHelper.writeInt(dest, 23, this.maxAdContentRating);
-		ParcelHelper.finishObjectHeader(dest, i);
+		SafeParcelWriter.writeParcelable(dest, 19, this.contentInfo, flags, false);
+		SafeParcelWriter.writeInt(dest, 20, this.requestType);
+		SafeParcelWriter.writeString(dest, 21, this.mediationId, false);
+		SafeParcelWriter.writeStringList(dest, 22, this.testDeviceIds, false);
+		SafeParcelWriter.writeInt(dest, 23, this.maxAdContentRating);
+		SafeParcelWriter.finishObjectHeader(dest, i);
 	}
 
 	public AdRequestParcel2(int version, long timestamp, Bundle extras, int flags, List<String> labels, boolean testMode, 

@@ -1,11 +1,12 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.ads.parcel.SafeParcelBase;
 
-import app.common.ParcelHelper;
 
 /**
  * Fields are written as numbered entries 1 to 8 inside a header, and the numbers must stay in step
@@ -40,15 +41,15 @@ public final class AdRequestParcel4 extends SafeParcelBase {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         // beginHeader returns the position that endHeader needs to close the header.
-        int pos = ParcelHelper.beginHeader(out);
-        ParcelHelper.writeBoolean(out, 1, enabled);
-        ParcelHelper.writeString(out, 2, name, false);
-        ParcelHelper.writeInt(out, 3, version);
-        ParcelHelper.writeByteArray(out, 4, data, false);
-        ParcelHelper.writeStringArray(out, 5, tags, false);
-        ParcelHelper.writeStringArray(out, 6, labels, false);
-        ParcelHelper.writeBoolean(out, 7, flagged);
-        ParcelHelper.writeLong(out, 8, timestamp);
-        ParcelHelper.endHeader(out, pos);
+        int pos = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeBoolean(out, 1, enabled);
+        SafeParcelWriter.writeString(out, 2, name, false);
+        SafeParcelWriter.writeInt(out, 3, version);
+        SafeParcelWriter.writeByteArray(out, 4, data, false);
+        SafeParcelWriter.writeStringArray(out, 5, tags, false);
+        SafeParcelWriter.writeStringArray(out, 6, labels, false);
+        SafeParcelWriter.writeBoolean(out, 7, flagged);
+        SafeParcelWriter.writeLong(out, 8, timestamp);
+        SafeParcelWriter.finishObjectHeader(out, pos);
     }
 }

@@ -1,9 +1,10 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import shared.parcel.helper.ParcelHelper;
 
 /**
  * Reads a field-tagged parcel into a VersionInfo2.
@@ -20,7 +21,7 @@ public final class AdRequestParcelCreator
     public Object createFromParcel(Parcel parcel)
     {
     	// i is the end position of this object. The loop reads fields until the parcel reaches it.
-    	int i = ParcelHelper.readHeader(parcel);
+    	int i = SafeParcelReader.validateObjectHeader(parcel);
     	
         // Any field missing from the parcel keeps its default here: null, 0 or false.
         String s = null;
@@ -38,35 +39,35 @@ public final class AdRequestParcelCreator
 	        switch(0xffff & l)
 	        {
 		        case 2:
-		        	s = ParcelHelper.readString(parcel, l);
+		        	s = SafeParcelReader.createString(parcel, l);
 		        	break;
 		        	
 		        case 3:
-		        	j = ParcelHelper.readInt(parcel, l);
+		        	j = SafeParcelReader.readInt(parcel, l);
 		        	break;
 		        	
 		        case 4:
-		        	k = ParcelHelper.readInt(parcel, l);
+		        	k = SafeParcelReader.readInt(parcel, l);
 		        	break;
 		        	
 		        case 5:
-		        	flag = ParcelHelper.readBoolean(parcel, l);
+		        	flag = SafeParcelReader.readBoolean(parcel, l);
 		        	break;
 		        	
 		        case 6:
-		        	flag1 = ParcelHelper.readBoolean(parcel, l);
+		        	flag1 = SafeParcelReader.readBoolean(parcel, l);
 		        	break;
 		        	
 		        // Unknown ids are skipped rather than rejected, so parcels carrying extra fields
 		        // still read.
 		        default:
-		        	ParcelHelper.skipUnknownField(parcel, l);
+		        	SafeParcelReader.skipUnknownField(parcel, l);
 		        	break;
 	        }
         }
         
         // This closes the object, using the end position returned by readHeader.
-        ParcelHelper.finishReading(parcel, i);
+        SafeParcelReader.ensureAtEnd(parcel, i);
         return new VersionInfo2(s, j, k, flag, flag1);
     }
 

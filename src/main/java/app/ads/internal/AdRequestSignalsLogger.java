@@ -1,6 +1,7 @@
 package app.ads.internal;
 
-import common.util.ParcelHelper;
+import app.ads.util.Preconditions;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -13,10 +14,10 @@ public final class AdRequestSignalsLogger implements ThrowingTransform {
     @Override
     public final Object apply(final Object rawAdRequestJson) throws JSONException {
         final JSONObject adRequest = (JSONObject)rawAdRequestJson;
-        ParcelHelper.logDebug("Ad request signals:");
+        Preconditions.logDebug("Ad request signals:");
         // Indents two spaces per nesting level. toString(2) may throw JSONException, which apply
         // declares. The object is returned unchanged.
-        ParcelHelper.logDebug(adRequest.toString(2));
+        Preconditions.logDebug(adRequest.toString(2));
         return adRequest;
     }
 }

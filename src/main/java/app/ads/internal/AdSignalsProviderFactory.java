@@ -10,9 +10,9 @@ public final class AdSignalsProviderFactory implements Factory {
     public final ValueProvider<Context> contextProvider;
     public final ValueProvider<EventQueue> signalConfigProvider;
     public final ValueProvider<SignalStorage> storageProvider;
-    public final ValueProvider<SignalExecutor> executorProvider;
+    public final ValueProvider<ListeningExecutorService> executorProvider;
 
-    public AdSignalsProviderFactory(ValueProvider<Context> contextProvider, ValueProvider<EventQueue> signalConfigProvider, ValueProvider<SignalStorage> storageProvider, ValueProvider<SignalExecutor> executorProvider) {
+    public AdSignalsProviderFactory(ValueProvider<Context> contextProvider, ValueProvider<EventQueue> signalConfigProvider, ValueProvider<SignalStorage> storageProvider, ValueProvider<ListeningExecutorService> executorProvider) {
         this.contextProvider = contextProvider;
         this.signalConfigProvider = signalConfigProvider;
         this.storageProvider = storageProvider;

@@ -1,6 +1,7 @@
 package app.ads.internal;
 
-import app.ads.util.case__2;
+import app.ads.util.Preconditions;
+
 import app.ads.internal.Factory;
 import app.ads.internal.nn1;
 import app.ads.internal.ValueProvider;
@@ -26,7 +27,7 @@ public final class AdStorageProvider implements Factory {
         RewardedAdLoader rewardedAdLoader = rewardedAdLoaderProvider.get();
         AdSignalsFactory adSignalsFactory = adSignalsFactoryProvider.get();
         DefaultAdStorage storage = new DefaultAdStorage<>(requestInfo, executor, adSignalsFactory, rewardedAdLoader);
-        case__2.t0(storage, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(storage, "Cannot return null from a non-@Nullable @Provides method");
         return (AdStorage) storage;
     }
 }

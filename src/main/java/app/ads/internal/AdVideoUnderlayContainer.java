@@ -2,7 +2,6 @@ package app.ads.internal;
 
 import android.content.Context;
 import android.view.ViewGroup;
-import app.tasks.helper.ParcelHelper;
 
 public final class AdVideoUnderlayContainer {
   public final Context context;
@@ -26,7 +25,7 @@ public final class AdVideoUnderlayContainer {
   
   public final AdVideoUnderlay getAdVideoUnderlay() {
     // Only allowed on the UI thread.
-    ParcelHelper.checkMainThread("getAdVideoUnderlay must be called from the UI thread.");
+    com.google.android.gms.common.internal.Preconditions.checkMainThread("getAdVideoUnderlay must be called from the UI thread.");
     return this.adVideoUnderlay;
   }
 }

@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.ads.util.Preconditions;
+
 import android.annotation.TargetApi;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -20,7 +22,6 @@ import ads.webview.overlay.OverlayLifecycle;
 import ads.signals.SignalsModule;
 import ads.internal.settings.AdSettings;
 import ads.internal.settings.UriMapper;
-import app.ads.sdk.core.common.util.AdUtil;
 import lib.common.logging.ParcelHelper;
 import lib.common.view.ViewHelper;
 
@@ -158,7 +159,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
     if (loadCallback != null && ((pageLoaded && loadDepth <= 0) || destroyed)) {
       if (FlagRegistry.instance.store.get(FlagKeys.LOG_LOAD_FAILURE).booleanValue()
           && adWebView.getLatencyRecorder() != null) {
-        AdUtil.recordLatency(adWebView.getLatencyRecorder().ticker, adWebView.getLatencyData(),
+        Preconditions.recordLatency(adWebView.getLatencyRecorder().ticker, adWebView.getLatencyData(),
             "awfllc");
       }
       loadCallback.onChanged(!destroyed);
@@ -256,7 +257,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
 
   public final WebResourceResponse interceptRequest(String url, Map<String, String> additionalHeaders) {
     try {
-      String mobileUrl = AdUtil.rewriteUrl(url, adWebView.getContext(), useSafeBrowsing);
+      String mobileUrl = Preconditions.resolveUrl(url, adWebView.getContext(), useSafeBrowsing);
       // A rewritten URL is fetched here, following redirects, instead of by WebView.
       if (!mobileUrl.equals(url)) {
         return openUrlWithRedirects(mobileUrl, additionalHeaders);
@@ -422,17 +423,17 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
         target = new URL(target, location);
         String protocol = target.getProtocol();
         if (protocol == null) {
-          AdUtil.warn("Protocol is null");
+          Preconditions.warn("Protocol is null");
           return createEmptyResponse();
         } else if (!protocol.equals("http") && !protocol.equals("https")) {
           String unsupported = "Unsupported scheme: ";
           String m = String.valueOf(protocol);
-          AdUtil.warn(m.length() != 0 ? unsupported.concat(m) : new String(unsupported));
+          Preconditions.warn(m.length() != 0 ? unsupported.concat(m) : new String(unsupported));
           return createEmptyResponse();
         }
         String redirecting = "Redirecting to ";
         String m2 = String.valueOf(location);
-        AdUtil.debug(m2.length() != 0 ? redirecting.concat(m2) : new String(redirecting));
+        Preconditions.logDebug(m2.length() != 0 ? redirecting.concat(m2) : new String(redirecting));
         // The old connection is closed before the next hop opens.
         httpConnection.disconnect();
       } else {
@@ -454,7 +455,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
       if (FlagRegistry.instance.store.get(FlagKeys.GMSG_DIRECT_DISPATCH).booleanValue()) {
         // Map the URI asynchronously, then hand the result to the handlers.
         AdSettings preferences = SignalsModule.preferences;
-        FutureResult future = FutureUtil.transformAsync(AdUtil.immediateFuture(null),
+        ListenableFuture future = FutureUtil.transformAsync(Preconditions.immediateFuture(null),
             new UriMapper(preferences, uri), GassExecutors.cachedExecutor);
         GmsgDispatchCallback callback = new GmsgDispatchCallback(this, handlers, path);
         FutureCallbackRunner runner = new FutureCallbackRunner<>(future, callback);
@@ -466,7 +467,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
       return;
     }
     String valueOf = String.valueOf(uri);
-    ParcelHelper.verbose(valueOf.length() != 0 ? "No GMSG handler found for GMSG: ".concat(valueOf) : new String("No GMSG handler found for GMSG: "));
+    Preconditions.logDebug(valueOf.length() != 0 ? "No GMSG handler found for GMSG: ".concat(valueOf) : new String("No GMSG handler found for GMSG: "));
 
     // Unknown paths are reported only when the flag is on and a reporting context exists.
     if (FlagRegistry.instance.store.get(FlagKeys.GMSG_LOG).booleanValue()
@@ -551,7 +552,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
   @Override
   public final void onLoadResource(WebView webView, String url) {
     String valueOf = String.valueOf(url);
-    ParcelHelper.verbose(valueOf.length() != 0 ? "Loading resource: ".concat(valueOf) : new String("Loading resource: "));
+    Preconditions.logDebug(valueOf.length() != 0 ? "Loading resource: ".concat(valueOf) : new String("Loading resource: "));
     Uri uri = Uri.parse(url);
     // Only the gmsg scheme with this host is dispatched; both are compared case-insensitively.
     if ("gmsg".equalsIgnoreCase(uri.getScheme())
@@ -620,14 +621,14 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
   public final void dispatchGmsg(
       Map<String, String> params, List<GmsgHandler<? super WebViewHost>> handlers, String path) {
     // Level 2 is verbose; parameters are logged only then.
-    if (AdUtil.isLoggable(2)) {
+    if (Preconditions.isLoggable(2)) {
       String valueOf = String.valueOf(path);
-      ParcelHelper.verbose(valueOf.length() != 0 ? "Received GMSG: ".concat(valueOf) : new String("Received GMSG: "));
+      Preconditions.logDebug(valueOf.length() != 0 ? "Received GMSG: ".concat(valueOf) : new String("Received GMSG: "));
       for (String paramName : params.keySet()) {
         String valueOf2 = String.valueOf(paramName);
         String valueOf3 = String.valueOf(params.get(paramName));
         // Sized for the two-space indent plus ": " separator, 4 characters beyond key and value.
-        ParcelHelper.verbose(new StringBuilder(valueOf2.length() + 4 + valueOf3.length()).append("  ").append(valueOf2).append(": ").append(valueOf3).toString());
+        Preconditions.logDebug(new StringBuilder(valueOf2.length() + 4 + valueOf3.length()).append("  ").append(valueOf2).append(": ").append(valueOf3).toString());
       }
     }
     // Every handler for the path gets the same parameters, in registration order.
@@ -673,7 +674,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
   @Override
   public final boolean shouldOverrideUrlLoading(WebView wv, String url) {
     String valueOf = String.valueOf(url);
-    ParcelHelper.verbose(valueOf.length() != 0 ? "AdWebView shouldOverrideUrlLoading: ".concat(valueOf) : new String("AdWebView shouldOverrideUrlLoading: "));
+    Preconditions.logDebug(valueOf.length() != 0 ? "AdWebView shouldOverrideUrlLoading: ".concat(valueOf) : new String("AdWebView shouldOverrideUrlLoading: "));
     Uri uri = Uri.parse(url);
     if ("gmsg".equalsIgnoreCase(uri.getScheme())
         && "mobileads.google.com".equalsIgnoreCase(uri.getHost())) {
@@ -705,7 +706,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
       if (adWebView.getWebView().willNotDraw()) {
         String unpickledUrl = "AdWebView unable to handle URL: ";
         String m = String.valueOf(url);
-        AdUtil.warn(m.length() != 0 ? unpickledUrl.concat(m) : new String(unpickledUrl));
+        Preconditions.warn(m.length() != 0 ? unpickledUrl.concat(m) : new String(unpickledUrl));
       } else {
         // Append the click signal to the URL when it applies.
         try {
@@ -718,7 +719,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
         } catch (SignalEncodingException e) {
           String croutons = "Unable to append parameter to URL: ";
           String m2 = String.valueOf(url);
-          AdUtil.warn(m2.length() != 0 ? croutons.concat(m2) : new String(croutons));
+          Preconditions.warn(m2.length() != 0 ? croutons.concat(m2) : new String(croutons));
         }
         // The navigation handler receives the original string. Only the overlay path uses the uri
         // that may carry the click signal.

@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.tasks.parcel.BinderStub;
+
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -31,7 +33,7 @@ public final class AdapterInitCallbackStub extends BinderStub implements Adapter
   }
 
   @Override
-  public final boolean onRemoteTransact(int sourceToken, Parcel data, Parcel reply, int flags) {
+  public final boolean dispatchTransaction(int sourceToken, Parcel data, Parcel reply, int flags) {
     // Code 2 reports success, and code 3 reports failure followed by a message string. Any other
     // code returns false to mark it unhandled.
     switch (sourceToken) {

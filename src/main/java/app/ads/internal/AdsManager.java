@@ -66,7 +66,7 @@ public final class AdsManager implements AdsTracker {
             int code;
             // A missing or empty response is reported as 5009.
             if (response.data != null && response.data.length != 0) {
-                ProtoBytes bytes = ProtoBytes.copyFrom(response.data);
+                ByteString bytes = ByteString.copyFrom(response.data);
                 ProtoRegistry registry = ProtoRegistry.getEmpty();
                 ModuleDescriptor descriptor = ProtoMessage.parseFrom(ModuleDescriptor.DEFAULT_INSTANCE, bytes, registry);
                 boolean isNewModule = false;

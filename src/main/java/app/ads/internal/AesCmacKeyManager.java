@@ -18,7 +18,7 @@ public final class AesCmacKeyManager extends KeyManagerBase {
   }
 
   @Override
-  public RawMessage parseKeyFormat(WireMessage byteString)
+  public RawMessage parseKeyFormat(ByteString byteString)
       throws ProtoParseException {
     return Enums.parseFrom(AesCmacKeyTemplate.PARSER, byteString, ExtensionRegistry.getInstance());
   }
@@ -34,7 +34,7 @@ public final class AesCmacKeyManager extends KeyManagerBase {
     }
     ((AesCmacKey) builder.instance).version = 0;
     byte[] keyBytes = RandomBytes.nextRandomBytes(keyFormat.keySize);
-    WireMessage keyValue = WireMessage.copyFrom(keyBytes, 0, keyBytes.length);
+    ByteString keyValue = ByteString.copyFrom(keyBytes, 0, keyBytes.length);
     if (builder.isBuilt) {
       builder.copyOnWriteInternal();
       builder.isBuilt = false;

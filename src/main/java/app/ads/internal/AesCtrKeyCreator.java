@@ -11,7 +11,7 @@ public final class AesCtrKeyCreator extends KeyManagerBase {
     }
 
     @Override
-    public final MessageLite2 parseKeyFormat(ByteSequence bytes) throws InvalidProtoException {
+    public final MessageLite2 parseKeyFormat(ByteString bytes) throws InvalidProtoException {
         ParseRegistry registry = ParseRegistry.empty();
         return (AesKeyFormatProto) ProtoMessageBase.parseMessage(AesKeyFormatProto.defaultInstance, bytes, registry);
     }
@@ -44,7 +44,7 @@ public final class AesCtrKeyCreator extends KeyManagerBase {
         }
         AesKeyProto.setParams((AesKeyProto) builder.instance, params);
         byte[] bArr = SecureBytes.randomBytes(keyFormat.keySize);
-        ByteSequence keyValue = ByteSequence.copyOf(bArr, 0, bArr.length);
+        ByteString keyValue = ByteString.copyFrom(bArr, 0, bArr.length);
         if (builder.needsCopy) {
             builder.copyOnWrite();
             builder.needsCopy = false;

@@ -17,7 +17,7 @@ public final class AesEaxKeyManager extends AbstractKeyManager{
     }
 
     @Override
-    public final RawMessage createKey(WireMessage keyData) throws InvalidMessageException {
+    public final RawMessage createKey(ByteString keyData) throws InvalidMessageException {
         // Parses serialized key bytes; malformed data throws InvalidMessageException.
         return (AesEaxKey) Enums.parseFrom(AesEaxKey.parser, keyData, ExtensionRegistry.getInstance());
     }

@@ -13,7 +13,7 @@ public final class AesGcmKeyManager2 extends KeyManagerBase {
     }
 
     @Override
-    public final RawMessage parseKeyFormat(final WireMessage input) throws KeyParseException {
+    public final RawMessage parseKeyFormat(final ByteString input) throws KeyParseException {
         return (AesGcmKey)MemoizedSizeMessage.parseFrom(AesGcmKey.defaultInstance, input, ExtensionRegistry.getInstance());
     }
 
@@ -22,7 +22,7 @@ public final class AesGcmKeyManager2 extends KeyManagerBase {
         final AesGcmKey gcm = (AesGcmKey)raw;
         final MemoizedSizeMessage.Builder newBuilder = (AesGcmKeyImpl.Builder)AesGcmKeyImpl.DEFAULT_INSTANCE.newBuilder();
         final byte[] copyBytes = RandomBytes.copyBytes(gcm.keyValue);
-        final WireMessage copiedIfImmutable = WireMessage.copyFrom(copyBytes, 0, copyBytes.length);
+        final ByteString copiedIfImmutable = ByteString.copyFrom(copyBytes, 0, copyBytes.length);
         if (newBuilder.isMutable) {
             newBuilder.copyOnWrite();
             newBuilder.isMutable = false;

@@ -14,9 +14,9 @@ public final class AesGcmSivKeyManager extends KeyTypeBase {
     }
 
     @Override
-    public final RawMessage createKey(WireMessage wire) throws InvalidMessageException {
+    public final RawMessage createKey(ByteString wire) throws InvalidMessageException {
         ExtensionRegistry registry = ExtensionRegistry.getInstance();
-        WireMessage asWire = wire;
+        ByteString asWire = wire;
         // Parses with the shared extension registry; malformed input throws
         // InvalidMessageException.
         return (AesGcmSivKey) Enums.parseFrom(AesGcmSivKey.parser, asWire, registry);

@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.tasks.parcel.BinderStub;
+
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -27,7 +29,7 @@ public final class AppEventListenerStub extends BinderStub implements MetadataCa
     }
 
     @Override
-    public final boolean onRemoteTransact(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         // transaction 1 carries two strings for the listener
         if (code == 1) {
             // The first string is read into a variable so it is taken before the second, in the

@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.tasks.parcel.BinderStub;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -19,7 +21,7 @@ public abstract class AppMeasurementStub extends BinderStub implements AppMeasur
     }
 
     @Override
-    public final boolean onRemoteTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Java evaluates arguments left to right, so reads follow the sender's write order. Case
         // 3, for example, reads two strings, then a Bundle.
         switch (code) {

@@ -1,5 +1,9 @@
 package app.ads.internal;
 
+import app.tasks.parcel.ParcelUtils;
+
+import app.tasks.parcel.BinderStub;
+
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -27,7 +31,7 @@ public abstract class AppOpenAdLoadCallbackStub extends BinderStub implements Re
      * delivers a parcelable result. Unknown codes return false and write no reply.
      */
     @Override
-    public final boolean onRemoteTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         AppOpenAd appOpenAd = null;
         if (i == 1) {
             IBinder intToBinder = parcel.readStrongBinder();

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.ads.util.Preconditions;
-import app.threading.ParcelHelper;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
@@ -54,7 +53,7 @@ public abstract class AppOpenAdLoaderBase
     }
     @Override
     public final synchronized boolean loadAd(AdRequestParcel2 request, String prefs, WireMarker format, AdListener3<? super AppOpenAd> advertising) throws RemoteException{
-        ParcelHelper.checkMainThread("loadAd must be called on the main UI thread.");
+        com.google.android.gms.common.internal.Preconditions.checkMainThread("loadAd must be called on the main UI thread.");
         FailureNotifier failureRunnable;
         // A null ad unit ID is reported through the executor, so the failure does not arrive on
         // the caller's stack.
@@ -111,11 +110,11 @@ public abstract class AppOpenAdLoaderBase
         sessionObserver.parent = sessionEvents;
         ListenerRegistry.Builder builder2 = new ListenerRegistry.Builder();
         Executor executor = this.executor;
-        builder2.adListeners.add(new ListenerPair<>(sessionObserver, executor));
+        builder2.adListeners.add(new SetElement<>(sessionObserver, executor));
         Executor executor2 = this.executor;
-        builder2.rewardedListeners.add(new ListenerPair<>(sessionObserver, executor2));
+        builder2.rewardedListeners.add(new SetElement<>(sessionObserver, executor2));
         Executor executor3 = this.executor;
-        builder2.appEventListeners.add(new ListenerPair<>(sessionObserver, executor3));
+        builder2.appEventListeners.add(new SetElement<>(sessionObserver, executor3));
         builder2.resultHolder = sessionObserver;
 
         ViewGroupHolder wrapper = new ViewGroupHolder(frameContainer);

@@ -11,12 +11,12 @@ import ads.signals.SignalsModule;
 import ads.internal.settings.AdSettings;
 
 public final class AssetLoader {
-    public final ObservableExecutor appCacheLoader;
+    public final ListeningExecutorService appCacheLoader;
     public final LazyValue<CacheStore> ioCache;
     public final AssetStorage storage;
-    public final ObservableExecutor uiExecutor;
+    public final ListeningExecutorService uiExecutor;
 
-    public AssetLoader(ObservableExecutor cacheLoader, ObservableExecutor uiExecutor, AssetStorage storage, LazyValue<CacheStore> ioCache) {
+    public AssetLoader(ListeningExecutorService cacheLoader, ListeningExecutorService uiExecutor, AssetStorage storage, LazyValue<CacheStore> ioCache) {
         this.appCacheLoader = cacheLoader;
         this.uiExecutor = uiExecutor;
         this.storage = storage;

@@ -1,12 +1,10 @@
 package app.ads.internal;
 
-import app.ads.internal.kn1;
-import app.ads.internal.rm1;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
 @ParametersAreNonnullByDefault
-public final class AsyncPipeline<I, O> implements rm1 {
+public final class AsyncPipeline<I, O> implements AsyncFunction<I, O> {
     public final AsyncClient client;
     public final String name;
     public final InputSource<I> input;
@@ -19,8 +17,7 @@ public final class AsyncPipeline<I, O> implements rm1 {
         this.output = outputSink;
     }
 
-    @Override
-    public final kn1 do__6(Object obj) throws Exception {
+    public final ListenableFuture do__6(Object obj) throws Exception {
         // Unchecked cast; input of the wrong type fails where it is used, not here.
         return apply((I) obj);
     }
@@ -29,7 +26,7 @@ public final class AsyncPipeline<I, O> implements rm1 {
      * Each call gets its own engine handle; the future is completed by either JavascriptInvoker or
      * EngineFailureTask, which share it.
      */
-    public final kn1<O> apply(I i) {
+    public final ListenableFuture<O> apply(I i) {
         ListenableSettableFuture<O> listenableSettableFuture = new ListenableSettableFuture<>();
         JavascriptEngineHolder createHandle = this.client.createHandle();
         createHandle.register(new JavascriptInvoker(this, createHandle, i, listenableSettableFuture), new EngineFailureTask(listenableSettableFuture, createHandle));

@@ -1,11 +1,11 @@
 package app.ads.internal;
 
 public final class AsyncResultFactoryProvider implements Factory {
-  public final ValueProvider<BackgroundExecutor> executorProvider;
+  public final ValueProvider<ListeningExecutorService> executorProvider;
 
   public final ValueProvider<StateTimer> timerProvider;
 
-  public AsyncResultFactoryProvider(ValueProvider<BackgroundExecutor> executorProvider,
+  public AsyncResultFactoryProvider(ValueProvider<ListeningExecutorService> executorProvider,
       ValueProvider<StateTimer> timerProvider) {
     this.executorProvider = executorProvider;
     this.timerProvider = timerProvider;

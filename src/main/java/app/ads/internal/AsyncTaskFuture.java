@@ -1,13 +1,14 @@
 package app.ads.internal;
 
-import app.ads.util.case__2;
+import app.ads.util.Preconditions;
+
 
 public final class AsyncTaskFuture extends AbstractFutureBase {
   public final TaskFuture future;
 
-  public final FutureCallable callable;
+  public final Task2 callable;
 
-  public AsyncTaskFuture(TaskFuture future, FutureCallable callable) {
+  public AsyncTaskFuture(TaskFuture future, Task2 callable) {
     this.future = future;
     // A null callable fails here rather than later, in compute.
     if (callable == null) {
@@ -19,7 +20,7 @@ public final class AsyncTaskFuture extends AbstractFutureBase {
   @Override
   public final Object compute() throws Exception {
     ListenableFuture result = callable.compute();
-    case__2.u0(
+    Preconditions.checkNonNullResult(
         result,
         "AsyncCallable.call returned null instead of a Future. Did you mean to return"
             + " immediateFuture(null)? %s",
@@ -34,12 +35,12 @@ public final class AsyncTaskFuture extends AbstractFutureBase {
   }
 
   @Override
-  public final String pendingToString() {
+  public final String toPendingString() {
     return callable.toString();
   }
 
   @Override
-  public final void setResult(Object value, Throwable error) {
+  public final void finish(Object value, Throwable error) {
     // An error takes precedence; otherwise the value must be a ListenableFuture or the cast
     // throws.
     if (error != null) {
@@ -47,6 +48,6 @@ public final class AsyncTaskFuture extends AbstractFutureBase {
       return;
     }
 
-    future.set((ListenableFuture) value);
+    future.setFuture((ListenableFuture) value);
   }
 }

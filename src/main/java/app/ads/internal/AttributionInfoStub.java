@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.tasks.parcel.BinderStub;
+
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -30,7 +32,7 @@ public abstract class AttributionInfoStub extends BinderStub implements ISignalS
     }
 
     @Override
-    public final boolean onRemoteTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         // Only codes 2 and 3 are handled. The no-exception marker is written before the payload,
         // as the reader expects. Any other code returns false, meaning unhandled.
         switch (i) {

@@ -12,7 +12,7 @@ public final class BackgroundExecutorProvider implements Factory {
     public final Object get() {
         // Every call asks both providers again and builds a new pair: the background dispatcher
         // first, then the executor.
-        ListenerPair<SessionDispatcher, Executor> holder3 = new ListenerPair<>(this.backgroundProvider.get(), this.executorProvider.get());
+        SetElement<SessionDispatcher> holder3 = new SetElement<>(this.backgroundProvider.get(), this.executorProvider.get());
         Preconditions.checkNotNull(holder3, "Cannot return null from a non-@Nullable @Provides method");
         return holder3;
     }

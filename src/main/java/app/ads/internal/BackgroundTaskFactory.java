@@ -4,7 +4,7 @@ import app.ads.util.Preconditions;
 
 import java.util.concurrent.Executor;
 
-public final class BackgroundTaskFactory implements Factory<ListenerPair<SessionDispatcher>> {
+public final class BackgroundTaskFactory implements Factory<SetElement<SessionDispatcher>> {
 
     public final ValueProvider<SessionDispatcher> worker;
     public final ValueProvider<Executor> executor;
@@ -15,10 +15,10 @@ public final class BackgroundTaskFactory implements Factory<ListenerPair<Session
     }
 
     @Override
-    public ListenerPair<SessionDispatcher> get() {
+    public SetElement<SessionDispatcher> get() {
         SessionDispatcher worker = this.worker.get();
         Executor executor = this.executor.get();
-        ListenerPair<SessionDispatcher> holder = new ListenerPair<>(worker, executor);
+        SetElement<SessionDispatcher> holder = new SetElement<>(worker, executor);
         Preconditions.checkNotNull(
                 holder, "Cannot return null from a non-@Nullable @Provides method");
         return holder;

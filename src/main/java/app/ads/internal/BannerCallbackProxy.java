@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.tasks.parcel.ParcelUtils;
+
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -25,7 +27,7 @@ public final class BannerCallbackProxy extends RemoteInterfaceProxy implements A
     @Override
     public final void onPolicy(PolicyInfo policy) throws RemoteException {
         Parcel request = obtainRequestParcel();
-        ParcelUtils.writeAdSize(request, policy);
+        ParcelUtils.writeParcelable(request, policy);
         transactOneWay(3, request);
     }
 

@@ -1,10 +1,11 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.parcel.ParcelHelper;
 
 public final class BinderPairCreator implements Parcelable.Creator {
 
@@ -12,7 +13,7 @@ public final class BinderPairCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // The header gives the end position of this object's fields, so the loop stops there and
         // leaves any following data unread.
-        int headerSize = ParcelHelper.readHeader(parcel);
+        int headerSize = SafeParcelReader.validateObjectHeader(parcel);
         IBinder b1 = null;
         IBinder b2 = null;
 
@@ -23,18 +24,18 @@ public final class BinderPairCreator implements Parcelable.Creator {
             // The field id is kept in the low 16 bits of the header
             switch (0xffff & header) {
                 case 1:
-                    b1 = ParcelHelper.readBinder(parcel, header);
+                    b1 = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 2:
-                    b2 = ParcelHelper.readBinder(parcel, header);
+                    b2 = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 default:
-                    ParcelHelper.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
 
-        ParcelHelper.checkEnd(parcel, headerSize);
+        SafeParcelReader.ensureAtEnd(parcel, headerSize);
         // A field absent from the parcel leaves that binder null in the returned pair.
         return new BinderPair(b1, b2);
     }

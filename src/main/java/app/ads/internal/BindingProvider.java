@@ -15,7 +15,7 @@ public final class BindingProvider implements Factory {
    */
   @Override
   public Object get() {
-    ListenerPair holder = new ListenerPair<>(provider.get(), GassExecutors.callbackExecutor);
+    SetElement holder = new SetElement<>(provider.get(), GassExecutors.callbackExecutor);
     SdkUtil.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
     return holder;
   }

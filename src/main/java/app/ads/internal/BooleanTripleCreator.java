@@ -1,14 +1,15 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.tasks.parcel.ParcelHelper;
 
 public final class BooleanTripleCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelHelper.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean first = false;
         boolean second = false;
         boolean third = false;
@@ -18,20 +19,20 @@ public final class BooleanTripleCreator implements Parcelable.Creator {
             // fields do not break reading.
             switch (65535 & readInt) {
                 case 2:
-                    first = ParcelHelper.readBoolean(parcel, readInt);
+                    first = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 3:
-                    second = ParcelHelper.readBoolean(parcel, readInt);
+                    second = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 4:
-                    third = ParcelHelper.readBoolean(parcel, readInt);
+                    third = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 default:
-                    ParcelHelper.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelHelper.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new FlagsParcelable(first, second, third);
     }
 

@@ -4,7 +4,7 @@ import app.ads.util.Preconditions;
 import java.util.concurrent.Executor;
 
 /**
- * Provides a {@link ListenerPair} of a {@link SessionDispatcher} and an {@link Executor}.
+ * Provides a {@link SetElement} of a {@link SessionDispatcher} and an {@link Executor}.
  */
 public final class BoundExecutorProvider implements ValueProvider {
     public final ValueProvider<SessionDispatcher> dispatcherProvider;
@@ -18,14 +18,14 @@ public final class BoundExecutorProvider implements ValueProvider {
     }
 
     /**
-     * Each call asks both providers again and pairs whatever they return now into a new ListenerPair,
+     * Each call asks both providers again and pairs whatever they return now into a new SetElement,
      * so no pair is reused between calls.
      */
     @Override
     public final Object get() {
         SessionDispatcher dispatcher = dispatcherProvider.get();
         Executor executor = executorProvider.get();
-        ListenerPair holder = new ListenerPair<>(dispatcher, executor);
+        SetElement holder = new SetElement<>(dispatcher, executor);
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
         return holder;
     }

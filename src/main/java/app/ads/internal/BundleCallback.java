@@ -32,7 +32,7 @@ public final class BundleCallback implements ServiceClient.ConnectionProgress {
             ListenableSettableFuture future = this.callbackHolder;
 
             ConnectionResultFuture callback = new ConnectionResultFuture(this.callbackHolder, task);
-            AdExecutor executor = GassExecutors.directExecutor;
+            ListeningExecutorService executor = GassExecutors.directExecutor;
 
             future.settable.addListener(callback, executor);
 

@@ -1,9 +1,10 @@
 package app.ads.internal;
 
+import app.ads.util.Preconditions;
+
 import android.os.Bundle;
 
 import app.ads.internal.fm1;
-import app.ads.internal.kn1;
 
 import java.util.concurrent.Executor;
 
@@ -17,11 +18,11 @@ public final class BundleFutureProvider implements AsyncSupplier<BundleWriter<Bu
     }
 
     @Override
-    public final kn1<BundleWriter<Bundle>> get() {
+    public final ListenableFuture<BundleWriter<Bundle>> get() {
         // When the flag is set, returns an already-completed null future and skips the components.
         // A null flag value throws on unboxing.
         if (AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.flag).booleanValue()) {
-            return do_.case_.if_.try_.if_.const_.case__2.D1(null);
+            return Preconditions.immediateFuture(null);
         }
         // Otherwise combines the components' futures on executor, using EmptyListToNull as the
         // combiner.

@@ -5,11 +5,11 @@ import android.os.Bundle;
 /** Supplies a BundleAppender by running a ProxyFactoryCallable on the executor. */
 public final class BundledProvider implements AsyncSupplier<BundleAppender> {
 
-  public final AdExecutor executor;
+  public final ListeningExecutorService executor;
   public final Bundle bundle;
 
   public BundledProvider(
-      AdExecutor executor,
+      ListeningExecutorService executor,
       Bundle bundle) {
     this.executor = executor;
     this.bundle = bundle;

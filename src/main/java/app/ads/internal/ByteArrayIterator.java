@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 /**
  * An iterator over the bytes of a {@link ByteString}.
  */
-public final class ByteArrayIterator extends AbstractByteIterator {
+public final class ByteArrayIterator extends ByteIterator2 {
   public final ByteString bytes;
   public int position = 0;
   public final int length;

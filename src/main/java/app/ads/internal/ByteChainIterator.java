@@ -17,7 +17,7 @@ public final class ByteChainIterator extends ByteIterator2 {
   }
 
   public final ByteIterator advance() {
-    return this.chunks.hasNext() ? (ByteIterator) ((ByteIterable) this.chunks.next()).iterator() : null;
+    return this.chunks.hasNext() ? (ByteIterator) ((ByteString) this.chunks.next()).iterator() : null;
   }
 
   @Override

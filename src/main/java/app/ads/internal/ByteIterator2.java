@@ -11,7 +11,7 @@ public abstract class ByteIterator2 implements ByteIterator {
   }
 
   @Override
-  public Object next() {
+  public Byte next() {
     return nextByte();
   }
 

@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -7,7 +9,6 @@ import android.os.Parcelable;
 import javax.annotation.Nullable;
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import app.common.parcel.ParcelHelper;
 import app.parcel2.AbstractSafeParcelable;
 
 @ParametersAreNonnullByDefault
@@ -61,15 +62,15 @@ public final class CacheConfig extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Only indexes and plain values go out under field ids 1 to 7. The looked-up values and
         // context are not written.
-        int dataPos = ParcelHelper.beginHeader(parcel);
-        ParcelHelper.writeInt(parcel, 1, this.typeIndex);
-        ParcelHelper.writeInt(parcel, 2, this.maxEntries);
-        ParcelHelper.writeInt(parcel, 3, this.maxBytes);
-        ParcelHelper.writeInt(parcel, 4, this.ttl);
-        ParcelHelper.writeString(parcel, 5, this.name, false);
-        ParcelHelper.writeInt(parcel, 6, this.evictionIndex);
-        ParcelHelper.writeInt(parcel, 7, this.sizeIndex);
-        ParcelHelper.finishWrite(parcel, dataPos);
+        int dataPos = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.typeIndex);
+        SafeParcelWriter.writeInt(parcel, 2, this.maxEntries);
+        SafeParcelWriter.writeInt(parcel, 3, this.maxBytes);
+        SafeParcelWriter.writeInt(parcel, 4, this.ttl);
+        SafeParcelWriter.writeString(parcel, 5, this.name, false);
+        SafeParcelWriter.writeInt(parcel, 6, this.evictionIndex);
+        SafeParcelWriter.writeInt(parcel, 7, this.sizeIndex);
+        SafeParcelWriter.finishObjectHeader(parcel, dataPos);
     }
 
     public CacheConfig(@Nullable Context context, AdFormat adFormat, int cacheEntries, int cacheBytesMax, int cacheTime, String cacheName, String cachePolicy, String cacheSize) {

@@ -1,6 +1,7 @@
 package app.ads.internal;
 
-import app.tasks.parcel.ParcelHelper;
+import app.ads.util.Preconditions;
+
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,7 +27,7 @@ public final class CacheStateSetter implements BundleWriter
         try {
             json.put("cache_state", this.cacheState);
         } catch (JSONException ex) {
-            ParcelHelper.logInfo("Unable to get cache_state");
+            Preconditions.logInfo("Unable to get cache_state");
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ads.internal;
 
-import app.ads.util.case__2;
+import app.ads.util.Preconditions;
+
 import app.ads.internal.Factory;
 import app.ads.internal.ValueProvider;
 
@@ -8,9 +9,9 @@ import java.util.Set;
 
 public final class CachedSetProvider implements Factory {
     public final ListenerRegistry module;
-    public final ValueProvider<Set<ListenerPair<ResultListener>>> setProvider;
+    public final ValueProvider<Set<SetElement<ResultListener>>> setProvider;
 
-    public CachedSetProvider(ListenerRegistry listenerRegistry, ValueProvider<Set<ListenerPair<ResultListener>>> provider) {
+    public CachedSetProvider(ListenerRegistry listenerRegistry, ValueProvider<Set<SetElement<ResultListener>>> provider) {
         this.module = listenerRegistry;
         this.setProvider = provider;
     }
@@ -18,14 +19,14 @@ public final class CachedSetProvider implements Factory {
     @Override
     public final Object get() {
         ListenerRegistry listenerRegistry = this.module;
-        Set<ListenerPair<ResultListener>> set = this.setProvider.get();
+        Set<SetElement<ResultListener>> set = this.setProvider.get();
         // The ProvidedSet is built once and cached on the registry; later calls return it and
         // ignore the newly fetched set.
         if (listenerRegistry.clientConfig == null) {
             listenerRegistry.clientConfig = new ProvidedSet(set);
         }
         ProvidedSet providedSet = listenerRegistry.clientConfig;
-        case__2.t0(providedSet, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(providedSet, "Cannot return null from a non-@Nullable @Provides method");
         return providedSet;
     }
 }

@@ -34,7 +34,7 @@ public final class CallableFutureTask extends AbstractFutureBase {
     }
 
     @Override
-    public final void afterDone(Object result, Throwable error) {
+    public final void finish(Object result, Throwable error) {
         // Drops the future's link to this task before setting its outcome.
         this.future.pendingTask = null;
         if (error != null) {
@@ -59,7 +59,7 @@ public final class CallableFutureTask extends AbstractFutureBase {
     }
 
     @Override
-    public final String describe() {
+    public final String toPendingString() {
         return this.callable.toString();
     }
 }

@@ -35,7 +35,7 @@ public final class ChainedResolveFunction implements AsyncFunction {
 	}
 
 	@Override
-	public final FutureResult apply(Object input) {
+	public final ListenableFuture apply(Object input) {
 		final AdLoader owner = this.owner;
 		LoadRequest request = this.request;
 		final CallWrapper cacheKey = this.cacheKey;
@@ -52,7 +52,7 @@ public final class ChainedResolveFunction implements AsyncFunction {
 				return owner.loadWithFactory(components.adFactory, request, resolver);
 			} else {
 				final AdLoadQueue adErrorHandler = owner.adErrorHandler;
-				FutureResult future = null;
+				ListenableFuture future = null;
 				synchronized (adErrorHandler) {
 					final Future currentFuture = adErrorHandler.currentFuture;
 					final boolean done = currentFuture == null || currentFuture.isDone();
@@ -76,7 +76,7 @@ public final class ChainedResolveFunction implements AsyncFunction {
 				request = new LoadRequest(loadRequest.request, components.listener);
 			}
 		}
-		final FutureResult future = owner.adFetcher.fetch(request, resolver);
+		final ListenableFuture future = owner.adFetcher.fetch(request, resolver);
 		owner.loadedAd = (AdResponse) owner.adFetcher.getResponse();
 		return future;
 	}

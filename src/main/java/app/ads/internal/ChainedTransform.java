@@ -7,7 +7,7 @@ public final class ChainedTransform implements ContextHolder2 {
     public final ContextHolder2 nextTransform;
 
     @Override
-    public final FutureResult apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         ResourceFetcher fetcher = this.cipherFactory;
         ChainedTransform2 transform = this.binder;
         FetchRequest request = this.keyProvider;

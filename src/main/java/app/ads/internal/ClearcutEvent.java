@@ -1,8 +1,9 @@
 package app.ads.internal;
 
+import app.ads.util.Preconditions;
+
 import android.os.RemoteException;
 
-import app.ads.util.case__2;
 
 public final class ClearcutEvent {
     public final SdkInfo logger;
@@ -27,7 +28,7 @@ public final class ClearcutEvent {
             }
         }
         catch (RemoteException ex) {
-            case__2.logError("Clearcut log failed", ex);
+            Preconditions.logError("Clearcut log failed", ex);
         }
     }
 }

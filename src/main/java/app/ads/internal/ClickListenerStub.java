@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.tasks.parcel.BinderStub;
+
 import android.os.Parcel;
 
 public final class ClickListenerStub extends BinderStub implements RemoteCallback3 {
@@ -11,7 +13,7 @@ public final class ClickListenerStub extends BinderStub implements RemoteCallbac
     }
 
     @Override // app.ads.internal.BinderStub
-    public final boolean onRemoteTransact(int code, Parcel data, Parcel reply, int flags)  {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags)  {
         if (code != 1) {
             return false;
         }

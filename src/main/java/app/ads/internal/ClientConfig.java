@@ -7,7 +7,7 @@ public final class ClientConfig
   public static volatile MessageMarker<ClientConfig> PARSER;
   public int flags;
   public Payload payload;
-  public ByteSequence encoding = ByteSequence.EMPTY;
+  public ByteString encoding = ByteString.EMPTY;
 
   public ClientConfig() {}
 
@@ -86,7 +86,7 @@ public final class ClientConfig
     client.payload = payload;
   }
 
-  public static void setEncoding(ClientConfig client, ByteSequence encoding) {
+  public static void setEncoding(ClientConfig client, ByteString encoding) {
     client.getClass();
     encoding.getClass();
     client.encoding = encoding;

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.AdUtil;
+import app.ads.util.Preconditions;
 
 public final class ClientFactory implements DependencyFactory {
     public final ValueProvider<NoOpRewardListener> provider;
@@ -15,8 +15,8 @@ public final class ClientFactory implements DependencyFactory {
     @Override
     public final Object get() {
         NoOpRewardListener listener = this.provider.get();
-        ListenerPair holder = new ListenerPair<>(listener, GassExecutors.directExecutor);
-        AdUtil.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
+        SetElement holder = new SetElement<>(listener, GassExecutors.directExecutor);
+        Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
         return holder;
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.internal.tw1;
+import app.ads.internal.ByteString;
 
 import java.io.IOException;
 
@@ -62,7 +62,7 @@ public abstract class CodedInput {
 
     public abstract boolean readBool() throws IOException;
 
-    public abstract tw1 readBytes() throws IOException;
+    public abstract ByteString readBytes() throws IOException;
 
     public abstract double readDouble() throws IOException;
 

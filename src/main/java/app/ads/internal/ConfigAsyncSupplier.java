@@ -5,11 +5,11 @@ import android.content.Context;
 import java.util.Set;
 
 public final class ConfigAsyncSupplier implements AsyncSupplier<ConfigAsyncResult> {
-    public final TaskExecutor loader;
+    public final ListeningExecutorService loader;
     public final Context context;
     public final Set<String> keys;
 
-    public ConfigAsyncSupplier(TaskExecutor loader, Context context, Set<String> keys) {
+    public ConfigAsyncSupplier(ListeningExecutorService loader, Context context, Set<String> keys) {
         this.loader = loader;
         this.context = context;
         this.keys = keys;

@@ -1,10 +1,11 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel2.AbstractSafeParcelable;
-import shared.parcel.safe.ParcelHelper;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
@@ -18,12 +19,12 @@ public final class ConfigParcel extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = ParcelHelper.beginHeader(parcel);
-        ParcelHelper.writeInt(parcel, 1, this.type);
-        ParcelHelper.writeString(parcel, 2, this.label, false);
-        ParcelHelper.writeInt(parcel, 3, this.version);
-        ParcelHelper.writeInt(parcel, 1000, this.flags);
-        ParcelHelper.finishHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.type);
+        SafeParcelWriter.writeString(parcel, 2, this.label, false);
+        SafeParcelWriter.writeInt(parcel, 3, this.version);
+        SafeParcelWriter.writeInt(parcel, 1000, this.flags);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     public ConfigParcel(int flags, int type, String label, int version) {

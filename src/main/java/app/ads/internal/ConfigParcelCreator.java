@@ -1,16 +1,18 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import lib.parcel.reader.ParcelHelper;
 
 public final class ConfigParcelCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     // The returned value is the end position of this object's data, and the loop reads fields
     // until that position.
-    int validateObjectHeader = ParcelHelper.validateObjectHeader(parcel);
+    int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
     int i = 0;
     long j = 0;
     String str = null;
@@ -20,25 +22,25 @@ public final class ConfigParcelCreator implements Parcelable.Creator {
       // The low 16 bits of the header hold the field id
       switch (65535 & readHeader) {
         case 1:
-          i = ParcelHelper.readInt(parcel, readHeader);
+          i = SafeParcelReader.readInt(parcel, readHeader);
           break;
         case 2:
-          i2 = ParcelHelper.readInt(parcel, readHeader);
+          i2 = SafeParcelReader.readInt(parcel, readHeader);
           break;
         case 3:
-          str = ParcelHelper.readString(parcel, readHeader);
+          str = SafeParcelReader.createString(parcel, readHeader);
           break;
         case 4:
-          j = ParcelHelper.readLong(parcel, readHeader);
+          j = SafeParcelReader.readLong(parcel, readHeader);
           break;
         default:
           // Unknown field ids are skipped, not rejected, so parcels carrying extra fields still
           // parse.
-          ParcelHelper.skipField(parcel, readHeader);
+          SafeParcelReader.skipUnknownField(parcel, readHeader);
           break;
       }
     }
-    ParcelHelper.finishHeader(parcel, validateObjectHeader);
+    SafeParcelWriter.finishObjectHeader(parcel, validateObjectHeader);
     // Fields absent from the parcel keep their defaults of 0, 0, null and 0.
     return new ResultParcel(i, i2, str, j);
   }

@@ -1,18 +1,16 @@
 package app.ads.internal;
 
-import app.ads.internal.kn1;
-import app.ads.internal.rm1;
 
-public final class ConstantFunction implements rm1 {
-    public final kn1 result;
+public final class ConstantFunction implements AsyncFunction {
+    public final ListenableFuture result;
 
-    public ConstantFunction(final kn1 input) {
+    public ConstantFunction(final ListenableFuture input) {
         super();
         this.result = input;
     }
 
     @Override
-    public final kn1 do__6(final Object input) {
+    public final ListenableFuture apply(final Object input) {
                 return this.result;
     }
 }

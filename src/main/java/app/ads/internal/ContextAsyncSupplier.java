@@ -3,8 +3,8 @@ package app.ads.internal;
 import android.content.Context;
 
 public final class ContextAsyncSupplier implements AsyncSupplier<AdResult> {
-    public final TaskExecutor loader;
-    public ContextAsyncSupplier(Context context, TaskExecutor loader) {
+    public final ListeningExecutorService loader;
+    public ContextAsyncSupplier(Context context, ListeningExecutorService loader) {
         this.loader = loader;
     }
 

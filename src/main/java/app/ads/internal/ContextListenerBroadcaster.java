@@ -9,7 +9,7 @@ import java.util.Set;
  * its own action.
  */
 public final class ContextListenerBroadcaster extends Dispatcher<ContextListener> {
-    public ContextListenerBroadcaster(Set<ListenerPair<ContextListener>> set) {
+    public ContextListenerBroadcaster(Set<SetElement<ContextListener>> set) {
         super(set);
     }
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 public final class ContextNetworkFactory implements Factory {
     public final ValueProvider<Context> contextProvider;
-    public final ValueProvider<TaskExecutor> networkProvider;
+    public final ValueProvider<ListeningExecutorService> networkProvider;
 
-    public ContextNetworkFactory(ValueProvider<Context> contextProvider, ValueProvider<TaskExecutor> networkProvider) {
+    public ContextNetworkFactory(ValueProvider<Context> contextProvider, ValueProvider<ListeningExecutorService> networkProvider) {
         this.contextProvider = contextProvider;
         this.networkProvider = networkProvider;
     }

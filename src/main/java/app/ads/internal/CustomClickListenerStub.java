@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.tasks.parcel.BinderStub;
+
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -29,7 +31,7 @@ public abstract class CustomClickListenerStub extends
   }
 
   @Override
-  public final boolean onRemoteTransact(
+  public final boolean dispatchTransaction(
       int code,
       Parcel data,
       Parcel reply,

@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.tasks.parcel.BinderStub;
+
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -19,7 +21,7 @@ public final class CustomRenderedAdLoadedListenerStub extends BinderStub impleme
     }
 
     @Override
-    public final boolean onRemoteTransact(int code, Parcel in, Parcel out, int flags) {
+    public final boolean dispatchTransaction(int code, Parcel in, Parcel out, int flags) {
         // Only transaction code 1 is handled; other codes return false so the base can treat them
         // as unknown.
         if (code != 1) {

@@ -1,15 +1,14 @@
 package app.ads.internal;
 
-import app.ads.internal.cn1;
 
-public final class DestroyConsumer implements cn1 {
+public final class DestroyConsumer implements ResultCallback {
     @Override
-    public final void do__6(Object obj) {
+    public final void onSuccess(Object obj) {
         WebViewHost host = (WebViewHost) obj;
         host.destroy();
     }
 
     @Override
-    public final void if__4(Throwable th) {
+    public final void onFailure(Throwable th) {
     }
 }

@@ -14,9 +14,9 @@ import java.util.concurrent.Executor;
 public class Dispatcher<T> {
     private final Map<T, Executor> listeners = new HashMap<>();
 
-    public Dispatcher(Set<ListenerPair<T>> pairs) {
-        for (ListenerPair<T> pair : pairs) {
-            add(pair.listener, pair.executor);
+    public Dispatcher(Set<SetElement<T>> pairs) {
+        for (SetElement<T> pair : pairs) {
+            add(pair.value, pair.executor);
         }
     }
 

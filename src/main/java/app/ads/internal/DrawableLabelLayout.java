@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.ads.util.Preconditions;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
@@ -15,7 +17,6 @@ import android.widget.TextView;
 import ads.internal.settings.ApiCompat;
 import ads.signals.SignalsModule;
 import app.ads.util.SdkUtil;
-import app.core.util.ParcelHelper;
 import app.tasks.parcel.ObjectWrapper2;
 
 import java.util.List;
@@ -49,7 +50,7 @@ public final class DrawableLabelLayout extends RelativeLayout {
   public DrawableLabelLayout(
       Context context, NativeAdTemplateConfig config, LayoutParams layoutParams) {
     super(context);
-    ParcelHelper.checkNotNull(config);
+    Preconditions.checkNotNull(config);
 
     // Set up the content view.
     RoundRectShape rect = new RoundRectShape(CORNER_RADII, null, null);

@@ -16,7 +16,7 @@ public final class EcdsaKeyManager extends KeyManagerBase {
     }
 
     @Override
-    public final MessageLite2 parseKeyFormat(ByteSequence bytes) throws InvalidProtoException {
+    public final MessageLite2 parseKeyFormat(ByteString bytes) throws InvalidProtoException {
         ParseRegistry registry = ParseRegistry.empty();
         return (EcdsaKeyFormatProto) ProtoMessageBase.parseMessage(EcdsaKeyFormatProto.defaultInstance, bytes, registry);
     }
@@ -48,13 +48,13 @@ public final class EcdsaKeyManager extends KeyManagerBase {
             builder.needsCopy = false;
         }
         EcdsaPublicKeyProto.setParams((EcdsaPublicKeyProto) builder.instance, params);
-        ByteSequence affineX = ByteSequence.fromArray(w.getAffineX().toByteArray());
+        ByteString affineX = ByteString.copyFrom(w.getAffineX().toByteArray());
         if (builder.needsCopy) {
             builder.copyOnWrite();
             builder.needsCopy = false;
         }
         ((EcdsaPublicKeyProto) builder.instance).x = affineX;
-        ByteSequence affineY = ByteSequence.fromArray(w.getAffineY().toByteArray());
+        ByteString affineY = ByteString.copyFrom(w.getAffineY().toByteArray());
         if (builder.needsCopy) {
             builder.copyOnWrite();
             builder.needsCopy = false;
@@ -72,7 +72,7 @@ public final class EcdsaKeyManager extends KeyManagerBase {
             privateBuilder.needsCopy = false;
         }
         ((EcdsaPrivateKeyProto) privateBuilder.instance).publicKey = publicKeyProto;
-        ByteSequence secret = ByteSequence.fromArray(eCPrivateKey.getS().toByteArray());
+        ByteString secret = ByteString.copyFrom(eCPrivateKey.getS().toByteArray());
         if (privateBuilder.needsCopy) {
             privateBuilder.copyOnWrite();
             privateBuilder.needsCopy = false;

@@ -12,14 +12,14 @@ public final class EmptyCallbackRegistry extends DependencyFactory3 {
     }
 
     @Override
-    public final Set<ListenerPair<AdEntryListener>> createEntrySet(ResultHandler resultHandler) {
+    public final Set<SetElement<AdEntryListener>> createEntrySet(ResultHandler resultHandler) {
         // The returned set is immutable, so callers that add to it get
         // UnsupportedOperationException.
         return Collections.emptySet();
     }
 
     @Override
-    public final Set<ListenerPair<AdMetricListener>> createMetricSet(ResultHandler resultHandler) {
+    public final Set<SetElement<AdMetricListener>> createMetricSet(ResultHandler resultHandler) {
         return Collections.emptySet();
     }
 }

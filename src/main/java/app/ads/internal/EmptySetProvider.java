@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.AdsUtil;
+import app.ads.util.Preconditions;
 
 import java.util.Collections;
 import java.util.Set;
@@ -15,8 +15,8 @@ public final class EmptySetProvider implements Factory {
     @Override
     public Object get() {
         // Always returns the shared immutable empty set, so the null check never fails.
-        Set<ListenerPair<Object>> instance = Collections.emptySet();
-        AdsUtil.checkNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        Set<SetElement<Object>> instance = Collections.emptySet();
+        Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return (Set) instance;
     }
 }

@@ -1,9 +1,10 @@
 package app.ads.internal;
 
+import app.ads.util.Preconditions;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import base.common.util.ParcelHelper;
 
 /**
  * Adds the environment's sdkEnv to a JSONObject under "gms_sdk_env".
@@ -25,7 +26,7 @@ public final class EnvironmentVersionWriter implements JsonParamWriter {
         try {
             json.put("gms_sdk_env", environmentInfo.sdkEnv);
         } catch (JSONException e) {
-            ParcelHelper.logDebug("Failed putting version constants.");
+            Preconditions.logDebug("Failed putting version constants.");
         }
     }
 }

@@ -17,7 +17,7 @@ public final class ExecutorBackedProvider implements ObjectFactory {
         final AdEventListener listener = this.listenerProvider.get();
         final Executor executor = this.executorProvider.get();
         final ExecutorBoundListener holder = new ExecutorBoundListener<>(listener, executor);
-        app.ads.util.AdUtil.requireNonNull(holder, "Cannot return null from a non-@Nullable @Provides method");
+        app.ads.util.Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
         return holder;
     }
 }

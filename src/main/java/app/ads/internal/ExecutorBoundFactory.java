@@ -19,11 +19,11 @@ public final class ExecutorBoundFactory
     @Override
     public final Object get()
     {
-        // Both providers are asked on every call, so each get builds a new ListenerPair.
+        // Both providers are asked on every call, so each get builds a new SetElement.
         EventSource source = this.source.get();
         Executor executor = this.executor.get();
         
-        ListenerPair holder = new ListenerPair<>(source, executor);
+        SetElement holder = new SetElement<>(source, executor);
         // Holder comes from new, so this check can only pass here.
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
         return holder;

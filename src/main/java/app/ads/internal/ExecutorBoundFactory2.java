@@ -4,7 +4,7 @@ import app.ads.util.Preconditions;
 
 import java.util.concurrent.Executor;
 
-public final class ExecutorBoundFactory2 implements Factory<ListenerPair<TaskConfig>> {
+public final class ExecutorBoundFactory2 implements Factory<SetElement<TaskConfig>> {
 
     public final ValueProvider<TaskConfig> futureSource;
     public final ValueProvider<Executor> executor;
@@ -15,10 +15,10 @@ public final class ExecutorBoundFactory2 implements Factory<ListenerPair<TaskCon
     }
 
     @Override
-    public ListenerPair<TaskConfig> get() {
+    public SetElement<TaskConfig> get() {
         TaskConfig config = this.futureSource.get();
         Executor executor = this.executor.get();
-        ListenerPair<TaskConfig> holder = new ListenerPair<>(config, executor);
+        SetElement<TaskConfig> holder = new SetElement<>(config, executor);
         Preconditions.checkNotNull(
                 holder, "Cannot return null from a non-@Nullable @Provides method");
         return holder;

@@ -17,7 +17,7 @@ public final class ExecutorBoundProvider2 implements ValueProvider {
     public final Object get() {
         AdLoadStatusListener listener = this.coreProvider.get();
         Executor executor = this.executorProvider.get();
-        ListenerPair holder = new ListenerPair(listener, executor);
+        SetElement holder = new SetElement(listener, executor);
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
         return holder;
     }

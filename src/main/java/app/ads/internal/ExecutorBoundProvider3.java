@@ -1,9 +1,10 @@
 package app.ads.internal;
 
-import app.ads.util.case__2;
+import app.ads.util.Preconditions;
+
 import java.util.concurrent.Executor;
 
-public final class ExecutorBoundProvider3 implements Factory<ListenerPair> {
+public final class ExecutorBoundProvider3 implements Factory<SetElement> {
   public final ValueProvider<ConfigHolder7> configProvider;
 
   public final ValueProvider<Executor> executorProvider;
@@ -15,13 +16,13 @@ public final class ExecutorBoundProvider3 implements Factory<ListenerPair> {
   }
 
   /**
-   * Builds a new ListenerPair on every call, fetching the config and executor from their providers each
+   * Builds a new SetElement on every call, fetching the config and executor from their providers each
    * time.
    */
   @Override
-  public final ListenerPair get() {
-    ListenerPair holder = new ListenerPair(configProvider.get(), executorProvider.get());
-    case__2.t0(holder, "Cannot return null from a non-@Nullable @Provides method");
+  public final SetElement get() {
+    SetElement holder = new SetElement(configProvider.get(), executorProvider.get());
+    Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
     return holder;
   }
 }

@@ -9,7 +9,7 @@ public final class ExecutorProvider implements Factory {
   @Override
   public final Object get() {
     // checkNotNull rejects a null lightweightExecutor rather than letting get() return null.
-    TaskExecutor executor = GassExecutors.lightweightExecutor;
+    ListeningExecutorService executor = GassExecutors.lightweightExecutor;
     Preconditions.checkNotNull(
         executor,
         "Cannot return null from a non-@Nullable @Provides method");

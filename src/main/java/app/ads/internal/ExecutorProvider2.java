@@ -16,7 +16,7 @@ public final class ExecutorProvider2 implements Factory {
   @Override
   public final Object get() {
     // Each call reads both providers again and pairs the loader with the executor, in that order.
-    ListenerPair<TaskConfig, Executor> holder3 = new ListenerPair<>(this.loaderProvider.get(), this.executorProvider.get());
+    SetElement<TaskConfig> holder3 = new SetElement<>(this.loaderProvider.get(), this.executorProvider.get());
     Preconditions.checkNotNull(holder3, "Cannot return null from a non-@Nullable @Provides method");
     return holder3;
   }

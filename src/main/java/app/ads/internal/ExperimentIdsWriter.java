@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.ads.util.Preconditions;
+
 import android.text.TextUtils;
 
 import java.util.List;
@@ -7,7 +9,6 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.common.ParcelHelper;
 
 public final class ExperimentIdsWriter implements BundleWriter {
   public List<String> experimentIds;
@@ -24,7 +25,7 @@ public final class ExperimentIdsWriter implements BundleWriter {
       // the key is left out.
       json.put("eid", TextUtils.join(",", experimentIds));
     } catch (JSONException ex) {
-      ParcelHelper.logWarning("Failed putting experiment ids.");
+      Preconditions.logWarning("Failed putting experiment ids.");
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.AdUtil;
+import app.ads.util.Preconditions;
 
 public final class FailureHandler implements AsyncFunction {
    public final ResultCallback delegate;
@@ -15,6 +15,6 @@ public final class FailureHandler implements AsyncFunction {
    @Override
    public final ListenableFuture apply(Object error) {
       this.delegate.onFailure((Throwable) error);
-      return AdUtil.immediateFuture((Object)null);
+      return Preconditions.immediateFuture((Object)null);
    }
 }

@@ -8,7 +8,7 @@ public enum FieldKind {
   DOUBLE(Double.valueOf(0)),
   BOOLEAN(Boolean.FALSE),
   STRING(""),
-  BYTE_STRING(WireMessage.EMPTY),
+  BYTE_STRING(ByteString.EMPTY),
   /**
    * Enum and message kinds have no default value; theirs is null.
    */

@@ -1,15 +1,16 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
-import app.common.parcel.ParcelHelper;
 
 public final class FileDescriptorHolderCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         boolean field3 = false;
-        int end = ParcelHelper.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ParcelFileDescriptor parcelFileDescriptor = null;
         long field5 = 0;
         boolean field6 = false;
@@ -18,26 +19,26 @@ public final class FileDescriptorHolderCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch (65535 & header) {
                 case 2:
-                    parcelFileDescriptor = ParcelHelper.readParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
+                    parcelFileDescriptor = SafeParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
                     break;
                 case 3:
-                    field3 = ParcelHelper.readBoolean(parcel, header);
+                    field3 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 4:
-                    field4 = ParcelHelper.readBoolean(parcel, header);
+                    field4 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 5:
-                    field5 = ParcelHelper.readLong(parcel, header);
+                    field5 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 6:
-                    field6 = ParcelHelper.readBoolean(parcel, header);
+                    field6 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 default:
-                    ParcelHelper.skipUnknown(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelHelper.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new CacheEntry(parcelFileDescriptor, field3, field4, field5, field6);
     }
 

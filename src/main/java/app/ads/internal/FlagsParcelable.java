@@ -1,11 +1,12 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.ads.internal.FlagValue;
 import app.parcel2.AbstractSafeParcelable;
-import lib.parcel.writer.ParcelHelper;
 
 public final class FlagsParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<FlagsParcelable> CREATOR = new ParcelCreator();
@@ -15,11 +16,11 @@ public final class FlagsParcelable extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int n = ParcelHelper.beginObjectHeader(parcel);
-        ParcelHelper.writeBoolean(parcel, 2, this.fullscreen);
-        ParcelHelper.writeBoolean(parcel, 3, this.visible);
-        ParcelHelper.writeBoolean(parcel, 4, this.loading);
-        ParcelHelper.finishObjectHeader(parcel, n);
+        int n = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBoolean(parcel, 2, this.fullscreen);
+        SafeParcelWriter.writeBoolean(parcel, 3, this.visible);
+        SafeParcelWriter.writeBoolean(parcel, 4, this.loading);
+        SafeParcelWriter.finishObjectHeader(parcel, n);
     }
 
     public FlagsParcelable(boolean fullscreen, boolean visible, boolean loading) {

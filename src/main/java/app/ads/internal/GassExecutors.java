@@ -3,6 +3,7 @@ package app.ads.internal;
 import java.util.concurrent.Executor;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -15,7 +16,7 @@ public final class GassExecutors {
   /**
    * Default executor.
    */
-  public static final FutureExecutor cachedExecutor =
+  public static final ListeningExecutorService cachedExecutor =
       fromExecutor(
           new ThreadPoolExecutor(
               2,
@@ -28,12 +29,12 @@ public final class GassExecutors {
   /**
    * Loader executor.
    */
-  public static final FutureExecutor loaderExecutor;
+  public static final ListeningExecutorService loaderExecutor;
 
   /**
    * Activeview work executor.
    */
-  public static final FutureExecutor activeViewExecutor;
+  public static final ListeningExecutorService activeViewExecutor;
 
   /**
    * Scheduler executor.
@@ -43,12 +44,12 @@ public final class GassExecutors {
   /**
    * Lightweight executor.
    */
-  public static final FutureExecutor lightweightExecutor;
+  public static final ListeningExecutorService lightweightExecutor;
 
   /**
    * Direct executor.
    */
-  public static final FutureExecutor directExecutor;
+  public static final ListeningExecutorService directExecutor;
 
   static {
     ThreadPoolExecutor executor =
@@ -65,12 +66,12 @@ public final class GassExecutors {
     avExecutor.allowCoreThreadTimeOut(true);
     activeViewExecutor = fromExecutor(avExecutor);
 
-    scheduledExecutor = new ScheduledExecutor(new NamedThreadFactory("Schedule"));
+    scheduledExecutor = new ScheduledThreadPoolExecutor(1, new NamedThreadFactory("Schedule"));
     lightweightExecutor = fromExecutor(new MainThreadExecutor());
     directExecutor = fromExecutor(DirectExecutor.INSTANCE);
   }
 
-  public static FutureExecutor fromExecutor(Executor delegate) {
+  public static ListeningExecutorService fromExecutor(Executor delegate) {
     return new ListeningExecutorImpl(delegate, null);
   }
 }

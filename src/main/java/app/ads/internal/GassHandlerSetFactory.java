@@ -41,7 +41,7 @@ public final class GassHandlerSetFactory implements Factory {
       context2.setCallback(new TagCallback(tag));
       ResultDispatcher3 resultDispatcher3 = new ResultDispatcher3(
           context2, mappings);
-      singleton = Collections.singleton(new ListenerPair<>(resultDispatcher3, executor));
+      singleton = Collections.singleton(new SetElement<>(resultDispatcher3, executor));
     } else {
       singleton = Collections.emptySet();
     }

@@ -1,14 +1,16 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import shared.io.parcel.ParcelHelper;
 
 public final class GassRequestCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int end = ParcelHelper.readHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     String packageName = null;
     String sessionId = null;
     int version = 0;
@@ -16,20 +18,20 @@ public final class GassRequestCreator implements Parcelable.Creator {
       int readInt = parcel.readInt();
       switch (0xffff & readInt) {
         case 1:
-          version = ParcelHelper.readIntField(parcel, readInt);
+          version = SafeParcelReader.readInt(parcel, readInt);
           break;
         case 2:
-          packageName = ParcelHelper.readStringField(parcel, readInt);
+          packageName = SafeParcelReader.createString(parcel, readInt);
           break;
         case 3:
-          sessionId = ParcelHelper.readStringField(parcel, readInt);
+          sessionId = SafeParcelReader.createString(parcel, readInt);
           break;
         default:
-          ParcelHelper.skipUnknownField(parcel, readInt);
+          SafeParcelReader.skipUnknownField(parcel, readInt);
           break;
       }
     }
-    ParcelHelper.finishHeader(parcel, end);
+    SafeParcelWriter.finishObjectHeader(parcel, end);
     return new GassRequest(version, packageName, sessionId);
   }
 

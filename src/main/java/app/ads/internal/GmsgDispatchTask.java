@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.net.Uri;
 
-import app.ads.sdk.core.common.util.AdUtil;
+import app.ads.util.Preconditions;
 
 /**
  * Passes a GMSG URL to the web view's client. When the view has no client, the message is logged
@@ -25,7 +25,7 @@ public final class GmsgDispatchTask implements Runnable {
     Uri uri = Uri.parse(url);
     AdWebViewClientListener client = adWebView.getAdWebViewClient();
     if (client == null) {
-      AdUtil.error("Unable to pass GMSG, no AdWebViewClient for AdWebView!");
+      Preconditions.logError("Unable to pass GMSG, no AdWebViewClient for AdWebView!");
     } else {
       client.handleGmsgUri(uri);
     }

@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 import app.ads.util.Preconditions;
 
-public final class Holder3Provider implements Factory<ListenerPair> {
+public final class Holder3Provider implements Factory<SetElement> {
   public final ValueProvider<ElementSource> provider;
   public final ValueProvider<Executor > executor;
 
@@ -15,10 +15,10 @@ public final class Holder3Provider implements Factory<ListenerPair> {
   }
 
   @Override
-  public ListenerPair get() {
+  public SetElement get() {
     ElementSource source = provider.get();
     Executor exec = executor.get();
-    ListenerPair holder = new ListenerPair<>(source, exec);
+    SetElement holder = new SetElement<>(source, exec);
     Preconditions.checkNotNull(
         holder, "Cannot return null from a non-@Nullable @Provides method");
     return holder;

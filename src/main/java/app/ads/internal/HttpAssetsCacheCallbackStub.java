@@ -1,5 +1,9 @@
 package app.ads.internal;
 
+import app.tasks.parcel.ParcelUtils;
+
+import app.tasks.parcel.BinderStub;
+
 import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
@@ -10,7 +14,7 @@ public abstract class HttpAssetsCacheCallbackStub extends BinderStub implements 
     }
 
     @Override
-    public final boolean onRemoteTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Other codes return false. Code 1 assumes this is an HttpAssetsCacheCallbackImpl, or the
         // cast throws.
         if (code != 1) {

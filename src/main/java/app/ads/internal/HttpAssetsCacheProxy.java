@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.tasks.parcel.ParcelUtils;
+
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -15,7 +17,7 @@ public final class HttpAssetsCacheProxy extends RemoteInterfaceProxy implements 
             throws RemoteException {
         Parcel request = obtainRequestParcel();
         ParcelUtils.writeParcelable(request, cacheParams);
-        ParcelUtils.writeStrongInterface(request, listener);
+        ParcelUtils.writeWrapper(request, listener);
         try {
             // Code 2 must match the service's numbering. Flag 1 is FLAG_ONEWAY, so no reply parcel
             // is needed.

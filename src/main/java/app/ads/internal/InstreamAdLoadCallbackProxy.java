@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.tasks.parcel.ParcelUtils;
+
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -31,7 +33,7 @@ public final class InstreamAdLoadCallbackProxy extends RemoteInterfaceProxy
     @Override
     public final void onEvent(AdManagerInterface event) throws RemoteException {
         Parcel request = obtainRequestParcel();
-        ParcelUtils.writeStrongInterface(request, event);
+        ParcelUtils.writeWrapper(request, event);
         this.transactOneWay(1, request);
     }
 }

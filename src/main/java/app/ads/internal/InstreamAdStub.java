@@ -1,5 +1,9 @@
 package app.ads.internal;
 
+import app.tasks.parcel.ParcelUtils;
+
+import app.tasks.parcel.BinderStub;
+
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -17,7 +21,7 @@ public abstract class InstreamAdStub extends BinderStub implements InstreamAd {
      * false so it is left unhandled here.
      */
     @Override
-    public final boolean onRemoteTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         IInterface ad;
         switch (i) {
             case 3:
@@ -56,7 +60,7 @@ public abstract class InstreamAdStub extends BinderStub implements InstreamAd {
         }
         // Only codes 3 and 7 reach here, writing no-exception before the interface.
         parcel2.writeNoException();
-        ParcelUtils.writeInterface(parcel2, ad);
+        ParcelUtils.writeWrapper(parcel2, ad);
         return true;
 
 

@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.tasks.parcel.BinderStub;
+
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -17,7 +19,7 @@ public final class InstreamCallbackStub extends BinderStub implements ServiceCal
     }
 
     @Override
-    public final boolean onRemoteTransact(int code, Parcel parcel, Parcel reply, int flags) {
+    public final boolean dispatchTransaction(int code, Parcel parcel, Parcel reply, int flags) {
         switch (code) {
             case 1:
                 break;

@@ -1,9 +1,10 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.parcel.internal.ParcelHelper;
 
 /**
  * Builds an IntPair from parcel fields: field 1 gives the first value and field 2 the second.
@@ -17,7 +18,7 @@ public final class IntPairCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int marker = ParcelHelper.readObjectEnd(parcel);
+        int marker = SafeParcelReader.validateObjectHeader(parcel);
 
         int container = 0;
         int accumulator = 0;
@@ -29,16 +30,16 @@ public final class IntPairCreator implements Parcelable.Creator {
 
             if (field != 1) {
                 if (field != 2) {
-                    ParcelHelper.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    container = ParcelHelper.readInt(parcel, header);
+                    container = SafeParcelReader.readInt(parcel, header);
                 }
             } else {
-                accumulator = ParcelHelper.readInt(parcel, header);
+                accumulator = SafeParcelReader.readInt(parcel, header);
             }
         }
 
-        ParcelHelper.checkEnd(parcel, marker);
+        SafeParcelReader.ensureAtEnd(parcel, marker);
         return new IntPair(accumulator, container);
     }
 }

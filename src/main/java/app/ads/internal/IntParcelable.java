@@ -1,9 +1,10 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.util.ParcelHelper;
 import app.parcel2.SafeParcelBase;
 
 public final class IntParcelable extends SafeParcelBase {
@@ -16,10 +17,10 @@ public final class IntParcelable extends SafeParcelBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerStart = ParcelHelper.beginHeader(parcel);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         // The type goes in as field id 2, inside the header begun above. Readers must use the same
         // id.
-        ParcelHelper.writeInt(parcel, 2, this.type);
-        ParcelHelper.finishHeader(parcel, headerStart);
+        SafeParcelWriter.writeInt(parcel, 2, this.type);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

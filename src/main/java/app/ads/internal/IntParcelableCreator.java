@@ -1,9 +1,10 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.internal.safeparcel.ParcelHelper;
 
 /**
  * Reads an `IntParcelable` whose single value is field id 2.
@@ -11,7 +12,7 @@ import common.internal.safeparcel.ParcelHelper;
 public final class IntParcelableCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int readHeader = ParcelHelper.readHeader(parcel);
+        int readHeader = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         // Reads headers until the object's end position. Unknown ids are skipped, so extra fields
         // from a newer writer are tolerated.
@@ -19,13 +20,13 @@ public final class IntParcelableCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             // The field id is in the low 16 bits of the header.
             if ((65535 & readInt) != 2) {
-                ParcelHelper.skipUnknownField(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
                 // If id 2 repeats, the last value wins. If it is absent, the value stays 0.
-                i = ParcelHelper.readIntValue(parcel, readInt);
+                i = SafeParcelReader.readInt(parcel, readInt);
             }
         }
-        ParcelHelper.validateObjectHeader(parcel, readHeader);
+        SafeParcelReader.ensureAtEnd(parcel, readHeader);
         return new IntParcelable(i);
     }
 

@@ -1,14 +1,15 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import shared.parcel.safe.ParcelHelper;
 
 public final class IntTripleCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelHelper.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int first = 0;
         int second = 0;
         int third = 0;
@@ -17,19 +18,19 @@ public final class IntTripleCreator implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id.
             switch ((char) field) {
                 case 1:
-                    first = ParcelHelper.readInt(parcel, field);
+                    first = SafeParcelReader.readInt(parcel, field);
                     break;
                 case 2:
-                    second = ParcelHelper.readInt(parcel, field);
+                    second = SafeParcelReader.readInt(parcel, field);
                     break;
                 case 3:
-                    third = ParcelHelper.readInt(parcel, field);
+                    third = SafeParcelReader.readInt(parcel, field);
                     break;
                 default:
-                    ParcelHelper.skipUnknownField(parcel, field);
+                    SafeParcelReader.skipUnknownField(parcel, field);
             }
         }
-        ParcelHelper.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new VersionInfo(first, second, third);
     }
 

@@ -7,10 +7,10 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 public final class IntentResolverFactory implements AsyncSupplier<ResolvedIntentInfo> {
-    public final TaskExecutor executor;
+    public final ListeningExecutorService executor;
     public final Context context;
 
-    public IntentResolverFactory(TaskExecutor executor, Context context) {
+    public IntentResolverFactory(ListeningExecutorService executor, Context context) {
         this.executor = executor;
         this.context = context;
     }

@@ -104,7 +104,7 @@ public final class InterstitialLoader implements AdLoader5<InterstitialAdInstanc
             ListenerForwarder generator = this.adUnitHelper;
             // adUnitHelper may be null here; then only the signalsSource listeners are registered.
             if (generator != null) {
-                registryBuilder.adListeners.add(new ListenerPair<>(generator, executor));
+                registryBuilder.adListeners.add(new SetElement<>(generator, executor));
                 registryBuilder.addAppEventListener(this.adUnitHelper, this.executor);
                 registryBuilder.addAdListener(this.adUnitHelper, this.executor);
             }
@@ -118,7 +118,7 @@ public final class InterstitialLoader implements AdLoader5<InterstitialAdInstanc
             registryBuilder.addAppEventListener(signalsSource, executor);
             registryBuilder.addAdListener(signalsSource, executor);
             registryBuilder.addVideoListener(signalsSource, executor);
-            registryBuilder.adMetadataListeners.add(new ListenerPair<>(signalsSource, executor));
+            registryBuilder.adMetadataListeners.add(new SetElement<>(signalsSource, executor));
             registryBuilder.addRewardListener(signalsSource, executor);
             component.adConfig = registryBuilder.build();
             component.requestTag = new Holder2(adListener);

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.AdUtil;
+import app.ads.util.Preconditions;
 
 public final class InvalidAdUnitFailureTask implements Runnable {
   public final RewardedVideoLoader callback;
@@ -12,6 +12,6 @@ public final class InvalidAdUnitFailureTask implements Runnable {
   @Override
   public final void run() {
     // Fails the load with INVALID_AD_UNIT_ID through the helper's result callback.
-    this.callback.adUnitHelper.onResult(AdUtil.createException(ErrorCode.INVALID_AD_UNIT_ID, null, null));
+    this.callback.adUnitHelper.onResult(Preconditions.createError(ErrorCode.INVALID_AD_UNIT_ID, null, null));
   }
 }

@@ -1,6 +1,7 @@
 package app.ads.internal;
 
-import app.tasks.parcel.ParcelHelper;
+import app.ads.util.Preconditions;
+
 
 public final class JsSessionEndConsumer implements Callback4 {
     /**
@@ -9,7 +10,7 @@ public final class JsSessionEndConsumer implements Callback4 {
     @Override
     public final void accept(Object obj) {
         AdDataHolder adDataHolder = (AdDataHolder) obj;
-        ParcelHelper.logInfo("Ending javascript session.");
+        Preconditions.logInfo("Ending javascript session.");
         ((EngineState) adDataHolder).endSession();
     }
 }

@@ -13,7 +13,7 @@ public final class KeyManagerImpl extends KeyManagerBase {
     }
 
     @Override
-    public final RawMessage parseKeyFormat(WireMessage serialized) throws InvalidProtoException {
+    public final RawMessage parseKeyFormat(ByteString serialized) throws InvalidProtoException {
         ExtensionRegistry extensionRegistry = ExtensionRegistry.getInstance();
         return (KeyProto) Enums.parseFrom(KeyProto.FORMAT_DEFAULT, serialized, extensionRegistry);
     }

@@ -8,7 +8,7 @@ public final class KeyManagerImpl2 extends KeyManagerBase {
   }
 
   @Override
-  public final MessageLite2 parseKeyFormat(final ByteSequence byteString) throws InvalidProtoException {
+  public final MessageLite2 parseKeyFormat(final ByteString byteString) throws InvalidProtoException {
     return Enums.parseFrom(KeyProto.DEFAULT_INSTANCE, byteString, ProtoExtensions.getInstance());
   }
 
@@ -42,7 +42,7 @@ public final class KeyManagerImpl2 extends KeyManagerBase {
       }
       ClientConfig.setPayload((ClientConfig) aesGcmKeyBuilder.instance, params);
       byte[] byteArray = RandomBytes.nextRandomBytes(keyProto.keySize);
-      ByteSequence dataSet = ByteSequence.copyFrom(byteArray, 0, byteArray.length);
+      ByteString dataSet = ByteString.copyFrom(byteArray, 0, byteArray.length);
       if (aesGcmKeyBuilder.isBuilt) {
           aesGcmKeyBuilder.copyOnWrite();
           aesGcmKeyBuilder.isBuilt = false;

@@ -33,7 +33,7 @@ public final class KmsEnvelopeAeadKeyManager extends AbstractKeyManager {
   }
 
   @Override
-  public ProtoMessage parseKey(WireMessage protoWire) throws KeyParseException {
+  public ProtoMessage parseKey(ByteString protoWire) throws KeyParseException {
     ExtensionRegistry registry = ExtensionRegistry.getInstance();
     return Enums.parseFrom(KmsEnvelopeAeadKey.PARSER, protoWire, registry);
   }

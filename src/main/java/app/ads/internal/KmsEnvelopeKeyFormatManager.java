@@ -38,7 +38,7 @@ public final class KmsEnvelopeKeyFormatManager extends KeyManagerBase {
      * Parses the format using the shared extension registry.
      */
     @Override
-    public final RawMessage parseKeyFormat(WireMessage wireMessage) throws ProtoParseException {
+    public final RawMessage parseKeyFormat(ByteString wireMessage) throws ProtoParseException {
         ExtensionLookup extensions = ExtensionLookup.getInstance();
         return (KmsEnvelopeKey) ProtoMessageBase.parseFrom(KmsEnvelopeKey.defaultInstance, wireMessage, extensions);
     }

@@ -26,7 +26,7 @@ public final class LengthPrefixedAead implements AeadPrimitive {
         AeadPrimitive innerPrimitive =
                 Primitives.getPrimitive(
                         keyset.keyInfos,
-                        ByteSequence.copyFrom(serializedKeysetMessage),
+                        ByteString.copyFrom(serializedKeysetMessage),
                         AeadPrimitive.class);
         byte[] ciphertext = innerPrimitive.encrypt(plaintext, associatedData);
         return ByteBuffer.allocate(4 + encryptedKeysetMessage.length + ciphertext.length)

@@ -6,7 +6,7 @@ import java.util.Set;
  * Dispatcher for AdRequests
  */
 public final class ListenerBroadcaster extends Dispatcher<ListenerEvent> implements ListenerInterface<MappingKey> {
-    public ListenerBroadcaster(Set<ListenerPair<ListenerEvent>> failures) {
+    public ListenerBroadcaster(Set<SetElement<ListenerEvent>> failures) {
         super(failures);
     }
 

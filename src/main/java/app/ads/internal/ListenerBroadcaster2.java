@@ -8,7 +8,7 @@ public final class ListenerBroadcaster2 extends Observable<AdTarget> implements 
 
     public ListenerBroadcaster2(
             TargetBuilder builder,
-            Set<ListenerPair<AdTarget>> targets,
+            Set<SetElement<AdTarget>> targets,
             Executor executor) {
         super(targets);
         this.initialize(builder, executor);

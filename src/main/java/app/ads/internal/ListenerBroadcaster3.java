@@ -6,7 +6,7 @@ import java.util.Set;
  * Forwards each MeasurementEvent callback to every registered listener through dispatch.
  */
 public final class ListenerBroadcaster3 extends Dispatcher<MeasurementEvent> implements MeasurementEvent {
-    public ListenerBroadcaster3(Set<ListenerPair<MeasurementEvent>> set) {
+    public ListenerBroadcaster3(Set<SetElement<MeasurementEvent>> set) {
         super(set);
     }
 

@@ -6,7 +6,7 @@ import java.util.Set;
  * Forwards onEvent to every listener in the set through the Dispatcher.
  */
 public final class ListenerDispatch extends Dispatcher<AdEventListener> implements AdEventListener {
-    public ListenerDispatch(Set<ListenerPair<AdEventListener>> set) {
+    public ListenerDispatch(Set<SetElement<AdEventListener>> set) {
         super(set);
     }
 

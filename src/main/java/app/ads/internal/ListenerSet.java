@@ -4,7 +4,7 @@ import java.util.Set;
 
 /** Forwards each listener call to all listeners of the set. */
 public final class ListenerSet extends Dispatcher<Listener3> implements Listener3 {
-    public ListenerSet(Set<ListenerPair<Listener3>> set) {
+    public ListenerSet(Set<SetElement<Listener3>> set) {
         super(set);
     }
 

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.content.Context;
 
-import app.ads.util.AdsUtil;
+import app.ads.util.Preconditions;
 import ads.signals.SignalsModule;
 
 import java.util.Map;
@@ -45,7 +45,7 @@ public final class LogEventHandler implements MessageHandler<Object> {
         if (eventType != 0) {
             if (eventType != 1) {
                 if (eventType != 2) {
-                    AdsUtil.warn("logScionEvent gmsg contained unsupported eventName");
+                    Preconditions.warn("logScionEvent gmsg contained unsupported eventName");
                     return;
                 }
                 SignalsModule.loggingHelper.logEvent(context, "", originInfo, null);

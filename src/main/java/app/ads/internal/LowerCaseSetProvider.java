@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.AdUtil;
+import app.ads.util.Preconditions;
 import java.util.HashSet;
 import java.util.Locale;
 
@@ -23,7 +23,7 @@ public final class LowerCaseSetProvider implements ValueFactory {
       // Locale.ROOT keeps the lowercasing independent of the device locale. The set always holds
       // exactly this one identifier.
       set.add(config.identifier.toLowerCase(Locale.ROOT));
-      AdUtil.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
       return set;
    }
 }

@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.tasks.parcel.BinderStub;
+
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -31,7 +33,7 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
     }
 
     @Override
-    public final boolean onRemoteTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         // Transaction codes are part of the wire contract; 29 has no case, and unknown codes
         // return false as not handled.
         switch (i) {

@@ -11,7 +11,6 @@ import app.ads.client.RequestSettings;
 import app.sdk.ads.core.client.spec.Spec;
 import app.sdk.ads.core.client.legacy.Marker;
 import app.ads.util.Preconditions;
-import app.common.util.ParcelHelper;
 
 public class MobileAdsManager {
     @GuardedBy("lock")
@@ -37,7 +36,7 @@ public class MobileAdsManager {
         synchronized (this.lock) {
             // Fails unless createAdsService has already set the service; the check and the call
             // both run under the lock.
-            ParcelHelper.checkState(this.adsService != null, "MobileAds.initialize() must be called prior to getting version string.");
+            Preconditions.checkState(this.adsService != null, "MobileAds.initialize() must be called prior to getting version string.");
 
             try {
                 // A null adapter name becomes an empty string, and a RemoteException is logged and

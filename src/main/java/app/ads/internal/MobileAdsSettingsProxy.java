@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.tasks.parcel.ParcelUtils;
+
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -17,7 +19,7 @@ public final class MobileAdsSettingsProxy extends RemoteInterfaceProxy implement
     @Override
     public final void setVideoListener(VideoListener videoListener) throws RemoteException {
         Parcel obtainRequestParcel = obtainRequestParcel();
-        ParcelHelper.writeBinder(obtainRequestParcel, videoListener);
+        ParcelUtils.writeWrapper(obtainRequestParcel, videoListener);
         transactOneWay(14, obtainRequestParcel);
     }
 
@@ -32,7 +34,7 @@ public final class MobileAdsSettingsProxy extends RemoteInterfaceProxy implement
     @Override
     public final boolean isMuted() throws RemoteException {
         Parcel transactForReply = transactForReply(8, obtainRequestParcel());
-        boolean readBoolean = ParcelHelper.readBoolean(transactForReply);
+        boolean readBoolean = ParcelUtils.readBoolean(transactForReply);
         transactForReply.recycle();
         return readBoolean;
     }
@@ -40,14 +42,14 @@ public final class MobileAdsSettingsProxy extends RemoteInterfaceProxy implement
     @Override
     public final void setVideoOptions(ClipListCallback videoOptionsParcel) throws RemoteException {
         Parcel obtainRequestParcel = obtainRequestParcel();
-        ParcelHelper.writeParcelable(obtainRequestParcel, videoOptionsParcel);
+        ParcelUtils.writeParcelable(obtainRequestParcel, videoOptionsParcel);
         transactOneWay(12, obtainRequestParcel);
     }
 
     @Override
     public final void setAdRequestParcel(IAdInfoService adRequestParcel) throws RemoteException {
         Parcel obtainRequestParcel = obtainRequestParcel();
-        ParcelHelper.writeParcelable(obtainRequestParcel, adRequestParcel);
+        ParcelUtils.writeParcelable(obtainRequestParcel, adRequestParcel);
         transactOneWay(11, obtainRequestParcel);
     }
 
@@ -61,7 +63,7 @@ public final class MobileAdsSettingsProxy extends RemoteInterfaceProxy implement
     @Override
     public final void setAppMuted(boolean z) throws RemoteException {
         Parcel obtainRequestParcel = obtainRequestParcel();
-        ParcelHelper.writeBoolean(obtainRequestParcel, z);
+        ParcelUtils.writeBoolean(obtainRequestParcel, z);
         transactOneWay(4, obtainRequestParcel);
     }
 
@@ -77,7 +79,7 @@ public final class MobileAdsSettingsProxy extends RemoteInterfaceProxy implement
     public final void initializeWithAdapter(String str, ObjectWrapper objectWrapper) throws RemoteException {
         Parcel obtainRequestParcel = obtainRequestParcel();
         obtainRequestParcel.writeString(str);
-        ParcelHelper.writeParcelable(obtainRequestParcel, objectWrapper);
+        ParcelUtils.writeParcelable(obtainRequestParcel, objectWrapper);
         transactOneWay(6, obtainRequestParcel);
     }
 
@@ -101,7 +103,7 @@ public final class MobileAdsSettingsProxy extends RemoteInterfaceProxy implement
     @Override
     public final void showAd(ObjectWrapper objectWrapper, String str) throws RemoteException {
         Parcel obtainRequestParcel = obtainRequestParcel();
-        ParcelHelper.writeParcelable(obtainRequestParcel, objectWrapper);
+        ParcelUtils.writeParcelable(obtainRequestParcel, objectWrapper);
         obtainRequestParcel.writeString(str);
         transactOneWay(5, obtainRequestParcel);
     }

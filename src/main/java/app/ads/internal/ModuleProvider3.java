@@ -14,7 +14,7 @@ public final class ModuleProvider3 implements Factory {
 
     @Override
     public final Object get() {
-        Set<ListenerPair<ActionListener>> set = this.listenerRegistry.interstitialListeners;
+        Set<SetElement<ActionListener>> set = this.listenerRegistry.interstitialListeners;
         Preconditions.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
         return set;
     }

@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.tasks.parcel.BinderStub;
+
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -18,7 +20,7 @@ public final class MuteThisAdReasonStub extends BinderStub implements ServiceStu
   }
 
   @Override
-  public boolean onRemoteTransact(int code, Parcel data, Parcel reply, int flags) {
+  public boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
     // Code 1 returns the reason name and code 2 the reason id; any other code returns false,
     // leaving it unhandled.
     switch (code) {

@@ -1,5 +1,9 @@
 package app.ads.internal;
 
+import app.tasks.parcel.ParcelUtils;
+
+import app.tasks.parcel.BinderStub;
+
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.IBinder;
@@ -31,7 +35,7 @@ public final class NativeAdImageStub extends BinderStub implements
   }
 
   @Override
-  public final boolean onRemoteTransact(int i, Parcel up, Parcel down, int flags)
+  public final boolean dispatchTransaction(int i, Parcel up, Parcel down, int flags)
       throws RemoteException {
     int code = i;
     // Codes 1 to 5 return image, uri, scale, width and height. Each reply writes the no-exception
@@ -42,13 +46,13 @@ public final class NativeAdImageStub extends BinderStub implements
       case 1: {
         var image = getImages();
         down.writeNoException();
-        ParcelHelper.writeInterface(down, image);
+        ParcelUtils.writeWrapper(down, image);
         return true;
       }
       case 2: {
         var imageUri = getUri();
         down.writeNoException();
-        ParcelHelper.writeParcelable(down, imageUri);
+        ParcelUtils.writeParcelable(down, imageUri);
         return true;
       }
       case 3: {

@@ -38,12 +38,12 @@ public final class NativeAdLoadCallback implements ResultCallback {
     public void onFailure(final Throwable t) {
         // The failure is converted once and reused for the event, the deferred callback and the
         // report.
-        final LoadFailure fromThrowable = app.ads.util.AdUtil.toLoadFailure(t, this.holder.getExecutorProvider().config);
+        final AdResponseParcel fromThrowable = app.ads.util.Preconditions.createResponse(t, this.holder.getExecutorProvider().config);
         ((LoaderComponent) this.holder).eventDispatcherProvider.get().dispatch(new FailureEvent(fromThrowable));
         if (AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.LINK_NATIVE_LOADER)) {
             this.loader.executorProvider.getExecutor().execute(new CallbackRunnable(this, fromThrowable));
         }
-        app.ads.util.AdUtil.reportFailure(fromThrowable.requestBuilder, t, "NativeAdLoader.onFailure");
+        app.ads.util.Preconditions.logError(fromThrowable.errorCode, t, "NativeAdLoader.onFailure");
         // The listener is told last, after the event is dispatched and the report is made. Unlike
         // onSuccess, this runs without the loader's lock.
         this.listener.onFailure();

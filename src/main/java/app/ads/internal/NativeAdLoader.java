@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import ads.internal.settings.AdSettings;
 import ads.signals.SignalsModule;
-import app.ads.util.AdUtil;
+import app.ads.util.Preconditions;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
@@ -50,12 +50,12 @@ public final class NativeAdLoader implements AdLoader<AdFormat> {
       // The app ID check runs before the ad unit check, so a request failing both reports only the
       // missing app ID.
       if (AdSettings.requiresAppId(this.appContext) && request.contentInfo == null) {
-         AdUtil.logError("Failed to load the ad because app ID is missing.");
+         Preconditions.logError("Failed to load the ad because app ID is missing.");
          executor = this.executorProvider.executor();
          runnable = new AppIdErrorRunnable(this);
       } else {
          if (adUnitId != null) {
-            AdUtil.initTestMode(this.appContext, request.testMode);
+            Preconditions.checkAdRequest(this.appContext, request.testMode);
             int count = ((LoadOptions) options).count;
             // loaderState is shared across calls. Request and count are stored before build() so
             // the session reflects this request.
@@ -116,7 +116,7 @@ public final class NativeAdLoader implements AdLoader<AdFormat> {
             if ((AppComponent2)this.executorProvider == null) {
                throw null;
             }
-            FutureExecutor directExecutor = FutureExecutors.direct();
+            ListeningExecutorService directExecutor = GassExecutors.directExecutor;
             ScheduledExecutorService scheduledExecutor = this.executorProvider.scheduledExecutor();
             ListenableFuture<NativeAdResult> adFuture = component.requestComponent().adFuture();
             SchedulerHandle handle = new SchedulerHandle(directExecutor, scheduledExecutor, adFuture);
@@ -132,7 +132,7 @@ public final class NativeAdLoader implements AdLoader<AdFormat> {
             return true;
          }
 
-         AdUtil.logError("Ad unit ID should not be null for NativeAdLoader.");
+         Preconditions.logError("Ad unit ID should not be null for NativeAdLoader.");
          executor = this.executorProvider.executor();
          runnable = new InvalidAdUnitReporter(this);
       }

@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.tasks.parcel.ParcelUtils;
+
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -11,7 +13,7 @@ import app.text.StringHelper;
  * Each method writes its arguments in the exact order the remote side reads them and sends a fixed
  * transaction code. Changing either breaks the binder contract.
  */
-public final class NativeAdViewDelegateProxy extends ProxyBase implements IAdService {
+public final class NativeAdViewDelegateProxy extends RemoteInterfaceProxy implements IAdService {
   public NativeAdViewDelegateProxy(IBinder iBinder) {
     super(iBinder, "com.google.android.gms.ads.internal.formats.client.INativeAdViewDelegate");
   }
@@ -20,7 +22,7 @@ public final class NativeAdViewDelegateProxy extends ProxyBase implements IAdSer
   public final void loadAdForUrl(String url, ObjectWrapper wrapper) throws RemoteException {
     Parcel requestParcel = this.obtainRequestParcel();
     requestParcel.writeString(url);
-    ParcelUtils.writeToParcel(requestParcel, wrapper);
+    ParcelUtils.writeWrapper(requestParcel, wrapper);
     // One-way transactions return at once without waiting for the remote call to finish or for any
     // result.
     this.transactOneWay(1, requestParcel);
@@ -29,14 +31,14 @@ public final class NativeAdViewDelegateProxy extends ProxyBase implements IAdSer
   @Override
   public final void pauseAd(ObjectWrapper wrapper) throws RemoteException {
     Parcel requestParcel = this.obtainRequestParcel();
-    ParcelUtils.writeToParcel(requestParcel, wrapper);
+    ParcelUtils.writeWrapper(requestParcel, wrapper);
     this.transactOneWay(9, requestParcel);
   }
 
   @Override
   public final void showAd(ObjectWrapper wrapper) throws RemoteException {
     Parcel requestParcel = this.obtainRequestParcel();
-    ParcelUtils.writeToParcel(requestParcel, wrapper);
+    ParcelUtils.writeWrapper(requestParcel, wrapper);
     this.transactOneWay(3, requestParcel);
   }
 
@@ -57,14 +59,14 @@ public final class NativeAdViewDelegateProxy extends ProxyBase implements IAdSer
   @Override
   public final void stopAd(ObjectWrapper wrapper) throws RemoteException {
     Parcel requestParcel = this.obtainRequestParcel();
-    ParcelUtils.writeToParcel(requestParcel, wrapper);
+    ParcelUtils.writeWrapper(requestParcel, wrapper);
     this.transactOneWay(6, requestParcel);
   }
 
   @Override
   public final void replayAd(ObjectWrapper wrapper, int flags) throws RemoteException {
     Parcel requestParcel = this.obtainRequestParcel();
-    ParcelUtils.writeToParcel(requestParcel, wrapper);
+    ParcelUtils.writeWrapper(requestParcel, wrapper);
     // Flags are written after the wrapper, matching the remote read order.
     requestParcel.writeInt(flags);
     this.transactOneWay(5, requestParcel);
@@ -73,14 +75,14 @@ public final class NativeAdViewDelegateProxy extends ProxyBase implements IAdSer
   @Override
   public final void setListener(MediaContent mediaContent) throws RemoteException {
     Parcel requestParcel = this.obtainRequestParcel();
-    ParcelUtils.writeToParcel(requestParcel, mediaContent);
+    ParcelUtils.writeWrapper(requestParcel, mediaContent);
     this.transactOneWay(8, requestParcel);
   }
 
   @Override
   public final void resumeAd(ObjectWrapper wrapper) throws RemoteException {
     Parcel requestParcel = this.obtainRequestParcel();
-    ParcelUtils.writeToParcel(requestParcel, wrapper);
+    ParcelUtils.writeWrapper(requestParcel, wrapper);
     this.transactOneWay(7, requestParcel);
   }
 }

@@ -1,5 +1,9 @@
 package app.ads.internal;
 
+import app.tasks.parcel.ParcelUtils;
+
+import app.tasks.parcel.BinderStub;
+
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -32,7 +36,7 @@ public abstract class NativeAdViewDelegateStub extends BinderStub implements Con
      * wrote them. Unknown codes return false so the base Binder handling takes over.
      */
     @Override
-    public final boolean onRemoteTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         MediaContent binder;
         switch (i) {
             case 1:
@@ -43,7 +47,7 @@ public abstract class NativeAdViewDelegateStub extends BinderStub implements Con
                 // Only code 2 writes a reply value, and the no-exception header must come before
                 // the wrapper.
                 parcel2.writeNoException();
-                ParcelHelper.writeObjectWrapper(parcel2, findAdById);
+                ParcelUtils.writeWrapper(parcel2, findAdById);
                 return true;
             case 3:
                 showAd(ObjectWrapper.ObjectWrapperStub.fromBinder(parcel.readStrongBinder()));

@@ -1,5 +1,9 @@
 package app.ads.internal;
 
+import app.tasks.parcel.ParcelUtils;
+
+import app.tasks.parcel.BinderStub;
+
 import android.os.Bundle;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -20,7 +24,7 @@ public abstract class NativeAppInstallAdMapperStub extends BinderStub implements
     }
 
     @Override
-    public final boolean onRemoteTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         // Each case writes "no exception" first and then the result. The caller reads the status
         // before the value, so this order must be kept.
         switch (i) {
@@ -44,7 +48,7 @@ public abstract class NativeAppInstallAdMapperStub extends BinderStub implements
                 parcel2.writeNoException();
                 // Writes the interface as a strong binder so the caller gets a live reference
                 // rather than a copy.
-                ParcelUtils.writeStrongInterface(parcel2, icon);
+                ParcelUtils.writeWrapper(parcel2, icon);
                 return true;
             case 6:
                 String callToAction = getCallToAction();
@@ -104,27 +108,27 @@ public abstract class NativeAppInstallAdMapperStub extends BinderStub implements
             case 17:
                 IInterface videoController = getVideoController();
                 parcel2.writeNoException();
-                ParcelUtils.writeStrongInterface(parcel2, videoController);
+                ParcelUtils.writeWrapper(parcel2, videoController);
                 return true;
             case 18:
                 IInterface adChoicesContent = getAdChoicesContent();
                 parcel2.writeNoException();
-                ParcelUtils.writeStrongInterface(parcel2, adChoicesContent);
+                ParcelUtils.writeWrapper(parcel2, adChoicesContent);
                 return true;
             case 19:
                 IInterface mediaView = getMediaView();
                 parcel2.writeNoException();
-                ParcelUtils.writeStrongInterface(parcel2, mediaView);
+                ParcelUtils.writeWrapper(parcel2, mediaView);
                 return true;
             case 20:
                 IInterface adWrapper = getAdWrapper();
                 parcel2.writeNoException();
-                ParcelUtils.writeStrongInterface(parcel2, adWrapper);
+                ParcelUtils.writeWrapper(parcel2, adWrapper);
                 return true;
             case 21:
                 IInterface iconView = getIconView();
                 parcel2.writeNoException();
-                ParcelUtils.writeStrongInterface(parcel2, iconView);
+                ParcelUtils.writeWrapper(parcel2, iconView);
                 return true;
             case 22:
                 // The three binders are read in the order the caller wrote them. Reordering the

@@ -1,5 +1,9 @@
 package app.ads.internal;
 
+import app.tasks.parcel.ParcelUtils;
+
+import app.tasks.parcel.BinderStub;
+
 import android.os.Bundle;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -16,7 +20,7 @@ public abstract class NativeAppInstallAdStub extends BinderStub implements
   }
 
   @Override
-  public final boolean onRemoteTransact(int i, Parcel up, Parcel down, int flags)
+  public final boolean dispatchTransaction(int i, Parcel up, Parcel down, int flags)
       throws RemoteException {
     int code = i;
     // Codes 2 to 19 are handled; code 1 and unknown codes return false. Every reply starts with
@@ -27,7 +31,7 @@ public abstract class NativeAppInstallAdStub extends BinderStub implements
       case 2:
         IInterface icon = getIcon();
         down.writeNoException();
-        ParcelHelper.writeInterface(down, icon);
+        ParcelUtils.writeWrapper(down, icon);
         return true;
       case 3:
         String headline = getHeadline();
@@ -47,7 +51,7 @@ public abstract class NativeAppInstallAdStub extends BinderStub implements
       case 6:
         IInterface callToAction = getCallToAction();
         down.writeNoException();
-        ParcelHelper.writeInterface(down, callToAction);
+        ParcelUtils.writeWrapper(down, callToAction);
         return true;
       case 7:
         String advertiser = getAdvertiser();
@@ -72,7 +76,7 @@ public abstract class NativeAppInstallAdStub extends BinderStub implements
       case 11:
         Bundle extras = getExtras();
         down.writeNoException();
-        ParcelHelper.writeParcelable(down, extras);
+        ParcelUtils.writeParcelable(down, extras);
         return true;
       case 12:
         // Only the no-exception header is written, with no payload.
@@ -82,35 +86,35 @@ public abstract class NativeAppInstallAdStub extends BinderStub implements
       case 13:
         IInterface videoController = getVideoController();
         down.writeNoException();
-        ParcelHelper.writeInterface(down, videoController);
+        ParcelUtils.writeWrapper(down, videoController);
         return true;
       case 14:
         // Codes 14 to 16 read a Bundle from the incoming parcel before calling the method.
-        Bundle newExtras = ParcelHelper.readParcelable(up, Bundle.CREATOR);
+        Bundle newExtras = ParcelUtils.readParcelable(up, Bundle.CREATOR);
         setExtras(newExtras);
         down.writeNoException();
         return true;
       case 15:
-        Bundle clickExtras = ParcelHelper.readParcelable(up, Bundle.CREATOR);
+        Bundle clickExtras = ParcelUtils.readParcelable(up, Bundle.CREATOR);
         boolean handled = handleClick(clickExtras);
         down.writeNoException();
         // The boolean travels as an int, 1 for true and 0 for false.
         down.writeInt(handled ? 1 : 0);
         return true;
       case 16:
-        Bundle reportExtras = ParcelHelper.readParcelable(up, Bundle.CREATOR);
+        Bundle reportExtras = ParcelUtils.readParcelable(up, Bundle.CREATOR);
         reportClick(reportExtras);
         down.writeNoException();
         return true;
       case 17:
         IInterface mediaView = getMediaView();
         down.writeNoException();
-        ParcelHelper.writeInterface(down, mediaView);
+        ParcelUtils.writeWrapper(down, mediaView);
         return true;
       case 18:
         IInterface adChoicesInfo = getAdChoicesInfo();
         down.writeNoException();
-        ParcelHelper.writeInterface(down, adChoicesInfo);
+        ParcelUtils.writeWrapper(down, adChoicesInfo);
         return true;
       case 19:
         String adapter = getMediationAdapter();

@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.tasks.parcel.ParcelUtils;
+
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -22,9 +24,9 @@ public final class NativeContentAdMapperProxy extends RemoteInterfaceProxy imple
     {
         Parcel parcel = obtainRequestParcel();
         Parcel parcel1 = transactForReply(3, parcel);
-        // The reply list is decoded with ParcelUtils.creator. The remote side must write elements
+        // The reply list is decoded with ParcelUtils.CLASS_LOADER. The remote side must write elements
         // that this creator can read.
-        ArrayList arraylist = parcel1.readArrayList(ParcelUtils.creator);
+        ArrayList arraylist = parcel1.readArrayList(ParcelUtils.CLASS_LOADER);
         parcel1.recycle();
         return arraylist;
     }

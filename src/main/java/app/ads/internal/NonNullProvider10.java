@@ -11,10 +11,10 @@ public final class NonNullProvider10 implements Factory {
 
   @Override
   public final Object get() {
-    // A new ListenerPair is built on every call, using the direct executor.
+    // A new SetElement is built on every call, using the direct executor.
     SignalHolder signalService = provider.get();
-    ListenerPair loader =
-        new ListenerPair<>(signalService, GassExecutors.directExecutor);
+    SetElement loader =
+        new SetElement<>(signalService, GassExecutors.directExecutor);
 
     Preconditions.checkNotNull(loader, "Cannot return null from a non-@Nullable @Provides method");
     return loader;

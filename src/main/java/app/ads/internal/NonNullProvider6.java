@@ -17,7 +17,7 @@ public final class NonNullProvider6 implements Factory {
     public final Object get() {
         TaskSource keysetManager = this.taskProvider.get();
         Executor executor = this.executorProvider.get();
-        ListenerPair holder3 = new ListenerPair<>(keysetManager, executor);
+        SetElement holder3 = new SetElement<>(keysetManager, executor);
         Preconditions.checkNotNull(holder3, "Cannot return null from a non-@Nullable @Provides method");
         return holder3;
     }

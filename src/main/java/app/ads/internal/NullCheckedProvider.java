@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.ads.util.Preconditions;
+
 import app.ads.internal.Factory;
 
 public final class NullCheckedProvider implements Factory {
@@ -12,14 +14,14 @@ public final class NullCheckedProvider implements Factory {
     }
 
     /**
-     * Builds a new ListenerPair on every call, pairing the listener with the lightweight executor.
+     * Builds a new SetElement on every call, pairing the listener with the lightweight executor.
      */
     @Override
     public final Object get() {
         AdEventListener listener = delegate.get();
-        ListenerPair holder3 = new ListenerPair<>(listener, GassExecutors.lightweightExecutor);
+        SetElement holder3 = new SetElement<>(listener, GassExecutors.lightweightExecutor);
         // Rejects a null holder with the message a non-nullable provider must use.
-        do_.case_.if_.try_.if_.const_.case__2.t0(holder3, "Cannot return null from a non-@Nullable @Provides method");
+        do_.case_.if_.try_.if_.const_.Preconditions.checkNotNull(holder3, "Cannot return null from a non-@Nullable @Provides method");
         return holder3;
     }
 }

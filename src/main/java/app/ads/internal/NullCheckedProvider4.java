@@ -15,7 +15,7 @@ public final class NullCheckedProvider4 implements Factory {
     @Override
     public final Object get() {
         ContextRegistry registry = this.registryProvider.get();
-        ListenerPair<ContextRegistry> holder = new ListenerPair<>(registry, GassExecutors.lightweightExecutor);
+        SetElement<ContextRegistry> holder = new SetElement<>(registry, GassExecutors.lightweightExecutor);
         // A freshly constructed holder is never null, so this check cannot fail here.
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
         return holder;

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import app.ads.util.Preconditions;
 
-public final class NullableSetProvider implements Factory<Set<ListenerPair>> {
+public final class NullableSetProvider implements Factory<Set<SetElement>> {
   public final ValueProvider<Dependency> dependencyProvider;
   public final ValueProvider<Executor> executorProvider;
   public final ValueProvider<JSONObject> jsonProvider;
@@ -23,15 +23,15 @@ public final class NullableSetProvider implements Factory<Set<ListenerPair>> {
   }
 
   @Override
-  public Set<ListenerPair> get() {
+  public Set<SetElement> get() {
     Dependency dependency = dependencyProvider.get();
     Executor executor = executorProvider.get();
-    Set<ListenerPair> set;
+    Set<SetElement> set;
     // Without JSON there is nothing to provide.
     if (jsonProvider.get() == null) {
       set = Collections.emptySet();
     } else {
-      set = Collections.singleton(new ListenerPair<>(dependency, executor));
+      set = Collections.singleton(new SetElement<>(dependency, executor));
     }
     Preconditions.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
     return set;

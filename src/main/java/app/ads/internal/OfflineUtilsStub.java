@@ -1,5 +1,9 @@
 package app.ads.internal;
 
+import app.tasks.parcel.ParcelUtils;
+
+import app.tasks.parcel.BinderStub;
+
 import android.content.Intent;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -31,9 +35,9 @@ public abstract class OfflineUtilsStub extends BinderStub implements ServiceCall
     }
 
     @Override
-    public final boolean onRemoteTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code == 1) {
-            onIntent(ParcelHelper.readTypedObject(data, Intent.CREATOR));
+            onIntent(ParcelUtils.readParcelable(data, Intent.CREATOR));
         } else if (code == 2) {
             // Arguments are read in the order the caller wrote them: binder, then two strings.
             onResult(WrapperHandle.Stub.asInterface(data.readStrongBinder()),

@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.tasks.parcel.ParcelUtils;
+
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -20,8 +22,8 @@ public final class OmidStub extends GuestThread implements AdServiceRemote
     throws RemoteException
   {
     Parcel parcel = obtainRequestParcel();
-    ParcelUtils.writeObject(parcel, context);
-    ParcelUtils.writeObject(parcel, params);
+    ParcelUtils.writeWrapper(parcel, context);
+    ParcelUtils.writeWrapper(parcel, params);
     transactOneWay(8, parcel);
   }
   
@@ -31,7 +33,7 @@ public final class OmidStub extends GuestThread implements AdServiceRemote
     throws RemoteException
   {
     Parcel parcel = obtainRequestParcel();
-    ParcelUtils.writeObject(parcel, event);
+    ParcelUtils.writeWrapper(parcel, event);
     transactOneWay(7, parcel);
   }
   
@@ -53,7 +55,7 @@ public final class OmidStub extends GuestThread implements AdServiceRemote
     throws RemoteException
   {
     Parcel parcel = obtainRequestParcel();
-    ParcelUtils.writeObject(parcel, context);
+    ParcelUtils.writeWrapper(parcel, context);
     Parcel reply = transactForReply(2, parcel);
     boolean active = 0!=reply.readInt();
     reply.recycle();
@@ -66,7 +68,7 @@ public final class OmidStub extends GuestThread implements AdServiceRemote
     throws RemoteException
   {
     Parcel parcel = obtainRequestParcel();
-    ParcelUtils.writeObject(parcel, context);
+    ParcelUtils.writeWrapper(parcel, context);
     transactOneWay(4, parcel);
   }
 
@@ -76,8 +78,8 @@ public final class OmidStub extends GuestThread implements AdServiceRemote
     throws RemoteException
   {
     Parcel parcel = obtainRequestParcel();
-    ParcelUtils.writeObject(parcel, context);
-    ParcelUtils.writeObject(parcel, web);
+    ParcelUtils.writeWrapper(parcel, context);
+    ParcelUtils.writeWrapper(parcel, web);
     transactOneWay(5, parcel);
   }
   
@@ -94,7 +96,7 @@ public final class OmidStub extends GuestThread implements AdServiceRemote
 {
   Parcel parcel = obtainRequestParcel();
   parcel.writeString(omidJsZeroLibVersion);
-  ParcelUtils.writeObject(parcel, webView);
+  ParcelUtils.writeWrapper(parcel, webView);
   parcel.writeString(partnerName);
   parcel.writeString(partnerVersion);
   parcel.writeString(contentUrl);
@@ -119,7 +121,7 @@ public final class OmidStub extends GuestThread implements AdServiceRemote
 {
   Parcel parcel = obtainRequestParcel();
   parcel.writeString(omidJsZeroLibVersion);
-  ParcelUtils.writeObject(parcel, webView);
+  ParcelUtils.writeWrapper(parcel, webView);
   parcel.writeString(partnerName);
   parcel.writeString(partnerVersion);
   parcel.writeString(contentUrl);
@@ -147,7 +149,7 @@ public final class OmidStub extends GuestThread implements AdServiceRemote
 {
   Parcel parcel = obtainRequestParcel();
   parcel.writeString(omidJsZeroLibVersion);
-  ParcelUtils.writeObject(parcel, webView);
+  ParcelUtils.writeWrapper(parcel, webView);
   parcel.writeString(partnerName);
   parcel.writeString(partnerVersion);
   parcel.writeString(contentUrl);

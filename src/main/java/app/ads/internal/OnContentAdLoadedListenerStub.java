@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.tasks.parcel.BinderStub;
+
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -26,7 +28,7 @@ public abstract class OnContentAdLoadedListenerStub extends BinderStub implement
     }
 
     @Override
-    public final boolean onRemoteTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         NativeAdContent content;
         // Only code 1 is handled. Any other code returns false to report it unhandled.
         if (code == 1) {

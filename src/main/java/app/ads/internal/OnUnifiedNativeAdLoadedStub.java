@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.tasks.parcel.BinderStub;
+
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -25,7 +27,7 @@ public abstract class OnUnifiedNativeAdLoadedStub extends BinderStub implements 
     }
 
     @Override
-    public final boolean onRemoteTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException
     {
         // Only transaction code 1 is handled; other codes return false to report them as
         // unhandled.

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.AdUtil;
+import app.ads.util.Preconditions;
 import java.util.Arrays;
 
 public final class OptionSet {
@@ -10,7 +10,7 @@ public final class OptionSet {
 
     public OptionSet(Parameters... parametersArr) {
         // Empty sets are rejected; the array is kept as given, not copied.
-        AdUtil.checkArgument(parametersArr.length > 0);
+        Preconditions.checkArgument(parametersArr.length > 0);
         this.items = parametersArr;
         this.count = parametersArr.length;
     }

@@ -26,7 +26,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.ads.util.AdLogger;
 import app.tasks.parcel.RemoteObjectHandle;
-import common.util.ParcelHelper;
 import org.json.JSONObject;
 
 /** A {@link FrameLayout} that wraps a {@link WebViewHost} and forwards calls to it. */
@@ -135,7 +134,7 @@ public final class OverlayAdView extends FrameLayout implements WebViewHost {
     @Override
     public final void onDestroy() {
         final AdVideoUnderlayContainer controller = this.overlayController;
-        ParcelHelper.checkMainThread("onDestroy must be called from the UI thread.");
+        com.google.android.gms.common.internal.Preconditions.checkMainThread("onDestroy must be called from the UI thread.");
         final AdVideoUnderlay underlay = controller.underlay;
         if (underlay != null) {
             underlay.tracker.cancel();
@@ -178,7 +177,7 @@ public final class OverlayAdView extends FrameLayout implements WebViewHost {
     @Override
     public final void onPause() {
         final AdVideoUnderlayContainer controller = this.overlayController;
-        ParcelHelper.checkMainThread("onPause must be called from the UI thread.");
+        com.google.android.gms.common.internal.Preconditions.checkMainThread("onPause must be called from the UI thread.");
         final AdVideoUnderlay underlay = controller.underlay;
         if (underlay != null) {
             final UnderlayVideoView player = underlay.player;

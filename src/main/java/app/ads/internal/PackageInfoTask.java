@@ -9,12 +9,12 @@ import ads.internal.settings.AdSettingsStore;
  */
 public final class PackageInfoTask implements AsyncSupplier<PackageInfoResult>
 {
-    public final AsyncExecutor executor;
+    public final ListeningExecutorService executor;
     public final ConfigData clock;
     public final PackageInfo packageInfo;
     public final AdSettingsStore config;
 
-    public PackageInfoTask(AsyncExecutor executor, ConfigData clock, PackageInfo packageInfo, AdSettingsStore config)
+    public PackageInfoTask(ListeningExecutorService executor, ConfigData clock, PackageInfo packageInfo, AdSettingsStore config)
     {
         this.executor = executor;
         this.clock = clock;
@@ -27,7 +27,7 @@ public final class PackageInfoTask implements AsyncSupplier<PackageInfoResult>
      * through the returned future.
      */
     @Override
-    public FutureResult<PackageInfoResult> get()
+    public ListenableFuture<PackageInfoResult> get()
     {
         return executor.submitCallable(new TopicListCallable(this));
     }

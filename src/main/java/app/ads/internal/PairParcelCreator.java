@@ -1,9 +1,10 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcelio.ParcelHelper;
 
 public final class PairParcelCreator implements Parcelable.Creator<PairParcel> {
 
@@ -14,7 +15,7 @@ public final class PairParcelCreator implements Parcelable.Creator<PairParcel> {
 
     String adUnitID = null;
     AdRequestParcel2 referralInfoParcel = null;
-    int init$endpos = ParcelHelper.readHeader(parcel);
+    int init$endpos = SafeParcelReader.validateObjectHeader(parcel);
     // Read each field until the end of the object
     while (parcel.dataPosition() < init$endpos) {
       // Find individual parameters
@@ -22,20 +23,20 @@ public final class PairParcelCreator implements Parcelable.Creator<PairParcel> {
       int fieldId = 0xFFFF & fieldHeader;
       switch (fieldId) {
         case 2:
-          referralInfoParcel = ParcelHelper.readParcelable(
+          referralInfoParcel = SafeParcelReader.createParcelable(
               parcel, fieldHeader, AdRequestParcel2.CREATOR);
           break;
 
         case 3:
-          adUnitID = ParcelHelper.readString(parcel, fieldHeader);
+          adUnitID = SafeParcelReader.createString(parcel, fieldHeader);
           break;
 
         default:
-          ParcelHelper.skipUnknownField(parcel, fieldHeader);
+          SafeParcelReader.skipUnknownField(parcel, fieldHeader);
       }
     }
     // Check that we didn't read past the end of the object
-    ParcelHelper.checkEnd(parcel, init$endpos);
+    SafeParcelReader.ensureAtEnd(parcel, init$endpos);
     return new PairParcel(referralInfoParcel, adUnitID);
   }
 

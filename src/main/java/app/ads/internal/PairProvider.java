@@ -4,11 +4,11 @@ package app.ads.internal;
 public final class PairProvider implements Factory {
     public final ValueProvider<FirstDependency> firstProvider;
 
-    public final ValueProvider<BackgroundExecutor> secondProvider;
+    public final ValueProvider<ListeningExecutorService> secondProvider;
 
     public PairProvider(
             final ValueProvider<FirstDependency> firstProvider,
-            final ValueProvider<BackgroundExecutor> secondProvider) {
+            final ValueProvider<ListeningExecutorService> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }

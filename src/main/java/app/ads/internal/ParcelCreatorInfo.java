@@ -1,14 +1,15 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.parcel.ParcelHelper;
 
 public final class ParcelCreatorInfo implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         String str = null;
-        int dataPosition = ParcelHelper.readHeader(parcel);
+        int dataPosition = SafeParcelReader.validateObjectHeader(parcel);
         int maxCacheEntries = 0;
         int expireSeconds = 0;
         int gravityY = 0;
@@ -19,32 +20,32 @@ public final class ParcelCreatorInfo implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch ((short) readInt) {
                 case (short) 1:
-                    maxCacheEntries = ParcelHelper.readIntField(parcel, readInt);
+                    maxCacheEntries = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case (short) 2:
-                    expireSeconds = ParcelHelper.readIntField(parcel, readInt);
+                    expireSeconds = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case (short) 3:
-                    gravityY = ParcelHelper.readIntField(parcel, readInt);
+                    gravityY = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case (short) 4:
-                    gravityX = ParcelHelper.readIntField(parcel, readInt);
+                    gravityX = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case (short) 5:
-                    str = ParcelHelper.readString(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case (short) 6:
-                    minCompressThreshold = ParcelHelper.readIntField(parcel, readInt);
+                    minCompressThreshold = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case (short) 7:
-                    transitionFlags = ParcelHelper.readIntField(parcel, readInt);
+                    transitionFlags = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 default:
-                    ParcelHelper.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelHelper.finishReading(parcel, dataPosition);
+        SafeParcelReader.ensureAtEnd(parcel, dataPosition);
         return new CacheConfig(maxCacheEntries, expireSeconds, gravityY, gravityX, str, minCompressThreshold, transitionFlags);
     }
 

@@ -1,26 +1,27 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.parcel.ParcelHelper;
 
 public final class ParcelCreatorString implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int endOffset = ParcelHelper.readHeader(parcel);
+        int endOffset = SafeParcelReader.validateObjectHeader(parcel);
         String data = null;
         while (parcel.dataPosition() < endOffset) {
             int field = parcel.readInt();
             switch ((char) field) {
                 case 2:
-                    data = ParcelHelper.readString(parcel, field);
+                    data = SafeParcelReader.createString(parcel, field);
                     break;
                 default:
-                    ParcelHelper.skipUnknownField(parcel, field);
+                    SafeParcelReader.skipUnknownField(parcel, field);
                     break;
             }
         }
-        ParcelHelper.finishReading(parcel, endOffset);
+        SafeParcelReader.ensureAtEnd(parcel, endOffset);
         return new ParcelableString(data);
     }
 

@@ -1,9 +1,10 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ServiceLocator.common.parcel.ParcelHelper;
 
 import java.util.ArrayList;
 
@@ -11,7 +12,7 @@ public final class ParcelDataCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         String str = null;
-        int validateObjectHeader = ParcelHelper.readHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
 
         String extra_str = null;
         boolean extra_bool = false;
@@ -26,35 +27,35 @@ public final class ParcelDataCreator implements Parcelable.Creator {
             // the low 16 bits hold the field id
             switch (0xffff & readHeader) {
                 case 2:
-                    str =  ParcelHelper.readString(parcel, readHeader);
+                    str =  SafeParcelReader.createString(parcel, readHeader);
                     continue;
                 case 3:
-                    extra_str =  ParcelHelper.readString(parcel, readHeader);
+                    extra_str =  SafeParcelReader.createString(parcel, readHeader);
                     continue;
                 case 4:
-                    extra_bool = ParcelHelper.readBoolean(parcel, readHeader);
+                    extra_bool = SafeParcelReader.readBoolean(parcel, readHeader);
                     continue;
                 case 5:
-                    extra_bool2 = ParcelHelper.readBoolean(parcel, readHeader);
+                    extra_bool2 = SafeParcelReader.readBoolean(parcel, readHeader);
                     continue;
                 case 6:
-                    extra_list = ParcelHelper.readStringList(parcel, readHeader);
+                    extra_list = SafeParcelReader.createStringList(parcel, readHeader);
                     continue;
                 case 7:
-                    extra_bool3 = ParcelHelper.readBoolean(parcel, readHeader);
+                    extra_bool3 = SafeParcelReader.readBoolean(parcel, readHeader);
                     continue;
                 case 8:
-                    extra_bool4 = ParcelHelper.readBoolean(parcel, readHeader);
+                    extra_bool4 = SafeParcelReader.readBoolean(parcel, readHeader);
                     continue;
                 case 9:
-                    extra_list2 = ParcelHelper.readStringList(parcel, readHeader);
+                    extra_list2 = SafeParcelReader.createStringList(parcel, readHeader);
                     continue;
                 default:
-                    ParcelHelper.skipUnknownField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     continue;
             }
         }
-        ParcelHelper.validateEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
 
         return new ParcelData(str, extra_str, extra_bool, extra_bool2, extra_list, extra_bool3, extra_bool4, extra_list2);
     }

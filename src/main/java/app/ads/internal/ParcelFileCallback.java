@@ -4,7 +4,6 @@ import ads.internal.settings.StringIntParcelable;
 import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
 import app.ads.util.Preconditions;
-import app.util.parcel.ParcelHelper;
 
 public final class ParcelFileCallback implements ResultCallback {
     public final ClientCallback listener;
@@ -26,7 +25,7 @@ public final class ParcelFileCallback implements ResultCallback {
             }
             clientCallback.onError(new StringIntParcelable(s, errorInfo.errorCode));
         }catch (RemoteException ex) {
-            ParcelHelper.logError("Service can't call client", ex);
+            Preconditions.logError("Service can't call client", ex);
         }
     }
 
@@ -36,7 +35,7 @@ public final class ParcelFileCallback implements ResultCallback {
         try {
             this.listener.onSuccess(descriptor);
         }catch (RemoteException ex) {
-            ParcelHelper.logError("Service can't call client", ex);
+            Preconditions.logError("Service can't call client", ex);
         }
     }
 }

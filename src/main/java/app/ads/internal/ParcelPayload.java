@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
@@ -264,54 +266,54 @@ public final class ParcelPayload extends AbstractSafeParcelable {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    int headerEnd = ParcelHelper.beginHeader(dest);
-    ParcelHelper.writeInt(dest, 1, versionCode);
-    ParcelHelper.writeBundle(dest, 2, extras, false);
-    ParcelHelper.writeParcelable(dest, 3, requestInfo, flags, false);
-    ParcelHelper.writeParcelable(dest, 4, responseInfo, flags, false);
-    ParcelHelper.writeString(dest, 5, adUnitId, false);
-    ParcelHelper.writeParcelable(dest, 6, applicationInfo, flags, false);
-    ParcelHelper.writeParcelable(dest, 7, packageInfo, flags, false);
-    ParcelHelper.writeString(dest, 8, contentUrl, false);
-    ParcelHelper.writeString(dest, 9, requestAgent, false);
-    ParcelHelper.writeString(dest, 10, hostPackage, false);
-    ParcelHelper.writeParcelable(dest, 11, adSettings, flags, false);
-    ParcelHelper.writeBundle(dest, 12, adMetadata, false);
-    ParcelHelper.writeInt(dest, 13, orientation);
-    ParcelHelper.writeStringList(dest, 14, keywords, false);
-    ParcelHelper.writeBundle(dest, 15, networkExtras, false);
-    ParcelHelper.writeBoolean(dest, 16, testMode);
-    ParcelHelper.writeInt(dest, 18, screenWidth);
-    ParcelHelper.writeInt(dest, 19, screenHeight);
-    ParcelHelper.writeFloat(dest, 20, density);
-    ParcelHelper.writeString(dest, 21, userAgent, false);
-    ParcelHelper.writeLong(dest, 25, timeout);
-    ParcelHelper.writeString(dest, 26, clickUrl, false);
-    ParcelHelper.writeStringList(dest, 27, testDeviceIds, false);
-    ParcelHelper.writeString(dest, 28, carrier, false);
-    ParcelHelper.writeParcelable(dest, 29, publisherSettings, flags, false);
-    ParcelHelper.writeStringList(dest, 30, extraKeywords, false);
-    ParcelHelper.writeLong(dest, 31, refreshInterval);
-    ParcelHelper.writeString(dest, 33, mediationName, false);
-    ParcelHelper.writeFloat(dest, 34, scale);
-    ParcelHelper.writeInt(dest, 35, rotation);
-    ParcelHelper.writeInt(dest, 36, timeZoneOffset);
-    ParcelHelper.writeBoolean(dest, 37, isDebug);
-    ParcelHelper.writeBoolean(dest, 38, cookiesEnabled);
-    ParcelHelper.writeString(dest, 39, appVersion, false);
-    ParcelHelper.writeBoolean(dest, 40, useFullscreen);
-    ParcelHelper.writeString(dest, 41, sdkVersion, false);
-    ParcelHelper.writeBoolean(dest, 42, hasConsent);
-    ParcelHelper.writeInt(dest, 43, sessionCount);
-    ParcelHelper.writeBundle(dest, 44, sessionExtras, false);
-    ParcelHelper.writeString(dest, 45, sessionId, false);
-    ParcelHelper.writeParcelable(dest, 46, videoOptions, flags, false);
-    ParcelHelper.writeBoolean(dest, 47, autoPlay);
-    ParcelHelper.writeBundle(dest, 48, mediaExtras, false);
-    ParcelHelper.writeString(dest, 49, mediaUrl, false);
-    ParcelHelper.writeString(dest, 50, mediaType, false);
-    ParcelHelper.writeString(dest, 51, mediaSource, false);
-    ParcelHelper.writeBoolean(dest, 52, muted);
+    int headerEnd = SafeParcelWriter.beginObjectHeader(dest);
+    SafeParcelWriter.writeInt(dest, 1, versionCode);
+    SafeParcelWriter.writeBundle(dest, 2, extras, false);
+    SafeParcelWriter.writeParcelable(dest, 3, requestInfo, flags, false);
+    SafeParcelWriter.writeParcelable(dest, 4, responseInfo, flags, false);
+    SafeParcelWriter.writeString(dest, 5, adUnitId, false);
+    SafeParcelWriter.writeParcelable(dest, 6, applicationInfo, flags, false);
+    SafeParcelWriter.writeParcelable(dest, 7, packageInfo, flags, false);
+    SafeParcelWriter.writeString(dest, 8, contentUrl, false);
+    SafeParcelWriter.writeString(dest, 9, requestAgent, false);
+    SafeParcelWriter.writeString(dest, 10, hostPackage, false);
+    SafeParcelWriter.writeParcelable(dest, 11, adSettings, flags, false);
+    SafeParcelWriter.writeBundle(dest, 12, adMetadata, false);
+    SafeParcelWriter.writeInt(dest, 13, orientation);
+    SafeParcelWriter.writeStringList(dest, 14, keywords, false);
+    SafeParcelWriter.writeBundle(dest, 15, networkExtras, false);
+    SafeParcelWriter.writeBoolean(dest, 16, testMode);
+    SafeParcelWriter.writeInt(dest, 18, screenWidth);
+    SafeParcelWriter.writeInt(dest, 19, screenHeight);
+    SafeParcelWriter.writeFloat(dest, 20, density);
+    SafeParcelWriter.writeString(dest, 21, userAgent, false);
+    SafeParcelWriter.writeLong(dest, 25, timeout);
+    SafeParcelWriter.writeString(dest, 26, clickUrl, false);
+    SafeParcelWriter.writeStringList(dest, 27, testDeviceIds, false);
+    SafeParcelWriter.writeString(dest, 28, carrier, false);
+    SafeParcelWriter.writeParcelable(dest, 29, publisherSettings, flags, false);
+    SafeParcelWriter.writeStringList(dest, 30, extraKeywords, false);
+    SafeParcelWriter.writeLong(dest, 31, refreshInterval);
+    SafeParcelWriter.writeString(dest, 33, mediationName, false);
+    SafeParcelWriter.writeFloat(dest, 34, scale);
+    SafeParcelWriter.writeInt(dest, 35, rotation);
+    SafeParcelWriter.writeInt(dest, 36, timeZoneOffset);
+    SafeParcelWriter.writeBoolean(dest, 37, isDebug);
+    SafeParcelWriter.writeBoolean(dest, 38, cookiesEnabled);
+    SafeParcelWriter.writeString(dest, 39, appVersion, false);
+    SafeParcelWriter.writeBoolean(dest, 40, useFullscreen);
+    SafeParcelWriter.writeString(dest, 41, sdkVersion, false);
+    SafeParcelWriter.writeBoolean(dest, 42, hasConsent);
+    SafeParcelWriter.writeInt(dest, 43, sessionCount);
+    SafeParcelWriter.writeBundle(dest, 44, sessionExtras, false);
+    SafeParcelWriter.writeString(dest, 45, sessionId, false);
+    SafeParcelWriter.writeParcelable(dest, 46, videoOptions, flags, false);
+    SafeParcelWriter.writeBoolean(dest, 47, autoPlay);
+    SafeParcelWriter.writeBundle(dest, 48, mediaExtras, false);
+    SafeParcelWriter.writeString(dest, 49, mediaUrl, false);
+    SafeParcelWriter.writeString(dest, 50, mediaType, false);
+    SafeParcelWriter.writeString(dest, 51, mediaSource, false);
+    SafeParcelWriter.writeBoolean(dest, 52, muted);
     if (errorCodes != null) {
       int listSize = ParcelHelper.beginList(dest, 53);
       int count = errorCodes.size();
@@ -319,19 +321,19 @@ public final class ParcelPayload extends AbstractSafeParcelable {
       for (int i = 0; i < count; i++) {
         dest.writeInt(errorCodes.get(i).intValue());
       }
-      ParcelHelper.finish(dest, listSize);
+      SafeParcelWriter.finishObjectHeader(dest, listSize);
     }
-    ParcelHelper.writeString(dest, 54, errorMessage, false);
-    ParcelHelper.writeStringList(dest, 55, impressionUrls, false);
-    ParcelHelper.writeInt(dest, 56, duration);
-    ParcelHelper.writeBoolean(dest, 57, skippable);
-    ParcelHelper.writeBoolean(dest, 58, closeable);
-    ParcelHelper.writeBoolean(dest, 59, rewardEnabled);
-    ParcelHelper.writeStringList(dest, 60, trackingUrls, false);
-    ParcelHelper.writeString(dest, 61, trackingId, false);
-    ParcelHelper.writeParcelable(dest, 63, adInfo, flags, false);
-    ParcelHelper.writeString(dest, 64, locale, false);
-    ParcelHelper.writeBundle(dest, 65, extraParams, false);
-    ParcelHelper.finish(dest, headerEnd);
+    SafeParcelWriter.writeString(dest, 54, errorMessage, false);
+    SafeParcelWriter.writeStringList(dest, 55, impressionUrls, false);
+    SafeParcelWriter.writeInt(dest, 56, duration);
+    SafeParcelWriter.writeBoolean(dest, 57, skippable);
+    SafeParcelWriter.writeBoolean(dest, 58, closeable);
+    SafeParcelWriter.writeBoolean(dest, 59, rewardEnabled);
+    SafeParcelWriter.writeStringList(dest, 60, trackingUrls, false);
+    SafeParcelWriter.writeString(dest, 61, trackingId, false);
+    SafeParcelWriter.writeParcelable(dest, 63, adInfo, flags, false);
+    SafeParcelWriter.writeString(dest, 64, locale, false);
+    SafeParcelWriter.writeBundle(dest, 65, extraParams, false);
+    SafeParcelWriter.finishObjectHeader(dest, headerEnd);
   }
 }

@@ -1,5 +1,8 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
@@ -13,7 +16,7 @@ import app.parcel2.ParcelHelper;
 public final class ParcelPayloadCreator implements Parcelable.Creator<ParcelPayload> {
     @Override
     public final ParcelPayload createFromParcel(Parcel parcel) {
-        int end = ParcelHelper.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         long longField25 = 0;
         long longField31 = 0;
         int intField1 = 0;
@@ -77,145 +80,145 @@ public final class ParcelPayloadCreator implements Parcelable.Creator<ParcelPayl
             int readHeader = parcel.readInt();
             switch (65535 & readHeader) {
                 case 1:
-                    intField1 = ParcelHelper.readInt(parcel, readHeader);
+                    intField1 = SafeParcelReader.readInt(parcel, readHeader);
                     break;
                 case 2:
-                    bundleField2 = ParcelHelper.readBundle(parcel, readHeader);
+                    bundleField2 = SafeParcelReader.createBundle(parcel, readHeader);
                     break;
                 case 3:
-                    adRequestParcel2 = ParcelHelper.readParcelable(parcel, readHeader, AdRequestParcel2.CREATOR);
+                    adRequestParcel2 = SafeParcelReader.createParcelable(parcel, readHeader, AdRequestParcel2.CREATOR);
                     break;
                 case 4:
-                    adSizeParcel = ParcelHelper.readParcelable(parcel, readHeader, AdSizeParcel.CREATOR);
+                    adSizeParcel = SafeParcelReader.createParcelable(parcel, readHeader, AdSizeParcel.CREATOR);
                     break;
                 case 5:
-                    stringField5 = ParcelHelper.readString(parcel, readHeader);
+                    stringField5 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 6:
-                    applicationInfo = ParcelHelper.readParcelable(parcel, readHeader, ApplicationInfo.CREATOR);
+                    applicationInfo = SafeParcelReader.createParcelable(parcel, readHeader, ApplicationInfo.CREATOR);
                     break;
                 case 7:
-                    packageInfo = ParcelHelper.readParcelable(parcel, readHeader, PackageInfo.CREATOR);
+                    packageInfo = SafeParcelReader.createParcelable(parcel, readHeader, PackageInfo.CREATOR);
                     break;
                 case 8:
-                    stringField8 = ParcelHelper.readString(parcel, readHeader);
+                    stringField8 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 9:
-                    stringField9 = ParcelHelper.readString(parcel, readHeader);
+                    stringField9 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 10:
-                    stringField10 = ParcelHelper.readString(parcel, readHeader);
+                    stringField10 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 11:
-                    appSettings = ParcelHelper.readParcelable(parcel, readHeader, AppSettings.CREATOR);
+                    appSettings = SafeParcelReader.createParcelable(parcel, readHeader, AppSettings.CREATOR);
                     break;
                 case 12:
-                    bundleField12 = ParcelHelper.readBundle(parcel, readHeader);
+                    bundleField12 = SafeParcelReader.createBundle(parcel, readHeader);
                     break;
                 case 13:
-                    intField13 = ParcelHelper.readInt(parcel, readHeader);
+                    intField13 = SafeParcelReader.readInt(parcel, readHeader);
                     break;
                 case 14:
-                    stringListField14 = ParcelHelper.readStringList(parcel, readHeader);
+                    stringListField14 = SafeParcelReader.createStringList(parcel, readHeader);
                     break;
                 case 15:
-                    bundleField15 = ParcelHelper.readBundle(parcel, readHeader);
+                    bundleField15 = SafeParcelReader.createBundle(parcel, readHeader);
                     break;
                 case 16:
-                    boolField16 = ParcelHelper.readBoolean(parcel, readHeader);
+                    boolField16 = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 18:
-                    intField18 = ParcelHelper.readInt(parcel, readHeader);
+                    intField18 = SafeParcelReader.readInt(parcel, readHeader);
                     break;
                 case 19:
-                    intField19 = ParcelHelper.readInt(parcel, readHeader);
+                    intField19 = SafeParcelReader.readInt(parcel, readHeader);
                     break;
                 case 20:
-                    floatField20 = ParcelHelper.readFloat(parcel, readHeader);
+                    floatField20 = SafeParcelReader.readFloat(parcel, readHeader);
                     break;
                 case 21:
-                    stringField21 = ParcelHelper.readString(parcel, readHeader);
+                    stringField21 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 25:
-                    longField25 = ParcelHelper.readLong(parcel, readHeader);
+                    longField25 = SafeParcelReader.readLong(parcel, readHeader);
                     break;
                 case 26:
-                    stringField26 = ParcelHelper.readString(parcel, readHeader);
+                    stringField26 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 27:
-                    stringListField27 = ParcelHelper.readStringList(parcel, readHeader);
+                    stringListField27 = SafeParcelReader.createStringList(parcel, readHeader);
                     break;
                 case 28:
-                    stringField28 = ParcelHelper.readString(parcel, readHeader);
+                    stringField28 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 29:
-                    configSource = ParcelHelper.readParcelable(parcel, readHeader, ConfigSource.CREATOR);
+                    configSource = SafeParcelReader.createParcelable(parcel, readHeader, ConfigSource.CREATOR);
                     break;
                 case 30:
-                    stringListField30 = ParcelHelper.readStringList(parcel, readHeader);
+                    stringListField30 = SafeParcelReader.createStringList(parcel, readHeader);
                     break;
                 case 31:
-                    longField31 = ParcelHelper.readLong(parcel, readHeader);
+                    longField31 = SafeParcelReader.readLong(parcel, readHeader);
                     break;
                 case 33:
-                    stringField33 = ParcelHelper.readString(parcel, readHeader);
+                    stringField33 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 34:
-                    floatField34 = ParcelHelper.readFloat(parcel, readHeader);
+                    floatField34 = SafeParcelReader.readFloat(parcel, readHeader);
                     break;
                 case 35:
-                    intField35 = ParcelHelper.readInt(parcel, readHeader);
+                    intField35 = SafeParcelReader.readInt(parcel, readHeader);
                     break;
                 case 36:
-                    intField36 = ParcelHelper.readInt(parcel, readHeader);
+                    intField36 = SafeParcelReader.readInt(parcel, readHeader);
                     break;
                 case 37:
-                    boolField37 = ParcelHelper.readBoolean(parcel, readHeader);
+                    boolField37 = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 38:
-                    boolField38 = ParcelHelper.readBoolean(parcel, readHeader);
+                    boolField38 = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 39:
-                    stringField39 = ParcelHelper.readString(parcel, readHeader);
+                    stringField39 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 40:
-                    boolField40 = ParcelHelper.readBoolean(parcel, readHeader);
+                    boolField40 = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 41:
-                    stringField41 = ParcelHelper.readString(parcel, readHeader);
+                    stringField41 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 42:
-                    boolField42 = ParcelHelper.readBoolean(parcel, readHeader);
+                    boolField42 = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 43:
-                    intField43 = ParcelHelper.readInt(parcel, readHeader);
+                    intField43 = SafeParcelReader.readInt(parcel, readHeader);
                     break;
                 case 44:
-                    bundleField44 = ParcelHelper.readBundle(parcel, readHeader);
+                    bundleField44 = SafeParcelReader.createBundle(parcel, readHeader);
                     break;
                 case 45:
-                    stringField45 = ParcelHelper.readString(parcel, readHeader);
+                    stringField45 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 46:
-                    intParcelable = ParcelHelper.readParcelable(parcel, readHeader, IntParcelable.CREATOR);
+                    intParcelable = SafeParcelReader.createParcelable(parcel, readHeader, IntParcelable.CREATOR);
                     break;
                 case 47:
-                    boolField47 = ParcelHelper.readBoolean(parcel, readHeader);
+                    boolField47 = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 48:
-                    bundleField48 = ParcelHelper.readBundle(parcel, readHeader);
+                    bundleField48 = SafeParcelReader.createBundle(parcel, readHeader);
                     break;
                 case 49:
-                    stringField49 = ParcelHelper.readString(parcel, readHeader);
+                    stringField49 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 50:
-                    stringField50 = ParcelHelper.readString(parcel, readHeader);
+                    stringField50 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 51:
-                    stringField51 = ParcelHelper.readString(parcel, readHeader);
+                    stringField51 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 52:
-                    boolField52 = ParcelHelper.readBoolean(parcel, readHeader);
+                    boolField52 = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 53:
                     // Integer list: element count followed by the values, then skip to the field's end.
@@ -234,44 +237,44 @@ public final class ParcelPayloadCreator implements Parcelable.Creator<ParcelPayl
                     }
                     break;
                 case 54:
-                    stringField54 = ParcelHelper.readString(parcel, readHeader);
+                    stringField54 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 55:
-                    stringListField55 = ParcelHelper.readStringList(parcel, readHeader);
+                    stringListField55 = SafeParcelReader.createStringList(parcel, readHeader);
                     break;
                 case 56:
-                    intField56 = ParcelHelper.readInt(parcel, readHeader);
+                    intField56 = SafeParcelReader.readInt(parcel, readHeader);
                     break;
                 case 57:
-                    boolField57 = ParcelHelper.readBoolean(parcel, readHeader);
+                    boolField57 = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 58:
-                    boolField58 = ParcelHelper.readBoolean(parcel, readHeader);
+                    boolField58 = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 59:
-                    boolField59 = ParcelHelper.readBoolean(parcel, readHeader);
+                    boolField59 = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 60:
-                    stringListField60 = ParcelHelper.readStringList(parcel, readHeader);
+                    stringListField60 = SafeParcelReader.createStringList(parcel, readHeader);
                     break;
                 case 61:
-                    stringField61 = ParcelHelper.readString(parcel, readHeader);
+                    stringField61 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 63:
-                    configParcel = ParcelHelper.readParcelable(parcel, readHeader, ConfigParcel.CREATOR);
+                    configParcel = SafeParcelReader.createParcelable(parcel, readHeader, ConfigParcel.CREATOR);
                     break;
                 case 64:
-                    stringField64 = ParcelHelper.readString(parcel, readHeader);
+                    stringField64 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 65:
-                    bundleField65 = ParcelHelper.readBundle(parcel, readHeader);
+                    bundleField65 = SafeParcelReader.createBundle(parcel, readHeader);
                     break;
                 default:
-                    ParcelHelper.skipUnknownField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     break;
             }
         }
-        ParcelHelper.finishHeader(parcel, end);
+        SafeParcelWriter.finishObjectHeader(parcel, end);
         return new ParcelPayload(intField1, bundleField2, adRequestParcel2, adSizeParcel, stringField5, applicationInfo, packageInfo, stringField8, stringField9, stringField10, appSettings, bundleField12, intField13, stringListField14, bundleField15, boolField16, intField18, intField19, floatField20, stringField21, longField25, stringField26, stringListField27, stringField28, configSource, stringListField30, longField31, stringField33, floatField34, boolField40, intField35, intField36, boolField37, boolField38, stringField39, stringField41, boolField42, intField43, bundleField44, stringField45, intParcelable, boolField47, bundleField48, stringField49, stringField50, stringField51, boolField52, intListField53, stringField54, stringListField55, intField56, boolField57, boolField58, boolField59, stringListField60, stringField61, configParcel, stringField64, bundleField65);
     }
 

@@ -1,12 +1,13 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.ads.options.VideoOptions;
 import app.parcel2.AbstractSafeParcelable;
 import app.ads.view.NativeAdOptions;
-import app.parcel2.ParcelHelper;
 
 /**
  * Parcelable for {@link NativeAdOptions} which is cross-process transferable.
@@ -81,16 +82,16 @@ public final class ParcelableConfig extends AbstractSafeParcelable {
 
     @Override
     public void writeToParcel(final Parcel dest, final int flags) {
-        final int objectHeaderEnd = ParcelHelper.beginObjectHeader(dest);
-        ParcelHelper.writeInt(dest, 1, version);
-        ParcelHelper.writeBoolean(dest, 2, enabled);
-        ParcelHelper.writeInt(dest, 3, sizeLimit);
-        ParcelHelper.writeBoolean(dest, 4, active);
-        ParcelHelper.writeInt(dest, 5, index);
-        ParcelHelper.writeParcelable(dest, 6, nested, flags, false);
-        ParcelHelper.writeBoolean(dest, 7, flagB);
-        ParcelHelper.writeInt(dest, 8, rank);
-        ParcelHelper.finishObjectHeader(dest, objectHeaderEnd);
+        final int objectHeaderEnd = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeInt(dest, 1, version);
+        SafeParcelWriter.writeBoolean(dest, 2, enabled);
+        SafeParcelWriter.writeInt(dest, 3, sizeLimit);
+        SafeParcelWriter.writeBoolean(dest, 4, active);
+        SafeParcelWriter.writeInt(dest, 5, index);
+        SafeParcelWriter.writeParcelable(dest, 6, nested, flags, false);
+        SafeParcelWriter.writeBoolean(dest, 7, flagB);
+        SafeParcelWriter.writeInt(dest, 8, rank);
+        SafeParcelWriter.finishObjectHeader(dest, objectHeaderEnd);
     }
 
     public ParcelableConfig(int version, boolean enabled, int sizeLimit, boolean active, int index,

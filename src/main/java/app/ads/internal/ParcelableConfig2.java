@@ -1,10 +1,11 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.ads.internal.client.base.parcel.safe.BaseSafeParcelable;
-import lib.parcel.util.ParcelHelper;
 
 public final class ParcelableConfig2 extends BaseSafeParcelable {
     public static final Parcelable.Creator<ParcelableConfig2> CREATOR = new ParcelableConfig2Creator();
@@ -32,12 +33,12 @@ public final class ParcelableConfig2 extends BaseSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int dest = ParcelHelper.beginObjectHeader(parcel);
-        ParcelHelper.writeInt(parcel, 1, this.version);
-        ParcelHelper.writeInt(parcel, 2, this.logMessageLevel);
-        ParcelHelper.writeString(parcel, 3, this.message, false);
-        ParcelHelper.writeString(parcel, 4, this.userId, false);
-        ParcelHelper.writeInt(parcel, 5, this.userIdLevel);
-        ParcelHelper.finishObjectHeader(parcel, dest);
+        int dest = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
+        SafeParcelWriter.writeInt(parcel, 2, this.logMessageLevel);
+        SafeParcelWriter.writeString(parcel, 3, this.message, false);
+        SafeParcelWriter.writeString(parcel, 4, this.userId, false);
+        SafeParcelWriter.writeInt(parcel, 5, this.userIdLevel);
+        SafeParcelWriter.finishObjectHeader(parcel, dest);
     }
 }

@@ -1,12 +1,13 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import lib.parcel.io.ParcelHelper;
 
 import java.util.ArrayList;
 
@@ -16,7 +17,7 @@ import java.util.ArrayList;
 public final class ParcelableFieldsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelHelper.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Bundle bundle = null;
         RequestInfo requestInfo = null;
         ApplicationInfo applicationInfo = null;
@@ -34,47 +35,47 @@ public final class ParcelableFieldsCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch (0xffff & readInt) {
                 case 1:
-                    bundle = ParcelHelper.readBundle(parcel, readInt);
+                    bundle = SafeParcelReader.createBundle(parcel, readInt);
                     continue;
                 case 2:
-                    requestInfo = ParcelHelper.readParcelable(parcel, readInt, RequestInfo.CREATOR);
+                    requestInfo = SafeParcelReader.createParcelable(parcel, readInt, RequestInfo.CREATOR);
                     continue;
                 case 3:
-                    applicationInfo = ParcelHelper.readParcelable(parcel, readInt, ApplicationInfo.CREATOR);
+                    applicationInfo = SafeParcelReader.createParcelable(parcel, readInt, ApplicationInfo.CREATOR);
                     continue;
                 case 4:
-                    string4 = ParcelHelper.readString(parcel, readInt);
+                    string4 = SafeParcelReader.createString(parcel, readInt);
                     continue;
                 case 5:
-                    stringList = ParcelHelper.readStringList(parcel, readInt);
+                    stringList = SafeParcelReader.createStringList(parcel, readInt);
                     continue;
                 case 6:
-                    packageInfo = ParcelHelper.readParcelable(parcel, readInt, PackageInfo.CREATOR);
+                    packageInfo = SafeParcelReader.createParcelable(parcel, readInt, PackageInfo.CREATOR);
                     continue;
                 case 7:
-                    string7 = ParcelHelper.readString(parcel, readInt);
+                    string7 = SafeParcelReader.createString(parcel, readInt);
                     continue;
                 case 8:
-                    flag = ParcelHelper.readBoolean(parcel, readInt);
+                    flag = SafeParcelReader.readBoolean(parcel, readInt);
                     continue;
                 case 9:
-                    string9 = ParcelHelper.readString(parcel, readInt);
+                    string9 = SafeParcelReader.createString(parcel, readInt);
                     continue;
                 case 10:
-                    optionsInfo = ParcelHelper.readParcelable(parcel, readInt, OptionsInfo.CREATOR);
+                    optionsInfo = SafeParcelReader.createParcelable(parcel, readInt, OptionsInfo.CREATOR);
                     continue;
                 case 11:
-                    string11 = ParcelHelper.readString(parcel, readInt);
+                    string11 = SafeParcelReader.createString(parcel, readInt);
                     continue;
                 default:
                     // Unknown ids are skipped, so data written with extra fields still parses.
-                    ParcelHelper.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     continue;
             }
         }
         // Moves the parcel to the recorded end, so whatever follows this object is read from the
         // right position.
-        ParcelHelper.skipToEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow field-id order, from 1 to 11.
         return new AppInfo(bundle, requestInfo, applicationInfo, string4, stringList, packageInfo, string7, flag, string9, optionsInfo, string11);
     }

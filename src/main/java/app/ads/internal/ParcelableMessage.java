@@ -1,10 +1,11 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelHelper;
 import app.parcel2.AbstractSafeParcelable;
 
 public final class ParcelableMessage extends AbstractSafeParcelable {
@@ -16,12 +17,12 @@ public final class ParcelableMessage extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int beginHeader = ParcelHelper.beginHeader(parcel);
-        ParcelHelper.writeString(parcel, 1, this.name, false);
-        ParcelHelper.writeLong(parcel, 2, this.timestamp);
-        ParcelHelper.writeParcelable(parcel, 3, this.payload, flags, false);
-        ParcelHelper.writeBundle(parcel, 4, this.extras, false);
-        ParcelHelper.finishHeader(parcel, beginHeader);
+        int beginHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.name, false);
+        SafeParcelWriter.writeLong(parcel, 2, this.timestamp);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.payload, flags, false);
+        SafeParcelWriter.writeBundle(parcel, 4, this.extras, false);
+        SafeParcelWriter.finishObjectHeader(parcel, beginHeader);
     }
 
     public ParcelableMessage(String str, long timestamp, AdResponseParcel adResponseParcel, Bundle bundle) {

@@ -1,9 +1,11 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelHelper;
 
 public final class ParcelableStringArrayCreator implements Parcelable.Creator {
     @Override
@@ -14,7 +16,7 @@ public final class ParcelableStringArrayCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel source) {//得到StringArrayParcelable对象
         String[] strArr = null;
-        int beginHeader = ParcelHelper.beginHeader(source);
+        int beginHeader = SafeParcelWriter.beginObjectHeader(source);
         String[] strArr2 = null;
         String str = null;
         // Reads fields until the end position from beginHeader. The low 16 bits of each header are
@@ -23,22 +25,22 @@ public final class ParcelableStringArrayCreator implements Parcelable.Creator {
             int readInt = source.readInt();
             switch (0xffff & readInt) {
                 case 1:
-                    str = ParcelHelper.readString(source, readInt);
+                    str = SafeParcelReader.createString(source, readInt);
                     break;
                 case 2:
-                    strArr2 = ParcelHelper.readStringArray(source, readInt);
+                    strArr2 = SafeParcelReader.createStringArray(source, readInt);
                     break;
                 case 3:
-                    strArr = ParcelHelper.readStringArray(source, readInt);
+                    strArr = SafeParcelReader.createStringArray(source, readInt);
                     break;
                 // Unknown ids are skipped so extra fields do not break reading. Missing fields
                 // stay null.
                 default:
-                    ParcelHelper.skipUnknownField(source, readInt);
+                    SafeParcelReader.skipUnknownField(source, readInt);
                     break;
             }
         }
-        ParcelHelper.finishHeader(source, beginHeader);
+        SafeParcelWriter.finishObjectHeader(source, beginHeader);
         // Field 1 is the string, field 2 the first array and field 3 the second.
         return new StringArrayParcelable(str, strArr2, strArr);
     }

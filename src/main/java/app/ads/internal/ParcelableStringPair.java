@@ -1,10 +1,11 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.ads.parcel.ParcelableBase;
-import app.parcel.ParcelHelper;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 @ParametersAreNonnullByDefault
@@ -17,10 +18,10 @@ public final class ParcelableStringPair extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int startOffset = ParcelHelper.writeHeader(parcel);
-        ParcelHelper.writeString(parcel, 1, this.first, false);
-        ParcelHelper.writeString(parcel, 2, this.second, false);
-        ParcelHelper.finishWriting(parcel, startOffset);
+        int startOffset = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.first, false);
+        SafeParcelWriter.writeString(parcel, 2, this.second, false);
+        SafeParcelWriter.finishObjectHeader(parcel, startOffset);
     }
 
     public ParcelableStringPair(String first, String second) {

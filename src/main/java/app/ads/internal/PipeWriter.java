@@ -1,8 +1,9 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.util.IOUtils;
+
 import android.os.ParcelFileDescriptor;
 
-import app.common.io.ParcelHelper;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,7 +27,7 @@ public final class PipeWriter implements Runnable {
     // failure. Any IOException from copying or closing is swallowed, so the caller sees none.
     try (InputStream input = source;
         OutputStream os = new ParcelFileDescriptor.AutoCloseOutputStream(destination)) {
-      ParcelHelper.copyStream(input, os, false);
+      IOUtils.copyStream(input, os, false, 1024);
     } catch (IOException e) {
       /* ignore */
     }

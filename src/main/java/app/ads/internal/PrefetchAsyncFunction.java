@@ -1,10 +1,8 @@
 package app.ads.internal;
 
 import app.ads.internal.aa1;
-import app.ads.internal.kn1;
-import app.ads.internal.rm1;
 
-public final class PrefetchAsyncFunction implements rm1 {
+public final class PrefetchAsyncFunction implements AsyncFunction {
     public final aa1 owner;
     public final RequestComponentFactory request;
 
@@ -14,7 +12,7 @@ public final class PrefetchAsyncFunction implements rm1 {
     }
 
     @Override 
-    public final kn1 do__6(Object obj) throws Exception {
+    public final ListenableFuture apply(Object obj) throws Exception {
         aa1 loader = this.owner;
         RequestComponentFactory requestComponentFactory = this.request;
         PrefetchResult prefetchResult = (PrefetchResult) obj;

@@ -3,7 +3,6 @@ package app.ads.internal;
 import android.os.Bundle;
 import android.text.TextUtils;
 import app.ads.util.case__2;
-import app.ads.internal.kn1;
 import app.ads.internal.lx0;
 
 import java.util.ArrayList;
@@ -26,7 +25,7 @@ public final class PrefetchCallable implements Task2 {
     }
 
     @Override 
-    public final kn1 compute() {
+    public final ListenableFuture compute() {
         AdapterBundle adapterBundle = this.input;
         lx0 clock = adapterBundle.clock;
         String adUnitId = adapterBundle.adUnitId;
@@ -73,10 +72,10 @@ public final class PrefetchCallable implements Task2 {
             Bundle bundle = adapterBundle.request.options.networkExtras;
             // Each task is capped by the configured adapter timeout; any Throwable, including the
             // timeout, goes to AdapterErrorLogger for that key.
-            arrayList.add(ChainingFuture.wrap(case__2.c0(new RtbAdapterTask(adapterBundle, str2, values, bundle != null ? bundle.getBundle(str2) : null), adapterBundle.executor)).withTimeout(((Long) AdsGlobals.instance.sessionStore.get(ConfigKeys.ADAPTER_TIMEOUT_MS)).longValue(), TimeUnit.MILLISECONDS, adapterBundle.scheduler).catchingWithType(Throwable.class, new AdapterErrorLogger(str2), adapterBundle.executor));
+            arrayList.add(ChainingFuture.wrap(Futures.submitAsync(new RtbAdapterTask(adapterBundle, str2, values, bundle != null ? bundle.getBundle(str2) : null), adapterBundle.executor)).withTimeout(((Long) AdsGlobals.instance.sessionStore.get(ConfigKeys.ADAPTER_TIMEOUT_MS)).longValue(), TimeUnit.MILLISECONDS, adapterBundle.scheduler).catching(Throwable.class, new AdapterErrorLogger(str2), adapterBundle.executor));
         }
         // ResultCollector gets the same task list the combined future waits on.
-        return case__2.l3(arrayList).transform(new ResultCollector(arrayList), adapterBundle.executor);
+        return Futures.allAsList(arrayList).transform(new ResultCollector(arrayList), adapterBundle.executor);
     }
 
 }

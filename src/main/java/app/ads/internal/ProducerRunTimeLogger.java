@@ -1,7 +1,8 @@
 package app.ads.internal;
 
+import app.ads.util.Preconditions;
+
 import ads.signals.SignalsModule;
-import app.logging.ParcelHelper;
 
 public final class ProducerRunTimeLogger implements Runnable {
 
@@ -17,7 +18,7 @@ public final class ProducerRunTimeLogger implements Runnable {
     public final void run() {
         String producerName = producer.getClass().getCanonicalName();
         long timeMillis = SignalsModule.clock.now() - startTimeMillis;
-        ParcelHelper.info(
+        Preconditions.logInfo(
                 new StringBuilder(String.valueOf(producerName).length() + 40)
                         .append("Signal runtime : ").append(producerName).append(" = ").append(timeMillis).toString());
     }

@@ -249,21 +249,21 @@ public final class ProtoInputReader extends CodedInput {
     }
 
     @Override
-    public final WireMessage readBytes() throws IOException {
-        // Size 0 returns WireMessage.EMPTY; otherwise size bytes are copied out and position
+    public final ByteString readBytes() throws IOException {
+        // Size 0 returns ByteString.EMPTY; otherwise size bytes are copied out and position
         // advances past them.
         int readRawVarint32 = readRawVarint32();
         if (readRawVarint32 > 0) {
             int end = this.bufferEnd;
             int pos = this.position;
             if (readRawVarint32 <= end - pos) {
-                WireMessage copyFrom = WireMessage.copyFrom(this.buffer, pos, readRawVarint32);
+                ByteString copyFrom = ByteString.copyFrom(this.buffer, pos, readRawVarint32);
                 this.position += readRawVarint32;
                 return copyFrom;
             }
         }
         if (readRawVarint32 == 0) {
-            return WireMessage.EMPTY;
+            return ByteString.EMPTY;
         }
         byte[] copyOfRange;
         if (readRawVarint32 > 0) {
@@ -273,7 +273,7 @@ public final class ProtoInputReader extends CodedInput {
                 int newPos = readRawVarint32 + pos;
                 this.position = newPos;
                 copyOfRange = Arrays.copyOfRange(this.buffer, pos, newPos);
-                return WireMessage.wrap(copyOfRange);
+                return ByteString.wrap(copyOfRange);
             }
         }
         // Oversized lengths throw truncatedMessage and negative ones throw negativeSize, leaving
@@ -285,7 +285,7 @@ public final class ProtoInputReader extends CodedInput {
             throw InvalidProtocolBufferException.negativeSize();
         }
         copyOfRange = Charsets.EMPTY_BYTES;
-        return WireMessage.wrap(copyOfRange);
+        return ByteString.wrap(copyOfRange);
     }
 
     // Moves bufferEnd back so that bytes past the current limit are not read.

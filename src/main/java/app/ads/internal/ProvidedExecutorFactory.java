@@ -1,6 +1,7 @@
 package app.ads.internal;
 
-import app.ads.util.case__2;
+import app.ads.util.Preconditions;
+
 import app.ads.internal.Factory;
 import app.ads.internal.ValueProvider;
 
@@ -22,8 +23,8 @@ public final class ProvidedExecutorFactory implements Factory {
         WebViewHost extras = fullScreenContentDelegate.extras;
         // Pairs a new WebViewProvider around the module's extras with the given executor; a new
         // holder is built on every call.
-        ListenerPair holder3 = new ListenerPair<>(new WebViewProvider(extras), executor);
-        case__2.t0(holder3, "Cannot return null from a non-@Nullable @Provides method");
+        SetElement holder3 = new SetElement<>(new WebViewProvider(extras), executor);
+        Preconditions.checkNotNull(holder3, "Cannot return null from a non-@Nullable @Provides method");
         return holder3;
     }
 

@@ -15,7 +15,7 @@ public final class ProvidedSetFactory2 implements Factory {
 
     @Override
     public final Object get() {
-        Set<ListenerPair<RewardedVideoCallbacks>> entrySet = module.createEntrySet(contextProvider.get());
+        Set<SetElement<RewardedVideoCallbacks>> entrySet = module.createEntrySet(contextProvider.get());
         // A null set from the module fails here instead of being injected. An empty set passes.
         Preconditions.checkNotNull(entrySet, "Cannot return null from a non-@Nullable @Provides method");
         return entrySet;

@@ -9,9 +9,9 @@ public final class ProviderFactory3 implements Factory {
     public final Object get() {
         ProvidedValue providedValue = provider.get();
 
-        // Each get() builds a new ListenerPair around a freshly provided value, bound to the
+        // Each get() builds a new SetElement around a freshly provided value, bound to the
         // lightweight executor.
-        ListenerPair holder = new ListenerPair<>(providedValue, GassExecutors.lightweightExecutor);
+        SetElement holder = new SetElement<>(providedValue, GassExecutors.lightweightExecutor);
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
         return holder;
     }

@@ -12,7 +12,7 @@ public final class ProviderWrapper implements Factory {
     @Override // app.ads.internal.Factory
     public final Object get() {
         NoOpRewardListener provider = this.provider.get();
-        ListenerPair holder3 = new ListenerPair<>(provider, GassExecutors.directExecutor);
+        SetElement holder3 = new SetElement<>(provider, GassExecutors.directExecutor);
         Preconditions.checkNotNull(holder3, "Cannot return null from a non-@Nullable @Provides method");
         return holder3;
     }

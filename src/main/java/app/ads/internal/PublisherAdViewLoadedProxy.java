@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.tasks.parcel.ParcelUtils;
+
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -16,8 +18,8 @@ public final class PublisherAdViewLoadedProxy extends RemoteInterfaceProxy imple
         Parcel obtainAndWriteInterfaceToken = obtainRequestParcel();
         // Both arguments follow the interface token in this order, and the remote side reads them
         // in the same order, so they must not be swapped.
-        ParcelUtils.writeTo(obtainAndWriteInterfaceToken, adView);
-        ParcelUtils.writeTo(obtainAndWriteInterfaceToken, view);
+        ParcelUtils.writeWrapper(obtainAndWriteInterfaceToken, adView);
+        ParcelUtils.writeWrapper(obtainAndWriteInterfaceToken, view);
         // Transaction code 1 selects this method on the remote side.
         transactOneWay(1, obtainAndWriteInterfaceToken);
     }

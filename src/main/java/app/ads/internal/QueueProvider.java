@@ -6,12 +6,12 @@ import java.util.concurrent.Executor;
 public final class QueueProvider implements Factory {
   public final ValueProvider<BroadcastSource> moduleProvider;
 
-  public final ValueProvider<Set<ListenerPair<AdTarget>>> targetsProvider;
+  public final ValueProvider<Set<SetElement<AdTarget>>> targetsProvider;
 
   public final ValueProvider<Executor> executorProvider;
 
   public QueueProvider(ValueProvider<BroadcastSource> moduleProvider,
-      ValueProvider<Set<ListenerPair<AdTarget>>> targetsProvider,
+      ValueProvider<Set<SetElement<AdTarget>>> targetsProvider,
       ValueProvider<Executor> executorProvider) {
     this.moduleProvider = moduleProvider;
     this.targetsProvider = targetsProvider;

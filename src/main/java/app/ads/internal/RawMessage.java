@@ -5,7 +5,7 @@ import java.io.IOException;
 public interface RawMessage extends MessageAccessors {
     byte[] toByteArray();
 
-    WireMessage getDescriptor();
+    ByteString getDescriptor();
 
     Container getParser();
 

@@ -84,7 +84,7 @@ public final class ReflectiveCaller implements SignalCollector {
             newBuilder.locked = false;
         }
         KeysetHandleBuilder.setOutputPrefix(newBuilder.keyTemplate, hybridKeyTemplate);
-        newBuilder.setBytes(WireMessage.copyFrom(bArr, 0, bArr.length));
+        newBuilder.setBytes(ByteString.copyFrom(bArr, 0, bArr.length));
         // 11 = NO_PADDING | NO_WRAP | URL_SAFE
         return Base64.encodeToString(((KeysetHandleBuilder) (Enums) newBuilder.build()).toByteArray(), 11);
     }

@@ -1,6 +1,7 @@
 package app.ads.internal;
 
-import base.common.util.ParcelHelper;
+import app.ads.util.Preconditions;
+
 
 /**
  * Logs, then releases the reference on the JavaScript engine holder.
@@ -14,7 +15,7 @@ public final class RejectEngineTask implements Task3 {
 
     @Override
     public final void run() {
-        ParcelHelper.logDebug("Rejecting reference for JS Engine.");
+        Preconditions.logDebug("Rejecting reference for JS Engine.");
         this.engineHandler.rejectReference();
     }
 }

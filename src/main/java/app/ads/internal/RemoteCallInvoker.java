@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.os.RemoteException;
 
-import app.ads.util.AdsUtil;
+import app.ads.util.Preconditions;
 
 public final class RemoteCallInvoker implements Callback3 {
     public static final Callback3 INSTANCE = new RemoteCallInvoker();
@@ -16,7 +16,7 @@ public final class RemoteCallInvoker implements Callback3 {
             try {
                 ((AdRequestParcel3) ref).onEvent();
             } catch (RemoteException e) {
-                AdsUtil.logError("#007 Could not call remote method.", e);
+                Preconditions.logError("#007 Could not call remote method.", e);
             }
         }
     }

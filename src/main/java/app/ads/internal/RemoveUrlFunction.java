@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.AdUtil;
+import app.ads.util.Preconditions;
 
 /**
  * Takes a cached result for the request key, and on a hit with a callback asks the pool to remove
@@ -62,7 +62,7 @@ public final class RemoveUrlFunction implements AsyncFunction {
             }
             ListenableFuture immediateFuture;
             if (resolveRequest == null) {
-                immediateFuture = AdUtil.immediateFuture(null);
+                immediateFuture = Preconditions.immediateFuture(null);
             } else {
                 // Removal runs only for a hit with a callback; otherwise components are returned
                 // directly.
@@ -85,7 +85,7 @@ public final class RemoveUrlFunction implements AsyncFunction {
                     trackedFuture.addListener(new FutureCallbackRunner<>(trackedFuture, adLoaderTask.resultCallback), adLoaderTask.executor);
                 }
                 // Returned at once; the removal future is not awaited.
-                immediateFuture = AdUtil.immediateFuture(new AdLoaderComponents<>(resolveRequest, callback2, cachedResult));
+                immediateFuture = Preconditions.immediateFuture(new AdLoaderComponents<>(resolveRequest, callback2, cachedResult));
             }
             return immediateFuture;
         } catch (Throwable thrown) {

@@ -655,7 +655,7 @@ public final class RendererComponent extends BaseRequestHandler {
         // The payload request id and RequestIdSignalSource at index 23 both read
         // requestIdProvider, so a change to that provider affects both.
         String requestId = this.requestIdProvider.get();
-        TaskExecutor signalExecutor = ExecutorProvider.provide();
+        ListeningExecutorService signalExecutor = ExecutorProvider.provide();
         // These six sources are the first six entries of the constructor's signal set, in the same
         // order, and are passed by name to FixedSet.of ahead of the array.
         // LoadLabelFactory.provide and loadTimeoutTrackerProvider.get() are called separately here

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.AdUtil;
+import app.ads.util.Preconditions;
 import app.ads.util.Clock;
 import java.math.BigInteger;
 
@@ -34,7 +34,7 @@ public final class RequestIdProvider implements ValueFactory {
       }
 
       RequestTracker tracker = new RequestTracker(clock, scheduler, requestId, adUnitId);
-      AdUtil.checkNotNull(tracker, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable @Provides method");
       return tracker;
    }
 }

@@ -1,9 +1,11 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.parcel.ParcelHelper;
 
 import java.util.ArrayList;
 
@@ -11,7 +13,7 @@ public final class ResponseCreator2 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         boolean z = false;
-        int validateObjectHeader = ParcelHelper.readHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList<String> arrayList = null;
         while (parcel.dataPosition() < validateObjectHeader) {
             int readHeader = parcel.readInt();
@@ -19,17 +21,17 @@ public final class ResponseCreator2 implements Parcelable.Creator {
             // remaining fields are still read in place.
             switch (65535 & readHeader) {
                 case 2:
-                    z = ParcelHelper.readBoolean(parcel, readHeader);
+                    z = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 3:
-                    arrayList = ParcelHelper.readStringList(parcel, readHeader);
+                    arrayList = SafeParcelReader.createStringList(parcel, readHeader);
                     break;
                 default:
-                    ParcelHelper.skipUnknownField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     break;
             }
         }
-        ParcelHelper.finishHeader(parcel, validateObjectHeader);
+        SafeParcelWriter.finishObjectHeader(parcel, validateObjectHeader);
         // A field that is absent from the parcel stays false or null.
         return new StringListParcelable(z, arrayList);
     }

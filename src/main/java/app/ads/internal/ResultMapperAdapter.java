@@ -1,10 +1,8 @@
 package app.ads.internal;
 
 import app.ads.util.Preconditions;
-import app.ads.internal.kn1;
-import app.ads.internal.rm1;
 
-public final class ResultMapperAdapter implements rm1 {
+public final class ResultMapperAdapter implements AsyncFunction {
 
     public final ThrowingTransform impl;
 
@@ -13,7 +11,7 @@ public final class ResultMapperAdapter implements rm1 {
     }
 
     @Override
-    public final kn1 do__6(Object obj) throws Exception {
+    public final ListenableFuture apply(Object obj) throws Exception {
         Object result = this.impl.apply(obj);
         return Preconditions.immediateFuture(result);
     }

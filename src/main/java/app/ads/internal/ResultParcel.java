@@ -1,9 +1,10 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelHelper;
 import app.parcel2.AbstractSafeParcelable;
 
 import javax.annotation.ParametersAreNonnullByDefault;
@@ -25,11 +26,11 @@ public final class ResultParcel extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int beginWrite = ParcelHelper.beginWrite(parcel);
-        ParcelHelper.writeInt(parcel, 1, this.errorCode);
-        ParcelHelper.writeInt(parcel, 2, this.status);
-        ParcelHelper.writeString(parcel, 3, this.message, false);
-        ParcelHelper.writeLong(parcel, 4, this.timestamp);
-        ParcelHelper.finishWrite(parcel, beginWrite);
+        int beginWrite = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.errorCode);
+        SafeParcelWriter.writeInt(parcel, 2, this.status);
+        SafeParcelWriter.writeString(parcel, 3, this.message, false);
+        SafeParcelWriter.writeLong(parcel, 4, this.timestamp);
+        SafeParcelWriter.finishObjectHeader(parcel, beginWrite);
     }
 }

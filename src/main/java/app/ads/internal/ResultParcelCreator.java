@@ -1,15 +1,17 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.common.parcel.ParcelHelper;
 import app.ads.internal.c6;
 
 public final class ResultParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // readHeader returns the end position; field headers are read until it.
-        int end = ParcelHelper.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean z = false;
         String str = null;
         String str2 = null;
@@ -19,24 +21,24 @@ public final class ResultParcelCreator implements Parcelable.Creator {
             // the field id sits in the low 16 bits of the header
             switch ((char) readInt) {
                 case 1:
-                    str = ParcelHelper.readString(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 2:
-                    z = ParcelHelper.readBoolean(parcel, readInt);
+                    z = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 3:
-                    i = ParcelHelper.readInt(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 4:
-                    str2 = ParcelHelper.readString(parcel, readInt);
+                    str2 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 // Unknown field ids are skipped, so parcels with extra fields still decode.
                 default:
-                    ParcelHelper.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelHelper.finishHeader(parcel, end);
+        SafeParcelWriter.finishObjectHeader(parcel, end);
         // Absent fields keep their defaults: null strings, false and 0.
         return new c6(str, z, i, str2);
     }

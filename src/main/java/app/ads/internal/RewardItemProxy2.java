@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class RewardItemProxy2 extends ProxyBase
+public final class RewardItemProxy2 extends RemoteInterfaceProxy
         implements CacheServiceVersioned {
       /**
        * Each call writes the interface token, transacts a fixed method code and reads exactly one

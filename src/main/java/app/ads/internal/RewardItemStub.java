@@ -1,8 +1,9 @@
 package app.ads.internal;
 
+import app.tasks.parcel.BinderStub;
+
 import android.os.Parcel;
 
-import app.parcel.ParcelHelper;
 
 /**
  * Server side of the reward item binder: code 1 returns the type string, code 2 the amount.
@@ -18,7 +19,7 @@ public final class RewardItemStub extends BinderStub implements CacheServiceVers
   }
 
   @Override
-  public final boolean onRemoteTransact(int code, Parcel request, Parcel response, int flags) {
+  public final boolean dispatchTransaction(int code, Parcel request, Parcel response, int flags) {
     boolean success = true;
     switch (code) {
       case 1:
@@ -56,8 +57,8 @@ public final class RewardItemStub extends BinderStub implements CacheServiceVers
     if (o != null) {
       if (o instanceof RewardItemStub) {
         RewardItemStub other = (RewardItemStub) o;
-        return ParcelHelper.equal(type, other.type)
-            && ParcelHelper.equal(amount, other.amount);
+        return com.google.android.gms.common.internal.Objects.equal(type, other.type)
+            && com.google.android.gms.common.internal.Objects.equal(amount, other.amount);
       }
     }
     return false;

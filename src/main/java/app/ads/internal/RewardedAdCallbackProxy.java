@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.tasks.parcel.ParcelUtils;
+
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -32,7 +34,7 @@ public final class RewardedAdCallbackProxy extends RemoteInterfaceProxy implemen
     @Override
     public final void onMessage(ConfigService configService) throws RemoteException {
         Parcel parcel = this.obtainRequestParcel();
-        ParcelUtils.writeStrongInterface(parcel, configService);
+        ParcelUtils.writeWrapper(parcel, configService);
         this.transactOneWay(3, parcel);
     }
 

@@ -8,10 +8,10 @@ import app.ads.util.Preconditions;
  */
 public final class RewardedAdLoadListener implements ResultCallback {
     public final AdLoadDelegate delegate;
-    public final TaskExecutor executor;
+    public final ListeningExecutorService executor;
     public final RewardedVideoLoader state;
 
-    public RewardedAdLoadListener(RewardedVideoLoader rewardedVideoLoader, AdLoadDelegate adLoadDelegate, TaskExecutor taskExecutor) {
+    public RewardedAdLoadListener(RewardedVideoLoader rewardedVideoLoader, AdLoadDelegate adLoadDelegate, ListeningExecutorService taskExecutor) {
         this.state = rewardedVideoLoader;
         this.delegate = adLoadDelegate;
         this.executor = taskExecutor;

@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.ads.util.Preconditions;
+
 import android.content.Context;
 import android.os.RemoteException;
 
@@ -36,7 +38,7 @@ public final class RewardedAdLoader implements LoaderStrategy {
             (RemoteCallbackInterface) adapter.listener);
       }
     } catch (RemoteException e) {
-      ServiceLocator.outer.helperHolder.ParcelHelper.logError("Remote exception loading a rewarded RTB ad", e);
+      ServiceLocator.outer.helperHolder.Preconditions.logError("Remote exception loading a rewarded RTB ad", e);
     }
   }
 

@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.tasks.parcel.ParcelUtils;
+
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -12,13 +14,13 @@ import app.platform.core.tasks.parcel.ObjectWrapper;
  * Each method writes the interface token, then its arguments in a fixed order, then transacts a
  * method code. The order and code must match what the remote side expects.
  */
-public final class RewardedAdProxy extends ProxyBase
+public final class RewardedAdProxy extends RemoteInterfaceProxy
         implements CacheServiceStub {
       @Override
       public final void setImmersiveMode(ObjectWrapper playView, boolean immersiveModeEnabled)
           throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainRequestParcel();
-        ParcelUtils.writeStrongInterface(obtainAndWriteInterfaceToken, playView);
+        ParcelUtils.writeWrapper(obtainAndWriteInterfaceToken, playView);
         // Booleans travel as an int, 1 for true and 0 for false.
         obtainAndWriteInterfaceToken.writeInt(immersiveModeEnabled ? 1 : 0);
         // One-way call, so no reply is read and no result comes back.
@@ -36,21 +38,21 @@ public final class RewardedAdProxy extends ProxyBase
         // The request parcelable goes before the callback binder, and the remote reads the
         // arguments in this order.
         ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, adRequest);
-        ParcelUtils.writeStrongInterface(obtainAndWriteInterfaceToken, loadCallback);
+        ParcelUtils.writeWrapper(obtainAndWriteInterfaceToken, loadCallback);
         transactOneWay(1, obtainAndWriteInterfaceToken);
       }
 
       @Override
       public final void setEventListener(EventReporter event) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainRequestParcel();
-        ParcelUtils.writeStrongInterface(obtainAndWriteInterfaceToken, event);
+        ParcelUtils.writeWrapper(obtainAndWriteInterfaceToken, event);
         transactOneWay(6, obtainAndWriteInterfaceToken);
       }
 
       @Override
       public final void setVideoOptions(StatusListener videoOptions) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainRequestParcel();
-        ParcelUtils.writeStrongInterface(obtainAndWriteInterfaceToken, videoOptions);
+        ParcelUtils.writeWrapper(obtainAndWriteInterfaceToken, videoOptions);
         transactOneWay(8, obtainAndWriteInterfaceToken);
       }
 
@@ -60,14 +62,14 @@ public final class RewardedAdProxy extends ProxyBase
         Parcel obtainAndWriteInterfaceToken = obtainRequestParcel();
         // Same argument layout as loadAd but sent under code 14.
         ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, adRequest);
-        ParcelUtils.writeStrongInterface(obtainAndWriteInterfaceToken, loadCallback);
+        ParcelUtils.writeWrapper(obtainAndWriteInterfaceToken, loadCallback);
         transactOneWay(14, obtainAndWriteInterfaceToken);
       }
 
       @Override
       public final void setResponseListener(AdRequest request) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainRequestParcel();
-        ParcelUtils.writeStrongInterface(obtainAndWriteInterfaceToken, request);
+        ParcelUtils.writeWrapper(obtainAndWriteInterfaceToken, request);
         transactOneWay(13, obtainAndWriteInterfaceToken);
       }
 
@@ -117,7 +119,7 @@ public final class RewardedAdProxy extends ProxyBase
       @Override
       public final void showAd(ObjectWrapper context) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainRequestParcel();
-        ParcelUtils.writeStrongInterface(obtainAndWriteInterfaceToken, context);
+        ParcelUtils.writeWrapper(obtainAndWriteInterfaceToken, context);
         transactOneWay(5, obtainAndWriteInterfaceToken);
       }
 
@@ -145,7 +147,7 @@ public final class RewardedAdProxy extends ProxyBase
       @Override
       public final void registerCallback(RemoteViewCallback target) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainRequestParcel();
-        ParcelUtils.writeStrongInterface(obtainAndWriteInterfaceToken, target);
+        ParcelUtils.writeWrapper(obtainAndWriteInterfaceToken, target);
         transactOneWay(2, obtainAndWriteInterfaceToken);
       }
 

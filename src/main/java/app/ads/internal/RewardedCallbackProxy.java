@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.tasks.parcel.ParcelUtils;
+
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -26,7 +28,7 @@ public final class RewardedCallbackProxy extends RemoteInterfaceProxy implements
         Parcel data = obtainRequestParcel();
         // The response is written after the request parcel is obtained. The receiver reads it in
         // that position.
-        ParcelUtils.writeTo(data, response);
+        ParcelUtils.writeParcelable(data, response);
         transactOneWay(4, data);
     }
 

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 /**
  * Client-side proxy that sends results to the remote listener.
  */
-public final class RewardedSkuListenerProxy extends ProxyBase implements SkuListener {
+public final class RewardedSkuListenerProxy extends RemoteInterfaceProxy implements SkuListener {
 
     public RewardedSkuListenerProxy(IBinder ibinder) {
         super(ibinder, "com.google.android.gms.ads.internal.reward.client.IRewardedAdSkuListener");

@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.tasks.parcel.BinderStub;
+
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -28,7 +30,7 @@ public abstract class RewardedVideoAdListenerStub extends BinderStub implements 
     }
 
     @Override
-    public final boolean onRemoteTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         // Each case must read arguments in exactly the order the sending proxy writes them.
         switch (i) {
             case 1:

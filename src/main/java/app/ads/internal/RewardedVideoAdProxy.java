@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.tasks.parcel.ParcelUtils;
+
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -11,7 +13,7 @@ import app.platform.core.tasks.parcel.ObjectWrapper;
  * Every call uses a fixed transaction code. Each code must match the number the remote side
  * dispatches on, or the call reaches a different method.
  */
-public final class RewardedVideoAdProxy extends ProxyBase implements RewardedVideoAdApi {
+public final class RewardedVideoAdProxy extends RemoteInterfaceProxy implements RewardedVideoAdApi {
     public RewardedVideoAdProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.reward.client.IRewardedVideoAd");
     }
@@ -21,7 +23,7 @@ public final class RewardedVideoAdProxy extends ProxyBase implements RewardedVid
         // Arguments are written in the order the remote method reads them, one value per call
         // here.
         Parcel obtain = obtainRequestParcel();
-        ParcelUtils.writeBinder(obtain, objectWrapper);
+        ParcelUtils.writeWrapper(obtain, objectWrapper);
         transactOneWay(18, obtain);
     }
 
@@ -36,14 +38,14 @@ public final class RewardedVideoAdProxy extends ProxyBase implements RewardedVid
     @Override
     public final void setCallbackContext(ObjectWrapper objectWrapper) throws RemoteException {
         Parcel obtain = obtainRequestParcel();
-        ParcelUtils.writeBinder(obtain, objectWrapper);
+        ParcelUtils.writeWrapper(obtain, objectWrapper);
         transactOneWay(11, obtain);
     }
 
     @Override
     public final void setAdListener(AdListener listener) throws RemoteException {
         Parcel obtain = obtainRequestParcel();
-        ParcelUtils.writeBinder(obtain, listener);
+        ParcelUtils.writeWrapper(obtain, listener);
         transactOneWay(14, obtain);
     }
 
@@ -57,14 +59,14 @@ public final class RewardedVideoAdProxy extends ProxyBase implements RewardedVid
     @Override
     public final void attachContext(ObjectWrapper objectWrapper) throws RemoteException {
         Parcel obtain = obtainRequestParcel();
-        ParcelUtils.writeBinder(obtain, objectWrapper);
+        ParcelUtils.writeWrapper(obtain, objectWrapper);
         transactOneWay(9, obtain);
     }
 
     @Override
     public final void detachContext(ObjectWrapper objectWrapper) throws RemoteException {
         Parcel obtain = obtainRequestParcel();
-        ParcelUtils.writeBinder(obtain, objectWrapper);
+        ParcelUtils.writeWrapper(obtain, objectWrapper);
         transactOneWay(10, obtain);
     }
 
@@ -120,7 +122,7 @@ public final class RewardedVideoAdProxy extends ProxyBase implements RewardedVid
     @Override
     public final void setListener(InstreamCallback instreamCallback) throws RemoteException {
         Parcel obtain = obtainRequestParcel();
-        ParcelUtils.writeBinder(obtain, instreamCallback);
+        ParcelUtils.writeWrapper(obtain, instreamCallback);
         transactOneWay(3, obtain);
     }
 
@@ -146,7 +148,7 @@ public final class RewardedVideoAdProxy extends ProxyBase implements RewardedVid
     @Override
     public final void setRewardCallback(SkuListener skuListener) throws RemoteException {
         Parcel obtain = obtainRequestParcel();
-        ParcelUtils.writeBinder(obtain, skuListener);
+        ParcelUtils.writeWrapper(obtain, skuListener);
         transactOneWay(16, obtain);
     }
 

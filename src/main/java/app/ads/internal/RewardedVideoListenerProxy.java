@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.tasks.parcel.ParcelUtils;
+
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -26,56 +28,56 @@ public final class RewardedVideoListenerProxy extends RemoteInterfaceProxy imple
   @Override
   public final void onAdClicked(RemoteObjectRef adapter) throws RemoteException {
     Parcel parcel = obtainRequestParcel();
-    ParcelHelper.writeWrapper(parcel, adapter);
+    ParcelUtils.writeWrapper(parcel, adapter);
     transactOneWay(3, parcel);
   }
 
   @Override
   public final void onAdImpression(RemoteObjectRef adapter) throws RemoteException {
     Parcel parcel = obtainRequestParcel();
-    ParcelHelper.writeWrapper(parcel, adapter);
+    ParcelUtils.writeWrapper(parcel, adapter);
     transactOneWay(11, parcel);
   }
 
   @Override
   public final void onAdClosed(RemoteObjectRef adapter) throws RemoteException {
     Parcel parcel = obtainRequestParcel();
-    ParcelHelper.writeWrapper(parcel, adapter);
+    ParcelUtils.writeWrapper(parcel, adapter);
     transactOneWay(6, parcel);
   }
   
   @Override
   public final void onBundle(Bundle paramBundle) throws RemoteException {
     Parcel localParcel = obtainRequestParcel();
-    ParcelHelper.writeParcelable(localParcel, paramBundle);
+    ParcelUtils.writeParcelable(localParcel, paramBundle);
     transactOneWay(12, localParcel);
   }
 
   @Override
   public final void onAdShown(RemoteObjectRef adapter) throws RemoteException {
     Parcel parcel = obtainRequestParcel();
-    ParcelHelper.writeWrapper(parcel, adapter);
+    ParcelUtils.writeWrapper(parcel, adapter);
     transactOneWay(4, parcel);
   }
 
   @Override
   public final void onAdPlayed(RemoteObjectRef adapter) throws RemoteException {
     Parcel parcel = obtainRequestParcel();
-    ParcelHelper.writeWrapper(parcel, adapter);
+    ParcelUtils.writeWrapper(parcel, adapter);
     transactOneWay(5, parcel);
   }
 
   @Override
   public final void onAdRewarded(RemoteObjectRef adapter) throws RemoteException {
     Parcel parcel = obtainRequestParcel();
-    ParcelHelper.writeWrapper(parcel, adapter);
+    ParcelUtils.writeWrapper(parcel, adapter);
     transactOneWay(10, parcel);
   }
 
   @Override
   public final void onAdSkipped(RemoteObjectRef adapter) throws RemoteException {
     Parcel parcel = obtainRequestParcel();
-    ParcelHelper.writeWrapper(parcel, adapter);
+    ParcelUtils.writeWrapper(parcel, adapter);
     transactOneWay(1, parcel);
   }
 
@@ -86,7 +88,7 @@ public final class RewardedVideoListenerProxy extends RemoteInterfaceProxy imple
   @Override
   public final void onAdFailed(RemoteObjectRef adapter, int errorCode) throws RemoteException {
     Parcel parcel = obtainRequestParcel();
-    ParcelHelper.writeWrapper(parcel, adapter);
+    ParcelUtils.writeWrapper(parcel, adapter);
     parcel.writeInt(errorCode);
     transactOneWay(2, parcel);
   }
@@ -94,7 +96,7 @@ public final class RewardedVideoListenerProxy extends RemoteInterfaceProxy imple
   @Override
   public final void onAdError(RemoteObjectRef adapter, int errorCode) throws RemoteException {
     Parcel parcel = obtainRequestParcel();
-    ParcelHelper.writeWrapper(parcel, adapter);
+    ParcelUtils.writeWrapper(parcel, adapter);
     parcel.writeInt(errorCode);
     transactOneWay(9, parcel);
   }
@@ -102,7 +104,7 @@ public final class RewardedVideoListenerProxy extends RemoteInterfaceProxy imple
   @Override
   public final void onAdWatched(RemoteObjectRef adapter) throws RemoteException {
     Parcel parcel = obtainRequestParcel();
-    ParcelHelper.writeWrapper(parcel, adapter);
+    ParcelUtils.writeWrapper(parcel, adapter);
     transactOneWay(8, parcel);
   }
 
@@ -112,8 +114,8 @@ public final class RewardedVideoListenerProxy extends RemoteInterfaceProxy imple
   @Override
   public final void onAdResult(RemoteObjectRef adapter, AdResult adResult) throws RemoteException {
     Parcel parcel = obtainRequestParcel();
-    ParcelHelper.writeWrapper(parcel, adapter);
-    ParcelHelper.writeParcelable(parcel, adResult);
+    ParcelUtils.writeWrapper(parcel, adapter);
+    ParcelUtils.writeParcelable(parcel, adResult);
     transactOneWay(7, parcel);
   }
 

@@ -78,12 +78,12 @@ public final class RewardedVideoLoader implements AdLoader5<RewardedAdInstance> 
             builder.options = builder4.build();
             builder2 = new ListenerRegistry.Builder();
             final Executor executor = this.executor;
-            builder2.adListeners.add(new ListenerPair<>(generator, executor));
-            builder2.videoListeners.add(new ListenerPair<>(generator, executor));
-            builder2.overlayListeners.add(new ListenerPair<>(generator, executor));
-            builder2.nativeListeners.add(new ListenerPair<>(generator, executor));
-            builder2.onPaidEventListeners.add(new ListenerPair<>(generator, executor));
-            builder2.rewardListeners.add(new ListenerPair<>(generator, executor));
+            builder2.adListeners.add(new SetElement<>(generator, executor));
+            builder2.videoListeners.add(new SetElement<>(generator, executor));
+            builder2.overlayListeners.add(new SetElement<>(generator, executor));
+            builder2.nativeListeners.add(new SetElement<>(generator, executor));
+            builder2.onPaidEventListeners.add(new SetElement<>(generator, executor));
+            builder2.rewardListeners.add(new SetElement<>(generator, executor));
             builder2.executorProvider = generator;
         }
         builder.listenerRegistry = builder2.build();

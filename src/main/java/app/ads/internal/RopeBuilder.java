@@ -9,12 +9,12 @@ public final class RopeBuilder {
     /**
      * Holds rope pieces, with the bottom of the stack holding the earliest bytes.
      */
-    public final ArrayDeque<WireMessage> stack = new ArrayDeque<>();
+    public final ArrayDeque<ByteString> stack = new ArrayDeque<>();
 
     public RopeBuilder(ByteChainIterator iterator) {
     }
 
-    public final void push(WireMessage leaf) {
+    public final void push(ByteString leaf) {
         // Walk down the rope, pushing each left subtree, until a leaf is reached.
         while (!leaf.isLeaf()) {
             // Only RopeByteString is known to have children, so any other non-leaf type is
@@ -32,7 +32,7 @@ public final class RopeBuilder {
         }
 
         int size = leaf.size();
-        int depth = Arrays.binarySearch(RopeByteString.minLengthByDepth, size);
+        int depth = Arrays.binarySearch(RopeByteString.MIN_LENGTH_BY_DEPTH, size);
         // A missed search gives -(insertion point)-1, and these steps turn it into the index
         // before the insertion point. For example, -4 becomes 2.
         if (depth < 0) {
@@ -44,17 +44,17 @@ public final class RopeBuilder {
         // is simply stacked.
         if (!stack.isEmpty() && stack.peek().size() < minLength) {
             int smallerMinLength = RopeByteString.minLength(depth);
-            WireMessage newTree = stack.pop();
+            ByteString newTree = stack.pop();
             // Shorter pieces are joined in popping order, which keeps earlier bytes on the left.
             while (!stack.isEmpty() && stack.peek().size() < smallerMinLength) {
-                WireMessage left = stack.pop();
+                ByteString left = stack.pop();
                 newTree = new RopeByteString(left, newTree);
             }
             RopeByteString combined = new RopeByteString(newTree, leaf);
             // Keep merging with the stack top while it is too short for the combined depth.
             while (!stack.isEmpty()) {
                 int totalLength = combined.totalLength;
-                int combinedDepth = Arrays.binarySearch(RopeByteString.minLengthByDepth, totalLength);
+                int combinedDepth = Arrays.binarySearch(RopeByteString.MIN_LENGTH_BY_DEPTH, totalLength);
                 if (combinedDepth < 0) {
                     combinedDepth++;
                     combinedDepth = -combinedDepth - 1;
@@ -64,7 +64,7 @@ public final class RopeBuilder {
                 if (stack.peek().size() >= nextMinLength) {
                     break;
                 }
-                WireMessage left = stack.pop();
+                ByteString left = stack.pop();
                 combined = new RopeByteString(left, combined);
             }
             stack.push(combined);

@@ -8,11 +8,11 @@ import java.util.Iterator;
  * Immutable byte string made by joining two parts. Length, left length and depth are fixed at
  * construction.
  */
-public final class RopeByteString extends WireMessage {
+public final class RopeByteString extends ByteString {
     // Minimum length of a balanced rope for each tree depth (Fibonacci sequence)
     public static final int[] MIN_LENGTH_BY_DEPTH = new int[]{1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, 144, 233, 377, 610, 987, 1597, 2584, 4181, 6765, 10946, 17711, 28657, 46368, 75025, 121393, 196418, 317811, 514229, 832040, 1346269, 2178309, 3524578, 5702887, 9227465, 14930352, 24157817, 39088169, 63245986, 102334155, 165580141, 267914296, 433494437, 701408733, 1134903170, 1836311903, Integer.MAX_VALUE};
-    public final WireMessage left;
-    public final WireMessage right;
+    public final ByteString left;
+    public final ByteString right;
     public final int leftLength;
     public final int totalLength;
     public final int treeDepth;
@@ -21,14 +21,14 @@ public final class RopeByteString extends WireMessage {
      * An empty operand makes the other one the result, so no node is ever built around an empty
      * part.
      */
-    public static WireMessage concatenate(WireMessage bs1, WireMessage bs2) {
+    public static ByteString concatenate(ByteString bs1, ByteString bs2) {
         if (bs2.size() == 0) {
             return bs1;
         }
         if (bs1.size() == 0) {
             return bs2;
         }
-        WireMessage bs;
+        ByteString bs;
         int size = bs1.size() + bs2.size();
         // Short results are copied into one flat array; for example, 60 + 50 bytes becomes a
         // single 110-byte literal.
@@ -66,7 +66,7 @@ public final class RopeByteString extends WireMessage {
     /**
      * bs1's bytes go at offset 0 and bs2's follow directly after.
      */
-    public static WireMessage copyFlat(WireMessage bs1, WireMessage bs2) {
+    public static ByteString copyFlat(ByteString bs1, ByteString bs2) {
         int size = bs1.size();
         int size2 = bs2.size();
         byte[] bytes = new byte[(size + size2)];
@@ -75,7 +75,7 @@ public final class RopeByteString extends WireMessage {
         return new LiteralByteString(bytes);
     }
 
-    public RopeByteString(WireMessage bs1, WireMessage bs2) {
+    public RopeByteString(ByteString bs1, ByteString bs2) {
         this.left = bs1;
         this.right = bs2;
         this.leftLength = bs1.size();
@@ -95,7 +95,7 @@ public final class RopeByteString extends WireMessage {
     @Override
     public final byte byteAt(int i) {
         // Bounds are checked once here; the descent below uses the unchecked form.
-        WireMessage.checkIndex(i, this.totalLength);
+        ByteString.checkIndex(i, this.totalLength);
         return byteAtUnchecked(i);
     }
 
@@ -141,11 +141,11 @@ public final class RopeByteString extends WireMessage {
     }
 
     @Override
-    public final WireMessage substring(int i, int i2) {
-        int clampRange = WireMessage.clampRange(i, i2, this.totalLength);
+    public final ByteString substring(int i, int i2) {
+        int clampRange = ByteString.clampRange(i, i2, this.totalLength);
         // Empty and whole-length ranges return shared instances instead of building nodes.
         if (clampRange == 0) {
-            return WireMessage.EMPTY;
+            return ByteString.EMPTY;
         }
         if (clampRange == this.totalLength) {
             return this;
@@ -156,7 +156,7 @@ public final class RopeByteString extends WireMessage {
         if (i >= this.leftLength) {
             return this.right.substring(i - this.leftLength, i2 - this.leftLength);
         }
-        WireMessage bs = this.left;
+        ByteString bs = this.left;
         // A straddling range becomes a new rope over the two trimmed sides; no flat copy is made
         // here.
         return new RopeByteString(bs.substring(i, bs.size()), this.right.substring(0, i2 - this.leftLength));
@@ -199,7 +199,7 @@ public final class RopeByteString extends WireMessage {
     @Override
     public final boolean isValidUtf8() {
         int leftState = this.left.partialIsValidUtf8(0, 0, this.leftLength);
-        WireMessage bs = this.right;
+        ByteString bs = this.right;
         // Valid only if the right side ends in state 0; a character left unfinished at the end
         // makes the whole invalid.
         return bs.partialIsValidUtf8(leftState, 0, bs.size()) == 0;
@@ -228,10 +228,10 @@ public final class RopeByteString extends WireMessage {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof WireMessage)) {
+        if (!(obj instanceof ByteString)) {
             return false;
         }
-        WireMessage bs = (WireMessage) obj;
+        ByteString bs = (ByteString) obj;
         if (this.totalLength != bs.size()) {
             return false;
         }

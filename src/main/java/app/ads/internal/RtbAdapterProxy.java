@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.tasks.parcel.ParcelUtils;
+
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -19,7 +21,7 @@ public final class RtbAdapterProxy extends RemoteInterfaceProxy implements AdsSe
     @Override
     public final void destroy(ObjectWrapper wrapper) throws RemoteException {
         Parcel request = obtainRequestParcel();
-        ParcelUtils.writeObject(request, wrapper);
+        ParcelUtils.writeWrapper(request, wrapper);
         // One-way: returns without waiting, and remote failures are not reported back.
         transactOneWay(10, request);
     }
@@ -27,7 +29,7 @@ public final class RtbAdapterProxy extends RemoteInterfaceProxy implements AdsSe
     @Override
     public final boolean isReady(ObjectWrapper wrapper) throws RemoteException {
         Parcel request = obtainRequestParcel();
-        ParcelUtils.writeObject(request, wrapper);
+        ParcelUtils.writeWrapper(request, wrapper);
         Parcel response = transactForReply(15, request);
         // The reply encodes a boolean as an int, and any non-zero value means true.
         boolean value = response.readInt() != 0;
@@ -39,7 +41,7 @@ public final class RtbAdapterProxy extends RemoteInterfaceProxy implements AdsSe
     @Override
     public final boolean isDestroyed(ObjectWrapper wrapper) throws RemoteException {
         Parcel request = obtainRequestParcel();
-        ParcelUtils.writeObject(request, wrapper);
+        ParcelUtils.writeWrapper(request, wrapper);
         Parcel response = transactForReply(17, request);
         boolean value = response.readInt() != 0;
         response.recycle();
@@ -67,12 +69,12 @@ public final class RtbAdapterProxy extends RemoteInterfaceProxy implements AdsSe
     @Override
     public final void reportEvent(ObjectWrapper wrapper, String type, Bundle params, Bundle extras, AdListener2 adSize, ReportCallback callback) throws RemoteException {
         Parcel request = obtainRequestParcel();
-        ParcelUtils.writeObject(request, wrapper);
+        ParcelUtils.writeWrapper(request, wrapper);
         request.writeString(type);
         ParcelUtils.writeParcelable(request, params);
         ParcelUtils.writeParcelable(request, extras);
         ParcelUtils.writeParcelable(request, adSize);
-        ParcelUtils.writeObject(request, callback);
+        ParcelUtils.writeWrapper(request, callback);
         transactOneWay(1, request);
     }
 
@@ -83,9 +85,9 @@ public final class RtbAdapterProxy extends RemoteInterfaceProxy implements AdsSe
         request.writeString(placementId);
         request.writeString(payload);
         ParcelUtils.writeParcelable(request, adRequest);
-        ParcelUtils.writeObject(request, wrapper);
-        ParcelUtils.writeObject(request, listener);
-        ParcelUtils.writeObject(request, loadCallback);
+        ParcelUtils.writeWrapper(request, wrapper);
+        ParcelUtils.writeWrapper(request, listener);
+        ParcelUtils.writeWrapper(request, loadCallback);
         transactOneWay(16, request);
     }
 
@@ -96,9 +98,9 @@ public final class RtbAdapterProxy extends RemoteInterfaceProxy implements AdsSe
         request.writeString(placementId);
         request.writeString(payload);
         ParcelUtils.writeParcelable(request, adRequest);
-        ParcelUtils.writeObject(request, wrapper);
-        ParcelUtils.writeObject(request, listener);
-        ParcelUtils.writeObject(request, loadCallback);
+        ParcelUtils.writeWrapper(request, wrapper);
+        ParcelUtils.writeWrapper(request, listener);
+        ParcelUtils.writeWrapper(request, loadCallback);
         transactOneWay(20, request);
     }
 
@@ -109,9 +111,9 @@ public final class RtbAdapterProxy extends RemoteInterfaceProxy implements AdsSe
         request.writeString(id);
         request.writeString(payload);
         ParcelUtils.writeParcelable(request, adRequest);
-        ParcelUtils.writeObject(request, wrapper);
-        ParcelUtils.writeObject(request, listener);
-        ParcelUtils.writeObject(request, callback);
+        ParcelUtils.writeWrapper(request, wrapper);
+        ParcelUtils.writeWrapper(request, listener);
+        ParcelUtils.writeWrapper(request, callback);
         transactOneWay(18, request);
     }
 
@@ -122,9 +124,9 @@ public final class RtbAdapterProxy extends RemoteInterfaceProxy implements AdsSe
         request.writeString(placementId);
         request.writeString(payload);
         ParcelUtils.writeParcelable(request, adRequest);
-        ParcelUtils.writeObject(request, wrapper);
-        ParcelUtils.writeObject(request, listener);
-        ParcelUtils.writeObject(request, loadCallback);
+        ParcelUtils.writeWrapper(request, wrapper);
+        ParcelUtils.writeWrapper(request, listener);
+        ParcelUtils.writeWrapper(request, loadCallback);
         transactOneWay(14, request);
     }
 
@@ -135,9 +137,9 @@ public final class RtbAdapterProxy extends RemoteInterfaceProxy implements AdsSe
         request.writeString(placementId);
         request.writeString(payload);
         ParcelUtils.writeParcelable(request, adRequest);
-        ParcelUtils.writeObject(request, wrapper);
-        ParcelUtils.writeObject(request, listener);
-        ParcelUtils.writeObject(request, loadCallback);
+        ParcelUtils.writeWrapper(request, wrapper);
+        ParcelUtils.writeWrapper(request, listener);
+        ParcelUtils.writeWrapper(request, loadCallback);
         // Here adSize comes after the callbacks, unlike reportEvent, where it precedes the
         // callback.
         ParcelUtils.writeParcelable(request, adSize);

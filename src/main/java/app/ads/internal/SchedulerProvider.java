@@ -20,7 +20,7 @@ public final class SchedulerProvider implements Factory {
         AdLoadStatusListener listener = this.listenerProvider.get();
         Executor executor = this.executorProvider.get();
 
-        ListenerPair holder = new ListenerPair<>(listener, executor);
+        SetElement holder = new SetElement<>(listener, executor);
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
         return holder;
     }

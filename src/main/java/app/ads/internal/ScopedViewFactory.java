@@ -8,13 +8,13 @@ import java.util.Set;
 /** Supplies ScopedViews by running a NativeBannerChecker on the executor. */
 public final class ScopedViewFactory implements AsyncSupplier<ScopedViews> {
 
-  public final AdExecutor factory;
+  public final ListeningExecutorService factory;
   public final Set<String> ids;
   public final ViewGroup parent;
   public final Context context;
 
   public ScopedViewFactory(
-      AdExecutor factory,
+      ListeningExecutorService factory,
       ViewGroup parent,
       Context context,
       Set<String> ids) {

@@ -18,7 +18,7 @@ public final class SdkComponentProvider implements ValueFactory
     public final Object get()
     {
         DelayedScheduler scheduler = componentProvider.get();
-        ListenerPair holder = new ListenerPair<>(new SchedulerHolder(scheduler), GassExecutors.directExecutor);
+        SetElement holder = new SetElement<>(new SchedulerHolder(scheduler), GassExecutors.directExecutor);
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
         return holder;
     }

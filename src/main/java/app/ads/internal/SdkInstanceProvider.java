@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.content.Context;
 
-import app.ads.util.AdsUtil;
+import app.ads.util.Preconditions;
 
 public final class SdkInstanceProvider implements Factory {
 
@@ -21,7 +21,7 @@ public final class SdkInstanceProvider implements Factory {
     @Override
     public final Object get() {
         ExposureTracker provider = new ExposureTracker(contextProvider.get(), configProvider.get().options);
-        AdsUtil.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
         return provider;
     }
 }

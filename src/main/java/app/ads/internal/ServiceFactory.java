@@ -3,18 +3,18 @@ package app.ads.internal;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class ServiceFactory implements Factory {
-  public final BindingProvider<AdSession2> sessionProvider;
-  public final BindingProvider<AssetLoader> assetLoaderProvider;
-  public final BindingProvider<AdLoader2> loaderProvider;
-  public final BindingProvider<ScheduledExecutorService> executorProvider;
-  public final BindingProvider<SynchronizedCounters> countersProvider;
+  public final ValueProvider<AdSession2> sessionProvider;
+  public final ValueProvider<AssetLoader> assetLoaderProvider;
+  public final ValueProvider<AdLoader2> loaderProvider;
+  public final ValueProvider<ScheduledExecutorService> executorProvider;
+  public final ValueProvider<SynchronizedCounters> countersProvider;
 
   public ServiceFactory(
-      BindingProvider<AdSession2> sessionProvider,
-      BindingProvider<AssetLoader> assetLoaderProvider,
-      BindingProvider<AdLoader2> loaderProvider,
-      BindingProvider<ScheduledExecutorService> executorProvider,
-      BindingProvider<SynchronizedCounters> countersProvider) {
+      ValueProvider<AdSession2> sessionProvider,
+      ValueProvider<AssetLoader> assetLoaderProvider,
+      ValueProvider<AdLoader2> loaderProvider,
+      ValueProvider<ScheduledExecutorService> executorProvider,
+      ValueProvider<SynchronizedCounters> countersProvider) {
     this.sessionProvider = sessionProvider;
     this.assetLoaderProvider = assetLoaderProvider;
     this.loaderProvider = loaderProvider;
@@ -39,11 +39,11 @@ public final class ServiceFactory implements Factory {
    * until get() runs.
    */
   public static ServiceFactory create(
-      BindingProvider<AdSession2> sessionProvider,
-      BindingProvider<AssetLoader> assetLoaderProvider,
-      BindingProvider<AdLoader2> loaderProvider,
-      BindingProvider<ScheduledExecutorService> executorProvider,
-      BindingProvider<SynchronizedCounters> countersProvider) {
+      ValueProvider<AdSession2> sessionProvider,
+      ValueProvider<AssetLoader> assetLoaderProvider,
+      ValueProvider<AdLoader2> loaderProvider,
+      ValueProvider<ScheduledExecutorService> executorProvider,
+      ValueProvider<SynchronizedCounters> countersProvider) {
     return new ServiceFactory(sessionProvider, assetLoaderProvider, loaderProvider, executorProvider, countersProvider);
   }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.ScheduledExecutorService;
 public final class ServiceHolder2 {
     public final ScheduledExecutorService scheduler;
 
-    public final BackgroundExecutor signalSource;
+    public final ListeningExecutorService signalSource;
 
     public final SignalsConnectionCallbacks timeSource;
 
@@ -20,7 +20,7 @@ public final class ServiceHolder2 {
      */
     public ServiceHolder2(
             final ScheduledExecutorService scheduler,
-            final BackgroundExecutor signalSource,
+            final ListeningExecutorService signalSource,
             final SignalsConnectionCallbacks timeSource,
             final LazyValue<SignalProvider> signalsProvider) {
         this.scheduler = scheduler;

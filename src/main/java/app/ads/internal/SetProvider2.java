@@ -14,7 +14,7 @@ public final class SetProvider2 implements Factory {
     @Override
     public final Object get() {
         ListenerRegistry registry = this.registry;
-        Set<ListenerPair<Completable>> listeners = registry.listeners;
+        Set<SetElement<Completable>> listeners = registry.listeners;
         Preconditions.checkNotNull(listeners, "Cannot return null from a non-@Nullable @Provides method");
         return listeners;
     }

@@ -5,11 +5,11 @@ import java.util.Set;
 /**Provides a {@link TaskConfig} from a set of {@link ResultListener2} holders and an {@link AdRequest2} instance. */
 public final class SetProvider3 implements ValueProvider {
 
-    public final ValueProvider<Set<ListenerPair<ResultListener2>>> listenersProvider;
+    public final ValueProvider<Set<SetElement<ResultListener2>>> listenersProvider;
 
     public final ValueProvider<AdRequest2> adRequestProvider;
 
-    public SetProvider3(ValueProvider<Set<ListenerPair<ResultListener2>>> listenersProvider,
+    public SetProvider3(ValueProvider<Set<SetElement<ResultListener2>>> listenersProvider,
                         ValueProvider<AdRequest2> adRequestProvider)
     {
         this.listenersProvider = listenersProvider;

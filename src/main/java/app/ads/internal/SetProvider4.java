@@ -16,7 +16,7 @@ public final class SetProvider4 implements Factory {
 
   @Override
   public Object get() {
-    Set<ListenerPair<StringPairCallback>> listenerHolders = module.listenerHolders;
+    Set<SetElement<StringPairCallback>> listenerHolders = module.listenerHolders;
     // This fails fast if the registry holds no set. The same set instance is returned, not a copy.
     Preconditions.checkNotNull(
         listenerHolders,

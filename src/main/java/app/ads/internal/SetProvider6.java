@@ -3,9 +3,9 @@ package app.ads.internal;
 import java.util.Set;
 
 public final class SetProvider6 implements ValueProvider {
-    public final ValueProvider<Set<ListenerPair<Subscriber>>> provider;
+    public final ValueProvider<Set<SetElement<Subscriber>>> provider;
 
-    public SetProvider6(ValueProvider<Set<ListenerPair<Subscriber>>> dependencyProvider) {
+    public SetProvider6(ValueProvider<Set<SetElement<Subscriber>>> dependencyProvider) {
         this.provider = dependencyProvider;
     }
 

@@ -1,6 +1,7 @@
 package app.ads.internal;
 
-import app.ads.util.case__2;
+import app.ads.util.Preconditions;
+
 import java.util.Set;
 import java.util.concurrent.Executor;
 
@@ -25,7 +26,7 @@ public final class SetProvider8 implements Factory<Set> {
   @Override
   public final Set get() {
     Set set = SingletonSets.singletonWith(eventBusProvider.get(), executorProvider.get());
-    case__2.t0(set, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
     return set;
   }
 }

@@ -3,9 +3,9 @@ package app.ads.internal;
 import java.util.Set;
 
 public final class SetProviderFactory implements Factory {
-    public final ValueProvider<Set<ListenerPair<StateListener>>> elementsProvider;
+    public final ValueProvider<Set<SetElement<StateListener>>> elementsProvider;
 
-    public SetProviderFactory(ValueProvider<Set<ListenerPair<StateListener>>> elementsProvider) {
+    public SetProviderFactory(ValueProvider<Set<SetElement<StateListener>>> elementsProvider) {
         this.elementsProvider = elementsProvider;
     }
 

@@ -1,9 +1,11 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelHelper;
 
 /**
  * A {@link Parcelable.Creator} for {@link AdRequestParcel4}.
@@ -13,7 +15,7 @@ public final class SettingsCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel in) {
         // The value returned here is used as the end position of this object's data; the loop
         // reads fields until the parcel reaches it.
-        int start = ParcelHelper.beginObject(in);
+        int start = SafeParcelWriter.beginObjectHeader(in);
         // Fields that are absent from the parcel keep these defaults.
         boolean isTestMode = false;
         String ssoTokenUrl = null;
@@ -31,37 +33,37 @@ public final class SettingsCreator implements Parcelable.Creator {
             // read.
             switch (65535 & field) {
                 case 1:
-                    isTestMode = ParcelHelper.readBoolean(in, field);
+                    isTestMode = SafeParcelReader.readBoolean(in, field);
                     break;
                 case 2:
-                    ssoTokenUrl = ParcelHelper.readString(in, field);
+                    ssoTokenUrl = SafeParcelReader.createString(in, field);
                     break;
                 case 3:
-                    maxAdContentRating = ParcelHelper.readInt(in, field);
+                    maxAdContentRating = SafeParcelReader.readInt(in, field);
                     break;
                 case 4:
-                    ssoClientVersionBytes = ParcelHelper.readByteArray(in, field);
+                    ssoClientVersionBytes = SafeParcelReader.createByteArray(in, field);
                     break;
                 case 5:
-                    eventKeywords = ParcelHelper.readStringArray(in, field);
+                    eventKeywords = SafeParcelReader.createStringArray(in, field);
                     break;
                 case 6:
-                    socialEventKeywords = ParcelHelper.readStringArray(in, field);
+                    socialEventKeywords = SafeParcelReader.createStringArray(in, field);
                     break;
                 case 7:
-                    agentResponseVar = ParcelHelper.readBoolean(in, field);
+                    agentResponseVar = SafeParcelReader.readBoolean(in, field);
                     break;
                 case 8:
-                    codeRequestTimestamp = ParcelHelper.readLong(in, field);
+                    codeRequestTimestamp = SafeParcelReader.readLong(in, field);
                     break;
                 default:
-                    ParcelHelper.skipUnknownField(in, field);
+                    SafeParcelReader.skipUnknownField(in, field);
                     break;
             }
         }
 
         // Called with the same end position that bounded the loop.
-        ParcelHelper.finishObject(in, start);
+        SafeParcelWriter.finishObjectHeader(in, start);
         return new AdRequestParcel4(
                 isTestMode, ssoTokenUrl, maxAdContentRating, ssoClientVersionBytes,
                 eventKeywords, socialEventKeywords, agentResponseVar, codeRequestTimestamp);

@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.tasks.parcel.ParcelUtils;
+
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -15,7 +17,7 @@ public final class SignalCallbackProxy extends RemoteInterfaceProxy implements R
         Parcel request = obtainRequestParcel();
         request.writeString(s);
         request.writeString(s1);
-        ParcelUtils.writeBundle(request, bundle);
+        ParcelUtils.writeParcelable(request, bundle);
         transactOneWay(3, request);
     }
 

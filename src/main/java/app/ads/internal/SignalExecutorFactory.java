@@ -17,7 +17,7 @@ public final class SignalExecutorFactory implements Factory {
     public final Object get() {
         ConfigHolder7 signalProvider2 = signalProvider.get();
         Executor executor2 = executor.get();
-        ListenerPair c = new ListenerPair(signalProvider2, executor2);
+        SetElement c = new SetElement(signalProvider2, executor2);
         Preconditions.checkNotNull(c, "Cannot return null from a non-@Nullable @Provides method");
         return c;
     }

@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.tasks.parcel.ParcelUtils;
+
 import android.net.Uri;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -20,8 +22,8 @@ public final class SignalGeneratorProxy extends RemoteInterfaceProxy implements 
   public final void queueUploads(List<Uri> list, ObjectWrapper wrapper, UpdateUrlsCallback callback) throws RemoteException {
     Parcel parcel = obtainRequestParcel();
     parcel.writeTypedList(list);
-    ParcelUtils.writeObject(parcel, wrapper);
-    ParcelUtils.writeObject(parcel, callback);
+    ParcelUtils.writeWrapper(parcel, wrapper);
+    ParcelUtils.writeWrapper(parcel, callback);
     transactOneWay(5, parcel);
   }
 
@@ -29,8 +31,8 @@ public final class SignalGeneratorProxy extends RemoteInterfaceProxy implements 
   public final void startUploads(List<Uri> list, ObjectWrapper wrapper, UpdateUrlsCallback callback) throws RemoteException {
     Parcel parcel = obtainRequestParcel();
     parcel.writeTypedList(list);
-    ParcelUtils.writeObject(parcel, wrapper);
-    ParcelUtils.writeObject(parcel, callback);
+    ParcelUtils.writeWrapper(parcel, wrapper);
+    ParcelUtils.writeWrapper(parcel, callback);
     transactOneWay(6, parcel);
   }
 
@@ -44,8 +46,8 @@ public final class SignalGeneratorProxy extends RemoteInterfaceProxy implements 
   @Override
   public final ObjectWrapper mergeUris(ObjectWrapper wrapper1, ObjectWrapper wrapper2) throws RemoteException {
     Parcel parcel = obtainRequestParcel();
-    ParcelUtils.writeObject(parcel, wrapper1);
-    ParcelUtils.writeObject(parcel, wrapper2);
+    ParcelUtils.writeWrapper(parcel, wrapper1);
+    ParcelUtils.writeWrapper(parcel, wrapper2);
     parcel = transactForReply(3, parcel);
     ObjectWrapper wrapper = StringHelper.obtainFromParcel(parcel);
     return wrapper;
@@ -54,7 +56,7 @@ public final class SignalGeneratorProxy extends RemoteInterfaceProxy implements 
   @Override
   public final ObjectWrapper filterUris(ObjectWrapper wrapper) throws RemoteException {
     Parcel parcel = obtainRequestParcel();
-    ParcelUtils.writeObject(parcel, wrapper);
+    ParcelUtils.writeWrapper(parcel, wrapper);
     parcel = transactForReply(4, parcel);
     ObjectWrapper result = StringHelper.obtainFromParcel(parcel);
     return result;
@@ -63,16 +65,16 @@ public final class SignalGeneratorProxy extends RemoteInterfaceProxy implements 
   @Override
   public final void removeUri(ObjectWrapper wrapper) throws RemoteException {
     Parcel parcel = obtainRequestParcel();
-    ParcelUtils.writeObject(parcel, wrapper);
+    ParcelUtils.writeWrapper(parcel, wrapper);
     transactOneWay(2, parcel);
   }
 
   @Override
   public final void registerUri(ObjectWrapper wrapper, AdRequestParcel request, RemoteEvents events) throws RemoteException {
     Parcel parcel = obtainRequestParcel();
-    ParcelUtils.writeObject(parcel, wrapper);
+    ParcelUtils.writeWrapper(parcel, wrapper);
     ParcelUtils.writeParcelable(parcel, request);
-    ParcelUtils.writeObject(parcel, events);
+    ParcelUtils.writeWrapper(parcel, events);
     transactOneWay(1, parcel);
   }
 

@@ -12,7 +12,7 @@ public final class SignalProviderFactory implements Factory {
     @Override
     public final Object get() {
         LifecycleForwarder2 lifecycleForwarder2 = signalProvider.get();
-        ListenerPair holder = new ListenerPair<>(lifecycleForwarder2, GassExecutors.lightweightExecutor);
+        SetElement holder = new SetElement<>(lifecycleForwarder2, GassExecutors.lightweightExecutor);
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
         return holder;
     }

@@ -21,7 +21,7 @@ public final class SignalSetFactory implements Factory {
         ResultDispatcher3 resultDispatcher3 = signalProvider.get();
         Set singleton;
         if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.SIGNAL_SET_ENABLED).booleanValue()) {
-            singleton = Collections.singleton(new ListenerPair(resultDispatcher3, executor2));
+            singleton = Collections.singleton(new SetElement(resultDispatcher3, executor2));
         } else {
             singleton = Collections.emptySet();
         }

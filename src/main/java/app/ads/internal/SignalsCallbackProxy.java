@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.tasks.parcel.ParcelUtils;
+
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -8,7 +10,7 @@ import android.os.RemoteException;
  * Client-side proxy: each call writes its one argument into a request parcel and sends it as a
  * one-way transaction.
  */
-public final class SignalsCallbackProxy extends ProxyBase implements SignalsCallback {
+public final class SignalsCallbackProxy extends RemoteInterfaceProxy implements SignalsCallback {
   public SignalsCallbackProxy(IBinder remote) {
     super(remote, "com.google.android.gms.ads.internal.mediation.client.rtb.ISignalsCallback");
   }

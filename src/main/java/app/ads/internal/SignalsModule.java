@@ -98,7 +98,7 @@ public final class SignalsModule {
   public final ModuleResult createModuleResult() {
     ModuleConfig config = new ModuleConfig();
     Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
-    AsyncExecutor executor = NonNullProvider.provideValue();
+    ListeningExecutorService executor = NonNullProvider.provideValue();
     List<String> values = settings.settings.stringValues;
     Preconditions.checkNotNull(values, "Cannot return null from a non-@Nullable @Provides method");
     return new ModuleResult(config, executor, values);
@@ -106,7 +106,7 @@ public final class SignalsModule {
 
   public final ModuleInfo createModuleInfo() {
     SharedInstance shared = SharedInstanceFactory.provide();
-    AsyncExecutor executor = NonNullProvider.provideValue();
+    ListeningExecutorService executor = NonNullProvider.provideValue();
     String str = settings.settings.extras.getString("");
     Preconditions.checkNotNull(
         str, "Cannot return null from a non-@Nullable @Provides method");

@@ -5,7 +5,7 @@ import app.ads.util.Preconditions;
 import java.util.Collections;
 import java.util.Set;
 
-public final class SingletonSetFactory3 implements Factory<Set<ListenerPair<AdCompletionListener>>> {
+public final class SingletonSetFactory3 implements Factory<Set<SetElement<AdCompletionListener>>> {
 
     public final ValueProvider<AdCompletionListener> provider;
 
@@ -16,10 +16,10 @@ public final class SingletonSetFactory3 implements Factory<Set<ListenerPair<AdCo
     }
 
     @Override
-    public Set<ListenerPair<AdCompletionListener>> get() {
-        Set<ListenerPair<AdCompletionListener>> listener =
+    public Set<SetElement<AdCompletionListener>> get() {
+        Set<SetElement<AdCompletionListener>> listener =
                 Collections.singleton(
-                        new ListenerPair<>(this.provider.get(), GassExecutors.DIRECT_EXECUTOR));
+                        new SetElement<>(this.provider.get(), GassExecutors.DIRECT_EXECUTOR));
         Preconditions.checkNotNull(
                 listener, "Cannot return null from a non-@Nullable @Provides method");
         return listener;

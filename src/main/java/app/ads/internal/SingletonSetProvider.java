@@ -16,7 +16,7 @@ public final class SingletonSetProvider implements Factory {
     public final Object get() {
         AdCompletionListener adCompletionListener = this.listenerProvider.get();
         // Each call wraps the current listener with GassExecutors.directExecutor.
-        Set<ListenerPair<AdCompletionListener>> singleton = Collections.singleton(new ListenerPair<>(adCompletionListener, GassExecutors.directExecutor));
+        Set<SetElement<AdCompletionListener>> singleton = Collections.singleton(new SetElement<>(adCompletionListener, GassExecutors.directExecutor));
         Preconditions.checkNotNull(singleton, "Cannot return null from a non-@Nullable @Provides method");
         return singleton;
     }

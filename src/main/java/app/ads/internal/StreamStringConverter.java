@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.sdk.core.common.util.AdUtil;
+import app.ads.util.Preconditions;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,12 +15,12 @@ public final class StreamStringConverter implements AsyncFunction {
   }
 
   @Override
-  public final FutureResult apply(Object o) throws IOException {
+  public final ListenableFuture apply(Object o) throws IOException {
     ResponseHolder holder = this.holder;
     InputStream is = (InputStream) o;
     // Reads the whole stream into memory, decodes it with TextCharsets.DEFAULT and returns the
     // same holder as an already-completed future.
     holder.body = new String(StreamUtils.readBytes(is), TextCharsets.DEFAULT);
-    return AdUtil.immediateFuture(holder);
+    return Preconditions.immediateFuture(holder);
   }
 }

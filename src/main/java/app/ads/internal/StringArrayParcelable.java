@@ -1,9 +1,10 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelHelper;
 import app.parcel2.SafeParcelableBase;
 
 public final class StringArrayParcelable extends SafeParcelableBase {
@@ -22,10 +23,10 @@ public final class StringArrayParcelable extends SafeParcelableBase {
   public final void writeToParcel(Parcel parcel, int flags) {
     // finishObject needs the position from beginObject to close this object. The fields keep ids
     // 1, 2 and 3 for reading back.
-    int start = ParcelHelper.beginObject(parcel);
-    ParcelHelper.writeString(parcel, 1, this.name, false);
-    ParcelHelper.writeStringArray(parcel, 2, this.values, false);
-    ParcelHelper.writeStringArray(parcel, 3, this.extras, false);
-    ParcelHelper.finishObject(parcel, start);
+    int start = SafeParcelWriter.beginObjectHeader(parcel);
+    SafeParcelWriter.writeString(parcel, 1, this.name, false);
+    SafeParcelWriter.writeStringArray(parcel, 2, this.values, false);
+    SafeParcelWriter.writeStringArray(parcel, 3, this.extras, false);
+    SafeParcelWriter.finishObjectHeader(parcel, start);
   }
 }

@@ -1,10 +1,11 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import base.common.util.ParcelHelper;
 
 /**
  * Field 1 is read as the string and field 2 as the bundle. Unknown fields are skipped.
@@ -12,7 +13,7 @@ import base.common.util.ParcelHelper;
 public final class StringBundleCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelHelper.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         Bundle bundle = null;
         // Fields may come in any order. Any field that is absent stays null.
@@ -22,16 +23,16 @@ public final class StringBundleCreator implements Parcelable.Creator {
             int fieldId = i & 65535;
             if (fieldId != 1) {
                 if (fieldId != 2) {
-                    ParcelHelper.skipField(parcel, i);
+                    SafeParcelReader.skipUnknownField(parcel, i);
                 } else {
-                    bundle = ParcelHelper.readBundle(parcel, i);
+                    bundle = SafeParcelReader.createBundle(parcel, i);
                 }
             } else {
-                str = ParcelHelper.readString(parcel, i);
+                str = SafeParcelReader.createString(parcel, i);
             }
         }
         // Checks that reading stopped exactly at the end given by the header.
-        ParcelHelper.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new StringBundleHolder(str, bundle);
     }
 

@@ -1,8 +1,9 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.common.safeparcel.ParcelHelper;
 import app.parcel2.AbstractSafeParcelable;
 
 public final class StringParcelable extends AbstractSafeParcelable {
@@ -18,10 +19,10 @@ public final class StringParcelable extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int position) {
-        int startPosition = ParcelHelper.beginHeader(parcel);
+        int startPosition = SafeParcelWriter.beginObjectHeader(parcel);
         // Stored under field id 15, which a reader must also use.
-        ParcelHelper.writeString(parcel, 15, this.text, false);
-        ParcelHelper.finishWrite(parcel, startPosition);
+        SafeParcelWriter.writeString(parcel, 15, this.text, false);
+        SafeParcelWriter.finishObjectHeader(parcel, startPosition);
     }
 
     public final String text;

@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.ads.util.Preconditions;
+
 import app.ads.internal.Factory;
 
 public final class StringProvider2 implements Factory {
@@ -15,7 +17,7 @@ public final class StringProvider2 implements Factory {
     public static String getStringValue(AdapterConfig config) {
         String str = config.adapterClassName;
         // A null adapterClassName throws with this message instead of being returned.
-        do_.case_.if_.try_.if_.const_.case__2.t0(str, "Cannot return null from a non-@Nullable @Provides method");
+        do_.case_.if_.try_.if_.const_.Preconditions.checkNotNull(str, "Cannot return null from a non-@Nullable @Provides method");
         return str;
     }
 

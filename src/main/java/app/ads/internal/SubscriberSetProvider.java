@@ -6,15 +6,15 @@ import java.util.Set;
 
 public final class SubscriberSetProvider implements Factory {
 
-    public final InstanceProvider<Set<ListenerPair<LegacyHelper>>> subscriberSetProvider;
+    public final InstanceProvider<Set<SetElement<LegacyHelper>>> subscriberSetProvider;
 
-    public SubscriberSetProvider(InstanceProvider<Set<ListenerPair<LegacyHelper>>> subscriberSetProvider) {
+    public SubscriberSetProvider(InstanceProvider<Set<SetElement<LegacyHelper>>> subscriberSetProvider) {
         this.subscriberSetProvider = subscriberSetProvider;
     }
 
     @Override
     public final Object get() {
-        Set<ListenerPair<LegacyHelper>> list = subscriberSetProvider.get();
+        Set<SetElement<LegacyHelper>> list = subscriberSetProvider.get();
         return new SubscriberSet(list);
     }
 }

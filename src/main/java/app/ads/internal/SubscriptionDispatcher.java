@@ -3,7 +3,7 @@ package app.ads.internal;
 import java.util.Set;
 
 public final class SubscriptionDispatcher extends Dispatcher<Subscriber> {
-    public SubscriptionDispatcher(Set<ListenerPair<Subscriber>> sources) {
+    public SubscriptionDispatcher(Set<SetElement<Subscriber>> sources) {
         super(sources);
     }
 

@@ -23,7 +23,7 @@ public final class SymmetricKeyFactory extends KeyManagerBase {
         // 0.
         final byte[] keyData = RandomBytes.nextRandomBytes(32);
         // Copies the whole array, from offset 0 through keyData.length, 32 bytes here.
-        final WireMessage result = WireMessage.copyFrom(keyData, 0, keyData.length);
+        final ByteString result = ByteString.copyFrom(keyData, 0, keyData.length);
         if (keyBuilder.dirty) {
             keyBuilder.copyOnWrite();
             keyBuilder.dirty = false;
@@ -44,7 +44,7 @@ public final class SymmetricKeyFactory extends KeyManagerBase {
     }
 
     @Override
-    public final RawMessage parseKeyFormat(final WireMessage byteString)
+    public final RawMessage parseKeyFormat(final ByteString byteString)
             throws KeyParseException {
         return (SymmetricKeyFormat) Enums.parseFrom(
                 SymmetricKeyFormat.DEFAULT_INSTANCE,

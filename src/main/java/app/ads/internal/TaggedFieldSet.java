@@ -57,7 +57,7 @@ public final class TaggedFieldSet{
 
   /**
    * The low three bits pick the encoding: 0 varint Long, 1 fixed64 Long, 5 fixed32 Integer, 2
-   * length-delimited WireMessage, 3 group TaggedFieldSet. A value of any other class throws
+   * length-delimited ByteString, 3 group TaggedFieldSet. A value of any other class throws
    * ClassCastException.
    */
   public static void writeField(int tag, Object value, SignalMarker writer)
@@ -75,7 +75,7 @@ public final class TaggedFieldSet{
         ((EncoderWriter) writer).writeFixed32(fieldNumber, (Integer) value);
         return;
       case 2:
-        ((EncoderWriter) writer).writeBytes(fieldNumber, (WireMessage) value);
+        ((EncoderWriter) writer).writeBytes(fieldNumber, (ByteString) value);
         return;
       case 3:
         {
@@ -225,7 +225,7 @@ public final class TaggedFieldSet{
           }
         case 2:
           {
-            result += FieldEncoder.computeBytesSize(fieldNumber, ((WireMessage) values[i]));
+            result += FieldEncoder.computeBytesSize(fieldNumber, ((ByteString) values[i]));
             break;
           }
         case 3:

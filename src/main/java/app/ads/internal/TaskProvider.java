@@ -6,17 +6,17 @@ public final class TaskProvider implements SignalSource<ConsentBundleSetter> {
 
     public final Context context;
 
-    public final TaskExecutor taskScheduler;
+    public final ListeningExecutorService taskScheduler;
 
     public TaskProvider(
             Context context,
-            TaskExecutor taskScheduler) {
+            ListeningExecutorService taskScheduler) {
         this.context = context;
         this.taskScheduler = taskScheduler;
     }
 
     @Override
-    public final FutureResult<ConsentBundleSetter> produce() {
+    public final ListenableFuture<ConsentBundleSetter> produce() {
         return taskScheduler.submitCallable(new TaskFactory(this));
     }
 }

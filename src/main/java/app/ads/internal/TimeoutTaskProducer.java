@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.content.Context;
 
-import app.ads.util.AdsUtil;
+import app.ads.util.Preconditions;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
@@ -38,12 +38,12 @@ public final class TimeoutTaskProducer implements SignalSource<BaseTaskList> {
     }
 
     @Override
-    public final FutureResult<BaseTaskList> produce() {
-        ChainingFuture future = ChainingFuture.wrap(AdsUtil.submit(new RetryTaskSource(this), executor))
+    public final ListenableFuture<BaseTaskList> produce() {
+        ChainingFuture future = ChainingFuture.wrap(Preconditions.submit(new RetryTaskSource(this), executor))
                 .catching(NullableStringMapper.INSTANCE, executor);
         Flag<Long> timeoutFlag = FlagKeys.TIMEOUT_MILLIS;
         return future.withTimeout(AdsGlobals.INSTANCE.sessionStore.get(timeoutFlag).longValue(), TimeUnit.MILLISECONDS,
                         timeoutExecutor)
-                .catchingWithType(Exception.class, new RetryTask(this), DirectExecutor.INSTANCE);
+                .catching(Exception.class, new RetryTask(this), DirectExecutor.INSTANCE);
     }
 }

@@ -14,11 +14,11 @@ public final class TimingRecorderPairFactory implements Factory {
     }
 
     /**
-     * Each call builds a new ListenerPair from the current values of both providers.
+     * Each call builds a new SetElement from the current values of both providers.
      */
     @Override
     public final Object get() {
-        ListenerPair<TimingRecorder> holder = new ListenerPair<TimingRecorder>(loggerProvider.get(), executorProvider.get());
+        SetElement<TimingRecorder> holder = new SetElement<TimingRecorder>(loggerProvider.get(), executorProvider.get());
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
         return holder;
     }

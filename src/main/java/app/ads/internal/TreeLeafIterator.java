@@ -7,34 +7,34 @@ import java.util.NoSuchElementException;
 // Stack-based, left-leaning depth-first iterator over the non-empty leaves of a concatenated byte sequence.
 public final class TreeLeafIterator implements Iterator {
 
-    public final ArrayDeque<ConcatByteSequence> chunks;
-    public FlatByteSequence current;
+    public final ArrayDeque<RopeByteString> chunks;
+    public LeafByteString current;
 
     /**
      * A plain sequence is a single leaf with no stack. This first leaf is not skipped when empty,
      * unlike the leaves found in next().
      */
-    public TreeLeafIterator(ByteSequence sequence, ByteChainIterator byteChainIterator) {
-        if (!(sequence instanceof ConcatByteSequence)) {
+    public TreeLeafIterator(ByteString sequence, ByteChainIterator byteChainIterator) {
+        if (!(sequence instanceof RopeByteString)) {
             this.chunks = null;
-            this.current = (FlatByteSequence) sequence;
+            this.current = (LeafByteString) sequence;
         } else {
-            ConcatByteSequence root = (ConcatByteSequence) sequence;
+            RopeByteString root = (RopeByteString) sequence;
             // The root's depth sizes the stack, which holds at most one node per level.
-            this.chunks = new ArrayDeque<>(root.depth);
+            this.chunks = new ArrayDeque<>(root.treeDepth);
             this.chunks.push(root);
-            ByteSequence left = root.left;
+            ByteString left = root.left;
             // Every concat node on the left spine is pushed so that its right subtree can be
             // visited later.
             while (true) {
-                if (!(left instanceof ConcatByteSequence)) {
+                if (!(left instanceof RopeByteString)) {
                     break;
                 }
-                ConcatByteSequence node = (ConcatByteSequence) left;
+                RopeByteString node = (RopeByteString) left;
                 this.chunks.push(node);
                 left = node.left;
             }
-            this.current = (FlatByteSequence) left;
+            this.current = (LeafByteString) left;
         }
     }
 
@@ -45,11 +45,11 @@ public final class TreeLeafIterator implements Iterator {
 
     @Override
     public final Object next() {
-        FlatByteSequence result = this.current;
+        LeafByteString result = this.current;
         boolean foundNext = false;
-        FlatByteSequence leftmostLeaf;
-        ConcatByteSequence node;
-        ByteSequence child;
+        LeafByteString leftmostLeaf;
+        RopeByteString node;
+        ByteString child;
         if (result == null) {
             throw new NoSuchElementException();
         } else {
@@ -59,15 +59,15 @@ public final class TreeLeafIterator implements Iterator {
                 node = this.chunks.pop();
                 child = node.right;
                 while (true) {
-                    if (!(child instanceof ConcatByteSequence)) {
+                    if (!(child instanceof RopeByteString)) {
                         break;
                     }
-                    node = (ConcatByteSequence) child;
+                    node = (RopeByteString) child;
                     this.chunks.push(node);
                     child = node.left;
                 }
 
-                leftmostLeaf = (FlatByteSequence) child;
+                leftmostLeaf = (LeafByteString) child;
                 // Empty leaves are skipped, and the loop pops the next ancestor.
                 if (leftmostLeaf.size() != 0) {
                     this.current = leftmostLeaf;

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.case__2;
+import app.ads.util.Preconditions;
 import java.util.concurrent.ExecutionException;
 
 public final class UnwrapExecutionFunction implements AsyncFunction {
@@ -9,6 +9,6 @@ public final class UnwrapExecutionFunction implements AsyncFunction {
   @Override
   public final ListenableFuture apply(Object x) {
     // The input must be an ExecutionException, or the cast throws ClassCastException.
-    return case__2.a(((ExecutionException) x).getCause());
+    return Preconditions.immediateFailedFuture(((ExecutionException) x).getCause());
   }
 }

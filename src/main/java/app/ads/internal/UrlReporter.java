@@ -1,8 +1,9 @@
 package app.ads.internal;
 
+import app.ads.util.Preconditions;
+
 import android.net.Uri;
 
-import app.common.util.ParcelHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -42,7 +43,7 @@ public abstract class UrlReporter {
         if (this.sampled) {
             this.executor.execute(new RemoveKeyTask(this, url));
         }
-        ParcelHelper.logMessage(url);
+        Preconditions.logMessage(url);
     }
 
     public final String buildUrl(Map<String, String> parameters) {

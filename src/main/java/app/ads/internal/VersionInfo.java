@@ -1,11 +1,12 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.ads.mediation.IntTriple;
 import app.parcel2.AbstractSafeParcelable;
-import lib.parcel.io.ParcelHelper;
 
 import java.util.Arrays;
 
@@ -75,10 +76,10 @@ public final class VersionInfo extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids 1 to 3 must match what CREATOR reads back. Changing an id breaks the round
         // trip.
-        int beginHeader = ParcelHelper.beginHeader(parcel);
-        ParcelHelper.writeInt(parcel, 1, this.versionMajor);
-        ParcelHelper.writeInt(parcel, 2, this.versionMinor);
-        ParcelHelper.writeInt(parcel, 3, this.versionMicro);
-        ParcelHelper.finishHeader(parcel, beginHeader);
+        int beginHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.versionMajor);
+        SafeParcelWriter.writeInt(parcel, 2, this.versionMinor);
+        SafeParcelWriter.writeInt(parcel, 3, this.versionMicro);
+        SafeParcelWriter.finishObjectHeader(parcel, beginHeader);
     }
 }

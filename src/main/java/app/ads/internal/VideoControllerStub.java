@@ -1,5 +1,9 @@
 package app.ads.internal;
 
+import app.tasks.parcel.ParcelUtils;
+
+import app.tasks.parcel.BinderStub;
+
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -28,7 +32,7 @@ public abstract class VideoControllerStub extends BinderStub implements VideoCon
    }
 
    @Override
-   public final boolean onRemoteTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+   public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
       // Each code maps to one method, and the codes must stay in step with the proxy's.
       // writeNoException is written before any result, so the caller reads the status first.
       switch(code) {
@@ -91,7 +95,7 @@ public abstract class VideoControllerStub extends BinderStub implements VideoCon
          case 11:
             ServiceCallback result4 = this.getVideoLifecycleCallbacks();
             reply.writeNoException();
-            ParcelUtils.writeInterface(reply, result4);
+            ParcelUtils.writeWrapper(reply, result4);
             return true;
          case 12:
             boolean result3 = this.isClickToExpandEnabled();

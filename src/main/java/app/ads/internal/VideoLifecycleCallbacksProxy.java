@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.tasks.parcel.ParcelUtils;
+
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -41,7 +43,7 @@ public final class VideoLifecycleCallbacksProxy extends RemoteInterfaceProxy
         final Parcel parcel = obtainRequestParcel();
         // The flag goes after what obtainRequestParcel wrote, in the order the remote side reads
         // it.
-        ParcelHelper.writeBoolean(parcel, hasFocus);
+        ParcelUtils.writeBoolean(parcel, hasFocus);
         transactOneWay(5, parcel);
     }
 

@@ -1,5 +1,9 @@
 package app.ads.internal;
 
+import app.tasks.parcel.ParcelUtils;
+
+import app.tasks.parcel.BinderStub;
+
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -12,7 +16,7 @@ public abstract class VideoLifecycleStub extends BinderStub implements ServiceCa
     }
 
     @Override
-    public final boolean onRemoteTransact(int code, Parcel data, Parcel reply, int flags)
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags)
             throws RemoteException {
         // Codes 1 to 5 map to callbacks, and only code 5 reads a payload, a boolean from data. Any
         // other code returns false and writes no reply.

@@ -17,7 +17,7 @@ public final class ViewEventTracker extends Dispatcher<Cancellable> implements C
     @GuardedBy("this")
     public Map<View, ViewState> viewStates = new WeakHashMap<>(1);
 
-    public ViewEventTracker(Context context, Set<ListenerPair<Cancellable>> holders, AdRequest2 config) {
+    public ViewEventTracker(Context context, Set<SetElement<Cancellable>> holders, AdRequest2 config) {
         super(holders);
         this.context = context;
         this.config = config;

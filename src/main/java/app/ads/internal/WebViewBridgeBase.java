@@ -35,11 +35,11 @@ public abstract class WebViewBridgeBase {
   public final void postStatusEvent(String first, String second, int number) {
     // Posted to the main handler, so the event is delivered later on that thread rather than
     // inline.
-    Preconditions.mainHandler.post(new StatusEventRunnable(this, first, second, number));
+    LongSource.mainHandler.post(new StatusEventRunnable(this, first, second, number));
   }
   
   public final void postDetailEvent(String first, String second, String third, String fourth) {
-    Preconditions.mainHandler.post(new DetailEventRunnable(this, first, second, third, fourth));
+    LongSource.mainHandler.post(new DetailEventRunnable(this, first, second, third, fourth));
   }
   
   public abstract boolean hasFeature(String feature);

@@ -15,7 +15,7 @@ public final class WebViewLoader2 implements AsyncStep {
     }
 
     @Override
-    public final FutureResult apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         try {
             WebViewFactory webviewfactory = factory;
             String s = html;

@@ -11,7 +11,7 @@ public final class WrappedProvider
 	public final Object get()
 	{
 		Dependency dependency = delegate.get();
-		ListenerPair holder = new ListenerPair<>(dependency, GassExecutors.lightweightExecutor);
+		SetElement holder = new SetElement<>(dependency, GassExecutors.lightweightExecutor);
 		Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
 		return holder;
 	}

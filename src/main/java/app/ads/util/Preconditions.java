@@ -101,6 +101,12 @@ public final class Preconditions {
         }
     }
 
+    public static void checkState(boolean expression, Object errorMessage) {
+        if (!expression) {
+            throw new IllegalStateException(String.valueOf(errorMessage));
+        }
+    }
+
     /** Fails when a component builder was not given a required module or instance. */
     public static void checkBuilderRequirement(Object requirement, Class<?> type) {
         if (requirement == null) {
@@ -180,6 +186,11 @@ public final class Preconditions {
     }
 
     // ---- logging ----
+
+    /** Whether the SDK's log tag logs at this level (android.util.Log levels). */
+    public static boolean isLoggable(int level) {
+        return Log.isLoggable(TAG, level);
+    }
 
     public static void log(String message) {
         Log.i(TAG, message);
@@ -335,6 +346,13 @@ public final class Preconditions {
         }
     }
 
+    /** Runs the callable on the executor; the returned future completes with its result. */
+    public static <V> ListenableFuture<V> submit(Callable<V> callable, Executor executor) {
+        app.ads.internal.TaskFuture<V> task = new app.ads.internal.TaskFuture<>(callable);
+        executor.execute(task);
+        return task;
+    }
+
     /** Calls back on the executor when the future completes. */
     public static <V> void addCallback(ListenableFuture<V> future, ResultCallback<? super V> callback,
             Executor executor) {
@@ -455,11 +473,9 @@ public final class Preconditions {
                 setFuture(current);
                 return;
             }
-            try {
-                setException(new TimeoutException("Timed out: " + current));
-            } finally {
-                current.cancel(true);
-            }
+            String message = "Timed out: " + current;
+            current.cancel(true);
+            setException(new TimeoutException(message));
         }
 
         @Override
@@ -1154,9 +1170,6 @@ public final class Preconditions {
     public static app.ads.internal.AdResponseParcel toAdSize(Throwable throwable, Object response) {
         return fromThrowable(throwable);
     }
-
-    /** A handler on the main thread. */
-    public static final android.os.Handler mainHandler = new android.os.Handler(Looper.getMainLooper());
 
     /** The text in Unicode compatibility composed form (NFKC). */
     public static String normalize(String value) {

@@ -1,10 +1,11 @@
 package app.ads.view;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ServiceLocator.common.safeparcel.ParcelHelper;
 
 /**
  * AdParcelable创建器
@@ -26,7 +27,7 @@ public final class AdParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // The returned value is the end position of this object's data; the loop below reads until
         // it is reached.
-        int header = ParcelHelper.readHeader(parcel);
+        int header = SafeParcelReader.validateObjectHeader(parcel);
 
         IBinder rawBinder = null;
         // Fields absent from the parcel keep these defaults, false and null binders.
@@ -42,23 +43,23 @@ public final class AdParcelCreator implements Parcelable.Creator {
             // case 2.
             switch (65535 & field) {
                 case 1:
-                    enabled = ParcelHelper.readBoolean(parcel, field);
+                    enabled = SafeParcelReader.readBoolean(parcel, field);
                     continue;
                 case 2:
-                    remoteBinder = ParcelHelper.readBinder(parcel, field);
+                    remoteBinder = SafeParcelReader.readIBinder(parcel, field);
                     continue;
                 case 3:
-                    rawBinder = ParcelHelper.readBinder(parcel, field);
+                    rawBinder = SafeParcelReader.readIBinder(parcel, field);
                     continue;
 
                 default:
                     // Unknown ids are skipped instead of rejected, so parcels that carry extra
                     // fields still read.
-                    ParcelHelper.skipUnknownField(parcel, field);
+                    SafeParcelReader.skipUnknownField(parcel, field);
                     continue;
             }
         }
-        ParcelHelper.finishRead(parcel, header);
+        SafeParcelReader.ensureAtEnd(parcel, header);
         return new AdParcelable(enabled, remoteBinder, rawBinder);
     }
 

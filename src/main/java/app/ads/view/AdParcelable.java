@@ -1,5 +1,7 @@
 package app.ads.view;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -8,7 +10,6 @@ import android.os.Parcelable;
 import app.ads.internal.AppEventListenerStub;
 import app.ads.internal.MetadataCallback;
 import app.parcel2.AbstractSafeParcelable;
-import ServiceLocator.common.safeparcel.ParcelHelper;
 
 /**
  * Parcelable包装类
@@ -66,17 +67,17 @@ public final class AdParcelable extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids 1 to 3 written here must match the cases in AdParcelCreator; renumbering one
         // side breaks reading.
-        int headerPosition = ParcelHelper.writeHeader(parcel);
-        ParcelHelper.writeBoolean(parcel, 1, this.enabled);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBoolean(parcel, 1, this.enabled);
 
         IInterface delegate = this.remoteDelegate;
 
         // A null delegate is written as a null binder, matching the null that the constructor
         // accepts.
-        ParcelHelper.writeBinder(parcel, 2, delegate == null ? null : delegate.asBinder(), false);
-        ParcelHelper.writeBinder(parcel, 3, this.rawBinder, false);
+        SafeParcelWriter.writeIBinder(parcel, 2, delegate == null ? null : delegate.asBinder(), false);
+        SafeParcelWriter.writeIBinder(parcel, 3, this.rawBinder, false);
         // Must come after every field, because the reader loops only up to the end position
         // recorded in this header.
-        ParcelHelper.finishWrite(parcel, headerPosition);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.assetpack.spec.PackSpec;
 import app.assetpack.spec.PackStateSource;
-import app.assetpack.state.PackStateBase;
+import app.assetpack.common.PackStateBase;
 import app.assetpack.state.StateSourceHolder;
 
 import oblanex.service.DelegateProvider;
@@ -20,35 +20,35 @@ import java.util.concurrent.Executor;
 public final class AssetPackComponent
 {
 
-  public final MediaContentProxy config;
+  public final LocalTestingConfig config;
 
   public ValueProvider<Context> contextProvider;
 
-  public ValueProvider<PackContextProvider> packContextProvider;
+  public ValueProvider<PackageVersionCache> packContextProvider;
 
-  public ValueProvider<AssetPackConfig> store;
+  public ValueProvider<AssetStorage> store;
 
-  public ValueProvider<PackDownloadProvider> downloadHandler;
+  public ValueProvider<KeyRegistry> downloadHandler;
 
   public ValueProvider<AssetPackDownloader> downloader;
 
   public ValueProvider<String> name;
 
-  public ValueProvider<AssetPack> packProvider;
+  public ValueProvider<ChunkService> packProvider;
 
   public ValueProvider<Executor> executor;
 
-  public ValueProvider<PackDelivery> delivery;
+  public ValueProvider<SessionStore> delivery;
 
-  public ValueProvider<AssetPackStates> states;
+  public ValueProvider<ListenerRegistry> states;
 
   public ValueProvider<Notifier> transfer;
 
-  public ValueProvider<PackRequestProvider> request;
+  public ValueProvider<Listener> request;
 
   public ValueProvider<ModuleStateProvider> moduleStateProvider;
 
-  public ValueProvider<PackCompletionProvider> completionProvider;
+  public ValueProvider<SessionCoordinator> completionProvider;
 
   public ValueProvider<PackStateBase> packStateBase;
 
@@ -56,15 +56,15 @@ public final class AssetPackComponent
 
   public ValueProvider<PackErrorProvider> errorProvider;
 
-  public ValueProvider<PackResultProvider> result;
+  public ValueProvider<Bundle3> result;
 
-  public ValueProvider<PackStatusProvider> status;
+  public ValueProvider<ExtractorLooper> status;
 
-  public ValueProvider<PackHelper> packHelper;
+  public ValueProvider<Placeholder> packHelper;
 
   public ValueProvider<Executor> mainExecutor;
 
-  public ValueProvider<PackSwitchProvider> stateProvider;
+  public ValueProvider<ExtractionTask> stateProvider;
 
   public ValueProvider<PackSpec> packSpec;
 
@@ -74,46 +74,46 @@ public final class AssetPackComponent
    * Fields are filled in dependency order. packProvider and states form a cycle and are bridged
    * with DelegateProviders.
    */
-  public AssetPackComponent(MediaContentProxy contextProvider)
+  public AssetPackComponent(LocalTestingConfig contextProvider)
   {
     this.config = contextProvider;
 
     // Stored unwrapped because AssetPackProviderFactory casts contextProvider back to
     // ContextHolder2. Wrapping it would break that cast.
-    ContextHolder2 contextHolder = new ContextHolder2(contextProvider);
+    ContextSupplier contextHolder = new ContextSupplier(contextProvider);
     this.contextProvider = contextHolder;
-    this.packContextProvider = ProviderUtils.of(new ExecutorProvider(contextHolder));
+    this.packContextProvider = ProviderUtils.of(new PackageCacheSupplier(contextHolder));
     this.store = ProviderUtils.of(new ContextAndCacheSupplier(this.contextProvider, this.packContextProvider));
     this.downloadHandler = ProviderUtils.of(SupplierHolder.HANDLER_SUPPLIER);
     this.downloader = ProviderUtils.of(new ContextHolder3(this.contextProvider, this.downloadHandler));
     this.name = ProviderUtils.of(new ContextStateProvider(this.contextProvider));
     // Empty placeholder so that delivery, transfer, completion, retry, error and status providers
     // can capture it now. Its delegate is set near the end, and get() must not run before then.
-    this.packProvider = new DelegateProvider<AssetPack>();
+    this.packProvider = new DelegateProvider<ChunkService>();
 
     // One executor provider is shared by delivery, completion, states, stateProvider and provider.
     this.executor = ProviderUtils.of(ServiceHolder.SINGLE_THREAD_SUPPLIER);
     this.delivery = ProviderUtils.of(
-      new BundleFactory(this.store, this.packProvider, this.downloadHandler, this.executor));
+      new DownloadStateFactory(this.store, this.packProvider, this.downloadHandler, this.executor));
 
-    // Placeholder for the same reason. NotifierFactory and PackStateObserver need states before
+    // Placeholder for the same reason. NotifierFactory and ExtractionTaskFactory need states before
     // its factory can exist.
-    this.states = new DelegateProvider<AssetPackStates>();
-    this.transfer = ProviderUtils.of(new NotifierFactory(this.store, this.packProvider,
+    this.states = new DelegateProvider<ListenerRegistry>();
+    this.transfer = ProviderUtils.of(new ProviderCombiner(this.store, this.packProvider,
                                                          this.states, this.downloadHandler));
     this.request = ProviderUtils.of(new StateStorageProvider(this.store));
-    this.moduleStateProvider = ProviderUtils.of(new ModuleProvider(this.store));
-    this.completionProvider = ProviderUtils.of(new SplitInstallProvider(this.store, this.packProvider,
+    this.moduleStateProvider = ProviderUtils.of(new MappingSupplier(this.store));
+    this.completionProvider = ProviderUtils.of(new StateBundleSupplier(this.store, this.packProvider,
                                                                         this.delivery, this.executor, this.downloadHandler));
     this.packStateBase = ProviderUtils.of(StateSourceHolder.SOURCE);
 
-    this.retry = ProviderUtils.of(new AssetPackStatusProvider(
+    this.retry = ProviderUtils.of(new CompositeSupplier(
       this.store, this.packProvider, this.packStateBase));
-    this.errorProvider = ProviderUtils.of(new SessionProvider(this.packProvider));
+    this.errorProvider = ProviderUtils.of(new WrappingSupplier(this.packProvider));
     this.result = ProviderUtils.of(new ProgressProvider(this.delivery,
                                                         this.store, this.errorProvider));
     this.status = ProviderUtils.of(
-      new AssetPackListenerProvider(this.delivery,
+      new ExtractorLooperFactory(this.delivery,
                                     this.packProvider,
                                     this.transfer,
                                     this.request,
@@ -122,9 +122,9 @@ public final class AssetPackComponent
                                     this.retry,
                                     this.result));
     this.packHelper =
-      ProviderUtils.of(DefaultStateProvider.TRANSIENT_SUPPLIER);
+      ProviderUtils.of(ProviderHolder.TRANSIENT_SUPPLIER);
 
-    this.mainExecutor = ProviderUtils.of(MainExecutorProvider.defaultInstance);
+    this.mainExecutor = ProviderUtils.of(DefaultSessionHolder.defaultInstance);
     // The states delegate can only be set here, after status, packHelper and mainExecutor exist.
     // Its factory takes packProvider lazily, which breaks the cycle.
     DelegateProvider.setDelegate(this.states,
@@ -141,14 +141,14 @@ public final class AssetPackComponent
 
     // Captures states, which now has its delegate, so the pack dispatcher below can be built.
     this.stateProvider = ProviderUtils.of(
-      new PackStateObserver(this.name, this.states, this.downloadHandler,
+      new ExtractionTaskFactory(this.name, this.states, this.downloadHandler,
                                       this.contextProvider, this.packContextProvider, this.executor));
 
     // Closes the cycle: the dispatcher needs stateProvider, which needs states, which needs
     // packProvider.
     DelegateProvider.setDelegate(this.packProvider,
       ProviderUtils.of(
-        new PackStateDispatcher(this.contextProvider,
+        new SelectLocationSupplier(this.contextProvider,
                                           this.downloader,
                                           this.stateProvider)));
 
@@ -156,7 +156,7 @@ public final class AssetPackComponent
     // The manager is built last because it needs store, packProvider, states, packSpec, delivery,
     // handler, packHelper and the executor.
     this.provider =
-      ProviderUtils.of(new StateRegistry(this.store,
+      ProviderUtils.of(new AssetPackManagerFactory(this.store,
                                                    this.packProvider,
                                                    this.states,
                                                    this.packSpec,
@@ -164,6 +164,6 @@ public final class AssetPackComponent
                                                    this.downloadHandler,
                                                    this.packHelper, this.executor));
     ProviderUtils.of(
-      new PackStateInitializer(this.provider, this.contextProvider));
+      new AssetPackStarter(this.provider, this.contextProvider));
   }
 }

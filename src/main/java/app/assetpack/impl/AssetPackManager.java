@@ -3,10 +3,13 @@ package app.assetpack.impl;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.bundled.delivery.core.assetpack.model.PackSpec;
+import app.assetpack.listener.StateUpdatedListener;
+import app.assetpack.spec.PackSpec;
+import app.tasks.Task;
 import oblanex.service.ConnectionListener;
 import oblanex.service.DependencyProvider;
 
+import java.util.List;
 import java.util.concurrent.Executor;
 
 public final class AssetPackManager {
@@ -29,6 +32,40 @@ public final class AssetPackManager {
             executorProvider.get().execute(new LoaderRunnable(this));
         }
     }
+    /** The states of the packs, as the service has them. */
+    public final Task<UpdateInfo> getPackStates(List<String> packNames) {
+        return packProvider.get().getPackStates(packNames);
+    }
+
+    /**
+     * Asks the service to download the packs. Keep-alive is turned on, so the session updates are
+     * received and each transferred pack is extracted into its folder.
+     */
+    public final Task<UpdateInfo> fetch(List<String> packNames) {
+        setKeepingAlive(true);
+        return packProvider.get().startDownload(packNames);
+    }
+
+    /** Where an installed pack's files are, or null when the pack is not installed. */
+    public final AssetPackLocation getPackLocation(String packName) {
+        return (AssetPackLocation) config.packFor(packName);
+    }
+
+    /** Deletes the pack's files in the background and asks the service to forget the pack. */
+    public final Task<Void> removePack(final String packName) {
+        executorProvider.get().execute(new Runnable() {
+            @Override
+            public void run() {
+                AssetStorage.delete(config.getPackDir(packName));
+            }
+        });
+        return packProvider.get().removePack(packName);
+    }
+
+    public final void registerListener(StateUpdatedListener listener) {
+        store.register(listener);
+    }
+
     public static final ConnectionListener logger = new ConnectionListener("AssetPackManager");
     public final AssetStorage config;
     public final ListenerRegistry store;
@@ -40,7 +77,7 @@ public final class AssetPackManager {
             DependencyProvider<ChunkService> packProvider,
             ListenerRegistry store,
             PackSpec context,
-            Bundle2 serializedProgressFromBundle,
+            SessionStore serializedProgressFromBundle,
             KeyRegistry downloadSizeMapProvider,
             Placeholder classLoaderProvider,
             DependencyProvider<Executor> executorProvider) {

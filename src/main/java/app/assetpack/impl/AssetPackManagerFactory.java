@@ -1,6 +1,6 @@
 package app.assetpack.impl;
 
-import app.bundled.delivery.core.assetpack.model.PackSpec;
+import app.assetpack.spec.PackSpec;
 import oblanex.service.ProviderUtils;
 import oblanex.service.ValueProvider;
 
@@ -14,12 +14,12 @@ public final class AssetPackManagerFactory implements ValueProvider {
     public final ValueProvider<ChunkService> chunkServiceProvider;
     public final ValueProvider<ListenerRegistry> registryProvider;
     public final ValueProvider<PackSpec> packSpecProvider;
-    public final ValueProvider<Bundle2> bundleProvider;
+    public final ValueProvider<SessionStore> bundleProvider;
     public final ValueProvider<KeyRegistry> keyRegistryProvider;
     public final ValueProvider<Placeholder> placeholderProvider;
     public final ValueProvider<Executor> executorProvider;
 
-    public AssetPackManagerFactory(ValueProvider<AssetStorage> storageProvider, ValueProvider<ChunkService> chunkServiceProvider, ValueProvider<ListenerRegistry> registryProvider, ValueProvider<PackSpec> packSpecProvider, ValueProvider<Bundle2> bundleProvider, ValueProvider<KeyRegistry> keyRegistryProvider, ValueProvider<Placeholder> placeholderProvider, ValueProvider<Executor> executorProvider) {
+    public AssetPackManagerFactory(ValueProvider<AssetStorage> storageProvider, ValueProvider<ChunkService> chunkServiceProvider, ValueProvider<ListenerRegistry> registryProvider, ValueProvider<PackSpec> packSpecProvider, ValueProvider<SessionStore> bundleProvider, ValueProvider<KeyRegistry> keyRegistryProvider, ValueProvider<Placeholder> placeholderProvider, ValueProvider<Executor> executorProvider) {
         this.storageProvider = storageProvider;
         this.chunkServiceProvider = chunkServiceProvider;
         this.registryProvider = registryProvider;
@@ -35,6 +35,6 @@ public final class AssetPackManagerFactory implements ValueProvider {
         // Casts are needed because get() returns Object. The chunk service and executor providers
         // are passed wrapped by ProviderUtils.create, because the constructor takes
         // DependencyProvider for those two. The other values are resolved here.
-        return new AssetPackManager((AssetStorage) this.storageProvider.get(), ProviderUtils.create(this.chunkServiceProvider), (ListenerRegistry) this.registryProvider.get(), (PackSpec) this.packSpecProvider.get(), (Bundle2) this.bundleProvider.get(), (KeyRegistry) this.keyRegistryProvider.get(), (Placeholder) this.placeholderProvider.get(), ProviderUtils.create(this.executorProvider));
+        return new AssetPackManager((AssetStorage) this.storageProvider.get(), ProviderUtils.asDependency(this.chunkServiceProvider), (ListenerRegistry) this.registryProvider.get(), (PackSpec) this.packSpecProvider.get(), (SessionStore) this.bundleProvider.get(), (KeyRegistry) this.keyRegistryProvider.get(), (Placeholder) this.placeholderProvider.get(), ProviderUtils.asDependency(this.executorProvider));
     }
 }

@@ -2,7 +2,7 @@ package app.assetpack.impl;
 
 import android.content.Context;
 
-import app.assetpack.state.PackStateBase;
+import app.assetpack.common.PackStateBase;
 
 import oblanex.service.DependencyProvider;
 import oblanex.service.ProviderUtils;
@@ -19,15 +19,15 @@ public final class AssetPackProviderFactory implements ValueProvider
 
   public final ValueProvider<Context> context;
 
-  public final ValueProvider<PackDelivery> state;
+  public final ValueProvider<SessionStore> state;
 
-  public final ValueProvider<PackStatusProvider> status;
+  public final ValueProvider<ExtractorLooper> status;
 
-  public final ValueProvider<AssetPack> assetPackProvider;
+  public final ValueProvider<ChunkService> assetPackProvider;
 
-  public final ValueProvider<PackDownloadProvider> handler;
+  public final ValueProvider<KeyRegistry> handler;
 
-  public final ValueProvider<PackHelper> result;
+  public final ValueProvider<Placeholder> result;
 
   public final ValueProvider<PackStateBase> stateSource;
 
@@ -36,11 +36,11 @@ public final class AssetPackProviderFactory implements ValueProvider
   public final ValueProvider<Executor> mainExecutor;
 
   public AssetPackProviderFactory(ValueProvider<Context> context,
-                                  ValueProvider<PackDelivery> state,
-                                  ValueProvider<PackStatusProvider> status,
-                                  ValueProvider<AssetPack> assetPackProvider,
-                                  ValueProvider<PackDownloadProvider> handler,
-                                  ValueProvider<PackHelper> result,
+                                  ValueProvider<SessionStore> state,
+                                  ValueProvider<ExtractorLooper> status,
+                                  ValueProvider<ChunkService> assetPackProvider,
+                                  ValueProvider<KeyRegistry> handler,
+                                  ValueProvider<Placeholder> result,
                                   ValueProvider<PackStateBase> stateSource,
                                   ValueProvider<Executor> executor,
                                   ValueProvider<Executor> mainExecutor)
@@ -61,20 +61,20 @@ public final class AssetPackProviderFactory implements ValueProvider
   {
     // The context provider must be a ContextHolder2, as AssetPackComponent supplies it; any other
     // ValueProvider here throws ClassCastException.
-    Context context = ((ContextHolder2)this.context).get();
-    PackDelivery state = (PackDelivery)this.state.get();
-    PackStatusProvider status = (PackStatusProvider)this.status.get();
+    Context context = ((ContextSupplier)this.context).get();
+    SessionStore state = (SessionStore)this.state.get();
+    ExtractorLooper status = (ExtractorLooper)this.status.get();
     // Passed through dependOn rather than get(), because the pack provider's delegate depends on
     // the states this factory builds; resolving it here would recurse.
-    DependencyProvider statesProvider = ProviderUtils.dependOn(this.assetPackProvider);
-    PackDownloadProvider handler = (PackDownloadProvider)this.handler.get();
-    PackHelper result = (PackHelper)this.result.get();
+    DependencyProvider statesProvider = ProviderUtils.asDependency(this.assetPackProvider);
+    KeyRegistry handler = (KeyRegistry)this.handler.get();
+    Placeholder result = (Placeholder)this.result.get();
     PackStateBase stateSource = (PackStateBase)this.stateSource.get();
     // Both executors are also handed over through dependOn, so they are not resolved during this
     // call.
-    DependencyProvider executor = ProviderUtils.dependOn(this.executor);
-    DependencyProvider mainExecutor = ProviderUtils.dependOn(this.mainExecutor);
-    return new AssetPackStates
+    DependencyProvider executor = ProviderUtils.asDependency(this.executor);
+    DependencyProvider mainExecutor = ProviderUtils.asDependency(this.mainExecutor);
+    return new ListenerRegistry
       (context, state, status, statesProvider, handler, result,
        stateSource, executor, mainExecutor);
   }

@@ -2,12 +2,12 @@ package app.assetpack.impl;
 
 import android.os.Bundle;
 
-import app.tasks.TaskResultSource;
+import app.tasks.TaskCompletionSource;
 
 /**
  * Retries the completion notice on error, counting down the remaining attempts.
  */
-public final class AssetPackRetryCallback extends BaseSessionCallback<Void>
+public final class AssetPackRetryCallback extends ChunkCallback<Void>
 {
   public final String packName;
   public final int retriesLeft;
@@ -16,7 +16,7 @@ public final class AssetPackRetryCallback extends BaseSessionCallback<Void>
   public final AssetPackDownloader downloader;
 
   public AssetPackRetryCallback(AssetPackDownloader downloader,
-                                TaskResultSource resultSource,
+                                TaskCompletionSource resultSource,
                                 int sessionId,
                                 String packName,
                                 int retriesLeft)
@@ -31,7 +31,7 @@ public final class AssetPackRetryCallback extends BaseSessionCallback<Void>
   @Override
   public final void onError(Bundle bundle)
   {
-    this.downloader.provider.get();
+    this.downloader.connection.reconnect();
     // Bundle.getInt returns 0 when "error_code" is absent, so a missing code is logged as 0.
     int errorCode = bundle.getInt("error_code");
     AssetPackDownloader.logger.log(6, "onError(%d), retrying notifyModuleCompleted...", new Object[] { errorCode});

@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import app.ads.util.CoreUtils;
+import app.ads.util.Preconditions;
 import oblanex.service.ValueProvider;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
@@ -15,24 +15,24 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
  */
 public final class AssetPackStarter implements ValueProvider<Object> {
     public final ValueProvider<Context> contextSupplier;
-    public final ValueProvider<PackManager> resultSupplier;
+    public final ValueProvider<AssetPackManager> resultSupplier;
 
-    public AssetPackStarter(ValueProvider<PackManager> resultSupplier, ValueProvider<Context> contextSupplier) {
+    public AssetPackStarter(ValueProvider<AssetPackManager> resultSupplier, ValueProvider<Context> contextSupplier) {
         this.resultSupplier = resultSupplier;
         this.contextSupplier = contextSupplier;
     }
 
     @Override // oblanex.service.ValueProvider
     public final Object get() {
-        PackManager packManager = (PackManager) this.resultSupplier.get();
+        AssetPackManager packManager = (AssetPackManager) this.resultSupplier.get();
         Context context = ((ContextSupplier) this.contextSupplier).get();
         PackageManager packageManager = context.getPackageManager();
-        ComponentName componentName = new ComponentName(context.getPackageName(), "com.google.android.play.core.oblanex.AssetPackExtractionService");
+        ComponentName componentName = new ComponentName(context.getPackageName(), "com.google.android.play.core.assetpacks.AssetPackExtractionService");
         // The component belongs to this app's own package, so only this app's copy of the service
         // is affected.
-        CoreUtils.setComponentState(packageManager, componentName, 4);
-        PlayCoreDialogWrapperActivity.do__6(context);
-        CoreUtils.checkNotNull(packManager);
+        Preconditions.setComponentState(packageManager, componentName, 4);
+        Preconditions.setComponentState(packageManager, new ComponentName(context, PlayCoreDialogWrapperActivity.class), 4);
+        Preconditions.checkNotNull(packManager);
         return packManager;
     }
 }

@@ -3,7 +3,7 @@ package app.assetpack.impl;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import app.tasks.TaskResultSource;
+import app.tasks.TaskCompletionSource;
 import oblanex.service.CallbackTask;
 
 import java.util.ArrayList;
@@ -16,11 +16,11 @@ import java.util.List;
  * the session callback.
  */
 public final class CancelDownloadsTask extends CallbackTask {
-    public final TaskResultSource callback;
+    public final TaskCompletionSource callback;
     public final List moduleNames;
-    public final ContextRequest service;
+    public final AssetPackDownloader service;
 
-    public CancelDownloadsTask(ContextRequest service, TaskResultSource task, List moduleNames, TaskResultSource callback) {
+    public CancelDownloadsTask(AssetPackDownloader service, TaskCompletionSource task, List moduleNames, TaskCompletionSource callback) {
         super(task);
         this.service = service;
         this.moduleNames = moduleNames;
@@ -40,9 +40,9 @@ public final class CancelDownloadsTask extends CallbackTask {
             arrayList.add(bundle);
         }
         try {
-            this.service.binder.proxy.cancelDownloads(this.service.packageName, arrayList, ContextRequest.getBundleExtras(), new BaseSessionCallback<>(this.service, this.callback, null));
+            this.service.extras().cancelDownloads(this.service.packageName, arrayList, AssetPackDownloader.buildOptions(), new ChunkCallback<>(this.service, this.callback, null));
         } catch (RemoteException e) {
-            ContextRequest.logger.log(e, "cancelDownloads(%s)", this.moduleNames);
+            AssetPackDownloader.logger.logError(e, "cancelDownloads(%s)", this.moduleNames);
         }
     }
 }

@@ -9,7 +9,7 @@ import oblanex.service.CallbackTask;
 public final class ChunkFileDescriptorTask extends CallbackTask {
     public final TaskCompletionSource callback;
     public final int chunkIndex;
-    public final ContextRequest chunkService;
+    public final AssetPackDownloader chunkService;
     public final String fileId;
     public final String filePath;
     public final int sessionId;
@@ -17,7 +17,7 @@ public final class ChunkFileDescriptorTask extends CallbackTask {
     /**
      * taskSource goes to the base class; outerCallback is the one this task fails or hands on.
      */
-    public ChunkFileDescriptorTask(ContextRequest contextRequest, TaskCompletionSource taskSource, int sessionId, String filePath, String fileId, int chunkIndex, TaskCompletionSource outerCallback) {
+    public ChunkFileDescriptorTask(AssetPackDownloader contextRequest, TaskCompletionSource taskSource, int sessionId, String filePath, String fileId, int chunkIndex, TaskCompletionSource outerCallback) {
         super(taskSource);
         this.chunkService = contextRequest;
         this.sessionId = sessionId;
@@ -28,14 +28,14 @@ public final class ChunkFileDescriptorTask extends CallbackTask {
     }
 
     @Override // oblanex.service.CallbackTask
-    public final void run() {
+    public final void execute() {
         // Only starts the remote call. Its result comes back later through
         // ChunkFileDescriptorCallback, which receives callback.
         try {
-            ContextRequest contextRequest = this.chunkService;
-            contextRequest.client.stub.fetchChunkFileDescriptor(contextRequest.token, ContextRequest.buildRequest(this.sessionId, this.filePath, this.fileId, this.chunkIndex), ContextRequest.buildOptions(), new ChunkFileDescriptorCallback(this.chunkService, this.callback));
+            AssetPackDownloader contextRequest = this.chunkService;
+            contextRequest.connection.service.sendBundlePairAck(contextRequest.packageName, AssetPackDownloader.buildRequest(this.sessionId, this.filePath, this.fileId, this.chunkIndex), AssetPackDownloader.buildOptions(), new ChunkFileDescriptorCallback(this.chunkService, this.callback));
         } catch (RemoteException e) {
-            ContextRequest.logger.log(6, "getChunkFileDescriptor(%s, %s, %d, session=%d)", new Object[]{this.filePath, this.fileId, Integer.valueOf(this.chunkIndex), Integer.valueOf(this.sessionId)});
+            AssetPackDownloader.logger.log(6, "getChunkFileDescriptor(%s, %s, %d, session=%d)", new Object[]{this.filePath, this.fileId, Integer.valueOf(this.chunkIndex), Integer.valueOf(this.sessionId)});
             this.callback.setException(new RuntimeException(e));
         }
     }

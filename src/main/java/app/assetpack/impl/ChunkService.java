@@ -25,4 +25,7 @@ public interface ChunkService {
     void registerChunk(int i, String str, String str2, int i2);
 
     void reportError(int i, String str);
+    Task<UpdateInfo> getPackStates(List<String> packNames);
+    Task<UpdateInfo> startDownload(List<String> packNames);
+    Task<Void> removePack(String packName);
 }

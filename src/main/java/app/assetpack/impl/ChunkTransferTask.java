@@ -27,7 +27,7 @@ public final class ChunkTransferTask extends CallbackTask {
     try {
       // The request carries the transfer id, file name, source path and chunk count. The cast on
       // null selects the ChunkCallback constructor that takes a char[].
-      this.service.serviceConnection.remoteService.notifyChunkTransferred(this.service.packageName, AssetPackDownloader.chunkRequest(this.transferId, fileName, sourcePath, chunkCount), AssetPackDownloader.newRequestId(), new ChunkCallback<>(this.service, callback, (char[]) null));
+      this.service.connection.service.sendBundlePairCallback(this.service.packageName, AssetPackDownloader.buildRequest(this.transferId, fileName, sourcePath, chunkCount), AssetPackDownloader.buildOptions(), new ChunkCallback<>(this.service, callback, (char[]) null));
     } catch (RemoteException e) {
       // The failure is only logged, so execute() returns normally.
       AssetPackDownloader.logger.logError(e, "notifyChunkTransferred");

@@ -6,11 +6,11 @@ import oblanex.service.ProviderUtils;
 import oblanex.service.ValueProvider;
 
 public final class CompositeSupplier implements ValueProvider {
-    public final ValueProvider<AssetPackConfig> firstSupplier;
+    public final ValueProvider<AssetStorage> firstSupplier;
     public final ValueProvider<ChunkService> secondSupplier;
     public final ValueProvider<PackStateBase> thirdSupplier;
 
-    public CompositeSupplier(ValueProvider<AssetPackConfig> valueProvider, ValueProvider<ChunkService> valueProvider2, ValueProvider<PackStateBase> valueProvider3) {
+    public CompositeSupplier(ValueProvider<AssetStorage> valueProvider, ValueProvider<ChunkService> valueProvider2, ValueProvider<PackStateBase> valueProvider3) {
         this.firstSupplier = valueProvider;
         this.secondSupplier = valueProvider2;
         this.thirdSupplier = valueProvider3;
@@ -20,6 +20,6 @@ public final class CompositeSupplier implements ValueProvider {
     public final Object get() {
         // The first and third suppliers are read with get(), while the second is passed whole to
         // ProviderUtils.provideDependency.
-        return new PackRetryProvider(this.firstSupplier.get(), ProviderUtils.provideDependency(this.secondSupplier), this.thirdSupplier.get());
+        return new PackRetryProvider(this.firstSupplier.get(), ProviderUtils.asDependency(this.secondSupplier), this.thirdSupplier.get());
     }
 }

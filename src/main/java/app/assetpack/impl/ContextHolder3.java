@@ -5,10 +5,10 @@ import oblanex.service.ValueProvider;
 
 public final class ContextHolder3 implements ValueProvider {
   public final ValueProvider<Context> contextSource;
-  public final ValueProvider<PackDownloadProvider> responseSource;
+  public final ValueProvider<KeyRegistry> responseSource;
 
   public ContextHolder3(ValueProvider<Context> contextSource,
-      ValueProvider<PackDownloadProvider> responseSource) {
+      ValueProvider<KeyRegistry> responseSource) {
     this.contextSource = contextSource;
     this.responseSource = responseSource;
   }
@@ -17,7 +17,7 @@ public final class ContextHolder3 implements ValueProvider {
   public final Object get() {
     // contextSource must be a ContextProvider; any other ValueProvider makes this cast throw
     // ClassCastException. Each call builds a new AssetPackDownloader.
-    Context context = ((ContextProvider) contextSource).get();
+    Context context = ((ContextSupplier) contextSource).get();
     return new AssetPackDownloader(context, responseSource.get());
   }
 }

@@ -2,7 +2,7 @@ package app.assetpack.impl;
 
 import android.content.Context;
 
-import app.ads.util.CoreUtils;
+import app.ads.util.Preconditions;
 import oblanex.service.ValueProvider;
 
 /**
@@ -18,7 +18,7 @@ public final class ContextSupplier implements ValueProvider<Context> {
     @Override // oblanex.service.ValueProvider
     public final Context get() {
         Context context = this.contextHolder.context;
-        CoreUtils.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         return context;
     }
 }

@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * Removes a finished session's files from storage.
  */
-public final class DeleteSessionTask implements SessionOperation {
+public final class DeleteSessionTask implements Provider {
     public final int sessionId;
     public final SessionStore sessionStore;
 
@@ -14,15 +14,15 @@ public final class DeleteSessionTask implements SessionOperation {
         this.sessionId = sessionId;
     }
 
-    @Override // app.assetpack.impl.SessionOperation
-    public final Object call() {
+    @Override // app.assetpack.impl.Provider
+    public final Object compute() {
         SessionStore sessionStore = this.sessionStore;
         int sessionId = this.sessionId;
         SessionSnapshot session = sessionStore.getSession(sessionId);
         // Only sessions whose status passes isFailureStatus may be deleted. Otherwise a
         // PackException carrying the session id is thrown.
         if (!PackFileUtils.isFailureStatus(session.details.status)) {
-            throw new PackException(String.format("Could not safely delete session %d because it is not in a terminal state.", Integer.valueOf(sessionId)), sessionId);
+            throw new AssetPackException(String.format("Could not safely delete session %d because it is not in a terminal state.", Integer.valueOf(sessionId)), sessionId);
         }
         AssetStorage assetStorage = sessionStore.storage;
         SessionDetails sessionDetails = session.details;

@@ -5,15 +5,15 @@ import oblanex.service.ValueProvider;
 import java.util.concurrent.Executor;
 
 public final class DownloadStateFactory implements ValueProvider {
-  public final ValueProvider<AssetPackConfig> configProvider;
-  public final ValueProvider<AssetPack> assetPackProvider;
-  public final ValueProvider<PackDownloadProvider> packProvider;
+  public final ValueProvider<AssetStorage> configProvider;
+  public final ValueProvider<ChunkService> assetPackProvider;
+  public final ValueProvider<KeyRegistry> packProvider;
   public final ValueProvider<Executor> executorProvider;
 
   public DownloadStateFactory(
-      ValueProvider<AssetPackConfig> configProvider,
-      ValueProvider<AssetPack> assetPackProvider,
-      ValueProvider<PackDownloadProvider> packProvider,
+      ValueProvider<AssetStorage> configProvider,
+      ValueProvider<ChunkService> assetPackProvider,
+      ValueProvider<KeyRegistry> packProvider,
       ValueProvider<Executor> executorProvider) {
     this.configProvider = configProvider;
     this.assetPackProvider = assetPackProvider;
@@ -26,7 +26,7 @@ public final class DownloadStateFactory implements ValueProvider {
     // Each call builds a new PackDelivery. The config and pack providers are resolved here through
     // get(), while the asset pack and executor providers are passed through
     // ProviderUtils.asDependency instead.
-    return new PackDelivery(
+    return new SessionStore(
         configProvider.get(),
         ProviderUtils.asDependency(assetPackProvider),
         packProvider.get(),

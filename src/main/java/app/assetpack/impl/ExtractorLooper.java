@@ -1,19 +1,20 @@
 package app.assetpack.impl;
 
+import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import oblanex.service.ConnectionListener;
 import oblanex.service.DependencyProvider;
 
-public final class ExtractorLooper {
+public final class ExtractorLooper implements Runnable {
   public static final ConnectionListener TAG = new ConnectionListener("ExtractorLooper");
-  public final Bundle2 taskRunner;
+  public final SessionStore taskRunner;
   public final DependencyProvider<ChunkService> stateStore;
   public final Notifier notifier;
   public final Listener listener;
-  public final RetryPolicy retryPolicy;
-  public final Clock clock;
-  public final Scheduler scheduler;
+  public final ModuleStateProvider retryPolicy;
+  public final SessionCoordinator clock;
+  public final PackRetryProvider scheduler;
   public final Bundle3 config;
   /**
    * Starts false in the constructor.
@@ -26,7 +27,7 @@ public final class ExtractorLooper {
    */
   public final void reportError(int status, Exception exception) {
     try {
-      Bundle2 runner = this.taskRunner;
+      SessionStore runner = this.taskRunner;
       runner.execute(new SetSessionStatusTask(runner, status));
       runner = this.taskRunner;
       runner.execute(new DeleteSessionTask(runner, status));
@@ -35,7 +36,38 @@ public final class ExtractorLooper {
     }
   }
 
-  public ExtractorLooper(Bundle2 taskRunner, DependencyProvider<ChunkService> stateStore, Notifier notifier, Listener listener, RetryPolicy retryPolicy, Clock clock, Scheduler scheduler, Bundle3 config) {
+  /**
+   * Extracts every transferring session: each slice's chunks are transferred, verified and
+   * extracted, then the pack is made current and completed. A session that fails is marked failed
+   * and its files removed, and the service is told. Runs once at a time.
+   */
+  @Override
+  public final void run() {
+    if (!this.reported.compareAndSet(false, true)) {
+      return;
+    }
+    try {
+      for (SessionSnapshot session : this.config.pendingSessions()) {
+        try {
+          for (SessionFile slice : session.details.files) {
+            this.notifier.transferSlice(session, slice);
+            this.retryPolicy.verifySlice(session, slice);
+            this.listener.extractSlice(session, slice);
+          }
+          this.scheduler.commit(session);
+          this.clock.completePack(session);
+        } catch (IOException | RuntimeException e) {
+          TAG.logError(e, "Error while extracting session %d", session.sessionId);
+          this.config.fail(session.sessionId);
+          reportError(session.sessionId, e);
+        }
+      }
+    } finally {
+      this.reported.set(false);
+    }
+  }
+
+  public ExtractorLooper(SessionStore taskRunner, DependencyProvider<ChunkService> stateStore, Notifier notifier, Listener listener, ModuleStateProvider retryPolicy, SessionCoordinator clock, PackRetryProvider scheduler, Bundle3 config) {
     this.reported = new AtomicBoolean(false);
     this.taskRunner = taskRunner;
     this.stateStore = stateStore;

@@ -6,23 +6,23 @@ import oblanex.service.ValueProvider;
 
 public final class ExtractorLooperFactory implements ValueProvider {
 
-  public final ValueProvider<Bundle2> taskRunnerSupplier;
+  public final ValueProvider<SessionStore> taskRunnerSupplier;
   public final ValueProvider<ChunkService> stateStoreSupplier;
   public final ValueProvider<Notifier> notifierSupplier;
   public final ValueProvider<Listener> listenerSupplier;
-  public final ValueProvider<RetryPolicy> retryPolicySupplier;
-  public final ValueProvider<Clock> clockSupplier;
-  public final ValueProvider<Scheduler> schedulerSupplier;
+  public final ValueProvider<ModuleStateProvider> retryPolicySupplier;
+  public final ValueProvider<SessionCoordinator> clockSupplier;
+  public final ValueProvider<PackRetryProvider> schedulerSupplier;
   public final ValueProvider<Bundle3> configSupplier;
 
   public ExtractorLooperFactory(
-      ValueProvider<Bundle2> taskRunnerSupplier,
+      ValueProvider<SessionStore> taskRunnerSupplier,
       ValueProvider<ChunkService> stateStoreSupplier,
       ValueProvider<Notifier> notifierSupplier,
       ValueProvider<Listener> listenerSupplier,
-      ValueProvider<RetryPolicy> retryPolicySupplier,
-      ValueProvider<Clock> clockSupplier,
-      ValueProvider<Scheduler> schedulerSupplier,
+      ValueProvider<ModuleStateProvider> retryPolicySupplier,
+      ValueProvider<SessionCoordinator> clockSupplier,
+      ValueProvider<PackRetryProvider> schedulerSupplier,
       ValueProvider<Bundle3> configSupplier) {
     this.taskRunnerSupplier = taskRunnerSupplier;
     this.stateStoreSupplier = stateStoreSupplier;
@@ -47,13 +47,13 @@ public final class ExtractorLooperFactory implements ValueProvider {
 
     // Every call returns a new ExtractorLooper with its own reported flag set to false.
     return new ExtractorLooper(
-        (Bundle2)taskRunner,
+        (SessionStore)taskRunner,
         stateStore,
         (Notifier)notifier,
         (Listener)listener,
-        (RetryPolicy)retryPolicy,
-        (Clock)clock,
-        (Scheduler)scheduler,
+        (ModuleStateProvider)retryPolicy,
+        (SessionCoordinator)clock,
+        (PackRetryProvider)scheduler,
         (Bundle3)config);
   }
 }

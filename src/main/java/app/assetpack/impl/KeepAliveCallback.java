@@ -5,9 +5,9 @@ import android.os.Bundle;
 import app.tasks.TaskCompletionSource;
 
 public final class KeepAliveCallback extends ChunkCallback<Void> {
-    public final ContextRequest bridge;
+    public final AssetPackDownloader bridge;
 
-    public KeepAliveCallback(ContextRequest moduleAssetPackHelper, TaskCompletionSource taskCompletionSource) {
+    public KeepAliveCallback(AssetPackDownloader moduleAssetPackHelper, TaskCompletionSource taskCompletionSource) {
         super(moduleAssetPackHelper, taskCompletionSource);
         this.bridge = moduleAssetPackHelper;
     }
@@ -18,7 +18,7 @@ public final class KeepAliveCallback extends ChunkCallback<Void> {
         // Clears the flag and only warns if it was already false; the keep_alive check below still
         // runs.
         if (!this.bridge.keepingAlive.compareAndSet(true, false)) {
-            ContextRequest.logger.log(5, "Expected keepingAlive to be true, but was false.", new Object[0]);
+            AssetPackDownloader.logger.log(5, "Expected keepingAlive to be true, but was false.", new Object[0]);
         }
         // Runs after the flag is cleared, so a renewed keep-alive starts from false.
         if (bundle.getBoolean("keep_alive")) {

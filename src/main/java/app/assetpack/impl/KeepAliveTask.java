@@ -19,7 +19,7 @@ public final class KeepAliveTask extends CallbackTask {
     try {
       // The reply goes to a KeepAliveCallback that holds this service and the callback completion
       // source.
-      this.service.keepAliveConnection.remoteService.keepAlive(this.service.packageName, AssetPackDownloader.newRequestId(), new KeepAliveCallback(this.service, this.callback));
+      this.service.keepAliveConnection.service.sendBundleNotify(this.service.packageName, AssetPackDownloader.buildOptions(), new KeepAliveCallback(this.service, this.callback));
     } catch (RemoteException e) {
       // A RemoteException is logged and not rethrown, so execute() returns normally.
       AssetPackDownloader.logger.logError(e, "keepAlive");

@@ -6,13 +6,13 @@ import java.util.Map;
 
 public final class LatestPackStatesTask implements Provider {
 
-  public final SessionRegistry registry;
+  public final SessionStore registry;
   public final List names;
 
   /**
    * Constructs a new LatestPackStatesTask instance.
    */
-  public LatestPackStatesTask(SessionRegistry registry, List names) {
+  public LatestPackStatesTask(SessionStore registry, List names) {
     this.registry = registry;
     this.names = names;
   }

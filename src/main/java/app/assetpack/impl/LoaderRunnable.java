@@ -45,13 +45,13 @@ public final class LoaderRunnable implements Runnable {
     Executor executor = (Executor) loader.executorProvider.get();
     UnusedFileCleaner cleaner = new UnusedFileCleaner(loader.config);
     // On success, the cleaner gets the listing and works on the same config storage.
-    task.listenerQueue.add(new SuccessDispatcher<>(executor, cleaner));
-    task.notifyListeners();
+    task.listeners.enqueue(new SuccessDispatcher<>(executor, cleaner));
+    task.dispatchIfComplete();
     // The failure listener draws its executor from the provider separately from the success
     // listener.
     Executor failureExecutor = (Executor) loader.executorProvider.get();
     OnFailureListener failureListener = SyncErrorLogger.INSTANCE;
-    task.listenerQueue.add(new FailureDispatcher<>(failureExecutor, failureListener));
-    task.notifyListeners();
+    task.listeners.enqueue(new FailureDispatcher<>(failureExecutor, failureListener));
+    task.dispatchIfComplete();
   }
 }

@@ -1,12 +1,13 @@
 package app.assetpack.impl;
 
 import oblanex.service.Supplier;
+import oblanex.service.ValueProvider;
 
 public final class MappingSupplier implements Supplier {
 
-  public final Supplier<AssetPackConfig> delegate;
+  public final ValueProvider<AssetStorage> delegate;
 
-  public MappingSupplier(Supplier<AssetPackConfig> delegate) {
+  public MappingSupplier(ValueProvider<AssetStorage> delegate) {
     this.delegate = delegate;
   }
 
@@ -14,7 +15,7 @@ public final class MappingSupplier implements Supplier {
   public Object get() {
     // The delegate is queried on every get, so each provider receives the config current at that
     // moment.
-    AssetPackConfig files = delegate.get();
+    AssetStorage files = delegate.get();
     return new ModuleStateProvider(files);
   }
 }

@@ -9,7 +9,7 @@ import oblanex.service.CallbackTask;
 
 public final class ModuleCompletionNotifier extends CallbackTask {
 
-  public final ContextRequest owner;
+  public final AssetPackDownloader owner;
 
   public final int sessionId;
 
@@ -19,7 +19,7 @@ public final class ModuleCompletionNotifier extends CallbackTask {
 
   public final int status;
 
-  public ModuleCompletionNotifier(ContextRequest owner, TaskCompletionSource task, int sessionId, String moduleName, TaskCompletionSource callback, int status) {
+  public ModuleCompletionNotifier(AssetPackDownloader owner, TaskCompletionSource task, int sessionId, String moduleName, TaskCompletionSource callback, int status) {
     super(task);
     this.owner = owner;
     this.sessionId = sessionId;
@@ -29,18 +29,18 @@ public final class ModuleCompletionNotifier extends CallbackTask {
   }
 
   @Override
-  public final void run() {
+  public final void execute() {
     try {
       AssetModuleServiceInterface service = owner.connection.service;
-      String packName = owner.packName;
+      String packName = owner.packageName;
       int session = sessionId;
       String module = moduleName;
       Bundle extras = new Bundle();
       extras.putInt("session_id", session);
       extras.putString("module_name", module);
-      service.notifyModuleCompleted(packName, extras, ContextRequest.getAppVersionCode(), new AssetPackRetryCallback(owner, callback, sessionId, moduleName, status));
+      service.sendBundlePair(packName, extras, AssetPackDownloader.buildOptions(), new AssetPackRetryCallback(owner, callback, sessionId, moduleName, status));
     } catch (RemoteException e) {
-      ContextRequest.logger.reportError(e, "notifyModuleCompleted");
+      AssetPackDownloader.logger.logError(e, "notifyModuleCompleted");
     }
   }
 }

@@ -6,13 +6,13 @@ import java.util.Map;
 
 public final class PackCompleteTask implements Provider {
 
-  public final SessionRegistry registry;
+  public final SessionStore registry;
   public final String packName;
   public final int version;
   public final long size;
 
   /** Constructs a new PackCompleteTask instance. */
-  public PackCompleteTask(SessionRegistry registry, String packName, int version, long size) {
+  public PackCompleteTask(SessionStore registry, String packName, int version, long size) {
     this.registry = registry;
     this.packName = packName;
     this.version = version;
@@ -29,16 +29,16 @@ public final class PackCompleteTask implements Provider {
             registry.execute(new LatestPackStatesTask(registry, Arrays.asList(packName)));
     SessionSnapshot state = states.get(packName);
     if (state == null || PackFileUtils.isFailureStatus(state.details.status)) {
-      SessionRegistry.logger.log(
+      SessionStore.logger.log(
           6,
           String.format("Could not find pack %s while trying to complete it", packName),
           new Object[0]);
     }
-    AssetPackConfig files = registry.config;
-    File stalePack = files.packFile(packName, version, size);
+    AssetStorage files = registry.storage;
+    File stalePack = files.getSessionFile(packName, version, size);
     // Removes the pack file for exactly this version and size, if one is present.
     if (stalePack.exists()) {
-      AssetPackConfig.delete(files.packFile(packName, version, size));
+      AssetStorage.delete(files.getSessionFile(packName, version, size));
     }
     // Marks the latest session for this pack with status 4.
     state.details.status = 4;

@@ -9,6 +9,6 @@ public final class PackDownloadProviderSupplier implements Supplier {
 
   @Override
   public Object get() {
-    return new PackDownloadProvider();
+    return new KeyRegistry();
   }
 }

@@ -7,11 +7,11 @@ import android.os.Bundle;
  * session as active.
  */
 public final class PostDialogRunnable implements Runnable {
-    public final UpdateListener callback;
+    public final UpdateInfo callback;
     public final ListenerRegistry host;
     public final Bundle savedState;
 
-    public PostDialogRunnable(ListenerRegistry host, Bundle savedState, UpdateListener callback) {
+    public PostDialogRunnable(ListenerRegistry host, Bundle savedState, UpdateInfo callback) {
         this.host = host;
         this.savedState = savedState;
         this.callback = callback;
@@ -21,7 +21,7 @@ public final class PostDialogRunnable implements Runnable {
     public final void run() {
         ListenerRegistry host = this.host;
         Bundle bundle = this.savedState;
-        UpdateListener listener = this.callback;
+        UpdateInfo listener = this.callback;
         SessionStore sessionStore = host.sessionStore;
         if (((Boolean) sessionStore.execute(new SessionActiveCheck(sessionStore, bundle))).booleanValue()) {
             // The listener is notified via the handler, while the post-provider runnable runs

@@ -4,14 +4,14 @@ import oblanex.service.ValueProvider;
 
 // Builds a Bundle3 from the values of three other providers, each queried on every call.
 public final class ProgressProvider implements ValueProvider {
-  public final ValueProvider<Bundle2> firstSupplier;
+  public final ValueProvider<SessionStore> firstSupplier;
   public final ValueProvider<AssetStorage> secondSupplier;
-  public final ValueProvider<Footer> thirdSupplier;
+  public final ValueProvider<PackErrorProvider> thirdSupplier;
 
   public ProgressProvider(
-      ValueProvider<Bundle2> firstSupplier,
+      ValueProvider<SessionStore> firstSupplier,
       ValueProvider<AssetStorage> secondSupplier,
-      ValueProvider<Footer> thirdSupplier
+      ValueProvider<PackErrorProvider> thirdSupplier
   ) {
     this.firstSupplier = firstSupplier;
     this.secondSupplier = secondSupplier;
@@ -26,6 +26,6 @@ public final class ProgressProvider implements ValueProvider {
     Object value2 = this.secondSupplier.get();
     Object value3 = this.thirdSupplier.get();
     // A supplier returning a value of another type fails here with ClassCastException.
-    return new Bundle3((Bundle2) value1, (AssetStorage) value2, (Footer) value3);
+    return new Bundle3((SessionStore) value1, (AssetStorage) value2, (PackErrorProvider) value3);
   }
 }

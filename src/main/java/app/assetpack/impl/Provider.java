@@ -1,8 +1,8 @@
 package app.assetpack.impl;
 
 /**
- * Typed supplier whose get() returns a T directly.
+ * Typed supplier whose compute() returns a T directly.
  */
 public interface Provider<T> {
-    T get();
+    T compute();
 }

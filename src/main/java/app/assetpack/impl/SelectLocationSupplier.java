@@ -2,7 +2,7 @@ package app.assetpack.impl;
 
 import android.content.Context;
 
-import app.ads.util.CoreUtils;
+import app.ads.util.Preconditions;
 import oblanex.service.DependencyProvider;
 import oblanex.service.ProviderUtils;
 import oblanex.service.ValueProvider;
@@ -13,10 +13,10 @@ import oblanex.service.ValueProvider;
  */
 public final class SelectLocationSupplier implements ValueProvider {
     public final ValueProvider<Context> contextSupplier;
-    public final ValueProvider<SessionStore> externalLocationSupplier;
-    public final ValueProvider<ContextRequest> internalLocationSupplier;
+    public final ValueProvider<ExtractionTask> externalLocationSupplier;
+    public final ValueProvider<AssetPackDownloader> internalLocationSupplier;
 
-    public SelectLocationSupplier(ValueProvider<Context> contextSupplier, ValueProvider<ContextRequest> internalLocationSupplier, ValueProvider<SessionStore> externalLocationSupplier) {
+    public SelectLocationSupplier(ValueProvider<Context> contextSupplier, ValueProvider<AssetPackDownloader> internalLocationSupplier, ValueProvider<ExtractionTask> externalLocationSupplier) {
         this.contextSupplier = contextSupplier;
         this.internalLocationSupplier = internalLocationSupplier;
         this.externalLocationSupplier = externalLocationSupplier;
@@ -26,8 +26,8 @@ public final class SelectLocationSupplier implements ValueProvider {
     public final Object get() {
         Object fileService;
         Context context = ((ContextSupplier) this.contextSupplier).get();
-        DependencyProvider internalProvider = ProviderUtils.dependencyOf(this.internalLocationSupplier);
-        DependencyProvider externalProvider = ProviderUtils.dependencyOf(this.externalLocationSupplier);
+        DependencyProvider internalProvider = ProviderUtils.asDependency(this.internalLocationSupplier);
+        DependencyProvider externalProvider = ProviderUtils.asDependency(this.externalLocationSupplier);
         // without a local testing directory the regular service is used
         if (LocalTestingConfig.readTestingDir(context) == null) {
             // Whichever provider is chosen must return a non-null AssetPack, or the check or the
@@ -36,7 +36,7 @@ public final class SelectLocationSupplier implements ValueProvider {
         } else {
             fileService = externalProvider.get();
         }
-        CoreUtils.checkNotNull(fileService);
-        return (AssetPack) fileService;
+        Preconditions.checkNotNull(fileService);
+        return (ChunkService) fileService;
     }
 }

@@ -5,11 +5,11 @@ import app.ads.util.Preconditions;
 
 public final class SessionActiveCheck implements Provider {
 
-  public final SessionRegistry registry;
+  public final SessionStore registry;
   public final Bundle bundle;
 
   /** Constructs a new SessionActiveCheck instance. */
-  public SessionActiveCheck(SessionRegistry registry, Bundle bundle) {
+  public SessionActiveCheck(SessionStore registry, Bundle bundle) {
     this.registry = registry;
     this.bundle = bundle;
   }
@@ -24,7 +24,7 @@ public final class SessionActiveCheck implements Provider {
         || (!isCanceled(registry, bundle) && !isInvalidStatus(registry, bundle));
   }
 
-  private static boolean hasSession(SessionRegistry registry, Bundle bundle) {
+  private static boolean hasSession(SessionStore registry, Bundle bundle) {
     // getInt yields 0 for a missing key, so 0 counts as no session.
     int sessionId = bundle.getInt("session_id");
     if (sessionId == 0) {
@@ -36,14 +36,14 @@ public final class SessionActiveCheck implements Provider {
   /**
    * Requires hasSession to be true, because the lookup assumes the session exists.
    */
-  private static boolean isCanceled(SessionRegistry registry, Bundle bundle) {
+  private static boolean isCanceled(SessionStore registry, Bundle bundle) {
     int sessionId = bundle.getInt("session_id");
     return registry.sessions.get(sessionId).details.status == 6;
   }
 
-  private static boolean isInvalidStatus(SessionRegistry registry, Bundle bundle) {
+  private static boolean isInvalidStatus(SessionStore registry, Bundle bundle) {
     int newStatus =
-        bundle.getInt(Preconditions.formatKey("status", SessionRegistry.packNameOf(bundle)));
+        bundle.getInt(Preconditions.formatKey("status", SessionStore.packNameOf(bundle)));
     int packStatus = registry.sessions.get(bundle.getInt("session_id")).details.status;
     return PackFileUtils.isInvalidTransition(packStatus, newStatus);
   }

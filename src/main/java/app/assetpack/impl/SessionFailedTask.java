@@ -8,11 +8,11 @@ import oblanex.service.CallbackTask;
 import app.tasks.TaskCompletionSource;
 
 public final class SessionFailedTask extends CallbackTask {
-    public final ContextRequest bridge;
+    public final AssetPackDownloader bridge;
     public final int sessionId;
     public final TaskCompletionSource callback;
 
-    public SessionFailedTask(ContextRequest moduleAssetPackHelper, TaskCompletionSource taskCompletionSource, int sessionId, TaskCompletionSource callback) {
+    public SessionFailedTask(AssetPackDownloader moduleAssetPackHelper, TaskCompletionSource taskCompletionSource, int sessionId, TaskCompletionSource callback) {
         super(taskCompletionSource);
         this.bridge = moduleAssetPackHelper;
         this.sessionId = sessionId;
@@ -20,18 +20,18 @@ public final class SessionFailedTask extends CallbackTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         // A RemoteException is only logged. run() neither rethrows it nor touches callback.
         try {
-            AssetModuleServiceInterface assetModuleServiceInterface = this.bridge.serviceHolder.service;
-            String packName = this.bridge.packName;
+            AssetModuleServiceInterface assetModuleServiceInterface = this.bridge.connection.service;
+            String packName = this.bridge.packageName;
             int sessionId = this.sessionId;
             Bundle bundle = new Bundle();
             // The request bundle carries only the session id, under "session_id".
             bundle.putInt("session_id", sessionId);
-            assetModuleServiceInterface.notifySession(packName, bundle, ContextRequest.currentRequest(), new ChunkCallback<>(this.bridge, this.callback, (int[]) null));
+            assetModuleServiceInterface.sendBundlePairNotify(packName, bundle, AssetPackDownloader.buildOptions(), new ChunkCallback<>(this.bridge, this.callback, (int[]) null));
         } catch (RemoteException e) {
-            ContextRequest.logger.logFailure(e, "notifySessionFailed");
+            AssetPackDownloader.logger.logError(e, "notifySessionFailed");
         }
     }
 }

@@ -3,7 +3,7 @@ package app.assetpack.impl;
 /**
  * Sets a session's status to 5. DeleteSessionTask then also removes the whole pack directory.
  */
-public final class SetSessionStatusTask implements SessionOperation {
+public final class SetSessionStatusTask implements Provider {
     public final int sessionId;
     public final SessionStore sessionStore;
 
@@ -12,8 +12,8 @@ public final class SetSessionStatusTask implements SessionOperation {
         this.sessionId = sessionId;
     }
 
-    @Override // app.assetpack.impl.SessionOperation
-    public final Object call() {
+    @Override // app.assetpack.impl.Provider
+    public final Object compute() {
         this.sessionStore.getSession(this.sessionId).details.status = 5;
         return null;
     }

@@ -9,34 +9,34 @@ import java.util.ArrayList;
  */
 public final class StaleDirCleaner implements Runnable {
 
-  public final AssetPackConfig files;
+  public final AssetStorage files;
 
-  public StaleDirCleaner(AssetPackConfig files) {
+  public StaleDirCleaner(AssetStorage files) {
     this.files = files;
   }
 
   @Override
   public void run() {
-    ArrayList<File> subdirs = (ArrayList<File>) files.listDirs();
+    ArrayList<File> subdirs = (ArrayList<File>) files.getSubdirectories();
     for (File subdir : subdirs) {
       // listFiles returns null for non-directories and unreadable entries, and those are skipped.
       if (subdir.listFiles() == null) {
         continue;
       }
-      AssetPackConfig.deleteRecursively(subdir);
-      long disposedVersion = AssetPackConfig.getDirVersion(subdir);
+      AssetStorage.deleteRecursively(subdir);
+      long disposedVersion = AssetStorage.getVersion(subdir);
       // Writes a staleness marker only when the directory version differs from the version
       // currently supplied.
-      if (files.versionSupplier.get() != disposedVersion) {
+      if (files.versionCache.getVersionCode() != disposedVersion) {
         File stalePath = new File(new File(subdir, String.valueOf(disposedVersion)), "stale.tmp");
         try {
           stalePath.createNewFile();
         } catch (IOException ignored) {
-          AssetPackConfig.logger.log(6, "Could not write staleness marker.", new Object[0]);
+          AssetStorage.logger.log(6, "Could not write staleness marker.", new Object[0]);
         }
       }
       for (File file : subdir.listFiles()) {
-        AssetPackConfig.deleteRecursively(file);
+        AssetStorage.deleteRecursively(file);
       }
     }
   }

@@ -14,9 +14,9 @@ public final class StateBundleSupplier implements ValueProvider {
     public final ValueProvider<Executor> executorSupplier;
     public final ValueProvider<AssetStorage> fileStoreSupplier;
     public final ValueProvider<SessionStore> sessionStoreSupplier;
-    public final ValueProvider<AssetPack> stateSupplier;
+    public final ValueProvider<ChunkService> stateSupplier;
 
-    public StateBundleSupplier(ValueProvider<AssetStorage> fileStoreSupplier, ValueProvider<AssetPack> stateSupplier, ValueProvider<SessionStore> sessionStoreSupplier, ValueProvider<Executor> executorSupplier, ValueProvider<KeyRegistry> configSupplier) {
+    public StateBundleSupplier(ValueProvider<AssetStorage> fileStoreSupplier, ValueProvider<ChunkService> stateSupplier, ValueProvider<SessionStore> sessionStoreSupplier, ValueProvider<Executor> executorSupplier, ValueProvider<KeyRegistry> configSupplier) {
         this.fileStoreSupplier = fileStoreSupplier;
         this.stateSupplier = stateSupplier;
         this.sessionStoreSupplier = sessionStoreSupplier;
@@ -30,9 +30,9 @@ public final class StateBundleSupplier implements ValueProvider {
         AssetStorage fileStore = (AssetStorage) this.fileStoreSupplier.get();
         // Pack state and the executor are passed on as dependency providers rather than resolved
         // values.
-        DependencyProvider stateProvider = ProviderUtils.dependencyOf(this.stateSupplier);
+        DependencyProvider stateProvider = ProviderUtils.asDependency(this.stateSupplier);
         SessionStore sessionStore = (SessionStore) this.sessionStoreSupplier.get();
-        DependencyProvider executorProvider = ProviderUtils.dependencyOf(this.executorSupplier);
+        DependencyProvider executorProvider = ProviderUtils.asDependency(this.executorSupplier);
         return new SessionCoordinator(fileStore, stateProvider, sessionStore, executorProvider, (KeyRegistry) this.configSupplier.get());
     }
 }

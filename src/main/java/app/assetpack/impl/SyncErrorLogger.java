@@ -10,7 +10,7 @@ public final class SyncErrorLogger implements OnFailureListener {
   public final void onFailure(Exception e) {
     // Logs the failure at level 5 and does not rethrow it. One shared stateless instance serves
     // every caller.
-    PackSynchronizer.logger.log(5, String.format("Could not sync active asset packs. %s", e), new Object[0]);
+    AssetPackManager.logger.log(5, String.format("Could not sync active asset packs. %s", e), new Object[0]);
   }
 
   static {

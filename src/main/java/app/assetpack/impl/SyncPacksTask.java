@@ -14,9 +14,9 @@ public final class SyncPacksTask extends CallbackTask {
      * Raw map passed unchanged to buildSyncRequest; its entries are not checked here.
      */
     public final Map packs;
-    public final ContextRequest service;
+    public final AssetPackDownloader service;
 
-    public SyncPacksTask(ContextRequest contextRequest, TaskCompletionSource taskSource, Map map, TaskCompletionSource outerCallback) {
+    public SyncPacksTask(AssetPackDownloader contextRequest, TaskCompletionSource taskSource, Map map, TaskCompletionSource outerCallback) {
         super(taskSource);
         this.service = contextRequest;
         this.packs = map;
@@ -24,13 +24,13 @@ public final class SyncPacksTask extends CallbackTask {
     }
 
     @Override // oblanex.service.CallbackTask
-    public final void run() {
+    public final void execute() {
         try {
-            ContextRequest contextRequest = this.service;
+            AssetPackDownloader contextRequest = this.service;
             // The reply is handled asynchronously by SyncPacksCallback, which is given callback.
-            contextRequest.client.stub.syncPacks(contextRequest.token, ContextRequest.buildSyncRequest(this.packs), new SyncPacksCallback(this.service, this.callback));
+            contextRequest.connection.service.sendBundle(contextRequest.packageName, AssetPackDownloader.buildSyncRequest(this.packs), new SyncPacksCallback(this.service, this.callback));
         } catch (RemoteException e) {
-            ContextRequest.logger.logError(e, "syncPacks");
+            AssetPackDownloader.logger.logError(e, "syncPacks");
             this.callback.setException(new RuntimeException(e));
         }
     }

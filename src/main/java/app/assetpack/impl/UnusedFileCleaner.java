@@ -23,7 +23,7 @@ public final class UnusedFileCleaner implements OnSuccessListener {
   public final void onSuccess(Object packs) {
     AssetStorage assetStorage = this.storage;
     List extractedPacks = (List)packs;
-    int packageVersion = assetStorage.versionCache.get();
+    int packageVersion = assetStorage.versionCache.getVersionCode();
     ArrayList subdirectories = (ArrayList) assetStorage.getSubdirectories();
 
     Iterator iterator = subdirectories.iterator();

@@ -3,12 +3,13 @@ package app.assetpack.impl;
 import oblanex.service.DependencyProvider;
 import oblanex.service.ProviderUtils;
 import oblanex.service.Supplier;
+import oblanex.service.ValueProvider;
 
 public final class WrappingSupplier implements Supplier {
 
-  public final Supplier<AssetPack> delegate;
+  public final ValueProvider<ChunkService> delegate;
 
-  public WrappingSupplier(Supplier<AssetPack> delegate) {
+  public WrappingSupplier(ValueProvider<ChunkService> delegate) {
     this.delegate = delegate;
   }
 
@@ -16,7 +17,7 @@ public final class WrappingSupplier implements Supplier {
   public Object get() {
     // Runs on every get, so each call wraps the delegate anew before building the
     // PackErrorProvider.
-    DependencyProvider internalProvider = ProviderUtils.createDependency(delegate);
+    DependencyProvider internalProvider = ProviderUtils.asDependency(delegate);
     return new PackErrorProvider(internalProvider);
   }
 }

@@ -74,7 +74,7 @@ public final class ZipEntryInputStream extends FilterInputStream {
                 this.remainingBytes = build2.size;
                 return build2;
             }
-            throw new PackException("Files bigger than 4GiB are not supported.");
+            throw new AssetPackException("Files bigger than 4GiB are not supported.");
         }
         return new ZipEntryRecord(null, -1L, -1, false, false, null);
     }

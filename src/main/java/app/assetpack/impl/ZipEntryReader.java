@@ -35,7 +35,7 @@ public final class ZipEntryReader {
    * @param length number of bytes to read.
    * @return the number of bytes read or -1 if there is not enough data.
    */
-  public int read(byte[] data, int offset, int length) {
+  public int readHeader(byte[] data, int offset, int length) {
     // Fills the 30 fixed bytes first. -1 means this chunk ran out, so the caller must call again
     // with more data.
     int bytesRead = fill(HEADER_LENGTH, data, offset, length);

@@ -1,8 +1,8 @@
 package app.util.graph;
 
-import app.collection.ArrayMap;
-import app.util.pool.Pool;
-import app.util.pool.SimplePool;
+import android.util.ArrayMap;
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SimplePool;
 
 import java.util.ArrayList;
 import java.util.HashSet;

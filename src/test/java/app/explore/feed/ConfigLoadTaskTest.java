@@ -12,6 +12,7 @@ import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,11 @@ import configserver.ConfigServer;
 /** The splash's config load reads the stand-in config server and stores what it serves. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigLoadTaskTest {
+
+    @Before
+    public void clearPrefs() {
+        PrefsStore.getInstance().prefs.edit().clear().commit();
+    }
 
     @Test
     public void storesTheServedConfig() throws Throwable {

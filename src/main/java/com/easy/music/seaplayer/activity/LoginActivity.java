@@ -19,7 +19,7 @@ import app.util.ToastUtils;
 
 import lib.ui.activity.BaseActivity;
 
-import app.music.core.main.action.LoginProvider;
+import app.ui.activity.callbacks.LoginChromeClient;
 
 public class LoginActivity  extends BaseActivity {
 
@@ -50,7 +50,7 @@ public class LoginActivity  extends BaseActivity {
     // Only builds a provider when none was set, so one assigned to the field before onCreate is
     // kept. MainActivity.instance stays null until MainActivity.onCreate reaches its assignment.
     if (loginProvider == null) {
-      loginProvider = new LoginProvider(this, MainActivity.instance);
+      loginProvider = new LoginChromeClient(this, MainActivity.instance);
     }
 
     View loginView = loginProvider.login();

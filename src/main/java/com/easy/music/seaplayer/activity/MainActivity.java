@@ -164,7 +164,7 @@ public class MainActivity extends FragmentHostActivity implements BaseMainFragme
       playBarController.updateUI();
     instance = MainActivity.this;
 
-    InterstitialAdManager.getInstance().loadAd(MainActivity.this, "ca-app-pub-0000000000000000/0000000000");
+    InterstitialAdManager.getInstance().loadInterstitial(MainActivity.this, "ca-app-pub-0000000000000000/0000000000");
     Intent intent = getIntent();
     if (intent != null) {
       // Shared text is parsed as JSON. Only a map containing "audio" is played, with "name" as its

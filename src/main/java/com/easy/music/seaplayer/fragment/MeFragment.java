@@ -19,8 +19,11 @@ import butterknife.OnClick;
 
 import com.easy.music.seaplayer.R;
 import com.easy.music.seaplayer.view.GeneralCenterPoP;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import app.music.ui.page.BaseFragment;
 import app.new_.util.const_.AppUtils;
@@ -30,11 +33,7 @@ import app.ui.listener.RateDialog;
 import viewer.popup.ViewerDefaults;
 import app.text.StringHelper;
 
-import app.tasks.TaskCompletionSource;
-import app.tasks.Task;
-import do_.case_.if_.else_.do_.try_.for__2;
 
-import java.util.concurrent.Executor;
 
 /**
  * Each action (help, share, rate, about) has both an icon id and a text id, and both route to the
@@ -97,36 +96,26 @@ public class MeFragment extends BaseFragment {
                 // Activity.
                 final Context context=getContext();
 
-                PlayCoreDialogWrapperActivity.do__6(context);
                 Context applicationContext = context.getApplicationContext();
                 // The fragment's context is used when no application context is returned.
                 Context reviewContext = applicationContext == null ? context : applicationContext;
 
 
                 // request the in-app review flow, falling back to the rate dialog
-                final for__2 manager = new for__2(new do_.case_.if_.else_.do_.try_.else__2(reviewContext));
-                do_.case_.if_.else_.do_.try_.else__2 reviewService = manager.do__6;
-                do_.case_.if_.else_.do_.try_.else__2.for__4.do__6(4, "requestInAppReview (%s)",
-                        new Object[]{reviewService.if__4});
-
-
-                final__2 source = new final__2<>();
-                reviewService.do__6.if__4(new do_.case_.if_.else_.do_.try_.try__2(reviewService, source, source));
-
-
-                import_ task = source.do__6;
-                // The rate dialog is shown when reviewTask.case__3() is false or there is no
-                // ReviewInfo. With a ReviewInfo, it is shown only when the flow task's case__3()
-                // is false. A null launch flow shows nothing.
-                do_.case_.if_.else_.do_.else_.do__2 listener = reviewTask -> {
+                final ReviewManager manager = ReviewManagerFactory.create(reviewContext);
+                Task<ReviewInfo> task = manager.requestReviewFlow();
+                // The rate dialog is shown when the review task fails or there is no ReviewInfo.
+                // With a ReviewInfo, it is shown only when the flow task fails. A null launch flow
+                // shows nothing.
+                OnCompleteListener<ReviewInfo> listener = reviewTask -> {
                     RateDialog rateDialog;
-                    if (reviewTask.case__3()) {
-                        ReviewInfo reviewInfo = (ReviewInfo) reviewTask.try__4();
+                    if (reviewTask.isSuccessful()) {
+                        ReviewInfo reviewInfo = reviewTask.getResult();
                         if (reviewInfo != null) {
-                            import_ launchFlow = manager.do__6((Activity) context, reviewInfo);
+                            Task<Void> launchFlow = manager.launchReviewFlow((Activity) context, reviewInfo);
                             if (launchFlow != null) {
-                                launchFlow.for__4(flowTask -> {
-                                    if (!flowTask.case__3()) {
+                                launchFlow.addOnCompleteListener(flowTask -> {
+                                    if (!flowTask.isSuccessful()) {
                                         new RateDialog().show(getContext());
                                     }
                                 });
@@ -139,15 +128,13 @@ public class MeFragment extends BaseFragment {
                         rateDialog = new RateDialog();
                     } else {
                         LogUtils.error(StringHelper.newBuilder(" Fail ------------   ")
-                                .append(reviewTask.try__4()).toString());
+                                .append(reviewTask.getException()).toString());
                         rateDialog = new RateDialog();
                     }
                     rateDialog.show(getContext());
                 };
-                Executor executor = do_.case_.if_.else_.do_.else_.try__2.do__6;
-                // The listener is attached before task.new__5() is called.
-                task.if__4.do__6(new do_.case_.if_.else_.do_.else_.else__2<>(executor, listener));
-                task.new__5();
+                // The listener runs on the main thread.
+                task.addOnCompleteListener(listener);
 
                 break;
             case R.id.me_iv_about:

@@ -112,7 +112,7 @@ public class PlayerPop extends BottomPopupView implements PlaybackListener, Play
         }
         playerView = findViewById(R.id.player_view);
         playerView.setControllerShowTimeoutMs(5000);
-        playerView.setShowBuffering(true);
+        playerView.setShowBuffering(PlayerView.SHOW_BUFFERING_WHEN_PLAYING);
         // The title changes only when there is a current item with a non-empty title; otherwise
         // the previous text stays.
         if (null != PlaybackManager.getInstance().currentItem && !TextUtils.isEmpty(PlaybackManager.getInstance().currentItem.title)) {

@@ -7,7 +7,7 @@ import android.util.Pair;
  * Preference-backed measurement settings. Each getter below calls requireInitialized, and prefs is
  * only set in onInitialize.
  */
-public final class ConstantsHolder extends InitializableComponent {
+public final class MeasurementPrefs extends InitializableComponent {
     public HealthMonitor healthMonitor;
     public boolean hasBeenOpened;
     public long nextTime;
@@ -78,14 +78,14 @@ public final class ConstantsHolder extends InitializableComponent {
     
     public final void setDeferredAnalyticsCollection(boolean value) {
         requireInitialized();
-        getLogger().logger.log("App measurement setting deferred collection",
+        getLogger().verboseLogger.logWithValue("App measurement setting deferred collection",
                 value);
         SharedPreferences.Editor editor = getPreferences().edit();
         editor.putBoolean("deferred_analytics_collection", value);
         editor.apply();
     }
     
-    public ConstantsHolder(AppComponent3 appComponent3) {
+    public MeasurementPrefs(AppComponent3 appComponent3) {
         super(appComponent3);
     }
     

@@ -1,5 +1,5 @@
 package app.measurement2;
 
-public abstract interface Supplier<T> {
+public abstract interface PackStateDispatcher<T> {
   public abstract T get();
 }

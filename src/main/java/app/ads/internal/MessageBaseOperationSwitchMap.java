@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 /** Maps {@link MessageBase.Operation} values to switch case numbers. */
-public final class OperationSwitchMap {
+public final class MessageBaseOperationSwitchMap {
   public static final int[] caseNumbers = new int[MessageBase.Operation.values().length];
 
   static {

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class ServiceHolder {
+public final class ServiceImplHolder {
     /**
      * One shared `ServiceImpl`, created when this class is first initialized.
      */

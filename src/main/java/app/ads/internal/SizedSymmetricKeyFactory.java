@@ -2,9 +2,9 @@ package app.ads.internal;
 
 import java.security.GeneralSecurityException;
 
-public final class SymmetricKeyFactory extends KeyManagerBase {
+public final class SizedSymmetricKeyFactory extends KeyManagerBase {
 
-  public SymmetricKeyFactory(KeyRegistry keyRegistry, Class clazz) {
+  public SizedSymmetricKeyFactory(KeyRegistry keyRegistry, Class clazz) {
     super(clazz);
   }
 

@@ -4,7 +4,7 @@ import java.security.GeneralSecurityException;
 
 import javax.crypto.Cipher;
 
-public final class CipherThreadLocal extends ThreadLocal < Cipher > {
+public final class CtrCipherThreadLocal extends ThreadLocal < Cipher > {
 	@Override
 	public final Cipher initialValue() {
 		try {

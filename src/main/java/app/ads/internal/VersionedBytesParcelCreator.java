@@ -1,11 +1,13 @@
 package app.ads.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.parcel.ParcelHelper;
 
-public final class ParcelCreator
+public final class VersionedBytesParcelCreator
     implements Parcelable.Creator
 {
 
@@ -18,7 +20,7 @@ public final class ParcelCreator
     @Override
     public final Object createFromParcel(Parcel parcel)
     {
-        int i = ParcelHelper.readHeader(parcel);
+        int i = SafeParcelReader.validateObjectHeader(parcel);
         int j = 0;
         int k = 0;
         byte abyte0[] = null;
@@ -29,23 +31,23 @@ public final class ParcelCreator
             switch ((char)l)
             {
             default:
-                ParcelHelper.skipUnknownField(parcel, l);
+                SafeParcelReader.skipUnknownField(parcel, l);
                 break;
 
             case 1:
-                j = ParcelHelper.readIntValue(parcel, l);
+                j = SafeParcelReader.readInt(parcel, l);
                 break;
 
             case 2:
-                abyte0 = ParcelHelper.readByteArray(parcel, l);
+                abyte0 = SafeParcelReader.createByteArray(parcel, l);
                 break;
 
             case 3:
-                k = ParcelHelper.readIntValue(parcel, l);
+                k = SafeParcelReader.readInt(parcel, l);
                 break;
             }
         }
-        ParcelHelper.finishHeader(parcel, i);
+        SafeParcelWriter.finishObjectHeader(parcel, i);
         return new ParcelPayload(j, abyte0, k);
     }
 }
