@@ -174,6 +174,17 @@ public final class StoreAssetModuleService extends Binder {
           ((Bundle) value).writeToParcel(parcel, 0);
         }
       }
+      // The store's own copy of a descriptor is closed once written, as for a descriptor returned
+      // over binder.
+      for (Object value : values) {
+        if (value instanceof Bundle && ((Bundle) value).containsKey("chunk_file_descriptor")) {
+          try {
+            ((ParcelFileDescriptor) ((Bundle) value).getParcelable("chunk_file_descriptor")).close();
+          } catch (IOException e) {
+            throw new RemoteException(e.toString());
+          }
+        }
+      }
       callback.transact(code, parcel, null, IBinder.FLAG_ONEWAY);
     } finally {
       parcel.recycle();

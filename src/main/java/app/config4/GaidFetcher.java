@@ -2,7 +2,7 @@ package app.config4;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import app.ads.google.play.client.identifier.AdIdProvider;
 
 import app.new_.util.const_.PrefsStore;
 
@@ -22,7 +22,7 @@ public class GaidFetcher extends Thread {
     public void run() {
         try {
             // If this throws, gaid keeps its previous value and nothing is saved.
-            deviceInfo.gaid = AdvertisingIdClient.getAdvertisingIdInfo(context).getId();
+            deviceInfo.gaid = AdIdProvider.from(context).getAdId();
             // Saved under "gaid"; apply writes asynchronously, so an immediate read of the file
             // may not see it yet.
             PrefsStore.getInstance().prefs.edit().putString("gaid", deviceInfo.gaid).apply();

@@ -50,4 +50,19 @@ public final class JsonUtils {
         }
         return null;
     }
+
+    /** The JSON object the text holds; null for empty text or text that is not a JSON object. */
+    public static JsonObject parse(String text) {
+        if (StringUtils.isBlank(text)) return null;
+        try {
+            return new JsonObject(text);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /** Text of a value for a log line: the value's own text form, which for the beans is JSON. */
+    public static String toJson(Object value) {
+        return String.valueOf(value);
+    }
 }

@@ -40,7 +40,7 @@ public final class AdIdProvider extends InitializableComponent3 {
     public final Pair<String, Boolean> getAdInfo(String str, ConsentSettings consentSettings) {
         // With the consent check on and consent not given, an empty id and false are returned
         // without fetching.
-        if (ProtoSupplierC.isEnabled() && uploadController.config.getDefaultBooleanFlag(AnalyticsFlags.checkAdIdConsent) && !consentSettings.isAllowed()) {
+        if (ProtoSupplierC.isEnabled() && uploadController.config.getDefaultBooleanFlag(AnalyticsFlags.checkAdIdConsent) && !consentSettings.isAdStorageGranted()) {
             return new Pair<>("", Boolean.valueOf(false));
         }
         return fetchAdInfo(str);

@@ -138,7 +138,7 @@ public final class AppLogger extends InitializableComponent {
                 if (i < 0) {
                     i = 0;
                 }
-                service.schedule(new ScheduledLogTask(this, i >= 9 ? 8 : i, str, obj, obj2, obj3));
+                service.execute(new ScheduledLogTask(this, i >= 9 ? 8 : i, str, obj, obj2, obj3));
             }
         }
     }

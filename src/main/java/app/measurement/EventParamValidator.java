@@ -1007,9 +1007,9 @@ public final class EventParamValidator extends InitializableComponent
         if(!checkNameStartsWithLetterOrUnderscore("event", name)) return 2;
         if(checkReservedParams)
         {
-            if(!checkReservedName("event", EventNameRules.allowedNames, EventNameRules.excludedNames, name)) return 13;
+            if(!checkReservedName("event", EventNames.RESERVED, EventNames.ALLOWED, name)) return 13;
         }
-        else if(!checkReservedName("event", EventNameRules.allowedNames, null, name)) return 13;
+        else if(!checkReservedName("event", EventNames.RESERVED, null, name)) return 13;
         return !checkNameLength("event", 40, name)?2:0;
 
     }
@@ -1039,7 +1039,7 @@ public final class EventParamValidator extends InitializableComponent
     public final int checkUserPropertyName(String name)
     {
         if(!checkNameStartsWithLetterOrUnderscore("user property", name)) return 6;
-        if(!checkReservedName("user property", UserPropertyRules.reservedUserProperties, null, name)) return 15;
+        if(!checkReservedName("user property", UserPropertyNames.RESERVED, null, name)) return 15;
         return !checkNameLength("user property", 24, name)?6:0;
     }
 
@@ -1300,8 +1300,8 @@ public final class EventParamValidator extends InitializableComponent
         Bundle args = new Bundle(argsU);
         int paramCount = 0;
         // Nested values are accepted (allowArrays) only for events listed in
-        // EventNameRules.reservedNames; other events get error 21 for them.
-        boolean clearId = containsName(event,EventNameRules.reservedNames);
+        // EventNames.ITEM_EVENTS; other events get error 21 for them.
+        boolean clearId = containsName(event,EventNames.ITEM_EVENTS);
         int maxParams = this.owner.flags.getMaxParams();
         Set<String> paramNames = (this.owner.flags.isEnabledForApp(origin, AnalyticsFlags.SORTED_EVENT_PARAMS))?new TreeSet<String>(argsU.keySet()):argsU.keySet();
         for(String key : paramNames)

@@ -674,9 +674,9 @@ public final class MeasurementEventManager extends InitializableComponent2 {
             // A changed setting discards any pending consent value before the update task is
             // submitted.
             this.pendingConsent.set(null);
-            TaskExecutor executor = this.getExecutor();
+            AppRuntime executor = this.getExecutor();
             ConsentUpdateTask task = new ConsentUpdateTask(this, newSettings, timestamp, priority, sequence, analyticsNewlyGranted);
-            executor.ensureInitialized();
+            executor.checkInitialized();
             Preconditions.checkNotNull(task);
             executor.submit(new TaskResult<>(executor, task, true, "Task exception on worker thread"));
             return;
@@ -698,12 +698,12 @@ public final class MeasurementEventManager extends InitializableComponent2 {
          errorCode = getEventValidator().checkUserPropertyName(name);
       } else {
          EventParamValidator validator = getEventValidator();
-         // For non-app names, an empty name gives code 6, a reserved name gives 15, and a name
+         // For non-app names, a name not starting with a letter gives code 6, a reserved name gives 15, and a name
          // failing the 24 length check gives 6.
-         if(validator.checkNameNotEmpty("user property", name)) {
-            if(!validator.checkNotReserved("user property", UserPropertyNames.RESERVED, null, name)) {
+         if(validator.checkNameStartsWithLetter("user property", name)) {
+            if(!validator.checkReservedName("user property", UserPropertyNames.RESERVED, null, name)) {
                errorCode = 15;
-            } else if(validator.checkLength("user property", 24, name)) {
+            } else if(validator.checkNameLength("user property", 24, name)) {
                errorCode = 0;
             } else {
                errorCode = 6;
@@ -897,15 +897,15 @@ public final class MeasurementEventManager extends InitializableComponent2 {
       if(validateName && !"_iap".equals(name)) {
          EventParamValidator validator = owner.getEventValidator();
          boolean extendedNames = BooleanFlagSupplier.isEnabled() && owner.flags.isEnabled(AnalyticsFlags.EXTENDED_EVENT_NAMES);
-         // Code 2 stays both for an empty name and for a name failing the 40 length check. A
+         // Code 2 stays both for a name not starting with a letter and for a name failing the 40 length check. A
          // reserved name gets 13.
          int errorCode = 2;
-         if(validator.checkNameNotEmpty("event", name)) {
+         if(validator.checkNameStartsWithLetter("event", name)) {
             if(extendedNames
-                  ? !validator.checkNotReserved("event", EventNames.RESERVED, EventNames.ALLOWED, name)
-                  : !validator.checkNotReserved("event", EventNames.RESERVED, null, name)) {
+                  ? !validator.checkReservedName("event", EventNames.RESERVED, EventNames.ALLOWED, name)
+                  : !validator.checkReservedName("event", EventNames.RESERVED, null, name)) {
                errorCode = 13;
-            } else if(validator.checkLength("event", 40, name)) {
+            } else if(validator.checkNameLength("event", 40, name)) {
                errorCode = 0;
             }
          }

@@ -59,6 +59,7 @@ public abstract class AbstractFuture<V> extends AbstractMarker implements Listen
     protected boolean setFuture(ListenableFuture<? extends V> future) {
         Objects.requireNonNull(future);
         boolean cancelled;
+        boolean waiting = false;
         synchronized (this) {
             cancelled = value instanceof Cancellation;
             if (!cancelled) {
@@ -67,6 +68,7 @@ public abstract class AbstractFuture<V> extends AbstractMarker implements Listen
                 }
                 if (!future.isDone()) {
                     pending = future;
+                    waiting = true;
                 }
             }
         }
@@ -74,7 +76,7 @@ public abstract class AbstractFuture<V> extends AbstractMarker implements Listen
             future.cancel(wasInterrupted());
             return false;
         }
-        if (future.isDone()) {
+        if (!waiting) {
             complete(valueOf(future), null);
             return true;
         }

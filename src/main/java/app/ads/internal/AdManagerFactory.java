@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ads.util.Preconditions;
 
-public final class AdManagerFactory implements DependencyFactory {
+public final class AdManagerFactory implements Factory {
     public final ValueProvider<Context> context;
     public final ValueProvider<EventDispatcher2> settingsProvider;
     public final ValueProvider<AdapterCache> configProvider;

@@ -172,7 +172,7 @@ public final class AppComponent extends AdComponent {
                 this.contextHandle, this.clockProvider, depsExecutor.executor, this.requestPolicyProvider, depsExecutor.responseExecutor));
 
         this.responseClickListeners = CachingProvider.of(new ResponseClickListenersFactory(
-                this.responseProvider, (ValueProvider) BackgroundExecutorProviders.INSTANCE, this.configProvider));
+                this.responseProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE, this.configProvider));
         AdSettingsFactory adSettingsFactory = new AdSettingsFactory(adModule);
         this.adSettingsProvider = adSettingsFactory;
         EventBindingFactory eventBindingFactory = new EventBindingFactory(adSettingsFactory);
@@ -215,12 +215,12 @@ public final class AppComponent extends AdComponent {
         // are assigned above. It then backs the impression, open, app-event, close and metadata
         // listeners.
         this.pageProvider = CachingProvider.of(PageControllerFactory.create(
-            this.appModule.appContextProvider, (ValueProvider) BackgroundExecutorProviders.INSTANCE, pageDeps.scheduler,
+            this.appModule.appContextProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE, pageDeps.scheduler,
             this.requestKeyProvider, this.contextHolder, this.appModule.pageSettings, this.connectionProvider,
             adViewFactory, pageDeps.workerPool, this.appModule.pageCache, pageDeps.connectivity
         ));
 
-        this.pageSetProvider = new PageImpressionListenerFactory(this.pageProvider, (ValueProvider) BackgroundExecutorProviders.INSTANCE);
+        this.pageSetProvider = new PageImpressionListenerFactory(this.pageProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE);
 
         SharedModule fetcherDeps = this.appModule.shared;
         this.fetcherProvider = CachingProvider.of(AdFetcherFactory.create(
@@ -231,7 +231,7 @@ public final class AppComponent extends AdComponent {
         // The fetcher also backs the app-event, lifecycle and failure listeners below, all through
         // the same fetcherProvider.
         this.loaderProvider = CachingProvider.of(new FetcherOpenListenerFactory(
-                this.fetcherProvider, (ValueProvider) BackgroundExecutorProviders.INSTANCE));
+                this.fetcherProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE));
 
         this.interceptorProvider = CachingProvider.of(new RelayOpenListenerFactory(
                 this.executorProvider, this.appModule.shared.executor));
@@ -250,12 +250,12 @@ public final class AppComponent extends AdComponent {
         this.renderNotifierProvider = CachingProvider.of(new RenderNotifierFactory(renderListeners, this.contextHolder));
 
         this.listenerSetProvider = new RenderOpenListenerFactory(
-                this.renderNotifierProvider, (ValueProvider) BackgroundExecutorProviders.INSTANCE);
+                this.renderNotifierProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE);
 
-        this.validatorProvider = new PageOpenListenerFactory(this.pageProvider, (ValueProvider) BackgroundExecutorProviders.INSTANCE);
+        this.validatorProvider = new PageOpenListenerFactory(this.pageProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE);
 
         this.responseOpenListeners = CachingProvider.of(new ResponseOpenListenersFactory(
-                this.responseProvider, (ValueProvider) BackgroundExecutorProviders.INSTANCE, this.configProvider));
+                this.responseProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE, this.configProvider));
 
         // Sized for six single open listeners and three open-listener sets, which is exactly what
         // the following lines add. All nine feed the one OpenNotifier built from this set.
@@ -278,7 +278,7 @@ public final class AppComponent extends AdComponent {
         // complete before this line.
         this.openTrackerProvider = CachingProvider.of(new OpenTrackerFactory(
                 this.openNotifierProvider, this.contextHolder, this.appModule.shared.scheduler,
-                (ValueProvider) BackgroundExecutorProviders.INSTANCE));
+                (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE));
 
         // The same open tracker supplies the impression, lifecycle and metadata listener sets, as
         // well as the viewability set assembled in adManager.
@@ -295,7 +295,7 @@ public final class AppComponent extends AdComponent {
                 containerViewFactory, ViewExecutorProviders.INSTANCE));
 
         this.viewImpressionListener = new ViewImpressionListenerFactory(
-                adModule, this.viewTrackerProvider, (ValueProvider) BackgroundExecutorProviders.INSTANCE);
+                adModule, this.viewTrackerProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE);
 
         // Five single impression listeners and three sets are added below, matching the builder's
         // arguments. The tracker set and the view listener draw on the open tracker and view
@@ -315,13 +315,13 @@ public final class AppComponent extends AdComponent {
         this.impressionNotifierProvider = CachingProvider.of(new ImpressionNotifierFactory(impressionListeners));
 
         this.fetcherAppEventListener = CachingProvider.of(new FetcherAppEventListenerFactory(
-                this.fetcherProvider, (ValueProvider) BackgroundExecutorProviders.INSTANCE));
+                this.fetcherProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE));
 
         this.relayAppEventListener = CachingProvider.of(new RelayAppEventListenerFactory(
                 this.executorProvider, this.appModule.shared.executor));
 
         this.pageAppEventListener = new PageAppEventListenerFactory(
-                this.pageProvider, (ValueProvider) BackgroundExecutorProviders.INSTANCE);
+                this.pageProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE);
 
         // Five single app-event listeners (base, extra, fetcher, relay, page) and two sets,
         // matching the arguments.
@@ -342,7 +342,7 @@ public final class AppComponent extends AdComponent {
                 this.contextHolder, this.appModule.shared.deviceInfo));
 
         this.videoListenerProvider = new VideoListenerFactory(
-                this.videoControllerProvider, (ValueProvider) BackgroundExecutorProviders.INSTANCE);
+                this.videoControllerProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE);
 
         ProviderSetBuilder videoListenersBuilder = ProviderSet.builder(1, 1);
         videoListenersBuilder.collectionProviders.add(this.appModule.baseVideoListeners);
@@ -355,7 +355,7 @@ public final class AppComponent extends AdComponent {
         this.dispatcherCloseListener = CachingProvider.of(new DispatcherCloseListenerFactory(
                 this.listenerModule, this.dispatcherProvider));
 
-        this.pageCloseListener = new PageCloseListenerFactory(this.pageProvider, (ValueProvider) BackgroundExecutorProviders.INSTANCE);
+        this.pageCloseListener = new PageCloseListenerFactory(this.pageProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE);
 
         // The overlay backs both the close listener and the left-app listener below.
         this.adProvider = CachingProvider.of(AdOverlayFactory.create(
@@ -397,7 +397,7 @@ public final class AppComponent extends AdComponent {
                 this.executorProvider, this.appModule.shared.executor));
 
         this.responseLeftAppListeners = CachingProvider.of(new ResponseLeftAppListenersFactory(
-                this.responseProvider, (ValueProvider) BackgroundExecutorProviders.INSTANCE, this.configProvider));
+                this.responseProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE, this.configProvider));
 
         this.overlayLeftAppListener = new OverlayLeftAppListenerFactory(adModule, this.adProvider);
 
@@ -424,7 +424,7 @@ public final class AppComponent extends AdComponent {
         this.paidNotifierProvider = CachingProvider.of(new PaidEventNotifierFactory(paidListeners));
 
         this.fetcherLifecycleListener = CachingProvider.of(new FetcherLifecycleListenerFactory(
-                this.fetcherProvider, (ValueProvider) BackgroundExecutorProviders.INSTANCE));
+                this.fetcherProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE));
 
         this.trackerLifecycleListeners = new TrackerLifecycleListenersFactory(adModule, this.openTrackerProvider);
 
@@ -440,7 +440,7 @@ public final class AppComponent extends AdComponent {
                 this.executorProvider, this.appModule.shared.executor));
 
         this.pageMetadataListener = new PageMetadataListenerFactory(
-                this.pageProvider, (ValueProvider) BackgroundExecutorProviders.INSTANCE);
+                this.pageProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE);
 
         this.trackerMetadataListeners = new TrackerMetadataListenersFactory(adModule, this.openTrackerProvider);
 
@@ -457,7 +457,7 @@ public final class AppComponent extends AdComponent {
         this.metadataNotifierProvider = new MetadataNotifierFactory(locationSet);
 
         this.fetcherFailureListener = CachingProvider.of(new FetcherFailureListenerFactory(
-                this.fetcherProvider, (ValueProvider) BackgroundExecutorProviders.INSTANCE));
+                this.fetcherProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE));
 
         // Only the fetcher listens for failures; the set holds one single provider and no
         // collections.
@@ -469,7 +469,7 @@ public final class AppComponent extends AdComponent {
         // Reads metadataNotifierProvider, so the metadata set and its notifier must be built
         // before this line.
         this.failureNotifierProvider = CachingProvider.of(new FailureNotifierFactory(
-                this.metadataNotifierProvider, failureListeners, (ValueProvider) BackgroundExecutorProviders.INSTANCE));
+                this.metadataNotifierProvider, failureListeners, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE));
 
         this.clickTrackerProvider = CachingProvider.of(new ClickTrackerFactory(this.listenerProvider));
 
@@ -506,7 +506,7 @@ public final class AppComponent extends AdComponent {
         this.rewardNotifierProvider = CachingProvider.of(new RewardNotifierFactory(rewardListeners));
 
         this.responseVisibilityListeners = CachingProvider.of(new ResponseVisibilityListenersFactory(
-                this.responseProvider, (ValueProvider) BackgroundExecutorProviders.INSTANCE, this.configProvider));
+                this.responseProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE, this.configProvider));
 
         // Visibility listeners come only from the app module's set and the response handler's set;
         // no single providers are added.

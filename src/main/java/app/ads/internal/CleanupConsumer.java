@@ -1,8 +1,8 @@
 package app.ads.internal;
 
 /**Releases the given {@link ResultHolder}. */
-public final class CleanupConsumer implements Callback3 {
-    public static final Callback3 INSTANCE = new CleanupConsumer();
+public final class CleanupConsumer implements Consumer {
+    public static final Consumer INSTANCE = new CleanupConsumer();
 
     /**
      * The argument must be a ResultHolder, or the cast throws.

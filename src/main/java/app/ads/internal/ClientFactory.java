@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import app.ads.util.Preconditions;
 
-public final class ClientFactory implements DependencyFactory {
+public final class ClientFactory implements Factory {
     public final ValueProvider<NoOpRewardListener> provider;
 
     public ClientFactory(ValueProvider<NoOpRewardListener> provider) {

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.content.Context;
 
-public final class ClientFactory3 implements DependencyFactory {
+public final class ClientFactory3 implements Factory {
 
   public final ValueProvider<Context> contextProvider;
   public final ValueProvider<AdController> configProvider;

@@ -5,7 +5,7 @@ import app.ads.util.Preconditions;
 /**
  * Provides a {@link ConfigValues.Builder} filled with the values of a {@link ConfigValues}.
  */
-public final class ConfigCopier implements DependencyFactory
+public final class ConfigCopier implements Factory
 {
     public final ConfigValues source;
 

@@ -5,7 +5,7 @@ import app.ads.util.AppClock;
 /**
  * Creates {@link ContentFetcher} instances from their providers.
  */
-public final class ContentFetcherFactory implements DependencyFactory
+public final class ContentFetcherFactory implements Factory
 {
     public final DependencySource<AppClock> sourceProvider;
     public final DependencySource<ContentSource> settingsProvider;

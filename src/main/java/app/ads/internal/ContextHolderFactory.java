@@ -7,7 +7,7 @@ import ads.internal.settings.AdSettingsStore;
 /**
  * Creates {@link ContextHolder} instances from their providers.
  */
-public final class ContextHolderFactory implements DependencyFactory
+public final class ContextHolderFactory implements Factory
 {
     public final DependencySource<Context> contextProvider;
     public final DependencySource<ConfigData> deviceProvider;

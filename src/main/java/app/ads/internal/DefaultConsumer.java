@@ -3,9 +3,9 @@ package app.ads.internal;
 /**
  * One shared instance. Each element must be an AdSession, which is finished.
  */
-public final class DefaultConsumer implements Callback3
+public final class DefaultConsumer implements Consumer
 {
-    public static final Callback3 INSTANCE = new DefaultConsumer();
+    public static final Consumer INSTANCE = new DefaultConsumer();
 
     public final void accept(Object obj)
     {

@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 import app.ads.util.Preconditions;
 
-public final class ExecutorFactory implements DependencyFactory {
+public final class ExecutorFactory implements Factory {
     public final ValueProvider<ProxyListener> scheduler;
     public final ValueProvider<Executor> executor;
 

@@ -6,6 +6,11 @@ import java.util.concurrent.Executor;
 
 /** Provides the shared executor. */
 public final class ExecutorProvider implements Factory {
+  /** The executor, as get() returns it. */
+  public static Executor provide() {
+    return (Executor) ExecutorProviderHolder.INSTANCE.get();
+  }
+
   @Override
   public final Object get() {
     // checkNotNull rejects a null lightweightExecutor rather than letting get() return null.

@@ -3,7 +3,7 @@ package app.ads.internal;
 import app.ads.util.SdkUtil;
 import java.util.concurrent.Executor;
 
-public final class ExecutorProvidesFactory implements ProvidesFactory {
+public final class ExecutorProvidesFactory implements Factory {
     public final InstanceProvider<VideoEventForwarder> forwarderProvider;
     public final InstanceProvider<Executor> executorProvider;
 

@@ -4,7 +4,7 @@ import app.ads.util.Preconditions;
 
 import java.util.Locale;
 
-public final class LowerCaseStringFactory implements DependencyFactory
+public final class LowerCaseStringFactory implements Factory
 {
     public final LabelHolder input;
 

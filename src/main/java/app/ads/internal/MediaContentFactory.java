@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import app.ads.util.Preconditions;
 
-public final class MediaContentFactory implements DependencyFactory {
+public final class MediaContentFactory implements Factory {
     public final MediaContentModel value;
 
     public MediaContentFactory(MediaContentModel value) {

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import app.ads.util.Preconditions;
 
-public final class ModuleProvider implements InstanceProvider {
+public final class ModuleProvider implements Factory {
   public final ModuleSource module;
 
   public static LocationClient provideNonNullValue(ModuleSource module) {

@@ -1,9 +1,9 @@
 package app.ads.internal;
 
 /** Consumer that only casts its argument to ResultHolder and does nothing else. */
-public final class NoOpConsumer2 implements Callback3 {
+public final class NoOpConsumer2 implements Consumer {
 
-  public static final Callback3 INSTANCE = new NoOpConsumer2();
+  public static final Consumer INSTANCE = new NoOpConsumer2();
 
   @Override
   public void accept(Object result) {

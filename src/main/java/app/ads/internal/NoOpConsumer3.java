@@ -3,8 +3,8 @@ package app.ads.internal;
 /**
  * Does nothing except the cast, which throws ClassCastException for anything but a ResultHolder.
  */
-public final class NoOpConsumer3 implements ObjectConsumer {
-    public static final ObjectConsumer INSTANCE = new NoOpConsumer3();
+public final class NoOpConsumer3 implements Consumer {
+    public static final Consumer INSTANCE = new NoOpConsumer3();
 
     @Override
     public final void accept(Object obj) {

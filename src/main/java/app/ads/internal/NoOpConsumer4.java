@@ -1,7 +1,7 @@
 package app.ads.internal;
 
-public final class NoOpConsumer4 implements Callback3 {
-   public static final Callback3 INSTANCE = new NoOpConsumer4();
+public final class NoOpConsumer4 implements Consumer {
+   public static final Consumer INSTANCE = new NoOpConsumer4();
 
    /**
     * Only casts its argument. A non-RemoteCallbackHolder argument throws ClassCastException.

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import app.ads.util.Preconditions;
 
-public final class NoOpListenerProvider implements InstanceProvider {
+public final class NoOpListenerProvider implements Factory {
     @Override
     public final Object get() {
         NoOpListener listener = new NoOpListener();

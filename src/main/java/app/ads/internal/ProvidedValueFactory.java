@@ -3,7 +3,7 @@ package app.ads.internal;
 import ads.internal.settings.AdSettingsStore;
 import app.ads.util.NullChecks;
 
-public final class ProvidedValueFactory implements DependencyFactory {
+public final class ProvidedValueFactory implements Factory {
 
   public final ProvidesModule module;
   public final ValueProvider<ServiceHolder3> provider;

@@ -1,10 +1,10 @@
 package app.ads.internal;
 
-public final class Releaser implements ObjectConsumer {
+public final class Releaser implements Consumer {
     /**
      * Holds no state, so one shared instance serves all callers.
      */
-    public static final ObjectConsumer INSTANCE = new Releaser();
+    public static final Consumer INSTANCE = new Releaser();
 
     public final void accept(Object obj) {
         ((ListenerChainNode) obj).release();

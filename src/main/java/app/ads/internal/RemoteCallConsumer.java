@@ -4,9 +4,9 @@ import android.os.RemoteException;
 
 import app.ads.util.Preconditions;
 
-public final class RemoteCallConsumer implements Callback3 {
+public final class RemoteCallConsumer implements Consumer {
 
-  public static final Callback3 INSTANCE = new RemoteCallConsumer();
+  public static final Consumer INSTANCE = new RemoteCallConsumer();
 
   @Override
   public final void accept(Object object) {

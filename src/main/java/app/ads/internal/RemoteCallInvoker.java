@@ -4,8 +4,8 @@ import android.os.RemoteException;
 
 import app.ads.util.Preconditions;
 
-public final class RemoteCallInvoker implements Callback3 {
-    public static final Callback3 INSTANCE = new RemoteCallInvoker();
+public final class RemoteCallInvoker implements Consumer {
+    public static final Consumer INSTANCE = new RemoteCallInvoker();
 
     public void invoke(Object item) {
         // Does nothing when the reference is empty; a RemoteException is logged instead of

@@ -183,7 +183,7 @@ public final class RequestComponent extends BaseComponent {
         // output reaches the click, impression and tracking URL listener sets through the
         // Reporter* factories.
         ValueProvider configurationReporter = this.configurationReporterProvider = CachingProvider.of(ConfigurationReporterFactory.create(reporterAdapter, configurationInfo, core.executorProvider, configurationLoader, core.configStoreProvider));
-        UiExecutorProvider clickExecutor = UiExecutorModule.INSTANCE;
+        MainExecutorFactory clickExecutor = MainExecutorFactoryHolder.INSTANCE;
         ValueProvider<JSONObject> clickJsonConfig = this.jsonConfigProvider;
         // Reporter listeners contribute a whole set, so they go into collectionProviders, not
         // individualProviders.
@@ -223,13 +223,13 @@ public final class RequestComponent extends BaseComponent {
         AdViewFactory adView = (AdViewFactory) (adViewProvider = new AdViewFactory(dependencyfactory3));
         AppComponent controllerApp = this.appComponent;
         ValueProvider<Context> controllerContext = controllerApp.applicationContextProvider;
-        UiExecutorProvider controllerExecutor = UiExecutorModule.INSTANCE;
+        MainExecutorFactory controllerExecutor = MainExecutorFactoryHolder.INSTANCE;
         CoreComponent controllerCore = controllerApp.coreComponent;
         // The controller is shared by the ad event, impression, ad click, lifecycle and metadata
         // listener factories. Each of them posts to the UI executor module.
         ValueProvider adController = this.adControllerProvider = CachingProvider.of(AdControllerFactory.create(controllerContext, (ValueProvider) controllerExecutor, controllerCore.scheduledExecutorProvider, adRequestParamsProvider, this.retryPolicy2,
                 controllerApp.requestOptionsProvider, adSizeResolverProvider, adView, controllerCore.eventLoggerProvider, controllerApp.sdkOptionsProvider, controllerCore.renderingConfigProvider));
-        UiExecutorProvider adEventUiExecutor = UiExecutorModule.INSTANCE;
+        MainExecutorFactory adEventUiExecutor = MainExecutorFactoryHolder.INSTANCE;
         this.controllerAdEventListenerProvider = new ControllerAdEventListenerFactory(adController, (ValueProvider) adEventUiExecutor);
         AppComponent trackerApp = this.appComponent;
         ValueProvider<Context> trackerContext = trackerApp.applicationContextProvider;
@@ -237,7 +237,7 @@ public final class RequestComponent extends BaseComponent {
         // The tracker backs the impression, ad click, manual tracking and background listeners.
         ValueProvider adTracker = this.adTrackerProvider = CachingProvider.of(AdTrackerFactory.create(trackerContext, trackerCore.trackingConfigProvider, trackerCore.flagsProvider, adRequestParamsProvider, this.retryPolicy2,
                 trackerCore.deviceInfoProvider));
-        UiExecutorProvider impressionExecutor = UiExecutorModule.INSTANCE;
+        MainExecutorFactory impressionExecutor = MainExecutorFactoryHolder.INSTANCE;
         this.trackerImpressionListenerProvider = CachingProvider.of(new TrackerImpressionListenerFactory(adTracker, (ValueProvider) impressionExecutor));
         ValueProvider<EventMonitor> impressionMonitor = this.eventMonitorProvider;
         ValueProvider<Executor> impressionMonitorExecutor = this.appComponent.coreComponent.executorProvider;
@@ -255,13 +255,13 @@ public final class RequestComponent extends BaseComponent {
         ProviderSetFactory appEventListeners = (ProviderSetFactory) (appEventListenersProvider = appEventSet.build());
         ValueProvider<AdRequest2> appEventRequest = this.retryPolicy2;
         ValueProvider appEventEmitter = appEventEmitterProvider = CachingProvider.of(new AppEventEmitterFactory(appEventListeners, appEventRequest));
-        UiExecutorProvider appEventImpressionExecutor = UiExecutorModule.INSTANCE;
+        MainExecutorFactory appEventImpressionExecutor = MainExecutorFactoryHolder.INSTANCE;
         this.appEventImpressionListenerProvider = new AppEventImpressionListenerFactory(appEventEmitter, (ValueProvider) appEventImpressionExecutor);
         ValueProvider<AdController> impressionController = this.adControllerProvider;
-        UiExecutorProvider controllerImpressionExecutor = UiExecutorModule.INSTANCE;
+        MainExecutorFactory controllerImpressionExecutor = MainExecutorFactoryHolder.INSTANCE;
         this.controllerImpressionListenerProvider = new ControllerImpressionListenerFactory(impressionController, (ValueProvider) controllerImpressionExecutor);
         ValueProvider<ConfigurationReporter> impressionReporter = this.configurationReporterProvider;
-        UiExecutorProvider reporterImpressionExecutor = UiExecutorModule.INSTANCE;
+        MainExecutorFactory reporterImpressionExecutor = MainExecutorFactoryHolder.INSTANCE;
         ValueProvider<JSONObject> impressionJsonConfig = this.jsonConfigProvider;
         this.reporterImpressionListenersProvider = CachingProvider.of(new ReporterImpressionListenersFactory(impressionReporter, (ValueProvider) reporterImpressionExecutor, impressionJsonConfig));
         // Six individuals (base, extra, tracker, monitor, app event, controller) and three
@@ -292,7 +292,7 @@ public final class RequestComponent extends BaseComponent {
         ValueProvider settings = contextProvider = CachingProvider.of(new SettingsFactory(impressionListeners));
         ValueProvider<AdRequest2> schedulerRequest = this.retryPolicy2;
         ValueProvider<ScheduledExecutorService> scheduledExecutor = this.appComponent.coreComponent.scheduledExecutorProvider;
-        UiExecutorProvider schedulerUiExecutor = UiExecutorModule.INSTANCE;
+        MainExecutorFactory schedulerUiExecutor = MainExecutorFactoryHolder.INSTANCE;
         ValueProvider impressionScheduler = this.impressionSchedulerProvider = CachingProvider.of(new ImpressionSchedulerFactory(settings, schedulerRequest, scheduledExecutor, (ValueProvider) schedulerUiExecutor));
         // Scheduler listeners come as a whole set, built from dependencyfactory3 and the
         // scheduler.
@@ -307,7 +307,7 @@ public final class RequestComponent extends BaseComponent {
         ValueProvider<ViewabilityConfig> viewabilityConfig = this.viewabilityConfigProvider;
         AppComponent trackerViewApp = this.appComponent;
         ValueProvider viewabilityTracker = this.viewabilityTrackerProvider = CachingProvider.of(ViewabilityTrackerFactory.create(viewabilityConfig, trackerViewApp.applicationContextProvider, trackerViewApp.coreComponent.displayInfoProvider, containerView, DefaultFlagFactory.INSTANCE));
-        UiExecutorProvider viewabilityExecutor = UiExecutorModule.INSTANCE;
+        MainExecutorFactory viewabilityExecutor = MainExecutorFactoryHolder.INSTANCE;
         this.viewabilityAdEventListenerProvider = new ViewabilityAdEventListenerFactory(dependencyfactory3, viewabilityTracker, (ValueProvider) viewabilityExecutor);
         // Four individuals (base, monitor, controller, viewability) and three collections (base,
         // extra, scheduler).
@@ -331,13 +331,13 @@ public final class RequestComponent extends BaseComponent {
         // before either.
         this.adEventEmitterProvider = CachingProvider.of(new AdEventEmitterFactory(adEventListeners));
         ValueProvider<AdTracker> clickTracker = this.adTrackerProvider;
-        UiExecutorProvider trackerClickExecutor = UiExecutorModule.INSTANCE;
+        MainExecutorFactory trackerClickExecutor = MainExecutorFactoryHolder.INSTANCE;
         this.trackerAdClickListenerProvider = CachingProvider.of(new TrackerAdClickListenerFactory(clickTracker, (ValueProvider) trackerClickExecutor));
         ValueProvider<EventMonitor> clickMonitor = this.eventMonitorProvider;
         ValueProvider<Executor> clickMonitorExecutor = this.appComponent.coreComponent.executorProvider;
         this.monitorAdClickListenerProvider = CachingProvider.of(new MonitorAdClickListenerFactory(clickMonitor, clickMonitorExecutor));
         ValueProvider<AdController> clickController = this.adControllerProvider;
-        UiExecutorProvider controllerClickExecutor = UiExecutorModule.INSTANCE;
+        MainExecutorFactory controllerClickExecutor = MainExecutorFactoryHolder.INSTANCE;
         this.controllerAdClickListenerProvider = new ControllerAdClickListenerFactory(clickController, (ValueProvider) controllerClickExecutor);
         // Five individuals (base, extra, tracker, monitor, controller) and two collections (base,
         // extra).
@@ -363,7 +363,7 @@ public final class RequestComponent extends BaseComponent {
         // Reward tracking uses the request and network info. Its listener joins only the reward
         // set.
         ValueProvider rewardTracker = this.rewardTrackerProvider = CachingProvider.of(new RewardTrackerFactory(rewardRequest, rewardNetworkInfo));
-        UiExecutorProvider rewardExecutor = UiExecutorModule.INSTANCE;
+        MainExecutorFactory rewardExecutor = MainExecutorFactoryHolder.INSTANCE;
         this.trackerRewardListenerProvider = new TrackerRewardListenerFactory(rewardTracker, (ValueProvider) rewardExecutor);
         ProviderSetBuilder rewardSet = ProviderSet.builder(1, 1);
         ValueProvider<Set<SetElement<RewardListener>>> baseRewardListeners = this.appComponent.baseRewardListenersProvider;
@@ -377,7 +377,7 @@ public final class RequestComponent extends BaseComponent {
         // and clicks act on one buffer.
         this.bufferLifecycleListenerProvider = CachingProvider.of(new BufferLifecycleListenerFactory(this.requestBuffer, bufferNetwork));
         ValueProvider<AdController> lifecycleController = this.adControllerProvider;
-        UiExecutorProvider lifecycleExecutor = UiExecutorModule.INSTANCE;
+        MainExecutorFactory lifecycleExecutor = MainExecutorFactoryHolder.INSTANCE;
         this.controllerLifecycleListenerProvider = new ControllerLifecycleListenerFactory(lifecycleController, (ValueProvider) lifecycleExecutor);
         ViewMetricsFactory viewMetrics = (ViewMetricsFactory) (viewMetricsProvider = new ViewMetricsFactory(dependencyfactory3));
         AppComponent visibilityApp = this.appComponent;
@@ -442,7 +442,7 @@ public final class RequestComponent extends BaseComponent {
         ProviderSetFactory overlayListeners = (ProviderSetFactory) (overlayListenersProvider = overlaySet.build());
         overlayEmitterProvider = CachingProvider.of(new OverlayEmitterFactory(overlayListeners));
         ValueProvider<AdTracker> manualTracker = this.adTrackerProvider;
-        UiExecutorProvider manualExecutor = UiExecutorModule.INSTANCE;
+        MainExecutorFactory manualExecutor = MainExecutorFactoryHolder.INSTANCE;
         trackerManualTrackingListenerProvider = CachingProvider.of(new TrackerManualTrackingListenerFactory(manualTracker, (ValueProvider) manualExecutor));
         ValueProvider<ImpressionScheduler> manualScheduler = this.impressionSchedulerProvider;
         schedulerManualTrackingListenersProvider = new SchedulerManualTrackingListenersFactory(dependencyfactory3, manualScheduler);
@@ -457,7 +457,7 @@ public final class RequestComponent extends BaseComponent {
         ValueProvider<Executor> metadataExecutor = this.appComponent.coreComponent.executorProvider;
         monitorAdMetadataListenerProvider = CachingProvider.of(new MonitorAdMetadataListenerFactory(metadataMonitor, metadataExecutor));
         ValueProvider<AdController> metadataController = this.adControllerProvider;
-        UiExecutorProvider metadataUiExecutor = UiExecutorModule.INSTANCE;
+        MainExecutorFactory metadataUiExecutor = MainExecutorFactoryHolder.INSTANCE;
         controllerAdMetadataListenerProvider = new ControllerAdMetadataListenerFactory(metadataController, (ValueProvider) metadataUiExecutor);
         ValueProvider<ImpressionScheduler> metadataScheduler = this.impressionSchedulerProvider;
         schedulerAdMetadataListenersProvider = new SchedulerAdMetadataListenersFactory(dependencyfactory3, metadataScheduler);
@@ -476,7 +476,7 @@ public final class RequestComponent extends BaseComponent {
         // background listeners and the UI executor.
         adMetadataEmitterProvider = new AdMetadataEmitterFactory(adMetadataListeners);
         ValueProvider<AdTracker> backgroundTracker = this.adTrackerProvider;
-        UiExecutorProvider backgroundUiExecutor = UiExecutorModule.INSTANCE;
+        MainExecutorFactory backgroundUiExecutor = MainExecutorFactoryHolder.INSTANCE;
         trackerBackgroundListenerProvider = CachingProvider.of(new TrackerBackgroundListenerFactory(backgroundTracker, (ValueProvider) backgroundUiExecutor));
         // Only the tracker listener, and zero collections.
         ProviderSetBuilder backgroundSet = ProviderSet.builder(1, 0);
@@ -484,10 +484,10 @@ public final class RequestComponent extends BaseComponent {
         backgroundSet.individualProviders.add(trackerBackgroundListener);
         ProviderSetFactory backgroundListeners = (ProviderSetFactory) (backgroundListenersProvider = backgroundSet.build());
         ValueProvider<AdMetadataEmitter> adMetadataEmitter = adMetadataEmitterProvider;
-        UiExecutorProvider backgroundEmitterExecutor = UiExecutorModule.INSTANCE;
+        MainExecutorFactory backgroundEmitterExecutor = MainExecutorFactoryHolder.INSTANCE;
         backgroundEmitterProvider = CachingProvider.of(new BackgroundEmitterFactory(adMetadataEmitter, backgroundListeners, (ValueProvider) backgroundEmitterExecutor));
         ValueProvider<ConfigurationReporter> trackingReporter = this.configurationReporterProvider;
-        UiExecutorProvider trackingExecutor = UiExecutorModule.INSTANCE;
+        MainExecutorFactory trackingExecutor = MainExecutorFactoryHolder.INSTANCE;
         ValueProvider<JSONObject> trackingJsonConfig = this.jsonConfigProvider;
         reporterTrackingUrlListenersProvider = CachingProvider.of(new ReporterTrackingUrlListenersFactory(trackingReporter, (ValueProvider) trackingExecutor, trackingJsonConfig));
         // Only collections: the app-wide set and the reporter's set.

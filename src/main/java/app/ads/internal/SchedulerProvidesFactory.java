@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import app.ads.util.SdkUtil;
 
-public final class SchedulerProvidesFactory implements ProvidesFactory {
+public final class SchedulerProvidesFactory implements Factory {
     public final InstanceProvider<SchedulerHolder> holderProvider;
 
     public SchedulerProvidesFactory(RouteModule module, InstanceProvider<SchedulerHolder> holderProvider) {

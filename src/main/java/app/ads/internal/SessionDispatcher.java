@@ -28,7 +28,7 @@ public final class SessionDispatcher
     public final SessionListener listener = new SessionListener(this, null);
 
     // The callback is not invoked; a present handle is reset directly.
-    public static <T> void resetIfPresent( T handle, Callback3<T> consumer ) {
+    public static <T> void resetIfPresent( T handle, Consumer<T> consumer ) {
         // A non-null handle must be a ListenerForwarder, or this cast throws ClassCastException.
         if ( handle != null ) ((ListenerForwarder) handle).reset();
     }
@@ -36,7 +36,7 @@ public final class SessionDispatcher
     @Override
     public void onStart() {
         ResultHolder holder = resultHandle;
-        Callback3 consumer = CleanupConsumer.INSTANCE;
+        Consumer consumer = CleanupConsumer.INSTANCE;
         if ( holder != null ) ((CleanupConsumer) consumer).accept(holder);
     }
 
@@ -49,19 +49,19 @@ public final class SessionDispatcher
     @Override
     public void onFallback() {
         RemoteCallbackHolder handle = remoteHandle;
-        Callback3 consumer = AdRequestConsumer.INSTANCE;
+        Consumer consumer = AdRequestConsumer.INSTANCE;
         // The remote handle is always served before the event handle. If its consumer throws, the
         // event handle is not reached.
         if ( handle != null ) ((AdRequestConsumer) consumer).accept(handle);
         AdEventHolder event = eventHandle;
-        Callback3 eventConsumer = DefaultConsumer.INSTANCE;
+        Consumer eventConsumer = DefaultConsumer.INSTANCE;
         if ( event != null ) ((DefaultConsumer) eventConsumer).accept(event);
     }
 
     @Override
     public void dismiss() {
         RemoteCallbackHolder handle = remoteHandle;
-        Callback3 consumer = DismissConsumer.INSTANCE;
+        Consumer consumer = DismissConsumer.INSTANCE;
         if ( handle != null ) ((DismissConsumer) consumer).accept(handle);
     }
 
@@ -70,10 +70,10 @@ public final class SessionDispatcher
         // The remote handle is served before the chain, as in the other two-target calls. An
         // exception here skips the chain.
         RemoteCallbackHolder handle = remoteHandle;
-        Callback3 consumer = RemoteMethodInvoker.INSTANCE;
+        Consumer consumer = RemoteMethodInvoker.INSTANCE;
         if ( handle != null ) ((RemoteMethodInvoker) consumer).accept(handle);
         ListenerForwarder c = chainHead;
-        Callback3 chainConsumer = Releaser.INSTANCE;
+        Consumer chainConsumer = Releaser.INSTANCE;
         if ( c != null ) ((Releaser) chainConsumer).accept(c);
     }
 
@@ -98,10 +98,10 @@ public final class SessionDispatcher
     @Override
     public void disposeRemoteAndLink() {
         RemoteCallbackHolder handle = remoteHandle;
-        Callback3 consumer = RemoteCallInvoker.INSTANCE;
+        Consumer consumer = RemoteCallInvoker.INSTANCE;
         if ( handle != null ) ((RemoteCallInvoker) consumer).accept(handle);
         ListenerForwarder c = chainHead;
-        Callback3 chainConsumer = RemoteCallConsumer.INSTANCE;
+        Consumer chainConsumer = RemoteCallConsumer.INSTANCE;
         if ( c != null ) ((RemoteCallConsumer) chainConsumer).accept(c);
     }
 
@@ -121,48 +121,48 @@ public final class SessionDispatcher
     @Override
     public void onDestroy() {
         ResultHolder holder = resultHandle;
-        Callback3 consumer = DestroyConsumer.INSTANCE;
+        Consumer consumer = DestroyConsumer.INSTANCE;
         if ( holder != null ) ((DestroyConsumer) consumer).accept(holder);
     }
 
     @Override
     public void suspendResult() {
         ResultHolder holder = resultHandle;
-        Callback3 consumer = SuspendConsumer.INSTANCE;
+        Consumer consumer = SuspendConsumer.INSTANCE;
         if ( holder != null ) ((SuspendConsumer) consumer).accept(holder);
     }
 
     @Override
     public void onPause() {
         ResultHolder holder = resultHandle;
-        Callback3 consumer = PauseConsumer.INSTANCE;
+        Consumer consumer = PauseConsumer.INSTANCE;
         if ( holder != null ) ((PauseConsumer) consumer).accept(holder);
     }
 
     @Override
     public void onResume() {
         ResultHolder holder = resultHandle;
-        Callback3 consumer = ResumeConsumer.INSTANCE;
+        Consumer consumer = ResumeConsumer.INSTANCE;
         if ( holder != null ) ((ResumeConsumer) consumer).accept(holder);
     }
 
     @Override
     public void onRewardedVideoCompleted() {
         RemoteCallbackHolder handle = remoteHandle;
-        Callback3 consumer = RewardCompletedConsumer.INSTANCE;
+        Consumer consumer = RewardCompletedConsumer.INSTANCE;
         if ( handle != null ) ((RewardCompletedConsumer) consumer).accept(handle);
         ListenerForwarder c = chainHead;
-        Callback3 chainConsumer = RewardedVideoListenerAdapter.INSTANCE;
+        Consumer chainConsumer = RewardedVideoListenerAdapter.INSTANCE;
         if ( c != null ) ((RewardedVideoListenerAdapter) chainConsumer).accept(c);
     }
 
     @Override
     public void disposeRemoteAndLinkOther() {
         RemoteCallbackHolder handle = remoteHandle;
-        Callback3 consumer = ExceptionLoggingConsumer.INSTANCE;
+        Consumer consumer = ExceptionLoggingConsumer.INSTANCE;
         if ( handle != null ) ((ExceptionLoggingConsumer) consumer).accept(handle);
         ListenerForwarder c = chainHead;
-        Callback3 chainConsumer = ConsumerHolder.INSTANCE;
+        Consumer chainConsumer = ConsumerHolder.INSTANCE;
         if ( c != null ) ((ConsumerHolder) chainConsumer).accept(c);
     }
 
@@ -177,10 +177,10 @@ public final class SessionDispatcher
     @Override
     public void disposeAllChains() {
         RemoteCallbackHolder handle = remoteHandle;
-        Callback3 consumer = RemoteChainConsumer.INSTANCE;
+        Consumer consumer = RemoteChainConsumer.INSTANCE;
         if ( handle != null ) ((RemoteChainConsumer) consumer).accept(handle);
         ListenerForwarder c = chainHead;
-        Callback3 chainConsumer = ChainConsumer.INSTANCE;
+        Consumer chainConsumer = ChainConsumer.INSTANCE;
         if ( c != null ) ((ChainConsumer) chainConsumer).accept(c);
     }
 

@@ -153,7 +153,7 @@ public final class ViewModelComponent extends BaseComponent {
         this.responseHandlerProvider = CachingProvider.of(ResponseHandlerFactory.create(this.eventClockProvider, this.responseRendererProvider, parent.core.executor, this.responseTrackerProvider, parent.core.eventBus));
         // The raw cast lets the shared holder instance pass as a ValueProvider without a type
         // argument, so its element type is not checked at compile time.
-        this.responseClickListenersProvider = CachingProvider.of(new ResponseClickListenersFactory(this.responseHandlerProvider, (ValueProvider) UiExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
+        this.responseClickListenersProvider = CachingProvider.of(new ResponseClickListenersFactory(this.responseHandlerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
         // The local keeps the concrete AdContainerFactory type for ContainerObserverFactory; it
         // and the field are the same object.
         AdContainerFactory adContainerFactory = new AdContainerFactory(factories);
@@ -186,12 +186,12 @@ public final class ViewModelComponent extends BaseComponent {
         this.requestReporterProvider = CachingProvider.of(new RequestReporterFactory(parent.core.networkClient, parent.core.flagStore, this.adConfigurationProvider, adUnitFactory));
         AdViewFactory adViewFactory = new AdViewFactory(factories);
         this.adViewProvider = adViewFactory;
-        this.viewabilityTrackerProvider = CachingProvider.of(ViewabilityTrackerFactory.create(parent.appContext, (ValueProvider) UiExecutorFactoryHolder.INSTANCE, parent.core.scheduler, this.requestParamsProvider, this.adConfigurationProvider,
+        this.viewabilityTrackerProvider = CachingProvider.of(ViewabilityTrackerFactory.create(parent.appContext, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, parent.core.scheduler, this.requestParamsProvider, this.adConfigurationProvider,
                 parent.eventLogger, this.requestReporterProvider, adViewFactory, parent.core.errorReporter, parent.displayMetrics, parent.core.viewabilityConfig));
-        this.viewabilityImpressionListenerProvider = new ViewabilityImpressionListenerFactory(this.viewabilityTrackerProvider, (ValueProvider) UiExecutorFactoryHolder.INSTANCE);
+        this.viewabilityImpressionListenerProvider = new ViewabilityImpressionListenerFactory(this.viewabilityTrackerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
         this.activeViewMonitorProvider = CachingProvider.of(ActiveViewMonitorFactory.create(parent.appContext, parent.core.activeViewConfig, parent.core.visibilityClock, this.requestParamsProvider, this.adConfigurationProvider,
                 parent.core.networkClient));
-        this.activeViewEventListenerProvider = CachingProvider.of(new ActiveViewEventListenerFactory(this.activeViewMonitorProvider, (ValueProvider) UiExecutorFactoryHolder.INSTANCE));
+        this.activeViewEventListenerProvider = CachingProvider.of(new ActiveViewEventListenerFactory(this.activeViewMonitorProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE));
         this.routerEventListenerProvider = CachingProvider.of(new RouterEventListenerFactory(this.eventRouterProvider, parent.core.executor));
         this.routerLoadListenerProvider = CachingProvider.of(new RouterLoadListenerFactory(this.eventRouterProvider, parent.core.executor));
 
@@ -203,9 +203,9 @@ public final class ViewModelComponent extends BaseComponent {
         // The load emitter reads the assembled load listener set, so that set must be built first.
         // The emitter is then wrapped as an event listener and joins the event set below.
         this.adLoadEmitterProvider = CachingProvider.of(new AdLoadEmitterFactory(loadListeners, this.adConfigurationProvider));
-        this.loadEmitterEventListenerProvider = new LoadEmitterEventListenerFactory(this.adLoadEmitterProvider, (ValueProvider) UiExecutorFactoryHolder.INSTANCE);
-        this.viewabilityEventListenerProvider = new ViewabilityEventListenerFactory(this.viewabilityTrackerProvider, (ValueProvider) UiExecutorFactoryHolder.INSTANCE);
-        this.responseEventListenersProvider = CachingProvider.of(new ResponseEventListenersFactory(this.responseHandlerProvider, (ValueProvider) UiExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
+        this.loadEmitterEventListenerProvider = new LoadEmitterEventListenerFactory(this.adLoadEmitterProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
+        this.viewabilityEventListenerProvider = new ViewabilityEventListenerFactory(this.viewabilityTrackerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
+        this.responseEventListenersProvider = CachingProvider.of(new ResponseEventListenersFactory(this.responseHandlerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
 
         // 6 individual: shared, default, active view, router, load emitter and viewability
         // listeners. 3 collection: shared, default and response event sets.
@@ -224,13 +224,13 @@ public final class ViewModelComponent extends BaseComponent {
         // reads the repository, and the timeout impression, show and manual impression sets read
         // that monitor, so this chain must stay in this order.
         this.repositoryProvider = CachingProvider.of(new RepositoryProviderFactory(eventListeners));
-        this.eventTimeoutMonitorProvider = CachingProvider.of(new EventTimeoutMonitorFactory(this.repositoryProvider, this.adConfigurationProvider, parent.core.scheduler, (ValueProvider) UiExecutorFactoryHolder.INSTANCE));
+        this.eventTimeoutMonitorProvider = CachingProvider.of(new EventTimeoutMonitorFactory(this.repositoryProvider, this.adConfigurationProvider, parent.core.scheduler, (ValueProvider) MainExecutorFactoryHolder.INSTANCE));
         this.timeoutImpressionListenersProvider = new TimeoutImpressionListenersFactory(factories, this.eventTimeoutMonitorProvider);
         this.clickHandlerProvider = new ClickHandlerFactory(factories, parent.appContext, parent.appInfo);
         ContainerViewFactory containerViewFactory = new ContainerViewFactory(factories);
         this.containerViewProvider = containerViewFactory;
         this.viewControllerProvider = CachingProvider.of(ViewControllerFactory.create(this.clickHandlerProvider, parent.appContext, parent.core.windowManager, containerViewFactory, ViewFactoryHolder.INSTANCE));
-        this.viewControllerImpressionListenerProvider = new ViewControllerImpressionListenerFactory(factories, this.viewControllerProvider, (ValueProvider) UiExecutorFactoryHolder.INSTANCE);
+        this.viewControllerImpressionListenerProvider = new ViewControllerImpressionListenerFactory(factories, this.viewControllerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
 
         // 5 individual: shared, default, router, viewability and view controller. 3 collection:
         // shared, default and timeout sets. Individual and collection adds are interleaved, so
@@ -246,9 +246,9 @@ public final class ViewModelComponent extends BaseComponent {
         impressionListenersBuilder.individualProviders.add(this.viewControllerImpressionListenerProvider);
         SetProviderFactory impressionListeners = (SetProviderFactory) (this.impressionListenersProvider = impressionListenersBuilder.build());
         this.impressionEmitterProvider = CachingProvider.of(new ImpressionEmitterFactory(impressionListeners));
-        this.activeViewAppEventListenerProvider = CachingProvider.of(new ActiveViewAppEventListenerFactory(this.activeViewMonitorProvider, (ValueProvider) UiExecutorFactoryHolder.INSTANCE));
+        this.activeViewAppEventListenerProvider = CachingProvider.of(new ActiveViewAppEventListenerFactory(this.activeViewMonitorProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE));
         this.routerAppEventListenerProvider = CachingProvider.of(new RouterAppEventListenerFactory(this.eventRouterProvider, parent.core.executor));
-        this.viewabilityAppEventListenerProvider = new ViewabilityAppEventListenerFactory(this.viewabilityTrackerProvider, (ValueProvider) UiExecutorFactoryHolder.INSTANCE);
+        this.viewabilityAppEventListenerProvider = new ViewabilityAppEventListenerFactory(this.viewabilityTrackerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
 
         // 5 individual: shared, default, active view, router and viewability. 2 collection: shared
         // and default sets.
@@ -263,7 +263,7 @@ public final class ViewModelComponent extends BaseComponent {
         SetProviderFactory appEventListeners = (SetProviderFactory) (this.appEventListenersProvider = appEventListenersBuilder.build());
         this.appEventEmitterProvider = CachingProvider.of(new AppEventEmitterFactory(appEventListeners));
         this.videoTrackerProvider = CachingProvider.of(new VideoTrackerFactory(this.adConfigurationProvider, parent.core.flagStore));
-        this.videoTrackerListenerProvider = new VideoTrackerListenerFactory(this.videoTrackerProvider, (ValueProvider) UiExecutorFactoryHolder.INSTANCE);
+        this.videoTrackerListenerProvider = new VideoTrackerListenerFactory(this.videoTrackerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
 
         SetProviderBuilder videoListenersBuilder = SetProviderFactory.builder(1, 1);
         videoListenersBuilder.collectionProviders.add(parent.sharedVideoListeners);
@@ -271,7 +271,7 @@ public final class ViewModelComponent extends BaseComponent {
         SetProviderFactory videoListeners = (SetProviderFactory) (this.videoListenersProvider = videoListenersBuilder.build());
         this.videoEmitterProvider = CachingProvider.of(new VideoEmitterFactory(videoListeners));
         this.clickMonitorClosedListenerProvider = CachingProvider.of(new ClickMonitorClosedListenerFactory(this.requestCache, this.clickMonitorProvider));
-        this.viewabilityClosedListenerProvider = new ViewabilityClosedListenerFactory(this.viewabilityTrackerProvider, (ValueProvider) UiExecutorFactoryHolder.INSTANCE);
+        this.viewabilityClosedListenerProvider = new ViewabilityClosedListenerFactory(this.viewabilityTrackerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
         this.containerControllerProvider = CachingProvider.of(ContainerControllerFactory.create(parent.appContext, this.adContainerProvider, this.adConfigurationProvider, parent.core.adSettings, ViewFactoryHolder.INSTANCE));
         this.containerClosedListenerProvider = new ContainerClosedListenerFactory(factories, this.containerControllerProvider);
         this.appClosedListenerProvider = AppClosedListenerFactory.create(factories, parent.context, parent.core.adSettings, this.adConfigurationProvider, parent.appInfo);
@@ -298,7 +298,7 @@ public final class ViewModelComponent extends BaseComponent {
         this.impressionReporterProvider = CachingProvider.of(new ImpressionReporterFactory(this.impressionEmitterProvider));
         this.reporterMetadataListenerProvider = new ReporterMetadataListenerFactory(this.requestCache, this.impressionReporterProvider);
         this.routerMetadataListenerProvider = CachingProvider.of(new RouterMetadataListenerFactory(this.eventRouterProvider, parent.core.executor));
-        this.responseMetadataListenersProvider = CachingProvider.of(new ResponseMetadataListenersFactory(this.responseHandlerProvider, (ValueProvider) UiExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
+        this.responseMetadataListenersProvider = CachingProvider.of(new ResponseMetadataListenersFactory(this.responseHandlerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
         this.containerMetadataListenerProvider = new ContainerMetadataListenerFactory(factories, this.containerControllerProvider);
 
         // 3 individual: reporter, router and container. 2 collection: shared and response sets.
@@ -316,7 +316,7 @@ public final class ViewModelComponent extends BaseComponent {
         rewardListenersBuilder.collectionProviders.add(parent.sharedRewardListeners);
         SetProviderFactory rewardListeners = (SetProviderFactory) (this.rewardListenersProvider = rewardListenersBuilder.build());
         this.rewardEmitterProvider = CachingProvider.of(new RewardEmitterFactory(rewardListeners));
-        this.activeViewShowListenerProvider = CachingProvider.of(new ActiveViewShowListenerFactory(this.activeViewMonitorProvider, (ValueProvider) UiExecutorFactoryHolder.INSTANCE));
+        this.activeViewShowListenerProvider = CachingProvider.of(new ActiveViewShowListenerFactory(this.activeViewMonitorProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE));
         this.timeoutShowListenersProvider = new TimeoutShowListenersFactory(factories, this.eventTimeoutMonitorProvider);
 
         // 1 individual (active view) and 1 collection (timeout show listeners).
@@ -326,7 +326,7 @@ public final class ViewModelComponent extends BaseComponent {
         SetProviderFactory showListeners = (SetProviderFactory) (this.showListenersProvider = showListenersBuilder.build());
         this.showEmitterProvider = CachingProvider.of(new ShowEmitterFactory(showListeners));
         this.routerManualImpressionListenerProvider = CachingProvider.of(new RouterManualImpressionListenerFactory(this.eventRouterProvider, parent.core.executor));
-        this.viewabilityManualImpressionListenerProvider = new ViewabilityManualImpressionListenerFactory(this.viewabilityTrackerProvider, (ValueProvider) UiExecutorFactoryHolder.INSTANCE);
+        this.viewabilityManualImpressionListenerProvider = new ViewabilityManualImpressionListenerFactory(this.viewabilityTrackerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
         this.timeoutManualImpressionListenersProvider = new TimeoutManualImpressionListenersFactory(factories, this.eventTimeoutMonitorProvider);
 
         // 2 individual: router and viewability. 2 collection: shared and timeout sets.
@@ -339,14 +339,14 @@ public final class ViewModelComponent extends BaseComponent {
         // This emitter is stored without CachedProvider.of, unlike the other emitters here.
         // LeaveAppEmitterFactory below takes it, so it must be assigned before that line.
         this.manualImpressionEmitterProvider = new ManualImpressionEmitterFactory(manualImpressionListeners);
-        this.activeViewLeaveAppListenerProvider = CachingProvider.of(new ActiveViewLeaveAppListenerFactory(this.activeViewMonitorProvider, (ValueProvider) UiExecutorFactoryHolder.INSTANCE));
+        this.activeViewLeaveAppListenerProvider = CachingProvider.of(new ActiveViewLeaveAppListenerFactory(this.activeViewMonitorProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE));
 
         // 1 individual and 0 collection: the active view listener is the only source for leave-app
         // events.
         SetProviderBuilder leaveAppListenersBuilder = SetProviderFactory.builder(1, 0);
         leaveAppListenersBuilder.individualProviders.add(this.activeViewLeaveAppListenerProvider);
         SetProviderFactory leaveAppListeners = (SetProviderFactory) (this.leaveAppListenersProvider = leaveAppListenersBuilder.build());
-        this.leaveAppEmitterProvider = CachingProvider.of(new LeaveAppEmitterFactory(this.manualImpressionEmitterProvider, leaveAppListeners, (ValueProvider) UiExecutorFactoryHolder.INSTANCE));
+        this.leaveAppEmitterProvider = CachingProvider.of(new LeaveAppEmitterFactory(this.manualImpressionEmitterProvider, leaveAppListeners, (ValueProvider) MainExecutorFactoryHolder.INSTANCE));
         // The click forwarder reads adViewModelProvider, which was built over the click listener
         // set. The click set must therefore stay ahead of both, and purchase listeners come from
         // this forwarder.
@@ -361,7 +361,7 @@ public final class ViewModelComponent extends BaseComponent {
         // The bridge takes both the metadata and purchase emitters, so it has to follow both of
         // them.
         this.metadataPurchaseBridgeProvider = CachingProvider.of(new MetadataPurchaseBridgeFactory(this.metadataEmitterProvider, this.purchaseEmitterProvider));
-        this.responseTrackingListenersProvider = CachingProvider.of(new ResponseTrackingListenersFactory(this.responseHandlerProvider, (ValueProvider) UiExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
+        this.responseTrackingListenersProvider = CachingProvider.of(new ResponseTrackingListenersFactory(this.responseHandlerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
 
         // 0 individual: the parent's shared set plus the response handler's tracking set.
         SetProviderBuilder trackingListenersBuilder = SetProviderFactory.builder(0, 2);

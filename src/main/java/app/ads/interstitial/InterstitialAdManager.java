@@ -8,7 +8,7 @@ import app.ads.common.AdCallbackBase;
 import app.ads.common.AdRequest;
 import app.ads.common.InterstitialAdWrapper;
 import app.ads.internal.AdInternal;
-import app.ads.util.AdLogger;
+import app.ads.util.Preconditions;
 import app.new_.util.const_.LogUtils;
 
 import java.util.HashMap;
@@ -51,7 +51,7 @@ public class InterstitialAdManager {
                     }
                 } catch (RemoteException e) {
                     // A failed remote call is logged, and the ad counts as not loading.
-                    AdLogger.logError("#007 Could not call remote method.", e);
+                    Preconditions.logError("#007 Could not call remote method.", e);
                 }
                 // A cached ad that is still loading yields null, and no second load starts for
                 // that id.

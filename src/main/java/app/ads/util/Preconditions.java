@@ -1222,6 +1222,45 @@ public final class Preconditions {
         return hash;
     }
 
+    /**
+     * Turns the app's own component on unless it is on already: enabled in the package manager, or
+     * left at its default and declared enabled in the manifest.
+     */
+    public static void setComponentState(PackageManager packageManager,
+            android.content.ComponentName component, int infoFlags) {
+        int state = packageManager.getComponentEnabledSetting(component);
+        if (state == PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
+            return;
+        }
+        if (state == PackageManager.COMPONENT_ENABLED_STATE_DEFAULT) {
+            try {
+                android.content.pm.PackageInfo info = packageManager.getPackageInfo(
+                        component.getPackageName(), infoFlags | PackageManager.GET_ACTIVITIES
+                                | PackageManager.GET_SERVICES | PackageManager.MATCH_DISABLED_COMPONENTS);
+                if (isDeclaredEnabled(info.activities, component) || isDeclaredEnabled(info.services, component)) {
+                    return;
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                // Not found: the component is simply enabled below.
+            }
+        }
+        packageManager.setComponentEnabledSetting(component,
+                PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
+    }
+
+    private static boolean isDeclaredEnabled(android.content.pm.ComponentInfo[] infos,
+            android.content.ComponentName component) {
+        if (infos == null) {
+            return false;
+        }
+        for (android.content.pm.ComponentInfo info : infos) {
+            if (component.getClassName().equals(info.name)) {
+                return info.enabled;
+            }
+        }
+        return false;
+    }
+
     public static boolean isMainThread() {
         return Looper.getMainLooper() == Looper.myLooper();
     }

@@ -42,8 +42,8 @@ public class PlaylistFilter extends BaseMatcher {
 		return left < right;
 	}
 
-	// Claims only non-empty String values under delegateKeys[0] and hands them to appendText. Every
-	// other field returns false.
+	// Claims a field under delegateKeys[0]: a non-empty String value goes to appendText, an object
+	// is read as a nested action. Every other field returns false.
 	public boolean addMatch(final String k, final Object v) {
 		// An object value is read as a nested action; it only sets the delegate when none is set yet.
 		if (v instanceof JSONObject) {

@@ -20,6 +20,8 @@ import app.config4.MediaItem;
 import app.media.player.ExoPlayerController;
 import app.media.stream.SearchResults;
 import app.media.stream.StreamInfo;
+import app.media.stream.VideoItem;
+import app.new_.util.const_.ContextHolder3;
 import app.player.playlist.PlayBarView;
 import com.easy.music.seaplayer.MyApp;
 import model.ObjectHolder;
@@ -90,18 +92,23 @@ public final class ParcelHelper {
         }
     }
 
-    /** Shows or hides the loading popup over the activity. */
-    public static void setLoading(Activity activity, boolean loading) {
-        if (loading) {
-            if (activity == null || (loadingPopup != null && loadingPopup.isShow())) {
-                return;
+    /** Shows or hides the loading popup over the activity; callable from any thread. */
+    public static void setLoading(final Activity activity, final boolean loading) {
+        ContextHolder3.post(new Runnable() {
+            @Override
+            public void run() {
+                if (loading) {
+                    if (activity == null || (loadingPopup != null && loadingPopup.isShow())) {
+                        return;
+                    }
+                    loadingPopup = new LoadingPopupView(activity, R.layout.progress_layout);
+                    loadingPopup.show();
+                } else if (loadingPopup != null) {
+                    loadingPopup.dismiss();
+                    loadingPopup = null;
+                }
             }
-            loadingPopup = new LoadingPopupView(activity, R.layout.progress_layout);
-            loadingPopup.show();
-        } else if (loadingPopup != null) {
-            loadingPopup.dismiss();
-            loadingPopup = null;
-        }
+        });
     }
 
     public static void showMediaInfo(Context context, MediaItem item) {
@@ -129,6 +136,7 @@ public final class ParcelHelper {
         return extractItems(section);
     }
 
+    /** The related tracks the stream lookup gives, as list items. */
     public static List<BannerItem> toBannerItems(Collection<Handle> handles) {
         List<BannerItem> items = new ArrayList<>();
         if (handles != null) {
@@ -136,6 +144,16 @@ public final class ParcelHelper {
                 Object obj = handle.getObj();
                 if (obj instanceof BannerItem) {
                     items.add((BannerItem) obj);
+                } else if (obj instanceof VideoItem) {
+                    VideoItem video = (VideoItem) obj;
+                    BannerItem item = new BannerItem();
+                    item.title = video.getTitle();
+                    item.url = video.getLink();
+                    item.pageUrl = video.getLink();
+                    item.coverUrl = video.getThumbnail();
+                    item.duration = video.getDuration();
+                    item.artist = video.getAuth() != null ? video.getAuth().name : null;
+                    items.add(item);
                 }
             }
         }

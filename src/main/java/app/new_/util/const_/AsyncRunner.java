@@ -37,6 +37,13 @@ public final class AsyncRunner {
      */
     public abstract static class BackgroundTask<T> {
 
+        /** Set by cancel(): a task not yet run is skipped, and no result or failure is delivered. */
+        public volatile boolean cancelled;
+
+        public void cancel() {
+            cancelled = true;
+        }
+
         public T doInBackground() throws Throwable {
             return call();
         }
@@ -84,19 +91,26 @@ public final class AsyncRunner {
             return new Runnable() {
                 @Override
                 public void run() {
+                    if (cancelled) {
+                        return;
+                    }
                     try {
                         final T result = doInBackground();
                         mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                onPostExecute(result);
+                                if (!cancelled) {
+                                    onPostExecute(result);
+                                }
                             }
                         });
                     } catch (final Throwable e) {
                         mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                onError(e);
+                                if (!cancelled) {
+                                    onError(e);
+                                }
                             }
                         });
                     }

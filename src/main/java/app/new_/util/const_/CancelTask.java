@@ -5,9 +5,9 @@ package app.new_.util.const_;
  */
 public class CancelTask implements Runnable {
 
-    public final TaskScheduler.CancelableTask task;
+    public final AsyncRunner.BackgroundTask<?> task;
 
-    public CancelTask(TaskScheduler.CancelableTask task) {
+    public CancelTask(AsyncRunner.BackgroundTask<?> task) {
         this.task = task;
     }
 

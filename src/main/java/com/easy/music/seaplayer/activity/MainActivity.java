@@ -34,7 +34,7 @@ import app.ads.interstitial.InterstitialAdManager;
 import app.config4.BannerItem;
 import app.config4.MediaItem;
 import json.JsonObject;
-import app.json.core.JsonUtils;
+import app.cookies.JsonUtils;
 import app.media.stream.UserProfile;
 import ui.callback.Callback;
 import ui.callback.Session;

@@ -7,19 +7,18 @@ import android.os.RemoteException;
 
 import com.easy.music.seaplayer.MyApp;
 
-import lib.app.core.music.ads.InterstitialAdListener;
+import app.ads.interstitial.AdListenerCallback;
 import app.ads.interstitial.InterstitialAdManager;
 import app.new_.util.const_.AppOpenAdListener;
 import app.new_.util.const_.AppOpenAdapter;
 import app.new_.util.const_.LogUtils;
 import app.new_.util.const_.PrefsStore;
 
-import lib.vendor.platform.services.ads.AdRequest;
-import lib.vendor.platform.services.ads.InterstitialAd;
+import app.ads.common.AdRequest;
+import app.ads.common.InterstitialAdWrapper;
 import lib.vendor.platform.services.ads.LoadAdError;
 import lib.vendor.platform.services.ads.appopen.AppOpenAd;
-import lib.vendor.platform.services.common.util.AdLogger;
-import lib.vendor.platform.services.dynamic.ObjectWrapper;
+import app.tasks.parcel.ObjectWrapper2;
 import lib.vendor.platform.services.internal.ads.AdClientRegistry;
 import lib.vendor.platform.services.internal.ads.AdManagerProxy;
 import lib.vendor.platform.services.internal.ads.AdRequestData;
@@ -95,9 +94,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             // show the loaded app-open ad over the current activity
             AppOpenAdImpl adImpl = (AppOpenAdImpl) appOpenAd;
             try {
-                adImpl.delegate.showAd(new ObjectWrapper<>(currentActivity), new FullScreenCallbackStub(adListener));
+                adImpl.delegate.showAd(new ObjectWrapper2<>(currentActivity), new FullScreenCallbackStub(adListener));
             } catch (RemoteException e) {
-                AdLogger.error("#007 Could not call remote method.", e);
+                Preconditions.logError("#007 Could not call remote method.", e);
             }
         }else {
             // The interstitial is only requested once "is_first" has been stored as false. When
@@ -105,10 +104,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             if (!PrefsStore.getInstance().prefs.getBoolean("is_first", true)){
                 InterstitialAdManager adManager = InterstitialAdManager.getInstance();
                 AppOpenAdapter adapter = new AppOpenAdapter(this);
-                InterstitialAd interstitialAd = new InterstitialAd(currentActivity);
+                InterstitialAdWrapper interstitialAd = new InterstitialAdWrapper(currentActivity);
                 interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
-                interstitialAd.setAdListener(new InterstitialAdListener(adManager, adapter, interstitialAd));
-                interstitialAd.loadAd(new AdRequest.Builder().do__6());
+                interstitialAd.setCallback(new AdListenerCallback(adManager, adapter, interstitialAd));
+                interstitialAd.load(new AdRequest.Builder().build());
             }
             // Runs even while an ad is showing. loadAd itself returns early if an ad is already
             // held.
@@ -133,10 +132,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                         }
                         @Override
                         public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
-                            LogUtils.error( "onAppOpenAdFailedToLoad ------- " + loadAdError.do__6);
+                            LogUtils.error( "onAppOpenAdFailedToLoad ------- " + loadAdError.getMessage());
                         }
                     };
-            AdRequest request = new AdRequest.Builder().do__6();
+            AdRequest request = new AdRequest.Builder().build();
             MyApp context = this.app;
             AppOpenAd.AppOpenAdLoadCallback callback = this.loadCallback;
             // These checks run before any remote call, so a null context or request fails here
@@ -144,7 +143,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             Preconditions.checkNotNull(context, "Context cannot be null.");
             Preconditions.checkNotNull("YOUR_APP_OPEN_AD_UNIT_ID", "adUnitId cannot be null.");
             Preconditions.checkNotNull(request, "AdRequest cannot be null.");
-            AdRequestData requestData = request.do__6;
+            AdRequestData requestData = request.data;
             AdapterCreator adapterCreator = new AdapterCreator();
             // request a new app-open ad through the remote ad manager
             try {
@@ -158,7 +157,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                 adManager.setLoadCallback(new AppOpenLoadCallbackStub(callback));
                 adManager.loadAd(AdRequestParcels.create(context, requestData));
             } catch (RemoteException e) {
-                AdLogger.error("#007 Could not call remote method.", e);
+                Preconditions.logError("#007 Could not call remote method.", e);
             }
     }
 

@@ -1,4 +1,4 @@
-package app.session;
+package model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -10,13 +10,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.data.SourceException;
 import app.params.ParamsLoader;
+import app.session.CursorFactory;
+import app.session.EntryCursor;
 import json.JsonObject;
-import model.DefaultPagedSource;
-import model.NavigationContext;
 
 /** Paging and continuation rules of the page sources and the page loader. */
 @RunWith(RobolectricTestRunner.class)
-public class PagedSourceTest {
+public class DefaultPagedSourceTest {
 
     @Test
     public void noNamedNextPageMeansNoNextPage() throws Exception {
