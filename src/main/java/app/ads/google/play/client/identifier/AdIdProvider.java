@@ -1,0 +1,24 @@
+/* Stand-in for the advertising-id lookup of Google Play services (not available in this build): the lookup always fails, so callers keep the id they had. */
+package app.ads.google.play.client.identifier;
+
+import android.content.Context;
+
+import java.io.IOException;
+
+/** Looks up the device's advertising id. */
+public final class AdIdProvider {
+    public final Context context;
+
+    private AdIdProvider(Context context) {
+        this.context = context;
+    }
+
+    public static AdIdProvider from(Context context) {
+        return new AdIdProvider(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+    }
+
+    /** The advertising id; throws because no advertising-id service is reachable here. */
+    public String getAdId() throws IOException {
+        throw new IOException("Advertising id service not available");
+    }
+}
