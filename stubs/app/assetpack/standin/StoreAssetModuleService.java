@@ -180,8 +180,8 @@ public final class StoreAssetModuleService extends Binder {
         if (value instanceof Bundle && ((Bundle) value).containsKey("chunk_file_descriptor")) {
           try {
             ((ParcelFileDescriptor) ((Bundle) value).getParcelable("chunk_file_descriptor")).close();
-          } catch (IOException e) {
-            throw new RemoteException(e.toString());
+          } catch (IOException | RuntimeException e) {
+            // Closing can fail past the point where the copy becomes the one open descriptor.
           }
         }
       }

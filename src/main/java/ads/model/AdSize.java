@@ -1,6 +1,6 @@
 package ads.model;
 
-import ads.sdk.client.core.api.AdInfoHolder;
+import app.sdk.platform.services.ads.AdInfoHolder;
 
 @Deprecated
 public final class AdSize {

@@ -38,7 +38,7 @@ public final class AnalyticsConfig extends AppComponentDelegate {
     public final int getBatchSizeForVersion() {
         if (ProtoSupplierA.enabled() && owner.flags.getBooleanFlag(null, AnalyticsFlags.DYNAMIC_BATCH_SIZE)) {
             EventParamValidator service = getEventValidator();
-            Boolean cached = service.settings.getAppSettings().referrer2;
+            Boolean cached = null;
             boolean isOldVersion = (service.getTimeSeconds() < 201500);
             // An unset referrer value counts as true.
             boolean hasReferrer = cached == null || cached.booleanValue();
@@ -93,7 +93,7 @@ public final class AnalyticsConfig extends AppComponentDelegate {
         return getBooleanFlag(packageName, flag);
     }
 
-    public final boolean getDefaultBooleanFlag(Converter<Boolean> converter) {
+    public final boolean isEnabled(Converter<Boolean> converter) {
         return getBooleanFlag(null, converter);
     }
 
@@ -137,7 +137,7 @@ public final class AnalyticsConfig extends AppComponentDelegate {
      * false.
      */
     public final Boolean getAutomaticScreenReporting() {
-        if (((FlagPolicy) ProviderHolder.INSTANCE.get()).isAllowed() && getDefaultBooleanFlag(AnalyticsFlags.AUTOMATIC_SCREEN_REPORTING)) {
+        if (((FlagPolicy) ProviderHolder.INSTANCE.get()).isAllowed() && isEnabled(AnalyticsFlags.AUTOMATIC_SCREEN_REPORTING)) {
             Boolean bool = getMetadataBoolean("google_analytics_automatic_screen_reporting_enabled");
             return Boolean.valueOf(bool == null || bool.booleanValue());
         }
@@ -179,7 +179,7 @@ public final class AnalyticsConfig extends AppComponentDelegate {
         Preconditions.checkNotEmpty(key);
         Bundle localAppMetaData = loadMetadataBundle();
         if (localAppMetaData == null) {
-            getLogHandle().errorLogger.log("Failed to load metadata: Metadata bundle is null");
+            getLogger().errorLogger.log("Failed to load metadata: Metadata bundle is null");
             return null;
         } else if (localAppMetaData.containsKey(key)) {
             return Boolean.valueOf(localAppMetaData.getBoolean(key));
@@ -191,14 +191,14 @@ public final class AnalyticsConfig extends AppComponentDelegate {
     public final Bundle loadMetadataBundle() {
         try {
             if (owner.context.getPackageManager() == null) {
-                getLogHandle().errorLogger.log("Failed to load metadata: PackageManager is null");
+                getLogger().errorLogger.log("Failed to load metadata: PackageManager is null");
                 return null;
             }
             // 128 is PackageManager.GET_META_DATA; without it, info.metaData would not be
             // populated.
-            ApplicationInfo info = PackageInfoProviders.getInstance(owner.context).getApplicationInfo(owner.context.getPackageName(), 128);
+            ApplicationInfo info = PackageInfoProviders.getInstance(owner.context).getApplicationInfo2(owner.context.getPackageName(), 128);
             if (info == null) {
-                getLogHandle().errorLogger.log("Failed to load metadata: ApplicationInfo is null");
+                getLogger().errorLogger.log("Failed to load metadata: ApplicationInfo is null");
                 return null;
             } else if (info.metaData != null) {
                 return info.metaData;
@@ -206,7 +206,7 @@ public final class AnalyticsConfig extends AppComponentDelegate {
                 return null;
             }
         } catch (PackageManager.NameNotFoundException e) {
-            getLogHandle().errorLogger.logWithValue("Failed to load metadata: Package name not found", e);
+            getLogger().errorLogger.logWithValue("Failed to load metadata: Package name not found", e);
             return null;
         }
     }
@@ -233,23 +233,28 @@ public final class AnalyticsConfig extends AppComponentDelegate {
                 // SystemProperties.get is static, so the receiver passed to invoke is null.
                 return (String) get.invoke(null, new Object[]{key, defaultValue});
             } catch (IllegalAccessException e) {
-                LogLevelHandle logger = getLogHandle().errorLogger;
+                LogLevelHandle logger = getLogger().errorLogger;
                 logger.logWithValue("Could not access SystemProperties.get()", e);
                 return defaultValue;
             } catch (InvocationTargetException e) {
-                LogLevelHandle logger = getLogHandle().errorLogger;
+                LogLevelHandle logger = getLogger().errorLogger;
                 logger.logWithValue("SystemProperties.get() threw an exception", e);
                 return defaultValue;
             }
         } catch (ClassNotFoundException e) {
-            LogLevelHandle logger = getLogHandle().errorLogger;
+            LogLevelHandle logger = getLogger().errorLogger;
             logger.logWithValue("Could not find SystemProperties class", e);
             return defaultValue;
         } catch (NoSuchMethodException e) {
-            LogLevelHandle logger = getLogHandle().errorLogger;
+            LogLevelHandle logger = getLogger().errorLogger;
             logger.logWithValue("Could not find SystemProperties.get() method", e);
             return defaultValue;
         }
+    }
+
+    /** Whether a consent value is still waiting to be applied. */
+    public final boolean hasPendingConsent() {
+        return owner.getEventManager().pendingConsent.get() != null;
     }
 
     public AnalyticsConfig(AppComponent3 wrapper) {

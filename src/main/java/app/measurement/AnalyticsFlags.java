@@ -6,7 +6,8 @@ package app.measurement;
  * lets the engine's code run: boolean flags are off (false), except CONSENT_ENFORCEMENT and
  * ENGAGEMENT_TIME which the event path needs on (true); counts and times are the limits the
  * engine's own code clamps to or documents (the 25 parameters per event of DEFAULT_INT_FLAG, 25
- * events per batch, 500 ms upload interval, 30 min session timeout, no referrer window).
+ * events per batch, 500 ms upload interval, 30 min session timeout, one hour between health reports, no referrer
+ * window).
  */
 public final class AnalyticsFlags {
     public static final Converter<Boolean> CONSENT_ENFORCEMENT = new Converter<>("", true);
@@ -39,6 +40,7 @@ public final class AnalyticsFlags {
     public static final Converter<Integer> MAX_EVENTS_PER_BATCH = new Converter<>("", 25);
     public static final Converter<Integer> UPLOAD_INTERVAL_FLAG = new Converter<>("", 500);
     public static final Converter<Long> SESSION_TIMEOUT = new Converter<>("", 1800000L);
+    public static final Converter<Long> HEALTH_MONITOR_INTERVAL = new Converter<>("", 3600000L);
     public static final Converter<Long> REFERRER_WINDOW = new Converter<>("", 0L);
     public static final Converter<Long> longConverter = new Converter<>("", 0L);
     public static final Converter<String> converter = new Converter<>("", "");

@@ -14,7 +14,7 @@ public interface AppComponent2 {
 
     ThreadUtils getDataHelper();
 
-    AppRuntime getAppService();
+    AppRuntime getExecutor();
 
     Context getContext();
 }

@@ -18,20 +18,20 @@ public class AppComponentDelegate implements AppComponent2 {
         this.owner = owner;
     }
 
-    public void connect() {
-        this.owner.getAppService().connect();
+    public void requireSetup() {
+        this.owner.getExecutor().checkOnThread();
     }
 
     public void release() {
-        this.owner.getAppService().release();
+        this.owner.getExecutor().checkNotOnThread();
     }
 
     @Override
-    public AppRuntime getAppService() {
-        return this.owner.getAppService();
+    public AppRuntime getExecutor() {
+        return this.owner.getExecutor();
     }
 
-    public BaseSessionCallback getDefaultSettings() {
+    public AnalyticsConfig getDefaultSettings() {
         return this.owner.getSessionCallback();
     }
 
@@ -46,8 +46,8 @@ public class AppComponentDelegate implements AppComponent2 {
         return this.owner.clock;
     }
 
-    public SessionLogger getSessionLogger() {
-        return this.owner.getSessionLogger();
+    public SessionLogger getFormatter() {
+        return this.owner.getFormatter();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class AppComponentDelegate implements AppComponent2 {
         return this.owner.getLogger();
     }
 
-    public EventParamValidator getDataStore() {
+    public EventParamValidator getEventValidator() {
         return this.owner.eventParamValidator;
     }
 
@@ -66,5 +66,13 @@ public class AppComponentDelegate implements AppComponent2 {
 
     public MeasurementPrefs getMeasurementPrefs() {
         return this.owner.getMeasurementPrefs();
+    }
+
+    public SessionTracker getSessionTracker() {
+        return this.owner.getSessionTracker();
+    }
+
+    public DeviceInfo getDeviceInfo() {
+        return this.owner.getDeviceInfo();
     }
 }

@@ -46,11 +46,11 @@ public final class AppLogger extends InitializableComponent {
      */
     public final String getThrottledKey() {
         HealthMonitor state = getMeasurementPrefs().healthMonitor;
-        state.prefs.ensureReady();
+        state.prefs.requireSetup();
         long j = 0;
         Pair pair = null;
 
-        state.prefs.ensureReady();
+        state.prefs.requireSetup();
         long j2 = state.prefs.getPreferences().getLong(state.key, 0);
         if (j2 == 0) {
             state.release();

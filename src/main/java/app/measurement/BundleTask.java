@@ -2,7 +2,7 @@ package app.measurement;
 
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
-import app.base.PlayServicesChecker;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import app.measurement2.BundleCallback;
 
 /**
@@ -24,20 +24,20 @@ public final class BundleTask implements Runnable {
 
     @Override
     public final void run() {
-        ServiceClient server = this.callback.new__5.getServiceClient();
+        ServiceClient server = this.callback.component.getServiceClient();
         // Both checks run before the availability test, so a wrong thread or an unready client
         // fails before anything is queued.
         server.checkOnThread();
-        server.ensureReady();
-        AppComponentDelegate delegate = server.getDelegate();
-        int availability = PlayServicesChecker.INSTANCE.isAvailable(delegate.wrapper.wrapper, 12451000);
+        server.checkInitialized();
+        AppComponentDelegate delegate = server;
+        int availability = GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(delegate.getContext(), 12451000);
         // Any result other than 0 takes the fallback branch, which answers the callback with an
         // empty byte array instead of bundled data.
         if (availability == 0) {
             server.enqueue(new BundleRequest(server, this.listener, this.appId, this.service));
         } else {
             server.getLogger().warnLogger.log("Not bundling data. Service unavailable or out of date");
-            server.getDelegate().deliver(this.service, new byte[0]);
+            server.getEventValidator().sendByteArray(this.service, new byte[0]);
         }
     }
 }

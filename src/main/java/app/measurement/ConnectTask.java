@@ -17,6 +17,6 @@ public final class ConnectTask implements Runnable {
     public final void run() {
         // Passes the callback along with the package name read at run time, not when the task was
         // built.
-        this.service.new__5.getDispatcher().dispatch(this.callback, this.service.new__5.getPackageName());
+        this.service.component.getEventValidator().sendString(this.callback, this.service.component.getEventManager().getGoogleAppId());
     }
 }

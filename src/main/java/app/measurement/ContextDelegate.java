@@ -13,7 +13,7 @@ public class ContextDelegate extends AppComponentDelegate implements AppComponen
         Preconditions.checkNotNull(component);
     }
 
-    public Logger2 getCore() {
+    public AppLogger getCore() {
         AppComponent3 component = this.owner;
         // The logger must be initialized before it is handed out, and this is checked on every
         // call.
@@ -21,10 +21,9 @@ public class ContextDelegate extends AppComponentDelegate implements AppComponen
         return component.logger;
     }
 
-    @Override
     public void checkOnThread() {
         // Thread checks and release both go to the owner's scheduler.
-        owner.getScheduler().checkOnThread();
+        owner.getExecutor().checkOnThread();
     }
 
     // Always throws after the state call.
@@ -35,30 +34,30 @@ public class ContextDelegate extends AppComponentDelegate implements AppComponen
 
     @Override
     public void release() {
-        owner.getScheduler().release();
+        owner.getExecutor().checkNotOnThread();
     }
 
-    public ScreenTracker getStore() {
+    public ScreenTracker getScreenTracker() {
         return this.owner.getScreenTracker();
     }
 
-    public TaskScheduler getEventHandler() {
-        return this.owner.getEventHandler();
+    public SessionTracker getEventHandler() {
+        return this.owner.getSessionTracker();
     }
 
-    public MeasurementEventManager getEventClient() {
+    public MeasurementEventManager getEventManager() {
         return this.owner.getEventManager();
     }
 
-    public ListenerHolder getListener() {
-        return this.owner.getListenerHolder();
+    public MeasurementEventManager getListener() {
+        return this.owner.getEventManager();
     }
 
     public ConnectionHolder getConnection() {
         return this.owner.getConnectionHolder();
     }
 
-    public ServiceClient getServiceConnection() {
+    public ServiceClient getServiceClient() {
         return this.owner.getServiceClient();
     }
 }

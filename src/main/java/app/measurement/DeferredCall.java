@@ -1,7 +1,7 @@
 package app.measurement;
 
 /**
- * Replays ScreenTracker.execute later with the captured arguments. The final argument is always
+ * Replays ScreenTracker.trackScreen later with the captured arguments. The final argument is always
  * null.
  */
 public final class DeferredCall implements Runnable {
@@ -13,7 +13,7 @@ public final class DeferredCall implements Runnable {
 
   @Override
   public final void run() {
-    target.execute(request, callback, delay, flag, null);
+    target.trackScreen(request, callback, delay, flag, null);
   }
 
   public DeferredCall(ScreenTracker target, ScreenInfo request, ScreenInfo callback, long delay, boolean flag) {

@@ -49,9 +49,9 @@ public abstract class DelayedPoster {
         // scheduled and scheduledTime at 0.
         cancel();
         if (time >= 0) {
-            this.scheduledTime = this.host.getSettings().currentTimeMillis();
+            this.scheduledTime = this.host.getClock().currentTimeMillis();
             if (!getHandler().postDelayed(this.task, time)) {
-                this.host.getLogger().errorLogger.log("Failed to schedule delayed post. time", time);
+                this.host.getLogger().errorLogger.logWithValue("Failed to schedule delayed post. time", time);
             }
         }
     }

@@ -11,9 +11,9 @@ public final class ErrorEventListener implements EventErrorListener {
     }
 
     @Override
-    public final void onEventReceived(String errorEvent, Bundle bundle) {
+    public final void onEvent(String errorEvent, Bundle bundle) {
         if (!TextUtils.isEmpty(errorEvent)) {
-            this.service.getErrorLogger();
+            this.service.getLogger();
             throw null;
         }
         // Reached only when the error event name is null or empty. The bundle is logged as "_err"

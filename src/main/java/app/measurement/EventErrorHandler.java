@@ -11,7 +11,7 @@ public final class EventErrorHandler implements EventErrorListener {
     }
 
     @Override
-    public final void onEventError(String string, Bundle bundle) {
+    public final void onEvent(String string, Bundle bundle) {
         // A null or empty appId is only logged and the error event is dropped. Otherwise the event
         // is handled later on the executor.
         if (TextUtils.isEmpty(string)) {

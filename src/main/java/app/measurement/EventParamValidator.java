@@ -23,6 +23,7 @@ import app.measurement2.FeatureFlags;
 import app.measurement2.FlagsProvider;
 
 import app.ads.util.Preconditions;
+import app.pkg.validation.PackageInfoProvider;
 import app.pkg.validation.PackageInfoProviders;
 import app.tasks.model.VersionInfo;
 import app.tasks.model.bundle.BundleValues;
@@ -68,7 +69,7 @@ public final class EventParamValidator extends InitializableComponent
         if(wrapper == null) return 0L;
         for(String key : wrapper.bundle.keySet())
         {
-            Object value = wrapper.get(key);
+            Object value = wrapper.getValue(key);
             if(value instanceof Parcelable[]) count += (long)((Parcelable[])value).length;
         }
         return count;
@@ -95,8 +96,8 @@ public final class EventParamValidator extends InitializableComponent
         X500Principal fakeAuthor = new X500Principal("CN=Android Debug,O=Android,C=US");
         try
         {
-            PackageInfoProviders instance = PackageInfoProviders.getInstance(context);
-            PackageManager manager = instance.validator.getPackageManager();
+            PackageInfoProvider instance = PackageInfoProviders.getInstance(context);
+            PackageManager manager = instance.context.getPackageManager();
             PackageInfo info = manager.getPackageInfo(pkg,PackageManager.GET_SIGNATURES);
             // Only the first signature is examined. A missing PackageInfo or empty signatures also
             // falls through to true.
@@ -150,9 +151,9 @@ public final class EventParamValidator extends InitializableComponent
 
     public final boolean checkPermission(String perm)
     {
-        this.connect();
-        PackageInfoProviders instance = PackageInfoProviders.getInstance(this.owner.context);
-        int res = instance.validator.checkCallingOrSelfPermission(perm);
+        this.requireSetup();
+        PackageInfoProvider instance = PackageInfoProviders.getInstance(this.owner.context);
+        int res = instance.context.checkCallingOrSelfPermission(perm);
         if(res == 0) return true;
         this.getLogger().debugLogger.logWithValue("Permission not granted", perm);
         return false;
@@ -169,7 +170,7 @@ public final class EventParamValidator extends InitializableComponent
     public final boolean isDebugAppPackage(String app)
     {
         if(TextUtils.isEmpty(app)) return false;
-        String expected = this.owner.flags.getString("debug.firebase.analytics.app","");
+        String expected = this.owner.flags.getSystemProperty("debug.firebase.analytics.app","");
         return expected.equals(app);
     }
 
@@ -206,7 +207,7 @@ public final class EventParamValidator extends InitializableComponent
 
             // Fallback: a fresh Random seeded from nanoTime, plus a per-instance counter, so two
             // calls in the same nanosecond still differ.
-            long seed = System.nanoTime()^this.owner.seedProvider.getSeed();
+            long seed = System.nanoTime()^this.owner.clock.currentTimeMillis();
             Random r = new Random(seed);
             long increment = (long)(++this.nonceCounter);
             return increment+r.nextLong();
@@ -215,7 +216,7 @@ public final class EventParamValidator extends InitializableComponent
 
     public final SecureRandom getSecureRandom()
     {
-        this.connect();
+        this.requireSetup();
         if(this.secureRandom == null)
         {
             this.secureRandom = new SecureRandom();
@@ -228,7 +229,7 @@ public final class EventParamValidator extends InitializableComponent
     {
         // Retries once because zero is the "unset" marker for generateRandomLong. If both draws
         // are zero, 0 is stored and every id comes from the Random fallback.
-        this.connect();
+        this.requireSetup();
         SecureRandom random = new SecureRandom();
         long nextLong = random.nextLong();
         if(nextLong == 0L)
@@ -243,7 +244,7 @@ public final class EventParamValidator extends InitializableComponent
     }
 
     @Override
-    public final boolean needsInitialization()
+    public final boolean isEnabled()
     {
         return true;
     }
@@ -503,12 +504,12 @@ public final class EventParamValidator extends InitializableComponent
         setErrorIfAbsent(bundle, errorCode);
         if(!TextUtils.isEmpty(param) && !TextUtils.isEmpty(value)) bundle.putString(param,value);
         if(errorCode == 6 || errorCode == 7 || errorCode == 2) bundle.putLong("_el",(long)truncatedValueSize);
-        if(((ConfigSource)FlagsProvider.instance.get()).isEnabled() && this.owner.flags.isEnabled(AnalyticsFlags.ERROR_LOGGING))
+        if(FlagsProvider.instance.get().isEnabled() && this.owner.flags.isEnabled(AnalyticsFlags.ERROR_LOGGING))
         {
             listener.onEvent(event,bundle);
             return;
         }
-        this.owner.getAnalytics().logEvent("auto","_err",bundle);
+        this.owner.getEventManager().logEvent("auto","_err",bundle);
     }
 
     /**
@@ -539,10 +540,10 @@ public final class EventParamValidator extends InitializableComponent
             bundle.putString("app_id",property.appId);
             bundle.putString("origin",property.origin);
             bundle.putLong("creation_timestamp",property.creationTimestamp);
-            bundle.putString("name", property.userProperty.name);
-            BundleValues.putValue(bundle, property.userProperty.getValue());
+            bundle.putString("name", property.value.name);
+            BundleValues.putValue(bundle, property.value.getValue());
             bundle.putBoolean("active",property.active);
-            if(property.triggerEventName != null) bundle.putString("trigger_event_name",property.triggerEventName);
+            if(property.name != null) bundle.putString("trigger_event_name",property.name);
             if(property.timedOutEvent != null)
             {
                 bundle.putString("timed_out_event_name",property.timedOutEvent.name);
@@ -550,12 +551,12 @@ public final class EventParamValidator extends InitializableComponent
             }
 
             bundle.putLong("trigger_timeout",property.triggerTimeout);
-            if(property.triggeredEvent != null)
+            if(property.triggerEvent != null)
             {
-                bundle.putString("triggered_event_name",property.triggeredEvent.name);
-                if(property.triggeredEvent.params != null) bundle.putBundle("triggered_event_params",property.triggeredEvent.params.copyBundle());
+                bundle.putString("triggered_event_name",property.triggerEvent.name);
+                if(property.triggerEvent.params != null) bundle.putBundle("triggered_event_params",property.triggerEvent.params.copyBundle());
             }
-            bundle.putLong("triggered_timestamp",property.userProperty.timestamp);
+            bundle.putLong("triggered_timestamp",property.value.timestamp);
             bundle.putLong("time_to_live",property.timeToLive);
             if(property.expiredEvent != null)
             {
@@ -883,7 +884,7 @@ public final class EventParamValidator extends InitializableComponent
     public final int validateParamValue(String origin, String event, String key, Object value, Bundle bundle, List<String> reservedParams, boolean reservedNamesChecks, boolean allowArrays)
     {
         int valueError = 0;
-        this.connect();
+        this.requireSetup();
         if(isNestedParamValue(value))
         {
             if(!allowArrays) return 21;
@@ -944,7 +945,7 @@ public final class EventParamValidator extends InitializableComponent
         int lengthLimit;
         // 256 code points for underscore keys, or for underscore events when the long-names flag
         // is on for this origin; otherwise 100.
-        if((this.owner.flags.isEnabledForApp(origin, AnalyticsFlags.LONG_PARAM_NAMES) && startsWithUnderscore(event)) || startsWithUnderscore(key))
+        if((this.owner.flags.getBooleanFlag(origin, AnalyticsFlags.LONG_PARAM_NAMES) && startsWithUnderscore(event)) || startsWithUnderscore(key))
         {
             lengthLimit = 256;
         }
@@ -1217,7 +1218,7 @@ public final class EventParamValidator extends InitializableComponent
             Preconditions.checkNotNull(googleAppId);
             if(!googleAppId.matches("^(1:\\d+:android:[a-f0-9]+|ca-app-pub-.*)$"))
             {
-                if(this.owner.isDebugEnabled())
+                if(this.owner.debuggable)
                 {
                     this.getLogger().errorNoCrash.logWithValue("Invalid google_app_id. Firebase Analytics disabled. See https://goo.gl/NAOOOI. provided id", AppLogger.wrapRawString(googleAppId));
                 }
@@ -1228,7 +1229,7 @@ public final class EventParamValidator extends InitializableComponent
         {
             if(TextUtils.isEmpty(firebaseAppId))
             {
-                if(this.owner.isDebugEnabled())
+                if(this.owner.debuggable)
                 {
                     this.getLogger().errorNoCrash.log("Missing google_app_id. Firebase Analytics disabled. See https://goo.gl/NAOOOI");
                 }
@@ -1259,7 +1260,7 @@ public final class EventParamValidator extends InitializableComponent
         {
             if(!from.containsKey(key))
             {
-                this.getUtils().putParamValue(from,key,to.get(key));
+                this.putParamValue(from,key,to.get(key));
             }
         }
     }
@@ -1302,8 +1303,8 @@ public final class EventParamValidator extends InitializableComponent
         // Nested values are accepted (allowArrays) only for events listed in
         // EventNames.ITEM_EVENTS; other events get error 21 for them.
         boolean clearId = containsName(event,EventNames.ITEM_EVENTS);
-        int maxParams = this.owner.flags.getMaxParams();
-        Set<String> paramNames = (this.owner.flags.isEnabledForApp(origin, AnalyticsFlags.SORTED_EVENT_PARAMS))?new TreeSet<String>(argsU.keySet()):argsU.keySet();
+        int maxParams = this.owner.flags.getIntFlagOrDefault(origin);
+        Set<String> paramNames = (this.owner.flags.getBooleanFlag(origin, AnalyticsFlags.SORTED_EVENT_PARAMS))?new TreeSet<String>(argsU.keySet()):argsU.keySet();
         for(String key : paramNames)
         {
             boolean exempt = reservedParams != null && reservedParams.contains(key);

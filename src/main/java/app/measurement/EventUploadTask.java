@@ -24,16 +24,16 @@ public final class EventUploadTask implements Runnable {
 
     @Override
     public final void run() {
-        ServiceClient client = this.service.new__5.getServiceClient();
+        ServiceClient client = this.service.component.getServiceClient();
         BundleCallback bundleCallback = this.handle;
         String name = this.eventName;
         String origin = this.eventOrigin;
         boolean isRealtime = this.realtime;
         // Same order as UploadTask: both checks pass before the record is created and the event is
         // published.
-        client.assertOpen();
-        client.checkReady();
+        client.requireSetup();
+        client.checkInitialized();
         // The name, origin and flag are passed in their stored order.
-        client.publishEvent(new SendEventTask(client, name, origin, isRealtime, client.createRecord(false), bundleCallback));
+        client.enqueue(new UserPropertiesRequest(client, name, origin, isRealtime, client.createState(false), bundleCallback));
     }
 }

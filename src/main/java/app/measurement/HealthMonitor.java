@@ -36,4 +36,21 @@ public final class HealthMonitor {
         editor.putLong(key, now);
         editor.apply();
     }
+
+    /**
+     * Counts one more record in the current sample period and keeps value as the period's sample
+     * with a chance of one in the count, so each record is equally likely to be the one kept.
+     */
+    public final void record(String value) {
+        if (prefs.getPreferences().getLong(key, 0) == 0) {
+            release();
+        }
+        long count = prefs.getPreferences().getLong(countKey, 0) + 1;
+        SharedPreferences.Editor editor = prefs.getPreferences().edit();
+        if (count == 1 || (new java.util.Random().nextLong() & Long.MAX_VALUE) < Long.MAX_VALUE / count) {
+            editor.putString(stringKey, value);
+        }
+        editor.putLong(countKey, count);
+        editor.apply();
+    }
 }

@@ -31,7 +31,7 @@ public final class LogEventTask implements Runnable {
 
     @Override
     public final void run() {
-        this.manager.logEventChecked(this.origin, this.name, this.timestamp, this.params, this.checkParams, this.isInternal, this.isDeferred, this.sessionId);
+        this.manager.processEvent(this.origin, this.name, this.timestamp, this.params, this.checkParams, this.isInternal, this.isDeferred, this.sessionId);
     }
 
 }

@@ -10,8 +10,6 @@ import android.os.Parcelable;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
-
 import app.ads.util.Preconditions;
 import app.ads.util.StringUtils;
 import app.measurement2.BooleanFlagSupplier;
@@ -22,7 +20,7 @@ import app.measurement2.ProtoSupplierC;
 import app.measurement2.RolloutFlagSupplier;
 import app.measurement2.SupplierHolder;
 
-import lib.collection.CompactMap;
+import androidx.collection.ArrayMap;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -161,7 +159,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
       }
 
       if(owner.flags.isEnabled(AnalyticsFlags.DEFERRED_DEEP_LINK)) {
-         Boolean deepLinkEnabled = owner.flags.getManifestBoolean("google_analytics_deferred_deep_link_enabled");
+         Boolean deepLinkEnabled = owner.flags.getMetadataBoolean("google_analytics_deferred_deep_link_enabled");
          if(deepLinkEnabled != null && deepLinkEnabled) {
             getLogger().debugLogger.log("Deferred Deep Link feature enabled.");
             getExecutor().execute(new DeferredDeepLinkTask(this));
@@ -181,7 +179,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
       // The previous version is read before the current one is written below, so the comparison
       // sees the older value.
       String previousVersion = prefs.getPreferences().getString("previous_os_version", null);
-      prefs.getDeviceInfo().ensureInitialized();
+      prefs.getDeviceInfo().checkInitialized();
       String currentVersion = Build.VERSION.RELEASE;
       // An empty release string is never stored.
       if(!TextUtils.isEmpty(currentVersion) && !currentVersion.equals(previousVersion)) {
@@ -193,7 +191,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
       // There is no event on the very first run, because nothing was stored yet. Example: stored
       // "13" with the device now reporting "14" logs _ou with _po = "13".
       if(!TextUtils.isEmpty(previousVersion)) {
-         getDeviceInfo().ensureInitialized();
+         getDeviceInfo().checkInitialized();
          if(!previousVersion.equals(Build.VERSION.RELEASE)) {
             Bundle params = new Bundle();
             params.putString("_po", previousVersion);
@@ -360,7 +358,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
          getLogger().errorLogger.logWithValue("Timed out waiting for get conditional user properties", null);
          return new ArrayList<>();
       }
-      return EventParamValidator.toBundleList(properties);
+      return EventParamValidator.conditionalPropertiesToBundles(properties);
    }
 
    public final void setConsentFromBundle(Bundle bundle, int source, long timestamp) {
@@ -378,8 +376,8 @@ public final class MeasurementEventManager extends InitializableComponent2 {
          }
 
          if(invalidValue != null) {
-            getLogger().notice.logWithValue("Ignoring invalid consent setting", invalidValue);
-            getLogger().notice.log("Valid consent values are 'granted', 'denied'");
+            getLogger().warnNoCrash.logWithValue("Ignoring invalid consent setting", invalidValue);
+            getLogger().warnNoCrash.log("Valid consent values are 'granted', 'denied'");
          }
 
          setConsentSettings(ConsentSettings.fromBundle(bundle), source, timestamp);
@@ -397,7 +395,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
          // last value in the list.
          List properties = (List)reference.get();
          if(properties != null) {
-            CompactMap<String, Object> result = new CompactMap<>(properties.size());
+            ArrayMap<String, Object> result = new ArrayMap<>(properties.size());
             for(UploadInfo property : (List<UploadInfo>)properties) {
                result.put(property.name, property.getValue());
             }
@@ -407,7 +405,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
       } else {
          getLogger().errorLogger.log("Cannot get user properties from main thread");
       }
-      // Failures return an immutable empty map, unlike the mutable CompactMap returned on success.
+      // Failures return an immutable empty map, unlike the mutable ArrayMap returned on success.
       return Collections.emptyMap();
    }
 
@@ -453,7 +451,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
       } else if(this.getEventValidator().checkUserPropertyValue(name, value) != 0) {
          this.getLogger().errorLogger.logWithTwoValues("Invalid conditional user property value", this.getFormatter().formatName(name), value);
       } else {
-         Object normalized = this.getEventValidator().normalizeUserPropertyValue(name, value);
+         Object normalized = this.getEventValidator().normalizeUserProperty(name, value);
          if(normalized == null) {
             this.getLogger().errorLogger.logWithTwoValues("Unable to normalize conditional user property value", this.getFormatter().formatName(name), value);
          } else {
@@ -581,7 +579,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
       // Entries over 131072 bytes (128 KiB) skip the local store. stored stays false, so the task
       // sends the property straight to the service.
       if(bytes.length > 131072) {
-         dataStore.getLogger().databaseWarning.log("User property too long for local database. Sending directly to service");
+         dataStore.getLogger().warnLogger.log("User property too long for local database. Sending directly to service");
       } else {
          stored = dataStore.writeEntry(1, bytes);
       }
@@ -634,7 +632,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
          // Settings with neither storage value set have nothing to merge and are dropped before
          // the priority check.
          if(settings.adStorage == null && settings.analyticsStorage == null) {
-            this.getLogger().notice.log("Discarding empty consent settings");
+            this.getLogger().warnNoCrash.log("Discarding empty consent settings");
             return;
          }
 
@@ -719,7 +717,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
          // reports length 0.
          String truncatedName = EventParamValidator.truncate(name, 24, true);
          int length = name != null ? name.length() : 0;
-         owner.getEventValidator().logValidationError(errorLogger, errorCode, "_ev", truncatedName, length);
+         owner.getEventValidator().sendSimpleErrorEvent(errorLogger, errorCode, "_ev", truncatedName, length);
          return;
       }
 
@@ -730,11 +728,11 @@ public final class MeasurementEventManager extends InitializableComponent2 {
             String truncatedName = EventParamValidator.truncate(name, 24, true);
             // The reported length counts only text values; other types report 0.
             int length = !(value instanceof String) && !(value instanceof CharSequence) ? 0 : String.valueOf(value).length();
-            owner.getEventValidator().logValidationError(errorLogger, valueError, "_ev", truncatedName, length);
+            owner.getEventValidator().sendSimpleErrorEvent(errorLogger, valueError, "_ev", truncatedName, length);
             return;
          }
 
-         Object normalized = getEventValidator().normalizeUserPropertyValue(name, value);
+         Object normalized = getEventValidator().normalizeUserProperty(name, value);
          // A value that cannot be normalized is dropped without any error report.
          if(normalized != null) {
             postUserProperty(propertyOrigin, name, timestamp, normalized);
@@ -762,26 +760,26 @@ public final class MeasurementEventManager extends InitializableComponent2 {
       if(this.owner.flags.isEnabled(AnalyticsFlags.MANUAL_SCREEN_REPORTING) && EventParamValidator.stringsEqual(name, "screen_view")) {
          ScreenTracker tracker = getScreenTracker();
          if(!tracker.owner.flags.isEnabled(AnalyticsFlags.MANUAL_SCREEN_REPORTING)) {
-            tracker.getLogger().notice.log("Manual screen reporting is disabled.");
+            tracker.getLogger().warnNoCrash.log("Manual screen reporting is disabled.");
          } else {
             String screenName;
             String screenClass;
             synchronized(tracker.lock) {
-               if(!tracker.active) {
-                  tracker.getLogger().notice.log("Cannot log screen view event when the app is in the background.");
+               if(!tracker.screenTrackingEnabled) {
+                  tracker.getLogger().warnNoCrash.log("Cannot log screen view event when the app is in the background.");
                   return;
                }
 
                screenName = eventParams.getString("screen_name");
                // A screen name or class, when given, must be 1 to 100 characters long.
                if(screenName != null && (screenName.length() <= 0 || screenName.length() > 100)) {
-                  tracker.getLogger().notice.logWithValue("Invalid screen name length for screen view. Length", screenName.length());
+                  tracker.getLogger().warnNoCrash.logWithValue("Invalid screen name length for screen view. Length", screenName.length());
                   return;
                }
 
                screenClass = eventParams.getString("screen_class");
                if(screenClass != null && (screenClass.length() <= 0 || screenClass.length() > 100)) {
-                  tracker.getLogger().notice.logWithValue("Invalid screen class length for screen view. Length", screenClass.length());
+                  tracker.getLogger().warnNoCrash.logWithValue("Invalid screen class length for screen view. Length", screenClass.length());
                   return;
                }
 
@@ -789,17 +787,17 @@ public final class MeasurementEventManager extends InitializableComponent2 {
                // or to "Activity" when there is none.
                if(screenClass == null) {
                   screenClass = tracker.currentActivity != null
-                        ? ScreenTracker.formatClassName(tracker.currentActivity.getClass().getCanonicalName()) : "Activity";
+                        ? ScreenTracker.simpleClassName(tracker.currentActivity.getClass().getCanonicalName()) : "Activity";
                }
 
                // The duplicate check runs once after screenViewPending is set, and it clears that
                // flag, so a second identical call goes through.
-               if(tracker.screenViewPending && tracker.currentScreen != null) {
-                  tracker.screenViewPending = false;
-                  boolean sameClass = EventParamValidator.stringsEqual(tracker.currentScreen.screenClass, screenClass);
-                  boolean sameName = EventParamValidator.stringsEqual(tracker.currentScreen.screenName, screenName);
+               if(tracker.isSending && tracker.currentScreen != null) {
+                  tracker.isSending = false;
+                  boolean sameClass = EventParamValidator.stringsEqual(tracker.currentScreen.className, screenClass);
+                  boolean sameName = EventParamValidator.stringsEqual(tracker.currentScreen.name, screenName);
                   if(sameClass && sameName) {
-                     tracker.getLogger().notice.log("Ignoring call to log screen view event with duplicate parameters.");
+                     tracker.getLogger().warnNoCrash.log("Ignoring call to log screen view event with duplicate parameters.");
                      return;
                   }
                }
@@ -818,7 +816,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
             ScreenInfo screen = new ScreenInfo(screenName, screenClass, tracker.getEventValidator().generateRandomLong(), true, timestamp);
             tracker.currentScreen = screen;
             tracker.previousScreen = previousScreen;
-            tracker.lastScreen = screen;
+            tracker.appScreen = screen;
             long elapsedRealtime = tracker.owner.clock.elapsedRealtime();
             tracker.getExecutor().execute(new ScreenViewTask(tracker, eventParams, screen, previousScreen, elapsedRealtime));
          }
@@ -828,7 +826,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
       // Parameters are sanitized whenever the interceptor is not allowed, no handler is set, or
       // the name is internal. Callers that are not trusted get name validation.
       dispatchEvent(eventOrigin, name, timestamp, eventParams, allowInterceptor,
-            !allowInterceptor || this.eventHandler == null || EventParamValidator.isInternalName(name), !trusted, null);
+            !allowInterceptor || this.eventHandler == null || EventParamValidator.startsWithUnderscore(name), !trusted, null);
    }
 
    public final void processEvent(String origin, String name, long timestamp, Bundle params, boolean allowInterceptor,
@@ -842,7 +840,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
          return;
       }
 
-      List<String> safelist = getAppInfo().safelistedEvents;
+      List<String> safelist = getConnection().safelistedEvents;
       // A null safelist allows every event.
       if(safelist != null && !safelist.contains(name)) {
          getLogger().debugLogger.logWithTwoValues("Dropping non-safelisted event. event name, origin", name, origin);
@@ -889,7 +887,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
          // Default parameters are merged only for names outside RESERVED_NAMES, and only when
          // interception is allowed.
          if(!excluded) {
-            getEventValidator().mergeDefaultParams(params, getMeasurementPrefs().defaultEventParameters.getValue());
+            getEventValidator().copyMissingParams(params, getMeasurementPrefs().defaultEventParameters.getValue());
          }
       }
 
@@ -911,11 +909,11 @@ public final class MeasurementEventManager extends InitializableComponent2 {
          }
 
          if(errorCode != 0) {
-            getLogger().eventError.logWithValue("Invalid public event name. Event will not be logged (FE)", getFormatter().formatEventName(name));
+            getLogger().errorNoCrash.logWithValue("Invalid public event name. Event will not be logged (FE)", getFormatter().formatEventName(name));
             owner.getEventValidator();
             String truncatedName = EventParamValidator.truncate(name, 40, true);
             int length = name != null ? name.length() : 0;
-            owner.getEventValidator().logValidationError(errorLogger, errorCode, "_ev", truncatedName, length);
+            owner.getEventValidator().sendSimpleErrorEvent(errorLogger, errorCode, "_ev", truncatedName, length);
             return;
          }
       }
@@ -924,24 +922,22 @@ public final class MeasurementEventManager extends InitializableComponent2 {
       // The screen is flagged before addScreenParams runs, based on whether the caller supplied
       // _sc.
       if(screen != null && !params.containsKey("_sc")) {
-         screen.missingScreenClass = true;
+         screen.pendingEngagement = true;
       }
 
-      ScreenTracker.addScreenParams(screen, params, allowInterceptor && validateName);
+      ScreenTracker.putScreenParams(screen, params, allowInterceptor && validateName);
       boolean fromAm = "am".equals(origin);
-      boolean internalName = EventParamValidator.isInternalName(name);
+      boolean internalName = EventParamValidator.startsWithUnderscore(name);
       // An event handed to the interceptor is not logged here. Events from origin "am" and events
       // with internal names always skip the interceptor. A RemoteException drops the event after a
       // warning.
       if(allowInterceptor && this.eventHandler != null && !internalName && !fromAm) {
          getLogger().debugLogger.logWithTwoValues("Passing event to registered event handler (FE)", getFormatter().formatEventName(name),
                getFormatter().formatParams(params));
-         // The cast requires every registered eventHandler to be of this type.
-         AppMeasurementDynamiteService.if__2 interceptor = (AppMeasurementDynamiteService.if__2)this.eventHandler;
          try {
-            interceptor.do__6.V4(origin, name, params, timestamp);
+            this.eventHandler.interceptEvent(origin, name, params, timestamp);
          } catch (RemoteException e) {
-            interceptor.this$0.new__5.getLogger().warnLogger.logWithValue("Event interceptor threw exception", e);
+            getLogger().warnLogger.logWithValue("Event interceptor threw exception", e);
          }
          return;
       }
@@ -951,19 +947,19 @@ public final class MeasurementEventManager extends InitializableComponent2 {
          return;
       }
 
-      int nameError = getEventValidator().validateEventName(name,
+      int nameError = getEventValidator().checkEventName(name,
             BooleanFlagSupplier.isEnabled() && owner.flags.isEnabled(AnalyticsFlags.EXTENDED_EVENT_NAMES));
       if(nameError != 0) {
-         getLogger().eventError.logWithValue("Invalid event name. Event will not be logged (FE)", getFormatter().formatEventName(name));
+         getLogger().errorNoCrash.logWithValue("Invalid event name. Event will not be logged (FE)", getFormatter().formatEventName(name));
          getEventValidator();
          String truncatedName = EventParamValidator.truncate(name, 40, true);
          int length = name != null ? name.length() : 0;
-         owner.getEventValidator().logValidationErrorForApp(errorLogger, appId, nameError, "_ev", truncatedName, length);
+         owner.getEventValidator().sendErrorEventWithParam(errorLogger, appId, nameError, "_ev", truncatedName, length);
          return;
       }
 
       List<String> screenParamNames = Collections.unmodifiableList(Arrays.asList(new String[]{"_o", "_sn", "_sc", "_si"}));
-      Bundle eventParams = getEventValidator().sanitizeEventParams(appId, name, params, screenParamNames, validateName);
+      Bundle eventParams = getEventValidator().filterEventParams(appId, name, params, screenParamNames, validateName);
       if(eventParams != null && eventParams.containsKey("_sc") && eventParams.containsKey("_si")) {
          eventParams.getString("_sn");
          eventParams.getString("_sc");
@@ -1013,7 +1009,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
 
       ArrayList<Bundle> events = new ArrayList<>();
       events.add(eventParams);
-      getEventValidator().getRandom().nextLong();
+      getEventValidator().getSecureRandom().nextLong();
       // An expired active session clears _sid, _sno and _se before this event is stored.
       if(getMeasurementPrefs().lastPauseTime.getValue() > 0L && getMeasurementPrefs().isSessionExpired(timestamp)
             && getMeasurementPrefs().startNewSession.getValue()) {
@@ -1064,7 +1060,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
          // _o is set before sanitizing, so sanitizeBundle sees it.
          event.putString("_o", origin);
          if(sanitizeParams) {
-            event = getEventValidator().sanitizeBundle(event);
+            event = getEventValidator().normalizeBundle(event);
          }
 
          EventInfo eventParcel = new EventInfo(eventName, new BundleWrapper(event), origin, timestamp);
@@ -1081,7 +1077,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
          // This uses the same 131072-byte limit as user properties. An oversized event is not
          // stored and goes directly to the service.
          if(bytes.length > 131072) {
-            dataStore.getLogger().databaseWarning.log("Event is too long for local database. Sending event directly to service");
+            dataStore.getLogger().warnLogger.log("Event is too long for local database. Sending event directly to service");
             stored = false;
          } else {
             stored = dataStore.writeEntry(0, bytes);
@@ -1118,7 +1114,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
     */
    public final void logEventOnWorker(String origin, String name, long timestamp, Bundle params) {
       requireSetup();
-      processEvent(origin, name, timestamp, params, true, eventHandler == null || EventParamValidator.isInternalName(name), false, null);
+      processEvent(origin, name, timestamp, params, true, eventHandler == null || EventParamValidator.startsWithUnderscore(name), false, null);
    }
 
    @Override

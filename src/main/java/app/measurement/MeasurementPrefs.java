@@ -57,11 +57,13 @@ public final class MeasurementPrefs extends InitializableComponent {
     public final CachedLongPreference deferredAttributionCacheTimestamp = new CachedLongPreference(
             this, "deferred_attribution_cache_timestamp", 0);
     public final PrefMap defaultEventParameters = new PrefMap(this, "default_event_parameters");
+    public final PrefString referrer = new PrefString(this, "referrer");
+    public final CachedLongPreference referrerTimestamp = new CachedLongPreference(this, "referrer_timestamp", 0);
     
     @Override
     public final void onInitialize() {
         SharedPreferences preferences;
-        preferences = component.context.getSharedPreferences("com.google.android.gms.measurement.prefs",
+        preferences = owner.context.getSharedPreferences("com.google.android.gms.measurement.prefs",
                 0);
         prefs = preferences;
         // hasBeenOpened holds the stored value from before this start, so it is false only on the
@@ -73,11 +75,11 @@ public final class MeasurementPrefs extends InitializableComponent {
             preferencesEdit.apply();
         }
         healthMonitor = new HealthMonitor(this, "health_monitor",
-                Math.max(0, Constants.flags.get(null)), null);
+                Math.max(0, AnalyticsFlags.HEALTH_MONITOR_INTERVAL.convert(null)), null);
     }
     
     public final void setDeferredAnalyticsCollection(boolean value) {
-        requireInitialized();
+        requireSetup();
         getLogger().verboseLogger.logWithValue("App measurement setting deferred collection",
                 value);
         SharedPreferences.Editor editor = getPreferences().edit();
@@ -94,7 +96,7 @@ public final class MeasurementPrefs extends InitializableComponent {
      * false.
      */
     public final void setMeasurementEnabled(Boolean bool) {
-        requireInitialized();
+        requireSetup();
         SharedPreferences.Editor preferencesEdit = getPreferences().edit();
         if (bool != null) {
             preferencesEdit.putBoolean("measurement_enabled", bool);
@@ -110,11 +112,11 @@ public final class MeasurementPrefs extends InitializableComponent {
      * not yet expired.
      */
     public final boolean isSessionExpired(long time) {
-        return time - sessionTimeout.get() > lastPauseTime.get();
+        return time - sessionTimeout.getValue() > lastPauseTime.getValue();
     }
     
     public final SharedPreferences getPreferences() {
-        requireInitialized();
+        requireSetup();
         checkInitialized();
         return prefs;
     }
@@ -123,7 +125,7 @@ public final class MeasurementPrefs extends InitializableComponent {
      * @return null if there is no value for "measurement_enabled" in the preferences
      */
     public final Boolean getMeasurementEnabled() {
-        requireInitialized();
+        requireSetup();
         // The contains check is needed because the getBoolean default of true would hide an absent
         // key.
         if (getPreferences().contains("measurement_enabled")) {
@@ -133,7 +135,7 @@ public final class MeasurementPrefs extends InitializableComponent {
     }
     
     public final ConsentSettings getConsentSettings() {
-        requireInitialized();
+        requireSetup();
         // When no consent settings are stored, the default string is parsed instead.
         return ConsentSettings.parse(getPreferences().getString(
                 "consent_settings", "G1"));

@@ -12,9 +12,9 @@ public final class PendingUploadTask implements Runnable {
     @Override
     public final void run() {
         // Never executes on the main thread. It re-posts itself to the app service instead.
-        this.host.getSettings();
+        this.host.getClock();
         if (ThreadUtils.isMainThread()) {
-            this.host.getAppService().schedule(this);
+            this.host.getExecutor().execute(this);
             return;
         }
         // The schedule is cleared before executing, so a second run of this task, or a schedule

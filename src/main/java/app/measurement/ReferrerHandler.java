@@ -8,9 +8,9 @@ public final class ReferrerHandler {
     public final AppComponent3 owner;
 
     public final void storeReferrer(String source, Bundle params) {
-        this.owner.getLock().assertLocked();
-        // A referrer is stored only while isEnabled returns false.
-        if (!this.owner.isEnabled()) {
+        this.owner.getExecutor().checkOnThread();
+        // A referrer is stored only while collection is not deactivated.
+        if (!this.owner.flags.isCollectionDeactivated()) {
             String referrer;
             // Null or empty params store nothing and leave any earlier referrer and timestamp in
             // place.
@@ -29,22 +29,22 @@ public final class ReferrerHandler {
                 referrer = builder.build().toString();
             }
             if (!TextUtils.isEmpty(referrer)) {
-                this.owner.getState().referrer.setValue(referrer);
+                this.owner.getMeasurementPrefs().referrer.setValue(referrer);
                 // Written together with the referrer, so hasPendingReferrer turns true only once a
                 // referrer exists.
-                this.owner.getState().referrerTimestamp.setValue(this.owner.clock.now());
+                this.owner.getMeasurementPrefs().referrerTimestamp.setValue(this.owner.clock.currentTimeMillis());
             }
         }
     }
 
     public final boolean hasPendingReferrer() {
-        return this.owner.getState().referrerTimestamp.getValue() > 0;
+        return this.owner.getMeasurementPrefs().referrerTimestamp.getValue() > 0;
     }
 
     public final boolean isWindowElapsed() {
         // True only when a referrer is pending and strictly more than the REFERRER_WINDOW flag has
         // passed since it was stored.
-        return hasPendingReferrer() && this.owner.clock.now() - this.owner.getState().referrerTimestamp.getValue() > this.owner.flags.getLong(null, AnalyticsFlags.REFERRER_WINDOW);
+        return hasPendingReferrer() && this.owner.clock.currentTimeMillis() - this.owner.getMeasurementPrefs().referrerTimestamp.getValue() > this.owner.flags.getLongFlag(null, AnalyticsFlags.REFERRER_WINDOW);
     }
 
     public ReferrerHandler(AppComponent3 config) {

@@ -2,7 +2,8 @@ package app.measurement;
 
 /**
  * One screen as the engine tracks it: name, class and id, whether it was set by the app (manual)
- * and when. missingScreenClass marks a screen whose class the logged event did not give.
+ * and when. pendingEngagement marks a screen an event was logged on without its own screen class:
+ * its engagement is still to be reported.
  */
 public final class ScreenInfo {
     public final String name;
@@ -10,7 +11,7 @@ public final class ScreenInfo {
     public final long id;
     public final boolean manual;
     public final long timestamp;
-    public boolean missingScreenClass;
+    public boolean pendingEngagement;
 
     public ScreenInfo(String name, String className, long id) {
         this(name, className, id, false, 0L);

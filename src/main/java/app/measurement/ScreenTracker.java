@@ -111,7 +111,7 @@ public final class ScreenTracker extends InitializableComponent2 {
      * 0.
      */
     public final void restoreScreenState(Activity activity, Bundle savedState) {
-        if (!this.app.config.isAutoScreenReportingEnabled()) {
+        if (!this.owner.flags.getAutomaticScreenReporting()) {
             return;
         }
         if (savedState == null) {
@@ -130,7 +130,7 @@ public final class ScreenTracker extends InitializableComponent2 {
      * reports success, so otherwise the screen stays pending for a later call.
      */
     public final void sendScreenView(ScreenInfo screen, boolean auto, long timestamp) {
-        this.getIdleTracker().updateLastActivity(this.app.clock.elapsedRealtime());
+        this.getSessionTracker().session.lastActivity = this.owner.clock.elapsedRealtime();
         boolean pending = screen != null && screen.pendingEngagement;
         if (this.getSessionTracker().recordEngagement(pending, auto, timestamp) && screen != null) {
             screen.pendingEngagement = false;
@@ -142,9 +142,9 @@ public final class ScreenTracker extends InitializableComponent2 {
      * nothing has been tracked yet. Otherwise it may return null.
      */
     public final ScreenInfo getCurrentScreen(boolean epsilon) {
-        this.ensureInitialized();
-        this.initialized();
-        if (this.app.config.isEnabled(AnalyticsFlags.MANUAL_SCREEN_VIEWS) && epsilon) {
+        this.checkInitialized();
+        this.requireSetup();
+        if (this.owner.flags.isEnabled(AnalyticsFlags.MANUAL_SCREEN_VIEWS) && epsilon) {
             ScreenInfo last = this.lastTrackedScreen;
             return last != null ? last : this.pendingScreen;
         } else {
@@ -177,8 +177,8 @@ public final class ScreenTracker extends InitializableComponent2 {
 
         this.previousScreen = this.currentScreen;
         this.currentScreen = screen;
-        long now = this.app.clock.elapsedRealtime();
-        this.getScheduler().runOnWorker(new DeferredCall(this, screen, previous, now, activityResumed));
+        long now = this.owner.clock.elapsedRealtime();
+        this.getExecutor().execute(new DeferredCall(this, screen, previous, now, activityResumed));
     }
 
     /**
@@ -191,10 +191,10 @@ public final class ScreenTracker extends InitializableComponent2 {
         ScreenInfo screen = this.activityScreens.get(activity);
         if (screen == null) {
             String className = simpleClassName(activity.getClass().getCanonicalName());
-            screen = new ScreenInfo(null, className, this.getUtils().nextId());
+            screen = new ScreenInfo(null, className, this.getEventValidator().generateRandomLong());
             this.activityScreens.put(activity, screen);
         }
-        if (!this.app.config.isEnabled(AnalyticsFlags.MANUAL_SCREEN_VIEWS)) {
+        if (!this.owner.flags.isEnabled(AnalyticsFlags.MANUAL_SCREEN_VIEWS)) {
             return screen;
         }
         if (this.appScreen != null) {
@@ -208,7 +208,7 @@ public final class ScreenTracker extends InitializableComponent2 {
      * ignored while one is set.
      */
     public final void setScreenName(String name, ScreenInfo screen) {
-        this.initialized();
+        this.requireSetup();
         synchronized (this) {
             if (this.screenName == null || this.screenName.equals(name)) {
                 this.screenName = name;
@@ -222,9 +222,9 @@ public final class ScreenTracker extends InitializableComponent2 {
      * event. lastTrackedScreen and the service are updated even when no event is logged.
      */
     public final void trackScreen(ScreenInfo screen, ScreenInfo previous, long timestamp, boolean endPrevious, Bundle params) {
-        this.initialized();
+        this.requireSetup();
         boolean addEngagement;
-        if (this.app.config.isEnabled(AnalyticsFlags.ENGAGEMENT_IN_SCREEN_VIEW)) {
+        if (this.owner.flags.isEnabled(AnalyticsFlags.ENGAGEMENT_IN_SCREEN_VIEW)) {
             // Elapsed engagement is added to this event only when the previous screen's engagement
             // was just closed here.
             addEngagement = endPrevious && this.lastTrackedScreen != null;
@@ -246,7 +246,7 @@ public final class ScreenTracker extends InitializableComponent2 {
                 || !EventParamValidator.stringsEqual(previous.className, screen.className)
                 || !EventParamValidator.stringsEqual(previous.name, screen.name)) {
             Bundle eventParams;
-            if (this.app.config.isEnabled(AnalyticsFlags.MANUAL_SCREEN_VIEWS) && params != null) {
+            if (this.owner.flags.isEnabled(AnalyticsFlags.MANUAL_SCREEN_VIEWS) && params != null) {
                 // The caller's params are copied, so the screen keys added below do not change the
                 // caller's Bundle.
                 eventParams = new Bundle(params);
@@ -271,10 +271,10 @@ public final class ScreenTracker extends InitializableComponent2 {
                 eventParams.putLong("_pi", previous.id);
             }
 
-            if (this.app.config.isEnabled(AnalyticsFlags.ENGAGEMENT_IN_SCREEN_VIEW) && addEngagement) {
+            if (this.owner.flags.isEnabled(AnalyticsFlags.ENGAGEMENT_IN_SCREEN_VIEW) && addEngagement) {
                 long elapsed;
                 if (((ConsentStateReader) ConsentStateHolder.INSTANCE.get()).isConsentGranted()
-                        && this.app.config.isEnabled(AnalyticsFlags.ENGAGEMENT_FROM_TIMESTAMP)) {
+                        && this.owner.flags.isEnabled(AnalyticsFlags.ENGAGEMENT_FROM_TIMESTAMP)) {
                     SessionState session = this.getSessionTracker().session;
                     // Measured from the session's last timestamp, which then moves to this one.
                     // For example, last 1000 and timestamp 4000 give 3000. Only a positive result
@@ -286,13 +286,13 @@ public final class ScreenTracker extends InitializableComponent2 {
                 }
 
                 if (elapsed > 0L) {
-                    this.getUtils().addEngagementTime(eventParams, elapsed);
+                    this.getEventValidator().addEngagementTime(eventParams, elapsed);
                 }
             }
 
             String origin;
-            if (this.app.config.isEnabled(AnalyticsFlags.MANUAL_SCREEN_VIEWS)) {
-                if (!this.app.config.isAutoScreenReportingEnabled()) {
+            if (this.owner.flags.isEnabled(AnalyticsFlags.MANUAL_SCREEN_VIEWS)) {
+                if (!this.owner.flags.getAutomaticScreenReporting()) {
                     eventParams.putLong("_mst", 1L);
                 }
 
@@ -305,8 +305,8 @@ public final class ScreenTracker extends InitializableComponent2 {
                 origin = "auto";
             }
 
-            if (this.app.config.isEnabled(AnalyticsFlags.MANUAL_SCREEN_VIEWS)) {
-                long now = this.app.clock.currentTimeMillis();
+            if (this.owner.flags.isEnabled(AnalyticsFlags.MANUAL_SCREEN_VIEWS)) {
+                long now = this.owner.clock.currentTimeMillis();
                 long eventTime;
                 // A manual screen keeps its own timestamp unless that is 0. Auto screens always
                 // use the current wall time.
@@ -314,27 +314,27 @@ public final class ScreenTracker extends InitializableComponent2 {
                     eventTime = now;
                 }
 
-                this.getEventManager().logInternalEvent(origin, "_vs", eventTime, eventParams);
+                this.getEventManager().logEventOnWorker(origin, "_vs", eventTime, eventParams);
             } else {
                 MeasurementEventManager manager = this.getEventManager();
-                manager.initialized();
-                manager.logInternalEvent(origin, "_vs", manager.app.clock.currentTimeMillis(), eventParams);
+                manager.requireSetup();
+                manager.logEventOnWorker(origin, "_vs", manager.owner.clock.currentTimeMillis(), eventParams);
             }
         }
 
         this.lastTrackedScreen = screen;
-        if (this.app.config.isEnabled(AnalyticsFlags.MANUAL_SCREEN_VIEWS) && screen.manual) {
+        if (this.owner.flags.isEnabled(AnalyticsFlags.MANUAL_SCREEN_VIEWS) && screen.manual) {
             this.pendingScreen = screen;
         }
 
-        QualityOfServiceTracker tracker = this.getServiceTracker();
-        tracker.initialized();
-        tracker.ensureInitialized();
-        tracker.runOnService(new ScreenTaskRunnable(tracker, screen));
+        ServiceClient tracker = this.getServiceClient();
+        tracker.requireSetup();
+        tracker.checkInitialized();
+        tracker.enqueue(new ScreenTaskRunnable(tracker, screen));
     }
 
     @Override
-    public final boolean onInitialize() {
+    public final boolean performInit() {
         return false;
     }
 }

@@ -17,6 +17,6 @@ public final class SessionResetTask implements Runnable {
         // half-reset state.
         owner.resetAnalyticsData(timestamp, true);
         // A fresh, empty reference replaces the old one rather than clearing it in place.
-        owner.getListenerRef().set(new AtomicReference<>());
+        owner.getServiceClient().setPendingConsent(new AtomicReference<>());
     }
 }

@@ -14,7 +14,7 @@ public final class SessionTimeoutTask implements Runnable {
 
     @Override
     public final void run() {
-        this.controller.getMeasurementConfig().sessionTimeout.set(this.timeoutMillis);
-        this.controller.getLogger().infoLogger.log("Session timeout duration set", this.timeoutMillis);
+        this.controller.getMeasurementPrefs().sessionTimeout.setValue(this.timeoutMillis);
+        this.controller.getLogger().infoLogger.logWithValue("Session timeout duration set", this.timeoutMillis);
     }
 }

@@ -16,12 +16,12 @@ public final class UploadTask implements Runnable {
     @Override
     public final void run() {
         // Meant to run on a worker thread.
-        ServiceClient client = this.service.new__5.getServiceClient();
+        ServiceClient client = this.service.component.getServiceClient();
         BundleCallback bundleCallback = this.handle;
         // assertOpen and checkReady run first, so a failure throws before any record is created or
         // published.
-        client.assertOpen();
-        client.checkReady();
-        client.publishEvent(new StringBundleHolder(client, client.createRecord(false), bundleCallback));
+        client.requireSetup();
+        client.checkInitialized();
+        client.enqueue(new StringBundleHolder(client, client.createState(false), bundleCallback));
     }
 }

@@ -3,6 +3,7 @@ package app.measurement2;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import app.measurement.OnEventListener;
 import app.platform.core.tasks.parcel.ObjectWrapper;
 
 /**
@@ -43,4 +44,6 @@ public interface ActivityStateService {
     void onActivityStarted(ObjectWrapper activity, long elapsedTime) throws RemoteException;
 
     void onActivitySaveInstanceState(ObjectWrapper activity, BundleCallback callback, long elapsedTime) throws RemoteException;
+
+    void registerOnMeasurementEventListener(OnEventListener listener) throws RemoteException;
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import app.ads.mediation.BundleHolder;
-import app.ads.AdInfoHolder;
+import app.sdk.platform.services.ads.AdInfoHolder;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
-import app.tasks.parcel.WrappedObject;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 
 /**
  * Provides the interface needed to forward activity life-cycle events.
@@ -61,7 +61,7 @@ public interface ActivityProxy extends IInterface {
      */
     void onStop() throws RemoteException;
 
-    void setListener(WrappedObject listener) throws RemoteException;
+    void setListener(ObjectWrapper listener) throws RemoteException;
 
     void onPrepare() throws RemoteException;
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.tasks.parcel.RemoteObjectHandle;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public interface AdContentInterface extends IInterface
      */
     ContentElement getPrimaryElement() throws RemoteException;
 
-    RemoteObjectHandle getWrappedContent() throws RemoteException;
+    ObjectWrapper getWrappedContent() throws RemoteException;
 
     String getAdType() throws RemoteException;
 
@@ -35,7 +35,7 @@ public interface AdContentInterface extends IInterface
 
     VideoControllerInterface getVideoController() throws RemoteException;
 
-    RemoteObjectHandle getWrappedView() throws RemoteException;
+    ObjectWrapper getWrappedView() throws RemoteException;
 
     void loadAd(Bundle bundle) throws RemoteException;
 

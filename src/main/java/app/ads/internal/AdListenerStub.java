@@ -37,7 +37,7 @@ public abstract class AdListenerStub extends BinderStub implements RemoteAdListe
                 onAdLeftApplication();
                 break;
             case 8:
-                onAdSizeChanged(ParcelUtils.readParcelable(data, AdSize.CREATOR));
+                onAdSizeChanged(ParcelUtils.readParcelable(data, AdResponseParcel.CREATOR));
                 break;
             default:
                 return false;

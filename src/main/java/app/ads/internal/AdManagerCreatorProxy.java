@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
-import app.tasks.parcel.IObjectWrapper;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 
 public final class AdManagerCreatorProxy extends RemoteInterfaceProxy implements AdManagerCreatorApi {
 
@@ -12,7 +12,7 @@ public final class AdManagerCreatorProxy extends RemoteInterfaceProxy implements
     }
 
     @Override
-    public final IBinder createOfflineUtils(IObjectWrapper wrapper, AdSizeParcel size, String adUnitId, ExtraBundle extra, int prefetch, int version) throws RemoteException {
+    public final IBinder createOfflineUtils(ObjectWrapper wrapper, AdSizeParcel size, String adUnitId, ExtraBundle extra, int prefetch, int version) throws RemoteException {
         // Arguments are written in the order the remote side reads them. Changing the order or the
         // count breaks the call.
         Parcel parcel = obtainRequestParcel();

@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.tasks.parcel.WrappedObject;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 
 /** Remote interface with lifecycle, video controller and listener access. */
 public interface AdManagerInterface extends IInterface {
@@ -14,10 +14,10 @@ public interface AdManagerInterface extends IInterface {
 
   RemoteVideoController getVideoController() throws RemoteException;
 
-  void attachListener(WrappedObject containerCallback, ServiceCallback2 callback)
+  void attachListener(ObjectWrapper containerCallback, ServiceCallback2 callback)
       throws RemoteException;
 
   VideoAdInterface getInfo() throws RemoteException;
 
-  void detach(WrappedObject containerCallback) throws RemoteException;
+  void detach(ObjectWrapper containerCallback) throws RemoteException;
 }

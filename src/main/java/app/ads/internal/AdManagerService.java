@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import app.platform.core.tasks.parcel.ObjectWrapper;
 
-public interface AdManagerService extends IInterface {
+public interface AdManagerService extends IInterface, AdLoadingService {
     ObjectWrapper getAdInfo() throws RemoteException;
 
     Bundle getAdInfoBundle() throws RemoteException;

@@ -23,7 +23,7 @@ public abstract class AdServiceInterfaceStub extends BinderStub implements AdSer
         {
             return (AdServiceInterface) local;
         }
-        return new AdServiceInterfaceProxy(obj);
+        return new PublisherAdViewLoadedProxy(obj);
     }
 
     protected AdServiceInterfaceStub()

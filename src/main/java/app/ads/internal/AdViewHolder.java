@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.ads.sdk.core.api.AdCallbackBase;
 import app.ads.sdk.core.api.AdConfig;
-import app.ads.sdk.core.api.AdSizeSpec;
+import app.sdk.platform.services.ads.AdInfoHolder;
 import app.ads.sdk.core.api.AdSizeValue;
 import app.ads.sdk.core.api.AdStatusHolder;
 import app.ads.sdk.core.api.NativeAdHolder;
@@ -24,7 +24,7 @@ public final class AdViewHolder {
     public AdSizeValue currentAdSize;
     public ActionListener appEventHolder;
     public String adUnitId;
-    public AdSizeSpec[] adSizes;
+    public AdInfoHolder[] adSizes;
     public ViewGroup container;
     public AdManagerService adProxy;
     public AdCallbackBase adListenerHolder;
@@ -48,10 +48,10 @@ public final class AdViewHolder {
      * A fluid size anywhere in the specs wins over all the others. Otherwise a parcel is built
      * from all sizes and enabled only when i is 1.
      */
-    public static AdSizeParcel createAdListener(Context context, AdSizeSpec[] adSizes, int i) {
-        AdSizeSpec[] adSizeSpecArr = adSizes;
-        for (AdSizeSpec equals : adSizeSpecArr) {
-            if (equals.equals(AdSizeSpec.FLUID)) {
+    public static AdSizeParcel createAdListener(Context context, AdInfoHolder[] adSizes, int i) {
+        AdInfoHolder[] adSizeSpecArr = adSizes;
+        for (AdInfoHolder equals : adSizeSpecArr) {
+            if (equals.equals(AdInfoHolder.FLUID)) {
                 return AdSizeParcel.forFluid();
             }
         }
@@ -60,14 +60,14 @@ public final class AdViewHolder {
         return parcel;
     }
 
-    public final AdSizeSpec getAdSize() {
+    public final AdInfoHolder getAdSize() {
         // Prefers the size reported by the remote side and falls back to the first local size.
         // Once set, adSizes must not be empty.
         try {
             if (this.adProxy != null) {
                 AdSizeParcel agency = this.adProxy.getVideoListener();
                 if (agency != null) {
-                    return new AdSizeSpec(agency.width, agency.height, agency.name);
+                    return new AdInfoHolder(agency.width, agency.height, agency.name);
                 }
             }
         } catch (RemoteException e) {
@@ -106,7 +106,7 @@ public final class AdViewHolder {
         }
     }
 
-    public final void setAdSizes(AdSizeSpec... adSizes) {
+    public final void setAdSizes(AdInfoHolder... adSizes) {
         this.adSizes = adSizes;
         try {
             if (this.adProxy != null) {

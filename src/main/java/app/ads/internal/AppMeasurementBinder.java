@@ -56,13 +56,13 @@ public final class AppMeasurementBinder extends BaseBinder {
     @Override
     public final List getConditionalUserProperties(String str, String str2)
             throws RemoteException {
-        return this.delegate.launcher.queryConditionalUserProperties(str, str2);
+        return this.delegate.launcher.fetchConditionalUserProperties(str, str2);
     }
 
     @Override
     public final Map getUserProperties(String str, String str2, boolean z)
             throws RemoteException {
-        return this.delegate.launcher.queryUserProperties(str, str2, z);
+        return this.delegate.launcher.fetchUserProperties(str, str2, z);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class AppMeasurementBinder extends BaseBinder {
     public final void logBundle(Bundle bundle) throws RemoteException {
         // The result of dispatch is dropped here. performAction uses the other flag and returns
         // it.
-        this.delegate.launcher.dispatch(bundle, false);
+        this.delegate.launcher.performAction(bundle, false);
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class AppMeasurementBinder extends BaseBinder {
 
     @Override
     public final Bundle performAction(final Bundle bundle) throws RemoteException {
-        return this.delegate.launcher.dispatch(bundle, true);
+        return this.delegate.launcher.performAction(bundle, true);
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class AppMeasurementBinder extends BaseBinder {
         // runs out.
         final ResultWaiter resultWaiter = new ResultWaiter();
         launcher.executor.execute(new ScreenNameCallback(launcher, resultWaiter));
-        return resultWaiter.await(500L);
+        return resultWaiter.awaitResult(500L);
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class AppMeasurementBinder extends BaseBinder {
         }
         final ResultWaiter resultWaiter = new ResultWaiter();
         launcher.executor.execute(new GetCurrentScreenTask(launcher, resultWaiter));
-        return resultWaiter.await(500L);
+        return resultWaiter.awaitResult(500L);
     }
 
     @Override
@@ -158,7 +158,7 @@ public final class AppMeasurementBinder extends BaseBinder {
         }
         final ResultWaiter resultWaiter = new ResultWaiter();
         launcher.executor.execute(new ScreenClassRequest(launcher, resultWaiter));
-        return resultWaiter.await(500L);
+        return resultWaiter.awaitResult(500L);
     }
 
     @Override
@@ -170,18 +170,18 @@ public final class AppMeasurementBinder extends BaseBinder {
         final ResultWaiter resultWaiter = new ResultWaiter();
         launcher.executor.execute(new AppInstanceIdTask(launcher, resultWaiter));
         // Uses a timeout of 50, shorter than the 500 used by the other getters.
-        return resultWaiter.await(50L);
+        return resultWaiter.awaitResult(50L);
     }
 
     @Override
     public final long generateEventId() throws RemoteException {
         // Called directly on the caller's thread, without the executor.
-        return this.delegate.launcher.nextEventId();
+        return this.delegate.launcher.generateEventId();
     }
 
     @Override
     public final int getMaxUserProperties(final String s) throws RemoteException {
-        return this.delegate.launcher.maxUserProperties(s);
+        return this.delegate.launcher.fetchMaxUserProperties(s);
     }
 
     @Override

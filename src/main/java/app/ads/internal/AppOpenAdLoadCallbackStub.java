@@ -45,7 +45,7 @@ public abstract class AppOpenAdLoadCallbackStub extends BinderStub implements Re
         } else if (i != 3) {
             return false;
         } else {
-            onResult(ParcelUtils.readParcelable(parcel, AdSize.CREATOR));
+            onResult(ParcelUtils.readParcelable(parcel, AdResponseParcel.CREATOR));
         }
         parcel2.writeNoException();
         return true;

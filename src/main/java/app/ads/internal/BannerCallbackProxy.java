@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.tasks.parcel.ObjectHandle;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 
 public final class BannerCallbackProxy extends RemoteInterfaceProxy implements AdCallbackService {
 
@@ -16,7 +16,7 @@ public final class BannerCallbackProxy extends RemoteInterfaceProxy implements A
     }
 
     @Override
-    public final void setRequestTarget(ObjectHandle snapshot) throws RemoteException {
+    public final void setRequestTarget(ObjectWrapper snapshot) throws RemoteException {
         Parcel request = obtainRequestParcel();
         ParcelUtils.writeWrapper(request, snapshot);
         // One-way call: there is no reply, and the caller does not wait. The codes 1, 2 and 3 must

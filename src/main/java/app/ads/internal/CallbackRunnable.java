@@ -3,9 +3,9 @@ package app.ads.internal;
 public final class CallbackRunnable implements Runnable {
 
     public final NativeAdLoadCallback owner;
-    public final AdSize argument;
+    public final AdResponseParcel argument;
 
-    public CallbackRunnable(NativeAdLoadCallback owner, AdSize argument) {
+    public CallbackRunnable(NativeAdLoadCallback owner, AdResponseParcel argument) {
         this.owner = owner;
         this.argument = argument;
     }

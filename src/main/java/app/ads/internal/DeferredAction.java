@@ -2,9 +2,9 @@ package app.ads.internal;
 
 public final class DeferredAction implements Runnable {
     public final RewardedAdLoadListener listener;
-    public final AdSize adSize;
+    public final AdResponseParcel adSize;
 
-    public DeferredAction(RewardedAdLoadListener listener, AdSize adSize) {
+    public DeferredAction(RewardedAdLoadListener listener, AdResponseParcel adSize) {
         this.listener = listener;
         this.adSize = adSize;
     }
@@ -12,7 +12,7 @@ public final class DeferredAction implements Runnable {
     @Override
     public final void run() {
         RewardedAdLoadListener listener = this.listener;
-        AdSize adSize = this.adSize;
+        AdResponseParcel adSize = this.adSize;
         listener.state.sizeHandler.onAdSize(adSize);
     }
 }

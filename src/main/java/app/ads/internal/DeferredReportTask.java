@@ -2,9 +2,9 @@ package app.ads.internal;
 
 public final class DeferredReportTask implements Runnable {
     public final InterstitialLoadCallback callback;
-    public final AdSize adSize;
+    public final AdResponseParcel adSize;
 
-    public DeferredReportTask(InterstitialLoadCallback callback, AdSize adSize) {
+    public DeferredReportTask(InterstitialLoadCallback callback, AdResponseParcel adSize) {
         this.callback = callback;
         this.adSize = adSize;
     }
@@ -12,7 +12,7 @@ public final class DeferredReportTask implements Runnable {
     @Override
     public final void run() {
         InterstitialLoadCallback callback = this.callback;
-        AdSize adSize = this.adSize;
+        AdResponseParcel adSize = this.adSize;
         callback.adLoader.sizeHandler.onAdSize(adSize);
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.ads.internal.FlagValue;
+import app.ads.VideoOptions;
 import app.parcel2.AbstractSafeParcelable;
 
 public final class FlagsParcelable extends AbstractSafeParcelable {
@@ -29,7 +29,7 @@ public final class FlagsParcelable extends AbstractSafeParcelable {
         this.loading = loading;
     }
 
-    public FlagsParcelable(FlagValue flagValue) {
-        this(flagValue.booleanFlag, flagValue.flagName, flagValue.flagValue);
+    public FlagsParcelable(VideoOptions videoOptions) {
+        this(videoOptions.startMuted, videoOptions.customControlsRequested, videoOptions.clickToExpandRequested);
     }
 }

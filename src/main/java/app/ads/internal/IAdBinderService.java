@@ -4,23 +4,23 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.tasks.parcel.ObjectHandle;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 
 import java.util.List;
 
 /**
  * Binder interface for a native ad. Any call can throw RemoteException if the remote process fails
- * or dies. Views and contexts cross the process boundary as ObjectHandle wrappers.
+ * or dies. Views and contexts cross the process boundary as ObjectWrapper wrappers.
  */
 public abstract interface IAdBinderService extends IInterface
 {
   public abstract IAdAssetService getAsset()
     throws RemoteException;
 
-  public abstract ObjectHandle getMediaView()
+  public abstract ObjectWrapper getMediaView()
     throws RemoteException;
 
-  public abstract ObjectHandle getNativeView()
+  public abstract ObjectWrapper getNativeView()
     throws RemoteException;
 
   public abstract String getAdvertiser()
@@ -35,7 +35,7 @@ public abstract interface IAdBinderService extends IInterface
   public abstract List getImageList()
     throws RemoteException;
 
-  public abstract void attachView(ObjectHandle paramObjectHandle)
+  public abstract void attachView(ObjectWrapper paramObjectHandle)
     throws RemoteException;
 
   public abstract String getBody()
@@ -47,7 +47,7 @@ public abstract interface IAdBinderService extends IInterface
   public abstract IVideoControllerService getVideoController()
     throws RemoteException;
 
-  public abstract void setAdContext(ObjectHandle paramObjectHandle)
+  public abstract void setAdContext(ObjectWrapper paramObjectHandle)
     throws RemoteException;
 
   public abstract boolean hasCustomClickHandling()
@@ -56,8 +56,8 @@ public abstract interface IAdBinderService extends IInterface
   /**
    * Three separate handles are passed in a fixed order, so callers must keep the argument order.
    */
-  public abstract void bindViews(ObjectHandle paramObjectHandle1, ObjectHandle paramObjectHandle2,
-      ObjectHandle paramObjectHandle3)
+  public abstract void bindViews(ObjectWrapper paramObjectHandle1, ObjectWrapper paramObjectHandle2,
+      ObjectWrapper paramObjectHandle3)
     throws RemoteException;
 
   public abstract boolean hasCustomImpressionRecording()
@@ -69,12 +69,12 @@ public abstract interface IAdBinderService extends IInterface
   public abstract String getHeadline()
     throws RemoteException;
 
-  public abstract ObjectHandle getContentView()
+  public abstract ObjectWrapper getContentView()
     throws RemoteException;
 
   public abstract Bundle getExtras()
     throws RemoteException;
 
-  public abstract void setMediaView(ObjectHandle paramObjectHandle)
+  public abstract void setMediaView(ObjectWrapper paramObjectHandle)
     throws RemoteException;
 }

@@ -2,9 +2,9 @@ package app.ads.internal;
 
 public final class ImportingConsumer implements Consumer {
 
-  public final AdSize value;
+  public final AdResponseParcel value;
 
-  public ImportingConsumer(AdSize value) {
+  public ImportingConsumer(AdResponseParcel value) {
     this.value = value;
   }
 
@@ -13,7 +13,7 @@ public final class ImportingConsumer implements Consumer {
    */
   @Override
   public final void accept(Object object) {
-    AdSize obj = value;
+    AdResponseParcel obj = value;
     ((AdSizeListener) object).onAdSize(obj);
   }
 }

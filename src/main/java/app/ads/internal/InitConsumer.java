@@ -1,9 +1,9 @@
 package app.ads.internal;
 
 public final class InitConsumer implements Consumer {
-    public final AdSize target;
+    public final AdResponseParcel target;
 
-    public InitConsumer(AdSize adSize) {
+    public InitConsumer(AdResponseParcel adSize) {
         this.target = adSize;
     }
     /**

@@ -14,7 +14,7 @@ public final class InstreamAdLoadCallbackProxy extends RemoteInterfaceProxy
     }
 
     @Override
-    public final void onResult(AdSize instreamAdResult) throws RemoteException {
+    public final void onResult(AdResponseParcel instreamAdResult) throws RemoteException {
         Parcel request = obtainRequestParcel();
         ParcelUtils.writeParcelable(request, instreamAdResult);
         // Codes 1–3 select the method on the remote side, so a changed code invokes a different

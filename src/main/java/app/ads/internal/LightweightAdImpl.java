@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.os.Bundle;
 import app.ads.util.Preconditions;
-import app.tasks.parcel.ObjectHandle;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 
 /**
  * No-op ad manager that reports that Google Play services is missing or out of date.
@@ -11,7 +11,7 @@ public final class LightweightAdImpl extends AbstractAdCallback {
     public RemoteAdListener listener;
 
     @Override
-    public final ObjectHandle getAdSizeConfig() {
+    public final ObjectWrapper getAdSizeConfig() {
         return null;
     }
 

@@ -15,7 +15,7 @@ public final class ListenerBroadcaster2 extends Observable<AdTarget> implements 
     }
 
     @Override
-    public void onSize(AdSize adSize) {
+    public void onSize(AdResponseParcel adSize) {
         this.emit(new InitConsumer(adSize));
     }
 

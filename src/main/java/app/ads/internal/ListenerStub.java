@@ -23,7 +23,7 @@ public final class ListenerStub extends ListenerBase {
     }
 
     @Override
-    public void onAdSize(AdSize adSize) throws RemoteException {
+    public void onAdSize(AdResponseParcel adSize) throws RemoteException {
         this.binding.listener.setAdSize(adSize);
     }
 

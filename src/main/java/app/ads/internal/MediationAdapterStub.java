@@ -7,8 +7,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
-import app.tasks.parcel.do__2;
-import app.ads.internal.e52;
+import app.platform.core.tasks.parcel.ObjectWrapper;
+import app.tasks.parcel.ParcelUtils;
 
 /**
  * Decodes incoming transactions by code and calls the matching abstract method; the descriptor
@@ -40,7 +40,7 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
             case 1:
                 // The context arrives as a strong binder and is unwrapped before use; typed
                 // arguments are read through their own CREATOR.
-                loadBannerAd(do__2.do__3.z0(parcel.readStrongBinder()), (AdListener2) e52.if__4(parcel, AdListener2.CREATOR), (AdRequestParcel2) e52.if__4(parcel, AdRequestParcel2.CREATOR), parcel.readString(), asAdapterListener(parcel.readStrongBinder()));
+                loadBannerAd(ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder()), (AdListener2) ParcelUtils.readParcelable(parcel, AdListener2.CREATOR), (AdRequestParcel2) ParcelUtils.readParcelable(parcel, AdRequestParcel2.CREATOR), parcel.readString(), asAdapterListener(parcel.readStrongBinder()));
                 // writeNoException is written only after the call returns, so an exception thrown
                 // by the call propagates before any reply is written.
                 parcel2.writeNoException();
@@ -50,10 +50,10 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
                 // the result after it.
                 IInterface view = getView();
                 parcel2.writeNoException();
-                e52.for__4(parcel2, view);
+                ParcelUtils.writeWrapper(parcel2, view);
                 return true;
             case 3:
-                loadInterstitialAd(do__2.do__3.z0(parcel.readStrongBinder()), (AdRequestParcel2) e52.if__4(parcel, AdRequestParcel2.CREATOR), parcel.readString(), asAdapterListener(parcel.readStrongBinder()));
+                loadInterstitialAd(ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder()), (AdRequestParcel2) ParcelUtils.readParcelable(parcel, AdRequestParcel2.CREATOR), parcel.readString(), asAdapterListener(parcel.readStrongBinder()));
                 parcel2.writeNoException();
                 return true;
             case 4:
@@ -67,11 +67,11 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
             case 6:
                 // The extras variants read one more string, right after the first, before the
                 // listener binder.
-                loadBannerAdWithExtras(do__2.do__3.z0(parcel.readStrongBinder()), (AdListener2) e52.if__4(parcel, AdListener2.CREATOR), (AdRequestParcel2) e52.if__4(parcel, AdRequestParcel2.CREATOR), parcel.readString(), parcel.readString(), asAdapterListener(parcel.readStrongBinder()));
+                loadBannerAdWithExtras(ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder()), (AdListener2) ParcelUtils.readParcelable(parcel, AdListener2.CREATOR), (AdRequestParcel2) ParcelUtils.readParcelable(parcel, AdRequestParcel2.CREATOR), parcel.readString(), parcel.readString(), asAdapterListener(parcel.readStrongBinder()));
                 parcel2.writeNoException();
                 return true;
             case 7:
-                loadInterstitialAdWithExtras(do__2.do__3.z0(parcel.readStrongBinder()), (AdRequestParcel2) e52.if__4(parcel, AdRequestParcel2.CREATOR), parcel.readString(), parcel.readString(), asAdapterListener(parcel.readStrongBinder()));
+                loadInterstitialAdWithExtras(ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder()), (AdRequestParcel2) ParcelUtils.readParcelable(parcel, AdRequestParcel2.CREATOR), parcel.readString(), parcel.readString(), asAdapterListener(parcel.readStrongBinder()));
                 parcel2.writeNoException();
                 return true;
             case 8:
@@ -85,11 +85,11 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
             case 10:
                 // Rewarded video listeners go through RewardedVideoAdListenerStub.asInterface, not
                 // asAdapterListener; the trailing string comes after the listener.
-                initializeRewardedVideo(do__2.do__3.z0(parcel.readStrongBinder()), (AdRequestParcel2) e52.if__4(parcel, AdRequestParcel2.CREATOR), parcel.readString(), RewardedVideoAdListenerStub.asInterface(parcel.readStrongBinder()), parcel.readString());
+                initializeRewardedVideo(ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder()), (AdRequestParcel2) ParcelUtils.readParcelable(parcel, AdRequestParcel2.CREATOR), parcel.readString(), RewardedVideoAdListenerStub.asInterface(parcel.readStrongBinder()), parcel.readString());
                 parcel2.writeNoException();
                 return true;
             case 11:
-                loadRewardedVideo((AdRequestParcel2) e52.if__4(parcel, AdRequestParcel2.CREATOR), parcel.readString());
+                loadRewardedVideo((AdRequestParcel2) ParcelUtils.readParcelable(parcel, AdRequestParcel2.CREATOR), parcel.readString());
                 parcel2.writeNoException();
                 return true;
             case 12:
@@ -99,102 +99,102 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
             case 13:
                 boolean isInitialized = isInitialized();
                 parcel2.writeNoException();
-                e52.do__6(parcel2, isInitialized);
+                ParcelUtils.writeBoolean(parcel2, isInitialized);
                 return true;
             case 14:
                 // The string list is read last; createStringArrayList returns null when the caller
                 // wrote a null list.
-                loadNativeAd(do__2.do__3.z0(parcel.readStrongBinder()), (AdRequestParcel2) e52.if__4(parcel, AdRequestParcel2.CREATOR), parcel.readString(), parcel.readString(), asAdapterListener(parcel.readStrongBinder()), (ParcelableConfig) e52.if__4(parcel, ParcelableConfig.CREATOR), parcel.createStringArrayList());
+                loadNativeAd(ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder()), (AdRequestParcel2) ParcelUtils.readParcelable(parcel, AdRequestParcel2.CREATOR), parcel.readString(), parcel.readString(), asAdapterListener(parcel.readStrongBinder()), (ParcelableConfig) ParcelUtils.readParcelable(parcel, ParcelableConfig.CREATOR), parcel.createStringArrayList());
                 parcel2.writeNoException();
                 return true;
             case 15:
                 IInterface nativeAdMapper = getNativeAdMapper();
                 parcel2.writeNoException();
-                e52.for__4(parcel2, nativeAdMapper);
+                ParcelUtils.writeWrapper(parcel2, nativeAdMapper);
                 return true;
             case 16:
                 IInterface nativeContentAdMapper = getNativeContentAdMapper();
                 parcel2.writeNoException();
-                e52.for__4(parcel2, nativeContentAdMapper);
+                ParcelUtils.writeWrapper(parcel2, nativeContentAdMapper);
                 return true;
             case 17:
                 Parcelable bannerAdapterInfo = getBannerAdapterInfo();
                 parcel2.writeNoException();
-                e52.case__3(parcel2, bannerAdapterInfo);
+                ParcelUtils.writeParcelable(parcel2, bannerAdapterInfo);
                 return true;
             case 18:
                 Parcelable interstitialAdapterInfo = getInterstitialAdapterInfo();
                 parcel2.writeNoException();
-                e52.case__3(parcel2, interstitialAdapterInfo);
+                ParcelUtils.writeParcelable(parcel2, interstitialAdapterInfo);
                 return true;
             case 19:
                 Parcelable adapterExtras = getAdapterExtras();
                 parcel2.writeNoException();
-                e52.case__3(parcel2, adapterExtras);
+                ParcelUtils.writeParcelable(parcel2, adapterExtras);
                 return true;
             case 20:
-                loadRewardedVideoWithExtras((AdRequestParcel2) e52.if__4(parcel, AdRequestParcel2.CREATOR), parcel.readString(), parcel.readString());
+                loadRewardedVideoWithExtras((AdRequestParcel2) ParcelUtils.readParcelable(parcel, AdRequestParcel2.CREATOR), parcel.readString(), parcel.readString());
                 parcel2.writeNoException();
                 return true;
             case 21:
-                setContext(do__2.do__3.z0(parcel.readStrongBinder()));
+                setContext(ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder()));
                 parcel2.writeNoException();
                 return true;
             case 22:
                 boolean adReady = isAdReady();
                 parcel2.writeNoException();
-                e52.do__6(parcel2, adReady);
+                ParcelUtils.writeBoolean(parcel2, adReady);
                 return true;
             case 23:
-                initializeRewardedVideoForAdUnits(do__2.do__3.z0(parcel.readStrongBinder()), RewardedVideoAdListenerStub.asInterface(parcel.readStrongBinder()), parcel.createStringArrayList());
+                initializeRewardedVideoForAdUnits(ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder()), RewardedVideoAdListenerStub.asInterface(parcel.readStrongBinder()), parcel.createStringArrayList());
                 parcel2.writeNoException();
                 return true;
             case 24:
                 IInterface customTemplateMapper = getCustomTemplateMapper();
                 parcel2.writeNoException();
-                e52.for__4(parcel2, customTemplateMapper);
+                ParcelUtils.writeWrapper(parcel2, customTemplateMapper);
                 return true;
             case 25:
                 // Reads a single boolean flag as the only argument.
-                setImmersiveMode(e52.try__4(parcel));
+                setImmersiveMode(ParcelUtils.readBoolean(parcel));
                 parcel2.writeNoException();
                 return true;
             case 26:
                 IInterface videoController = getVideoController();
                 parcel2.writeNoException();
-                e52.for__4(parcel2, videoController);
+                ParcelUtils.writeWrapper(parcel2, videoController);
                 return true;
             case 27:
                 IInterface unifiedNativeMapper = getUnifiedNativeMapper();
                 parcel2.writeNoException();
-                e52.for__4(parcel2, unifiedNativeMapper);
+                ParcelUtils.writeWrapper(parcel2, unifiedNativeMapper);
                 return true;
             case 28:
-                loadRewardedAd(do__2.do__3.z0(parcel.readStrongBinder()), (AdRequestParcel2) e52.if__4(parcel, AdRequestParcel2.CREATOR), parcel.readString(), asAdapterListener(parcel.readStrongBinder()));
+                loadRewardedAd(ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder()), (AdRequestParcel2) ParcelUtils.readParcelable(parcel, AdRequestParcel2.CREATOR), parcel.readString(), asAdapterListener(parcel.readStrongBinder()));
                 parcel2.writeNoException();
                 return true;
             case 30:
-                showRewardedAd(do__2.do__3.z0(parcel.readStrongBinder()));
+                showRewardedAd(ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder()));
                 parcel2.writeNoException();
                 return true;
             case 31:
                 // Adapter settings arrive as a typed list read through StringBundleHolder.CREATOR.
-                initializeAdapter(do__2.do__3.z0(parcel.readStrongBinder()), AdapterInitCallbackStub.asInterface(parcel.readStrongBinder()), parcel.createTypedArrayList(StringBundleHolder.CREATOR));
+                initializeAdapter(ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder()), AdapterInitCallbackStub.asInterface(parcel.readStrongBinder()), parcel.createTypedArrayList(StringBundleHolder.CREATOR));
                 parcel2.writeNoException();
                 return true;
             case 32:
-                loadRewardedInterstitialAd(do__2.do__3.z0(parcel.readStrongBinder()), (AdRequestParcel2) e52.if__4(parcel, AdRequestParcel2.CREATOR), parcel.readString(), asAdapterListener(parcel.readStrongBinder()));
+                loadRewardedInterstitialAd(ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder()), (AdRequestParcel2) ParcelUtils.readParcelable(parcel, AdRequestParcel2.CREATOR), parcel.readString(), asAdapterListener(parcel.readStrongBinder()));
                 parcel2.writeNoException();
                 return true;
             case 33:
                 Parcelable versionInfo = getVersionInfo();
                 parcel2.writeNoException();
-                e52.case__3(parcel2, versionInfo);
+                ParcelUtils.writeParcelable(parcel2, versionInfo);
                 return true;
             case 34:
                 Parcelable sdkVersionInfo = getSdkVersionInfo();
                 parcel2.writeNoException();
-                e52.case__3(parcel2, sdkVersionInfo);
+                ParcelUtils.writeParcelable(parcel2, sdkVersionInfo);
                 return true;
             default:
                 return false;

@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.tasks.parcel.ObjectHandle;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public interface MobileAdsService extends IInterface {
 
     void initialize() throws RemoteException;
 
-    void initializeWithAdapter(String adapter, ObjectHandle handle) throws RemoteException;
+    void initializeWithAdapter(String adapter, ObjectWrapper handle) throws RemoteException;
 
     boolean isMuted() throws RemoteException;
 
@@ -40,7 +40,7 @@ public interface MobileAdsService extends IInterface {
     /**
      * Arguments come in the order handle then adapter, the reverse of initializeWithAdapter.
      */
-    void showAd(ObjectHandle handle, String adapter) throws RemoteException;
+    void showAd(ObjectWrapper handle, String adapter) throws RemoteException;
 
     List<AdapterState> getAdapterList() throws RemoteException;
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import app.ads.NativeMediaView;
 import app.ads.mediation.ExtendedViewState;
 import app.ads.view.AdImage;
-import app.tasks.parcel.ValueWrapper;
-import app.tasks.parcel.WrapperHandle;
+import app.tasks.parcel.ObjectWrapper2;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -111,25 +111,25 @@ public final class NativeAdDelegate extends NativeAppInstallAdMapperStub {
     }
 
     @Override
-    public final void prepareView(WrapperHandle objectWrapper) {
-        View view = (View) ValueWrapper.unwrap(objectWrapper);
+    public final void prepareView(ObjectWrapper objectWrapper) {
+        View view = (View) ObjectWrapper2.unwrap(objectWrapper);
     }
 
     @Override
-    public final WrapperHandle getAdView() {
+    public final ObjectWrapper getAdView() {
         // A missing view yields null rather than a wrapper around null; getIcon does the same.
         View adView = source.adView;
-        return adView == null ? null : new ValueWrapper<View>(adView);
+        return adView == null ? null : new ObjectWrapper2<View>(adView);
     }
 
     @Override
-    public final WrapperHandle getIcon() {
+    public final ObjectWrapper getIcon() {
         View iconView = source.iconView;
-        return iconView == null ? null : new ValueWrapper<View>(iconView);
+        return iconView == null ? null : new ObjectWrapper2<View>(iconView);
     }
 
     @Override
-    public final WrapperHandle getMediaAdView() {
+    public final ObjectWrapper getMediaAdView() {
         // Always null here, as is getMediaController.
         return null;
     }
@@ -140,20 +140,20 @@ public final class NativeAdDelegate extends NativeAppInstallAdMapperStub {
     }
 
     @Override
-    public final void trackView(WrapperHandle selfView) {
-        source.trackView((View) ValueWrapper.unwrap(selfView));
+    public final void trackView(ObjectWrapper selfView) {
+        source.trackView((View) ObjectWrapper2.unwrap(selfView));
     }
 
     @Override
-    public final void trackViews(WrapperHandle selfView, WrapperHandle assetsView, WrapperHandle clickView) {
+    public final void trackViews(ObjectWrapper selfView, ObjectWrapper assetsView, ObjectWrapper clickView) {
         // Both handles must wrap a HashMap<String, View>, or the cast throws ClassCastException.
-        HashMap<String, View> assets = (HashMap<String, View>) ValueWrapper.unwrap(assetsView);
-        HashMap<String, View> clicks = (HashMap<String, View>) ValueWrapper.unwrap(clickView);
-        source.registerViews((View) ValueWrapper.unwrap(selfView), assets, clicks);
+        HashMap<String, View> assets = (HashMap<String, View>) ObjectWrapper2.unwrap(assetsView);
+        HashMap<String, View> clicks = (HashMap<String, View>) ObjectWrapper2.unwrap(clickView);
+        source.registerViews((View) ObjectWrapper2.unwrap(selfView), assets, clicks);
     }
 
     @Override
-    public final void untrackView(WrapperHandle selfView) {
-        source.untrackView((View) ValueWrapper.unwrap(selfView));
+    public final void untrackView(ObjectWrapper selfView) {
+        source.untrackView((View) ObjectWrapper2.unwrap(selfView));
     }
 }

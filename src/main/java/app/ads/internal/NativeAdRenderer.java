@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.concurrent.Executor;
 
-import ads.AdInfoHolder;
+import app.sdk.platform.services.ads.AdInfoHolder;
 import ads.internal.settings.KeywordFormatter;
 import app.ads.util.Preconditions;
 import app.tasks.parcel.ObjectWrapper2;

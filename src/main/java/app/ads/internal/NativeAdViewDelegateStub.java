@@ -11,18 +11,18 @@ import android.os.RemoteException;
 
 import app.platform.core.tasks.parcel.ObjectWrapper;
 
-public abstract class NativeAdViewDelegateStub extends BinderStub implements ContextStateProvider {
+public abstract class NativeAdViewDelegateStub extends BinderStub implements IAdService {
     /**
      * Returns null for a null binder. A same-process object with this descriptor is used directly,
      * and any other binder is wrapped in a proxy.
      */
-    public static ContextStateProvider asInterface(IBinder iBinder) {
+    public static IAdService asInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAdViewDelegate");
-        if (queryLocalInterface instanceof ContextStateProvider) {
-            return (ContextStateProvider) queryLocalInterface;
+        if (queryLocalInterface instanceof IAdService) {
+            return (IAdService) queryLocalInterface;
         }
         return new NativeAdViewDelegateProxy(iBinder);
     }
@@ -40,7 +40,7 @@ public abstract class NativeAdViewDelegateStub extends BinderStub implements Con
         MediaContent binder;
         switch (i) {
             case 1:
-                loadAdForUrl(parcel.readString(), ObjectWrapper.ObjectWrapperStub.fromBinder(parcel.readStrongBinder()));
+                loadAdForUrl(parcel.readString(), ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder()));
                 break;
             case 2:
                 ObjectWrapper findAdById = findAdById(parcel.readString());
@@ -50,19 +50,19 @@ public abstract class NativeAdViewDelegateStub extends BinderStub implements Con
                 ParcelUtils.writeWrapper(parcel2, findAdById);
                 return true;
             case 3:
-                showAd(ObjectWrapper.ObjectWrapperStub.fromBinder(parcel.readStrongBinder()));
+                showAd(ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder()));
                 break;
             case 4:
                 destroy();
                 break;
             case 5:
-                replayAd(ObjectWrapper.ObjectWrapperStub.fromBinder(parcel.readStrongBinder()), parcel.readInt());
+                replayAd(ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder()), parcel.readInt());
                 break;
             case 6:
-                stopAd(ObjectWrapper.ObjectWrapperStub.fromBinder(parcel.readStrongBinder()));
+                stopAd(ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder()));
                 break;
             case 7:
-                resumeAd(ObjectWrapper.ObjectWrapperStub.fromBinder(parcel.readStrongBinder()));
+                resumeAd(ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder()));
                 break;
             case 8:
                 // A null binder clears the listener. A local MediaContent is used as is, and
@@ -81,7 +81,7 @@ public abstract class NativeAdViewDelegateStub extends BinderStub implements Con
                 setListener(binder);
                 break;
             case 9:
-                pauseAd(ObjectWrapper.ObjectWrapperStub.fromBinder(parcel.readStrongBinder()));
+                pauseAd(ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder()));
                 break;
             default:
                 return false;

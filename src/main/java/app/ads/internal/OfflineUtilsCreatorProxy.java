@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.tasks.parcel.RemoteObjectWrapper;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 
 public final class OfflineUtilsCreatorProxy extends RemoteInterfaceProxy implements OfflineUtilsCreator2 {
     public OfflineUtilsCreatorProxy(final IBinder iBinder) {
@@ -14,7 +14,7 @@ public final class OfflineUtilsCreatorProxy extends RemoteInterfaceProxy impleme
 
     @Override
     public final ServiceCallback4 newOfflineUtils(
-            RemoteObjectWrapper objectWrapper, IAdInfoService iAdInfoService, int i) throws RemoteException {
+            ObjectWrapper objectWrapper, IAdInfoService iAdInfoService, int i) throws RemoteException {
         // Write order is the wire format for transaction 1: wrapper, then service, then the int,
         // and it must match what the remote side reads.
         final Parcel parcel = obtainRequestParcel();

@@ -10,7 +10,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.tasks.parcel.WrapperHandle;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 
 public abstract class OfflineUtilsStub extends BinderStub implements ServiceCallback4 {
 
@@ -40,7 +40,7 @@ public abstract class OfflineUtilsStub extends BinderStub implements ServiceCall
             onIntent(ParcelUtils.readParcelable(data, Intent.CREATOR));
         } else if (code == 2) {
             // Arguments are read in the order the caller wrote them: binder, then two strings.
-            onResult(WrapperHandle.Stub.asInterface(data.readStrongBinder()),
+            onResult(ObjectWrapper.Stub.asInterface(data.readStrongBinder()),
                     data.readString(),
                     data.readString());
         } else if (code == 3) {

@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.ads.util.AdLogger;
-import app.tasks.parcel.RemoteObjectHandle;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 import org.json.JSONObject;
 
 /** A {@link FrameLayout} that wraps a {@link WebViewHost} and forwards calls to it. */
@@ -57,7 +57,7 @@ public final class OverlayAdView extends FrameLayout implements WebViewHost {
     }
 
     // Sends the wrapped object to the remote service when the flag and the gate allow it.
-    public static final void callRemote(final RemoteObjectHandle wrapper) {
+    public static final void callRemote(final ObjectWrapper wrapper) {
         // The gate module is read before the lock is taken. Only the flag and availability checks
         // run under RemoteCallGate.lock, and the send runs outside it.
         final RemoteCallGate module = SignalsModule.timeSource;
@@ -112,7 +112,7 @@ public final class OverlayAdView extends FrameLayout implements WebViewHost {
     @Override
     public final void destroy() {
 
-        final RemoteObjectHandle object = this.getWrapper();
+        final ObjectWrapper object = this.getWrapper();
         if (object != null) {
             // post the remote call on the main thread
             AdSettings.mainHandler.post(() -> OverlayAdView.callRemote(object));
@@ -234,7 +234,7 @@ public final class OverlayAdView extends FrameLayout implements WebViewHost {
     }
 
     @Override
-    public final void attachWrapper(RemoteObjectHandle wrap) {
+    public final void attachWrapper(ObjectWrapper wrap) {
         delegate.attachWrapper(wrap);
     }
 
@@ -290,7 +290,7 @@ public final class OverlayAdView extends FrameLayout implements WebViewHost {
     }
 
     @Override
-    public final RemoteObjectHandle getWrapper() {
+    public final ObjectWrapper getWrapper() {
         return delegate.getWrapper();
     }
 

@@ -5,7 +5,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.ads.options.VideoOptions;
+import app.ads.VideoOptions;
 import app.parcel2.AbstractSafeParcelable;
 import app.ads.view.NativeAdOptions;
 

@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.tasks.parcel.ObjectHandle;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 
 public final class PublisherAdViewLoadedProxy extends RemoteInterfaceProxy implements AdServiceInterface {
     public PublisherAdViewLoadedProxy(IBinder imp) {
@@ -14,7 +14,7 @@ public final class PublisherAdViewLoadedProxy extends RemoteInterfaceProxy imple
     }
 
     @Override
-    public final void onLoadAd(AdManagerService adView, ObjectHandle view) throws RemoteException {
+    public final void onLoadAd(AdManagerService adView, ObjectWrapper view) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainRequestParcel();
         // Both arguments follow the interface token in this order, and the remote side reads them
         // in the same order, so they must not be swapped.

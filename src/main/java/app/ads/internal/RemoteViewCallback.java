@@ -11,7 +11,7 @@ public interface RemoteViewCallback extends IInterface
   public abstract void onStart() 
     throws RemoteException;
   
-  public abstract void onEvent(AdSize size)
+  public abstract void onEvent(AdResponseParcel size)
     throws RemoteException;
 
   public abstract void onStop() 

@@ -88,7 +88,7 @@ public final class RewardedAdProxy extends RemoteInterfaceProxy
               binder.queryLocalInterface("com.google.android.gms.ads.internal.rewarded.client.IRewardItem");
           returnedInterface = localInterface instanceof ConfigService
               ? (ConfigService) localInterface
-              : new ConfigServiceProxy(binder);
+              : new RewardItemProxy(binder);
         }
         // Recycled only after the binder has been read out of the reply.
         returnedParcel.recycle();

@@ -10,7 +10,7 @@ import android.os.RemoteException;
 
 import app.ads.wrapper.BinderWrapper;
 
-public abstract class RewardedVideoAdListenerStub extends BinderStub implements RewardedAdEventListener {
+public abstract class RewardedVideoAdListenerStub extends BinderStub implements AdEventListener3 {
     public RewardedVideoAdListenerStub() {
         super("com.google.android.gms.ads.internal.reward.mediation.client.IMediationRewardedVideoAdListener");
     }
@@ -18,13 +18,13 @@ public abstract class RewardedVideoAdListenerStub extends BinderStub implements 
     /**
      * A null binder gives null; a local object is returned directly, otherwise a proxy is created.
      */
-    public static RewardedAdEventListener asInterface(IBinder iBinder) {
+    public static AdEventListener3 asInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.reward.mediation.client.IMediationRewardedVideoAdListener");
-        if (queryLocalInterface instanceof RewardedAdEventListener) {
-            return (RewardedAdEventListener) queryLocalInterface;
+        if (queryLocalInterface instanceof AdEventListener3) {
+            return (AdEventListener3) queryLocalInterface;
         }
         return new RewardedVideoListenerProxy(iBinder);
     }

@@ -7,7 +7,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.tasks.parcel.RemoteObjectRef;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 
 /**
  * Binder proxy for the mediation rewarded video ad listener.
@@ -26,21 +26,21 @@ public final class RewardedVideoListenerProxy extends RemoteInterfaceProxy imple
    * changing or swapping one delivers the event to a different callback.
    */
   @Override
-  public final void onAdClicked(RemoteObjectRef adapter) throws RemoteException {
+  public final void onAdClicked(ObjectWrapper adapter) throws RemoteException {
     Parcel parcel = obtainRequestParcel();
     ParcelUtils.writeWrapper(parcel, adapter);
     transactOneWay(3, parcel);
   }
 
   @Override
-  public final void onAdImpression(RemoteObjectRef adapter) throws RemoteException {
+  public final void onAdImpression(ObjectWrapper adapter) throws RemoteException {
     Parcel parcel = obtainRequestParcel();
     ParcelUtils.writeWrapper(parcel, adapter);
     transactOneWay(11, parcel);
   }
 
   @Override
-  public final void onAdClosed(RemoteObjectRef adapter) throws RemoteException {
+  public final void onAdClosed(ObjectWrapper adapter) throws RemoteException {
     Parcel parcel = obtainRequestParcel();
     ParcelUtils.writeWrapper(parcel, adapter);
     transactOneWay(6, parcel);
@@ -54,28 +54,28 @@ public final class RewardedVideoListenerProxy extends RemoteInterfaceProxy imple
   }
 
   @Override
-  public final void onAdShown(RemoteObjectRef adapter) throws RemoteException {
+  public final void onAdShown(ObjectWrapper adapter) throws RemoteException {
     Parcel parcel = obtainRequestParcel();
     ParcelUtils.writeWrapper(parcel, adapter);
     transactOneWay(4, parcel);
   }
 
   @Override
-  public final void onAdPlayed(RemoteObjectRef adapter) throws RemoteException {
+  public final void onAdPlayed(ObjectWrapper adapter) throws RemoteException {
     Parcel parcel = obtainRequestParcel();
     ParcelUtils.writeWrapper(parcel, adapter);
     transactOneWay(5, parcel);
   }
 
   @Override
-  public final void onAdRewarded(RemoteObjectRef adapter) throws RemoteException {
+  public final void onAdRewarded(ObjectWrapper adapter) throws RemoteException {
     Parcel parcel = obtainRequestParcel();
     ParcelUtils.writeWrapper(parcel, adapter);
     transactOneWay(10, parcel);
   }
 
   @Override
-  public final void onAdSkipped(RemoteObjectRef adapter) throws RemoteException {
+  public final void onAdSkipped(ObjectWrapper adapter) throws RemoteException {
     Parcel parcel = obtainRequestParcel();
     ParcelUtils.writeWrapper(parcel, adapter);
     transactOneWay(1, parcel);
@@ -86,7 +86,7 @@ public final class RewardedVideoListenerProxy extends RemoteInterfaceProxy imple
    * 2 and 9 share this layout.
    */
   @Override
-  public final void onAdFailed(RemoteObjectRef adapter, int errorCode) throws RemoteException {
+  public final void onAdFailed(ObjectWrapper adapter, int errorCode) throws RemoteException {
     Parcel parcel = obtainRequestParcel();
     ParcelUtils.writeWrapper(parcel, adapter);
     parcel.writeInt(errorCode);
@@ -94,7 +94,7 @@ public final class RewardedVideoListenerProxy extends RemoteInterfaceProxy imple
   }
 
   @Override
-  public final void onAdError(RemoteObjectRef adapter, int errorCode) throws RemoteException {
+  public final void onAdError(ObjectWrapper adapter, int errorCode) throws RemoteException {
     Parcel parcel = obtainRequestParcel();
     ParcelUtils.writeWrapper(parcel, adapter);
     parcel.writeInt(errorCode);
@@ -102,7 +102,7 @@ public final class RewardedVideoListenerProxy extends RemoteInterfaceProxy imple
   }
 
   @Override
-  public final void onAdWatched(RemoteObjectRef adapter) throws RemoteException {
+  public final void onAdWatched(ObjectWrapper adapter) throws RemoteException {
     Parcel parcel = obtainRequestParcel();
     ParcelUtils.writeWrapper(parcel, adapter);
     transactOneWay(8, parcel);
@@ -112,7 +112,7 @@ public final class RewardedVideoListenerProxy extends RemoteInterfaceProxy imple
    * The adapter comes first, then the parcelable result; both must keep this order.
    */
   @Override
-  public final void onAdResult(RemoteObjectRef adapter, AdResult adResult) throws RemoteException {
+  public final void onAdResult(ObjectWrapper adapter, AdResult adResult) throws RemoteException {
     Parcel parcel = obtainRequestParcel();
     ParcelUtils.writeWrapper(parcel, adapter);
     ParcelUtils.writeParcelable(parcel, adResult);

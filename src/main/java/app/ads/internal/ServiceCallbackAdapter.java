@@ -15,7 +15,7 @@ public final class ServiceCallbackAdapter extends AdListenerStub {
   }
 
   @Override
-  public final void onPayload(AdSize ad) {
+  public final void onPayload(AdResponseParcel ad) {
     owner.handlePayload(ad.getPayload());
   }
 

@@ -106,7 +106,7 @@ public final class SessionDispatcher
     }
 
     @Override
-    public void forwardToLink( AdSize size ) {
+    public void forwardToLink( AdResponseParcel size ) {
         ListenerForwarder c = chainHead;
         if ( c != null ) c.forwardToLink(size);
     }

@@ -77,7 +77,7 @@ public final class SignalRequestBuilder {
       }
       SignalMetrics.setMessage(builder.inner, message);
     }
-    return resultSink.execute(
+    return resultSink.continueWith(
         executor, new ConditionalUpdater(builder, id));
   }
 }

@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.os.Bundle;
 import android.os.RemoteException;
 import app.ads.util.Preconditions;
-import app.tasks.parcel.ObjectHandle;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 
 /**
  * The internal no-op implementation of a rewarded ad.
@@ -16,7 +16,7 @@ public final class StubRewardedAd extends RewardedAdBase {
     }
 
     @Override
-    public final void onRewardedLoad(ObjectHandle context) throws RemoteException {
+    public final void onRewardedLoad(ObjectWrapper context) throws RemoteException {
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class StubRewardedAd extends RewardedAdBase {
     }
 
     @Override
-    public final void onRewardedComplete(ObjectHandle context) throws RemoteException {
+    public final void onRewardedComplete(ObjectWrapper context) throws RemoteException {
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class StubRewardedAd extends RewardedAdBase {
     }
 
     @Override
-    public final void onRewardedShow(ObjectHandle context) throws RemoteException {
+    public final void onRewardedShow(ObjectWrapper context) throws RemoteException {
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class StubRewardedAd extends RewardedAdBase {
     }
 
     @Override
-    public final void onRewardedClose(ObjectHandle context) throws RemoteException {
+    public final void onRewardedClose(ObjectWrapper context) throws RemoteException {
     }
 
     @Override

@@ -76,7 +76,7 @@ public abstract class VideoControllerStub extends BinderStub implements VideoCon
                callbacks = null;
             } else {
                IInterface callbackIface = callbackBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IVideoLifecycleCallbacks");
-               callbacks = callbackIface instanceof ServiceCallback ? (ServiceCallback) callbackIface : new ServiceCallbackProxy(callbackBinder);
+               callbacks = callbackIface instanceof ServiceCallback ? (ServiceCallback) callbackIface : new VideoLifecycleCallbacksProxy(callbackBinder);
             }
             this.setVideoLifecycleCallbacks(callbacks);
             reply.writeNoException();

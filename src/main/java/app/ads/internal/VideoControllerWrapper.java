@@ -4,12 +4,12 @@ import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 
 import app.ads.util.Preconditions;
-import app.tasks.parcel.ValueWrapper;
-import app.tasks.parcel.WrapperHandle;
+import app.tasks.parcel.ObjectWrapper2;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 
 public final class VideoControllerWrapper extends ConfigProvider {
     public final AdController owner;
-    public WrapperHandle preview;
+    public ObjectWrapper preview;
 
     public VideoControllerWrapper(AdController owner) {
         this.owner = owner;
@@ -44,7 +44,7 @@ public final class VideoControllerWrapper extends ConfigProvider {
                     return 0f;
                 }
             } else {
-                WrapperHandle previewImage = preview;
+                ObjectWrapper previewImage = preview;
                 if (previewImage != null) {
                     return getDrawableAspectRatio(previewImage);
                 } else {
@@ -86,9 +86,9 @@ public final class VideoControllerWrapper extends ConfigProvider {
     }
 
     @Override
-    public final WrapperHandle getPreviewImage() throws RemoteException {
+    public final ObjectWrapper getPreviewImage() throws RemoteException {
         // Not gated by any flag; an explicitly set preview wins over the media content's drawable.
-        WrapperHandle previewImage = preview;
+        ObjectWrapper previewImage = preview;
         if (previewImage != null) {
             return previewImage;
         } else {
@@ -114,7 +114,7 @@ public final class VideoControllerWrapper extends ConfigProvider {
     }
 
     @Override
-    public final void setPreview(WrapperHandle preview) {
+    public final void setPreview(ObjectWrapper preview) {
         // With the preview flag off the call is ignored and any earlier preview stays.
         if (FlagsProvider.INSTANCE.sessionStore.settings(ConfigKeys.PREVIEW_IMAGE_FLAG)) {
             this.preview = preview;
@@ -136,11 +136,11 @@ public final class VideoControllerWrapper extends ConfigProvider {
         }
     }
 
-    public static float getDrawableAspectRatio(WrapperHandle wrapper) {
+    public static float getDrawableAspectRatio(ObjectWrapper wrapper) {
         if (wrapper == null) {
             return 0.0F;
         } else {
-            Drawable drawable = (Drawable) ValueWrapper.unwrap(wrapper);
+            Drawable drawable = (Drawable) ObjectWrapper2.unwrap(wrapper);
             // Drawables report -1 when they have no intrinsic size; e.g. 200 by 100 gives 2.0.
             return drawable != null && drawable.getIntrinsicWidth() != -1 && drawable.getIntrinsicHeight() != -1
                     ? (float) drawable.getIntrinsicWidth() / (float) drawable.getIntrinsicHeight()

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import app.ads.AdInfoHolder;
+import app.sdk.platform.services.ads.AdInfoHolder;
 
 /**
  * Request state that also carries an AdInfoHolder. The other arguments go to DefaultPackState,

@@ -12,7 +12,7 @@ import app.ads.MediaContent;
  */
 public final class MediaContentSetter {
 
-    public final Delegate delegate;
+    public final NativeAdLayout delegate;
 
     /**
      * 设置媒体内容
@@ -50,7 +50,7 @@ public final class MediaContentSetter {
      *
      * @param delegate MediaView委托对象
      */
-    public MediaContentSetter(Delegate delegate) {
+    public MediaContentSetter(NativeAdLayout delegate) {
         this.delegate = delegate;
     }
 }

@@ -13,7 +13,7 @@ import app.tasks.parcel.ObjectWrapper2;
  */
 public final class MediaViewScaleTypeSetter implements Marker {
 
-    public final Delegate delegate;
+    public final NativeAdLayout delegate;
 
     /**
      * 设置图片缩放类型
@@ -45,7 +45,7 @@ public final class MediaViewScaleTypeSetter implements Marker {
      * 
      * @param delegate 缩放类型委托对象
      */
-    public MediaViewScaleTypeSetter(Delegate delegate) {
+    public MediaViewScaleTypeSetter(NativeAdLayout delegate) {
         this.delegate = delegate;
     }
 }

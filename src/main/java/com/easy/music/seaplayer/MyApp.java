@@ -5,10 +5,12 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 
 import app.config4.DeviceInfo;
+import app.config4.GaidFetcher;
 import app.media.CacheClearTask;
 import app.new_.util.const_.AsyncRunner;
 import app.new_.util.const_.ContextHolder3;
 import app.new_.util.const_.LifecycleLogger;
+import com.easy.music.seaplayer.utils.AppOpenManager;
 
 public class MyApp extends Application {
 
@@ -51,6 +53,8 @@ public class MyApp extends Application {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        new GaidFetcher(deviceInfo, this).start();
+        new AppOpenManager(this);
         registerActivityLifecycleCallbacks(new LifecycleLogger());
         AsyncRunner.execute(new CacheClearTask(this));
     }

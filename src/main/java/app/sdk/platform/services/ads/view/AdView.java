@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.sdk.platform.services.ads.AdCallbackBase;
+import app.ads.common.AdCallbackBase;
 import app.sdk.platform.services.ads.AdInfoHolder;
-import app.sdk.platform.services.internal.util.AdLogger;
+import app.ads.util.Preconditions;
 
 /**
  * Sizes itself from its first child, or from the ad size when there is no visible child.
@@ -43,7 +43,7 @@ public final class AdView extends ViewGroup {
             try {
                 adSize = getAdSize();
             } catch (NullPointerException e) {
-                AdLogger.logError("Unable to retrieve ad size.", e);
+                Preconditions.logError("Unable to retrieve ad size.", e);
                 adSize = null;
             }
             if (adSize != null) {

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 
 /** The dependency plumbing: cached providers and provider sets. */
-public class ProvidersTest {
+public class CachingProviderTest {
 
     @Test
     public void cachedProviderBuildsOnce() {

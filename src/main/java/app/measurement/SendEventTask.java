@@ -1,0 +1,33 @@
+package app.measurement;
+
+/**
+ * Sends an event to the service with the app's record. When the event was written to the local
+ * store it goes with the store's other entries; otherwise it is sent directly.
+ */
+public final class SendEventTask implements Runnable {
+    public final ServiceClient client;
+    public final boolean withRecord;
+    public final boolean stored;
+    public final EventInfo event;
+    public final UserPropertyRecord record;
+    public final String appId;
+
+    public SendEventTask(ServiceClient client, boolean withRecord, boolean stored, EventInfo event, UserPropertyRecord record, String appId) {
+        this.client = client;
+        this.withRecord = withRecord;
+        this.stored = stored;
+        this.event = event;
+        this.record = record;
+        this.appId = appId;
+    }
+
+    @Override
+    public final void run() {
+        IMeasurementService service = client.service;
+        if (service == null) {
+            client.getLogger().errorLogger.log("Discarding data. Failed to send event to service");
+            return;
+        }
+        client.send(service, stored ? null : event, record);
+    }
+}

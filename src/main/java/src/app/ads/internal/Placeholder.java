@@ -1,8 +1,0 @@
-package app.ads.internal;
-
-/**
- * Declares no fields or methods.
- */
-public final class Placeholder
-{
-}

@@ -1,0 +1,76 @@
+package app.measurement;
+
+import static org.junit.Assert.assertEquals;
+
+import android.database.Cursor;
+import android.os.Bundle;
+import android.os.Parcel;
+
+import app.measurement2.Flag;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
+
+/** What the engine does with an event the app logs under a name it refuses. */
+@RunWith(RobolectricTestRunner.class)
+public class MeasurementEventManagerTest {
+    private AppComponent3 component;
+
+    @Before
+    public void startEngine() throws Exception {
+        // Uploads fail (nothing listens on the port), so what the engine stored stays in its database.
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        System.setProperty("measurement.upload.url", "http://127.0.0.1:" + port + "/a");
+        Flag.changeCount.incrementAndGet();
+        AppComponent3.instance = null;
+        component = new AppComponent3(RuntimeEnvironment.getApplication(), null, null, null);
+    }
+
+    @After
+    public void forgetEngine() {
+        System.clearProperty("measurement.upload.url");
+        Flag.changeCount.incrementAndGet();
+        AppComponent3.instance = null;
+    }
+
+    @Test
+    public void aReservedNameIsNotStoredAndAnErrorEventNamesIt() throws Exception {
+        Bundle params = new Bundle();
+        params.putString("song", "x");
+        component.getEventManager().logEventInternal(null, "firebase_play", params, false, true, component.clock.currentTimeMillis());
+
+        long deadline = System.currentTimeMillis() + 10000;
+        while (component.uploadController.countStoredEvents() == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        List<EventInfo> stored = new ArrayList<>();
+        try (Cursor cursor = component.uploadController.database.getReadableDatabase()
+                .query("raw_events", new String[]{"data"}, null, null, null, null, null)) {
+            while (cursor.moveToNext()) {
+                byte[] data = cursor.getBlob(0);
+                Parcel parcel = Parcel.obtain();
+                parcel.unmarshall(data, 0, data.length);
+                parcel.setDataPosition(0);
+                stored.add(EventInfo.CREATOR.createFromParcel(parcel));
+                parcel.recycle();
+            }
+        }
+        assertEquals(1, stored.size());
+        EventInfo error = stored.get(0);
+        assertEquals("_err", error.name);
+        assertEquals("auto", error.origin);
+        assertEquals(13L, error.params.bundle.getLong("_err"));
+        assertEquals("firebase_play", error.params.bundle.getString("_ev"));
+    }
+}
