@@ -44,4 +44,6 @@ public final class AnalyticsFlags {
     public static final Converter<Long> REFERRER_WINDOW = new Converter<>("", 0L);
     public static final Converter<Long> longConverter = new Converter<>("", 0L);
     public static final Converter<String> converter = new Converter<>("", "");
+    public static final Converter<Boolean> booleanSetting = new Converter<>("", false);
+    public static final Converter<Double> doubleSetting = new Converter<>("", 0.0);
 }

@@ -132,6 +132,11 @@ public final class AppComponent3 {
         return executor;
     }
 
+    /** Engine state is guarded by running on the worker: the worker is the lock. */
+    public AppRuntime getLock() {
+        return getExecutor();
+    }
+
     public EventParamValidator getEventValidator() {
         checkInitialized(eventParamValidator);
         return eventParamValidator;

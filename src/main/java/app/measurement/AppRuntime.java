@@ -33,6 +33,11 @@ public final class AppRuntime extends InitializableComponent {
         }
     }
 
+    /** The caller holds the engine's lock: it runs on the worker. */
+    public final void assertLocked() {
+        checkOnThread();
+    }
+
     /** Throws when called on the worker thread. */
     public final void checkNotOnThread() {
         if (isWorkerThread()) {

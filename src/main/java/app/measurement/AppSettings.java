@@ -139,7 +139,7 @@ public final class AppSettings {
         // The index wraps past Integer.MAX_VALUE, e.g. 2147483647 + 1 gives 0, with a warning
         // naming the tag.
         if (next > 2147483647L) {
-            this.owner.getLogger().warnLogger.warnWithArg("Bundle index overflow. appId", AppLogger.wrapRawString(this.tag));
+            this.owner.getLogger().warnLogger.logWithValue("Bundle index overflow. appId", AppLogger.wrapRawString(this.tag));
             next = 0;
         }
         // Set unconditionally, because an increment or wrap always writes a new index.

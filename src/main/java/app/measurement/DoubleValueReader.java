@@ -20,11 +20,11 @@ public final class DoubleValueReader implements Runnable {
         synchronized (this.resultRef) {
             try {
                 AtomicReference resultRef = this.resultRef;
-                ConfigStore config = this.owner.helper.config;
-                ConnectionInfo connection = this.owner.getConnection();
-                connection.checkReady();
-                String identifier = connection.identifier;
-                ConfigFlag flag = AnalyticsFlags.doubleSetting;
+                AnalyticsConfig config = this.owner.owner.flags;
+                ConnectionHolder connection = this.owner.getConnection();
+                connection.ensureConnected();
+                String identifier = connection.appId;
+                Converter<Double> flag = AnalyticsFlags.doubleSetting;
                 if (config == null) {
                     throw null;
                 }
@@ -32,18 +32,18 @@ public final class DoubleValueReader implements Runnable {
                 lookup: {
                     if (identifier != null) {
                         // A configured string for this identifier overrides the flag. A missing,
-                        // empty or unparsable value falls back to flag.resolve(null).
-                        String s = config.source.apply(identifier, flag.key);
+                        // empty or unparsable value falls back to flag.convert(null).
+                        String s = config.propertyReader.apply(identifier, flag.defaultValue);
                         if (!TextUtils.isEmpty(s)) {
                             try {
-                                doubleValue = (Double) flag.resolve(Double.parseDouble(s));
+                                doubleValue = (Double) flag.convert(Double.parseDouble(s));
                                 break lookup;
                             } catch (NumberFormatException e) {
                                 // unparsable values fall back to the default below
                             }
                         }
                     }
-                    doubleValue = (Double) flag.resolve(null);
+                    doubleValue = (Double) flag.convert(null);
                 }
                 resultRef.set(doubleValue);
             } finally {

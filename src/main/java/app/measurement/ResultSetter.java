@@ -15,17 +15,17 @@ public final class ResultSetter implements Runnable {
             try {
                 AtomicReference atomicReference = result;
                 AnalyticsConfig analyticsConfig =
-                        owner.delegate.analyticsConfig;
+                        owner.owner.flags;
                 ConnectionHolder connectionHolder =
-                        owner.getConnectionHolder();
-                connectionHolder.open();
-                String connectionUrl = connectionHolder.url;
+                        owner.getConnection();
+                connectionHolder.ensureConnected();
+                String connectionUrl = connectionHolder.appId;
                 if (analyticsConfig == null) {
                     // Throwing null raises a NullPointerException.
                     throw null;
                 }
                 atomicReference.set(analyticsConfig.getBooleanFlag(
-                        connectionUrl, Constants.flagKey));
+                        connectionUrl, AnalyticsFlags.booleanSetting));
             } finally {
                 result.notify();
             }

@@ -19,8 +19,8 @@ public final class SyncValueSetter implements Runnable {
         synchronized (this.reference) {
             try {
                 AtomicReference reference = this.reference;
-                AnalyticsConfig config = this.owner.uploadController.config;
-                ConnectionHolder connectionHolder = this.owner.getConnectionHolder();
+                AnalyticsConfig config = this.owner.owner.flags;
+                ConnectionHolder connectionHolder = this.owner.getConnection();
                 connectionHolder.ensureConnected();
                 String appId = connectionHolder.appId;
                 String systemProperty = null;
@@ -30,7 +30,7 @@ public final class SyncValueSetter implements Runnable {
                 Converter<String> converter = AnalyticsFlags.converter;
                 // Without an app id, the converter receives null rather than a system property.
                 if (appId != null) {
-                    systemProperty = config.propertyReader.getSystemProperty(appId, converter.defaultValue);
+                    systemProperty = config.propertyReader.apply(appId, converter.defaultValue);
                 }
                 reference.set(converter.convert(systemProperty));
             } finally {

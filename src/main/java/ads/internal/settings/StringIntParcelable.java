@@ -4,12 +4,12 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.parcel2.ParcelableBase;
+import app.parcel2.AbstractSafeParcelable;
 
 /**
  * A parcelable pair of a string and an int.
  */
-public final class StringIntParcelable extends ParcelableBase {
+public final class StringIntParcelable extends AbstractSafeParcelable {
 
   public static final Parcelable.Creator<ads.internal.settings.StringIntParcelable> CREATOR = new PairCreator();
 

@@ -5,14 +5,14 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.ads.parcel.SafeParcelBase;
+import app.parcel2.AbstractSafeParcelable;
 
 
 /**
  * Fields are written as numbered entries 1 to 8 inside a header, and the numbers must stay in step
  * with what CREATOR reads.
  */
-public final class AdRequestParcel4 extends SafeParcelBase {
+public final class AdRequestParcel4 extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AdRequestParcel4> CREATOR =
             new SettingsCreator();
     public final boolean enabled;

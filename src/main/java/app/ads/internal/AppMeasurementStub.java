@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.tasks.parcel.RemoteObjectWrapper.ObjectWrapperStub;
+import app.platform.core.tasks.parcel.ObjectWrapper.ObjectWrapperStub;
 
 import java.util.List;
 import java.util.Map;

@@ -5,9 +5,9 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel2.SafeParcelBase;
+import app.parcel2.AbstractSafeParcelable;
 
-public final class IntParcelable extends SafeParcelBase {
+public final class IntParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<IntParcelable> CREATOR = new IntParcelableCreator();
     public final int type;
 

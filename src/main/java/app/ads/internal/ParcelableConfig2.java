@@ -5,9 +5,9 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.ads.internal.client.base.parcel.safe.BaseSafeParcelable;
+import app.parcel2.AbstractSafeParcelable;
 
-public final class ParcelableConfig2 extends BaseSafeParcelable {
+public final class ParcelableConfig2 extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableConfig2> CREATOR = new ParcelableConfig2Creator();
     public final int logMessageLevel;
     public final String message;

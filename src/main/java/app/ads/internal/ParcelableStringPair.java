@@ -5,11 +5,11 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.ads.parcel.ParcelableBase;
+import app.parcel2.AbstractSafeParcelable;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 @ParametersAreNonnullByDefault
-public final class ParcelableStringPair extends ParcelableBase {
+public final class ParcelableStringPair extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<ParcelableStringPair> CREATOR = new StringPairCreator();
 

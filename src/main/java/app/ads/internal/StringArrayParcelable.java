@@ -5,9 +5,9 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel2.SafeParcelableBase;
+import app.parcel2.AbstractSafeParcelable;
 
-public final class StringArrayParcelable extends SafeParcelableBase {
+public final class StringArrayParcelable extends AbstractSafeParcelable {
   public static final Parcelable.Creator<StringArrayParcelable> CREATOR = new ParcelableStringArrayCreator();
   public final String name;
   public final String[] values;

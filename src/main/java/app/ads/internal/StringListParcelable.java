@@ -3,8 +3,8 @@ package app.ads.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.writer.ParcelHeaderWriter;
-import app.parcel2.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import app.parcel2.AbstractSafeParcelable;
 
 import java.util.Collections;
 import java.util.List;
@@ -13,7 +13,7 @@ import javax.annotation.ParametersAreNonnullByDefault;
 
 /** Parcelable holding a flag and a list of strings. */
 @ParametersAreNonnullByDefault
-public final class StringListParcelable extends ParcelableBase {
+public final class StringListParcelable extends AbstractSafeParcelable {
 
   public static final Parcelable.Creator<StringListParcelable> CREATOR =
       new ResponseCreator2();
@@ -37,10 +37,10 @@ public final class StringListParcelable extends ParcelableBase {
   public final void writeToParcel(Parcel dest, int flags) {
     // Fields 2 and 3 sit between beginHeader and finishHeader; finishHeader needs the position
     // beginHeader returned, after the last field.
-    int pos = ParcelHeaderWriter.beginHeader(dest);
-    ParcelHeaderWriter.writeBoolean(dest, 2, enabled);
-    ParcelHeaderWriter.writeStringList(dest, 3, items, false);
-    ParcelHeaderWriter.finishHeader(dest, pos);
+    int pos = SafeParcelWriter.beginObjectHeader(dest);
+    SafeParcelWriter.writeBoolean(dest, 2, enabled);
+    SafeParcelWriter.writeStringList(dest, 3, items, false);
+    SafeParcelWriter.finishObjectHeader(dest, pos);
   }
 
 }

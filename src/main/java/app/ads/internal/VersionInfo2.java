@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.parcel2.AbstractSafeParcelable;
 
-import app.safeparcel.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Version info for this build of the ad SDK.
@@ -61,12 +61,12 @@ public final class VersionInfo2 extends AbstractSafeParcelable {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    int i = ParcelWriter.beginHeader(dest);
-    ParcelWriter.writeString(dest, 2, this.versionString, false);
-    ParcelWriter.writeInt(dest, 3, major);
-    ParcelWriter.writeInt(dest, 4, minor);
-    ParcelWriter.writeBoolean(dest, 5, release);
-    ParcelWriter.writeBoolean(dest, 6, initialized);
-    ParcelWriter.finishHeader(dest, i);
+    int i = SafeParcelWriter.beginObjectHeader(dest);
+    SafeParcelWriter.writeString(dest, 2, this.versionString, false);
+    SafeParcelWriter.writeInt(dest, 3, major);
+    SafeParcelWriter.writeInt(dest, 4, minor);
+    SafeParcelWriter.writeBoolean(dest, 5, release);
+    SafeParcelWriter.writeBoolean(dest, 6, initialized);
+    SafeParcelWriter.finishObjectHeader(dest, i);
   }
 }
