@@ -19,13 +19,13 @@ public final class AdIdProvider extends InitializableComponent3 {
     }
 
     @Override
-    public final boolean isAdIdDisabled() {
+    public final boolean performInit() {
         return false;
     }
 
     @Deprecated
     public final String getAdIdHash(String str) {
-        ensureInitialized();
+        checkInitialized();
         String str2 = (String) fetchAdInfo(str).first;
         MessageDigest messageDigest = EventParamValidator.getMd5Digest();
         // Without an MD5 digest no hash can be made, so null is returned.
@@ -40,7 +40,7 @@ public final class AdIdProvider extends InitializableComponent3 {
     public final Pair<String, Boolean> getAdInfo(String str, ConsentSettings consentSettings) {
         // With the consent check on and consent not given, an empty id and false are returned
         // without fetching.
-        if (ProtoSupplierC.isEnabled() && uploadController.config.getDefaultBooleanFlag(AnalyticsFlags.checkAdIdConsent) && !consentSettings.isAdStorageGranted()) {
+        if (ProtoSupplierC.isEnabled() && store.appInstance.flags.isEnabled(AnalyticsFlags.checkAdIdConsent) && !consentSettings.isAdStorageGranted()) {
             return new Pair<>("", Boolean.valueOf(false));
         }
         return fetchAdInfo(str);
@@ -48,14 +48,14 @@ public final class AdIdProvider extends InitializableComponent3 {
 
     @Deprecated
     public final Pair<String, Boolean> fetchAdInfo(String str) {
-        ensureInitialized();
-        long now = uploadController.stopCallbacks.now();
+        checkInitialized();
+        long now = store.appInstance.clock.currentTimeMillis();
         String str2 = adId;
         // The cached id is reused until lastUpdate; a null id always forces a fetch.
         if (str2 != null && now < lastUpdate) {
             return new Pair<>(str2, Boolean.valueOf(limitAdTracking));
         }
-        AnalyticsConfig config = uploadController.config;
+        AnalyticsConfig config = store.appInstance.flags;
         if (config == null) {
             throw null;
         }
@@ -63,9 +63,7 @@ public final class AdIdProvider extends InitializableComponent3 {
         // then.
         this.lastUpdate = now + config.getLongFlag(str, AnalyticsFlags.longConverter);
         try {
-            app.identity.AdIdClient.AdIdInfo adIdInfo = app.identity.AdIdClient.getAdIdInfo(uploadController.configCache);
-            adId = adIdInfo.id;
-            limitAdTracking = adIdInfo.limitAdTracking;
+            adId = app.ads.google.play.client.identifier.AdIdProvider.from(store.appInstance.context).getAdId();
             // A missing id is cached as an empty string, as is a failed fetch.
             if (adId == null) {
                 adId = "";

@@ -33,10 +33,7 @@ public final class AnalyticsDispatcher extends MeasurementServiceStub {
 
     @Override
     public void deleteConditionalProperty(ConditionalUserProperty property) {
-        synchronized (uploadController.conditionalProperties) {
-            uploadController.conditionalProperties.removeIf(p -> p.value != null && property.value != null
-                    && EventParamValidator.stringsEqual(p.value.name, property.value.name));
-        }
+        uploadController.clearConditionalProperty(property, null);
     }
 
     @Override
@@ -46,17 +43,12 @@ public final class AnalyticsDispatcher extends MeasurementServiceStub {
 
     @Override
     public List<ConditionalUserProperty> getConditionalProperties(String origin, String packageName, String props) {
-        synchronized (uploadController.conditionalProperties) {
-            return new ArrayList<>(uploadController.conditionalProperties);
-        }
+        return uploadController.getConditionalProperties(origin, packageName, props);
     }
 
     @Override
     public void setConditionalProperty(ConditionalUserProperty props, UserPropertyRecord appInfo) {
-        deleteConditionalProperty(props);
-        synchronized (uploadController.conditionalProperties) {
-            uploadController.conditionalProperties.add(props);
-        }
+        uploadController.updateConditionalProperty(props, appInfo);
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.measurement;
 import java.util.concurrent.Callable;
 
 /**
- * Callable, so the caller receives the result of fetchAppInstance for the given app, event and
- * origin.
+ * Callable, so the caller receives the conditional user properties for the given app, event
+ * and origin.
  */
 public final class AppInstanceFetchTask implements Callable {
     public final AnalyticsDispatcher service;
@@ -21,8 +21,8 @@ public final class AppInstanceFetchTask implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        // The worker is flushed before fetching.
-        this.service.worker.flush();
-        return this.service.worker.getBackend().fetchAppInstance(this.appId, this.eventName, this.origin);
+        // The storage lock is taken before fetching.
+        this.service.uploadController.acquireStorageLock();
+        return this.service.uploadController.getConditionalProperties(this.appId, this.eventName, this.origin);
     }
 }

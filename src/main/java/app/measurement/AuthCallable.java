@@ -19,7 +19,7 @@ public final class AuthCallable implements Callable {
     public final Object call() throws Exception {
         // The engine is readied on each call, before the database query with the stored user id,
         // session key and token.
-        this.client.engine.ensureReady();
-        return this.client.engine.getDatabase().query(this.userId, this.sessionKey, this.token);
+        this.client.uploadController.acquireStorageLock();
+        return this.client.uploadController.getUserProperties(this.userId, this.sessionKey, this.token);
     }
 }

@@ -30,12 +30,12 @@ public final class ConditionalEventRunnable implements Runnable {
         String str2 = this.origin;
         String str3 = this.eventName;
         boolean z = this.enabled;
-        ServiceConnector serviceConnector = owner.connection.getServiceClient();
+        ServiceClient serviceConnector = owner.getServiceClient();
         // Connects and waits until ready, so getEngineState reads a live connection. The action
         // fills resultRef with its result.
         serviceConnector.connect();
         serviceConnector.awaitReady();
-        EngineState engineState = serviceConnector.getEngineState(false);
-        serviceConnector.execute(new ConditionalEventAction(serviceConnector, atomicReference, str, str2, str3, z, engineState));
+        UserPropertyRecord engineState = serviceConnector.createState(false);
+        serviceConnector.enqueue(new ConditionalEventAction(serviceConnector, atomicReference, str, str2, str3, z, engineState));
     }
 }

@@ -14,8 +14,8 @@ public final class DeferredServiceCall implements Runnable {
 
     @Override
     public final void run() {
-        service.controller.ensureReady();
-        service.controller.handleUser(user);
+        service.uploadController.acquireStorageLock();
+        service.uploadController.processEvent(user);
     }
 
 }

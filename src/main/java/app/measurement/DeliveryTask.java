@@ -7,18 +7,18 @@ import java.util.Map;
 
 
 /**
- * Carries one upload result so that delegate.deliver can run later with the values captured at
+ * Carries one upload result so that delegate.onResponse can run later with the values captured at
  * construction.
  */
 public final class DeliveryTask implements Runnable {
-    public final UploadClient delegate;
+    public final ResultCallback delegate;
     public final Map<String, List<String>> headers;
     public final byte[] body;
     public final int responseCode;
     public final Throwable error;
     public final String url;
 
-    public DeliveryTask(String urlParam, UploadClient delegateParam, int responseCodeParam, Throwable errorParam, byte[] bodyParam, Map headerParam, DeliveryToken task) {
+    public DeliveryTask(String urlParam, ResultCallback delegateParam, int responseCodeParam, Throwable errorParam, byte[] bodyParam, Map headerParam) {
         // Checked here so that a null delegate fails when the task is built, not later inside run.
         Preconditions.checkNotNull(delegateParam);
         this.delegate = delegateParam;
@@ -31,6 +31,6 @@ public final class DeliveryTask implements Runnable {
 
     @Override
     public final void run() {
-        this.delegate.deliver(this.url, this.responseCode, this.error, this.body, this.headers);
+        this.delegate.onResponse(this.url, this.responseCode, this.error, this.body, this.headers);
     }
 }

@@ -1,7 +1,7 @@
 package app.measurement;
 
 public final class DisabledFlagTask extends InitializableComponent3 {
-    public DisabledFlagTask(UploadSession uploadSession) {
+    public DisabledFlagTask(UploadController uploadSession) {
         super(uploadSession);
     }
     
@@ -9,7 +9,7 @@ public final class DisabledFlagTask extends InitializableComponent3 {
      * Always reports disabled; it adds no other behavior.
      */
     @Override
-    public final boolean isEnabled() {
+    public final boolean performInit() {
         return false;
     }
 }

@@ -1,7 +1,7 @@
 package app.measurement;
 
 /**
- * Runnable that flushes the worker, then dispatches the property by one of two paths.
+ * Runnable that takes the storage lock, then dispatches the property by one of two paths.
  */
 public final class DispatchTask implements Runnable {
     public final AnalyticsDispatcher service;
@@ -16,12 +16,12 @@ public final class DispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        this.service.worker.flush();
-        // The path depends only on whether the backend returns a null GMP app id.
-        if(this.task.backend.getGmpAppId() == null) {
-            this.service.worker.dispatchWithoutGmp(this.task, this.listener);
+        this.service.uploadController.acquireStorageLock();
+        // The path depends only on whether the property's value is null (clear) or not (set).
+        if(this.task.value.getValue() == null) {
+            this.service.uploadController.clearConditionalProperty(this.task, this.listener);
         } else {
-            this.service.worker.dispatchWithGmp(this.task, this.listener);
+            this.service.uploadController.updateConditionalProperty(this.task, this.listener);
         }
 
     }

@@ -18,8 +18,8 @@ public final class ErrorEventTask implements Runnable {
     public final void run() {
         // Builds an event from the name, "_err", the params and "auto" at the current clock time,
         // then dispatches it under the same name.
-        EventInfo event = owner.owner.measurement.getEventBuilder().buildEvent(
-                eventName, "_err", params, "auto", owner.owner.measurement.clock.now(),
+        EventInfo event = owner.owner.appInstance.getEventValidator().createConditionalProperty(
+                eventName, "_err", params, "auto", owner.owner.appInstance.clock.currentTimeMillis(),
                 false, false);
         owner.owner.dispatchEvent(event, eventName);
     }

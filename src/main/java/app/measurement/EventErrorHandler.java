@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 public final class EventErrorHandler implements EventErrorListener {
-    public final UploadSession owner;
+    public final UploadController owner;
 
-    public EventErrorHandler(UploadSession uploadSession) {
+    public EventErrorHandler(UploadController uploadSession) {
         this.owner = uploadSession;
     }
 
@@ -15,9 +15,9 @@ public final class EventErrorHandler implements EventErrorListener {
         // A null or empty appId is only logged and the error event is dropped. Otherwise the event
         // is handled later on the executor.
         if (TextUtils.isEmpty(string)) {
-            this.owner.appComponent.getLogger().errorLogger.log("AppId not known when logging error event");
+            this.owner.appInstance.getLogger().errorLogger.log("AppId not known when logging error event");
         } else {
-            this.owner.getExecutor().enqueue(new ErrorEventTask(this, string, bundle));
+            this.owner.appInstance.getExecutor().execute(new ErrorEventTask(this, string, bundle));
         }
     }
 }

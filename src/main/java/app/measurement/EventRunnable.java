@@ -28,12 +28,12 @@ public final class EventRunnable implements Runnable {
         String str = this.appId;
         String str2 = this.origin;
         String str3 = this.eventName;
-        ServiceConnector serviceConnector = owner.connection.getServiceClient();
+        ServiceClient serviceConnector = owner.getServiceClient();
         // Connects and waits until ready before reading engine state. The bridge writes its result
         // into resultRef.
         serviceConnector.connect();
         serviceConnector.awaitReady();
-        EngineState engineState = serviceConnector.getEngineState(false);
-        serviceConnector.execute(new WebEventBridge(serviceConnector, atomicReference, str, str2, str3, engineState));
+        UserPropertyRecord engineState = serviceConnector.createState(false);
+        serviceConnector.enqueue(new WebEventBridge(serviceConnector, atomicReference, str, str2, str3, engineState));
     }
 }

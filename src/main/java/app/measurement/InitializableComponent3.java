@@ -1,5 +1,7 @@
 package app.measurement;
 
+import android.database.sqlite.SQLiteOpenHelper;
+
 import com.google.android.gms.common.internal.Preconditions;
 
 /**
@@ -29,11 +31,11 @@ public abstract class InitializableComponent3 extends AppComponentDelegate imple
         }
     }
 
-    public ComponentConfig getComponentConfig() {
+    public AnalyticsConfig getComponentConfig() {
         return store.getAppMeasurement();
     }
 
-    public EventLogger getEventLogger() {
+    public AppLogger getEventLogger() {
         return store.getConfigDatabaseHelper();
     }
 
@@ -51,7 +53,7 @@ public abstract class InitializableComponent3 extends AppComponentDelegate imple
 
     public abstract boolean performInit();
 
-    public TaskExecutor getTaskExecutor() {
+    public SQLiteOpenHelper getTaskExecutor() {
         return store.getDatabaseHelper();
     }
 }

@@ -16,7 +16,7 @@ public final class LogEventTask2 implements Runnable {
     public final void run() {
         // Readiness must be ensured first so the dispatch never runs against an unprepared
         // handler.
-        service.handler.ensureReady();
-        service.handler.dispatchEvent(event, eventName);
+        service.uploadController.acquireStorageLock();
+        service.uploadController.dispatchEvent(event, eventName);
     }
 }

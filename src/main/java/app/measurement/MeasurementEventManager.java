@@ -352,7 +352,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
       // the main thread. A null result means the wait timed out.
       AtomicReference reference = new AtomicReference<>();
       owner.getExecutor().runAndWait(reference, 5000L, "get conditional user properties",
-            new GetConditionalUserPropertiesTask(this, reference, null, origin, propertyName));
+            new EventRunnable(this, reference, null, origin, propertyName));
       List properties = (List)reference.get();
       if(properties == null) {
          getLogger().errorLogger.logWithValue("Timed out waiting for get conditional user properties", null);
@@ -390,7 +390,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
       } else if(!ThreadUtils.isMainThread()) {
          AtomicReference reference = new AtomicReference<>();
          owner.getExecutor().runAndWait(reference, 5000L, "get user properties",
-               new GetUserPropertiesTask(this, reference, null, origin, propertyName, includeInternal));
+               new ConditionalEventRunnable(this, reference, null, origin, propertyName, includeInternal));
          // A null list means the 5000 ms wait timed out. Properties with the same name keep the
          // last value in the list.
          List properties = (List)reference.get();
@@ -585,7 +585,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
       }
 
       UserPropertyRecord record = client.createState(true);
-      client.enqueue(new SendUserPropertyTask(client, stored, property, record));
+      client.enqueue(new UserPropertyUpdateTask(client, stored, property, record));
    }
 
    public final void updateConsentState(ConsentSettings settings) {

@@ -5,28 +5,28 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import app.client.connect.ServiceClient;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
-public final class MeasurementServiceClient extends ServiceClient {
-    public MeasurementServiceClient(Context context, Looper looper, ConnectionProgress connectionProgress, FailureCallback failureCallback) {
+public final class MeasurementServiceClient extends BaseGmsClient<IMeasurementService> {
+    public MeasurementServiceClient(Context context, Looper looper, BaseConnectionCallbacks connectionProgress, BaseOnConnectionFailedListener failureCallback) {
         super(context, looper, 93, connectionProgress, failureCallback, null);
     }
 
     @Override
-    public final int getLocalVersion() {
+    public final int getMinApkVersion() {
         return 12451000;
     }
 
     @Override
-    public final IInterface createServiceInterface(IBinder iBinder) {
+    public final IMeasurementService createServiceInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }
         // Gets the in-process implementation when there is one; otherwise the binder is wrapped in
         // a proxy.
         IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.measurement.internal.IMeasurementService");
-        if (localInterface instanceof ServiceBinder) {
-            return (ServiceBinder) localInterface;
+        if (localInterface instanceof IMeasurementService) {
+            return (IMeasurementService) localInterface;
         }
         return new ServiceBinderProxy(iBinder);
     }

@@ -16,12 +16,8 @@ public final class PayloadCallable implements Callable<byte[]> {
 
     @Override
     public final byte[] call() throws Exception {
-        // The storage lock is taken first, then the delegate is bound and connected before its
-        // measurement config is read.
+        // The storage lock is taken first, then the event's upload form is built.
         owner.uploadController.acquireStorageLock();
-        UploadController.bindDelegate(owner.uploadController.appComponentDelegate);
-        owner.uploadController.appComponentDelegate.connect();
-        owner.uploadController.appComponentDelegate.wrapper.getMeasurementConfig();
-        throw null;
+        return owner.uploadController.buildEvent(callback);
     }
 }

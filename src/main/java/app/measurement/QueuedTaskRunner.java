@@ -3,10 +3,10 @@ package app.measurement;
 import java.util.ArrayList;
 
 public final class QueuedTaskRunner implements Runnable {
-    public final UploadSession owner;
+    public final UploadController owner;
     public final Runnable task;
 
-    public QueuedTaskRunner(UploadSession w, Runnable runnable) {
+    public QueuedTaskRunner(UploadController w, Runnable runnable) {
         this.owner = w;
         this.task = runnable;
     }
@@ -18,10 +18,10 @@ public final class QueuedTaskRunner implements Runnable {
     @Override
     public final void run() {
         this.owner.acquireStorageLock();
-        UploadSession session = this.owner;
+        UploadController session = this.owner;
 
         Runnable task = this.task;
-        session.checkMainThread();
+        session.acquireStorageLock();
         if (session.pendingUploads == null) {
             session.pendingUploads = new ArrayList();
         }

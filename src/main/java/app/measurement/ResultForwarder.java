@@ -3,7 +3,7 @@ package app.measurement;
 import java.util.List;
 import java.util.Map;
 
-public final class ResultForwarder implements UploadClient {
+public final class ResultForwarder implements ResultCallback {
     public final UploadController delegate;
 
     public ResultForwarder(UploadController delegate) {

@@ -4,9 +4,9 @@ import java.util.concurrent.Callable;
 
 public final class ServiceCallTask implements Callable {
     public final AnalyticsDispatcher service;
-    public final EngineState request;
+    public final UserPropertyRecord request;
 
-    public ServiceCallTask(AnalyticsDispatcher service, EngineState request) {
+    public ServiceCallTask(AnalyticsDispatcher service, UserPropertyRecord request) {
         this.service = service;
         this.request = request;
     }
@@ -14,10 +14,10 @@ public final class ServiceCallTask implements Callable {
     @Override
     public final Object call() throws Exception {
         AnalyticsDispatcher service = this.service;
-        EngineState engineState = this.request;
+        UserPropertyRecord engineState = this.request;
         // The client is prepared before its store is read.
-        service.client.prepare();
+        service.uploadController.acquireStorageLock();
         // Returns the first-open time for the request's package.
-        return service.client.getStore().getFirstOpenTime(engineState.packageName);
+        return service.uploadController.getFirstOpenTime(engineState.packageName);
     }
 }

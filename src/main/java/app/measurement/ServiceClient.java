@@ -43,10 +43,25 @@ public final class ServiceClient extends InitializableComponent2 {
         }
         service = new AnalyticsDispatcher(owner.getUploadController());
         getLogger().verboseLogger.log("Connected to local service");
+        scheduleUpload();
+    }
+
+    /** Runs the tasks that waited for the service, in order. */
+    public final void scheduleUpload() {
+        requireSetup();
         List<Runnable> tasks = new ArrayList<>(pending);
         pending.clear();
         for (Runnable task : tasks) {
             task.run();
+        }
+    }
+
+    /** The service went away: it is dropped, and the next task connects again. */
+    public final void onDisconnected(android.content.ComponentName name) {
+        requireSetup();
+        if (service != null) {
+            service = null;
+            getLogger().verboseLogger.logWithValue("Disconnected from MeasurementService", name);
         }
     }
 
@@ -122,6 +137,14 @@ public final class ServiceClient extends InitializableComponent2 {
                 onServiceError("Failed to send data to the service", e);
             }
         }
+    }
+
+    /**
+     * Called after data went to the service. The in-process service stays connected, so there is
+     * no idle-disconnect timer to restart here.
+     */
+    public final void storeConsentState() {
+        requireSetup();
     }
 
     /** Logs a failed service call; the data stays in the local store. */

@@ -21,10 +21,12 @@ public final class ServiceConnectTask implements Runnable {
                 client.serviceClient.getLogger().verboseLogger.log("Connected to remote service");
                 ServiceClient serviceClient = client.serviceClient;
                 IMeasurementService service = this.service;
-                serviceClient.prepare();
+                // Order matters: the thread is checked before the service is set, and the tasks
+                // waiting for it run only after.
+                serviceClient.requireSetup();
                 Preconditions.checkNotNull(service);
                 serviceClient.service = service;
-                serviceClient.notifyConnected();
+                serviceClient.storeConsentState();
                 serviceClient.scheduleUpload();
             }
         }

@@ -13,8 +13,7 @@ public final class ServiceConnectedTask implements Runnable {
 
     @Override
     public final void run() {
-        // The connection is reported on whichever thread runs this task, not the binder callback
-        // thread.
-        ServiceClient.onConnected(owner.client, componentName);
+        // The lost connection is handled on the worker, not the binder callback thread.
+        owner.serviceClient.onDisconnected(componentName);
     }
 }

@@ -4,23 +4,23 @@ import java.util.concurrent.Callable;
 
 public final class SettingsCallable implements Callable {
     public final AnalyticsDispatcher owner;
-    public final EngineState request;
+    public final UserPropertyRecord request;
     public final String key;
     public final String value;
 
     /**
-     * Acquires the session storage lock before recording the value under the request's package
-     * name and key, and returns whatever recordEvent returns.
+     * Acquires the storage lock before reading the conditional user properties of the request's
+     * package for the key and value, and returns them.
      */
     @Override
     public final Object call() throws Exception {
-        owner.session.acquireStorageLock();
-        return owner.session.getDatabaseHelper().recordEvent(
+        owner.uploadController.acquireStorageLock();
+        return owner.uploadController.getConditionalProperties(
                 request.packageName, key, value);
     }
 
     public SettingsCallable(AnalyticsDispatcher analyticsDispatcher,
-            EngineState engineState, String key, String value) {
+            UserPropertyRecord engineState, String key, String value) {
         this.owner = analyticsDispatcher;
         this.request = engineState;
         this.key = key;

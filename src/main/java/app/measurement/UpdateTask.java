@@ -12,10 +12,10 @@ public final class UpdateTask implements Runnable {
     @Override
     public final void run() {
         // The storage lock is taken before the property is read or storage is touched.
-        this.owner.session.acquireStorageLock();
+        this.owner.uploadController.acquireStorageLock();
         // A null value clears the conditional property; any other value updates it.
         if (this.update.value.getValue() == null) {
-            UploadSession uploadSession = this.owner.session;
+            UploadController uploadSession = this.owner.uploadController;
             ConditionalUserProperty conditionalUserProperty = this.update;
             if (uploadSession == null) {
                 throw null;
@@ -27,7 +27,7 @@ public final class UpdateTask implements Runnable {
             }
             return;
         }
-        UploadSession uploadSession = this.owner.session;
+        UploadController uploadSession = this.owner.uploadController;
         ConditionalUserProperty conditionalUserProperty = this.update;
         if (uploadSession == null) {
             throw null;

@@ -37,6 +37,11 @@ public final class UploadController {
     public final Map<String, UploadInfo> userProperties = new ConcurrentHashMap<>();
     public final List<ConditionalUserProperty> conditionalProperties = new ArrayList<>();
     public volatile UserPropertyRecord appRecord;
+    /** Service-side components (InitializableComponent3) built and initialized so far. */
+    public int registeredComponents;
+    public int initializedComponents;
+    /** Tasks that wait for the next upload to finish (QueuedTaskRunner). */
+    public List<Runnable> pendingUploads;
 
     public UploadController(AppComponent3 appInstance) {
         this.appInstance = appInstance;
@@ -50,6 +55,95 @@ public final class UploadController {
             public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
             }
         };
+    }
+
+    public final AnalyticsConfig getAppMeasurement() {
+        return appInstance.getSessionCallback();
+    }
+
+    public final AppLogger getConfigDatabaseHelper() {
+        return appInstance.getLogger();
+    }
+
+    public final SQLiteOpenHelper getDatabaseHelper() {
+        return database;
+    }
+
+    /** The service's tasks run on the worker, which is the engine's lock. */
+    public final void acquireStorageLock() {
+        appInstance.getLock().assertLocked();
+    }
+
+    /** The record of the app appId, as the service last got it; null if it has none for it. */
+    public final UserPropertyRecord buildAppData(String appId) {
+        UserPropertyRecord record = appRecord;
+        return record != null && record.packageName.equals(appId) ? record : null;
+    }
+
+    /** Stores an event the service got for the app appId (dropped for an app it has no record of). */
+    public final void dispatchEvent(EventInfo event, String appId) {
+        UserPropertyRecord record = buildAppData(appId);
+        if (record == null) {
+            appInstance.getLogger().warnLogger.logWithValue("App not known. Event not stored. appId", appId);
+            return;
+        }
+        storeEvent(event, record);
+    }
+
+    /** The app's record reached the service: it is kept, and what is stored goes up. */
+    public final void processEvent(UserPropertyRecord record) {
+        appRecord = record;
+        upload();
+    }
+
+    public final void clearConditionalProperty(ConditionalUserProperty property, UserPropertyRecord record) {
+        synchronized (conditionalProperties) {
+            conditionalProperties.removeIf(p -> p.value != null && property.value != null
+                    && EventParamValidator.stringsEqual(p.value.name, property.value.name));
+        }
+    }
+
+    public final void updateConditionalProperty(ConditionalUserProperty property, UserPropertyRecord record) {
+        clearConditionalProperty(property, record);
+        synchronized (conditionalProperties) {
+            conditionalProperties.add(property);
+        }
+    }
+
+    public final List<ConditionalUserProperty> getConditionalProperties(String appId, String origin, String name) {
+        synchronized (conditionalProperties) {
+            return new ArrayList<>(conditionalProperties);
+        }
+    }
+
+    public final List<UploadInfo> getUserProperties(String appId, String origin, String name) {
+        return new ArrayList<>(userProperties.values());
+    }
+
+    /** When the app was first opened (0: not yet recorded). */
+    public final long getFirstOpenTime(String packageName) {
+        return appInstance.getMeasurementPrefs().firstOpenTime.getValue();
+    }
+
+    /**
+     * The answer to a config fetch for appId (ResultForwarder). This engine keeps no remote
+     * config, so the outcome is only logged.
+     */
+    public final void onConfigFetched(String appId, int httpStatus, Throwable error, byte[] body, Map<String, List<String>> headers) {
+        appInstance.getLogger().verboseLogger.logWithThreeValues("Fetched config. appId, code, error", appId, httpStatus, error);
+    }
+
+    /** Uploads what is stored, then runs the tasks that waited for it. */
+    public final void uploadData() {
+        acquireStorageLock();
+        upload();
+        List<Runnable> tasks = pendingUploads;
+        pendingUploads = null;
+        if (tasks != null) {
+            for (Runnable task : tasks) {
+                task.run();
+            }
+        }
     }
 
     /** Keeps the event and schedules an upload. */

@@ -30,18 +30,18 @@ public final class UrlFetchTask implements Runnable {
     }
 
     /**
-     * Posts the result to the client's callback executor, so the listener runs there rather than
-     * on the fetching thread.
+     * Posts the result to the engine's worker, so the listener runs there rather than on the
+     * fetching thread.
      */
     public final void deliverResult(int responseCode, Exception exception, byte[] body,
             Map<String, List<String>> headers) {
-        client.callbackExecutor().execute(
-                new DeliveryRunnable(this, responseCode, exception, body, headers));
+        client.getExecutor().execute(
+                new DeliveryTask(name, listener, responseCode, exception, body, headers));
     }
 
     @Override
     public final void run() {
-        this.client.prepare();
+        this.client.getExecutor().checkNotOnThread();
         HttpURLConnection connection = null;
         Map<String, List<String>> headers = null;
         byte[] body;

@@ -1,12 +1,12 @@
 package app.measurement;
 
 public final class UserPropertyUpdateTask implements Runnable {
-    public final UploadClient owner;
+    public final ServiceClient owner;
     public final boolean skipPayload;
     public final UploadInfo property;
     public final UserPropertyRecord callback;
 
-    public UserPropertyUpdateTask(UploadClient c, boolean z, UploadInfo f, UserPropertyRecord n) {
+    public UserPropertyUpdateTask(ServiceClient c, boolean z, UploadInfo f, UserPropertyRecord n) {
         this.owner = c;
         this.skipPayload = z;
         this.property = f;
@@ -19,13 +19,13 @@ public final class UserPropertyUpdateTask implements Runnable {
      */
     @Override
     public final void run() {
-        UploadController client = this.owner.client;
+        IMeasurementService client = this.owner.service;
         if (client == null) {
             this.owner.getLogger().errorLogger.log("Discarding data. Failed to set user property");
             return;
         }
         // skipPayload sends null in place of the property.
-        this.owner.updateEngagementProperty(client, this.skipPayload ? null : this.property, this.callback);
+        this.owner.send(client, this.skipPayload ? null : this.property, this.callback);
         this.owner.storeConsentState();
     }
 }

@@ -1,14 +1,13 @@
 package ads.internal.settings;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 
 /**
- * Rebuilds a ContextHolder3 from a parcel. Field 1 is the string and field 2 the int; a field that
+ * Rebuilds a StringIntParcelable from a parcel. Field 1 is the string and field 2 the int; a field that
  * is absent stays null or 0.
  */
 public final class PairCreator implements Parcelable.Creator {
@@ -32,12 +31,12 @@ public final class PairCreator implements Parcelable.Creator {
                     SafeParcelReader.skipUnknownField(parcel, k);
             }
         }
-        SafeParcelWriter.finishObjectHeader(parcel, i);
-        return new ContextHolder3(s, j);
+        SafeParcelReader.ensureAtEnd(parcel, i);
+        return new StringIntParcelable(s, j);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new ContextHolder3[i];
+        return new StringIntParcelable[i];
     }
 };

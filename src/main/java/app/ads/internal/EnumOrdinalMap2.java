@@ -1,9 +1,11 @@
 package app.ads.internal;
 
+import app.measurement2.ScreenClassEnum;
+
 // Switch map from ArrayProvider ordinals to case indices.
 public final class EnumOrdinalMap2
 {
-	public static final int ordinalMap[] = new int[MemoizedSizeMessage.ArrayProvider.getValues().length];
+	public static final int ordinalMap[] = new int[ScreenClassEnum.MethodToInvoke.values().length];
 
 	static
 	{

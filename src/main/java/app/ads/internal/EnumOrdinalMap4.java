@@ -1,11 +1,13 @@
 package app.ads.internal;
 
+import app.measurement2.ScreenClassEnum;
+
 // Maps the enum's ordinals to switch case indices.
 public final class EnumOrdinalMap4 {
 	public static final int[] ordinals;
 	
 	static {
-		ordinals = new int[MemoizedSizeMessage.ArrayProvider.values().length];
+		ordinals = new int[ScreenClassEnum.MethodToInvoke.values().length];
 		try {
 			ordinals[3] = 1;
 		} catch (final NoSuchFieldError localNoSuchFieldError1) {}

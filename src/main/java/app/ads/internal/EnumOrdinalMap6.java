@@ -1,10 +1,12 @@
 package app.ads.internal;
 
+import app.measurement2.ScreenClassEnum;
+
 public final class EnumOrdinalMap6 {
     public static final int[] ordinalMap;
 
     static {
-        ordinalMap = new int[MemoizedSizeMessage.ArrayProvider.values().length];
+        ordinalMap = new int[ScreenClassEnum.MethodToInvoke.values().length];
 
         try {
             ordinalMap[3] = 1;

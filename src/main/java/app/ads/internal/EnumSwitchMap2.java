@@ -1,8 +1,10 @@
 package app.ads.internal;
 
+import app.measurement2.ScreenClassEnum;
+
 // Maps ArrayProvider ordinals to switch case numbers.
 public final class EnumSwitchMap2 {
-   public static final int[] switchMap = new int[MemoizedSizeMessage.ArrayProvider.values().length];
+   public static final int[] switchMap = new int[ScreenClassEnum.MethodToInvoke.values().length];
 
    static {
       try {

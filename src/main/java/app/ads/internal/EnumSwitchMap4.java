@@ -1,7 +1,9 @@
 package app.ads.internal;
 
+import app.measurement2.ScreenClassEnum;
+
 /**
- * Switch map over the values of {@link MemoizedSizeMessage.ArrayProvider}.
+ * Switch map over the values of {@link ScreenClassEnum.MethodToInvoke}.
  */
 public final class EnumSwitchMap4 {
     /**
@@ -10,7 +12,7 @@ public final class EnumSwitchMap4 {
      */
     public static final int[] ordinalMap =
             new int[
-            MemoizedSizeMessage.ArrayProvider.allValues().length];
+            ScreenClassEnum.MethodToInvoke.values().length];
 
 
     static {

@@ -9,7 +9,7 @@ import app.ads.VideoOptions;
 import app.parcel2.AbstractSafeParcelable;
 
 public final class FlagsParcelable extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<FlagsParcelable> CREATOR = new ParcelCreator();
+    public static final Parcelable.Creator<FlagsParcelable> CREATOR = new BooleanTripleCreator();
     public final boolean fullscreen;
     public final boolean loading;
     public final boolean visible;

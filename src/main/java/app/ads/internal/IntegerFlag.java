@@ -16,7 +16,7 @@ public final class IntegerFlag extends FlagValue {
     }
 
     @Override  // app/ads/internal/FlagValue
-    public final Object readFromPreferences(SharedPreferences sp) {
+    public final Object readFromPrefs(SharedPreferences sp) {
         return sp.getInt(this.flagName, (Integer)this.flagValue);
     }
 

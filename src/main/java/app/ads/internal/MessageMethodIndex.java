@@ -1,8 +1,10 @@
 package app.ads.internal;
 
+import app.measurement2.ScreenClassEnum;
+
 /** Maps message method ids to switch cases. */
 public final class MessageMethodIndex {
-  public static final int[] INDEX = new int[MemoizedSizeMessage.MethodToInvoke.allValues().length];
+  public static final int[] INDEX = new int[ScreenClassEnum.MethodToInvoke.values().length];
 
   static {
     try {

@@ -1,7 +1,9 @@
 package app.ads.internal;
 
+import app.measurement2.ScreenClassEnum;
+
 public final class MessageOperationSwitchMap {
-    public static final int[] CASES = new int[MemoizedSizeMessage.Operation.values().length];
+    public static final int[] CASES = new int[ScreenClassEnum.MethodToInvoke.values().length];
 
     static {
         try {

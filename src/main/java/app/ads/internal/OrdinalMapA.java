@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.measurement2.ScreenClassEnum;
+
 /**
  * Each slot gets its own try, so a failed entry leaves the others set. Slots 0 to 6 map to cases 1
  * to 7; unlisted slots stay 0.
@@ -9,7 +11,7 @@ public final class OrdinalMapA {
 
     static {
         // The array is as long as allValues(), so each listed index must be below that length.
-        ordinals = new int[MemoizedSizeMessage.ArrayProvider.allValues().length];
+        ordinals = new int[ScreenClassEnum.MethodToInvoke.values().length];
         try {
             OrdinalMapA.ordinals[3] = 1;
         } catch (NoSuchFieldError e) {

@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.measurement2.ScreenClassEnum;
+
 /**
  * The same slot-to-case table as OrdinalMapA.
  */
@@ -8,7 +10,7 @@ public final class OrdinalMapB {
 
     static {
         // Slots not assigned below stay 0; a failed entry does not stop later ones.
-        ordinals = new int[MemoizedSizeMessage.ArrayProvider.allValues().length];
+        ordinals = new int[ScreenClassEnum.MethodToInvoke.values().length];
         try {
             OrdinalMapB.ordinals[3] = 1;
         } catch (NoSuchFieldError e) {

@@ -1,9 +1,11 @@
 package app.ads.internal;
 
-/** Switch map over the ordinals of {@link MemoizedSizeMessage.ArrayProvider}. */
+import app.measurement2.ScreenClassEnum;
+
+/** Switch map over the ordinals of {@link ScreenClassEnum.MethodToInvoke}. */
 public final class OutputPrefixTypeMap {
 
-  public static final int[] ordinalMap = new int[MemoizedSizeMessage.ArrayProvider.getValues().length];
+  public static final int[] ordinalMap = new int[ScreenClassEnum.MethodToInvoke.values().length];
 
   static {
     try {

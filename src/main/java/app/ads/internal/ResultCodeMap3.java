@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.measurement2.ScreenClassEnum;
+
 // Maps ArrayProvider ordinals to switch case labels.
 public final class ResultCodeMap3 {
     /**
@@ -14,7 +16,7 @@ public final class ResultCodeMap3 {
 
     static {
         // Sized to the enum's constant count so every ordinal has a slot.
-        resultCodes = new int[MemoizedSizeMessage.ArrayProvider.values().length];
+        resultCodes = new int[ScreenClassEnum.MethodToInvoke.values().length];
         
         try {
             ResultCodeMap3.resultCodes[3] = 1;

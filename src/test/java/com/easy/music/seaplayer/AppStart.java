@@ -42,13 +42,15 @@ public class AppStart {
     public void start() throws Exception {
         Intent launch = MyApp.instance.getPackageManager().getLaunchIntentForPackage(MyApp.instance.getPackageName());
         Activity activity = launch(launch);
-        for (int hop = 0; hop < 5; hop++) {
-            ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        // the app's background work (the config load ...) posts back to the main thread: wait for it
+        for (int wait = 0; wait < 50; wait++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
             Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next == null) {
-                break;
+            if (next != null) {
+                activity = launch(next);
+                wait = 0;
             }
-            activity = launch(next);
         }
         ShadowLooper.idleMainLooper();
         System.out.println("Showing: " + activity.getClass().getName());

@@ -9,32 +9,32 @@ import java.util.concurrent.atomic.AtomicReference;
  * Asks the service for the app's user properties and hands the list to the waiting caller through
  * reference (an empty list on failure).
  */
-public final class GetUserPropertiesTask implements Runnable {
-    public final MeasurementEventManager manager;
+public final class ConditionalEventAction implements Runnable {
+    public final ServiceClient client;
     public final AtomicReference reference;
     public final String appId;
     public final String origin;
     public final String name;
     public final boolean includeInternal;
+    public final UserPropertyRecord record;
 
-    public GetUserPropertiesTask(MeasurementEventManager manager, AtomicReference reference, String appId, String origin, String name, boolean includeInternal) {
-        this.manager = manager;
+    public ConditionalEventAction(ServiceClient client, AtomicReference reference, String appId, String origin, String name, boolean includeInternal, UserPropertyRecord record) {
+        this.client = client;
         this.reference = reference;
         this.appId = appId;
         this.origin = origin;
         this.name = name;
         this.includeInternal = includeInternal;
+        this.record = record;
     }
 
     @Override
     public final void run() {
         synchronized (reference) {
             try {
-                ServiceClient client = manager.getServiceClient();
-                client.awaitReady();
-                reference.set(client.service.getUserAttributes(origin, name, includeInternal, client.createState(false)));
+                reference.set(client.service.getUserAttributes(origin, name, includeInternal, record));
             } catch (RemoteException e) {
-                manager.getLogger().errorLogger.logWithValue("Failed to get user properties; remote exception", e);
+                client.getLogger().errorLogger.logWithValue("Failed to get user properties; remote exception", e);
                 reference.set(Collections.emptyList());
             } finally {
                 reference.notify();
