@@ -25,6 +25,7 @@ public final class AnalyticsFlags {
     public static final Converter<Boolean> FLAG_CONDITIONAL_PARAMS = new Converter<>("", false);
     public static final Converter<Boolean> FLAG_RESET_SESSION = new Converter<>("", false);
     public static final Converter<Boolean> FLAG_TIMED_EVENTS = new Converter<>("", false);
+    public static final Converter<Boolean> CLEAR_FLAG_ON_CANCEL = new Converter<>("", false);
     public static final Converter<Boolean> GOOGLE_APP_ID_FALLBACK = new Converter<>("", false);
     public static final Converter<Boolean> INSTALL_REFERRER_CHECK = new Converter<>("", false);
     public static final Converter<Boolean> LAST_GCLID = new Converter<>("", false);

@@ -22,32 +22,32 @@ public final class BackgroundEventTask implements Runnable {
         action.owner.checkInitialized();
         action.owner.getLogger().infoLogger.log("Application going to the background");
         // The session-reset marker is set only when the reset-session flag is enabled.
-        if(action.owner.settings.config.isEnabled(AnalyticsFlags.FLAG_RESET_SESSION)) {
-            action.owner.getMeasurementConfig().sessionState.set(true);
+        if(action.owner.getDefaultSettings().isEnabled(AnalyticsFlags.FLAG_RESET_SESSION)) {
+            action.owner.getMeasurementPrefs().appBackgrounded.setValue(true);
         }
 
         Bundle params = new Bundle();
         // Engagement time is computed only while the config is not active.
-        if(!action.owner.settings.config.isActive()) {
-            action.owner.sessionState.timer.pause();
+        if(!action.owner.getDefaultSettings().isLiteMeasurement()) {
+            action.owner.engagementTracker.timeoutTask.cancel();
             boolean elapsedLogged;
-            if(action.owner.settings.config.isEnabled(AnalyticsFlags.FLAG_TIMED_EVENTS)) {
-                SessionState state = action.owner.sessionState;
+            if(action.owner.getDefaultSettings().isEnabled(AnalyticsFlags.FLAG_TIMED_EVENTS)) {
+                SessionState state = action.owner.session;
                 // Elapsed time since the last mark, e.g. lastTimestamp 1000 and time 4500 give _et
                 // 3500. The mark then moves to time, so the next interval starts here.
                 long elapsed = time - state.lastTimestamp;
                 state.lastTimestamp = time;
                 params.putLong("_et", elapsed);
-                ScreenTracker.sendEvent(action.owner.getStore().getSession(true), params, true);
+                ScreenTracker.putScreenParams(action.owner.owner.getScreenTracker().getCurrentScreen(true), params, true);
                 elapsedLogged = true;
             } else {
                 elapsedLogged = false;
             }
 
-            action.owner.updateSession(false, elapsedLogged, time);
+            action.owner.recordEngagement(false, elapsedLogged, time);
         }
 
         // "_ab" is always logged; params carries _et only when the timed-events branch ran.
-        action.owner.getEventClient().logEvent("auto", "_ab", timestamp, params);
+        action.owner.owner.getEventManager().logEventOnWorker("auto", "_ab", timestamp, params);
     }
 }

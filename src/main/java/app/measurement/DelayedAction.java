@@ -2,10 +2,17 @@ package app.measurement;
 
 public final class DelayedAction {
     public DelayedTask delayTask;
-    public final TaskScheduler owner;
+    public final SessionTracker owner;
 
-    public DelayedAction(TaskScheduler handlerParam) {
+    public DelayedAction(SessionTracker handlerParam) {
         this.owner = handlerParam;
+    }
+
+    /** An activity paused: the background is recorded in two seconds unless one resumes first. */
+    public final void schedule(long timestamp, long time) {
+        this.owner.requireSetup();
+        this.delayTask = new DelayedTask(this, timestamp, time);
+        this.owner.handler.postDelayed(this.delayTask, 2000L);
     }
 
     /**
@@ -13,12 +20,12 @@ public final class DelayedAction {
      * flag is cleared only when the feature flag is enabled.
      */
     public final void cancelPending() {
-        this.owner.checkOnThread();
+        this.owner.requireSetup();
         if (this.delayTask != null) {
             this.owner.handler.removeCallbacks(this.delayTask);
         }
-        if (this.owner.appComponent.settings.isEnabled(FeatureFlags.CLEAR_FLAG_ON_CANCEL)) {
-            this.owner.getConfig().flag.set(false);
+        if (this.owner.getDefaultSettings().isEnabled(AnalyticsFlags.CLEAR_FLAG_ON_CANCEL)) {
+            this.owner.getMeasurementPrefs().appBackgrounded.setValue(false);
         }
     }
 }

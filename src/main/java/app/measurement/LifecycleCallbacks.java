@@ -32,6 +32,8 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
             tracker.currentActivity = activity;
         }
         tracker.setCurrentScreen(activity, tracker.getScreenForActivity(activity), true);
+        DelayedAction background = manager.owner.getSessionTracker().backgroundAction;
+        manager.owner.getExecutor().execute(background::cancelPending);
     }
 
     @Override
@@ -40,6 +42,11 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
         synchronized (tracker.lock) {
             tracker.screenTrackingEnabled = false;
         }
+        // The app counts as in the background when no activity resumes within two seconds.
+        DelayedAction background = manager.owner.getSessionTracker().backgroundAction;
+        long timestamp = manager.owner.clock.currentTimeMillis();
+        long time = manager.owner.clock.elapsedRealtime();
+        manager.owner.getExecutor().execute(() -> background.schedule(timestamp, time));
     }
 
     @Override

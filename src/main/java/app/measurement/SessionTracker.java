@@ -1,6 +1,7 @@
 package app.measurement;
 
 import android.os.Bundle;
+import android.os.Handler;
 
 /**
  * Tracks sessions and engagement time: sessionTimer starts/extends sessions, engagementTracker and
@@ -11,12 +12,17 @@ public final class SessionTracker extends InitializableComponent2 {
     public final SessionTimer sessionTimer;
     public final EngagementTracker engagementTracker;
     public final SessionState session;
+    /** Main-thread handler of the delayed background check (backgroundAction). */
+    public final Handler handler;
+    public final DelayedAction backgroundAction;
 
     public SessionTracker(AppComponent3 owner) {
         super(owner);
         this.sessionTimer = new SessionTimer(this);
         this.engagementTracker = new EngagementTracker(this);
         this.session = new SessionState(this);
+        this.handler = new Handler(owner.context.getMainLooper());
+        this.backgroundAction = new DelayedAction(this);
     }
 
     /**

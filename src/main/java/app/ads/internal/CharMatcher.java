@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.CheckUtils;
+import app.ads.util.Preconditions;
 
 public abstract class CharMatcher
 {
@@ -14,7 +14,7 @@ public abstract class CharMatcher
 	{
 		int length = sequence.length();
 		if(start < 0 || start > length)
-			throw new IndexOutOfBoundsException(CheckUtils.positionIndexMessage(start, length, "index"));
+			throw new IndexOutOfBoundsException(Preconditions.badPositionIndex(start, length, "index"));
 		
 		int idx;
 		for(idx = start; idx < length; idx++)

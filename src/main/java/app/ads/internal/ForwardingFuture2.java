@@ -11,7 +11,7 @@ import java.util.concurrent.TimeoutException;
  * @param <E> The type of the attached value
  * @param <V> The result type returned by this Future.
  */
-public final class ForwardingFuture2<E, V> implements CallbackFuture<V> {
+public final class ForwardingFuture2<E, V> implements ListenableFuture<V> {
 
   public final E value;
   public final String description;
@@ -19,9 +19,9 @@ public final class ForwardingFuture2<E, V> implements CallbackFuture<V> {
    * Every Future method forwards here; the wrapper keeps no completion or cancellation state of
    * its own.
    */
-  public final CallbackFuture<V> delegate;
+  public final ListenableFuture<V> delegate;
 
-  public ForwardingFuture2(E value, String description, CallbackFuture<V> future) {
+  public ForwardingFuture2(E value, String description, ListenableFuture<V> future) {
     this.value = value;
     this.description = description;
     this.delegate = future;

@@ -9,13 +9,13 @@ import java.util.concurrent.RunnableFuture;
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
 /**
- * Every submit result is cast to CallbackFuture. The casts hold only because both final newTaskFor
+ * Every submit result is cast to ListenableFuture. The casts hold only because both final newTaskFor
  * overloads wrap tasks in TaskFuture.
  */
-public abstract class TaskExecutorService extends AbstractExecutorService implements CallbackExecutorService {
+public abstract class TaskExecutorService extends AbstractExecutorService implements ListeningExecutorService {
     @Override
     public Future submit(Runnable task) {
-        return (CallbackFuture) super.submit(task);
+        return (ListenableFuture) super.submit(task);
     }
 
     @Override
@@ -27,7 +27,7 @@ public abstract class TaskExecutorService extends AbstractExecutorService implem
 
     @Override
     public Future submit(Callable task) {
-        return (CallbackFuture) super.submit(task);
+        return (ListenableFuture) super.submit(task);
     }
 
     @Override
@@ -37,17 +37,17 @@ public abstract class TaskExecutorService extends AbstractExecutorService implem
     }
 
     @Override
-    public final <T> CallbackFuture<T> submitCallable(Callable<T> task) {
-        return (CallbackFuture) super.submit(task);
+    public final <T> ListenableFuture<T> submitCallable(Callable<T> task) {
+        return (ListenableFuture) super.submit(task);
     }
 
     @Override
     public Future submit(Runnable task, @NullableDecl Object result) {
-        return (CallbackFuture) super.submit(task, result);
+        return (ListenableFuture) super.submit(task, result);
     }
 
     @Override
-    public final CallbackFuture<?> submitRunnable(Runnable task) {
-        return (CallbackFuture) super.submit(task);
+    public final ListenableFuture<?> submitRunnable(Runnable task) {
+        return (ListenableFuture) super.submit(task);
     }
 }

@@ -79,7 +79,7 @@ public final class AssetPackComponent
     this.config = contextProvider;
 
     // Stored unwrapped because AssetPackProviderFactory casts contextProvider back to
-    // ContextHolder2. Wrapping it would break that cast.
+    // ContextSupplier. Wrapping it would break that cast.
     ContextSupplier contextHolder = new ContextSupplier(contextProvider);
     this.contextProvider = contextHolder;
     this.packContextProvider = ProviderUtils.of(new PackageCacheSupplier(contextHolder));
@@ -96,7 +96,7 @@ public final class AssetPackComponent
     this.delivery = ProviderUtils.of(
       new DownloadStateFactory(this.store, this.packProvider, this.downloadHandler, this.executor));
 
-    // Placeholder for the same reason. NotifierFactory and ExtractionTaskFactory need states before
+    // Placeholder for the same reason. ProviderCombiner and ExtractionTaskFactory need states before
     // its factory can exist.
     this.states = new DelegateProvider<ListenerRegistry>();
     this.transfer = ProviderUtils.of(new ProviderCombiner(this.store, this.packProvider,

@@ -33,7 +33,7 @@ public final class AssetPackManagerFactory implements ValueProvider {
     @Override
     public final Object get() {
         // Casts are needed because get() returns Object. The chunk service and executor providers
-        // are passed wrapped by ProviderUtils.create, because the constructor takes
+        // are passed wrapped by ProviderUtils.asDependency, because the constructor takes
         // DependencyProvider for those two. The other values are resolved here.
         return new AssetPackManager((AssetStorage) this.storageProvider.get(), ProviderUtils.asDependency(this.chunkServiceProvider), (ListenerRegistry) this.registryProvider.get(), (PackSpec) this.packSpecProvider.get(), (SessionStore) this.bundleProvider.get(), (KeyRegistry) this.keyRegistryProvider.get(), (Placeholder) this.placeholderProvider.get(), ProviderUtils.asDependency(this.executorProvider));
     }

@@ -11,7 +11,7 @@ import oblanex.service.ValueProvider;
 import java.util.concurrent.Executor;
 
 /**
- * Builds an AssetPackStates from nine providers, resolving some now and passing the rest on
+ * Builds an ListenerRegistry from nine providers, resolving some now and passing the rest on
  * unresolved.
  */
 public final class AssetPackProviderFactory implements ValueProvider
@@ -59,18 +59,18 @@ public final class AssetPackProviderFactory implements ValueProvider
   @Override
   public final Object get()
   {
-    // The context provider must be a ContextHolder2, as AssetPackComponent supplies it; any other
+    // The context provider must be a ContextSupplier, as AssetPackComponent supplies it; any other
     // ValueProvider here throws ClassCastException.
     Context context = ((ContextSupplier)this.context).get();
     SessionStore state = (SessionStore)this.state.get();
     ExtractorLooper status = (ExtractorLooper)this.status.get();
-    // Passed through dependOn rather than get(), because the pack provider's delegate depends on
+    // Passed through asDependency rather than get(), because the pack provider's delegate depends on
     // the states this factory builds; resolving it here would recurse.
     DependencyProvider statesProvider = ProviderUtils.asDependency(this.assetPackProvider);
     KeyRegistry handler = (KeyRegistry)this.handler.get();
     Placeholder result = (Placeholder)this.result.get();
     PackStateBase stateSource = (PackStateBase)this.stateSource.get();
-    // Both executors are also handed over through dependOn, so they are not resolved during this
+    // Both executors are also handed over through asDependency, so they are not resolved during this
     // call.
     DependencyProvider executor = ProviderUtils.asDependency(this.executor);
     DependencyProvider mainExecutor = ProviderUtils.asDependency(this.mainExecutor);

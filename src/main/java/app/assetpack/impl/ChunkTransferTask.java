@@ -26,7 +26,7 @@ public final class ChunkTransferTask extends CallbackTask {
   public final void execute() {
     try {
       // The request carries the transfer id, file name, source path and chunk count. The cast on
-      // null selects the ChunkCallback constructor that takes a char[].
+      // null picks the ChunkCallback constructor for answers that are only logged.
       this.service.connection.service.sendBundlePairCallback(this.service.packageName, AssetPackDownloader.buildRequest(this.transferId, fileName, sourcePath, chunkCount), AssetPackDownloader.buildOptions(), new ChunkCallback<>(this.service, callback, (char[]) null));
     } catch (RemoteException e) {
       // The failure is only logged, so execute() returns normally.

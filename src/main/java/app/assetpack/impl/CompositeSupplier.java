@@ -19,7 +19,7 @@ public final class CompositeSupplier implements ValueProvider {
     @Override // oblanex.service.ValueProvider
     public final Object get() {
         // The first and third suppliers are read with get(), while the second is passed whole to
-        // ProviderUtils.provideDependency.
+        // ProviderUtils.asDependency.
         return new PackRetryProvider(this.firstSupplier.get(), ProviderUtils.asDependency(this.secondSupplier), this.thirdSupplier.get());
     }
 }

@@ -15,7 +15,7 @@ public final class ContextHolder3 implements ValueProvider {
 
   @Override
   public final Object get() {
-    // contextSource must be a ContextProvider; any other ValueProvider makes this cast throw
+    // contextSource must be a ContextSupplier; any other ValueProvider makes this cast throw
     // ClassCastException. Each call builds a new AssetPackDownloader.
     Context context = ((ContextSupplier) contextSource).get();
     return new AssetPackDownloader(context, responseSource.get());

@@ -23,7 +23,7 @@ public final class DownloadStateFactory implements ValueProvider {
 
   @Override
   public final Object get() {
-    // Each call builds a new PackDelivery. The config and pack providers are resolved here through
+    // Each call builds a new SessionStore. The config and pack providers are resolved here through
     // get(), while the asset pack and executor providers are passed through
     // ProviderUtils.asDependency instead.
     return new SessionStore(

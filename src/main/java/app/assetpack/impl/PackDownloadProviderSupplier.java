@@ -3,7 +3,7 @@ package app.assetpack.impl;
 import oblanex.service.Supplier;
 
 /**
- * Each get returns a new PackDownloadProvider, and nothing is cached.
+ * Each get returns a new KeyRegistry, and nothing is cached.
  */
 public final class PackDownloadProviderSupplier implements Supplier {
 

@@ -8,7 +8,7 @@ import oblanex.service.ProviderUtils;
 import oblanex.service.ValueProvider;
 
 /**
- * Picks the AssetPack implementation. Both sources are wrapped as providers so that get() is
+ * Picks the ChunkService implementation. Both sources are wrapped as providers so that get() is
  * called on the chosen one only.
  */
 public final class SelectLocationSupplier implements ValueProvider {
@@ -30,7 +30,7 @@ public final class SelectLocationSupplier implements ValueProvider {
         DependencyProvider externalProvider = ProviderUtils.asDependency(this.externalLocationSupplier);
         // without a local testing directory the regular service is used
         if (LocalTestingConfig.readTestingDir(context) == null) {
-            // Whichever provider is chosen must return a non-null AssetPack, or the check or the
+            // Whichever provider is chosen must return a non-null ChunkService, or the check or the
             // cast fails.
             fileService = internalProvider.get();
         } else {

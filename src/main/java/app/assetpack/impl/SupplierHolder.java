@@ -1,7 +1,7 @@
 package app.assetpack.impl;
 
 /**
- * Shared supplier. Each get returns a new PackDownloadProvider.
+ * Shared supplier. Each get returns a new KeyRegistry.
  */
 public final class SupplierHolder {
 

@@ -48,6 +48,7 @@ public class AssetPackManagerTest {
 
   private Application app;
   private File packs;
+  private StoreAssetModuleService store;
   private final List<UpdateInfo> updates = new CopyOnWriteArrayList<>();
 
   @Before
@@ -61,7 +62,7 @@ public class AssetPackManagerTest {
   }
 
   private AssetPackManager bind(File root) throws IOException {
-    StoreAssetModuleService store = new StoreAssetModuleService(app, root, 7);
+    store = new StoreAssetModuleService(app, root, 7);
     shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
         new Intent("com.google.android.play.core.assetmoduleservice.BIND_ASSET_MODULE_SERVICE").setPackage("com.android.vending"),
         new ComponentName("com.android.vending", "com.google.android.finsky.assetmoduleservice.AssetModuleService"), store);
@@ -87,7 +88,7 @@ public class AssetPackManagerTest {
     assertEquals("second level", read(location.assetsPath, "maps/two.txt"));
     assertEquals("third level", read(location.assetsPath, "three.txt"));
     assertEquals(100, updates.get(updates.size() - 1).packStates.get("levels").transferProgressPercentage);
-    assertFalse(new File(app.getFilesDir(), "assetpacks/_tmp/levels").exists());
+    assertEquals(0, fileCount(new File(app.getFilesDir(), "assetpacks/_tmp")));
 
     result(manager.removePack("levels"));
     waitFor(() -> manager.getPackLocation("levels") == null);
@@ -114,9 +115,10 @@ public class AssetPackManagerTest {
 
     manager.fetch(Collections.singletonList("levels"));
     waitFor(() -> lastStatus() == 5);
+    assertTrue(store.chunksTransferred.contains("slice1/" + ((bytes.length + 6) / 7 - 1)));
     assertNull(manager.getPackLocation("levels"));
     assertFalse(new File(app.getFilesDir(), "assetpacks/levels").exists());
-    assertFalse(new File(app.getFilesDir(), "assetpacks/_tmp/levels").exists());
+    assertEquals(0, fileCount(new File(app.getFilesDir(), "assetpacks/_tmp")));
   }
 
   @Test
@@ -196,6 +198,15 @@ public class AssetPackManagerTest {
       putStored(out, namesAndTexts[i], namesAndTexts[i + 1]);
     }
     out.close();
+  }
+
+  private static int fileCount(File dir) {
+    File[] files = dir.listFiles();
+    int count = dir.isFile() ? 1 : 0;
+    for (File file : files == null ? new File[0] : files) {
+      count += fileCount(file);
+    }
+    return count;
   }
 
   private static String read(String dir, String name) throws IOException {
