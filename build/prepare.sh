@@ -6,9 +6,9 @@ set -euo pipefail
 base=$1 target=$2 framework=$3
 cd "$base"
 
-# R_ONLY=1 remakes R and the resource package alone.
+# R_ONLY=1 remakes R and the resource package alone; SRC_ONLY=1 copies the sources and tests alone.
 # 1. the libraries' classes, out of each AAR's classes.jar (and its libs/*.jar)
-if [ -z "${R_ONLY:-}" ] && [ ! -f "$target/aars.unpacked" ]; then
+if [ -z "${R_ONLY:-}${SRC_ONLY:-}" ] && [ ! -f "$target/aars.unpacked" ]; then
   mkdir -p "$target/classes"
   for aar in "$target"/aar-files/*.aar; do
     name=$(basename "$aar" .aar)
@@ -50,6 +50,8 @@ if [ -z "${R_ONLY:-}" ]; then
     fi
   done
 fi
+
+[ -z "${SRC_ONLY:-}" ] || exit 0
 
 # 3. R and the resource package: the app's res first, then each library's
 resdirs=(-S src/main/res) pkgs=()

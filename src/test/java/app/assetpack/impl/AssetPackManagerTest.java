@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -73,6 +74,7 @@ public class AssetPackManagerTest {
 
   @Test
   public void fetchExtractsVerifiedSlicesThenPackIsLocatedAndRemoved() throws Exception {
+    assumeDescriptorsCanBeClosed();
     AssetPackManager manager = bind(packs);
 
     AssetPackState before = result(manager.getPackStates(Collections.singletonList("levels"))).packStates.get("levels");
@@ -107,6 +109,7 @@ public class AssetPackManagerTest {
 
   @Test
   public void sliceChangedAfterPublishingFailsVerification() throws Exception {
+    assumeDescriptorsCanBeClosed();
     AssetPackManager manager = bind(packs);
     File slice = new File(packs, "levels/slice1");
     byte[] bytes = Files.readAllBytes(slice.toPath());
@@ -173,6 +176,14 @@ public class AssetPackManagerTest {
     } catch (IOException expected) {
       assertFalse(new File(dir.getParentFile(), "escape.txt").exists());
     }
+  }
+
+  /**
+   * Robolectric closes a ParcelFileDescriptor, as each chunk read does, only where java.io is
+   * opened to the tests (--add-opens java.base/java.io=ALL-UNNAMED on JDK 17).
+   */
+  private static void assumeDescriptorsCanBeClosed() {
+    assumeTrue(Object.class.getModule().isOpen("java.io", AssetPackManagerTest.class.getModule()));
   }
 
   private int lastStatus() {
