@@ -15,4 +15,4 @@ test=$(find "$w/included-test" -name "$1.java" | head -1)
 [ -n "$test" ] || { echo "no test $1 among the listed subjects"; exit 1; }
 javac -nowarn -proc:none -encoding UTF-8 -d "$w/test" -cp "$w/main:$cp" -sourcepath "$w/included-test" "$test" 2>&1 | grep -v '^Note:' || true
 class=$(echo "${test#$w/included-test/}" | sed 's#\.java$##; s#/#.#g')
-java -Drobolectric.usePreinstrumentedJars=false -Xmx3g -cp "$w/test:$w/main:$cp" org.junit.runner.JUnitCore "$class"
+java -Drobolectric.usePreinstrumentedJars=false --add-opens java.base/java.io=ALL-UNNAMED -Xmx3g -cp "$w/test:$w/main:$cp" org.junit.runner.JUnitCore "$class"

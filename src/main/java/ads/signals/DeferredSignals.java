@@ -49,7 +49,7 @@ public final class DeferredSignals implements SignalSource2, Runnable {
     this.options = options;
 
     // Flag 1 maps to mode 2, flag 2 to mode 3, and any other value to mode 1.
-    int mode = AdsGlobals.INSTANCE.sessionStore.getFlag(FlagKeys.modeFlag);
+    int mode = AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.modeFlag);
     switch (mode) {
       case 1:
         signalMode = 2;
@@ -64,7 +64,7 @@ public final class DeferredSignals implements SignalSource2, Runnable {
     // In either branch the latch is released by run, so getSignalString and generateSignal never
     // wait on a construction that was not started.
     final boolean signalsEnabled =
-        AdsGlobals.INSTANCE.sessionStore.getFlag(FlagKeys.enabledFlag)
+        AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.enabledFlag)
             || AppSettings.isReady();
     if (signalsEnabled) {
       // Create signals on a background thread.
@@ -158,7 +158,7 @@ public final class DeferredSignals implements SignalSource2, Runnable {
       boolean release = options.release;
       // True only for release options with the delay flag off.
       boolean debugEnabled =
-          !AdsGlobals.INSTANCE.sessionStore.getFlag(FlagKeys.delayFlag) && release;
+          !AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.delayFlag) && release;
       // Mode 1 creates only the primary source, mode 2 only the secondary, and mode 3 both.
       if (signalMode != 2) {
         primarySource.set(

@@ -20,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** The app goes to the background when an activity pauses and none resumes within two seconds. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +53,10 @@ public class DelayedActionTest {
     }
 
     private boolean storedBackgroundEvent(long waitMillis) throws Exception {
+        // The worker has handled the pause (and resume) before the main thread's clock moves on.
+        CountDownLatch handled = new CountDownLatch(1);
+        component.getExecutor().execute(handled::countDown);
+        handled.await(10, TimeUnit.SECONDS);
         long deadline = System.currentTimeMillis() + waitMillis;
         do {
             Thread.sleep(50);

@@ -16,7 +16,7 @@ public class Api18Compat extends BaseCompat {
    public final long getAvailableDiskKb() {
       // 标志关闭时返回 -1，否则返回数据目录的可用空间（KB）
       FlagValue<Boolean> diskKbFlag = FlagKeys.DISK_KB_FLAG;
-      if (!AdsGlobals.INSTANCE.sessionStore.read(diskKbFlag).booleanValue()) {
+      if (!AdsGlobals.INSTANCE.sessionStore.get(diskKbFlag).booleanValue()) {
          // -1 means the flag is off, which keeps it apart from a real reading of zero free space.
          return -1L;
       } else {

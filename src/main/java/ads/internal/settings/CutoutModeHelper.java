@@ -17,7 +17,7 @@ import javax.annotation.ParametersAreNonnullByDefault;
 public final class CutoutModeHelper extends MobileDataChecker {
    public final void applyCutoutMode(Activity activity) {
       FlagValue<Boolean> cutoutFlag = FlagKeys.CUTOUT_MODE_FLAG;
-      if (AdsGlobals.INSTANCE.sessionStore.read(cutoutFlag).booleanValue()) {
+      if (AdsGlobals.INSTANCE.sessionStore.get(cutoutFlag).booleanValue()) {
          // Read only when the cutout flag is on.
          AdSharedPreferenceManager preferences = (AdSharedPreferenceManager)SignalsModule.preferenceProvider.get();
          // 尚未记录刘海信息且不在多窗口模式时才调整

@@ -7,7 +7,7 @@ import app.ads.internal.BaseRequestInterceptor;
 import app.ads.internal.ClientException;
 import app.ads.internal.FlagKeys;
 import app.ads.internal.FlagValue;
-import app.ads.internal.FlagsProvider;
+import app.ads.internal.AdsGlobals;
 import app.ads.internal.GmscoreAssetFetcher;
 import app.ads.internal.HttpResponseData;
 import app.ads.internal.Request;
@@ -26,8 +26,8 @@ public final class GmscoreAssetInterceptor extends BaseRequestInterceptor {
         if (request.shouldCache && request.method == 0) {
             String url = request.url;
             FlagValue<String> flagValue = FlagKeys.assetUrlPattern;
-            if (Pattern.matches(FlagsProvider.INSTANCE.sessionConfig.get(flagValue), url)) {
-                AppSettings instance = FlagsProvider.INSTANCE.settings;
+            if (Pattern.matches(AdsGlobals.INSTANCE.sessionStore.get(flagValue), url)) {
+                AppSettings instance = AdsGlobals.INSTANCE.settings;
                 Context context2 = this.context;
                 if (AppSettings.isGmscoreVersionAtLeast(context2, 13400000)) {
                     httpResponseData = new GmscoreAssetFetcher(context2).fetch(request);

@@ -49,10 +49,10 @@ public final class RequestLoader {
          // Later constructions reuse the existing queue; flags are loaded and the disk cache flag
          // is read only on this first pass.
          if (requestQueue == null) {
-            FlagKeys.load(context);
+            FlagKeys.initialize(context);
             // 检查是否启用磁盘缓存
             FlagValue<Boolean> diskCacheFlag = FlagKeys.DISK_CACHE_FLAG;
-            if (AdsGlobals.INSTANCE.sessionStore.read(diskCacheFlag).booleanValue()) {
+            if (AdsGlobals.INSTANCE.sessionStore.get(diskCacheFlag).booleanValue()) {
                GmscoreAssetInterceptor interceptor = new GmscoreAssetInterceptor(context, new HttpStack());
                File cacheDir = new File(context.getCacheDir(), "admob_volley");
                RequestQueue diskQueue = new RequestQueue(new DiskCache(cacheDir), interceptor);

@@ -6,7 +6,7 @@ import android.content.IntentFilter;
 
 import app.ads.internal.FlagKeys;
 import app.ads.internal.FlagValue;
-import app.ads.internal.FlagsProvider;
+import app.ads.internal.AdsGlobals;
 
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -38,7 +38,7 @@ public final class ScreenStateMonitor {
             }
             FlagKeys.initialize(this.context);
             FlagValue<Boolean> chk = FlagKeys.screenStateFlag;
-            this.listenerMapped = FlagsProvider.INSTANCE.sessionConfig.get(chk).booleanValue();
+            this.listenerMapped = AdsGlobals.INSTANCE.sessionStore.get(chk).booleanValue();
             IntentFilter filter = new IntentFilter();
             filter.addAction("android.intent.action.SCREEN_ON");
             filter.addAction("android.intent.action.SCREEN_OFF");

@@ -20,13 +20,13 @@ public class SplitScreenCheck extends LegacyWebViewFactory {
    public final boolean isInSplitScreen(Activity activity, Configuration configuration) {
       FlagValue<Boolean> checkFlag = FlagKeys.SPLIT_SCREEN_CHECK_FLAG;
       // With the check flag off, the answer is always false.
-      if (!AdsGlobals.INSTANCE.sessionStore.read(checkFlag).booleanValue()) {
+      if (!AdsGlobals.INSTANCE.sessionStore.get(checkFlag).booleanValue()) {
          return false;
       } else {
          FlagValue<Boolean> multiWindowFlag = FlagKeys.MULTI_WINDOW_FLAG;
          // The second flag hands the decision to the platform's multi-window state and skips the
          // size comparison.
-         if (AdsGlobals.INSTANCE.sessionStore.read(multiWindowFlag).booleanValue()) {
+         if (AdsGlobals.INSTANCE.sessionStore.get(multiWindowFlag).booleanValue()) {
             return activity.isInMultiWindowMode();
          } else {
             AppSettings settings = AdsGlobals.INSTANCE.settings;
@@ -54,7 +54,7 @@ public class SplitScreenCheck extends LegacyWebViewFactory {
             int densityScale = (int)Math.round(activity.getResources().getDisplayMetrics().density + 0.5D);
             FlagValue<Integer> toleranceFlag = FlagKeys.SPLIT_SCREEN_TOLERANCE_FLAG;
             // Tolerance is in pixels. A flag of 10 at scale 3 allows 30 px.
-            int tolerance = AdsGlobals.INSTANCE.sessionStore.read(toleranceFlag).intValue() * densityScale;
+            int tolerance = AdsGlobals.INSTANCE.sessionStore.get(toleranceFlag).intValue() * densityScale;
             boolean heightMatches = Math.abs(heightPixels - (configHeightPx + statusBarHeight)) <= tolerance;
             boolean widthMatches = Math.abs(widthPixels - configWidthPx) <= tolerance;
 

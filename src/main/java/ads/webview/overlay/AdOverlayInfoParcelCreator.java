@@ -14,10 +14,10 @@ import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 /**
  * Field numbers must match what AdOverlayInfoParcel writes; numbers 1 and 15 are never decoded.
  */
-public final class AdOverlayInfoParcelCreator implements Parcelable.Creator {
+public final class AdOverlayInfoParcelCreator implements Parcelable.Creator<AdOverlayInfoParcel> {
 
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    public final AdOverlayInfoParcel createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         // Absent fields keep these defaults: null, false or 0.
         IntentInfoParcel intentInfoParcel = null;
@@ -106,7 +106,7 @@ public final class AdOverlayInfoParcelCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int size) {
+    public final AdOverlayInfoParcel[] newArray(int size) {
         return new AdOverlayInfoParcel[size];
     }
 }

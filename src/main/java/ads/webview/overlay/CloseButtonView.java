@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
-import app.ads.internal.AdsGlobals;
+import app.ads.internal.AppSettings;
 
 /**
  * 闭屏--关闭按钮视图
@@ -46,10 +46,10 @@ public final class CloseButtonView extends FrameLayout
 		// 设置图片的内边距
 		// dpToPx 是静态方法，接收者表达式仍会先被求值
 		this.closeButton.setPadding(
-				AdsGlobals.instance.displayUtils.dpToPx(mContext.getResources().getDisplayMetrics(), params.paddingLeft),
-				AdsGlobals.instance.displayUtils.dpToPx(mContext.getResources().getDisplayMetrics(), 0),
-				AdsGlobals.instance.displayUtils.dpToPx(mContext.getResources().getDisplayMetrics(), params.paddingRight),
-				AdsGlobals.instance.displayUtils.dpToPx(mContext.getResources().getDisplayMetrics(), params.paddingBottom)
+				AppSettings.toPixels(mContext.getResources().getDisplayMetrics(), params.paddingLeft),
+				AppSettings.toPixels(mContext.getResources().getDisplayMetrics(), 0),
+				AppSettings.toPixels(mContext.getResources().getDisplayMetrics(), params.paddingRight),
+				AppSettings.toPixels(mContext.getResources().getDisplayMetrics(), params.paddingBottom)
 		);
 
 		// Accessibility label, since the button shows only an image.
@@ -59,8 +59,8 @@ public final class CloseButtonView extends FrameLayout
 
 		// Add the View
 		LayoutParams layoutParams = new FrameLayout.LayoutParams(
-				AdsGlobals.instance.displayUtils.dpToPx(mContext.getResources().getDisplayMetrics(), params.buttonSize + params.paddingLeft + params.paddingRight),
-				AdsGlobals.instance.displayUtils.dpToPx(mContext.getResources().getDisplayMetrics(), params.buttonSize + params.paddingBottom),
+				AppSettings.toPixels(mContext.getResources().getDisplayMetrics(), params.buttonSize + params.paddingLeft + params.paddingRight),
+				AppSettings.toPixels(mContext.getResources().getDisplayMetrics(), params.buttonSize + params.paddingBottom),
 				Gravity.CENTER
 		);
 

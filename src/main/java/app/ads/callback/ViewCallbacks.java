@@ -1,6 +1,6 @@
 package app.ads.callback;
 
-import app.ads.AdEvent;
+import lib.vendor.platform.services.ads.LoadAdError;
 
 /**
  * 视图回调处理
@@ -20,7 +20,7 @@ public abstract class ViewCallbacks {
          * 
          * @param event 事件数据对象
          */
-        public void onAdEvent(AdEvent event) {
+        public void onAdEvent(LoadAdError event) {
         }
 
         /**

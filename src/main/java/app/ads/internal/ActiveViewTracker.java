@@ -68,7 +68,7 @@ public final class ActiveViewTracker {
     webView.setOnTouchListener(new TouchNotifier(this));
     webView.setOnClickListener(new ViewClickListener(this));
 
-    if (FlagsProvider.INSTANCE.sessionStore.get(ConfigKeys.SIGNALS_FLAG)) {
+    if (AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.SIGNALS_FLAG)) {
       SignalSource2 signals = adConfig.signals;
       if (signals != null) {
         signals.notifyView(webView.getView());
@@ -84,7 +84,7 @@ public final class ActiveViewTracker {
         new ActiveViewListener(this, webView));
     viewRef.ref = new WeakReference<>(webView);
 
-    if (!FlagsProvider.INSTANCE.sessionStore.get(ConfigKeys.ACTIVE_VIEW_FLAG)) {
+    if (!AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.ACTIVE_VIEW_FLAG)) {
       ContextListenerAdapter listener =
           new ContextListenerAdapter(new ConfigWrapper2(webView));
       // The listener is added while holding the broadcaster's lock.

@@ -70,7 +70,7 @@ public final class ActivityTracker {
         }
         state.appContext = app;
         ConfigFlag<Long> flag = ConfigFlags.ACTIVITY_TRACKER_FLAG;
-        state.flagValue = AdsSingletons.instance.flagReader.read(flag).longValue();
+        state.flagValue = AdsGlobals.INSTANCE.sessionStore.get(flag).longValue();
         state.initialized = true;
       }
       registered = true;

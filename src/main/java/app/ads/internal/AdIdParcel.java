@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 
-public final class AdIdParcel extends do_.case_.if_.try_.if_.catch_.break_.do__2 {
+public final class AdIdParcel extends app.parcel2.AbstractSafeParcelable {
     public final String label;
     public final String payload;
 

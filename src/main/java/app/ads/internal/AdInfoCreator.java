@@ -17,7 +17,7 @@ public final class AdInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // end is the position just past this object's fields; the loop stops there.
-        int end = SafeParcelWriter.beginObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Any field absent from the parcel keeps the default here: 0, false or null.
         long longField7 = 0, longField9 = 0, longField11 = 0, longField14 = 0;
         String stringField2 = null, stringField3 = null;
@@ -109,8 +109,8 @@ public final class AdInfoCreator implements Parcelable.Creator {
                 default: SafeParcelReader.skipUnknownField(parcel, header); break;
             }
         }
-        // Must receive the same end that beginHeader returned.
-        SafeParcelWriter.finishObjectHeader(parcel, end);
+        // Must receive the same end that validateObjectHeader returned.
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order follows AdInfo's constructor, not the order fields arrive in; a swapped
         // pair of the same type would go unnoticed.
         return new AdInfo(intField1, stringField2, stringField3, listField4, intField5, listField6, longField7,

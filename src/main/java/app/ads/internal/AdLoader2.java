@@ -19,7 +19,7 @@ public final class AdLoader2 implements AdLoadListener
   @Override
   public final void execute(Callback2 callback2)
   {
-    if (AdsGlobals.INSTANCE.sessionStore.read(FlagKeys.enabledFlag)) {
+    if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.enabledFlag)) {
       AdRequestInfo requestInfo = settingsStore.getAdRequestInfo();
       SettingsWriter writer = SignalsModule.settingsWriter;
       Context context = this.context;

@@ -11,7 +11,7 @@ public final class AdLoaderBuilderCreatorLoader extends RemoteStub {
     }
 
     @Override
-    public final Object fromBinder(final IBinder binder) {
+    public final Object asInterface(final IBinder binder) {
         if (binder == null) {
             return null;
         }

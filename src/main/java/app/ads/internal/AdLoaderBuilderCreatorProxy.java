@@ -17,9 +17,9 @@ public final class AdLoaderBuilderCreatorProxy extends RemoteInterfaceProxy impl
         // Arguments go in the order the remote side reads them: context, ad unit id, backend, then
         // the int.
         Parcel request = obtainRequestParcel();
-        ParcelUtils.writeParcelable(request, context);
+        ParcelUtils.writeWrapper(request, context);
         request.writeString(adUnitId);
-        ParcelUtils.writeParcelable(request, backend);
+        ParcelUtils.writeWrapper(request, backend);
         // A fixed value is sent here; the resTag argument is not used.
         request.writeInt(203404000);
         // Transaction code 1 is the session call; the reply is recycled only after the binder is

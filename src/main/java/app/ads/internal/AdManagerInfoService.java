@@ -9,7 +9,7 @@ import java.util.List;
  * Each method is a binder call and can throw RemoteException.
  */
 public interface AdManagerInfoService extends IInterface {
-    List<AdapterInfo> getAdapterInfos() throws RemoteException;
+    List<ParcelableMessage> getAdapterInfos() throws RemoteException;
 
     String getSdkVersion() throws RemoteException;
 

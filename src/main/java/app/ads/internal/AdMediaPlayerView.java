@@ -14,10 +14,9 @@ import android.view.TextureView;
 import ads.webview.overlay.DefaultPlaceholder;
 import ads.webview.overlay.ThrowsPlaceholder;
 import ads.signals.SignalsModule;
-import app.ads.core.threads.UiThreads;
+import ads.internal.settings.AdSettings;
 import app.ads.util.Preconditions;
 import app.text.StringHelper;
-import common.debug.log.DebugLog;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -180,10 +179,10 @@ public final class AdMediaPlayerView extends AdVideoView
 
   @Override
   public final void onCompletion(MediaPlayer mediaPlayer) {
-    DebugLog.logDebug("AdMediaPlayerView completion");
+    Preconditions.logDebug("AdMediaPlayerView completion");
     setPlayerState(STATE_COMPLETED);
     targetState = STATE_COMPLETED;
-    UiThreads.mainHandler.post(new CompletionRunnable(this));
+    AdSettings.mainHandler.post(new CompletionRunnable(this));
   }
 
   @Override
@@ -203,7 +202,7 @@ public final class AdMediaPlayerView extends AdVideoView
     // the callback runs.
     setPlayerState(STATE_ERROR);
     targetState = STATE_ERROR;
-    UiThreads.mainHandler.post(new CallbackRunnable3(this, whatName, extraName));
+    AdSettings.mainHandler.post(new CallbackRunnable3(this, whatName, extraName));
     return true; // True indicates the error was already handled.
   }
 
@@ -212,7 +211,7 @@ public final class AdMediaPlayerView extends AdVideoView
   public final boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
     String whatName = mediaEventNames.get(what);
     String extraName = mediaEventNames.get(extra);
-    DebugLog.logDebug(
+    Preconditions.logDebug(
         new StringBuilder(
                 37 + String.valueOf(whatName).length() + String.valueOf(extraName).length())
             .append("AdMediaPlayerView MediaPlayer info: ")
@@ -278,12 +277,12 @@ public final class AdMediaPlayerView extends AdVideoView
   /* MediaPlayer.OnPreparedListener */
   @Override
   public final void onPrepared(MediaPlayer mediaPlayer) {
-    DebugLog.logDebug("AdMediaPlayerView prepared");
+    Preconditions.logDebug("AdMediaPlayerView prepared");
     // PREPARED must be set before the pending seek. seekTo() only reaches the player in a playback
     // state; otherwise it would just store the position again.
     setPlayerState(STATE_PREPARED);
     playbackController.onPrepared();
-    UiThreads.mainHandler.post(new PreparedAction(this, mediaPlayer));
+    AdSettings.mainHandler.post(new PreparedAction(this, mediaPlayer));
     videoWidth = mediaPlayer.getVideoWidth();
     videoHeight = mediaPlayer.getVideoHeight();
     if (seekPositionMs != 0) {
@@ -308,16 +307,16 @@ public final class AdMediaPlayerView extends AdVideoView
 
   @Override
   public final void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-    DebugLog.logDebug("AdMediaPlayerView surface created");
+    Preconditions.logDebug("AdMediaPlayerView surface created");
     // The player needs a surface, so creation waits for the texture. setVideoPath() also calls
     // this, and whichever call comes second succeeds.
     initMediaPlayer();
-    UiThreads.mainHandler.post(new ResultDispatcher2(this));
+    AdSettings.mainHandler.post(new ResultDispatcher2(this));
   }
 
   @Override
   public final boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-    DebugLog.logDebug("AdMediaPlayerView surface destroyed");
+    Preconditions.logDebug("AdMediaPlayerView surface destroyed");
     // A pending seek is kept rather than overwritten by the current position.
     if ((mediaPlayer != null) && (seekPositionMs == 0)) {
       seekPositionMs = mediaPlayer.getCurrentPosition();
@@ -325,7 +324,7 @@ public final class AdMediaPlayerView extends AdVideoView
     if (renderThread != null) {
       renderThread.shutdown();
     }
-    UiThreads.mainHandler.post(new ViewUpdateTask(AdMediaPlayerView.this));
+    AdSettings.mainHandler.post(new ViewUpdateTask(AdMediaPlayerView.this));
     releasePlayer(true);
     // Returning true lets the TextureView release the SurfaceTexture; nothing renders into it
     // afterwards.
@@ -334,7 +333,7 @@ public final class AdMediaPlayerView extends AdVideoView
 
   @Override
   public final void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
-    DebugLog.logDebug("AdMediaPlayerView surface changed");
+    Preconditions.logDebug("AdMediaPlayerView surface changed");
     boolean isPlaying = targetState == STATE_PLAYING;
     boolean videoDimensionsOk = (videoWidth == width) && (videoHeight == height);
     // Playback resumes here only when the new size matches the video size and playing was
@@ -348,7 +347,7 @@ public final class AdMediaPlayerView extends AdVideoView
     if (renderThread != null) {
       renderThread.setViewSize(width, height);
     }
-    UiThreads.mainHandler.post(new SizeChangedAction(this, width, height));
+    AdSettings.mainHandler.post(new SizeChangedAction(this, width, height));
   }
 
   @Override
@@ -359,7 +358,7 @@ public final class AdMediaPlayerView extends AdVideoView
 
   @Override
   public final void onVideoSizeChanged(MediaPlayer mediaPlayer, int width, int height) {
-    DebugLog.logDebug(
+    Preconditions.logDebug(
         new StringBuilder(57)
             .append("AdMediaPlayerView size changed: ")
             .append(width)
@@ -376,22 +375,22 @@ public final class AdMediaPlayerView extends AdVideoView
 
   @Override
   public final void onWindowVisibilityChanged(int visibility) {
-    DebugLog.logDebug(
+    Preconditions.logDebug(
         new StringBuilder(58)
             .append("AdMediaPlayerView window visibility changed to ")
             .append(visibility)
             .toString());
-    UiThreads.mainHandler.post(new WindowVisibilityRunnable(AdMediaPlayerView.this, visibility));
+    AdSettings.mainHandler.post(new WindowVisibilityRunnable(AdMediaPlayerView.this, visibility));
     super.onWindowVisibilityChanged(visibility);
   }
 
   @Override
   public final void pause() {
-    DebugLog.logDebug("AdMediaPlayerView pause");
+    Preconditions.logDebug("AdMediaPlayerView pause");
     if (isInPlaybackState() && mediaPlayer.isPlaying()) {
       mediaPlayer.pause();
       setPlayerState(STATE_PAUSED);
-      UiThreads.mainHandler.post(new ListenerNotifier2(this));
+      AdSettings.mainHandler.post(new ListenerNotifier2(this));
     }
     // Recorded even when not yet prepared, so onPrepared will not start playback.
     targetState = STATE_PAUSED;
@@ -399,12 +398,12 @@ public final class AdMediaPlayerView extends AdVideoView
 
   @Override
   public final void play() {
-    DebugLog.logDebug("AdMediaPlayerView play");
+    Preconditions.logDebug("AdMediaPlayerView play");
     if (isInPlaybackState()) {
       mediaPlayer.start();
       setPlayerState(STATE_PLAYING);
       videoState.focusGranted = true;
-      UiThreads.mainHandler.post(new OwnerRunnable(this));
+      AdSettings.mainHandler.post(new OwnerRunnable(this));
     }
     // Recorded even when not yet prepared, so onPrepared starts playback once ready.
     targetState = STATE_PLAYING;
@@ -417,7 +416,7 @@ public final class AdMediaPlayerView extends AdVideoView
 
   @Override
   public final void seekTo(int milliseconds) {
-    DebugLog.logDebug(
+    Preconditions.logDebug(
         new StringBuilder(34).append("AdMediaPlayerView seek ").append(milliseconds).toString());
     if (isInPlaybackState()) {
       mediaPlayer.seekTo(milliseconds);
@@ -443,7 +442,7 @@ public final class AdMediaPlayerView extends AdVideoView
 
   @Override
   public final void stop() {
-    DebugLog.logDebug("AdMediaPlayerView stop");
+    Preconditions.logDebug("AdMediaPlayerView stop");
     if (mediaPlayer != null) {
       mediaPlayer.stop();
       mediaPlayer.release();
@@ -463,7 +462,7 @@ public final class AdMediaPlayerView extends AdVideoView
   }
 
   public final void initMediaPlayer() {
-    DebugLog.logDebug("AdMediaPlayerView init MediaPlayer");
+    Preconditions.logDebug("AdMediaPlayerView init MediaPlayer");
     SurfaceTexture surface = getSurfaceTexture();
     // Do not init if we don't have a surface or a video URI.
     if (videoUri == null || surface == null) {
@@ -488,17 +487,17 @@ public final class AdMediaPlayerView extends AdVideoView
         renderThread = new SphericalVideoProcessor(getContext());
         renderThread.viewWidth = getWidth();
         renderThread.viewHeight = getHeight();
-        renderThread.inputSurfaceTexture = surface;
+        renderThread.inputTexture = surface;
         renderThread.start();
         SurfaceTexture outputSurfaceTexture = null;
-        if (renderThread.inputSurfaceTexture != null) {
+        if (renderThread.inputTexture != null) {
           // Wait until the render thread has created the texture the player draws into.
           try {
             // Blocks the calling thread until the renderer has created its video texture.
-            renderThread.surfaceReady.await();
+            renderThread.readyLatch.await();
           } catch (InterruptedException e) {
           }
-          outputSurfaceTexture = renderThread.videoSurfaceTexture;
+          outputSurfaceTexture = renderThread.videoTexture;
         }
         // Without a video texture from the renderer, the player falls back to drawing straight
         // onto the view's surface.
@@ -549,7 +548,7 @@ public final class AdMediaPlayerView extends AdVideoView
         || targetState == STATE_PLAYING) {
       return;
     }
-    DebugLog.logDebug("AdMediaPlayerView nudging MediaPlayer");
+    Preconditions.logDebug("AdMediaPlayerView nudging MediaPlayer");
 
     // Setting volume before the first play allows the nudged playback to remain silent.
     setMediaPlayerVolume(0, 0);
@@ -573,7 +572,7 @@ public final class AdMediaPlayerView extends AdVideoView
   }
 
   public final void releasePlayer(boolean toIdle) {
-    DebugLog.logDebug("AdMediaPlayerView release");
+    Preconditions.logDebug("AdMediaPlayerView release");
     // The renderer is shut down before the player is released.
     if (renderThread != null) {
       renderThread.shutdown();
@@ -619,7 +618,7 @@ public final class AdMediaPlayerView extends AdVideoView
   }
 
   public static void sendTrackMetadata(AdMediaPlayerView view, MediaPlayer player) {
-    if (!AdsGlobals.sharedInstance.flagStore.read(FlagKeys.metadataFlag).booleanValue()) {
+    if (!AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.metadataFlag).booleanValue()) {
       return;
     }
     if (view.eventReporter == null || player == null) {

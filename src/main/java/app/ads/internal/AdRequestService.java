@@ -11,5 +11,5 @@ public interface AdRequestService extends IInterface {
 
     AdViewResponse createAdView(AdViewRequest adViewRequest) throws RemoteException;
 
-    void startLoad(ByteArrayParcelable byteArrayParcelable) throws RemoteException;
+    void startLoad(ByteArrayParcel byteArrayParcelable) throws RemoteException;
 }

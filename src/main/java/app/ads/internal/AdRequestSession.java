@@ -124,7 +124,7 @@ public final class AdRequestSession extends BaseAdSession {
 
     // Use the default ad size when none was set.
     if (this.requestState.adSize == null) {
-      this.requestState.adSize = AdListener2.createDefault();
+      this.requestState.adSize = AdListener2.getDefault();
     }
     return new RequestSessionImpl(
             context, component, this.requestState, mediationConfig, sessionCallback);

@@ -24,7 +24,7 @@ public final class AdStorageFactory implements ValueProvider {
                 appContext = context;
             }
             FlagValue<String> key = FlagKeys.key;
-            String s = AdsGlobals.INSTANCE.sessionStore.read(key);
+            String s = AdsGlobals.INSTANCE.sessionStore.get(key);
             engine = new EngineHolder(appContext, deps, s);
         }
         Preconditions.checkNotNull(engine, "Cannot return null from a non-@Nullable @Provides method");

@@ -134,7 +134,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
    * off, null lets WebView load the resource itself.
    */
   public static WebResourceResponse createEmptyResponse() {
-    if (FlagRegistry.instance.store.get(FlagKeys.EMPTY_RESPONSE_ENABLED).booleanValue()) {
+    if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.EMPTY_RESPONSE_ENABLED).booleanValue()) {
       return new WebResourceResponse("", "", new ByteArrayInputStream(new byte[0]));
     }
     return null;
@@ -157,7 +157,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
     // true for a normal finish and false for destroy, then is cleared so it fires at most once per
     // setLoadCallback().
     if (loadCallback != null && ((pageLoaded && loadDepth <= 0) || destroyed)) {
-      if (FlagRegistry.instance.store.get(FlagKeys.LOG_LOAD_FAILURE).booleanValue()
+      if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.LOG_LOAD_FAILURE).booleanValue()
           && adWebView.getLatencyRecorder() != null) {
         Preconditions.recordLatency(adWebView.getLatencyRecorder().ticker, adWebView.getLatencyData(),
             "awfllc");
@@ -209,7 +209,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
     // releaseLoadCallback() needs to know the ad has been destroyed.
     destroyed = true;
     releaseLoadCallback();
-    if (FlagRegistry.instance.store.get(FlagKeys.DESTROY_ON_EXIT).booleanValue()) {
+    if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.DESTROY_ON_EXIT).booleanValue()) {
       adWebView.destroy();
     }
   }
@@ -327,7 +327,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
     this.viewWatcher = viewWatcher;
 
     // Register the built-in GMSG handlers.
-    if (FlagRegistry.instance.store.get(FlagKeys.ADD_METADATA).booleanValue()) {
+    if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.ADD_METADATA).booleanValue()) {
       // /adMetadata is registered only while the flag is on.
       addGmsgHandler("/adMetadata", new AdMetadataHandler(metadataCallback));
     }
@@ -452,7 +452,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
     if (handlers != null) {
       // With the flag on, the query is mapped on cachedExecutor and GmsgDispatchCallback
       // dispatches the result later. Otherwise dispatch happens on the calling thread.
-      if (FlagRegistry.instance.store.get(FlagKeys.GMSG_DIRECT_DISPATCH).booleanValue()) {
+      if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.GMSG_DIRECT_DISPATCH).booleanValue()) {
         // Map the URI asynchronously, then hand the result to the handlers.
         AdSettings preferences = SignalsModule.preferences;
         ListenableFuture future = FutureUtil.transformAsync(Preconditions.immediateFuture(null),
@@ -470,7 +470,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
     Preconditions.logDebug(valueOf.length() != 0 ? "No GMSG handler found for GMSG: ".concat(valueOf) : new String("No GMSG handler found for GMSG: "));
 
     // Unknown paths are reported only when the flag is on and a reporting context exists.
-    if (FlagRegistry.instance.store.get(FlagKeys.GMSG_LOG).booleanValue()
+    if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.GMSG_LOG).booleanValue()
         && SignalsModule.executor.getReportingContext() != null) {
       GassExecutors.cachedExecutor.execute(new SubstringTask(path));
     }

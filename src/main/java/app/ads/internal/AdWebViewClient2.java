@@ -66,7 +66,7 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
 
     public static WebResourceResponse emptyResponse() {
         final FlagValue<Boolean> emptyFlag = ConfigKeys.emptyResponseFlag;
-        if (AdsGlobals.INSTANCE.sessionStore.readFlag(emptyFlag).booleanValue()) {
+        if (AdsGlobals.INSTANCE.sessionStore.get(emptyFlag).booleanValue()) {
             return new WebResourceResponse("", "", new ByteArrayInputStream(new byte[0]));
         }
         return null;
@@ -189,7 +189,7 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
     public final void tryFinish() {
         if (this.loadCallback != null && ((this.pageLoaded && this.activeRequests <= 0) || this.pageEnded)) {
             final FlagValue<Boolean> closeDelayedFlag = ConfigKeys.closeDelayedFlag;
-            if (AdsGlobals.INSTANCE.sessionStore.readFlag(closeDelayedFlag).booleanValue()
+            if (AdsGlobals.INSTANCE.sessionStore.get(closeDelayedFlag).booleanValue()
                     && this.webView.getOverlayInfo() != null) {
                 Preconditions.logMessage(this.webView.getOverlayInfo().adUnitId, this.webView.getOverlayTitle(), "");
             }
@@ -231,7 +231,7 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
             this.beginLoading();
             final FlagValue<String> mraidKey = this.webView.getConfigForMraid().isEnabled() ? ConfigKeys.mraidBaseKey
                     : (this.webView.hasCustomMraid() ? ConfigKeys.mraidCustomKey : ConfigKeys.mraidDefaultKey);
-            final String mraidScript = AdsGlobals.INSTANCE.sessionStore.readFlag(mraidKey);
+            final String mraidScript = AdsGlobals.INSTANCE.sessionStore.get(mraidKey);
             final AdSettings preferences = SignalsModule.preferences;
             response = AdSettings.loadMraid(this.webView.getContext(), this.webView.getAdConfig().requestId,
                     mraidScript);
@@ -275,7 +275,7 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
         this.viewportController = new ViewportState(this.webView, mraidListener);
         this.clickTracker = clickTracker;
         final FlagValue<Boolean> adMetadataFlag = ConfigKeys.adMetadataFlag;
-        if (AdsGlobals.INSTANCE.sessionStore.readFlag(adMetadataFlag).booleanValue()) {
+        if (AdsGlobals.INSTANCE.sessionStore.get(adMetadataFlag).booleanValue()) {
             final AdMetadataHandler adMetadataHandler = new AdMetadataHandler(metadataListener);
             this.messageHandlers.register("/adMetadata", adMetadataHandler);
         }

@@ -21,7 +21,7 @@ public final class AdapterVersionCollector implements Callable<VersionsResult> {
     public VersionsResult call() {
         ConfigFlag<String> adapterListFlag = AdFlags.adapterClassList;
         List<String> adapterNames =
-                Arrays.asList(ClientSingletons.instance.flagReader.read(adapterListFlag).split(";"));
+                Arrays.asList(AdsGlobals.INSTANCE.sessionStore.get(adapterListFlag).split(";"));
         Bundle versions = new Bundle();
         for (String adapterName : adapterNames) {
             try {

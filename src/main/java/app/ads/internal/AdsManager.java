@@ -92,7 +92,7 @@ public final class AdsManager implements AdsTracker {
                     boolean installed = false;
                     // With the data store, only format versions 3 and 4 are installed. Any other
                     // version leaves installed false and is reported as 4009.
-                    if (AdsGlobals.INSTANCE.sessionStore.evaluate(ConfigKeys.USE_DATA_STORE).booleanValue()) {
+                    if (AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.USE_DATA_STORE).booleanValue()) {
                         if (formatVersion == 3) {
                             installed = manager.dataStore.storeModule(descriptor);
                         } else if (formatVersion == 4) {
@@ -464,7 +464,7 @@ public final class AdsManager implements AdsTracker {
         if (!ArchitectureHelper.isSupported(this.abi)) {
             return null;
         }
-        if (AdsGlobals.INSTANCE.sessionStore.evaluate(ConfigKeys.USE_DATA_STORE).booleanValue()) {
+        if (AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.USE_DATA_STORE).booleanValue()) {
             ModuleStore moduleStore = this.dataStore;
             if (moduleStore == null) {
                 throw null;

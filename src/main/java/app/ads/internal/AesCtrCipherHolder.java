@@ -11,7 +11,7 @@ public final class AesCtrCipherHolder extends ThreadLocal {
     @Override
     public final Object initialValue() {
         try {
-            return (Cipher) CipherProvider.INSTANCE.getCipher("AES/CTR/NoPadding");
+            return (Cipher) EngineFactory.CIPHER.getInstance("AES/CTR/NoPadding");
         } catch (GeneralSecurityException e) {
             // A lookup failure surfaces as an unchecked error on that thread's first get().
             throw new IllegalStateException(e);

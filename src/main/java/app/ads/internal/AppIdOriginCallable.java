@@ -53,7 +53,7 @@ public final class AppIdOriginCallable implements Callable
             // The timeout is read only when the origin is exactly "TIME_OUT"; otherwise it stays
             // null.
             if("TIME_OUT".equals(appOrigin)) {
-                timeoutMills = (Long) FlagsProvider.INSTANCE.sessionStore.get(ConfigKeys.timeoutKey);
+                timeoutMills = (Long) AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.timeoutKey);
             }
 
             appIdResult = new AppIdResult(appId, appOrigin, status, originAppId, timeoutMills);

@@ -16,7 +16,7 @@ public final class AppOpenLoadCallback implements ResultCallback {
       owner.pendingLoad = null;
 
       // The owner's listener set is attached to the response only while the flag is enabled.
-      if (AdClientContext.instance.flags.get(FlagKeys.ENABLED_FLAG).booleanValue()) {
+      if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.ENABLED_FLAG).booleanValue()) {
         result.response.holder.data.resultHolder = owner.listenerSet;
       }
       listener.onLoaded(result);
@@ -44,7 +44,7 @@ public final class AppOpenLoadCallback implements ResultCallback {
         AdapterResponse response = loader.createRequest();
         response.addCallback(new FailedResult(value));
 
-        if (AdClientContext.instance.flags.get(FlagKeys.ENABLED_FLAG).booleanValue()) {
+        if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.ENABLED_FLAG).booleanValue()) {
           owner.executor.execute(new DeferredRunnable(this, value));
         }
 

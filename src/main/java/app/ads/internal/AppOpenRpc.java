@@ -41,7 +41,7 @@ public final class AppOpenRpc extends RemoteRequest {
   public final Object showAppOpen() {
     // Reports an "app_open" event, then returns a new local LightweightAdImpl and makes no remote
     // call.
-    AdsRpcClient.reportEvent(this.context, "app_open");
+    AdsRpcClient.recordRequest(this.context, "app_open");
     return new LightweightAdImpl();
   }
 }

@@ -3,12 +3,12 @@ package app.ads.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.parcel.reader.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-public final class AppOptionsCreator implements Parcelable.Creator {
+public final class AppOptionsCreator implements Parcelable.Creator<AdListener2> {
     @Override
-    public final Object createFromParcel(Parcel parcel) {
-        int header = ParcelReader.readHeader(parcel);
+    public final AdListener2 createFromParcel(Parcel parcel) {
+        int header = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         AdListener2[] adListener2Arr = null;
         int int3 = 0;
@@ -28,58 +28,58 @@ public final class AppOptionsCreator implements Parcelable.Creator {
             // the low 16 bits hold the field id
             switch (65535 & readInt) {
                 case 2:
-                    str = ParcelReader.readStringValue(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    int3 = ParcelReader.readIntValue(parcel, readInt);
+                    int3 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 4:
-                    int4 = ParcelReader.readIntValue(parcel, readInt);
+                    int4 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 5:
-                    flag5 = ParcelReader.readBooleanValue(parcel, readInt);
+                    flag5 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 6:
-                    int6 = ParcelReader.readIntValue(parcel, readInt);
+                    int6 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 7:
-                    int7 = ParcelReader.readIntValue(parcel, readInt);
+                    int7 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 8:
-                    adListener2Arr = ParcelReader.readTypedArray(parcel, readInt, AdListener2.CREATOR);
+                    adListener2Arr = SafeParcelReader.createTypedArray(parcel, readInt, AdListener2.CREATOR);
                     break;
                 case 9:
-                    flag9 = ParcelReader.readBooleanValue(parcel, readInt);
+                    flag9 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 10:
-                    flag10 = ParcelReader.readBooleanValue(parcel, readInt);
+                    flag10 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 11:
-                    flag11 = ParcelReader.readBooleanValue(parcel, readInt);
+                    flag11 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 12:
-                    flag12 = ParcelReader.readBooleanValue(parcel, readInt);
+                    flag12 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 13:
-                    flag13 = ParcelReader.readBooleanValue(parcel, readInt);
+                    flag13 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 14:
-                    flag14 = ParcelReader.readBooleanValue(parcel, readInt);
+                    flag14 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 15:
-                    flag15 = ParcelReader.readBooleanValue(parcel, readInt);
+                    flag15 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelReader.finishHeader(parcel, header);
+        SafeParcelReader.ensureAtEnd(parcel, header);
         return new AdListener2(str, int3, int4, flag5, int6, int7, adListener2Arr, flag9, flag10, flag11, flag12, flag13, flag14, flag15);
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final AdListener2[] newArray(int i) {
         return new AdListener2[i];
     }
 }

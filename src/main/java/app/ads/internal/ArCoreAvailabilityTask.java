@@ -21,9 +21,8 @@ public final class ArCoreAvailabilityTask implements AsyncSupplier<ArCoreResult>
   @Override
   public final ListenableFuture<ArCoreResult> provide() {
     // When the check flag is off, the future resolves to null rather than to a result.
-    if (!AdsGlobals.INSTANCE
-        .sessionStore
-        .getValue(FlagKeys.AR_CORE_CHECK_ENABLED)) {
+    if (!AdsGlobals.INSTANCE.sessionStore
+        .get(FlagKeys.AR_CORE_CHECK_ENABLED)) {
       return Preconditions.immediateFuture(null);
     }
 

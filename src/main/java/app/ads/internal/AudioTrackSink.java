@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import com.google.android.exoplayer2.util.Util;
+
 import android.media.AudioAttributes;
 import android.media.AudioFormat;
 import android.media.AudioManager;
@@ -106,7 +108,7 @@ public final class AudioTrackSink {
   public AudioTrackSink(AudioBuffer[] audioProcessors, ConfigHolder2 config) {
     this.holder = config;
     releaseCondition = new ConditionVariable(true);
-    if (BinarySearch.SDK_INT >= 18) {
+    if (Util.SDK_INT >= 18) {
       try {
         // getLatency is looked up by reflection because it may be absent. When it is,
         // latencyMethod stays null.
@@ -116,7 +118,7 @@ public final class AudioTrackSink {
       }
     }
 
-    if (BinarySearch.SDK_INT >= 19) {
+    if (Util.SDK_INT >= 19) {
       positionTracker = new TimestampPositionTracker();
     } else {
       positionTracker = new AudioPositionTracker(null);
@@ -196,7 +198,7 @@ public final class AudioTrackSink {
 
     if (!passthrough) {
 
-      encodingBytesPerFrame = BinarySearch.getPcmFrameSize(encoding, channelCount);
+      encodingBytesPerFrame = Util.getPcmFrameSize(encoding, channelCount);
       channelMapper.pendingOutputChannels = trimmingAudioProcessors;
 
       // Each processor is configured with the channel count and encoding output by the last active
@@ -251,9 +253,9 @@ public final class AudioTrackSink {
 
     // On this device at these API levels, 3 and 5 channels use the 5.1 mask and 7 channels use the
     // 7.1 mask.
-    if (BinarySearch.SDK_INT <= 23
-        && "foster".equals(BinarySearch.DEVICE)
-        && "NVIDIA".equals(BinarySearch.MANUFACTURER)) {
+    if (Util.SDK_INT <= 23
+        && "foster".equals(Util.DEVICE)
+        && "NVIDIA".equals(Util.MANUFACTURER)) {
       switch (channelCount) {
         case 3:
         case 5:
@@ -268,8 +270,8 @@ public final class AudioTrackSink {
     }
 
     // On this device, mono passthrough is opened with a stereo mask.
-    if (BinarySearch.SDK_INT <= 25
-        && "fugu".equals(BinarySearch.DEVICE)
+    if (Util.SDK_INT <= 25
+        && "fugu".equals(Util.DEVICE)
         && passthrough
         && channelCount == 1) {
       channelConfig = AudioFormat.CHANNEL_OUT_STEREO;
@@ -295,7 +297,7 @@ public final class AudioTrackSink {
     // PCM always reaches the track as 16-bit after the chain. frameBytes is derived for 16-bit
     // even in passthrough.
     this.encoding = passthrough ? pcmEncoding : ENCODING_PCM_16BIT;
-    this.frameBytes = BinarySearch.getPcmFrameSize(ENCODING_PCM_16BIT, channelCount);
+    this.frameBytes = Util.getPcmFrameSize(ENCODING_PCM_16BIT, channelCount);
 
 
     if (passthrough) {
@@ -724,7 +726,7 @@ public final class AudioTrackSink {
       pendingOutput = buffer;
       // Below API 21 only the byte[] write exists. The remaining bytes are copied once and the
       // buffer's position is advanced by hand as writes succeed.
-      if (BinarySearch.SDK_INT < 21) {
+      if (Util.SDK_INT < 21) {
         int bytesRemaining = buffer.remaining();
         if (tempBuffer == null || tempBuffer.length < bytesRemaining) {
           tempBuffer = new byte[bytesRemaining];
@@ -740,7 +742,7 @@ public final class AudioTrackSink {
     int bytesWritten;
     write:
     {
-      if (BinarySearch.SDK_INT >= 21) {
+      if (Util.SDK_INT >= 21) {
         if (tunneling) {
           Preconditions.checkState(presentationTimeUs != TIME_UNSET);
           AudioTrack audioTrack = this.audioTrack;
@@ -823,13 +825,13 @@ public final class AudioTrackSink {
 
   public final boolean isPassthroughPosWorkaround() {
     // The passthrough position workaround applies only to AC-3 and E-AC-3 below API 23.
-    return BinarySearch.SDK_INT < 23
+    return Util.SDK_INT < 23
         && (encoding == ENCODING_AC3 || encoding == ENCODING_E_AC3);
   }
 
   public final void applyVolume() {
     if (isInitialized()) {
-      if (BinarySearch.SDK_INT >= 21) {
+      if (Util.SDK_INT >= 21) {
         audioTrack.setVolume(volume);
       } else {
         audioTrack.setStereoVolume(volume, volume);

@@ -23,7 +23,7 @@ public final class BidLoadCallback
 
     public final void notifyError(AdResponseParcel error)
     {
-        ErrorCode errorCode = FlagsProvider.INSTANCE.flagStore.getValue(FlagKeys.NO_FILL_FOR_BID_ERRORS).booleanValue()
+        ErrorCode errorCode = AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.NO_FILL_FOR_BID_ERRORS).booleanValue()
                 ? ErrorCode.NO_FILL
                 : ErrorCode.INTERNAL_ERROR;
         callback.setException(new LoadError(errorCode, error));

@@ -32,7 +32,7 @@ public final class BidLoadTask implements AdAsyncFunction {
         final AdComponentImpl componentImpl = (AdComponentImpl) component;
         componentImpl.activeViewTrackerProvider.get().attachTo(webView, true);
         ListenableFuture signal;
-        if (FlagsProvider.INSTANCE.flagStore.getValue(FlagKeys.SKIP_RTB_WEBVIEW_SIGNAL).booleanValue() && request.rtb) {
+        if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.SKIP_RTB_WEBVIEW_SIGNAL).booleanValue() && request.rtb) {
             signal = Preconditions.immediateFuture(null);
         }
         else {

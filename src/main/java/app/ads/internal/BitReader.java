@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.SdkUtil;
+import app.ads.util.Preconditions;
 
 /**
  * Reads big-endian bit fields of any width up to 32 from a byte array, keeping bytePos and
@@ -58,7 +58,7 @@ public final class BitReader {
         }
         // The position may sit exactly at the end only when byte-aligned.
         boolean valid = bytePos >= 0 && bitOffset >= 0 && bitOffset < 8 && (bytePos < byteLength || (bytePos == byteLength && bitOffset == 0));
-        SdkUtil.checkState(valid);
+        Preconditions.checkState(valid);
         return result;
     }
 }

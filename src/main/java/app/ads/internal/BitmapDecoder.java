@@ -31,7 +31,7 @@ public final class BitmapDecoder implements Transformer {
         if (!z) {
             options.inPreferredConfig = Bitmap.Config.RGB_565;
         }
-        if (AdsGlobals.INSTANCE.sessionStore.evaluate(ConfigKeys.DECODE_BOUNDS_ONLY).booleanValue()) {
+        if (AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.DECODE_BOUNDS_ONLY).booleanValue()) {
             // The first pass fills only outWidth and outHeight, and the flag is cleared so that
             // the final decode returns pixels.
             options.inJustDecodeBounds = true;
@@ -43,7 +43,7 @@ public final class BitmapDecoder implements Transformer {
             // throws ArithmeticException.
             if (i > 0) {
                 // Power-of-two sample size that keeps the pixel count near the configured limit
-                options.inSampleSize = 1 << (33 - Integer.numberOfLeadingZeros((i - 1) / AdsGlobals.INSTANCE.sessionStore.evaluate(ConfigKeys.SAMPLE_DIVISOR).intValue())) / 2;
+                options.inSampleSize = 1 << (33 - Integer.numberOfLeadingZeros((i - 1) / AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.SAMPLE_DIVISOR).intValue())) / 2;
             }
         }
         return rawBitmapDecoder.decode(bArr, options);

@@ -1,22 +1,22 @@
 package app.ads.internal;
 
 /**
- * Bitsliced boolean mixing step that updates the words of {@link BitsliceState} in place.
+ * Bitsliced boolean mixing step that updates the words of {@link KeccakState} in place.
  * The byte arrays passed to {@link #onKeysReady(byte[], byte[])} are not read.
  */
-public final class BitslicePermutation2 implements BlockTransform {
+public final class BitslicePermutation2 implements ByteArrayCallback {
 
     /**
      * This is the object updated in place. A second call starts from whatever the first call left,
      * so repeated calls need not give the same words.
      */
-    public final BitsliceState state;
+    public final KeccakState state;
 
     /**
-     * Only the reference is stored. Any other holder of the same BitsliceState sees every write
+     * Only the reference is stored. Any other holder of the same KeccakState sees every write
      * made by onKeysReady.
      */
-    public BitslicePermutation2(BitsliceState state, KeccakConfig config) {
+    public BitslicePermutation2(KeccakState state, KeccakConfig config) {
         this.state = state;
     }
 

@@ -2,19 +2,19 @@ package app.ads.internal;
 
 // Boolean round over the bitsliced state words: every word is combined with
 // XOR, AND, OR and NOT and written back into the shared state.
-public final class BitsliceRound2 implements BlockTransform {
+public final class BitsliceRound2 implements ByteArrayCallback {
 
     /**
      * This one state object is rewritten in place on every call. The reference is fixed at
      * construction, so every transform built on the same state sees the writes of the others.
      */
-    public final BitsliceState s;
+    public final KeccakState s;
 
     /**
      * The state is stored as given with no null check; the failure, if any, shows up only when
      * onKeysReady first reads it.
      */
-    public BitsliceRound2(BitsliceState state, KeccakConfig config) {
+    public BitsliceRound2(KeccakState state, KeccakConfig config) {
         this.s = state;
     }
 
@@ -26,7 +26,7 @@ public final class BitsliceRound2 implements BlockTransform {
         // independent one-bit lanes. For example, ~a & b with a = 0b1100 and b = 0b1010 gives
         // 0b0010, bit by bit. A null state fails here with a NullPointerException on the first
         // field read; left and right may be null because they are never read.
-        BitsliceState s = this.s;
+        KeccakState s = this.s;
         // word0 and word1 are never written in this method, so these locals stay equal to the
         // fields for the whole round.
         int word0 = s.word0;

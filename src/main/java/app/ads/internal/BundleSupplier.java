@@ -32,7 +32,7 @@ public final class BundleSupplier implements AsyncSupplier<Object> {
     // bundle.
     Bundle signalsBundle = new Bundle();
     Flag<Boolean> flag = Flags.BUNDLE_SIGNALS_ENABLED;
-    if (AdsGlobals.instance.flagValues.get(flag).booleanValue()) {
+    if (AdsGlobals.INSTANCE.sessionStore.get(flag).booleanValue()) {
       // The collector runs and the source's entries are copied only when the flag is on.
       collector.collect(encoder.payload);
       signalsBundle.putAll(bundleProvider.getBundle());

@@ -14,6 +14,10 @@ public final class ByteArrayParcel extends AbstractSafeParcelable {
     public final int version;
     public final byte[] bytes;
 
+    public ByteArrayParcel(byte[] bytes) {
+        this(1, bytes);
+    }
+
     public ByteArrayParcel(int version, byte[] bytes) {
         this.version = version;
         this.bytes = bytes;

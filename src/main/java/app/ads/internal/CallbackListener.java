@@ -36,7 +36,7 @@ public final class CallbackListener implements BooleanCallback {
             // Reset the stored version code once more time than the flag allows has passed
             // since the stored timestamp.
             if ((currentTimeMillis - versionManager.getAppLastBackgroundMs()) >
-                    AdsGlobals.INSTANCE.sessionStore.getValue(FlagKeys.MAX_BACKGROUND_INTERVAL_MS).longValue()) {
+                    AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.MAX_BACKGROUND_INTERVAL_MS).longValue()) {
                 networkType.versionCode = -1;
             } else {
                 networkType.versionCode = versionManager.getVersionCode();

@@ -11,6 +11,6 @@ public final class CapabilityProvider implements ValueProvider {
     @Override
     public final Object get() {
         FlagValue<Boolean> flag = sessionProvider.get().getPayload() != null ? ConfigKeys.ENABLED : ConfigKeys.DISABLED;
-        return FlagRegistry.instance.flags.get(flag).booleanValue();
+        return AdsGlobals.INSTANCE.sessionStore.get(flag).booleanValue();
     }
 }

@@ -7,7 +7,7 @@ package app.ads.internal;
 public final class CipherStateWriter implements ByteArrayCallback {
     public final KeccakState state;
 
-    public CipherStateWriter(KeccakState state, RoundConfig roundConfig) {
+    public CipherStateWriter(KeccakState state, KeccakConfig roundConfig) {
         this.state = state;
     }
 

@@ -8,7 +8,7 @@ public final class CipherThreadLocal extends ThreadLocal {
     @Override
     public final Object initialValue() {
         try {
-            return (Cipher) CryptoFactory.CIPHER.create("AES/GCM-SIV/NoPadding");
+            return (Cipher) EngineFactory.CIPHER.getInstance("AES/GCM-SIV/NoPadding");
         }
         catch (final GeneralSecurityException cause) {
             throw new IllegalStateException(cause);

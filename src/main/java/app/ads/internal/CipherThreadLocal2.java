@@ -11,7 +11,7 @@ public final class CipherThreadLocal2 extends ThreadLocal {
   @Override
   public final Object initialValue() {
     try {
-      return (Cipher) CryptoEngines.CIPHER.getInstance("AES/ECB/NOPADDING");
+      return (Cipher) EngineFactory.CIPHER.getInstance("AES/ECB/NOPADDING");
     } catch (GeneralSecurityException e) {
       throw new IllegalStateException(e);
     }

@@ -31,7 +31,7 @@ public final class ClientRegistry {
                 FlagValue<String> flagValue = FlagKeys.sessionKey;
                 // Built once under the lock. Later calls return this holder even if they pass a
                 // different versionInfo or context.
-                this.clientInstance = new EngineHolder(context, versionInfo, AdsGlobals.INSTANCE.sessionStore.read(flagValue));
+                this.clientInstance = new EngineHolder(context, versionInfo, AdsGlobals.INSTANCE.sessionStore.get(flagValue));
             }
             engineHolder = this.clientInstance;
         }

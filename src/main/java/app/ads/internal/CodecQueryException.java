@@ -5,7 +5,7 @@ package app.ads.internal;
  */
 public final class CodecQueryException extends Exception
 {
-    public CodecQueryException(Throwable cause, CodecInfo codecName)
+    public CodecQueryException(Throwable cause)
     {
         // The message is fixed, so the detail is carried only by the cause.
         super("Failed to query underlying media codecs", cause);

@@ -22,7 +22,7 @@ public final class ConditionalBundleLoader implements AsyncSupplier<LoadedBundle
         // enabledValue must be an integer string, or BigInteger throws NumberFormatException. Only
         // the value 1 enables loading: "01" passes, "2" does not.
         if (new BigInteger(this.enabledValue).equals(BigInteger.ONE)) {
-            Flag<String> flag = FlagKeys.BUNDLE_FLAG;
+            FlagValue<String> flag = FlagKeys.BUNDLE_FLAG;
             if (!StringUtils.isNullOrEmpty(AdsGlobals.INSTANCE.sessionStore.get(flag))) {
                 return this.loader.submitCallable(new AdapterVersionCollector(this));
             }

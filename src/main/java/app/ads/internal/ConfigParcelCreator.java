@@ -40,7 +40,7 @@ public final class ConfigParcelCreator implements Parcelable.Creator {
           break;
       }
     }
-    SafeParcelWriter.finishObjectHeader(parcel, validateObjectHeader);
+    SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
     // Fields absent from the parcel keep their defaults of 0, 0, null and 0.
     return new ResultParcel(i, i2, str, j);
   }

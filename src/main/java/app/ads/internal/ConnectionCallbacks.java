@@ -30,7 +30,7 @@ public final class ConnectionCallbacks implements ServiceClient.ConnectionProgre
             this.connecting = shouldConnect;
 
             try {
-                this.client.getService3().startLoad(new ByteArrayParcelable(this.listener.getPayload()));
+                this.client.getService3().startLoad(new ByteArrayParcel(this.listener.getPayload()));
             } catch (Exception e) {
             } finally {
                 disconnectIfNeeded();

@@ -7,7 +7,7 @@ public final class ConstantStringFactory implements ValueProvider {
 	
 	@Override
 	public final Object get() {
-		final String userAgent = FlagsProvider.INSTANCE.userAgent;
+		final String userAgent = AdsGlobals.INSTANCE.userAgent;
 		Preconditions.checkNotNull(userAgent, "Cannot return null from a non-@Nullable @Provides method");
 		return userAgent;
 	}

@@ -19,7 +19,7 @@ public final class CookieGetter implements Callable {
     }
     // The stored flag value is passed to getCookie as the URL whose cookies are read.
     String sessionCookie =
-        FlagsProvider.INSTANCE.sessionStore.get(FlagKeys.cookieFlag);
+        AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.cookieFlag);
     return cookieManager.getCookie(sessionCookie);
   }
 }

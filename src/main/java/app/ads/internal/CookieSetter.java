@@ -26,7 +26,7 @@ public final class CookieSetter implements CookieCallback {
       return;
     }
     cookieManager.setCookie(
-        FlagsProvider.instance.flagValues
+        AdsGlobals.INSTANCE.sessionStore
             .get(ConfigKeys.COOKIE_KEY), cookies);
   }
 

@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import com.google.android.exoplayer2.util.Util;
+
 import android.media.MediaCodec;
 
 /**
@@ -12,9 +14,9 @@ public final class CryptoFrame {
     public int[] numBytesOfClearData;
     public int[] numBytesOfEncryptedData;
     public int numSubsamples;
-    public final MediaCodec.CryptoInfo cryptoInfo = BinarySearch.SDK_INT >= 16 ? new MediaCodec.CryptoInfo() : null;
+    public final MediaCodec.CryptoInfo cryptoInfo = Util.SDK_INT >= 16 ? new MediaCodec.CryptoInfo() : null;
     /**
      * Declared after cryptoInfo because field initializers run in order. It is null below API 24.
      */
-    public final CryptoInfoHolder cryptoInfoHolder = BinarySearch.SDK_INT >= 24 ? new CryptoInfoHolder(this.cryptoInfo, null) : null;
+    public final CryptoInfoHolder cryptoInfoHolder = Util.SDK_INT >= 24 ? new CryptoInfoHolder(this.cryptoInfo) : null;
 }

@@ -1,11 +1,14 @@
 package app.ads.internal;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.util.Util;
+
 import android.media.MediaCodec;
 
 import app.text.StringHelper;
 
 public final class DecoderInitException extends Exception {
-    public DecoderInitException(Parameters parameters, Throwable cause, int errorCode) {
+    public DecoderInitException(Format parameters, Throwable cause, int errorCode) {
         super(
             new StringBuilder(String.valueOf(parameters).length() + 36)
                 .append("Decoder init failed: [")
@@ -14,13 +17,13 @@ public final class DecoderInitException extends Exception {
                 .append(String.valueOf(parameters))
                 .toString(),
             cause);
-        String name = parameters.name;
+        String name = parameters.sampleMimeType;
         String prefix = errorCode < 0 ? "neg_" : "";
         Math.abs(errorCode);
         prefix.length();
     }
 
-    public DecoderInitException(Parameters parameters, Throwable cause, String codecErrorDescription) {
+    public DecoderInitException(Format parameters, Throwable cause, String codecErrorDescription) {
         super(
             StringHelper.buildFourStrings(
                 String.valueOf(parameters).length() + StringHelper.lengthPlus(codecErrorDescription, 23),
@@ -29,8 +32,8 @@ public final class DecoderInitException extends Exception {
                 ", ",
                 String.valueOf(parameters)),
             cause);
-        String name = parameters.name;
-        if (BinarySearch.apiLevel >= 21 && cause instanceof MediaCodec.CodecException) {
+        String name = parameters.sampleMimeType;
+        if (Util.SDK_INT >= 21 && cause instanceof MediaCodec.CodecException) {
             ((MediaCodec.CodecException) cause).getDiagnosticInfo();
         }
     }

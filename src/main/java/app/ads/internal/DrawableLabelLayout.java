@@ -85,9 +85,9 @@ public final class DrawableLabelLayout extends RelativeLayout {
       AppSettings endSettings = AdClientRegistry.instance.appSettings;
       // 4 dp of horizontal padding, converted to pixels with the current display metrics.
       textView.setPadding(
-          AppSettings.dpToPx(context.getResources().getDisplayMetrics(), 4),
+          AppSettings.toPixels(context.getResources().getDisplayMetrics(), 4),
           0,
-          AppSettings.dpToPx(context.getResources().getDisplayMetrics(), 4),
+          AppSettings.toPixels(context.getResources().getDisplayMetrics(), 4),
           0);
       addView(textView);
       // parentParams are the image view's params, so this puts the image to the right of the

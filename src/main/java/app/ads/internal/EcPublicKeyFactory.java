@@ -31,7 +31,7 @@ public final class EcPublicKeyFactory extends KeyFactoryBase {
         // The point is checked against the curve before any key is built from it.
         Preconditions.checkPointOnCurve(point, curveSpec.getCurve());
         ECPublicKeySpec publicKeySpec = new ECPublicKeySpec(point, curveSpec);
-        ECPublicKey pub = (ECPublicKey) KeyFactoryProvider.INSTANCE
+        ECPublicKey pub = (ECPublicKey) EngineFactory.KEY_FACTORY
                 .getInstance("EC").generatePublic(publicKeySpec);
 
         // This hash comes from the key params' hash settings. The hash type passed below comes

@@ -30,7 +30,7 @@ public final class EcdsaKeyManager extends KeyManagerBase {
     public final Object getPrimitive(MessageLite2 message) throws GeneralSecurityException {
         EcdsaKeyFormatProto keyFormat = (EcdsaKeyFormatProto) message;
         ECParameterSpec spec = SdkUtils.getCurveSpec(SdkUtils.toCurve(keyFormat.getParams().getCurveParams().getCurve()));
-        KeyPairGenerator generator = CryptoEngines.keyPairGenerators.getInstance("");
+        KeyPairGenerator generator = EngineFactory.KEY_PAIR_GENERATOR.getInstance("");
         generator.initialize(spec);
         KeyPair generateKeyPair = generator.generateKeyPair();
         ECPublicKey eCPublicKey = (ECPublicKey) generateKeyPair.getPublic();

@@ -48,7 +48,7 @@ public final class EventBatch
     {
         // The flag is read once, before the lock, so every part of one payload follows the same
         // setting.
-        boolean allowLogging = AdsGlobals.INSTANCE.sessionStore.read(FlagKeys.flagKey);
+        boolean allowLogging = AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.flagKey);
         StringBuilder eventsBuilder = new StringBuilder();
         final Map<Long, StringBuilder> frequenciesTmp = new HashMap<>();
         // Building and clearing happen under one lock, so an event added meanwhile is either in

@@ -20,7 +20,7 @@ public final class EventLogger implements Initializable {
             Flag<Boolean> flag = Flags.eventLoggingFlag;
             // These checks only decide whether the helper's lock is taken. The event below is
             // logged either way.
-            if (FlagRegistry.instance.reader.get(flag).booleanValue() && helper.isEnabledFor(context)
+            if (AdsGlobals.INSTANCE.sessionStore.get(flag).booleanValue() && helper.isEnabledFor(context)
                     && Settings2.isAvailable(context)) {
                 // Acquires and releases the helper's lock without further work.
                 synchronized (helper.lock) {

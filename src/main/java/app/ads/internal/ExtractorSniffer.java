@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import com.google.android.exoplayer2.util.Util;
+
 import android.net.Uri;
 
 import app.text.StringHelper;
@@ -39,7 +41,7 @@ public final class ExtractorSniffer {
         if (match != null) {
             this.cachedExtractor = match;
         } else {
-            String supported = BinarySearch.describe(this.extractors);
+            String supported = Util.getCommaDelimitedSimpleClassNames(this.extractors);
             throw new NamedUriRequest(
                 StringHelper.buildStringTriple(
                     StringHelper.lengthPlus(supported, 58),

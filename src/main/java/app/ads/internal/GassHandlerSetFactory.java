@@ -35,7 +35,7 @@ public final class GassHandlerSetFactory implements Factory {
     FlagValue<Boolean> enableGassLogging =
         FlagKeys.enableGassLogging;
     Set singleton;
-    if (AdsGlobals.INSTANCE.sessionStore.getFlag(enableGassLogging).booleanValue()) {
+    if (AdsGlobals.INSTANCE.sessionStore.get(enableGassLogging).booleanValue()) {
       AdListener4 context2 = new AdListener4(
           new SdkInfo(context));
       context2.setCallback(new TagCallback(tag));

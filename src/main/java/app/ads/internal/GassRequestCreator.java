@@ -31,7 +31,7 @@ public final class GassRequestCreator implements Parcelable.Creator {
           break;
       }
     }
-    SafeParcelWriter.finishObjectHeader(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new GassRequest(version, packageName, sessionId);
   }
 

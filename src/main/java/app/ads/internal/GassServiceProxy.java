@@ -18,7 +18,7 @@ public final class GassServiceProxy extends RemoteInterfaceProxy implements AdRe
     }
 
     @Override
-    public final void startLoad(ByteArrayParcelable payload) throws RemoteException {
+    public final void startLoad(ByteArrayParcel payload) throws RemoteException {
         Parcel parcel = this.obtainRequestParcel();
         ParcelUtils.writeParcelable(parcel, payload);
         this.transactOneWay(2, parcel);

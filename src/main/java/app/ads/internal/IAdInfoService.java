@@ -7,7 +7,7 @@ import android.os.RemoteException;
  * Binder interface, so every call can throw RemoteException if the remote side fails.
  */
 public interface IAdInfoService extends IInterface {
-    public AdapterInfo getAdapterInfo(String service) throws RemoteException;
+    public MediationAdapterService getAdapterInfo(String service) throws RemoteException;
 
     public AdsService getRtbAdapter(String type) throws RemoteException;
 

@@ -21,7 +21,7 @@ public final class InitFinishedRunnable implements Runnable {
         // Under the timer lock, and only when the flag is on, this appends init_finished and
         // reports every queued event, earlier ones included.
         synchronized (timer) {
-            if (AdsGlobals.INSTANCE.sessionStore.readValue(flag).booleanValue()) {
+            if (AdsGlobals.INSTANCE.sessionStore.get(flag).booleanValue()) {
                 if (!timer.initFinished) {
                     Map<String, String> data = timer.newEvent();
                     HashMap<String, String> stateLock = (HashMap<String, String>) data;

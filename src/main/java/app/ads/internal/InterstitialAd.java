@@ -42,7 +42,7 @@ public final class InterstitialAd extends ViewAdBase {
             // With asyncWebViewDestroy on, destroy runs on the lightweight executor and is skipped
             // once destroyed is set. With it off, the host is destroyed directly whenever it is
             // still reachable.
-            if (AdsGlobals.INSTANCE.flags.get(FlagKeys.asyncWebViewDestroy).booleanValue()) {
+            if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.asyncWebViewDestroy).booleanValue()) {
                 if (!this.destroyed && activity != null) {
                     GassExecutors.lightweightExecutor.execute(activity::destroy);
                 }
@@ -57,7 +57,7 @@ public final class InterstitialAd extends ViewAdBase {
     public final boolean show(boolean immersive) {
         // The background check comes before the destroyed check, so a backgrounded call always
         // reports onShowBlocked.
-        if (AdsGlobals.INSTANCE.flags.get(FlagKeys.blockBackgroundInterstitials).booleanValue()) {
+        if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.blockBackgroundInterstitials).booleanValue()) {
             AdSettings adSettings = SignalsModule.settings;
             Context context = this.context;
             if (adSettings.isAppInBackground(context)) {
@@ -65,7 +65,7 @@ public final class InterstitialAd extends ViewAdBase {
                 this.listenerBroadcaster.dispatch(Target::onShowBlocked);
                 // Both branches return false. The flag only controls whether the blocked
                 // impression is also reported.
-                if (AdsGlobals.INSTANCE.flags.get(FlagKeys.reportBlockedInterstitials).booleanValue()) {
+                if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.reportBlockedInterstitials).booleanValue()) {
                     this.blockedImpressionReporter.reportBlockedImpression(adInfo.response.details.requestId);
                     return false;
                 }

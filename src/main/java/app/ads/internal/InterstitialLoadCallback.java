@@ -21,7 +21,7 @@ public final class InterstitialLoadCallback implements ResultCallback {
             this.loader.pendingFuture = null;
             // With the flag on, the loader's signals source and helper are attached to the
             // response's victim before the listener hears of the load.
-            if (FlagsProvider.instance.flags.getValue(FlagKeys.INTERSTITIAL_LOADER_EVENTS).booleanValue()) {
+            if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.INTERSTITIAL_LOADER_EVENTS).booleanValue()) {
                 AdMetadata adMetadata = interstitialAd.adData.response;
                 RemoteCallbackHolder believableData = this.loader.signalsSource;
                 adMetadata.victim.currentBatch = believableData;
@@ -29,7 +29,7 @@ public final class InterstitialLoadCallback implements ResultCallback {
                 adMetadata.victim.referralDebugInfo = actionEventListener;
             }
             this.listener.onAdLoaded(interstitialAd);
-            if (FlagsProvider.instance.flags.getValue(FlagKeys.INTERSTITIAL_LOADER_EVENTS).booleanValue()) {
+            if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.INTERSTITIAL_LOADER_EVENTS).booleanValue()) {
                 // These tasks are only queued after onAdLoaded returns, so they never run before
                 // it.
                 this.loader.executor.execute(new AdLoadedTask(this));
@@ -45,7 +45,7 @@ public final class InterstitialLoadCallback implements ResultCallback {
         synchronized (this.loader) {
             this.loader.pendingFuture = null;
             ((InterstitialAdComponent) this.adConfig).errorReporter.get().report(new ErrorEvent(buildErrorResponse));
-            if (FlagsProvider.instance.flags.getValue(FlagKeys.INTERSTITIAL_LOADER_EVENTS).booleanValue()) {
+            if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.INTERSTITIAL_LOADER_EVENTS).booleanValue()) {
                 this.loader.executor.execute(new DeliverResultTask(this, buildErrorResponse));
                 this.loader.executor.execute(new DeferredReportTask(this, buildErrorResponse));
             }

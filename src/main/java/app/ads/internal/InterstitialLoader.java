@@ -89,7 +89,7 @@ public final class InterstitialLoader implements AdLoader5<InterstitialAdInstanc
         final Operation operation;
         // With the flag on, the component gets an empty listener registry; neither adUnitHelper
         // nor signalsSource is registered.
-        if (AdsGlobals.INSTANCE.sessionStore.evaluate(FlagKeys.INTERSTITIAL_FLAG)) {
+        if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.INTERSTITIAL_FLAG)) {
             final RequestBuilder3 component = responseFactory.newRequestBuilder();
             final Options.Builder builder = new Options.Builder();
             builder.context = context;

@@ -49,7 +49,7 @@ public final class JsEngineInitializer implements Callable {
       Context bridgeContext = bridgeExecutor.context;
       VersionInfo2 bridgeVersionInfo = bridgeExecutor.versionInfo;
       Flag<String> engineFlag = Flags.nativeEngineFlag;
-      String engineSource = AdsGlobals.INSTANCE.flagReader.read(engineFlag);
+      String engineSource = AdsGlobals.INSTANCE.sessionStore.get(engineFlag);
       SignalResult bridgeCallbackHolder = bridgeExecutor.callbackHolder;
       SignalFactory bridgeEngineConfig = bridgeExecutor.engineConfig;
       // Load the engine in the background, then finish its setup on the bridge.

@@ -22,7 +22,7 @@ public final class JsonBundleParser implements Callable {
         RemoteConfigBundler parsedBundle = this.bundler;
         // Null is returned when the flag is empty or not a valid JSON array. The parse error is
         // logged, not thrown.
-        String string = AdsRuntime.instance.flags.read(FlagKeys.signalBundleJson);
+        String string = AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.signalBundleJson);
         if (!TextUtils.isEmpty(string)) {
             JSONArray jSONArray;
             try {

@@ -1,11 +1,14 @@
 package app.ads.internal;
 
+import com.google.android.exoplayer2.RendererConfiguration;
+import com.google.android.exoplayer2.util.Util;
+
 public final class KeyedArrayHolder {
 
   public final ValueArrayKey schema;
   public final ChannelSet layout;
   public final Object key;
-  public final EmptyKey[] items;
+  public final RendererConfiguration[] items;
 
 
   /**
@@ -16,13 +19,13 @@ public final class KeyedArrayHolder {
     if (row == null) {
       return false;
     }
-    return BinarySearch.areEqual(
+    return Util.areEqual(
             this.layout.elements[column], row.layout.elements[column])
-        && BinarySearch.areEqual(this.items[column], row.items[column]);
+        && Util.areEqual(this.items[column], row.items[column]);
   }
 
   public KeyedArrayHolder(
-      ValueArrayKey schema, ChannelSet layout, Object key, EmptyKey[] items) {
+      ValueArrayKey schema, ChannelSet layout, Object key, RendererConfiguration[] items) {
     this.schema = schema;
     this.layout = layout;
     this.key = key;

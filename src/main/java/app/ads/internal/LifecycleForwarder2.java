@@ -7,7 +7,7 @@ public final class LifecycleForwarder2 implements LifecycleListener {
 
     public LifecycleForwarder2(WebViewHost webViewHost) {
         FlagValue<Boolean> flag = FlagKeys.webViewFlag;
-        this.delegate = !FlagsSupplier.instance.sessionStore.readFlag(flag).booleanValue() ? null : webViewHost;
+        this.delegate = !AdsGlobals.INSTANCE.sessionStore.get(flag).booleanValue() ? null : webViewHost;
     }
 
     @Override // app.ads.internal.LifecycleListener

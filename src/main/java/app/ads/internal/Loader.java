@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import com.google.android.exoplayer2.util.Util;
+
 import java.io.IOException;
 import java.util.concurrent.ExecutorService;
 
@@ -9,7 +11,7 @@ public final class Loader {
     public LoadResult<? extends ProgressiveMediaLoader> loadResult;
 
     public Loader(String name) {
-        this.executor = BinarySearch.newExecutor(name);
+        this.executor = Util.newSingleThreadExecutor(name);
     }
 
     public final boolean hasResult() {

@@ -40,9 +40,8 @@ public final class LocationFetchTask implements AsyncSupplier<LocationBundleWrit
           Futures.catching(
               Preconditions.withTimeout(
                   locationClient.fetch(appInfo),
-                  AdsGlobals.INSTANCE
-                      .sessionStore
-                      .getValue(FlagKeys.LOCATION_TIMEOUT_MILLIS),
+                  AdsGlobals.INSTANCE.sessionStore
+                      .get(FlagKeys.LOCATION_TIMEOUT_MILLIS),
                   TimeUnit.MILLISECONDS,
                   scheduler),
               Throwable.class,

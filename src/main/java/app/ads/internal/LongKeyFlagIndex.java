@@ -1,6 +1,8 @@
 package app.ads.internal;
 
-import app.ads.util.ArgumentChecks;
+import com.google.android.exoplayer2.util.Util;
+
+import app.ads.util.Preconditions;
 
 /**
  * Parallel arrays share one index. keys is binary-searched, so it must be in ascending order. The
@@ -17,9 +19,9 @@ public final class LongKeyFlagIndex {
 
     public LongKeyFlagIndex(long[] values, int[] ids, int tag, long[] keys, int[] flags) {
         // Only the lengths are checked. The contents and the order of keys are not checked.
-        ArgumentChecks.checkArgument(ids.length    == keys.length);
-        ArgumentChecks.checkArgument(values.length == keys.length);
-        ArgumentChecks.checkArgument(flags.length  == keys.length);
+        Preconditions.checkArgument(ids.length    == keys.length);
+        Preconditions.checkArgument(values.length == keys.length);
+        Preconditions.checkArgument(flags.length  == keys.length);
 
         this.values = values;
         this.ids    = ids;
@@ -35,7 +37,7 @@ public final class LongKeyFlagIndex {
      */
     public final int findLastFlagged(long key) {
         // Returns -1 when every key is greater, so the loop is skipped.
-        int index = BinarySearch.floorIndex(keys, key, false);
+        int index = Util.binarySearchFloor(keys, key, true, false);
         while (index >= 0) {
             if ((flags[index] & 1) != 0) {
                 return index;
@@ -52,7 +54,7 @@ public final class LongKeyFlagIndex {
     public final int findFirstFlagged(long key) {
         final long[] keys = this.keys;
         // May return keys.length, so the loop is skipped and -1 is returned.
-        int index = BinarySearch.ceilIndex(keys, key, true, false);
+        int index = Util.binarySearchCeil(keys, key, true, false);
         while (index < keys.length) {
             if ((flags[index] & 1) != 0) {
                 return index;

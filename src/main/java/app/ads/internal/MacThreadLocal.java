@@ -19,7 +19,7 @@ public final class MacThreadLocal extends ThreadLocal {
   @Override
   public final Object initialValue() {
     try {
-      Mac mac = CryptoEngines.MAC.getInstance(this.keyInfo.algorithm);
+      Mac mac = EngineFactory.MAC.getInstance(this.keyInfo.algorithm);
       mac.init(this.keyInfo.key);
       return mac;
     } catch (GeneralSecurityException e) {

@@ -1,18 +1,20 @@
 package app.ads.internal;
 
+import com.google.android.exoplayer2.Format;
+
 import java.util.HashMap;
 
 // Sends the video format as an "onMetadataEvent" when the flag is enabled.
 public final class MetadataEventRunnable implements Runnable
 {
-    public final AdapterInfo2 videoFormat;
+    public final Format videoFormat;
     public final VideoHost outer;
 
     @Override
     public final void run()
     {
         MarkerInterface2 original = outer.player;
-        AdapterInfo2 videoFormat = this.videoFormat;
+        Format videoFormat = this.videoFormat;
         // Casts the player to NullableGuard and its provider result to ContentView. Other types
         // throw ClassCastException.
         WebEventBridge bridge1 = (ContentView)((NullableGuard)original).provider.get();
@@ -23,7 +25,7 @@ public final class MetadataEventRunnable implements Runnable
         if(enable && bridge1 != null && videoFormat != null) {
             HashMap<String, String> event = new HashMap<String, String>();
             event.put("frameRate", String.valueOf(videoFormat.frameRate));
-            event.put("bitRate", String.valueOf(videoFormat.bitRate));
+            event.put("bitRate", String.valueOf(videoFormat.bitrate));
             int width = videoFormat.width;
             int height = videoFormat.height;
             // A capacity of 23 fits two ints of up to 11 characters each plus the "x", as in
@@ -33,13 +35,13 @@ public final class MetadataEventRunnable implements Runnable
             resolution.append("x");
             resolution.append(height);
             event.put("resolution", resolution.toString());
-            event.put("videoMime", videoFormat.videoMime);
-            event.put("videoCodec", videoFormat.videoCodec);
+            event.put("videoMime", videoFormat.sampleMimeType);
+            event.put("videoCodec", videoFormat.codecs);
             bridge1.sendEvent("onMetadataEvent", event);
         }
     }
 
-    public MetadataEventRunnable(VideoHost outer, AdapterInfo2 videoFormat)
+    public MetadataEventRunnable(VideoHost outer, Format videoFormat)
     {
         this.outer = outer;
         this.videoFormat = videoFormat;

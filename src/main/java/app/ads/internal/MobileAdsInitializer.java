@@ -95,12 +95,11 @@ public final class MobileAdsInitializer {
 
     public final void maybeInitialize() {
         // Without the flag, in test mode, on an old client or when disabled, report ready at once.
-        if (!FlagsProvider.INSTANCE.sessionStore.read(ConfigKeys.adsEnabledFlag).booleanValue()
+        if (!AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.adsEnabledFlag).booleanValue()
                 || DebugFlags.testMode.booleanFlag().booleanValue()
                 || versionInfo.minor
-                < FlagsProvider.INSTANCE
-                        .sessionStore
-                        .read(ConfigKeys.minMinorFlag)
+                < AdsGlobals.INSTANCE.sessionStore
+                        .get(ConfigKeys.minMinorFlag)
                         .intValue()
                 || !this.enabled) {
             // Skipping marks MobileAds ready and completes initResult with false.
@@ -131,9 +130,8 @@ public final class MobileAdsInitializer {
                 // even after the version future finishes.
                 scheduler.schedule(
                         new TimeoutRunnable(this),
-                        FlagsProvider.INSTANCE
-                                .sessionStore
-                                .read(ConfigKeys.timeoutFlag)
+                        AdsGlobals.INSTANCE.sessionStore
+                                .get(ConfigKeys.timeoutFlag)
                                 .longValue(),
                         TimeUnit.SECONDS);
 

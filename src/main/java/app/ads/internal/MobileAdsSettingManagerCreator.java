@@ -11,7 +11,7 @@ public final class MobileAdsSettingManagerCreator extends RemoteStub {
     }
 
     @Override // app.tasks.parcel.RemoteStub
-    public final Object createInterface(IBinder iBinder) {
+    public final Object asInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }

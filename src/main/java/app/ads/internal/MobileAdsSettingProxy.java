@@ -6,15 +6,15 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.ads.sdk.core.dynamic.RemoteObjectHandle;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 
-public final class MobileAdsSettingProxy extends RemoteInterfaceProxy implements MobileAdsSettingManagerCreator {
+public final class MobileAdsSettingProxy extends RemoteInterfaceProxy implements MobileAdsSettingManager {
     public MobileAdsSettingProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.client.IMobileAdsSettingManagerCreator");
     }
 
     @Override
-    public final IBinder getMobileAdsSettingManager(final RemoteObjectHandle objectWrapper, final int n) throws RemoteException {
+    public final IBinder getMobileAdsSettingManager(final ObjectWrapper objectWrapper, final int n) throws RemoteException {
         final Parcel obtainRequestParcel = obtainRequestParcel();
         ParcelUtils.writeWrapper(obtainRequestParcel, objectWrapper);
         obtainRequestParcel.writeInt(203404000);

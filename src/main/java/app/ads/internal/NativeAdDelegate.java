@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ads.NativeMediaView;
 import app.ads.mediation.ExtendedViewState;
-import app.ads.view.AdImage;
+import app.ads.view.AdBase.AdImage;
 import app.tasks.parcel.ObjectWrapper2;
 import app.platform.core.tasks.parcel.ObjectWrapper;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.ads.sdk.core.api.NativeAd;
-import app.ads.view.AdImage;
+import app.ads.view.AdBase.AdImage;
 import app.ads.mediation.NativeAdViewHolder;
 import app.platform.core.tasks.parcel.ObjectWrapper;
 import app.tasks.parcel.ObjectWrapper2;

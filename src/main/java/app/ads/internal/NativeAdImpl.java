@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import app.ads.NativeHelper;
 import app.ads.util.Preconditions;
 import app.ads.view.LegacyNativeAd;
-import app.ads.view.NativeAdAssets.AdImage;
+import app.ads.view.AdBase.AdImage;
 import app.platform.core.tasks.parcel.ObjectWrapper;
 
 import java.util.ArrayList;

@@ -67,7 +67,7 @@ public final class NativeAdLoader implements AdLoader<AdFormat> {
             ViewGroupHolder viewHolder;
             // With this flag set, the component gets an empty listener registry. Otherwise the
             // holder and impl are registered for each event kind, each on the provider's executor.
-            if (FlagsProvider.INSTANCE.flagStore.get(FlagKeys.SKIP_NATIVE_LISTENERS).booleanValue()) {
+            if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.SKIP_NATIVE_LISTENERS).booleanValue()) {
                builder = this.executorProvider.nativeComponentBuilder();
                ContextModule.Builder contextBuilder = new ContextModule.Builder();
                contextBuilder.context = this.appContext;

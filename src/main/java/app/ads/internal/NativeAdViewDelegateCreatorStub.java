@@ -16,7 +16,7 @@ public final class NativeAdViewDelegateCreatorStub extends RemoteStub {
      * in a proxy.
      */
     @Override
-    public final Object wrapBinder(IBinder binder) {
+    public final Object asInterface(IBinder binder) {
         if (binder == null) {
             return null;
         }

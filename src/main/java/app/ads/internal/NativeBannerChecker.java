@@ -20,13 +20,13 @@ public final class NativeBannerChecker implements Callable {
     @Override
     public final Object call() {
         ScopedViewFactory factory = this.viewFactory;
-        if (AdsGlobals.INSTANCE.sessionStore.read(ConfigKeys.bannerFlag).booleanValue() && factory.parent != null && factory.ids.contains("banner")) {
+        if (AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.bannerFlag).booleanValue() && factory.parent != null && factory.ids.contains("banner")) {
             return new CheckResult<Boolean>(factory.parent.isHardwareAccelerated());
         }
 
         // The native check applies only when the context is an Activity. Window flag bit 16777216
         // settles it as TRUE.
-        if (AdsGlobals.INSTANCE.sessionStore.read(ConfigKeys.nativeFlag).booleanValue() && factory.ids.contains("native")) {
+        if (AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.nativeFlag).booleanValue() && factory.ids.contains("native")) {
             Context context = factory.context;
             if (context instanceof Activity) {
                 Activity activity = (Activity) context;

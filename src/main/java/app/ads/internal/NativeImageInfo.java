@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.RemoteException;
 
 import app.ads.util.Preconditions;
-import app.ads.view.AdImage;
+import app.ads.view.AdBase.AdImage;
 import app.platform.core.tasks.parcel.ObjectWrapper;
 import app.tasks.parcel.ObjectWrapper2;
 

@@ -1,14 +1,16 @@
 package app.ads.internal;
 
+import com.google.android.exoplayer2.Format;
+
 import app.ads.util.Preconditions;
 import java.util.Arrays;
 
 public final class OptionSet {
     public final int count;
-    public final Parameters[] items;
+    public final Format[] items;
     public int cachedHash;
 
-    public OptionSet(Parameters... parametersArr) {
+    public OptionSet(Format... parametersArr) {
         // Empty sets are rejected; the array is kept as given, not copied.
         Preconditions.checkArgument(parametersArr.length > 0);
         this.items = parametersArr;

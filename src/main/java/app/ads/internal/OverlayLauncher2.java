@@ -53,7 +53,7 @@ public final class OverlayLauncher2 implements ConsentListener2 {
       AdRequest2 adState = this.adState;
       boolean displayJs =
               adView.hasWebViewContent()
-                      && ClientSingletons.instance.flagReader.read(CmEvent.newWebViewEnabled).booleanValue();
+                      && AdsGlobals.INSTANCE.sessionStore.get(CmEvent.newWebViewEnabled).booleanValue();
       if (displayJs) {
         adView = adRequester.createView(adSlot.adContext);
 

@@ -15,7 +15,7 @@ public final class ParcelFileDescriptorCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         ParcelFileDescriptor parcelfiledescriptor = null;
-        int end = SafeParcelWriter.beginObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Reads fields until the end offset from the header; their order does not matter.
         while(parcel.dataPosition() < end) {
             int header = parcel.readInt();
@@ -25,7 +25,7 @@ public final class ParcelFileDescriptorCreator implements Parcelable.Creator {
             else
                 parcelfiledescriptor = SafeParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
         }
-        SafeParcelWriter.finishObjectHeader(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // If field 2 never appears, the holder gets a null descriptor.
         return new DescriptorHolder(parcelfiledescriptor);
     }

@@ -39,7 +39,7 @@ public final class ParcelPayload extends AbstractSafeParcelable {
 
   public final String hostPackage;
 
-  public final AppSettings adSettings;
+  public final VersionInfo2 adSettings;
 
   public final Bundle adMetadata;
 
@@ -67,7 +67,7 @@ public final class ParcelPayload extends AbstractSafeParcelable {
 
   public final String carrier;
 
-  public final ConfigSource publisherSettings;
+  public final ParcelableConfig publisherSettings;
 
   public final List<String> extraKeywords;
 
@@ -148,7 +148,7 @@ public final class ParcelPayload extends AbstractSafeParcelable {
       String contentUrl,
       String requestAgent,
       String hostPackage,
-      AppSettings adSettings,
+      VersionInfo2 adSettings,
       Bundle adMetadata,
       int orientation,
       List<String> keywords,
@@ -162,7 +162,7 @@ public final class ParcelPayload extends AbstractSafeParcelable {
       String clickUrl,
       List<String> testDeviceIds,
       String carrier,
-      ConfigSource publisherSettings,
+      ParcelableConfig publisherSettings,
       List<String> extraKeywords,
       long refreshInterval,
       String mediationName,

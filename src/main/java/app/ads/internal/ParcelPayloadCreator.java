@@ -11,7 +11,6 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import app.parcel2.ParcelHelper;
 
 public final class ParcelPayloadCreator implements Parcelable.Creator<ParcelPayload> {
     @Override
@@ -29,7 +28,7 @@ public final class ParcelPayloadCreator implements Parcelable.Creator<ParcelPayl
         String stringField8 = null;
         String stringField9 = null;
         String stringField10 = null;
-        AppSettings appSettings = null;
+        VersionInfo2 appSettings = null;
         Bundle bundleField12 = null;
         int intField13 = 0;
         ArrayList<String> stringListField14 = null;
@@ -42,7 +41,7 @@ public final class ParcelPayloadCreator implements Parcelable.Creator<ParcelPayl
         String stringField26 = null;
         ArrayList<String> stringListField27 = null;
         String stringField28 = null;
-        ConfigSource configSource = null;
+        ParcelableConfig configSource = null;
         ArrayList<String> stringListField30 = null;
         String stringField33 = null;
         float floatField34 = 0.0f;
@@ -110,7 +109,7 @@ public final class ParcelPayloadCreator implements Parcelable.Creator<ParcelPayl
                     stringField10 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 11:
-                    appSettings = SafeParcelReader.createParcelable(parcel, readHeader, AppSettings.CREATOR);
+                    appSettings = SafeParcelReader.createParcelable(parcel, readHeader, VersionInfo2.CREATOR);
                     break;
                 case 12:
                     bundleField12 = SafeParcelReader.createBundle(parcel, readHeader);
@@ -152,7 +151,7 @@ public final class ParcelPayloadCreator implements Parcelable.Creator<ParcelPayl
                     stringField28 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 29:
-                    configSource = SafeParcelReader.createParcelable(parcel, readHeader, ConfigSource.CREATOR);
+                    configSource = SafeParcelReader.createParcelable(parcel, readHeader, ParcelableConfig.CREATOR);
                     break;
                 case 30:
                     stringListField30 = SafeParcelReader.createStringList(parcel, readHeader);
@@ -222,7 +221,7 @@ public final class ParcelPayloadCreator implements Parcelable.Creator<ParcelPayl
                     break;
                 case 53:
                     // Integer list: element count followed by the values, then skip to the field's end.
-                    int size = ParcelHelper.readSize(parcel, readHeader);
+                    int size = SafeParcelReader.readSize(parcel, readHeader);
                     int dataPosition = parcel.dataPosition();
                     if (size == 0) {
                         intListField53 = null;
@@ -274,7 +273,7 @@ public final class ParcelPayloadCreator implements Parcelable.Creator<ParcelPayl
                     break;
             }
         }
-        SafeParcelWriter.finishObjectHeader(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ParcelPayload(intField1, bundleField2, adRequestParcel2, adSizeParcel, stringField5, applicationInfo, packageInfo, stringField8, stringField9, stringField10, appSettings, bundleField12, intField13, stringListField14, bundleField15, boolField16, intField18, intField19, floatField20, stringField21, longField25, stringField26, stringListField27, stringField28, configSource, stringListField30, longField31, stringField33, floatField34, boolField40, intField35, intField36, boolField37, boolField38, stringField39, stringField41, boolField42, intField43, bundleField44, stringField45, intParcelable, boolField47, bundleField48, stringField49, stringField50, stringField51, boolField52, intListField53, stringField54, stringListField55, intField56, boolField57, boolField58, boolField59, stringListField60, stringField61, configParcel, stringField64, bundleField65);
     }
 

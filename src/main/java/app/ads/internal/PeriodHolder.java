@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import com.google.android.exoplayer2.util.Util;
+
 import android.graphics.Point;
 import android.util.Log;
 
@@ -228,9 +230,9 @@ public final class PeriodHolder {
                                     // 640*720 < 480*1280, so the point is (ceil(640*720/480), 720)
                                     // = (960, 720).
                                     if (width * fitHeight >= height * fitWidth) {
-                                        point = new Point(fitWidth, BinarySearch.divideRoundUp(height * fitWidth, width));
+                                        point = new Point(fitWidth, Util.ceilDivide(height * fitWidth, width));
                                     } else {
-                                        point = new Point(BinarySearch.divideRoundUp(width * fitHeight, height), fitHeight);
+                                        point = new Point(Util.ceilDivide(width * fitHeight, height), fitHeight);
                                     }
                                     int formatWidth = format.width;
                                     int formatHeight = format.height;

@@ -11,7 +11,7 @@ public final class PermutationRound implements ByteArrayCallback {
 	 * The state is stored by reference without a null check. A null state fails only when
 	 * onKeysReady first touches a lane, with a NullPointerException.
 	 */
-	public PermutationRound(KeccakState state, RoundConfig config) {
+	public PermutationRound(KeccakState state, KeccakConfig config) {
 		super();
 		this.state = state;
 	}

@@ -72,7 +72,7 @@ public final class PrefetchCallable implements Task2 {
             Bundle bundle = adapterBundle.request.options.networkExtras;
             // Each task is capped by the configured adapter timeout; any Throwable, including the
             // timeout, goes to AdapterErrorLogger for that key.
-            arrayList.add(ChainingFuture.wrap(Futures.submitAsync(new RtbAdapterTask(adapterBundle, str2, values, bundle != null ? bundle.getBundle(str2) : null), adapterBundle.executor)).withTimeout(((Long) AdsGlobals.instance.sessionStore.get(ConfigKeys.ADAPTER_TIMEOUT_MS)).longValue(), TimeUnit.MILLISECONDS, adapterBundle.scheduler).catching(Throwable.class, new AdapterErrorLogger(str2), adapterBundle.executor));
+            arrayList.add(ChainingFuture.wrap(Futures.submitAsync(new RtbAdapterTask(adapterBundle, str2, values, bundle != null ? bundle.getBundle(str2) : null), adapterBundle.executor)).withTimeout(((Long) AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.ADAPTER_TIMEOUT_MS)).longValue(), TimeUnit.MILLISECONDS, adapterBundle.scheduler).catching(Throwable.class, new AdapterErrorLogger(str2), adapterBundle.executor));
         }
         // ResultCollector gets the same task list the combined future waits on.
         return Futures.allAsList(arrayList).transform(new ResultCollector(arrayList), adapterBundle.executor);

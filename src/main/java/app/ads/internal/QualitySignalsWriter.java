@@ -18,9 +18,9 @@ public final class QualitySignalsWriter implements BundleApplier {
         Bundle bundle2 = (Bundle) obj;
         // Flag order matters. Provided signals win over both collecting paths, and the sync flag
         // is read only when that flag is off.
-        if (AdsRuntime.instance.flags.read(FlagKeys.useProvidedQualitySignals).booleanValue()) {
+        if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.useProvidedQualitySignals).booleanValue()) {
             bundle2.putBundle("quality_signals", bundle);
-        } else if (AdsRuntime.instance.flags.read(FlagKeys.synchronizeQualitySignals).booleanValue()) {
+        } else if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.synchronizeQualitySignals).booleanValue()) {
             // Collect and read run under one lock shared by all suppliers, so concurrent writers
             // cannot interleave between the two steps.
             synchronized (BundleSupplier.EMPTY_MARKER) {

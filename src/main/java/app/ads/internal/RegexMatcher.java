@@ -11,7 +11,7 @@ public final class RegexMatcher {
   public RegexMatcher() {
     Pattern pattern = null;
     try {
-      pattern = Pattern.compile(AdsGlobals.INSTANCE.sessionStore.getString(ConfigKeys.patternKey));
+      pattern = Pattern.compile(AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.patternKey));
     } catch (PatternSyntaxException e) {
       // An invalid configured pattern leaves matching disabled.
     }

@@ -33,7 +33,7 @@ public final class RemoteCallHandler extends RemoteStub {
   @Override
   public final AdManagerInfoService resolveAction() {
     // Callers must handle null whenever the flag is off.
-    if (AdsGlobals.INSTANCE.sessionStore.read(FlagKeys.enabledFlag).booleanValue()) {
+    if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.enabledFlag).booleanValue()) {
       return remoteClient.clock;
     }
     return null;

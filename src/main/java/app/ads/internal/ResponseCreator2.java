@@ -31,7 +31,7 @@ public final class ResponseCreator2 implements Parcelable.Creator {
                     break;
             }
         }
-        SafeParcelWriter.finishObjectHeader(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // A field that is absent from the parcel stays false or null.
         return new StringListParcelable(z, arrayList);
     }

@@ -38,7 +38,7 @@ public final class ResultParcelCreator implements Parcelable.Creator {
                     break;
             }
         }
-        SafeParcelWriter.finishObjectHeader(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Absent fields keep their defaults: null strings, false and 0.
         return new c6(str, z, i, str2);
     }

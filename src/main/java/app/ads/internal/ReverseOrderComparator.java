@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import com.google.android.exoplayer2.Format;
+
 import java.util.Comparator;
 
 /**
@@ -10,12 +12,12 @@ public final class ReverseOrderComparator implements Comparator
     @Override
     public final int compare(Object obj1, Object obj2)
     {
-	AdapterInfo2	s1 = (AdapterInfo2)obj1;
-	AdapterInfo2	s2 = (AdapterInfo2)obj2;
-	return s2.priority - s1.priority;
+	Format	s1 = (Format)obj1;
+	Format	s2 = (Format)obj2;
+	return s2.bitrate - s1.bitrate;
     }
 
-    public ReverseOrderComparator(ComparatorSource source)
+    public ReverseOrderComparator()
     {
     }
 }

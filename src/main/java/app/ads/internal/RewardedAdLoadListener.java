@@ -31,7 +31,7 @@ public final class RewardedAdLoadListener implements ResultCallback {
         synchronized (this.state) {
             if (adapterBridge != null) {
                 ((DefaultAdapterBridge) adapterBridge).listenersProvider.get().dispatch(new ErrorWrapper(adSize));
-                if (FlagsProvider.INSTANCE.sessionStore.getValue(FlagKeys.REWARDED_FLAG).booleanValue()) {
+                if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.REWARDED_FLAG).booleanValue()) {
                     this.state.executor.execute(new DeferredAction(this, adSize));
                 }
             } else {
@@ -50,13 +50,13 @@ public final class RewardedAdLoadListener implements ResultCallback {
     public final void internalOnSuccess(Object o) {
         LoadedAd rewardedAd = (RewardedAd) o;
         synchronized (this.state) {
-            if (FlagsProvider.INSTANCE.sessionStore.getValue(FlagKeys.REWARDED_FLAG).booleanValue()) {
+            if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.REWARDED_FLAG).booleanValue()) {
                 // The rewarded flag gates two things: attaching the listener chain before delivery
                 // and scheduling the reload after it.
                 rewardedAd.response.info.request.listenerChain = this.state.adUnitHelper;
             }
             this.delegate.deliverAd(rewardedAd);
-            if (FlagsProvider.INSTANCE.sessionStore.getValue(FlagKeys.REWARDED_FLAG).booleanValue()) {
+            if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.REWARDED_FLAG).booleanValue()) {
                 this.state.executor.execute(new ReloadTask(this));
             }
             // The helper is reset after every successful delivery, whatever the flag says.

@@ -55,7 +55,7 @@ public final class RewardedVideoLoader implements AdLoader5<RewardedAdInstance> 
         final ListenerRegistry.Builder builder2;
         // With the flag on, the listener registry stays empty. Otherwise one new ListenerForwarder
         // is registered for every listener type and as executorProvider.
-        if (AdsGlobals.INSTANCE.sessionStore.evaluate(FlagKeys.REWARDED_FLAG)) {
+        if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.REWARDED_FLAG)) {
             builder = responseFactory.createComponent();
             final Options.Builder builder3 = new Options.Builder();
             builder3.context = context;

@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import com.google.android.exoplayer2.Format;
+
 import app.ads.util.Preconditions;
 
 /**
@@ -21,7 +23,7 @@ public final class SampleQueue {
   public int[] types = new int[this.capacity];
   public int[] subtitles = new int[this.capacity];
   public ByteArrayKey[] elements = new ByteArrayKey[this.capacity];
-  public Parameters[] parameterList = new Parameters[this.capacity];
+  public Format[] parameterList = new Format[this.capacity];
 
   public long minTimestamp = Long.MIN_VALUE;
   /** The greatest timestamp of a sample added to the queue. */
@@ -32,7 +34,7 @@ public final class SampleQueue {
   /** Whether samples are skipped until one with flag bit 1 set is added. */
   public boolean needAdjustment = true;
 
-  public Parameters lastParameters;
+  public Format lastParameters;
   public int startIndex;
   public int writeIndex;
   public int readIndex;
@@ -88,7 +90,7 @@ public final class SampleQueue {
       int[] newTypes = new int[newCapacity];
       int[] newSubtitles = new int[newCapacity];
       ByteArrayKey[] newElements = new ByteArrayKey[newCapacity];
-      Parameters[] newParameterList = new Parameters[newCapacity];
+      Format[] newParameterList = new Format[newCapacity];
 
       // Unwraps into the new arrays. With capacity 1000 and startIndex 300, slots 300..999 go to
       // 0..699 and slots 0..299 go to 700..999.

@@ -23,7 +23,7 @@ public final class ScheduledFetchProvider implements AsyncSupplier<FetchResult> 
   public final ListenableFuture<FetchResult> create() {
     ListenableFuture requestFuture = requestFactory.get(appContext);
 
-    long timeoutMillis = (Long) AdClientContext.instance.flags.get(FlagKeys.timeoutFlag);
+    long timeoutMillis = (Long) AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.timeoutFlag);
 
     // The timeout flag is read on every call, so a changed value applies from the next fetch. The
     // timeout runs on the given scheduler, and the result is wrapped on the cached executor.

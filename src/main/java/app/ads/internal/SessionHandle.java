@@ -1,5 +1,8 @@
 package app.ads.internal;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.util.Util;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -84,7 +87,7 @@ public final class SessionHandle implements Parcelable, Comparator<SessionHandle
             }
             SchemeData other = (SchemeData) obj;
             return this.mimeType.equals(other.mimeType)
-                    && BinarySearch.sameUuid(this.uuid, other.uuid)
+                    && Util.areEqual(this.uuid, other.uuid)
                     && Arrays.equals(this.data, other.data);
         }
 
@@ -155,13 +158,13 @@ public final class SessionHandle implements Parcelable, Comparator<SessionHandle
     }
 
     /**
-     * Orders by uuid, except that an entry with Timing.COMMON_UUID as the first argument compares
+     * Orders by uuid, except that an entry with C.COMMON_PSSH_UUID as the first argument compares
      * greater than any other entry.
      */
     @Override
     public int compare(SchemeData first, SchemeData second) {
-        boolean isFirstCommonUuid = Timing.COMMON_UUID.equals(first.uuid);
-        boolean isSecondCommonUuid = Timing.COMMON_UUID.equals(second.uuid);
+        boolean isFirstCommonUuid = C.COMMON_PSSH_UUID.equals(first.uuid);
+        boolean isSecondCommonUuid = C.COMMON_PSSH_UUID.equals(second.uuid);
         return isFirstCommonUuid
                 ? (isSecondCommonUuid ? 0 : 1)
                 : first.uuid.compareTo(second.uuid);

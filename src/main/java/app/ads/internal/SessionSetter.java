@@ -10,7 +10,7 @@ public final class SessionSetter implements ResultCallback {
   @Override
   public final void onFailure(Throwable throwable) {
     // Nothing is recorded unless the enabled flag is on.
-    if (((Boolean)AdsGlobals.INSTANCE.sessionStore.getFlag(FlagKeys.ENABLED_FLAG)).booleanValue()) {
+    if (((Boolean)AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.ENABLED_FLAG)).booleanValue()) {
       String message = throwable.getMessage();
       // Failures without a message leave the state unchanged.
       if (message == null)
@@ -28,7 +28,7 @@ public final class SessionSetter implements ResultCallback {
   @Override
   public final void onSuccess(Object result) {
     ComponentPair pair = (ComponentPair)result;
-    if (((Boolean)AdsGlobals.INSTANCE.sessionStore.getFlag(FlagKeys.ENABLED_FLAG)).booleanValue()) {
+    if (((Boolean)AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.ENABLED_FLAG)).booleanValue()) {
       SynchronizedCounters synchronizedCounters = this.sessionHolder.counters;
       int state = pair.second.payload.state;
       synchronizedCounters.setState(state);

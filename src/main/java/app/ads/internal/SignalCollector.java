@@ -22,7 +22,7 @@ public final class SignalCollector {
         this.config = config;
         this.callback = callback;
         // The debug flag is read once here; later flag changes are not picked up.
-        this.debugEnabled = FlagsProvider.instance.flagStore.get(FlagKeys.debugFlag).booleanValue();
+        this.debugEnabled = AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.debugFlag).booleanValue();
         this.logger = logger;
     }
 

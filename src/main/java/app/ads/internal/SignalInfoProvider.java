@@ -9,7 +9,7 @@ public final class SignalInfoProvider implements PackageSignatureChecker {
   @Override
   public final ListenableFuture<AdIdProvider.Info> fetchSignatures(Context context) {
     ListenableSettableFuture<AdIdProvider.Info> future = new ListenableSettableFuture<>();
-    if (FlagsProvider.INSTANCE.settings.isEnabled(context)) {
+    if (AdsGlobals.INSTANCE.settings.isEnabled(context)) {
       ExecutorHolder.executor.execute(new FetchSignaturesTask(context, future));
     }
     return future;

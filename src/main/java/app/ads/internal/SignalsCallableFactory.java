@@ -47,7 +47,7 @@ public final class SignalsCallableFactory implements Transformer {
             ScheduledExecutorService scheduledExecutorService3 = signalsModule.dependencies.executorProvider.get();
             // The config fetch is delayed by the `timeoutFlag` value from the session store. The
             // tasks built with delay 0 start without waiting.
-            long longValue = AdsGlobals.INSTANCE.sessionStore.getValue(ConfigKeys.timeoutFlag).longValue();
+            long longValue = AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.timeoutFlag).longValue();
             DelayedTask fetchConfigTask = new DelayedTask(configFetcher, longValue, scheduledExecutorService3);
             Preconditions.checkNotNull(fetchConfigTask, "Cannot return null from a non-@Nullable @Provides method");
             CommunicationClient communicationClient = new CommunicationClient();
@@ -55,7 +55,7 @@ public final class SignalsCallableFactory implements Transformer {
             ScheduledFetchProvider scheduledFetch = new ScheduledFetchProvider(communicationClient, signalsModule.dependencies.executorProvider.get(), ContextProvider4.provideContext(signalsModule.dependencies.contextModule));
             ScheduledExecutorService scheduledExecutorService4 = signalsModule.dependencies.executorProvider.get();
             // The scheduled fetch is delayed by the `retryFlag` value.
-            long longValue2 = AdsGlobals.INSTANCE.sessionStore.getValue(ConfigKeys.retryFlag).longValue();
+            long longValue2 = AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.retryFlag).longValue();
             DelayedTask scheduledFetchTask = new DelayedTask(scheduledFetch, longValue2, scheduledExecutorService4);
             Preconditions.checkNotNull(scheduledFetchTask, "Cannot return null from a non-@Nullable @Provides method");
             PackageSignatureChecker createNullable = NullableValueProvider.createNullable();

@@ -29,7 +29,7 @@ public final class SingleStringCreator implements Parcelable.Creator {
                     break;
             }
         }
-        SafeParcelWriter.finishObjectHeader(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new StringParcelable(s);
     }
 

@@ -23,6 +23,7 @@ import javax.microedition.khronos.egl.EGLSurface;
 
 import ads.signals.SignalsModule;
 import app.ads.util.Preconditions;
+import app.tasks.parcel.HandlerBase;
 
 /**
  * Render thread for a 360 video. It owns an EGL context on inputTexture and decodes frames into
@@ -144,8 +145,8 @@ public final class SphericalVideoProcessor extends Thread
 
          // A configured shader source is used when it differs from the flag's default; otherwise the built-in one.
          String vertexSource = !((String) AdsGlobals.INSTANCE.sessionStore
-               .getStringOverride(FlagKeys.VERTEX_SHADER_SOURCE)).equals(FlagKeys.VERTEX_SHADER_SOURCE.flagValue)
-               ? (String) AdsGlobals.INSTANCE.sessionStore.getStringOverride(FlagKeys.VERTEX_SHADER_SOURCE)
+               .get(FlagKeys.VERTEX_SHADER_SOURCE)).equals(FlagKeys.VERTEX_SHADER_SOURCE.flagValue)
+               ? (String) AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.VERTEX_SHADER_SOURCE)
                : "attribute highp vec3 aPosition;" +
                   "varying vec3 pos;" +
                   "void main() {" +
@@ -161,8 +162,8 @@ public final class SphericalVideoProcessor extends Thread
             // 0.5 + atan(x, -z)/(2π), v = acos(y)/π. A ray straight ahead, (0, 0, -1), samples the
             // centre (0.5, 0.5).
             String fragmentSource = !((String) AdsGlobals.INSTANCE.sessionStore
-                  .getStringOverride(FlagKeys.FRAGMENT_SHADER_SOURCE)).equals(FlagKeys.FRAGMENT_SHADER_SOURCE.flagValue)
-                  ? (String) AdsGlobals.INSTANCE.sessionStore.getStringOverride(FlagKeys.FRAGMENT_SHADER_SOURCE)
+                  .get(FlagKeys.FRAGMENT_SHADER_SOURCE)).equals(FlagKeys.FRAGMENT_SHADER_SOURCE.flagValue)
+                  ? (String) AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.FRAGMENT_SHADER_SOURCE)
                   : "#extension GL_OES_EGL_image_external : require\n" +
                         "#define INV_PI 0.3183\n" +
                         "precision highp float;" +
@@ -255,7 +256,7 @@ public final class SphericalVideoProcessor extends Thread
                } else {
                   HandlerThread orientationThread = new HandlerThread("OrientationMonitor");
                   orientationThread.start();
-                  WorkerHandler sensorHandler = new WorkerHandler(orientationThread.getLooper());
+                  HandlerBase sensorHandler = new HandlerBase(orientationThread.getLooper());
                   this.orientationTracker.handler = sensorHandler;
                   // A registration failure is logged, and rendering still continues.
                   if (!this.orientationTracker.sensorManager
@@ -363,7 +364,7 @@ public final class SphericalVideoProcessor extends Thread
                      continue;
                   }
 
-                  // Reached once stop() sets halted; the finally block below releases the sensor,
+                  // Reached once shutdown() sets halted; the finally block below releases the sensor,
                   // texture and EGL.
                   return;
                }
@@ -494,7 +495,7 @@ public final class SphericalVideoProcessor extends Thread
     * Sets halted and clears inputTexture under the lock, then wakes the render loop so it exits
     * even while waiting.
     */
-   public final void stop() {
+   public final void shutdown() {
       synchronized (this.lock) {
          this.halted = true;
          this.inputTexture = null;

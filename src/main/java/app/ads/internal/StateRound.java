@@ -4,18 +4,18 @@ package app.ads.internal;
  * Runs one fixed bitwise mixing step over the shared state words, updating
  * them in place. The two byte-array arguments are not read.
  */
-public final class StateRound implements BlockTransform {
+public final class StateRound implements ByteArrayCallback {
     /**
      * Holds the state object passed to the constructor, not a copy, so every write in onKeysReady
-     * lands in the caller's BitsliceState and is visible to anything else holding it.
+     * lands in the caller's KeccakState and is visible to anything else holding it.
      */
-    public final BitsliceState s;
+    public final KeccakState s;
 
     /**
      * The config argument is neither stored nor read, so the round does the same work whatever cfg
      * holds.
      */
-    public StateRound(BitsliceState s, KeccakConfig cfg) { this.s = s; }
+    public StateRound(KeccakState s, KeccakConfig cfg) { this.s = s; }
 
     /**
      * Each call applies one more round to the shared state, so two calls apply two rounds. Neither
@@ -29,7 +29,7 @@ public final class StateRound implements BlockTransform {
         // captures a field's value at entry, so later lines still see that value after the field
         // itself has been overwritten. Moving a read below the first write to its field changes
         // the result.
-        BitsliceState st = this.s;
+        KeccakState st = this.s;
         int t0 = st.wordC;
         int laneProtected2 = st.laneProtected2;
         // Example of the masking used throughout: wordC = 0b1100 and laneProtected2 = 0b1010 give

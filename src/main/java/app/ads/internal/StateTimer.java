@@ -18,7 +18,7 @@ public final class StateTimer {
         long now = clock.currentTimeMillis();
         synchronized (lock) {
             if (state == 3) {
-                long timeout = FlagsProvider.INSTANCE.sessionStore.get(FlagKeys.ConstantsHolder).longValue();
+                long timeout = AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.ConstantsHolder).longValue();
                 if (lastUpdate + timeout <= now) {
                     state = 1;
                 }

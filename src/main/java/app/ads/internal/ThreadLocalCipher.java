@@ -9,7 +9,7 @@ public final class ThreadLocalCipher extends ThreadLocal
     @Override
     public final Object initialValue() {
         try {
-            return (Cipher)Engines.INSTANCE.createCipher("AES/GCM/NoPadding");
+            return (Cipher)EngineFactory.CIPHER.getInstance("AES/GCM/NoPadding");
         }catch (GeneralSecurityException ex) {
             throw new IllegalStateException(ex);
         }

@@ -32,7 +32,7 @@ public final class TimedCallback implements ResultCallback {
     if (outer.debugEnabled) {
       outer.callback.report(adFormat, request, 0, null, duration);
     }
-    if (AdsGlobals.INSTANCE.sessionStore.read(FlagKeys.LOG_RESULTS)) {
+    if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.LOG_RESULTS)) {
       outer.logger.logResult(request, duration, null);
     }
   }
@@ -60,7 +60,7 @@ public final class TimedCallback implements ResultCallback {
           adFormat, request, errorType,
           t instanceof MediationException ? (MediationException) t : null, duration);
     }
-    if (AdsGlobals.INSTANCE.sessionStore.read(FlagKeys.LOG_RESULTS)) {
+    if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.LOG_RESULTS)) {
       AdResponseParcel error = Preconditions.fromThrowable(t);
       if (error.errorCode == 3 || error.errorCode == 0) {
         AdResponseParcel mediationError = error.cause;

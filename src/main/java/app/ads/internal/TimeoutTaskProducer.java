@@ -41,7 +41,7 @@ public final class TimeoutTaskProducer implements SignalSource<BaseTaskList> {
     public final ListenableFuture<BaseTaskList> produce() {
         ChainingFuture future = ChainingFuture.wrap(Preconditions.submit(new RetryTaskSource(this), executor))
                 .catching(NullableStringMapper.INSTANCE, executor);
-        Flag<Long> timeoutFlag = FlagKeys.TIMEOUT_MILLIS;
+        FlagValue<Long> timeoutFlag = FlagKeys.TIMEOUT_MILLIS;
         return future.withTimeout(AdsGlobals.INSTANCE.sessionStore.get(timeoutFlag).longValue(), TimeUnit.MILLISECONDS,
                         timeoutExecutor)
                 .catching(Exception.class, new RetryTask(this), DirectExecutor.INSTANCE);

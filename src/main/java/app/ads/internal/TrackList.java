@@ -1,12 +1,14 @@
 package app.ads.internal;
 
+import com.google.android.exoplayer2.Format;
+
 public interface TrackList
 {
     /**
      * Number of tracks. getTrack and getFlags take an int position.
      */
     int length();
-    AdapterInfo2 getTrack(int index);
+    Format getTrack(int index);
     int getFlags(int track);
     OptionSet getSampleFormat();
 }

@@ -26,9 +26,9 @@ public abstract class UrlReporter {
         // reporters.
         FlagValue<Boolean> samplingOverride = FlagKeys.SAMPLING_OVERRIDE;
         boolean enabled = true;
-        if (AdsGlobals.INSTANCE.sessionStore.read(samplingOverride).booleanValue()) {
+        if (AdsGlobals.INSTANCE.sessionStore.get(samplingOverride).booleanValue()) {
             FlagValue<Boolean> samplingEnabled = FlagKeys.SAMPLING_ENABLED;
-            if (!AdsGlobals.INSTANCE.sessionStore.read(samplingEnabled).booleanValue()) {
+            if (!AdsGlobals.INSTANCE.sessionStore.get(samplingEnabled).booleanValue()) {
                 enabled = false;
             }
         } else if (((double) AdsGlobals.INSTANCE.random.nextFloat()) > ProgressProvider.csiReportingRatio.get().doubleValue()) {

@@ -47,7 +47,7 @@ public final class VersionedBytesParcelCreator
                 break;
             }
         }
-        SafeParcelWriter.finishObjectHeader(parcel, i);
+        SafeParcelReader.ensureAtEnd(parcel, i);
         return new ParcelPayload(j, abyte0, k);
     }
 }

@@ -21,7 +21,7 @@ public final class VideoControllerWrapper extends ConfigProvider {
      */
     @Override
     public final float getAspectRatio() throws RemoteException {
-        if (!FlagsProvider.INSTANCE.sessionStore.settings(ConfigKeys.ASPECT_RATIO_FLAG)) {
+        if (!AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.ASPECT_RATIO_FLAG)) {
             return 0f;
         } else {
             float storedRatio;
@@ -69,7 +69,7 @@ public final class VideoControllerWrapper extends ConfigProvider {
     @Override
     public final float getCurrentTime() throws RemoteException {
         // 0 when the flag is off or there is no native ad object; getDuration behaves the same.
-        if (!FlagsProvider.INSTANCE.sessionStore.settings(ConfigKeys.VIDEO_CONTROLLER_FLAG)) {
+        if (!AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.VIDEO_CONTROLLER_FLAG)) {
             return 0.0F;
         } else {
             return owner.getNativeAdObject() != null ? owner.getNativeAdObject().getCurrentTime() : 0.0F;
@@ -78,7 +78,7 @@ public final class VideoControllerWrapper extends ConfigProvider {
 
     @Override
     public final float getDuration() throws RemoteException {
-        if (!FlagsProvider.INSTANCE.sessionStore.settings(ConfigKeys.VIDEO_CONTROLLER_FLAG)) {
+        if (!AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.VIDEO_CONTROLLER_FLAG)) {
             return 0.0F;
         } else {
             return owner.getNativeAdObject() != null ? owner.getNativeAdObject().getDuration() : 0.0F;
@@ -99,14 +99,14 @@ public final class VideoControllerWrapper extends ConfigProvider {
 
     @Override
     public final NativeViewHolder getVideoController() throws RemoteException {
-        return !FlagsProvider.INSTANCE.sessionStore.settings(ConfigKeys.VIDEO_CONTROLLER_FLAG)
+        return !AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.VIDEO_CONTROLLER_FLAG)
                 ? null
                 : owner.getNativeAdObject();
     }
 
     @Override
     public final boolean hasVideoController() throws RemoteException {
-        if (!FlagsProvider.INSTANCE.sessionStore.settings(ConfigKeys.VIDEO_CONTROLLER_FLAG)) {
+        if (!AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.VIDEO_CONTROLLER_FLAG)) {
             return false;
         } else {
             return owner.getNativeAdObject() != null;
@@ -116,14 +116,14 @@ public final class VideoControllerWrapper extends ConfigProvider {
     @Override
     public final void setPreview(ObjectWrapper preview) {
         // With the preview flag off the call is ignored and any earlier preview stays.
-        if (FlagsProvider.INSTANCE.sessionStore.settings(ConfigKeys.PREVIEW_IMAGE_FLAG)) {
+        if (AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.PREVIEW_IMAGE_FLAG)) {
             this.preview = preview;
         }
     }
 
     @Override
     public final void setCallback(VideoCallback callback) {
-        if (!FlagsProvider.INSTANCE.sessionStore.settings(ConfigKeys.VIDEO_CONTROLLER_FLAG)) {
+        if (!AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.VIDEO_CONTROLLER_FLAG)) {
             return;
         }
 

@@ -17,7 +17,7 @@ public final class WebViewJobFunction implements Transformer {
             webViewHost.onPageReady();
         }
         webViewHost.onResumeLoad();
-        if (AdsGlobals.INSTANCE.flags.get(AppSettings.trackWebViews).booleanValue()) {
+        if (AdsGlobals.INSTANCE.sessionStore.get(AppSettings.trackWebViews).booleanValue()) {
             RuntimeState.viewTracker.registerWebView(webViewHost);
         }
         RequestComponent component = (RequestComponent) state;

@@ -28,7 +28,7 @@ public final class WebViewLoadTask implements ResultFunction {
     }
     webView.onResumeLoad();
     FlagValue<Boolean> flag = ConfigKeys.FLAG;
-    if (FlagRegistry.instance.flags.get(flag).booleanValue()) {
+    if (AdsGlobals.INSTANCE.sessionStore.get(flag).booleanValue()) {
       OverlayImageFactory factory = SignalsModule.deviceSignals;
       OverlayImageFactory.show(webView);
     }

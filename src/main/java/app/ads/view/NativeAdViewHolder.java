@@ -3,7 +3,7 @@ package app.ads.view;
 import android.view.View;
 
 import app.ads.util.Preconditions;
-import app.tasks.parcel.AdObject;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 
 import java.util.WeakHashMap;
 
@@ -24,13 +24,13 @@ public final class NativeAdViewHolder {
      */
     public final void setNativeAd(AdBase nativeAd) {
 
-        // Throws ClassCastException before any logging if the ad's object is not an AdObject.
-        AdObject adObject = (AdObject) nativeAd.getAdObject();
+        // Throws ClassCastException before any logging if the ad's object is not an ObjectWrapper.
+        ObjectWrapper adObject = (ObjectWrapper) nativeAd.getAdObject();
 
         Preconditions.logMessage("NativeAdViewHolder.setNativeAd containerView doesn't exist, returning");
     }
 
-    public final void setContainerView(AdObject adObject) {
+    public final void setContainerView(ObjectWrapper adObject) {
 
 
         Preconditions.logMessage("NativeAdViewHolder.setNativeAd containerView doesn't exist, returning");

@@ -70,6 +70,9 @@ public final class AssetPackComponent
 
   public ValueProvider<AssetPackManager> provider;
 
+  /** The public entry: the manager, once the extraction service and dialog are turned on. */
+  public ValueProvider<Object> manager;
+
   /**
    * Fields are filled in dependency order. packProvider and states form a cycle and are bridged
    * with DelegateProviders.
@@ -163,7 +166,7 @@ public final class AssetPackComponent
                                                    this.delivery,
                                                    this.downloadHandler,
                                                    this.packHelper, this.executor));
-    ProviderUtils.of(
+    this.manager = ProviderUtils.of(
       new AssetPackStarter(this.provider, this.contextProvider));
   }
 }

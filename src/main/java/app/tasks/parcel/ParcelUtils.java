@@ -9,6 +9,16 @@ import android.os.Parcelable;
  * its binder.
  */
 public final class ParcelUtils {
+  public static final ClassLoader CLASS_LOADER = ParcelUtils.class.getClassLoader();
+
+  public static boolean readBoolean(Parcel parcel) {
+    return parcel.readInt() != 0;
+  }
+
+  public static void writeBoolean(Parcel parcel, boolean value) {
+    parcel.writeInt(value ? 1 : 0);
+  }
+
   public static <T extends Parcelable> T readParcelable(Parcel parcel, Parcelable.Creator<T> creator) {
     return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
   }

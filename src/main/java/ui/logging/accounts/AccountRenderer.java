@@ -36,6 +36,13 @@ public class AccountRenderer extends LoginWebClient {
     return ConfigDecoder.isSignedIn();
   }
 
+  /**
+   * Passes straight through to ConfigDecoder: signs out, false when nobody was signed in.
+   */
+  public static boolean signOut() {
+    return ConfigDecoder.signOut();
+  }
+
   @Override
   public View login() {
     return super.login();

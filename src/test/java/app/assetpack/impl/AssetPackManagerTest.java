@@ -5,16 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import app.assetpack.standin.StoreAssetModuleService;
 import app.tasks.Task;
+
+import com.google.android.play.core.assetpacks.AssetPackExtractionService;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -67,15 +69,16 @@ public class AssetPackManagerTest {
     shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
         new Intent("com.google.android.play.core.assetmoduleservice.BIND_ASSET_MODULE_SERVICE").setPackage("com.android.vending"),
         new ComponentName("com.android.vending", "com.google.android.finsky.assetmoduleservice.AssetModuleService"), store);
-    AssetPackManager manager = new AssetPackComponent(new LocalTestingConfig(app)).provider.get();
+    AssetPackManager manager = (AssetPackManager) new AssetPackComponent(new LocalTestingConfig(app)).manager.get();
     manager.registerListener(updates::add);
     return manager;
   }
 
   @Test
   public void fetchExtractsVerifiedSlicesThenPackIsLocatedAndRemoved() throws Exception {
-    assumeDescriptorsCanBeClosed();
     AssetPackManager manager = bind(packs);
+    assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, app.getPackageManager()
+        .getComponentEnabledSetting(new ComponentName(app, AssetPackExtractionService.class)));
 
     AssetPackState before = result(manager.getPackStates(Collections.singletonList("levels"))).packStates.get("levels");
     assertEquals(8, before.status);
@@ -109,7 +112,6 @@ public class AssetPackManagerTest {
 
   @Test
   public void sliceChangedAfterPublishingFailsVerification() throws Exception {
-    assumeDescriptorsCanBeClosed();
     AssetPackManager manager = bind(packs);
     File slice = new File(packs, "levels/slice1");
     byte[] bytes = Files.readAllBytes(slice.toPath());
@@ -176,14 +178,6 @@ public class AssetPackManagerTest {
     } catch (IOException expected) {
       assertFalse(new File(dir.getParentFile(), "escape.txt").exists());
     }
-  }
-
-  /**
-   * Robolectric closes a ParcelFileDescriptor, as each chunk read does, only where java.io is
-   * opened to the tests (--add-opens java.base/java.io=ALL-UNNAMED on JDK 17).
-   */
-  private static void assumeDescriptorsCanBeClosed() {
-    assumeTrue(Object.class.getModule().isOpen("java.io", AssetPackManagerTest.class.getModule()));
   }
 
   private int lastStatus() {

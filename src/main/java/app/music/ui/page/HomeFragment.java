@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.GroupAdapter2;
 import app.adapter.PlaylistAdapter;
+import app.api.request.RequestBuilder2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.config4.FolderItem;
 import app.config4.MediaItem;
@@ -39,7 +40,7 @@ public class HomeFragment extends RefreshFragment {
         // This branch is outside the try, so an exception from parsing or the adapter here reaches
         // the caller.
         if (data instanceof ParsedRecord) {
-            SectionItem section = ParcelHelper.parseSection("https://music.youtube.com/", (ParsedRecord) data);
+            SectionItem section = ParcelHelper.parseSection(RequestBuilder2.getInstance().getBaseUrl(), (ParsedRecord) data);
             if (section != null) {
                 List<MediaItem> children = section.items;
                 if (children != null) {

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.GroupAdapter2;
 import app.adapter.PlaylistAdapter;
+import app.api.request.RequestBuilder2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import app.config4.FolderItem;
@@ -59,7 +60,7 @@ public class PlaylistFragment extends RefreshFragment {
             // This branch builds a new PlaylistAdapter on each call and swaps it into the list.
             // The adapter field is left untouched.
             if (data instanceof ParsedRecord) {
-                SectionItem section = ParcelHelper.parseSection("https://music.youtube.com/", (ParsedRecord) data);
+                SectionItem section = ParcelHelper.parseSection(RequestBuilder2.getInstance().getBaseUrl(), (ParsedRecord) data);
                 if (section != null) {
                     List<MediaItem> children = section.items;
                     if (children != null) {

@@ -68,10 +68,10 @@ public class LogoutActivity extends BaseActivity {
       String avatar = mineBean.getAvatar();
       String name = mineBean.getNick();
 
-      // The randomColor() result is set as an image resource, a placeholder shown until Glide
+      // The randomColor() result is set as a color drawable, a placeholder shown until Glide
       // loads the avatar. Both steps are skipped when the avatar is empty.
       if (!TextUtils.isEmpty(avatar)) {
-        mUserHeadIv.setImageResource(AppUtils.randomColor());
+        mUserHeadIv.setImageDrawable(AppUtils.createColorDrawable(AppUtils.randomColor()));
         Glide.with(this).load(avatar).into(mUserHeadIv);
       }
 
@@ -92,11 +92,11 @@ public class LogoutActivity extends BaseActivity {
     loadingDialog.setCancelable(false);
     loadingDialog.show();
 
-    // The check runs off the main thread. Its result returns through the handler created in
+    // The sign-out runs off the main thread. Its result returns through the handler created in
     // onCreate, so handleMessage runs on the main thread.
     new Thread() {
       @Override public void run() {
-        if (AccountRenderer.isSignedIn()) {
+        if (AccountRenderer.signOut()) {
           handler.sendEmptyMessage(successWhat);
         } else {
           handler.sendEmptyMessage(failureWhat);

@@ -184,8 +184,12 @@ public class MainActivity extends FragmentHostActivity implements BaseMainFragme
             try {
               BannerItem mediaItem = new BannerItem();
               mediaItem.name = name;
+              mediaItem.title = name;
               mediaItem.url = audio;
+              mediaItem.videoUrl = audio;
               mediaItem.shared = true;
+              // loadVideo plays a local item straight from its videoUrl
+              mediaItem.isLocal = true;
 
               ExoPlayerController playerController =
                   ParcelHelper.getInstance().player;

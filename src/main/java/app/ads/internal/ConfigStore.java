@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+/**
+ * AdsGlobals' config store; nothing reads it.
+ */
+public final class ConfigStore {
+}

@@ -1,0 +1,115 @@
+package app.player.playlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.easy.music.seaplayer.MyApp;
+import com.easy.music.seaplayer.activity.MainActivity;
+import com.easy.music.seaplayer.fragment.BottomPlayListFragment;
+import com.easy.music.seaplayer.view.PlayBottomPopup;
+import com.easy.music.seaplayer.view.PlayerPop;
+import com.lxj.xpopup.impl.ConfirmPopupView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+import app.adapter.BottomPlayPagerAdapter;
+import app.config4.BannerItem;
+import app.config4.MediaItem;
+import app.new_.util.const_.PrefsStore;
+import lib.player.ui.ParcelHelper;
+
+/** The main screen's play bar, the full player sheet it opens and the queue sheet. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayBarViewTest {
+
+    @Before
+    public void freshState() {
+        PrefsStore.instances.clear();
+        ParcelHelper.instance = null;
+        PlaybackManager.instance = null;
+        NotificationController.instance = null;
+    }
+
+    private static BannerItem track(String title) {
+        BannerItem item = new BannerItem();
+        item.title = title;
+        item.url = "http://127.0.0.1:1/" + title;
+        return item;
+    }
+
+    private static <T> T shown(Activity activity, Class<T> type) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
+            if (type.isInstance(decor.getChildAt(i))) {
+                return type.cast(decor.getChildAt(i));
+            }
+        }
+        return null;
+    }
+
+    /** The sheet's buttons take one click per main-loop pass. */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void barAndPlayerSheetFollowTheQueue() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(MyApp.instance, MainActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        BannerItem first = track("First");
+        BannerItem second = track("Second");
+        PlaybackManager manager = PlaybackManager.getInstance();
+        manager.setPlaylist(Arrays.<MediaItem>asList(first, second), true);
+        manager.loadVideo(first, true);
+        // the player is created on the main thread
+        shadowOf(Looper.getMainLooper()).idle();
+
+        PlayBarView bar = MainActivity.playBarController;
+        assertEquals("First", bar.titleView.getText().toString());
+        assertTrue(bar.playButton.isSelected());
+        bar.playButton.performClick();
+        assertEquals(PlaybackManager.STATUS_PAUSE, manager.status);
+        assertFalse(bar.playButton.isSelected());
+        assertFalse(ParcelHelper.getController().player.getPlayWhenReady());
+
+        // the cover opens the full player sheet
+        bar.coverContainer.performClick();
+        PlayerPop pop = shown(main, PlayerPop.class);
+        assertEquals("First", pop.playerTitle.getText().toString());
+        click(pop.playNextImage);
+        assertEquals(second, manager.currentItem);
+        assertEquals("Second", bar.titleView.getText().toString());
+        click(pop.playPreImage);
+        assertEquals(first, manager.currentItem);
+        click(pop.playModeImage);
+        assertEquals(3, PrefsStore.getInstance().prefs.getInt("play_mode", 1));
+        // the downloader app is missing: its confirm popup shows
+        click(pop.playDownloadImage);
+        assertNotNull(shown(main, ConfirmPopupView.class));
+
+        // up next opens the queue sheet with its two tabs over the pager
+        click(pop.upnextText);
+        PlayBottomPopup queue = shown(main, PlayBottomPopup.class);
+        assertEquals(2, queue.tabLayout.getTabCount());
+        assertEquals("Up Next", queue.tabLayout.getTabAt(0).getText().toString());
+        assertEquals(2, queue.viewPager2.getAdapter().getItemCount());
+        BottomPlayListFragment upNext = (BottomPlayListFragment) ((BottomPlayPagerAdapter) queue.viewPager2.getAdapter()).fragments.get(0);
+        assertEquals(2, upNext.recyclerView.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,65 @@
+package app.player.playlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.easy.music.seaplayer.MyApp;
+import com.easy.music.seaplayer.R;
+import com.easy.music.seaplayer.activity.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+
+import app.config4.BannerItem;
+import app.new_.util.const_.PrefsStore;
+import lib.player.ui.ParcelHelper;
+import model.ObjectHolder;
+import model.section.Section;
+
+/** A track chosen in a list: no interstitial is loaded, so its page URL goes straight to the stream lookup. */
+@RunWith(RobolectricTestRunner.class)
+public class PlaybackManagerTest {
+
+    @Before
+    public void freshState() {
+        PrefsStore.instances.clear();
+        ParcelHelper.instance = null;
+        PlaybackManager.instance = null;
+        NotificationController.instance = null;
+    }
+
+    @Test
+    public void aChosenTrackRunsToTheStreamLookupsFailurePath() throws Exception {
+        Robolectric.buildActivity(MainActivity.class, new Intent(MyApp.instance, MainActivity.class)).setup();
+        BannerItem track = new BannerItem();
+        track.title = "Track A";
+        track.pageUrl = "http://127.0.0.1:1/watch?v=a";
+        ObjectHolder row = new ObjectHolder();
+        row.setObj(track);
+        Section section = new Section();
+        section.rows = Collections.singletonList(row);
+
+        PlaybackManager.getInstance().loadAd(null, track, section);
+        for (int i = 0; i < 50 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        // the track list became the playlist; the lookup needs hidden values, so it ends in its error toast
+        assertEquals(Collections.singletonList(track), PlaybackManager.getInstance().getPlaylist());
+        assertEquals(MyApp.instance.getString(R.string.parse_error_message), ShadowToast.getTextOfLatestToast());
+        assertNull(ParcelHelper.loadingPopup);
+        assertNull(ParcelHelper.getInstance().player.mediaSource);
+        assertEquals(PlaybackManager.STATUS_NONE, PlaybackManager.getInstance().status);
+    }
+}

@@ -1,0 +1,106 @@
+package signinserver;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+/**
+ * Stand-in for the sign-in service (not rebuilt): a plain page on 127.0.0.1. GET /login shows a
+ * "Sign in" link; GET /signin signs the one stand-in user in by setting a session cookie ("SID") and
+ * a "profile" cookie (URL-encoded JSON of avatar, nick and email), the cookies the app reads its
+ * signed-in state from. The app reaches it through the "login_url" preference read by
+ * app.crypto3.ConfigDecoder. Run: java signinserver.SignInServer [port]
+ */
+public class SignInServer implements Runnable {
+
+    public static final int DEFAULT_PORT = 8768;
+
+    public final ServerSocket socket;
+    public final String nick;
+    public final String email;
+
+    public SignInServer(int port, String nick, String email) throws IOException {
+        this.socket = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+        this.nick = nick;
+        this.email = email;
+    }
+
+    /** Starts serving on a daemon thread; port 0 picks a free port. */
+    public static SignInServer start(int port, String nick, String email) throws IOException {
+        SignInServer server = new SignInServer(port, nick, email);
+        Thread thread = new Thread(server, "signin-server");
+        thread.setDaemon(true);
+        thread.start();
+        return server;
+    }
+
+    public String getBaseUrl() {
+        return "http://127.0.0.1:" + socket.getLocalPort();
+    }
+
+    /** The page the app opens (its "login_url"). */
+    public String getUrl() {
+        return getBaseUrl() + "/login";
+    }
+
+    public String getSignInUrl() {
+        return getBaseUrl() + "/signin";
+    }
+
+    public void stop() throws IOException {
+        socket.close();
+    }
+
+    @Override
+    public void run() {
+        while (!socket.isClosed()) {
+            try (Socket client = socket.accept()) {
+                BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.US_ASCII));
+                String line = in.readLine();
+                String path = line == null ? "" : line.split(" ").length > 1 ? line.split(" ")[1] : "";
+                while (line != null && !line.isEmpty()) {
+                    line = in.readLine();
+                }
+                String status = "200 OK";
+                String headers = "";
+                String page;
+                if (path.startsWith("/login")) {
+                    page = "<html><body><a href=\"/signin\">Sign in</a></body></html>";
+                } else if (path.startsWith("/signin")) {
+                    String profile = "{\"avatar\":\"" + getBaseUrl() + "/avatar.png\",\"nick\":\"" + nick
+                            + "\",\"email\":\"" + email + "\"}";
+                    headers = "Set-Cookie: SID=" + UUID.randomUUID() + "; Path=/\r\n"
+                            + "Set-Cookie: profile=" + URLEncoder.encode(profile, "UTF-8") + "; Path=/\r\n";
+                    page = "<html><body>Signed in as " + nick + "</body></html>";
+                } else {
+                    status = "404 Not Found";
+                    page = "";
+                }
+                byte[] body = page.getBytes(StandardCharsets.UTF_8);
+                OutputStream out = client.getOutputStream();
+                out.write(("HTTP/1.1 " + status + "\r\nContent-Type: text/html; charset=utf-8\r\n" + headers
+                        + "Content-Length: " + body.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+                out.write(body);
+                out.flush();
+            } catch (IOException e) {
+                if (!socket.isClosed()) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        SignInServer server = new SignInServer(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT,
+                "Stand-in user", "user@127.0.0.1");
+        System.out.println("sign-in stand-in on " + server.getUrl());
+        server.run();
+    }
+}
