@@ -4,10 +4,10 @@ import android.content.Context;
 import android.os.IInterface;
 import android.os.Looper;
 
-import app.client.connect.ServiceClient;
+import app.client.connect.Analytics;
 
 /** Base for remote service clients; passes null as the last superclass argument. */
-public abstract class BaseClient<T extends IInterface> extends ServiceClient<T> {
+public abstract class BaseClient<T extends IInterface> extends Analytics<T> {
   /**
    * All five arguments reach the superclass unchanged, GRAVITY as its third argument.
    */
@@ -15,8 +15,8 @@ public abstract class BaseClient<T extends IInterface> extends ServiceClient<T> 
       Context context,
       Looper looper,
       int GRAVITY,
-      ServiceClient.ConnectionProgress callbacks,
-      ServiceClient.FailureCallback failedListener) {
+      Analytics.ConnectionProgress callbacks,
+      Analytics.FailureCallback failedListener) {
     super(context, looper, GRAVITY, callbacks, failedListener, null);
   }
 }

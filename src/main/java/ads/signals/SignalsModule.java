@@ -17,6 +17,7 @@ import ads.internal.settings.OverlayImageFactory;
 import ads.internal.settings.ScreenStateMonitor;
 import ads.internal.settings.SplitScreenCheck;
 import ads.signals.settings.ThreadGuard;
+import app.ads.overlay.launch.AdOverlayLauncher;
 import app.ads.util.Clock;
 import app.ads.util.DefaultClock;
 import app.ads.internal.AdViewFactory;
@@ -51,6 +52,8 @@ public final class SignalsModule {
    * instance it holds at call time.
    */
   public static SignalsModule instance = new SignalsModule();
+  /** Opens ad overlays (AdOverlayActivity). */
+  public static final AdOverlayLauncher overlayLauncher = new AdOverlayLauncher();
   public final AdViewFactory threadPool;
   public final Fetcher fetcher;
   public final ThrowHelper errorReporter;

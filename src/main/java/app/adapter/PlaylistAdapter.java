@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.easy.music.seaplayer.R;
 import com.easy.music.seaplayer.activity.MainActivity;
 import com.easy.music.seaplayer.fragment.SecondFragment;
+import app.api.request.RequestBuilder2;
 import json.JsonObject;
 import melody.ui.util.ResUtil;
 import support.view.layout.ParcelHelper;
@@ -74,7 +75,8 @@ public class PlaylistAdapter extends BaseQuickAdapter implements OnItemChildClic
                                     if (!(videoId instanceof String)) {
                                         throw JsonObject.typeMismatch("videoId", "string", null);
                                     }
-                                    bannerItem.videoUrl = "https://m.youtube.com/watch?v=" + ((String) videoId);
+                                    // the watch page's host is the "api_base_url" setting (this machine)
+                                    bannerItem.videoUrl = RequestBuilder2.getInstance().getBaseUrl() + "watch?v=" + ((String) videoId);
                                     PlaybackManager manager = PlaybackManager.getInstance();
                                     ParcelHelper.showPlayer(MainActivity.instance, true);
                                     ParcelHelper.getPlayerPanel().expand();

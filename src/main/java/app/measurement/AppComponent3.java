@@ -44,6 +44,7 @@ public final class AppComponent3 {
     public final SessionTracker sessionTracker;
     public final MeasurementEventManager eventManager;
     public final UploadController uploadController;
+    public final AdExposureReporter adExposure = new AdExposureReporter();
 
     public static AppComponent3 getInstance(Context context, String mainTag, String googleAppId, Bundle metadata) {
         if (instance == null) {
@@ -91,6 +92,7 @@ public final class AppComponent3 {
             serviceClient.dataStore.initialize();
             screenTracker.initialize();
             sessionTracker.initialize();
+            new UploadInitTask(uploadController, this).run();
         });
     }
 

@@ -1,15 +1,15 @@
 package app.measurement;
 
 public final class ClearFieldRunnable implements Runnable {
-    public final UploadExecutor owner;
+    public final DelayedAction owner;
 
-    public ClearFieldRunnable(UploadExecutor owner) {
+    public ClearFieldRunnable(DelayedAction owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
         // Drops the owner's reference to its pending task.
-        this.owner.pendingTask = null;
+        this.owner.delayTask = null;
     }
 }

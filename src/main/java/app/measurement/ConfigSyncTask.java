@@ -1,15 +1,15 @@
 package app.measurement;
 
 public final class ConfigSyncTask implements Runnable {
-    public final UploadExecutor owner;
+    public final UploadController owner;
 
-    public ConfigSyncTask(UploadExecutor owner) {
+    public ConfigSyncTask(UploadController owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
         // Makes the pending config current at whatever point this task runs.
-        owner.currentConfig = owner.pendingConfig;
+        owner.appInstance.flags.propertyReader = owner.configCache;
     }
 }

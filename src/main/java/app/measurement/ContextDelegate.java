@@ -37,6 +37,10 @@ public class ContextDelegate extends AppComponentDelegate implements AppComponen
         owner.getExecutor().checkNotOnThread();
     }
 
+    public AdExposureReporter getTimeHelper() {
+        return this.owner.adExposure;
+    }
+
     public ScreenTracker getScreenTracker() {
         return this.owner.getScreenTracker();
     }

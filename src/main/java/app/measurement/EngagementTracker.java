@@ -12,12 +12,7 @@ public final class EngagementTracker {
 
     public EngagementTracker(SessionTracker tracker) {
         this.tracker = tracker;
-        this.timeoutTask = new DelayedPoster(tracker) {
-            @Override
-            public void execute() {
-                tracker.recordEngagement(false, false, tracker.owner.clock.elapsedRealtime());
-            }
-        };
+        this.timeoutTask = new StorageSyncTask(this, tracker);
         this.startTime = tracker.owner.clock.elapsedRealtime();
         this.lastUpdateTime = startTime;
     }

@@ -1,17 +1,17 @@
 package app.measurement;
 
 public final class ResetRunnable implements Runnable {
-    public final ConnectionHolder owner;
+    public final ConnectionHandler owner;
 
-    public ResetRunnable(ConnectionHolder connectionHolder) {
+    public ResetRunnable(ConnectionHandler connectionHolder) {
         this.owner = connectionHolder;
     }
 
     @Override
     public final void run() {
-        ServiceConnector serviceConnector = this.owner.client;
-        // The pending callback is cleared before reset runs.
-        serviceConnector.pendingCallback = null;
-        serviceConnector.reset();
+        ServiceClient serviceConnector = this.owner.serviceClient;
+        // The service is dropped before connecting again.
+        serviceConnector.service = null;
+        serviceConnector.connect();
     }
 }

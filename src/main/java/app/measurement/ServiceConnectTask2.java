@@ -1,6 +1,6 @@
 package app.measurement;
 
-import app.common.ParcelHelper;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ServiceConnectTask2 implements Runnable {
   public final IMeasurementService binder;
@@ -13,17 +13,17 @@ public final class ServiceConnectTask2 implements Runnable {
     synchronized (owner) {
       owner.connecting = false;
       // If already connected, this binder is dropped.
-      if (!owner.client.isConnected()) {
-        owner.client.getLogger().logger.info("Connected to service");
-        ServiceClient client = owner.client;
+      if (!owner.serviceClient.isConnected()) {
+        owner.serviceClient.getLogger().verboseLogger.log("Connected to service");
+        ServiceClient client = owner.serviceClient;
         IMeasurementService svc = binder;
         // Order matters: state is cleared before the binder is set, and lifecycle and ping start
         // only after.
-        client.clearState();
-        ParcelHelper.bindService(svc);
-        client.binder = svc;
-        client.bindLifecycle();
-        client.startPing();
+        client.requireSetup();
+        Preconditions.checkNotNull(svc);
+        client.service = svc;
+        client.storeConsentState();
+        client.scheduleUpload();
       }
     }
   }

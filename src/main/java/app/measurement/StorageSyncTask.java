@@ -1,17 +1,17 @@
 package app.measurement;
 
 public final class StorageSyncTask extends DelayedPoster {
-    public final SessionState owner;
+    public final EngagementTracker owner;
 
     @Override
     public final void execute() {
-        SessionState sessionState = this.owner;
-        sessionState.storage.requireInitialized();
-        sessionState.update(false, false, sessionState.storage.config.settings.getAppInstanceId());
-        sessionState.storage.getWriter().writeKey(sessionState.storage.config.settings.getAppInstanceId());
+        EngagementTracker sessionState = this.owner;
+        sessionState.tracker.requireSetup();
+        sessionState.tracker.recordEngagement(false, false, sessionState.tracker.owner.clock.elapsedRealtime());
+        sessionState.tracker.getTimeHelper().reportTimestamp(sessionState.tracker.owner.clock.elapsedRealtime());
     }
 
-    public StorageSyncTask(SessionState sessionState, AppComponent2 appComponent) {
+    public StorageSyncTask(EngagementTracker sessionState, AppComponent2 appComponent) {
         super(appComponent);
         this.owner = sessionState;
     }

@@ -1,7 +1,7 @@
 package app.measurement;
 
 /**
- * Runnable that hands the switch to the switcher's delegate.
+ * Runnable that hands the switch to the switcher's delegate, which uploads what is stored.
  */
 public final class SwitchTask implements Runnable {
     public final ServiceSwitcher owner;
@@ -14,6 +14,6 @@ public final class SwitchTask implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.delegate.performSwitch();
+        this.owner.delegate.upload();
     }
 }

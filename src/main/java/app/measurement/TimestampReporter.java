@@ -12,7 +12,7 @@ public final class TimestampReporter implements Runnable {
     @Override
     public final void run() {
         owner.getTimeHelper().reportTimestamp(timestamp);
-        // Clears the owner's pending report once this timestamp has been reported.
-        owner.pendingReport = null;
+        // Clears the owner's pending screen once this timestamp has been reported.
+        owner.pendingScreen = null;
     }
 }

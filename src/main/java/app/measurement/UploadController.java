@@ -40,6 +40,16 @@ public final class UploadController {
     /** Service-side components (InitializableComponent3) built and initialized so far. */
     public int registeredComponents;
     public int initializedComponents;
+    /** The service-side components UploadInitTask builds; componentsReady once they all are. */
+    public DefaultPackState dependencies;
+    public AdIdProvider appInfoHelper;
+    public AppInstanceContext instanceContext;
+    public DisabledFlagTask statusPoll;
+    public CommitStep commit;
+    public ServiceSwitcher networkReceiver;
+    public boolean componentsReady;
+    /** The config values the service keeps (none: the engine fetches no remote config). */
+    public LoggerImpl configCache = NoOpStringMapper.NO_OP;
     /** Tasks that wait for the next upload to finish (QueuedTaskRunner). */
     public List<Runnable> pendingUploads;
 

@@ -2,49 +2,49 @@ package app.measurement;
 
 public final class UploadInitTask implements Runnable {
   public final UploadController owner;
-  public final UploadSpec upload;
+  public final AppComponent3 upload;
 
   @Override
   public final void run() {
     // Each component is built and initialized before it is assigned to the controller.
     UploadController c = owner;
-    c.component.getAppService().start();
+    c.appInstance.getExecutor().checkOnThread();
     DefaultPackState def = new DefaultPackState(c);
-    def.init();
+    def.initialize();
     c.dependencies = def;
-    c.component.settingsHolder.configuration = c.configCache;
+    c.appInstance.flags.propertyReader = c.configCache;
     AdIdProvider adId = new AdIdProvider(c);
-    adId.init();
+    adId.initialize();
     c.appInfoHelper = adId;
     AppInstanceContext ai = new AppInstanceContext(c);
-    ai.init();
+    ai.initialize();
     c.instanceContext = ai;
     DisabledFlagTask status = new DisabledFlagTask(c);
-    status.init();
+    status.initialize();
     c.statusPoll = status;
     CommitStep commit = new CommitStep(c);
-    commit.init();
+    commit.initialize();
     c.commit = commit;
     ServiceSwitcher ch = new ServiceSwitcher(c);
     c.networkReceiver = ch;
     // A count mismatch only logs a warning. Initialization still continues and marks the
     // components ready.
-    if (c.expectedComponents != c.initializedComponents) {
-      c.component.getLogger().warnLogger.log("Not all upload components initialized", c.expectedComponents, c.initializedComponents);
+    if (c.registeredComponents != c.initializedComponents) {
+      c.appInstance.getLogger().warnLogger.logWithTwoValues("Not all upload components initialized", c.registeredComponents, c.initializedComponents);
     }
     c.componentsReady = true;
     c = owner;
-    c.component.getAppService().start();
-    c.getDatabaseHelper().open();
+    c.appInstance.getExecutor().checkOnThread();
+    c.getDatabaseHelper().getWritableDatabase();
     // Zero means no upload time was ever stored. It is seeded with the current clock before the
     // first upload is scheduled.
-    if (c.component.getConstants().lastUploadTime.getValue() == 0) {
-      c.component.getConstants().lastUploadTime.setValue(c.component.clock.now());
+    if (c.appInstance.getMeasurementPrefs().lastUploadTime.getValue() == 0) {
+      c.appInstance.getMeasurementPrefs().lastUploadTime.setValue(c.appInstance.clock.currentTimeMillis());
     }
-    c.scheduleUpload();
+    c.upload();
   }
 
-  public UploadInitTask(UploadController owner, UploadSpec upload) {
+  public UploadInitTask(UploadController owner, AppComponent3 upload) {
     this.owner = owner;
     this.upload = upload;
   }

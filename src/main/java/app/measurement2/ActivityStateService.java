@@ -46,4 +46,8 @@ public interface ActivityStateService {
     void onActivitySaveInstanceState(ObjectWrapper activity, BundleCallback callback, long elapsedTime) throws RemoteException;
 
     void registerOnMeasurementEventListener(OnEventListener listener) throws RemoteException;
+
+    void getGmpAppId(BundleCallback callback) throws RemoteException;
+
+    void clearConditionalUserProperty(String name, String expiredEventName, Bundle expiredEventParams) throws RemoteException;
 }

@@ -127,6 +127,15 @@ public class ServiceLauncher {
         });
     }
 
+    public final void clearConditionalUserProperty(String name, String expiredEventName, Bundle expiredEventParams) {
+        execute(new Task(true) {
+            @Override
+            public void runOnService() throws RemoteException {
+                service.clearConditionalUserProperty(name, expiredEventName, expiredEventParams);
+            }
+        });
+    }
+
     public final void setDefaultEventParameters(Bundle params) {
         execute(new Task(true) {
             @Override

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.ads.internal.DebugLogState;
 
-import app.ads.util.AdLog;
+import app.ads.util.Preconditions;
 
-import ads.identifier.AdIdProvider;
+import app.ads.google.play.client.identifier.AdIdProvider;
 
-import app.tasks.model.AdIdException;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 
 import java.io.IOException;
 
@@ -21,8 +21,8 @@ public final class AdDebugLoggingUpdater extends PostableTask {
         boolean adIdFake = false;
         try {
             adIdFake = AdIdProvider.isAdIdFakeForDebugLogging(this.context);
-        } catch (IOException | IllegalStateException | AdIdException e) {
-            AdLog.logWarning("Fail to get isAdIdFakeForDebugLogging", e);
+        } catch (IOException | IllegalStateException | GooglePlayServicesNotAvailableException e) {
+            Preconditions.logWarning("Fail to get isAdIdFakeForDebugLogging", e);
         }
         // Both fields change under one lock, so readers holding it never see initialized without
         // the matching enabled value.
@@ -33,7 +33,7 @@ public final class AdDebugLoggingUpdater extends PostableTask {
         StringBuilder sb = new StringBuilder(43);
         sb.append("Update ad debug logging enablement as ");
         sb.append(adIdFake);
-        AdLog.logInfo(sb.toString());
+        Preconditions.logInfo(sb.toString());
     }
 
     public AdDebugLoggingUpdater(Context context2) {

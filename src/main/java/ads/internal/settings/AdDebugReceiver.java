@@ -5,14 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import app.ads.internal.DebugLogState;
 import app.ads.util.Preconditions;
-import app.locator.ParcelHelper;
+import app.ads.internal.AppSettings;
 
 /**
  * Resets the cached ad debug logging state and refreshes it.
  */
 public final class AdDebugReceiver extends BroadcastReceiver {
 
-  public AdDebugReceiver(AdSettings owner) {
+  public AdDebugReceiver(AppSettings owner) {
   }
 
   @Override
@@ -20,12 +20,12 @@ public final class AdDebugReceiver extends BroadcastReceiver {
     // Both flags change together under the shared lock, so readers never see one reset without the
     // other.
     synchronized (DebugLogState.lock) {
-      DebugLogState.outOfDate = false;
+      DebugLogState.initialized = false;
       DebugLogState.enabled = false;
       Preconditions.log("Ad debug logging enablement is out of date.");
     }
     // Runs after the lock is released.
-    ParcelHelper.refresh(context);
+    DebugLogState.refresh(context);
   }
 
 }

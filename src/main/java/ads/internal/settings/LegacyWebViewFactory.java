@@ -14,7 +14,7 @@ import app.ads.internal.WebViewHost;
 
 import ads.signals.SignalsModule;
 
-import app.ads.util.AdLog;
+import app.ads.util.Preconditions;
 
 import java.io.InputStream;
 import java.util.Map;
@@ -29,7 +29,7 @@ public class LegacyWebViewFactory extends Api19Compat {
         try {
             return CookieManager.getInstance();
         } catch (Throwable th) {
-            AdLog.logWarning("Failed to obtain CookieManager.", th);
+            Preconditions.logWarning("Failed to obtain CookieManager.", th);
             AppComponents appComponents = SignalsModule.instance.executor;
             ErrorReporter2.create(appComponents.context, appComponents.info).report(th, "ApiLevelUtil.getCookieManager");
             return null;

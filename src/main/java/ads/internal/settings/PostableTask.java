@@ -13,7 +13,7 @@ public abstract class PostableTask {
 
    // 提交任务到执行器并返回 future
    public final ListenableFuture<?> post() {
-      return GassExecutors.loaderExecutor.submit(runnable);
+      return GassExecutors.loaderExecutor.submitRunnable(runnable);
    }
 
    // 业务逻辑由子类实现

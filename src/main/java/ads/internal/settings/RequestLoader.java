@@ -79,12 +79,12 @@ public final class RequestLoader {
       NetworkRequest request = new NetworkRequest(method, url, future, failureHandler, body, headers, debugLogState);
       // Headers and body are read only when logging is on. A DelegatingSession thrown while
       // reading is logged, and the request is still queued.
-      if (DebugLogState.isLoggingEnabled()) {
+      if (DebugLogState.isEnabled()) {
          try {
             // 记录请求信息以供调试
             Map<String, String> requestHeaders = request.getHeaders();
             byte[] requestBody = request.body;
-            if (DebugLogState.isLoggingEnabled()) {
+            if (DebugLogState.isEnabled()) {
                debugLogState.log("onNetworkRequest", new RequestEnvelope(url, "GET", requestHeaders, requestBody));
             }
          } catch (DelegatingSession e) {

@@ -8,7 +8,7 @@ import android.security.NetworkSecurityPolicy;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ads.util.AdLog;
+import app.ads.util.Preconditions;
 
 /**
  * Loads the named preferences file into the holder's fields. The file is opened and read on
@@ -67,7 +67,7 @@ public final class SettingsLoader implements Runnable {
                 // previous value is kept.
                 sh.nativeAdvancedSettingsJson = new JSONObject(sh.preferences.getString("native_advanced_settings", "{}"));
             } catch (JSONException e) {
-                AdLog.logError("Could not convert native advanced settings to json object", e);
+                Preconditions.logError("Could not convert native advanced settings to json object", e);
             }
             // Runs last and still under the lock, after every field has been loaded.
             sh.scheduleContentHashFetch();

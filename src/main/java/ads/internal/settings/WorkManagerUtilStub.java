@@ -5,7 +5,6 @@ import app.tasks.parcel.BinderStub;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.ads.internal.BinderStub;
 import app.tasks.parcel.ParcelUtils;
 import app.platform.core.tasks.parcel.ObjectWrapper;
 

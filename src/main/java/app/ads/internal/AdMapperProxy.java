@@ -20,50 +20,50 @@ public final class AdMapperProxy extends RemoteInterfaceProxy implements AdMappe
 
     @Override
     public final List getImages() throws RemoteException {
-        Parcel parcel = transact(3, obtainRequest());
+        Parcel parcel = transactForReply(3, obtainRequestParcel());
         ArrayList images = parcel.readArrayList(ParcelUtils.CLASS_LOADER);
         parcel.recycle();
         return images;
     }
 
     @Override
-    public final MediationAdapter getIcon() throws RemoteException {
-        Parcel parcel = transact(5, obtainRequest());
-        MediationAdapter icon = NativeAdImageStub.asInterface(parcel.readStrongBinder());
+    public final NativeAdImage getIcon() throws RemoteException {
+        Parcel parcel = transactForReply(5, obtainRequestParcel());
+        NativeAdImage icon = NativeAdImageStub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return icon;
     }
 
     @Override
     public final ObjectWrapper getMediaContentWrapper() throws RemoteException {
-        return StringHelper.obtainFromParcel(transact(21, obtainRequest()));
+        return StringHelper.obtainFromParcel(transactForReply(21, obtainRequestParcel()));
     }
 
     @Override
     public final ObjectWrapper getAdChoicesWrapper() throws RemoteException {
-        return StringHelper.obtainFromParcel(transact(18, obtainRequest()));
+        return StringHelper.obtainFromParcel(transactForReply(18, obtainRequestParcel()));
     }
 
     @Override
     public final ObjectWrapper getMediaViewWrapper() throws RemoteException {
-        return StringHelper.obtainFromParcel(transact(20, obtainRequest()));
+        return StringHelper.obtainFromParcel(transactForReply(20, obtainRequestParcel()));
     }
 
     @Override
     public final void recordImpression() throws RemoteException {
-        transactOneWay(10, obtainRequest());
+        transactOneWay(10, obtainRequestParcel());
     }
 
     @Override
     public final void handleClick(ObjectWrapper view) throws RemoteException {
-        Parcel parcel = obtainRequest();
+        Parcel parcel = obtainRequestParcel();
         ParcelUtils.writeWrapper(parcel, view);
         transactOneWay(11, parcel);
     }
 
     @Override
     public final void untrackView(ObjectWrapper view) throws RemoteException {
-        Parcel parcel = obtainRequest();
+        Parcel parcel = obtainRequestParcel();
         ParcelUtils.writeWrapper(parcel, view);
         transactOneWay(16, parcel);
     }
@@ -71,7 +71,7 @@ public final class AdMapperProxy extends RemoteInterfaceProxy implements AdMappe
     @Override
     public final void trackViews(ObjectWrapper view, ObjectWrapper clickableViews, ObjectWrapper nonClickableViews)
             throws RemoteException {
-        Parcel parcel = obtainRequest();
+        Parcel parcel = obtainRequestParcel();
         ParcelUtils.writeWrapper(parcel, view);
         ParcelUtils.writeWrapper(parcel, clickableViews);
         ParcelUtils.writeWrapper(parcel, nonClickableViews);
@@ -80,14 +80,14 @@ public final class AdMapperProxy extends RemoteInterfaceProxy implements AdMappe
 
     @Override
     public final void trackView(ObjectWrapper view) throws RemoteException {
-        Parcel parcel = obtainRequest();
+        Parcel parcel = obtainRequestParcel();
         ParcelUtils.writeWrapper(parcel, view);
         transactOneWay(12, parcel);
     }
 
     @Override
     public final String getBody() throws RemoteException {
-        Parcel parcel = transact(4, obtainRequest());
+        Parcel parcel = transactForReply(4, obtainRequestParcel());
         String string = parcel.readString();
         parcel.recycle();
         return string;
@@ -95,7 +95,7 @@ public final class AdMapperProxy extends RemoteInterfaceProxy implements AdMappe
 
     @Override
     public final String getCallToAction() throws RemoteException {
-        Parcel parcel = transact(6, obtainRequest());
+        Parcel parcel = transactForReply(6, obtainRequestParcel());
         String string = parcel.readString();
         parcel.recycle();
         return string;
@@ -103,7 +103,7 @@ public final class AdMapperProxy extends RemoteInterfaceProxy implements AdMappe
 
     @Override
     public final String getHeadline() throws RemoteException {
-        Parcel parcel = transact(2, obtainRequest());
+        Parcel parcel = transactForReply(2, obtainRequestParcel());
         String string = parcel.readString();
         parcel.recycle();
         return string;
@@ -111,7 +111,7 @@ public final class AdMapperProxy extends RemoteInterfaceProxy implements AdMappe
 
     @Override
     public final String getPrice() throws RemoteException {
-        Parcel parcel = transact(9, obtainRequest());
+        Parcel parcel = transactForReply(9, obtainRequestParcel());
         String string = parcel.readString();
         parcel.recycle();
         return string;
@@ -119,7 +119,7 @@ public final class AdMapperProxy extends RemoteInterfaceProxy implements AdMappe
 
     @Override
     public final String getStore() throws RemoteException {
-        Parcel parcel = transact(8, obtainRequest());
+        Parcel parcel = transactForReply(8, obtainRequestParcel());
         String string = parcel.readString();
         parcel.recycle();
         return string;
@@ -127,7 +127,7 @@ public final class AdMapperProxy extends RemoteInterfaceProxy implements AdMappe
 
     @Override
     public final double getStarRating() throws RemoteException {
-        Parcel parcel = transact(7, obtainRequest());
+        Parcel parcel = transactForReply(7, obtainRequestParcel());
         double readDouble = parcel.readDouble();
         parcel.recycle();
         return readDouble;
@@ -135,7 +135,7 @@ public final class AdMapperProxy extends RemoteInterfaceProxy implements AdMappe
 
     @Override
     public final Bundle getExtras() throws RemoteException {
-        Parcel parcel = transact(15, obtainRequest());
+        Parcel parcel = transactForReply(15, obtainRequestParcel());
         Bundle bundle = ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
         parcel.recycle();
         return bundle;
@@ -143,7 +143,7 @@ public final class AdMapperProxy extends RemoteInterfaceProxy implements AdMappe
 
     @Override
     public final VideoController getVideoController() throws RemoteException {
-        Parcel parcel = transact(17, obtainRequest());
+        Parcel parcel = transactForReply(17, obtainRequestParcel());
         VideoController controller = VideoControllerStub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return controller;
@@ -151,7 +151,7 @@ public final class AdMapperProxy extends RemoteInterfaceProxy implements AdMappe
 
     @Override
     public final boolean getOverrideImpressionRecording() throws RemoteException {
-        Parcel parcel = transact(13, obtainRequest());
+        Parcel parcel = transactForReply(13, obtainRequestParcel());
         boolean value = ParcelUtils.readBoolean(parcel);
         parcel.recycle();
         return value;
@@ -159,16 +159,16 @@ public final class AdMapperProxy extends RemoteInterfaceProxy implements AdMappe
 
     @Override
     public final boolean getOverrideClickHandling() throws RemoteException {
-        Parcel parcel = transact(14, obtainRequest());
+        Parcel parcel = transactForReply(14, obtainRequestParcel());
         boolean value = ParcelUtils.readBoolean(parcel);
         parcel.recycle();
         return value;
     }
 
     @Override
-    public final StateRegistry getAttributionInfo() throws RemoteException {
-        Parcel parcel = transact(19, obtainRequest());
-        StateRegistry registry = AttributionInfoStub.asInterface(parcel.readStrongBinder());
+    public final ISignalService getAttributionInfo() throws RemoteException {
+        Parcel parcel = transactForReply(19, obtainRequestParcel());
+        ISignalService registry = AttributionInfoStub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return registry;
     }

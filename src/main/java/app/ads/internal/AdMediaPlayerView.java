@@ -14,7 +14,6 @@ import android.view.TextureView;
 import ads.webview.overlay.DefaultPlaceholder;
 import ads.webview.overlay.ThrowsPlaceholder;
 import ads.signals.SignalsModule;
-import ads.internal.settings.AdSettings;
 import app.ads.util.Preconditions;
 import app.text.StringHelper;
 
@@ -182,7 +181,7 @@ public final class AdMediaPlayerView extends AdVideoView
     Preconditions.logDebug("AdMediaPlayerView completion");
     setPlayerState(STATE_COMPLETED);
     targetState = STATE_COMPLETED;
-    AdSettings.mainHandler.post(new CompletionRunnable(this));
+    AppSettings.handler.post(new CompletionRunnable(this));
   }
 
   @Override
@@ -202,7 +201,7 @@ public final class AdMediaPlayerView extends AdVideoView
     // the callback runs.
     setPlayerState(STATE_ERROR);
     targetState = STATE_ERROR;
-    AdSettings.mainHandler.post(new CallbackRunnable3(this, whatName, extraName));
+    AppSettings.handler.post(new CallbackRunnable3(this, whatName, extraName));
     return true; // True indicates the error was already handled.
   }
 
@@ -282,7 +281,7 @@ public final class AdMediaPlayerView extends AdVideoView
     // state; otherwise it would just store the position again.
     setPlayerState(STATE_PREPARED);
     playbackController.onPrepared();
-    AdSettings.mainHandler.post(new PreparedAction(this, mediaPlayer));
+    AppSettings.handler.post(new PreparedAction(this, mediaPlayer));
     videoWidth = mediaPlayer.getVideoWidth();
     videoHeight = mediaPlayer.getVideoHeight();
     if (seekPositionMs != 0) {
@@ -311,7 +310,7 @@ public final class AdMediaPlayerView extends AdVideoView
     // The player needs a surface, so creation waits for the texture. setVideoPath() also calls
     // this, and whichever call comes second succeeds.
     initMediaPlayer();
-    AdSettings.mainHandler.post(new ResultDispatcher2(this));
+    AppSettings.handler.post(new ResultDispatcher2(this));
   }
 
   @Override
@@ -324,7 +323,7 @@ public final class AdMediaPlayerView extends AdVideoView
     if (renderThread != null) {
       renderThread.shutdown();
     }
-    AdSettings.mainHandler.post(new ViewUpdateTask(AdMediaPlayerView.this));
+    AppSettings.handler.post(new ViewUpdateTask(AdMediaPlayerView.this));
     releasePlayer(true);
     // Returning true lets the TextureView release the SurfaceTexture; nothing renders into it
     // afterwards.
@@ -347,7 +346,7 @@ public final class AdMediaPlayerView extends AdVideoView
     if (renderThread != null) {
       renderThread.setViewSize(width, height);
     }
-    AdSettings.mainHandler.post(new SizeChangedAction(this, width, height));
+    AppSettings.handler.post(new SizeChangedAction(this, width, height));
   }
 
   @Override
@@ -380,7 +379,7 @@ public final class AdMediaPlayerView extends AdVideoView
             .append("AdMediaPlayerView window visibility changed to ")
             .append(visibility)
             .toString());
-    AdSettings.mainHandler.post(new WindowVisibilityRunnable(AdMediaPlayerView.this, visibility));
+    AppSettings.handler.post(new WindowVisibilityRunnable(AdMediaPlayerView.this, visibility));
     super.onWindowVisibilityChanged(visibility);
   }
 
@@ -390,7 +389,7 @@ public final class AdMediaPlayerView extends AdVideoView
     if (isInPlaybackState() && mediaPlayer.isPlaying()) {
       mediaPlayer.pause();
       setPlayerState(STATE_PAUSED);
-      AdSettings.mainHandler.post(new ListenerNotifier2(this));
+      AppSettings.handler.post(new ListenerNotifier2(this));
     }
     // Recorded even when not yet prepared, so onPrepared will not start playback.
     targetState = STATE_PAUSED;
@@ -403,7 +402,7 @@ public final class AdMediaPlayerView extends AdVideoView
       mediaPlayer.start();
       setPlayerState(STATE_PLAYING);
       videoState.focusGranted = true;
-      AdSettings.mainHandler.post(new OwnerRunnable(this));
+      AppSettings.handler.post(new OwnerRunnable(this));
     }
     // Recorded even when not yet prepared, so onPrepared starts playback once ready.
     targetState = STATE_PLAYING;

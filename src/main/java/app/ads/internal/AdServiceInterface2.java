@@ -40,7 +40,7 @@ public interface AdServiceInterface2 extends IInterface {
 
     ObjectWrapper getInnerWrapper() throws RemoteException;
 
-    MediationAdapter getMediationAdapter() throws RemoteException;
+    NativeAdImage getMediationAdapter() throws RemoteException;
 
     String getMediationVersion() throws RemoteException;
 
@@ -53,7 +53,7 @@ public interface AdServiceInterface2 extends IInterface {
      */
     List getResponseInfos() throws RemoteException;
 
-    StateRegistry getStateRegistry() throws RemoteException;
+    ISignalService getStateRegistry() throws RemoteException;
 
     VideoController getVideoController() throws RemoteException;
 

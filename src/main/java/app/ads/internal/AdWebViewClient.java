@@ -17,7 +17,7 @@ import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import ads.signals.NavigationHandler;
 import ads.webview.overlay.IntentInfoParcel;
 import ads.webview.overlay.OverlayActionListener;
-import app.ads.sdk.core.base.signals.overlay.OverlayLauncher;
+import app.ads.overlay.launch.AdOverlayLauncher;
 import ads.webview.overlay.OverlayLifecycle;
 import ads.signals.SignalsModule;
 import ads.internal.settings.AdSettings;
@@ -240,13 +240,13 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
       wasViewportVisible = viewportState.isActive();
     }
     // The last argument is true when there is no viewport state or it is not active.
-    OverlayLauncher.launch(adWebView.getContext(), overlayInfo, !wasViewportVisible);
+    AdOverlayLauncher.launch(adWebView.getContext(), overlayInfo, !wasViewportVisible);
     if (viewWatcher != null) {
-      // The logged value is super__3, or the intent's MIME type when that is null; it may still be
+      // The logged value is the overlay url, or the intent's MIME type when that is null; it may still be
       // null.
-      String str = overlayInfo.super__3;
+      String str = overlayInfo.url;
       if (str == null) {
-        IntentInfoParcel mraid = overlayInfo.new__5;
+        IntentInfoParcel mraid = overlayInfo.intentInfo;
         if (mraid != null) {
           str = mraid.mimeType;
         }

@@ -14,7 +14,7 @@ import ads.signals.NavigationHandler;
 import ads.signals.SignalsModule;
 import ads.webview.overlay.IntentInfoParcel;
 import ads.webview.overlay.OverlayActionListener;
-import app.ads.sdk.internal.client.runtime.overlay.OverlayLauncher;
+import app.ads.overlay.launch.AdOverlayLauncher;
 import ads.webview.overlay.OverlayLifecycle;
 import ads.internal.settings.AdSettings;
 import app.ads.util.Preconditions;
@@ -347,12 +347,12 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
     public final void showOverlay(final AdOverlayInfoParcel parcel) {
         final ViewportState viewportController = this.viewportController;
         final boolean busy = viewportController != null ? viewportController.isBusy() : false;
-        final OverlayLauncher overlayLauncher = SignalsModule.overlayLauncher;
-        OverlayLauncher.launch(this.webView.getContext(), parcel, !busy);
+        final AdOverlayLauncher overlayLauncher = SignalsModule.overlayLauncher;
+        AdOverlayLauncher.launch(this.webView.getContext(), parcel, !busy);
         if (this.clickTracker != null) {
-            String url = parcel.super__3;
+            String url = parcel.url;
             if (url == null) {
-                final IntentInfoParcel intentInfo = parcel.new__5;
+                final IntentInfoParcel intentInfo = parcel.intentInfo;
                 if (intentInfo != null) {
                     url = intentInfo.url;
                 }

@@ -11,7 +11,7 @@ import android.os.RemoteException;
 public final class AdapterInitializationCallbackProxy extends RemoteInterfaceProxy implements AdapterInitCallback
 {
     @Override
-    public final void onInitializationComplete() throws RemoteException
+    public final void onInitializationSucceeded() throws RemoteException
     {
         Parcel parcel = obtainRequestParcel();
         // Transaction codes 2 and 3 identify the method to the remote end.
@@ -20,7 +20,7 @@ public final class AdapterInitializationCallbackProxy extends RemoteInterfacePro
 
 
     @Override
-    public final void onAdapterStatus(String adapterStatus) throws RemoteException
+    public final void onInitializationFailed(String adapterStatus) throws RemoteException
     {
         Parcel obtained = obtainRequestParcel();
         obtained.writeString(adapterStatus);

@@ -1,17 +1,22 @@
 package app.ads.internal;
 
+import app.measurement2.AdapterStatus;
+import app.measurement2.Parser;
+import app.measurement2.RawMessageInfo;
+import app.measurement2.ScreenClassEnum;
+
 public final class AesCmacKeyFormat
-    extends Enums<
+    extends ScreenClassEnum<
         AesCmacKeyFormat,
         AesCmacKeyFormat.Builder>
-    implements MessageOrBuilder {
+    implements AdapterStatus {
   public int version_;
 
   @Override
-  public final Object newMessage(
+  public final Object dynamicMethod(
       int method,
       Object arg0, Object arg1) {
-    switch (KeyFormatOrdinalMap.ordinalMap[method - 1]) {
+    switch (MessageMethodIndex.INDEX[method - 1]) {
       case 1: {
         return new AesCmacKeyFormat();
       }
@@ -28,13 +33,13 @@ public final class AesCmacKeyFormat
         return DEFAULT_INSTANCE;
       }
       case 5: {
-        MessageMarker<AesCmacKeyFormat> parser = PARSER;
+        Parser<AesCmacKeyFormat> parser = PARSER;
         if (parser == null) {
           synchronized (AesCmacKeyFormat.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new Enums.DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                  new ScreenClassEnum.DefaultParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -54,16 +59,16 @@ public final class AesCmacKeyFormat
 
   public static final AesCmacKeyFormat DEFAULT_INSTANCE = new AesCmacKeyFormat();
   static {
-    Enums.defaultInstanceMap.put(AesCmacKeyFormat.class, DEFAULT_INSTANCE);
+    ScreenClassEnum.defaultInstances.put(AesCmacKeyFormat.class, DEFAULT_INSTANCE);
   }
 
-  public static volatile MessageMarker<AesCmacKeyFormat> PARSER;
+  public static volatile Parser<AesCmacKeyFormat> PARSER;
 
   public static final class Builder extends
-      Enums.Builder<
+      ScreenClassEnum.Builder<
         AesCmacKeyFormat, Builder>
-      implements MessageOrBuilder {
-    public Builder(KeyFormatOrdinalMap unused) {
+      implements AdapterStatus {
+    public Builder(MessageMethodIndex unused) {
       super(DEFAULT_INSTANCE);
     }
   }

@@ -98,7 +98,7 @@ public final class AppOpenAdWrapper extends AppOpenAdWrapperBase {
   }
 
   @Override
-  public MediationAdapter getMediationAdapter() throws RemoteException {
+  public NativeAdImage getMediationAdapter() throws RemoteException {
     return adStore.getAdSource();
   }
 

@@ -42,7 +42,7 @@ public abstract class AttributionInfoStub extends BinderStub implements ISignalS
                 parcel2.writeString(signalId);
                 break;
             case 3:
-                List<INativeImage> signalList = getSignalList();
+                List<NativeAdImage> signalList = getSignalList();
                 parcel2.writeNoException();
                 parcel2.writeList(signalList);
                 break;

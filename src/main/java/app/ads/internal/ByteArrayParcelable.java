@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.common.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import app.parcel2.AbstractSafeParcelable;
 
 public final class ByteArrayParcelable extends AbstractSafeParcelable {
@@ -21,9 +21,9 @@ public final class ByteArrayParcelable extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        i = ParcelHelper.beginObjectHeader(parcel);
-        ParcelHelper.writeInt(parcel, 1, this.version);
-        ParcelHelper.writeByteArray(parcel, 2, this.payload, false);
-        ParcelHelper.finishObjectHeader(parcel, i);
+        i = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
+        SafeParcelWriter.writeByteArray(parcel, 2, this.payload, false);
+        SafeParcelWriter.finishObjectHeader(parcel, i);
     }
 }

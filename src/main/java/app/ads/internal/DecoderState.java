@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 public final class DecoderState {
   public int itemCount;
   public int dataSize;
@@ -16,7 +18,7 @@ public final class DecoderState {
   public EncryptedPayload payload;
   public long[] timestamps;
   public long[] positions;
-  public DataBuffer buffer;
+  public ParsableByteArray buffer;
   public IntQuad cacheEntry;
   public boolean bufferInUse;
   public boolean bufferNeedsFill;
@@ -24,9 +26,9 @@ public final class DecoderState {
   // Reuses the buffer when it is large enough, otherwise allocates a new one.
   public final void ensureCapacity(int capacity) {
     // A larger existing buffer is kept, so its capacity can exceed dataSize.
-    if (this.buffer == null || this.buffer.capacity < capacity) {
+    if (this.buffer == null || this.buffer.limit() < capacity) {
       // Old contents are not carried over to the new buffer.
-      this.buffer = new DataBuffer(capacity);
+      this.buffer = new ParsableByteArray(capacity);
     }
     // dataSize holds the requested size, not the buffer's capacity.
     this.dataSize = capacity;

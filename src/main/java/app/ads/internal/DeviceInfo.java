@@ -115,7 +115,7 @@ public final class DeviceInfo {
             mapsAppVersion = null;
         } else if (mapsInfo != null) {
             try {
-                mapsPackage = PackageInfoProviders.getInstance(context).getPackageInfo(mapsInfo.activityInfo.packageName, 0);
+                mapsPackage = PackageInfoProviders.getInstance(context).getPackageInfo2(mapsInfo.activityInfo.packageName, 0);
             } catch (PackageManager.NameNotFoundException ignored) {
             }
             if (mapsPackage != null) {

@@ -14,7 +14,7 @@ import java.util.List;
  */
 public abstract interface IAdBinderService extends IInterface
 {
-  public abstract IAdAssetService getAsset()
+  public abstract NativeAdImage getAsset()
     throws RemoteException;
 
   public abstract ObjectWrapper getMediaView()
@@ -44,7 +44,7 @@ public abstract interface IAdBinderService extends IInterface
   public abstract void recordImpression()
     throws RemoteException;
 
-  public abstract IVideoControllerService getVideoController()
+  public abstract VideoController getVideoController()
     throws RemoteException;
 
   public abstract void setAdContext(ObjectWrapper paramObjectHandle)

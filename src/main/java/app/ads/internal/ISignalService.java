@@ -11,5 +11,5 @@ import java.util.List;
 public interface ISignalService extends IInterface {
     String getSignalId() throws RemoteException;
 
-    List<MediationAdapter> getSignalList() throws RemoteException;
+    List<NativeAdImage> getSignalList() throws RemoteException;
 }

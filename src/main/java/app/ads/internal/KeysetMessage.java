@@ -1,18 +1,23 @@
 package app.ads.internal;
 
-public final class KeysetMessage extends Enums<KeysetMessage, KeysetMessage.Builder>
-    implements KeysetMessageOrBuilder {
-  public static volatile MessageMarker<KeysetMessage> PARSER;
+import app.measurement2.AdapterStatus;
+import app.measurement2.Parser;
+import app.measurement2.RawMessageInfo;
+import app.measurement2.ScreenClassEnum;
+
+public final class KeysetMessage extends ScreenClassEnum<KeysetMessage, KeysetMessage.Builder>
+    implements AdapterStatus {
+  public static volatile Parser<KeysetMessage> PARSER;
 
   public static final KeysetMessage DEFAULT_INSTANCE = new KeysetMessage();
 
   static {
-    Enums.defaultInstances.put(KeysetMessage.class, DEFAULT_INSTANCE);
+    ScreenClassEnum.defaultInstances.put(KeysetMessage.class, DEFAULT_INSTANCE);
   }
 
   public static final class Builder
-      extends Enums.Builder<KeysetMessage, Builder>
-      implements KeysetMessageOrBuilder {
+      extends ScreenClassEnum.Builder<KeysetMessage, Builder>
+      implements AdapterStatus {
     private Builder() {
       super(DEFAULT_INSTANCE);
     }
@@ -20,17 +25,17 @@ public final class KeysetMessage extends Enums<KeysetMessage, KeysetMessage.Buil
 
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  public final Object invokeMethod(
-      MethodToInvoke method,
+  public final Object dynamicMethod(
+      int methodId,
       Object arg0, Object arg1) {
-    switch (method) {
+    switch (MethodToInvoke.values()[methodId - 1]) {
       case NEW_MUTABLE_INSTANCE:
         return new KeysetMessage();
       case NEW_BUILDER:
         return new KeysetMessage.Builder();
       case BUILD_MESSAGE_INFO:
         {
-          return new MessageInfo(DEFAULT_INSTANCE, "\0\0", null);
+          return new RawMessageInfo(DEFAULT_INSTANCE, "\0\0", null);
         }
       case GET_DEFAULT_INSTANCE:
         {
@@ -41,7 +46,7 @@ public final class KeysetMessage extends Enums<KeysetMessage, KeysetMessage.Buil
           if (PARSER == null) {
             synchronized (KeysetMessage.class) {
               if (PARSER == null) {
-                PARSER = new Enums.DefaultParser<>(DEFAULT_INSTANCE);
+                PARSER = new ScreenClassEnum.DefaultParser<>(DEFAULT_INSTANCE);
               }
             }
           }

@@ -40,7 +40,7 @@ public interface NativeAdContent extends IInterface {
 
     Bundle getExtras() throws RemoteException;
 
-    INativeImage getPrimaryImage() throws RemoteException;
+    NativeAdImage getPrimaryImage() throws RemoteException;
 
     app.ads.wrapper.RemoteObjectHandle getAdChoicesContent() throws RemoteException;
 }

@@ -135,7 +135,7 @@ public final class NativeAdDelegate extends NativeAppInstallAdMapperStub {
     }
 
     @Override
-    public final StateRegistry getMediaController() {
+    public final ISignalService getMediaController() {
         return null;
     }
 

@@ -33,7 +33,7 @@ public final class NativeAdDelegate2 extends NativeAdDelegateBase {
     }
 
     @Override
-    public final StateRegistry getStateRegistry() {
+    public final ISignalService getStateRegistry() {
         // There is never a state registry here.
         return null;
     }

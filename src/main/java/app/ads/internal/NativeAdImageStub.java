@@ -15,7 +15,7 @@ import app.platform.core.tasks.parcel.ObjectWrapper;
 import app.tasks.parcel.ObjectWrapper2;
 
 public final class NativeAdImageStub extends BinderStub implements
-    MediationAdapter {
+    NativeAdImage {
 
   public final Drawable drawable;
   public final Uri uri;
@@ -44,7 +44,7 @@ public final class NativeAdImageStub extends BinderStub implements
       default:
         return false;
       case 1: {
-        var image = getImages();
+        var image = getDrawableWrapper();
         down.writeNoException();
         ParcelUtils.writeWrapper(down, image);
         return true;
@@ -77,19 +77,19 @@ public final class NativeAdImageStub extends BinderStub implements
   }
 
   @Override
-  public final ObjectWrapper getImages() throws RemoteException {
+  public final ObjectWrapper getDrawableWrapper() throws RemoteException {
     // A new wrapper around the same drawable is made on every call.
     return new ObjectWrapper2<>(drawable);
   }
 
-  public static MediationAdapter asInterface(IBinder binder) {
+  public static NativeAdImage asInterface(IBinder binder) {
     // A null binder yields null. A binder in the same process returns its local object, and any
-    // other binder gets a PackStateDispatcher.
+    // other binder gets a NativeAdImageProxy.
     if (binder == null) return null;
     IInterface iface =
         binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAdImage");
-    if (iface instanceof MediationAdapter) return (MediationAdapter) iface;
-    return new PackStateDispatcher(binder);
+    if (iface instanceof NativeAdImage) return (NativeAdImage) iface;
+    return new NativeAdImageProxy(binder);
   }
 
   @Override

@@ -52,7 +52,7 @@ public final class NativeAdImpl extends LegacyNativeAd
 
                 for(Iterator iter = list.iterator(); iter.hasNext();) {
                     Object obj = iter.next();
-                    MediationAdapter mediationAdapterO = null;
+                    NativeAdImage mediationAdapterO = null;
 
                     // Elements that are not IBinder are skipped.
                     if(!(obj instanceof IBinder) ||
@@ -61,10 +61,10 @@ public final class NativeAdImpl extends LegacyNativeAd
                         // A local object is used directly when the binder lives in this process;
                         // otherwise a proxy wraps the binder.
                         IInterface iinterface = ((IBinder)obj).queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAdImage");
-                        if(iinterface instanceof MediationAdapter) {
-                            mediationAdapterO = (MediationAdapter)iinterface;
+                        if(iinterface instanceof NativeAdImage) {
+                            mediationAdapterO = (NativeAdImage)iinterface;
                         }else{
-                            mediationAdapterO = new MediationAdapterProxy((IBinder)obj);
+                            mediationAdapterO = new NativeAdImageProxy((IBinder)obj);
                         }
                     }
                     if(mediationAdapterO != null)
@@ -77,7 +77,7 @@ public final class NativeAdImpl extends LegacyNativeAd
         NativeImageInfo img = null;
 
         try {
-                MediationAdapter icon = this.delegate.getMainImage();
+                NativeAdImage icon = this.delegate.getMainImage();
                 if(icon != null)
                     img = new NativeImageInfo(icon);
         } catch (RemoteException e) {

@@ -23,7 +23,7 @@ public final class NativeAdWrapper extends DeprecatedNativeAd {
     public final ImageHelper helper = new ImageHelper();
 
     public NativeAdWrapper(AdProxy ad) {
-        NativeImageSource mediationAdapterProxy;
+        NativeAdImage mediationAdapterProxy;
         this.ad = ad;
         try {
             // A null list leaves images empty, and entries that are not binders are skipped.
@@ -38,10 +38,10 @@ public final class NativeAdWrapper extends DeprecatedNativeAd {
                             // A local implementation is used directly; otherwise the binder is
                             // wrapped in a proxy.
                             IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAdImage");
-                            if (queryLocalInterface instanceof NativeImageSource) {
-                                mediationAdapterProxy = (NativeImageSource) queryLocalInterface;
+                            if (queryLocalInterface instanceof NativeAdImage) {
+                                mediationAdapterProxy = (NativeAdImage) queryLocalInterface;
                             } else {
-                                mediationAdapterProxy = new MediationAdapterProxy(iBinder);
+                                mediationAdapterProxy = new NativeAdImageProxy(iBinder);
                             }
                         }
                     } else {
@@ -58,7 +58,7 @@ public final class NativeAdWrapper extends DeprecatedNativeAd {
         }
         NativeImageInfo nativeImageInfo = null;
         try {
-            NativeImageSource mainImage = this.ad.getMainImage();
+            NativeAdImage mainImage = this.ad.getMainImage();
             if (mainImage != null) {
                 nativeImageInfo = new NativeImageInfo(mainImage);
             }

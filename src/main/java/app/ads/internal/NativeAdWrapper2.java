@@ -34,7 +34,7 @@ public final class NativeAdWrapper2 extends AbstractViewHolder {
       List<?> imageAdapters = backend.getImages();
       if (imageAdapters != null) {
         for (Object imageAdapter : imageAdapters) {
-          RemoteAdImage nativeImageAdapter = null;
+          NativeAdImage nativeImageAdapter = null;
           // Entries that are not binders are skipped.
           if (imageAdapter instanceof IBinder) {
             IBinder binder = (IBinder) imageAdapter;
@@ -43,9 +43,9 @@ public final class NativeAdWrapper2 extends AbstractViewHolder {
                 binder.queryLocalInterface(
                     "com.google.android.gms.ads.internal.formats.client.INativeAdImage");
             nativeImageAdapter =
-                localInterface instanceof RemoteAdImage
-                    ? (RemoteAdImage) localInterface
-                    : new RemoteAdImageProxy(binder);
+                localInterface instanceof NativeAdImage
+                    ? (NativeAdImage) localInterface
+                    : new NativeAdImageProxy(binder);
           }
           if (nativeImageAdapter != null) {
             images.add(new NativeImageInfo(nativeImageAdapter));
@@ -76,7 +76,7 @@ public final class NativeAdWrapper2 extends AbstractViewHolder {
     }
 
     try {
-      RemoteAdImage mainImage = backend.getMainImage();
+      NativeAdImage mainImage = backend.getMainImage();
       if (mainImage != null) {
         mainImageAdapter = new NativeImageInfo(mainImage);
       }

@@ -111,22 +111,22 @@ public abstract class NativeAppInstallAdMapperStub extends BinderStub implements
                 ParcelUtils.writeWrapper(parcel2, videoController);
                 return true;
             case 18:
-                IInterface adChoicesContent = getAdChoicesContent();
+                IInterface adChoicesContent = getAdChoicesWrapper();
                 parcel2.writeNoException();
                 ParcelUtils.writeWrapper(parcel2, adChoicesContent);
                 return true;
             case 19:
-                IInterface mediaView = getMediaView();
+                IInterface mediaView = getAttributionInfo();
                 parcel2.writeNoException();
                 ParcelUtils.writeWrapper(parcel2, mediaView);
                 return true;
             case 20:
-                IInterface adWrapper = getAdWrapper();
+                IInterface adWrapper = getMediaViewWrapper();
                 parcel2.writeNoException();
                 ParcelUtils.writeWrapper(parcel2, adWrapper);
                 return true;
             case 21:
-                IInterface iconView = getIconView();
+                IInterface iconView = getMediaContentWrapper();
                 parcel2.writeNoException();
                 ParcelUtils.writeWrapper(parcel2, iconView);
                 return true;

@@ -39,12 +39,12 @@ public final class NativeContentAdMapperProxy extends RemoteInterfaceProxy imple
     }
 
     @Override
-    public final MediationAdapter getAdapterVersion() throws RemoteException
+    public final NativeAdImage getAsset() throws RemoteException
     {
         Parcel parcel = obtainRequestParcel();
         Parcel parcel1 = transactForReply(5, parcel);
-        // The reply holds a binder, which is wrapped locally as a MediationAdapter.
-        MediationAdapter mediationadapter = NativeAdImageStub.asInterface(parcel1.readStrongBinder());
+        // The reply holds a binder, which is wrapped locally as a NativeAdImage.
+        NativeAdImage mediationadapter = NativeAdImageStub.asInterface(parcel1.readStrongBinder());
         parcel1.recycle();
         return mediationadapter;
     }
@@ -58,7 +58,7 @@ public final class NativeContentAdMapperProxy extends RemoteInterfaceProxy imple
     }
 
     @Override
-    public final ObjectWrapper getMediationView() throws RemoteException
+    public final ObjectWrapper getContentView() throws RemoteException
     {
         Parcel parcel = obtainRequestParcel();
         parcel = transactForReply(15, parcel);
@@ -76,7 +76,7 @@ public final class NativeContentAdMapperProxy extends RemoteInterfaceProxy imple
     }
 
     @Override
-    public final ISignalService getAdImage() throws RemoteException
+    public final ISignalService getMediaSources() throws RemoteException
     {
         Parcel parcel = obtainRequestParcel();
         Parcel parcel1 = transactForReply(19, parcel);
@@ -106,7 +106,7 @@ public final class NativeContentAdMapperProxy extends RemoteInterfaceProxy imple
     }
 
     @Override
-    public final void destroy() throws RemoteException
+    public final void recordImpression() throws RemoteException
     {
         Parcel parcel = obtainRequestParcel();
         // Sends code 8 with an empty request and reads no reply.
@@ -133,7 +133,7 @@ public final class NativeContentAdMapperProxy extends RemoteInterfaceProxy imple
     }
 
     @Override
-    public final boolean hasVideoContent() throws RemoteException
+    public final boolean hasCustomImpressionRecording() throws RemoteException
     {
         Parcel parcel = obtainRequestParcel();
         parcel = transactForReply(11, parcel);
@@ -147,7 +147,7 @@ public final class NativeContentAdMapperProxy extends RemoteInterfaceProxy imple
      * that same order.
      */
     @Override
-    public final void reportTouchEvent(ObjectWrapper objectwrapper, ObjectWrapper objectwrapper1, ObjectWrapper objectwrapper2) throws RemoteException
+    public final void bindViews(ObjectWrapper objectwrapper, ObjectWrapper objectwrapper1, ObjectWrapper objectwrapper2) throws RemoteException
     {
         Parcel parcel = obtainRequestParcel();
         ParcelUtils.writeWrapper(parcel, objectwrapper);
@@ -157,7 +157,7 @@ public final class NativeContentAdMapperProxy extends RemoteInterfaceProxy imple
     }
 
     @Override
-    public final boolean isInitialized() throws RemoteException
+    public final boolean hasCustomClickHandling() throws RemoteException
     {
         Parcel parcel = obtainRequestParcel();
         parcel = transactForReply(12, parcel);
@@ -167,7 +167,7 @@ public final class NativeContentAdMapperProxy extends RemoteInterfaceProxy imple
     }
 
     @Override
-    public final String getPrice() throws RemoteException
+    public final String getAdvertiser() throws RemoteException
     {
         Parcel parcel = obtainRequestParcel();
         Parcel parcel1 = transactForReply(7, parcel);

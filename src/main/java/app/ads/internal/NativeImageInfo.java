@@ -11,7 +11,7 @@ import app.tasks.parcel.ObjectWrapper2;
 
 public final class NativeImageInfo extends AdImage {
     public final Drawable drawable;
-    public final MediationAdapter delegate;
+    public final NativeAdImage delegate;
     public final int width;
     public final int height;
     public final Uri uri;
@@ -21,7 +21,7 @@ public final class NativeImageInfo extends AdImage {
      * Each delegate read has its own try, so one RemoteException does not lose the other fields. A
      * failed read is logged and falls back: drawable and uri null, scale 1.0, width and height -1.
      */
-    public NativeImageInfo(MediationAdapter delegate) {
+    public NativeImageInfo(NativeAdImage delegate) {
         Drawable d = null;
         this.delegate=delegate;
         try {
@@ -82,12 +82,12 @@ public final class NativeImageInfo extends AdImage {
     }
 
     @Override
-    public final int getHeight() {
+    public final int getMinHeight() {
         return this.height;
     }
 
     @Override
-    public final int getWidth() {
+    public final int getMinWidth() {
         return this.width;
     }
 }

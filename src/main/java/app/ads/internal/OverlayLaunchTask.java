@@ -4,7 +4,7 @@ import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.internal.ads.zzaqe;
 
 import ads.signals.SignalsModule;
-import ads.webview.overlay.AssetPackDownloader;
+import app.ads.overlay.launch.AdOverlayLauncher;
 
 /**
  * Runnable that shows the overlay for adRequest.do__6 with the stored overlay info whenever it is
@@ -24,8 +24,8 @@ public final class OverlayLaunchTask implements Runnable
     @Override
     public final void run()
     {
-        final AssetPackDownloader downloader = SignalsModule.downloader;
+        final AdOverlayLauncher downloader = SignalsModule.overlayLauncher;
         // Static call, passing true as the last argument.
-        AssetPackDownloader.showOverlay(adRequest.do__6,  overlayInfo, true);
+        AdOverlayLauncher.launch(adRequest.do__6,  overlayInfo, true);
     }
 }

@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.content.Context;
 
 import app.ads.overlay.launch.AdOverlayLauncher;
-import app.ads.overlay.registry.OverlayRegistry;
+import ads.signals.SignalsModule;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
@@ -17,7 +17,7 @@ public final class OverlayLauncher implements ConsentListener2 {
   @Override
   public void onConsentChanged(boolean consented, Context context) {
     try {
-      AdOverlayLauncher launcher = OverlayRegistry.launcher;
+      AdOverlayLauncher launcher = SignalsModule.overlayLauncher;
       AdOverlayLauncher.launch(context, (AdOverlayInfoParcel) listener.get(), true);
     } catch (Exception ex) {
     }

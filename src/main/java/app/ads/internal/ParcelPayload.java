@@ -25,7 +25,7 @@ public final class ParcelPayload extends AbstractSafeParcelable {
 
   public final AdRequestParcel2 requestInfo;
 
-  public final AdSizeParcel responseInfo;
+  public final AdListener2 responseInfo;
 
   public final String adUnitId;
 
@@ -141,7 +141,7 @@ public final class ParcelPayload extends AbstractSafeParcelable {
       int versionCode,
       Bundle extras,
       AdRequestParcel2 requestInfo,
-      AdSizeParcel responseInfo,
+      AdListener2 responseInfo,
       String adUnitId,
       ApplicationInfo applicationInfo,
       PackageInfo packageInfo,

@@ -21,7 +21,7 @@ public final class ParcelPayloadCreator implements Parcelable.Creator<ParcelPayl
         int intField1 = 0;
         Bundle bundleField2 = null;
         AdRequestParcel2 adRequestParcel2 = null;
-        AdSizeParcel adSizeParcel = null;
+        AdListener2 adSizeParcel = null;
         String stringField5 = null;
         ApplicationInfo applicationInfo = null;
         PackageInfo packageInfo = null;
@@ -88,7 +88,7 @@ public final class ParcelPayloadCreator implements Parcelable.Creator<ParcelPayl
                     adRequestParcel2 = SafeParcelReader.createParcelable(parcel, readHeader, AdRequestParcel2.CREATOR);
                     break;
                 case 4:
-                    adSizeParcel = SafeParcelReader.createParcelable(parcel, readHeader, AdSizeParcel.CREATOR);
+                    adSizeParcel = SafeParcelReader.createParcelable(parcel, readHeader, AdListener2.CREATOR);
                     break;
                 case 5:
                     stringField5 = SafeParcelReader.createString(parcel, readHeader);

@@ -57,9 +57,9 @@ public final class ParcelableConfig extends AbstractSafeParcelable {
     public final int rank;
 
     public ParcelableConfig(final NativeAdOptions options) {
-        final boolean returnsUrlsForImageAssets = options.returnsUrlsForImageAssets;
+        final boolean returnsUrlsForImageAssets = options.returnUrlsForImageAssets;
         final int adChoicesPlacement = options.adChoicesPlacement;
-        final boolean shouldRequestMultipleImages = options.shouldRequestMultipleImages;
+        final boolean shouldRequestMultipleImages = options.requestMultipleImages;
         final int mediaAspectRatioMode = options.mediaAspectRatioMode;
         final VideoOptions videoOptions = options.videoOptions;
         final FlagsParcelable flagsParcel;

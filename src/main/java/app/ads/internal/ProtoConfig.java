@@ -1,20 +1,25 @@
 package app.ads.internal;
 
-public final class ProtoConfig extends Enums<ProtoConfig, ProtoConfig.Builder>
-    implements MessageOrBuilder {
-    public static volatile MessageMarker<ProtoConfig> parser;
+import app.measurement2.AdapterStatus;
+import app.measurement2.Parser;
+import app.measurement2.RawMessageInfo;
+import app.measurement2.ScreenClassEnum;
+
+public final class ProtoConfig extends ScreenClassEnum<ProtoConfig, ProtoConfig.Builder>
+    implements AdapterStatus {
+    public static volatile Parser<ProtoConfig> parser;
     public static final ProtoConfig DEFAULT_INSTANCE = new ProtoConfig();
     public int bitField0;
     // Looked up by name through the message schema below.
     public int zzev = 2;
 
     static {
-        Enums.defaultInstances.put(ProtoConfig.class, DEFAULT_INSTANCE);
+        ScreenClassEnum.defaultInstances.put(ProtoConfig.class, DEFAULT_INSTANCE);
     }
 
     @Override
     public final Object dynamicMethod(int methodToInvoke, Object arg0, Object arg1) {
-        switch (ProtoMethodMap.ids[methodToInvoke - 1]) {
+        switch (MessageMethodIndex.INDEX[methodToInvoke - 1]) {
             case 1:
                 return new ProtoConfig();
             case 2:
@@ -27,12 +32,12 @@ public final class ProtoConfig extends Enums<ProtoConfig, ProtoConfig.Builder>
             case 4:
                 return DEFAULT_INSTANCE;
             case 5: {
-                MessageMarker<ProtoConfig> parser = ProtoConfig.parser;
+                Parser<ProtoConfig> parser = ProtoConfig.parser;
                 if (parser == null) {
                     synchronized (ProtoConfig.class) {
                         parser = ProtoConfig.parser;
                         if (parser == null) {
-                            parser = new Enums.DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                            parser = new ScreenClassEnum.DefaultParser<>(DEFAULT_INSTANCE);
                             ProtoConfig.parser = parser;
                         }
                     }
@@ -48,9 +53,9 @@ public final class ProtoConfig extends Enums<ProtoConfig, ProtoConfig.Builder>
         }
     }
 
-    public static final class Builder extends Enums.Builder<ProtoConfig, ProtoConfig.Builder>
-        implements MessageOrBuilder {
-        public Builder(ProtoMethodMap methodMap) {
+    public static final class Builder extends ScreenClassEnum.Builder<ProtoConfig, ProtoConfig.Builder>
+        implements AdapterStatus {
+        public Builder(MessageMethodIndex methodMap) {
             super(ProtoConfig.DEFAULT_INSTANCE);
         }
     }

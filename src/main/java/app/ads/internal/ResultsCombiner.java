@@ -84,11 +84,11 @@ public final class ResultsCombiner implements Callable {
     synchronized (pc) {
       pc.images = list;
     }
-    MediationAdapter logo = (MediationAdapter) firstFuture.get();
+    NativeAdImage logo = (NativeAdImage) firstFuture.get();
     synchronized (pc) {
       pc.advertiserLogo = logo;
     }
-    MediationAdapter headline = (MediationAdapter) secondFuture.get();
+    NativeAdImage headline = (NativeAdImage) secondFuture.get();
     synchronized (pc) {
       pc.headlineImage = headline;
     }

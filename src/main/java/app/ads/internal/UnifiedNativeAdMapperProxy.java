@@ -103,11 +103,11 @@ public final class UnifiedNativeAdMapperProxy extends RemoteInterfaceProxy imple
     }
 
     @Override
-    public final AttributionInfo getAdChoicesInfo() throws RemoteException
+    public final ISignalService getAdChoicesInfo() throws RemoteException
     {
         Parcel data = obtainRequestParcel();
         Parcel parcel = transactForReply(12, data);
-        AttributionInfo result = AttributionInfoStub.asInterface(parcel.readStrongBinder());
+        ISignalService result = AttributionInfoStub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return result;
     }

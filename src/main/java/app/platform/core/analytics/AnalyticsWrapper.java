@@ -4,15 +4,9 @@ import android.os.Bundle;
 
 import app.measurement.AnalyticsBackend;
 import app.measurement2.AppInstanceIdTask;
-import app.measurement2.BundleTask;
-import app.platform.services.base.runtime.measurement.ClearConditionalUserPropertyTask;
-import app.measurement2.GetCurrentScreenTask;
-import app.platform.services.base.runtime.measurement.GmpAppIdTask;
-import app.measurement2.LogEventTask;
-import app.platform.services.base.runtime.measurement.OriginNameTask;
+import app.measurement2.GmpAppIdTask;
 import app.measurement2.ResultWaiter;
 import app.measurement2.ServiceLauncher;
-import app.measurement2.SetUserIdTask;
 
 import java.util.List;
 import java.util.Map;
@@ -37,14 +31,12 @@ public final class AnalyticsWrapper implements AnalyticsBackend {
   @Override
   public final void setUserId(String name) {
     // The task is queued, so the method returns before the user id is applied.
-    SetUserIdTask task = new SetUserIdTask(launcher, name);
-    launcher.executor.execute(task);
+    launcher.setUserId(name);
   }
 
   @Override
   public final void setConditionalEvent(String origin, String name, Bundle bundle) {
-    LogEventTask task = new LogEventTask(launcher, origin, name, bundle);
-    launcher.executor.execute(task);
+    launcher.logEvent(origin, name, bundle, true, true, null);
   }
 
   @Override
@@ -80,43 +72,35 @@ public final class AnalyticsWrapper implements AnalyticsBackend {
 
   @Override
   public final void clearConditionalUserProperty(String name) {
-    ClearConditionalUserPropertyTask task = new ClearConditionalUserPropertyTask(launcher, name);
-    launcher.executor.execute(task);
+    launcher.clearConditionalUserProperty(name, null, null);
   }
 
   @Override
   public final void setEventParams(Bundle bundle) {
     // The bundle goes to a queued task, so changes made to it after this call may still reach that
     // task.
-    BundleTask task = new BundleTask(launcher, bundle);
-    launcher.executor.execute(task);
+    launcher.setDefaultEventParameters(bundle);
   }
 
   @Override
   public final String getCurrentScreenName() {
-    ResultWaiter waiter = new ResultWaiter();
-    GetCurrentScreenTask task = new GetCurrentScreenTask(launcher, waiter);
-    launcher.executor.execute(task);
-    return waiter.awaitResult(500L);
+    return launcher.getCurrentScreenName();
   }
 
   @Override
   public final String getOriginName() {
-    ResultWaiter waiter = new ResultWaiter();
-    OriginNameTask task = new OriginNameTask(launcher, waiter);
-    launcher.executor.execute(task);
-    return waiter.awaitResult(500L);
+    return launcher.origin;
   }
 
   @Override
   public final long getCurrentTimeMillis() {
-    return launcher.fetchCurrentTimeMillis();
+    return launcher.generateEventId();
   }
 
   @Override
   public final void logEvent(String origin, String name, Bundle bundle) {
-    // Unlike the setters, this dispatches straight on the launcher rather than queueing a task.
-    launcher.dispatchEvent(origin, name, bundle, true, true, null);
+    // Like the setters, this goes to the launcher, which queues it as a task.
+    launcher.logEvent(origin, name, bundle, true, true, null);
   }
 
   public AnalyticsWrapper(ServiceLauncher serviceLauncher) {

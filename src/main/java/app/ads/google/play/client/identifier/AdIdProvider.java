@@ -3,6 +3,8 @@ package app.ads.google.play.client.identifier;
 
 import android.content.Context;
 
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+
 import java.io.IOException;
 
 /** Looks up the device's advertising id. */
@@ -19,6 +21,11 @@ public final class AdIdProvider {
 
     /** The advertising id; throws because no advertising-id service is reachable here. */
     public String getAdId() throws IOException {
+        throw new IOException("Advertising id service not available");
+    }
+
+    /** Whether the advertising id is a debug one (turns ad debug logging on); throws like getAdId. */
+    public static boolean isAdIdFakeForDebugLogging(Context context) throws IOException, GooglePlayServicesNotAvailableException {
         throw new IOException("Advertising id service not available");
     }
 }

@@ -3,12 +3,12 @@ package app.platform.core.analytics.connector.internal;
 import android.os.Bundle;
 
 import app.platform.core.messaging.MessageSink;
-import app.measurement.EventCallback;
+import app.measurement.OnEventListener;
 
 /**
  * Passes on only events whose names are in the holder's allowed set; an empty set passes none.
  */
-public final class FilteredEventListener implements EventCallback {
+public final class FilteredEventListener implements OnEventListener {
   public final SubscriptionHolder registry;
 
   public FilteredEventListener(SubscriptionHolder analyticsTokenStub) {

@@ -12,7 +12,8 @@ import app.platform.core.components.ProviderParams;
 import app.platform.core.components.ServiceProvider;
 import app.platform.core.events.SubscriptionRegistry;
 import app.measurement2.ServiceLauncher;
-import shared.util.checks.ParcelHelper;
+import app.platform.core.analytics.AnalyticsWrapper;
+import app.ads.util.Preconditions;
 
 /**
  * Creates one shared instance per process; later calls return it whatever params they pass.
@@ -28,11 +29,11 @@ public final class InstanceProvider implements ServiceProvider {
     Context context = component.get(Context.class);
     SubscriptionRegistry subcriberRegistry = component.get(SubscriptionRegistry.class);
 
-    ParcelHelper.retain(consentSettings);
-    ParcelHelper.retain(context);
-    ParcelHelper.retain(subcriberRegistry);
+    Preconditions.checkNotNull(consentSettings);
+    Preconditions.checkNotNull(context);
+    Preconditions.checkNotNull(subcriberRegistry);
 
-    ParcelHelper.retain(context.getApplicationContext());
+    Preconditions.checkNotNull(context.getApplicationContext());
     // The outer check skips locking once the instance exists; the inner check stops a second one
     // when two threads pass the first check together.
     if (AnalyticsInstanceHolder.instance == null) {
@@ -55,9 +56,8 @@ public final class InstanceProvider implements ServiceProvider {
           // Only the context and consent settings seen by the first call shape the instance.
           AnalyticsInstanceHolder.instance =
               new AnalyticsInstanceHolder(
-                  ServiceLauncher.create(
-                      context, null, null, null, initialConfig)
-                      .analytics);
+                  new AnalyticsWrapper(ServiceLauncher.create(
+                      context, null, null, null, initialConfig)));
         }
       }
     }

@@ -3,9 +3,9 @@ package app.platform.core.analytics.connector.internal;
 import android.os.Bundle;
 
 import app.platform.core.messaging.MessageSink;
-import app.measurement.EventCallback;
+import app.measurement.OnEventListener;
 
-public final class LoggingEventListener implements EventCallback {
+public final class LoggingEventListener implements OnEventListener {
   public final ListenerRegistration registration;
 
   public LoggingEventListener(ListenerRegistration listenerRegistration) {

@@ -158,4 +158,14 @@ public class AppMeasurementDynamiteService implements ActivityStateService {
             component.getLogger().warnLogger.log("OnEventListener already registered");
         }
     }
+
+    @Override
+    public void getGmpAppId(BundleCallback callback) {
+        component.getEventValidator().sendString(callback, manager().getGoogleAppId());
+    }
+
+    @Override
+    public void clearConditionalUserProperty(String name, String expiredEventName, Bundle expiredEventParams) {
+        manager().clearConditionalUserProperty(null, name, expiredEventName, expiredEventParams);
+    }
 }
