@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import ads.internal.settings.AdSettings;
+import app.ads.internal.AppSettings;
 import app.ads.internal.AdViewController;
 import app.ads.internal.StringListParcelable;
 
@@ -49,8 +49,8 @@ public final class NavigationHandler {
         if (!TextUtils.isEmpty(item)) {
           // The URL is percent-encoded, e.g. "a b" becomes "a%20b". Empty templates are skipped.
           item = item.replace("{NAVIGATION_URL}", Uri.encode(url));
-          AdSettings adSettings = AppContainer.adSettings;
-          AdSettings.launch(this.context, "", item);
+          AppSettings adSettings = AppContainer.adSettings;
+          AppSettings.launch(this.context, "", item);
         }
       }
     }

@@ -6,7 +6,7 @@ import ads.webview.overlay.DefaultPlaceholder;
 import ads.signals.Fetcher;
 import ads.signals.overlay.ThrowHelper;
 import ads.webview.overlay.ThrowsPlaceholder;
-import ads.internal.settings.AdSettings;
+import app.ads.internal.AppSettings;
 import ads.internal.settings.AudioVolume;
 import ads.internal.settings.BitmapCache;
 import ads.signals.settings.BuildInfoProvider;
@@ -22,14 +22,14 @@ import app.ads.util.Clock;
 import app.ads.util.DefaultClock;
 import app.ads.internal.AdViewFactory;
 import app.ads.internal.ActivityTracker;
-import app.ads.internal.ModuleState;
+import app.ads.internal.AppComponents;
 import app.ads.internal.CacheServiceHolder;
 import app.ads.internal.PackErrorProvider;
 import app.ads.internal.KeyValueStore;
-import app.ads.internal.SettingsProvider;
+import app.ads.internal.SdkSettings;
 import app.ads.internal.ClientRegistry;
 import app.ads.internal.IdGenerator;
-import app.ads.internal.TimeSource;
+import app.ads.internal.RemoteCallGate;
 import app.ads.internal.ReservedHolderTwo;
 import app.ads.internal.Settings2;
 import app.ads.internal.ListenerRegistry2;
@@ -45,7 +45,7 @@ public final class SignalsModule {
   public final OverlayImageFactory deviceSignals;
   public final ReservedHolderTwo dispatcher;
   public final AudioVolume cacheStore;
-  public final SettingsProvider settings;
+  public final SdkSettings settings;
   public final ClientRegistry loggerSink;
   /**
    * Created eagerly when the class loads; the field is not final, so the getters return whatever
@@ -59,15 +59,15 @@ public final class SignalsModule {
   public final ThrowHelper errorReporter;
   public final ThreadGuard threadGuard;
   public final IdGenerator idGenerator;
-  public final TimeSource timeSource;
+  public final RemoteCallGate timeSource;
   public final Settings2 pathResolver;
   public final ListenerRegistry2 jsonCodec;
-  public final AdSettings preferences;
+  public final AppSettings preferences;
   public final PackErrorProvider screenMetrics;
   public final BuildInfoProvider buildInfo;
   public final ThrowsPlaceholder permissionChecker;
   public final BitmapCache localeInfo;
-  public final ModuleState executor;
+  public final AppComponents executor;
   public final Clock networkState;
   public final DefaultPagedSource sessionTracker;
   public final DefaultPlaceholder appState;
@@ -78,7 +78,7 @@ public final class SignalsModule {
   public SignalsModule() {
     Fetcher socketFactory = new Fetcher();
     ThrowHelper exceptionSender = new ThrowHelper();
-    AdSettings preferencesFactory = new AdSettings();
+    AppSettings preferencesFactory = new AppSettings();
     AdViewFactory threadPool = new AdViewFactory();
     LegacyWebViewFactory webViewFactory;
     // API 28 and above uses CutoutModeHelper, 26 to 27 MobileDataChecker, 24 to 25
@@ -94,7 +94,7 @@ public final class SignalsModule {
       webViewFactory = new LegacyWebViewFactory();
     }
     ActivityTracker clockSource = new ActivityTracker();
-    ModuleState executor = new ModuleState();
+    AppComponents executor = new AppComponents();
     AudioVolume cacheStore = new AudioVolume();
     CacheServiceHolder versionChecker = new CacheServiceHolder();
     // Uses the shared DefaultClock singleton instead of a new object, so every caller of
@@ -104,14 +104,14 @@ public final class SignalsModule {
     PackErrorProvider screenMetrics = new PackErrorProvider();
     BuildInfoProvider buildInfo = new BuildInfoProvider();
     KeyValueStore keyValueStore = new KeyValueStore();
-    SettingsProvider settings = new SettingsProvider();
+    SdkSettings settings = new SdkSettings();
     ClientRegistry loggerSink = new ClientRegistry();
     ThreadGuard threadGuard = new ThreadGuard();
     DefaultPlaceholder appState = new DefaultPlaceholder();
     ThrowsPlaceholder permissionChecker = new ThrowsPlaceholder();
     IdGenerator idGenerator = new IdGenerator();
     BitmapCache localeInfo = new BitmapCache();
-    TimeSource timeSource = new TimeSource();
+    RemoteCallGate timeSource = new RemoteCallGate();
     ReservedHolderTwo dispatcher = new ReservedHolderTwo();
     Settings2 pathResolver = new Settings2();
     ScreenStateMonitor deviceFlags = new ScreenStateMonitor();
@@ -149,11 +149,11 @@ public final class SignalsModule {
     this.lifecycleObserver = lifecycleObserver;
   }
 
-  public static SettingsProvider getSettings() {
+  public static SdkSettings getSettings() {
     return instance.settings;
   }
 
-  public static ModuleState getExecutor() {
+  public static AppComponents getExecutor() {
     return instance.executor;
   }
 

@@ -1,15 +1,16 @@
 package app.measurement;
 
+import android.util.ArrayMap;
+
 import app.measurement2.ConfigRecord;
 import sdk.analytics.core.app.protocol.model.DownloadStateFactory;
 import sdk.analytics.core.app.protocol.model.EventRecord;
 import app.measurement2.FlagValue;
-import sdk.analytics.core.app.protocol.model.ListHelper;
+import app.measurement2.MessageSupport;
 import app.measurement2.LongFlag;
 import sdk.analytics.core.app.protocol.model.PackDelivery;
-import sdk.analytics.core.app.protocol.model.PlatformFlags;
-import sdk.analytics.core.app.protocol.model.ScreenClassEnum;
-import app.util.EventParams;
+import app.measurement2.ProtoSupplierC;
+import app.measurement2.ScreenClassEnum;
 
 import java.util.ArrayList;
 import java.util.BitSet;
@@ -43,7 +44,7 @@ public final class ErrorInfo {
         this.enabledBits = set1;
         this.valueBits = set2;
         this.timestamps = timestamp;
-        this.listValues = new EventParams<>();
+        this.listValues = new ArrayMap<>();
         Iterator keys = map.keySet().iterator();
 
         while(keys.hasNext()) {
@@ -66,8 +67,8 @@ public final class ErrorInfo {
         this.initialized = true;
         this.enabledBits = new BitSet();
         this.valueBits = new BitSet();
-        this.timestamps = new EventParams<>();
-        this.listValues = new EventParams<>();
+        this.timestamps = new ArrayMap<>();
+        this.listValues = new ArrayMap<>();
     }
 
     /**
@@ -148,11 +149,11 @@ public final class ErrorInfo {
         // The repeated field may be unmodifiable and is swapped for a mutable copy before
         // appending; the same applies to states and values below.
         if (!configs.isModifiable()) {
-            configs = ScreenClassEnum.mutableCopyOf(configs);
+            configs = ScreenClassEnum.mutableCopy(configs);
             delivery.configs = configs;
         }
 
-        ListHelper.addAll(configsList, delivery.configs);
+        MessageSupport.addAll(configsList, delivery.configs);
 
         List<DownloadStateFactory> stateList;
         if(this.listValues == null) {
@@ -186,11 +187,11 @@ public final class ErrorInfo {
                     state = (DownloadStateFactory)stateBuilder.instance;
                     LongFlag ip = state.values;
                     if (!ip.isModifiable()) {
-                        ip = ScreenClassEnum.mutableLongCopyOf(ip);
+                        ip = ScreenClassEnum.mutableLongCopy(ip);
                         state.values = ip;
                     }
 
-                    ListHelper.addAll(paramValues, state.values);
+                    MessageSupport.addAll(paramValues, state.values);
                 }
 
                 stateList.add((DownloadStateFactory)stateBuilder.build());
@@ -205,11 +206,11 @@ public final class ErrorInfo {
         delivery = deliveryBuilder.instance;
         FlagValue<DownloadStateFactory> states = delivery.states;
         if (!states.isModifiable()) {
-            states = ScreenClassEnum.mutableCopyOf(states);
+            states = ScreenClassEnum.mutableCopy(states);
             delivery.states = states;
         }
 
-        ListHelper.addAll(stateList, delivery.states);
+        MessageSupport.addAll(stateList, delivery.states);
 
         if (eventBuilder.isBuilt) {
             eventBuilder.copyOnWrite();
@@ -258,13 +259,13 @@ public final class ErrorInfo {
 
             // With the conditional-params flag on, an append update also clears the list, so it
             // ends with just the new value.
-            if (PlatformFlags.isEnabled() && this.appInstance.settings.config.isEnabledForApp(this.appId, AnalyticsFlags.FLAG_CONDITIONAL_PARAMS) && update.isAppend()) {
+            if (ProtoSupplierC.isEnabled() && this.appInstance.getComponentConfig().getBooleanFlag(this.appId, AnalyticsFlags.FLAG_CONDITIONAL_PARAMS) && update.isAppend()) {
                 listOfValues.clear();
             }
 
             // With the flag on, values are deduplicated after the division. 5000 and 5999 both
             // become 5 and are stored once. Without the flag, duplicates are kept.
-            if (PlatformFlags.isEnabled() && this.appInstance.settings.config.isEnabledForApp(this.appId, AnalyticsFlags.FLAG_CONDITIONAL_PARAMS)) {
+            if (ProtoSupplierC.isEnabled() && this.appInstance.getComponentConfig().getBooleanFlag(this.appId, AnalyticsFlags.FLAG_CONDITIONAL_PARAMS)) {
                 long newValue = update.paramValue / 1000L;
                 if (!listOfValues.contains(newValue)) {
                     listOfValues.add(newValue);

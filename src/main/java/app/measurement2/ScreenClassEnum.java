@@ -119,6 +119,11 @@ public abstract class ScreenClassEnum<M extends ScreenClassEnum<M, B>, B extends
         return list.mutableCopyWithCapacity(size == 0 ? 10 : size + size);
     }
 
+    public static LongFlag mutableLongCopy(LongFlag list) {
+        int size = list.size();
+        return list.mutableCopyWithCapacity(size == 0 ? 10 : size + size);
+    }
+
     /**
      * Builds one message. The message under construction is copied before the first change after
      * a build, so built messages never change.

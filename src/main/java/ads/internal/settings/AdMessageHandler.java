@@ -1,5 +1,6 @@
 package ads.internal.settings;
 
+import app.ads.internal.AppSettings;
 import android.os.Looper;
 import android.os.Message;
 
@@ -21,8 +22,8 @@ public final class AdMessageHandler extends SafeHandler {
             super.dispatchSafely(msg);
         } catch (Throwable t) {
             SignalsModule module = SignalsModule.instance;
-            AdSettings settings = module.preferences;
-            AdSettings.report(module.executor.context, t);
+            AppSettings settings = module.preferences;
+            AppSettings.report(module.executor.context, t);
             throw t;
         }
     }
@@ -34,7 +35,7 @@ public final class AdMessageHandler extends SafeHandler {
             super.handleMessage(msg);
         } catch (Exception ex) {
             AppComponents appComponents = SignalsModule.instance.executor;
-            ErrorReporter2.create(appComponents.context, appComponents.info).report(ex, "AdMobHandler.handleMessage");
+            ErrorReporter2.create(appComponents.context, appComponents.versionInfo).report(ex, "AdMobHandler.handleMessage");
         }
     }
 }

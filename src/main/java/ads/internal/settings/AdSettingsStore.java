@@ -1,6 +1,6 @@
 package ads.internal.settings;
 
-import app.ads.internal.AdRequestInfo;
+import app.ads.internal.AppSettingsInfo;
 
 import org.json.JSONObject;
 
@@ -16,15 +16,15 @@ public interface AdSettingsStore {
 
     int getPrivacyStatus();
 
-    int getRequestInSessionCount();
+    int getVersionCode();
 
-    long getFirstRequestTimeMs();
+    long getSessionStartMs();
 
     long getAppLastBackgroundMs();
 
     JSONObject getNativeSettings();
 
-    AdRequestInfo getAdRequestInfo();
+    AppSettingsInfo getAdRequestInfo();
 
     void setSessionStartMs(long j);
 

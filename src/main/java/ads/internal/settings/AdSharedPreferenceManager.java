@@ -119,7 +119,7 @@ public final class AdSharedPreferenceManager implements AdSettingsStore {
                 (str.length() != 0 ? "__".concat(str) : new String("__")) : "");
 
         // Loading runs on the executor; waitForPreferences blocks on this future.
-        this.preferencesLoadFuture = GassExecutors.cachedExecutor.submit(new SettingsLoader(this, context, prefsName));
+        this.preferencesLoadFuture = GassExecutors.cachedExecutor.submitRunnable(new SettingsLoader(this, context, prefsName));
 
         this.fetchEnabled = fetchEnabled;
     }
@@ -203,7 +203,7 @@ public final class AdSharedPreferenceManager implements AdSettingsStore {
         synchronized (this.lock) {
             // The timestamp is refreshed on every call, even for null or unchanged JSON, but is
             // written to disk only when the JSON changes.
-            long currentTimeMillis = SignalsModule.clock.currentTimeMillis();
+            long currentTimeMillis = SignalsModule.instance.networkState.currentTimeMillis();
             this.appSettingsLastUpdateMs = currentTimeMillis;
             if (str != null && !str.equals(this.appSettingsJson)) {
                 this.appSettingsJson = str;
@@ -418,7 +418,7 @@ public final class AdSharedPreferenceManager implements AdSettingsStore {
                 obj = new JSONObject();
                 obj.put("template_id", templateId);
                 obj.put("uses_media_view", usesMediaView);
-                obj.put("timestamp_ms", SignalsModule.clock.currentTimeMillis());
+                obj.put("timestamp_ms", SignalsModule.instance.networkState.currentTimeMillis());
                 optJSONArray.put(contentsLength, obj);
                 this.nativeAdvancedSettingsJson.put(contentKey, optJSONArray);
             } catch (JSONException exc) {

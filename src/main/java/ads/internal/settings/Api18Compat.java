@@ -11,7 +11,7 @@ import app.ads.internal.FlagValue;
 import java.io.File;
 
 @TargetApi(18)
-public class Api18Compat extends BaseCompat {
+public class Api18Compat extends OverlayImageFactory {
    @Override
    public final long getAvailableDiskKb() {
       // 标志关闭时返回 -1，否则返回数据目录的可用空间（KB）

@@ -3,7 +3,6 @@ package ads.internal.settings;
 import java.util.Arrays;
 
 import app.client.connect.ToStringHelper;
-import app.common.util.ParcelHelper;
 
 public final class BoundedMetric {
     public final String name;
@@ -46,7 +45,7 @@ public final class BoundedMetric {
 
     @Override
     public final String toString() {
-        ToStringHelper helper = ParcelHelper.toStringHelper(this);
+        ToStringHelper helper = new ToStringHelper(this, null);
         helper.addProperty("name", this.name);
         helper.addProperty("minBound", this.minBound);
         helper.addProperty("maxBound", this.maxBound);

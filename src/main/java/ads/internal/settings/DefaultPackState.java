@@ -1,5 +1,6 @@
 package ads.internal.settings;
 
+import app.ads.internal.AppSettings;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.os.Build;
@@ -18,8 +19,8 @@ public class DefaultPackState extends SplitScreenCheck {
     public final DataState isMobileDataAllowed(Context context, TelephonyManager telephonyManager) {
         DataState result = DataState.DISABLED;
 
-        AdSettings adSettings = SignalsModule.settings;
-        if (AdSettings.hasPermission(context, "android.permission.ACCESS_NETWORK_STATE")
+        AppSettings adSettings = SignalsModule.instance.preferences;
+        if (AppSettings.hasPermission(context, "android.permission.ACCESS_NETWORK_STATE")
                 && telephonyManager.isDataEnabled()) {
             result = DataState.ENABLED;
         }

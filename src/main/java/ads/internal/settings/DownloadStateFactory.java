@@ -1,5 +1,6 @@
 package ads.internal.settings;
 
+import app.ads.internal.AppSettings;
 import android.content.Context;
 import android.webkit.WebView;
 
@@ -11,14 +12,14 @@ public final class DownloadStateFactory implements Runnable {
   /**
    * Owner of the user agent and its lock.
    */
-  public final ads.internal.settings.AdSettings owner;
+  public final AppSettings owner;
 
   /**
    * A context.
    */
   public final Context context;
 
-  public DownloadStateFactory(ads.internal.settings.AdSettings owner, Context context) {
+  public DownloadStateFactory(AppSettings owner, Context context) {
     this.owner = owner;
     this.context = context;
   }
@@ -33,7 +34,7 @@ public final class DownloadStateFactory implements Runnable {
         userAgent = new WebView(context).getSettings().getUserAgentString();
       } catch (Throwable t) {
         // Fall back to the default user agent if no WebView can be created.
-        userAgent = ads.internal.settings.AdSettings.defaultUserAgent();
+        userAgent = AppSettings.getDefaultUserAgent();
       }
       owner.userAgent = userAgent;
       // Reached on both the WebView and fallback paths, so waiters are always woken.

@@ -31,7 +31,7 @@ public class LegacyWebViewFactory extends Api19Compat {
         } catch (Throwable th) {
             Preconditions.logWarning("Failed to obtain CookieManager.", th);
             AppComponents appComponents = SignalsModule.instance.executor;
-            ErrorReporter2.create(appComponents.context, appComponents.info).report(th, "ApiLevelUtil.getCookieManager");
+            ErrorReporter2.create(appComponents.context, appComponents.versionInfo).report(th, "ApiLevelUtil.getCookieManager");
             return null;
         }
     }

@@ -1,5 +1,6 @@
 package ads.internal.settings;
 
+import app.ads.internal.AppSettings;
 import android.content.Context;
 import ads.signals.SignalsModule;
 import app.ads.internal.SignalListener;
@@ -26,8 +27,8 @@ public final class PackDelivery implements SignalListener {
 
   @Override
   public final void onResult(String newValue) {
-    AdSettings adSettings = SignalsModule.adSettings;
+    AppSettings adSettings = SignalsModule.instance.preferences;
     // Every result goes under the one name fixed at construction, whatever value arrives.
-    AdSettings.storeSignal(context, name, newValue);
+    AppSettings.storeSignal(context, name, newValue);
   }
 }

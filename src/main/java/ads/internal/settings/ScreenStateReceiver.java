@@ -1,5 +1,6 @@
 package ads.internal.settings;
 
+import app.ads.internal.AppSettings;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -12,9 +13,9 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
   /**
    * Owner of the user presence flag.
    */
-  public final AdSettings owner;
+  public final AppSettings owner;
 
-  public ScreenStateReceiver(AdSettings owner, Task task) {
+  public ScreenStateReceiver(AppSettings owner, Task task) {
     this.owner = owner;
   }
 

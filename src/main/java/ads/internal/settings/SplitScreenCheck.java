@@ -35,8 +35,8 @@ public class SplitScreenCheck extends LegacyWebViewFactory {
             int screenWidthDp = configuration.screenWidthDp;
             int configWidthPx = AppSettings.toPixels(activity.getResources().getDisplayMetrics(), screenWidthDp);
             WindowManager windowManager = (WindowManager)activity.getApplicationContext().getSystemService("window");
-            AdSettings adSettings = SignalsModule.adSettings;
-            DisplayMetrics metrics = AdSettings.getDisplayMetrics(windowManager);
+            AppSettings adSettings = SignalsModule.instance.preferences;
+            DisplayMetrics metrics = AppSettings.getDisplayMetrics(windowManager);
             int heightPixels = metrics.heightPixels;
             int widthPixels = metrics.widthPixels;
             // The status bar height is added to the configured height before it is compared with

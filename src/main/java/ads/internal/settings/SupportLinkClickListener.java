@@ -1,5 +1,6 @@
 package ads.internal.settings;
 
+import app.ads.internal.AppSettings;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.net.Uri;
@@ -17,9 +18,9 @@ public final class SupportLinkClickListener implements DialogInterface.OnClickLi
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        AdSettings adSettings = SignalsModule.settings;
+        AppSettings adSettings = SignalsModule.instance.preferences;
         Context context = this.host.context;
         Uri uri = Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push");
-        AdSettings.openUrl(context, uri);
+        AppSettings.openUrl(context, uri);
     }
 }

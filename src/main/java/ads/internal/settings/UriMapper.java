@@ -1,5 +1,6 @@
 package ads.internal.settings;
 
+import app.ads.internal.AppSettings;
 import android.net.Uri;
 
 import app.ads.internal.ListenableFuture;
@@ -8,7 +9,7 @@ import app.ads.util.Preconditions;
 
 public final class UriMapper implements Transformer {
     public final Uri uri;
-    public UriMapper(AdSettings adSettings, Uri uri) {
+    public UriMapper(AppSettings adSettings, Uri uri) {
         this.uri = uri;
     }
 
@@ -17,6 +18,6 @@ public final class UriMapper implements Transformer {
      */
     @Override
     public final ListenableFuture apply(Object obj) {
-        return Preconditions.immediateFuture(AdSettings.fromUri(this.uri));
+        return Preconditions.immediateFuture(AppSettings.fromUri(this.uri));
     }
 }

@@ -3,7 +3,7 @@ package ads.webview.overlay;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import ads.internal.settings.AdSettings;
+import app.ads.internal.AppSettings;
 import ads.internal.settings.PostableTask;
 import ads.signals.SignalsModule;
 
@@ -37,6 +37,6 @@ public final class OverlayDrawableUpdater extends PostableTask {
 
         // The drawable is built on the thread running this task. Only the hand-off to
         // DrawableBackgroundRunnable goes through the main handler.
-        AdSettings.handler.post(new DrawableBackgroundRunnable(this, drawable));
+        AppSettings.handler.post(new DrawableBackgroundRunnable(this, drawable));
     }
 }

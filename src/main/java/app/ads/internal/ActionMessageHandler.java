@@ -2,9 +2,9 @@ package app.ads.internal;
 
 import java.util.Map;
 
-public final class ActionMessageHandler implements Listener4 {
+public final class ActionMessageHandler implements GmsgHandler {
    @Override
-   public final void handle(Object target, Map params) {
+   public final void onGmsg(Object target, Map params) {
       WebViewHost host = (WebViewHost)target;
       // Only key presence matters. Keys are checked in the order start, stop, cancel, and only the
       // first match runs.

@@ -2,13 +2,13 @@ package app.ads.internal;
 
 import java.util.Map;
 
-public final class ActiveViewListener implements ParamApplier {
+public final class ActiveViewListener implements GmsgHandler {
     public final ActiveViewTracker holder;
     public final WebViewHost listener;
 
 
     @Override
-    public final void onUpdate(Object object, Map map) {
+    public final void onGmsg(Object object, Map map) {
         ActiveViewTracker holder = this.holder;
         WebViewHost listener = this.listener;
         WebViewHost webView = (WebViewHost) object;

@@ -87,7 +87,7 @@ public final class ActivityContextWrapper extends ContextWrapper {
       copy.setFlags(intent.getFlags() & -268435457);
       activity.startActivity(copy);
     } catch (Throwable e) {
-      ErrorReporter2 error = ErrorReporter2.create(SignalsModule.executor.tag, SignalsModule.executor.level);
+      ErrorReporter2 error = ErrorReporter2.create(SignalsModule.instance.executor.context, SignalsModule.instance.executor.versionInfo);
       error.report(e,"");
       intent.addFlags(268435456);
       super.startActivity(intent);

@@ -69,7 +69,7 @@ public final class ActivityTracker {
           state.setActivity((Activity) ctx);
         }
         state.appContext = app;
-        ConfigFlag<Long> flag = ConfigFlags.ACTIVITY_TRACKER_FLAG;
+        FlagValue<Long> flag = FlagKeys.ACTIVITY_TRACKER_FLAG;
         state.flagValue = AdsGlobals.INSTANCE.sessionStore.get(flag).longValue();
         state.initialized = true;
       }

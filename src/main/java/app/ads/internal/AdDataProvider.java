@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import ads.internal.settings.AdSettings;
+import app.ads.internal.AppSettings;
 import ads.signals.SignalsModule;
 import app.ads.util.Preconditions;
 import org.json.JSONObject;
@@ -21,8 +21,8 @@ public final class AdDataProvider
 		JSONObject jobj = extras.get();
 		String s = type.get();
 		boolean flag = "native".equals(s);
-		AdSettings settings = SignalsModule.preferences;
-		String key = AdSettings.getKey();
+		AppSettings settings = SignalsModule.instance.preferences;
+		String key = AppSettings.getKey();
 		AdConfig ae = new AdConfig(key, versionsession, s, jobj, flag);
 		Preconditions.checkNotNull(ae, "Cannot return null from a non-@Nullable @Provides method");
 		return ae;

@@ -1,5 +1,6 @@
 package app.ads.internal;
 
+import ads.internal.settings.StringIntParcelable;
 import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
@@ -26,7 +27,7 @@ public interface AdEventListener3 extends IInterface
 
     void onAdRewarded(ObjectWrapper wrapper) throws RemoteException;
 
-    void onAdResult(ObjectWrapper wrapper, AdResult adResult) throws RemoteException;
+    void onAdResult(ObjectWrapper wrapper, StringIntParcelable adResult) throws RemoteException;
 
     void onAdShown(ObjectWrapper wrapper) throws RemoteException;
 

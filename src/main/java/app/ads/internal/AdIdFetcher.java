@@ -72,13 +72,13 @@ public final class AdIdFetcher extends FieldSetter {
                     synchronized (this.builder) {
                         this.builder.setAdIdentifier(normalizeUuid);
                         this.builder.setLimitAdTracking(fetchInfo.limitTracking);
-                        LiteMessage.Builder builder = this.builder;
+                        Enums.Builder builder = this.builder;
                         AdRequestProto.IdentifierType identifierType = AdRequestProto.IdentifierType.DEVICE_IDENTIFIER_ANDROID_AD_ID;
                         // A builder instance marked as shared is copied before its first mutation.
                         // The flag is then cleared, so later writes go to the copy.
-                        if (builder.needsCopy) {
-                            builder.copyInstance();
-                            builder.needsCopy = false;
+                        if (builder.isBuilt) {
+                            builder.copyOnWrite();
+                            builder.isBuilt = false;
                         }
                         AdRequestProto.setIdentifierType((AdRequestProto) builder.instance, identifierType);
                     }

@@ -12,7 +12,7 @@ public interface AdManagerInterface extends IInterface {
    */
   void destroy() throws RemoteException;
 
-  RemoteVideoController getVideoController() throws RemoteException;
+  VideoController getVideoController() throws RemoteException;
 
   void attachListener(ObjectWrapper containerCallback, ServiceCallback2 callback)
       throws RemoteException;

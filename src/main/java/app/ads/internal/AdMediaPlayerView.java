@@ -470,7 +470,7 @@ public final class AdMediaPlayerView extends AdVideoView
     // Safety state reset.
     releasePlayer(false);
     try {
-      DefaultPlaceholder defaultFlag = SignalsModule.defaultFlag;
+      DefaultPlaceholder defaultFlag = SignalsModule.instance.appState;
       mediaPlayer = new MediaPlayer();
       // All listeners are attached before prepareAsync() so no early callback is missed.
       mediaPlayer.setOnBufferingUpdateListener(this);
@@ -508,7 +508,7 @@ public final class AdMediaPlayerView extends AdVideoView
         }
       }
       mediaPlayer.setDataSource(getContext(), videoUri);
-      ThrowsPlaceholder throwsFlag = SignalsModule.throwsFlag;
+      ThrowsPlaceholder throwsFlag = SignalsModule.instance.permissionChecker;
       Surface mediaSurface = new Surface(surface);
       mediaPlayer.setSurface(mediaSurface);
       mediaPlayer.setAudioStreamType(3);
@@ -555,12 +555,12 @@ public final class AdMediaPlayerView extends AdVideoView
 
     // Busy-wait until playback advances or 250 ms have passed.
     int currentPosition = mediaPlayer.getCurrentPosition();
-    long startTime = SignalsModule.clock.nowMillis();
+    long startTime = SignalsModule.instance.networkState.currentTimeMillis();
     // Spins on the calling thread for up to about 250 ms.
     while (true) {
       if (!isInPlaybackState()
           || (mediaPlayer.getCurrentPosition() != currentPosition)
-          || (SignalsModule.clock.nowMillis() - startTime > 250)) {
+          || (SignalsModule.instance.networkState.currentTimeMillis() - startTime > 250)) {
         break;
       }
     }

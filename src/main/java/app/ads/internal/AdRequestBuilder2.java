@@ -21,31 +21,31 @@ public final class AdRequestBuilder2 implements RequestConfiguratorApi {
         String tag = this.tag;
         // Edits a builder copy of the current registry, then stores it back with setRegistry.
         EventRegistry.Builder registry = callback.getRegistry().toBuilder();
-        if (registry.built) {
+        if (registry.isBuilt) {
             registry.copyOnWrite();
-            registry.built = false;
+            registry.isBuilt = false;
         }
-        EventRegistry.setFormat(registry.message, adFormat);
+        EventRegistry.setFormat(registry.instance, adFormat);
         callback.setRegistry(registry);
-        MemoizedSizeMessage infoMessage = ((EventBus2) callback.message).infoMessage;
+        Enums infoMessage = ((EventBus2) callback.instance).infoMessage;
         // With no info message yet, the default instance is the start. Otherwise its fields stay
         // and only these two are overwritten.
         RequestInfoProto.Builder infoBuilder = (RequestInfoProto.Builder) (infoMessage == null ? RequestInfoProto.DEFAULT_INSTANCE : infoMessage).toBuilder();
-        if (infoBuilder.built) {
+        if (infoBuilder.isBuilt) {
             infoBuilder.copyOnWrite();
-            infoBuilder.built = false;
+            infoBuilder.isBuilt = false;
         }
-        RequestInfoProto.setAdUnitId(infoBuilder.message, adUnitId);
-        if (infoBuilder.built) {
+        RequestInfoProto.setAdUnitId(infoBuilder.instance, adUnitId);
+        if (infoBuilder.isBuilt) {
             infoBuilder.copyOnWrite();
-            infoBuilder.built = false;
+            infoBuilder.isBuilt = false;
         }
-        RequestInfoProto.setRequestInfo(infoBuilder.message, requestInfo);
+        RequestInfoProto.setRequestInfo(infoBuilder.instance, requestInfo);
         callback.setInfoBuilder(infoBuilder);
-        if (callback.built) {
+        if (callback.isBuilt) {
             callback.copyOnWrite();
-            callback.built = false;
+            callback.isBuilt = false;
         }
-        EventBus2.setTag(callback.message, tag);
+        EventBus2.setTag(callback.instance, tag);
     }
 }

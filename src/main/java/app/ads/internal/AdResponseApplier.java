@@ -5,10 +5,10 @@ package app.ads.internal;
  * keep using it.
  */
 public final class AdResponseApplier implements Transformer {
-    public final Listener4 callback;
+    public final GmsgHandler callback;
     public final String name;
 
-    public AdResponseApplier(String str, Listener4 listener4) {
+    public AdResponseApplier(String str, GmsgHandler listener4) {
         this.name = str;
         this.callback = listener4;
     }

@@ -281,29 +281,29 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
         }
         final AppEventHandler appEventHandler = new AppEventHandler(cacheHandler);
         this.messageHandlers.register("/appEvent", appEventHandler);
-        final MessageHandler<WebViewHost> backButton = DefaultHandlers.BACK_BUTTON;
+        final GmsgHandler<WebViewHost> backButton = DefaultHandlers.BACK_BUTTON;
         this.messageHandlers.register("/backButton", backButton);
-        final MessageHandler<WebViewHost> refresh = DefaultHandlers.REFRESH;
+        final GmsgHandler<WebViewHost> refresh = DefaultHandlers.REFRESH;
         this.messageHandlers.register("/refresh", refresh);
-        final MessageHandler<WebViewHost> canOpenApp = DefaultHandlers.CAN_OPEN_APP;
+        final GmsgHandler<WebViewHost> canOpenApp = DefaultHandlers.CAN_OPEN_APP;
         this.messageHandlers.register("/canOpenApp", canOpenApp);
-        final MessageHandler<WebViewHost> canOpenUrls = DefaultHandlers.CAN_OPEN_URLS;
+        final GmsgHandler<WebViewHost> canOpenUrls = DefaultHandlers.CAN_OPEN_URLS;
         this.messageHandlers.register("/canOpenURLs", canOpenUrls);
-        final MessageHandler<WebViewHost> canOpenIntents = DefaultHandlers.CAN_OPEN_INTENTS;
+        final GmsgHandler<WebViewHost> canOpenIntents = DefaultHandlers.CAN_OPEN_INTENTS;
         this.messageHandlers.register("/canOpenIntents", canOpenIntents);
-        final MessageHandler<WebViewHost> close = DefaultHandlers.CLOSE;
+        final GmsgHandler<WebViewHost> close = DefaultHandlers.CLOSE;
         this.messageHandlers.register("/close", close);
-        final MessageHandler<WebViewHost> customClose = DefaultHandlers.CUSTOM_CLOSE;
+        final GmsgHandler<WebViewHost> customClose = DefaultHandlers.CUSTOM_CLOSE;
         this.messageHandlers.register("/customClose", customClose);
-        final MessageHandler<WebViewHost> instrument = DefaultHandlers.INSTRUMENT;
+        final GmsgHandler<WebViewHost> instrument = DefaultHandlers.INSTRUMENT;
         this.messageHandlers.register("/instrument", instrument);
-        final MessageHandler<WebViewHost> delayPageLoaded = DefaultHandlers.DELAY_PAGE_LOADED;
+        final GmsgHandler<WebViewHost> delayPageLoaded = DefaultHandlers.DELAY_PAGE_LOADED;
         this.messageHandlers.register("/delayPageLoaded", delayPageLoaded);
-        final MessageHandler<WebViewHost> delayPageClosed = DefaultHandlers.DELAY_PAGE_CLOSED;
+        final GmsgHandler<WebViewHost> delayPageClosed = DefaultHandlers.DELAY_PAGE_CLOSED;
         this.messageHandlers.register("/delayPageClosed", delayPageClosed);
-        final MessageHandler<WebViewHost> getLocationInfo = DefaultHandlers.GET_LOCATION_INFO;
+        final GmsgHandler<WebViewHost> getLocationInfo = DefaultHandlers.GET_LOCATION_INFO;
         this.messageHandlers.register("/getLocationInfo", getLocationInfo);
-        final MessageHandler<Object> log = DefaultHandlers.LOG;
+        final GmsgHandler<Object> log = DefaultHandlers.LOG;
         this.messageHandlers.register("/log", log);
         final MraidHandler mraidHandler = new MraidHandler(intentHandler, this.viewportController, mraidListener);
         this.messageHandlers.register("/mraid", mraidHandler);
@@ -314,19 +314,19 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
         this.messageHandlers.register("/open", openHandler);
         final PrecacheHandler precacheHandler = new PrecacheHandler();
         this.messageHandlers.register("/precache", precacheHandler);
-        final MessageHandler<WebViewHost> touch = DefaultHandlers.TOUCH;
+        final GmsgHandler<WebViewHost> touch = DefaultHandlers.TOUCH;
         this.messageHandlers.register("/touch", touch);
-        final MessageHandler<VideoHost> video = DefaultHandlers.VIDEO;
+        final GmsgHandler<VideoHost> video = DefaultHandlers.VIDEO;
         this.messageHandlers.register("/video", video);
-        final MessageHandler<VideoHost> videoMeta = DefaultHandlers.VIDEO_META;
+        final GmsgHandler<VideoHost> videoMeta = DefaultHandlers.VIDEO_META;
         this.messageHandlers.register("/videoMeta", videoMeta);
-        MessageHandler httpTrackHandler;
+        GmsgHandler httpTrackHandler;
         if (pingSender != null && urlTracker != null) {
             final ClickPingHandler clickPingHandler = new ClickPingHandler(urlTracker, pingSender);
             this.messageHandlers.register("/click", clickPingHandler);
             httpTrackHandler = new HttpTrackHandler(urlTracker, pingSender);
         } else {
-            final MessageHandler<WebViewHost> click = DefaultHandlers.CLICK;
+            final GmsgHandler<WebViewHost> click = DefaultHandlers.CLICK;
             this.messageHandlers.register("/click", click);
             httpTrackHandler = DefaultHandlers.HTTP_TRACK;
         }

@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import app.ads.runtime.shared.AdsRuntime;
+import ads.signals.SignalsModule;
 
 /**
  * Binder callback that receives an adapter's initialization result, records the adapter's status
@@ -61,7 +61,7 @@ public final class AdapterInitCallbackStub extends BinderStub implements Adapter
           adapterName,
           false,
           errorMessage,
-          (int) (AdsRuntime.clock.now() - startTime));
+          (int) (SignalsModule.instance.networkState.elapsedRealtime() - startTime));
       initManager.timer.record(adapterName, "error");
       completer.setValue(Boolean.FALSE);
     }
@@ -75,7 +75,7 @@ public final class AdapterInitCallbackStub extends BinderStub implements Adapter
           adapterName,
           true,
           "",
-          (int) (AdsRuntime.clock.now() - startTime));
+          (int) (SignalsModule.instance.networkState.elapsedRealtime() - startTime));
       initManager.timer.complete(adapterName);
       completer.setValue(Boolean.TRUE);
     }

@@ -43,7 +43,7 @@ public final class AdapterInitializer implements Runnable {
                 }
                 if (adapterWrapper != null) {
                     try {
-                        adapterWrapper.adapter.initialize(new ObjectWrapper2<>(context), listener, signals);
+                        adapterWrapper.delegate.initializeAdapter(new ObjectWrapper2<>(context), listener, signals);
                         return;
                     } catch (Throwable th) {
                         // Any throwable from the adapter is wrapped, so the catch below reports it
@@ -57,7 +57,7 @@ public final class AdapterInitializer implements Runnable {
                 try {
                     // Every wrapped failure is reported with this same message, whatever the real
                     // cause was.
-                    listener.onFailure("Failed to initialize adapter. " + adapterClassName + " does not implement the initialize() method.");
+                    listener.onInitializationFailed("Failed to initialize adapter. " + adapterClassName + " does not implement the initialize() method.");
                     return;
                 } catch (RemoteException e2) {
                     // If the listener itself fails remotely, the error is only logged and `run()`

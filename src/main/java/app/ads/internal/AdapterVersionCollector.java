@@ -31,14 +31,14 @@ public final class AdapterVersionCollector implements Callable<VersionsResult> {
                     if (adapter.getSdkVersion() != null) {
                         adapterVersions.putString("sdk_version", adapter.getSdkVersion().toString());
                     }
-                } catch (AdapterException e) {}
+                } catch (AdException e) {}
                 try {
                     if (adapter.getAdapterVersion() != null) {
                         adapterVersions.putString("adapter_version", adapter.getAdapterVersion().toString());
                     }
-                } catch (AdapterException e) {}
+                } catch (AdException e) {}
                 versions.putBundle(adapterName, adapterVersions);
-            } catch (AdapterException e) {}
+            } catch (AdException e) {}
         }
         return new VersionsResult(versions, null);
     }

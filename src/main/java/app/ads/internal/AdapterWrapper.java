@@ -1,14 +1,47 @@
 package app.ads.internal;
 
-public final class AdapterWrapper<AdapterT, ListenerT extends AdapterListener>
-{
-    public final AdapterT adapter;
-    public final ListenerT listener;
-    public final String tag;
-    
-    public AdapterWrapper(final AdapterT adapter, final ListenerT listener, final String tag) {
-        this.adapter = adapter;
-        this.listener = listener;
-        this.tag = tag;
+import android.os.Parcelable;
+import android.view.View;
+
+import app.tasks.parcel.ObjectWrapper2;
+
+/** A loaded mediation adapter (IMediationAdapter); a failed remote call comes out as an AdException. */
+public final class AdapterWrapper {
+    public final MediationAdapterService delegate;
+
+    public AdapterWrapper(MediationAdapterService delegate) {
+        this.delegate = delegate;
+    }
+
+    public final View getView() throws AdException {
+        try {
+            return (View) ObjectWrapper2.unwrap(delegate.getView());
+        } catch (Throwable e) {
+            throw new AdException(e);
+        }
+    }
+
+    public final void setConsent(boolean immersiveMode) throws AdException {
+        try {
+            delegate.setImmersiveMode(immersiveMode);
+        } catch (Throwable e) {
+            throw new AdException(e);
+        }
+    }
+
+    public final Parcelable getSdkVersion() throws AdException {
+        try {
+            return delegate.getSdkVersionInfo();
+        } catch (Throwable e) {
+            throw new AdException(e);
+        }
+    }
+
+    public final Parcelable getAdapterVersion() throws AdException {
+        try {
+            return delegate.getVersionInfo();
+        } catch (Throwable e) {
+            throw new AdException(e);
+        }
     }
 }

@@ -3,10 +3,9 @@ package app.ads.internal;
 import app.measurement2.AdapterStatus;
 import app.measurement2.Parser;
 import app.measurement2.RawMessageInfo;
-import app.measurement2.ScreenClassEnum;
 
 public final class AesCmacKeyFormat
-    extends ScreenClassEnum<
+    extends Enums<
         AesCmacKeyFormat,
         AesCmacKeyFormat.Builder>
     implements AdapterStatus {
@@ -39,7 +38,7 @@ public final class AesCmacKeyFormat
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new ScreenClassEnum.DefaultParser<>(DEFAULT_INSTANCE);
+                  new Enums.DefaultParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -59,13 +58,13 @@ public final class AesCmacKeyFormat
 
   public static final AesCmacKeyFormat DEFAULT_INSTANCE = new AesCmacKeyFormat();
   static {
-    ScreenClassEnum.defaultInstances.put(AesCmacKeyFormat.class, DEFAULT_INSTANCE);
+    Enums.defaultInstances.put(AesCmacKeyFormat.class, DEFAULT_INSTANCE);
   }
 
   public static volatile Parser<AesCmacKeyFormat> PARSER;
 
   public static final class Builder extends
-      ScreenClassEnum.Builder<
+      Enums.Builder<
         AesCmacKeyFormat, Builder>
       implements AdapterStatus {
     public Builder(MessageMethodIndex unused) {

@@ -19,7 +19,7 @@ public final class AesCmacKeyManager extends KeyManagerBase {
 
   @Override
   public RawMessage parseKeyFormat(ByteString byteString)
-      throws ProtoParseException {
+      throws InvalidProtocolBufferException {
     return Enums.parseFrom(AesCmacKeyTemplate.PARSER, byteString, ExtensionRegistry.getInstance());
   }
 
@@ -29,14 +29,14 @@ public final class AesCmacKeyManager extends KeyManagerBase {
     Enums.Builder builder = (AesCmacKey.Builder) AesCmacKey.DEFAULT_INSTANCE.createBuilder();
     // Copy the message before each change if the builder was already built
     if (builder.isBuilt) {
-      builder.copyOnWriteInternal();
+      builder.copyOnWrite();
       builder.isBuilt = false;
     }
     ((AesCmacKey) builder.instance).version = 0;
     byte[] keyBytes = RandomBytes.nextRandomBytes(keyFormat.keySize);
     ByteString keyValue = ByteString.copyFrom(keyBytes, 0, keyBytes.length);
     if (builder.isBuilt) {
-      builder.copyOnWriteInternal();
+      builder.copyOnWrite();
       builder.isBuilt = false;
     }
     AesCmacKey key = (AesCmacKey) builder.instance;
@@ -48,7 +48,7 @@ public final class AesCmacKeyManager extends KeyManagerBase {
       params = AesCmacParams.DEFAULT_INSTANCE;
     }
     if (builder.isBuilt) {
-      builder.copyOnWriteInternal();
+      builder.copyOnWrite();
       builder.isBuilt = false;
     }
     AesCmacKey.setParams((AesCmacKey) builder.instance, params);

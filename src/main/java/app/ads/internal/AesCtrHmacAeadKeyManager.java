@@ -33,7 +33,7 @@ public final class AesCtrHmacAeadKeyManager extends AeadKeyManagerBase {
     }
 
     @Override
-    public final RawMessage parseKey(ByteString bytes) throws KeyParseException {
+    public final RawMessage parseKey(ByteString bytes) throws InvalidProtocolBufferException {
         ParseRegistry registry = ParseRegistry.getInstance();
         return (AesCtrHmacAeadKey) MessageParsing.parseFrom(AesCtrHmacAeadKey.parser, bytes, registry);
     }

@@ -11,13 +11,13 @@ public final class AesCtrKeyCreator extends KeyManagerBase {
     }
 
     @Override
-    public final MessageLite2 parseKeyFormat(ByteString bytes) throws InvalidProtoException {
+    public final RawMessage parseKeyFormat(ByteString bytes) throws InvalidProtocolBufferException {
         ParseRegistry registry = ParseRegistry.empty();
-        return (AesKeyFormatProto) ProtoMessageBase.parseMessage(AesKeyFormatProto.defaultInstance, bytes, registry);
+        return (AesKeyFormatProto) Enums.parseFrom(AesKeyFormatProto.defaultInstance, bytes, registry);
     }
 
     @Override
-    public final void validateKey(MessageLite2 message) throws GeneralSecurityException {
+    public final void validateKey(RawMessage message) throws GeneralSecurityException {
         AesKeyFormatProto keyFormat = (AesKeyFormatProto) message;
         KeyChecks.validateAesKeySize(keyFormat.keySize);
         AesParamsProto params = keyFormat.params;
@@ -31,28 +31,28 @@ public final class AesCtrKeyCreator extends KeyManagerBase {
     }
 
     @Override
-    public final Object getPrimitive(MessageLite2 message) throws GeneralSecurityException {
+    public final Object getPrimitive(RawMessage message) throws GeneralSecurityException {
         AesKeyFormatProto keyFormat = (AesKeyFormatProto) message;
-        ProtoMessageBase.MessageBuilder builder = (AesKeyProto.Builder) AesKeyProto.defaultInstance.createBuilder();
+        Enums.Builder builder = (AesKeyProto.Builder) AesKeyProto.defaultInstance.createBuilder();
         AesParamsProto params = keyFormat.params;
         if (params == null) {
             params = AesParamsProto.defaultInstance;
         }
-        if (builder.needsCopy) {
+        if (builder.isBuilt) {
             builder.copyOnWrite();
-            builder.needsCopy = false;
+            builder.isBuilt = false;
         }
         AesKeyProto.setParams((AesKeyProto) builder.instance, params);
         byte[] bArr = SecureBytes.randomBytes(keyFormat.keySize);
         ByteString keyValue = ByteString.copyFrom(bArr, 0, bArr.length);
-        if (builder.needsCopy) {
+        if (builder.isBuilt) {
             builder.copyOnWrite();
-            builder.needsCopy = false;
+            builder.isBuilt = false;
         }
         ((AesKeyProto) builder.instance).keyValue = keyValue;
-        if (builder.needsCopy) {
+        if (builder.isBuilt) {
             builder.copyOnWrite();
-            builder.needsCopy = false;
+            builder.isBuilt = false;
         }
         ((AesKeyProto) builder.instance).version = 0;
         return (AesKeyProto) builder.build();

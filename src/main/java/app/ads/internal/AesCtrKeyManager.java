@@ -23,7 +23,7 @@ public final class AesCtrKeyManager extends SymmetricKeyManager {
     }
 
     @Override
-    public final MessageLite2 parseKey(ByteString byteString) throws KeyParseException {
+    public final RawMessage parseKey(ByteString byteString) throws InvalidProtocolBufferException {
         return (AesCtrKey) Enums.parseFrom(AesCtrKey.PARSER, byteString, ExtensionRegistry.getInstance());
     }
 
@@ -32,7 +32,7 @@ public final class AesCtrKeyManager extends SymmetricKeyManager {
     }
 
     @Override
-    public final void validateKey(MessageLite2 messageLite2) throws GeneralSecurityException {
+    public final void validateKey(RawMessage messageLite2) throws GeneralSecurityException {
         validate((AesCtrKey) messageLite2);
     }
 

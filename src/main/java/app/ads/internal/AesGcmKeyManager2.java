@@ -13,19 +13,19 @@ public final class AesGcmKeyManager2 extends KeyManagerBase {
     }
 
     @Override
-    public final RawMessage parseKeyFormat(final ByteString input) throws KeyParseException {
-        return (AesGcmKey)MemoizedSizeMessage.parseFrom(AesGcmKey.defaultInstance, input, ExtensionRegistry.getInstance());
+    public final RawMessage parseKeyFormat(final ByteString input) throws InvalidProtocolBufferException {
+        return (AesGcmKey)Enums.parseFrom(AesGcmKey.defaultInstance, input, ExtensionRegistry.getInstance());
     }
 
     @Override
     public final Object getPrimitive(final RawMessage raw) throws GeneralSecurityException {
         final AesGcmKey gcm = (AesGcmKey)raw;
-        final MemoizedSizeMessage.Builder newBuilder = (AesGcmKeyImpl.Builder)AesGcmKeyImpl.DEFAULT_INSTANCE.newBuilder();
+        final Enums.Builder newBuilder = (AesGcmKeyImpl.Builder)AesGcmKeyImpl.DEFAULT_INSTANCE.newBuilder();
         final byte[] copyBytes = RandomBytes.copyBytes(gcm.keyValue);
         final ByteString copiedIfImmutable = ByteString.copyFrom(copyBytes, 0, copyBytes.length);
-        if (newBuilder.isMutable) {
+        if (newBuilder.isBuilt) {
             newBuilder.copyOnWrite();
-            newBuilder.isMutable = false;
+            newBuilder.isBuilt = false;
         }
         final AesGcmKeyImpl instance = (AesGcmKeyImpl)newBuilder.instance;
         if (instance == null) {
@@ -34,9 +34,9 @@ public final class AesGcmKeyManager2 extends KeyManagerBase {
         copiedIfImmutable.getClass();
         instance.keyValue = copiedIfImmutable;
         final int n = 0;
-        if (newBuilder.isMutable) {
+        if (newBuilder.isBuilt) {
             newBuilder.copyOnWrite();
-            newBuilder.isMutable = false;
+            newBuilder.isBuilt = false;
         }
         ((AesGcmKeyImpl)newBuilder.instance).version = n;
         return newBuilder.buildPartial();

@@ -4,7 +4,7 @@ import app.ads.util.Preconditions;
 
 import java.util.Map;
 
-public final class AppEventHandler implements EventMessageHandler<Object> {
+public final class AppEventHandler implements GmsgHandler<Object> {
     public final AppEventListener appEventListener;
 
     public AppEventHandler(AppEventListener appEventListener) {
@@ -12,7 +12,7 @@ public final class AppEventHandler implements EventMessageHandler<Object> {
     }
 
     @Override
-    public final void apply(Object obj, Map<String, String> map) {
+    public final void onGmsg(Object obj, Map<String, String> map) {
         String str = map.get("name");
         // An event without a name is logged and dropped. A missing info value is passed on as
         // null.

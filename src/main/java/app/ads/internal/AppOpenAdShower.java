@@ -16,11 +16,11 @@ public final class AppOpenAdShower extends AdFormat {
     boolean bad = false;
 
     if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.backgroundFlag)) {
-      if (SignalsModule.preferences.isInBackground(activity)) {
+      if (SignalsModule.instance.preferences.isAppInBackground(activity)) {
         Preconditions.logWarning("Interstitials that show when your app is in the background are a violation of AdMob policies and may lead to blocked ad serving. To learn more, visit  https://googlemobileadssdk.page.link/admob-interstitial-policies");
         callback.onFailure(Preconditions.createAdError(ErrorCode.APP_NOT_FOREGROUND, null, null));
         if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.policyFlag)) {
-          BlockedImpressionReporter reporter = new BlockedImpressionReporter(activity.getApplicationContext(), SignalsModule.threadGuard.getLooper());
+          BlockedImpressionReporter reporter = new BlockedImpressionReporter(activity.getApplicationContext(), SignalsModule.instance.threadGuard.getLooper());
           reporter.reportBlockedImpression(this.config.slot.params.adUnitId);
         }
         bad = true;

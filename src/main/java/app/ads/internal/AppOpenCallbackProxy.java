@@ -22,7 +22,7 @@ public final class AppOpenCallbackProxy extends RemoteInterfaceProxy implements 
     }
 
     @Override // app.ads.internal.ResultCallback7
-    public final void onAdShown(AdResponseParcel adResponse) throws RemoteException {
+    public final void onFailure(AdResponseParcel adResponse) throws RemoteException {
         Parcel obtainRequestParcel = obtainRequestParcel();
         ParcelUtils.writeParcelable(obtainRequestParcel, adResponse);
         transactOneWay(3, obtainRequestParcel);

@@ -6,7 +6,7 @@ import app.ads.util.Preconditions;
 
 import java.util.Map;
 
-public final class AssetClickHandler implements Listener4<Object> {
+public final class AssetClickHandler implements GmsgHandler<Object> {
     public final ConnectionListener callback;
     public final MessageBridge listener;
     public final LazyValue<AssetHolder> assetSource;
@@ -17,8 +17,8 @@ public final class AssetClickHandler implements Listener4<Object> {
         this.assetSource = assetSource;
     }
 
-    @Override // app.ads.internal.Listener4
-    public final void onEvent(Object obj, Map<String, String> map) {
+    @Override // app.ads.internal.GmsgHandler
+    public final void onGmsg(Object obj, Map<String, String> map) {
         String str = map.get("asset");
         try {
             this.callback.onMessage(this.assetSource.get(), str);

@@ -8,7 +8,7 @@ import java.io.InputStream;
 import java.util.concurrent.ExecutionException;
 
 import ads.signals.SignalsModule;
-import ads.internal.settings.AdSettings;
+import app.ads.internal.AppSettings;
 
 public final class AssetLoader {
     public final ListeningExecutorService appCacheLoader;
@@ -30,7 +30,7 @@ public final class AssetLoader {
     public final ListenableFuture<InputStream> load(AssetRequest assetRequest) {
         ListenableFuture immediate;
         String assetPath = assetRequest.path;
-        AdSettings adSettings = SignalsModule.settings;
+        AppSettings adSettings = SignalsModule.instance.preferences;
         if (adSettings.isBlocked(assetPath)) {
             Response loadResponse = new Response(ErrorCode.INTERNAL_ERROR);
             immediate = Preconditions.immediateFuture(loadResponse);

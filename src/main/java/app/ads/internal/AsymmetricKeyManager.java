@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public abstract class AsymmetricKeyManager<KeyProtoT extends MessageLite2, PublicKeyProtoT extends MessageLite2>
+public abstract class AsymmetricKeyManager<KeyProtoT extends RawMessage, PublicKeyProtoT extends RawMessage>
     extends KeyManagerBase<KeyProtoT> {
   @SafeVarargs
   public AsymmetricKeyManager(

@@ -18,7 +18,7 @@ public final class BackoffState {
   public long lastTime;
 
   public BackoffState() {
-    startTime=SignalsModule.networkState.getNetworkState();
+    startTime=SignalsModule.instance.networkState.currentTimeMillis();
     lastTime=startTime;
   }
 

@@ -25,7 +25,7 @@ public final class BannerCallbackProxy extends RemoteInterfaceProxy implements A
     }
 
     @Override
-    public final void onPolicy(PolicyInfo policy) throws RemoteException {
+    public final void onPolicy(AdResponseParcel policy) throws RemoteException {
         Parcel request = obtainRequestParcel();
         ParcelUtils.writeParcelable(request, policy);
         transactOneWay(3, request);

@@ -52,9 +52,9 @@ public final class BannerLayoutLoader implements Transformer {
             overlayView.content = content;
             overlayView.addView(content);
 
-            ViewTreeListeners scrollListener = SignalsModule.lifecycleObserver;
+            ViewTreeListeners scrollListener = SignalsModule.instance.lifecycleObserver;
             ViewTreeListeners.attachScrollListener(adLayout, overlayView);
-            ViewTreeListeners layoutListener = SignalsModule.lifecycleObserver;
+            ViewTreeListeners layoutListener = SignalsModule.instance.lifecycleObserver;
             ViewTreeListeners.attachGlobalLayoutListener(adLayout, overlayView);
 
             JSONObject config = request.layoutJson;

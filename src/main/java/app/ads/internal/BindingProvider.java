@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.SdkUtil;
+import app.ads.util.Preconditions;
 
 public final class BindingProvider implements Factory {
   public final ValueProvider<AdEventListener> provider;
@@ -16,7 +16,7 @@ public final class BindingProvider implements Factory {
   @Override
   public Object get() {
     SetElement holder = new SetElement<>(provider.get(), GassExecutors.callbackExecutor);
-    SdkUtil.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
     return holder;
   }
 }

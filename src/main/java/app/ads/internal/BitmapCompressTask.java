@@ -18,7 +18,7 @@ public final class BitmapCompressTask implements Runnable {
             outputStreamHandle = ByteString.newOutput();
             bitmap.compress(Bitmap.CompressFormat.PNG, 0 /*ignored for PNG*/, outputStreamHandle);
             synchronized (owner.lock) {
-                final MemoizedSizeMessage.Builder outer;
+                final Enums.Builder outer;
                 final Extension.Descriptor inner;
 
                 outer = owner.builder;
@@ -40,7 +40,7 @@ public final class BitmapCompressTask implements Runnable {
                     inner.isBuilt = false;
                 }
                 Extension.setKind((Extension) inner.target, kind);
-                Extension extension = (Extension) ((MemoizedSizeMessage) inner.build());
+                Extension extension = (Extension) ((Enums) inner.build());
                 if (outer.isBuilt) {
                     outer.copyOnWrite();
                     outer.isBuilt = false;

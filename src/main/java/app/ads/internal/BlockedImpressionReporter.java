@@ -21,36 +21,36 @@ public final class BlockedImpressionReporter {
         String packageName = this.context.getPackageName();
         // Every write below checks this flag first. copyOnWrite runs and the flag is reset before
         // the message is changed.
-        if (eventBuilder.built) {
+        if (eventBuilder.isBuilt) {
             eventBuilder.copyOnWrite();
-            eventBuilder.built = false;
+            eventBuilder.isBuilt = false;
         }
-        ImpressionEvent.setPackageName((ImpressionEvent) eventBuilder.message, packageName);
+        ImpressionEvent.setPackageName((ImpressionEvent) eventBuilder.instance, packageName);
         ImpressionEvent.Type type = ImpressionEvent.Type.BLOCKED_IMPRESSION;
-        if (eventBuilder.built) {
+        if (eventBuilder.isBuilt) {
             eventBuilder.copyOnWrite();
-            eventBuilder.built = false;
+            eventBuilder.isBuilt = false;
         }
-        ImpressionEvent.setType((ImpressionEvent) eventBuilder.message, type);
+        ImpressionEvent.setType((ImpressionEvent) eventBuilder.instance, type);
         BlockedReasonDetails.Builder reasonBuilder = (BlockedReasonDetails.Builder) BlockedReasonDetails.DEFAULT_INSTANCE.createBuilder();
-        if (reasonBuilder.built) {
+        if (reasonBuilder.isBuilt) {
             reasonBuilder.copyOnWrite();
-            reasonBuilder.built = false;
+            reasonBuilder.isBuilt = false;
         }
-        BlockedReasonDetails.setDescription((BlockedReasonDetails) reasonBuilder.message, reason);
+        BlockedReasonDetails.setDescription((BlockedReasonDetails) reasonBuilder.instance, reason);
         BlockedReasonDetails.Reason blockedReason = BlockedReasonDetails.Reason.BLOCKED_REASON_BACKGROUND;
-        if (reasonBuilder.built) {
+        if (reasonBuilder.isBuilt) {
             reasonBuilder.copyOnWrite();
-            reasonBuilder.built = false;
+            reasonBuilder.isBuilt = false;
         }
-        BlockedReasonDetails.setReason((BlockedReasonDetails) reasonBuilder.message, blockedReason);
-        if (eventBuilder.built) {
+        BlockedReasonDetails.setReason((BlockedReasonDetails) reasonBuilder.instance, blockedReason);
+        if (eventBuilder.isBuilt) {
             eventBuilder.copyOnWrite();
-            eventBuilder.built = false;
+            eventBuilder.isBuilt = false;
         }
         // The reason details are complete before they are built and attached to the event.
-        ImpressionEvent.setBlockedReason((ImpressionEvent) eventBuilder.message, (BlockedReasonDetails) ((MemoizedSizeMessage) reasonBuilder.build()));
-        ImpressionEvent event = (ImpressionEvent) ((MemoizedSizeMessage) eventBuilder.build());
+        ImpressionEvent.setBlockedReason((ImpressionEvent) eventBuilder.instance, (BlockedReasonDetails) ((Enums) reasonBuilder.build()));
+        ImpressionEvent event = (ImpressionEvent) ((Enums) eventBuilder.build());
         ImpressionConnection connection = new ImpressionConnection(this.context, this.looper, event);
         // The lock and connected flag keep connect() to at most one call per connection.
         synchronized (connection.lock) {

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class BooleanCallbackAdapter implements GuestBooleanCallback
+public final class BooleanCallbackAdapter implements BooleanCallback
 {
   public final CacheServiceHolder owner;
   

@@ -31,7 +31,7 @@ public final class CachedPageLoader implements Callable {
    */
   private boolean isExpired(ClockConfig cached) {
     return cached.timeoutMillis
-        + CacheConfig2.deviceInfoCacheExpiryMs.get() < SignalsModule.networkState.getNetworkState();
+        + CacheConfig2.deviceInfoCacheExpiryMs.get() < SignalsModule.instance.networkState.currentTimeMillis();
   }
 
   public CachedPageLoader(PageCache cache, Context context) {

@@ -2,9 +2,9 @@ package app.ads.internal;
 
 public final class CallbackConsumer implements ResultCallback {
   public final String adUnitId;
-  public final Listener4 request;
+  public final GmsgHandler request;
 
-  public CallbackConsumer(String adUnitId, Listener4 request) {
+  public CallbackConsumer(String adUnitId, GmsgHandler request) {
     this.adUnitId = adUnitId;
     this.request = request;
   }

@@ -30,7 +30,7 @@ public final class CallbackListener implements BooleanCallback {
 
     @Override
     public final void onResult(boolean didAppIdChange) {
-        long currentTimeMillis = SignalsModule.clock.currentTimeMillis();
+        long currentTimeMillis = SignalsModule.instance.networkState.currentTimeMillis();
 
         if (didAppIdChange) {
             // Reset the stored version code once more time than the flag allows has passed

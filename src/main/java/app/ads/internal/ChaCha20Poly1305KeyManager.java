@@ -11,7 +11,7 @@ public final class ChaCha20Poly1305KeyManager extends KeyManagerBase {
    * The cast throws ClassCastException if a message of another type is passed in.
    */
   @Override
-  public final void validateKey(MessageLite2 keyMessage) throws GeneralSecurityException {
+  public final void validateKey(RawMessage keyMessage) throws GeneralSecurityException {
     ChaCha20Poly1305Key key = (ChaCha20Poly1305Key) keyMessage;
     KeyValidators.validateVersion(key.version);
     // ChaCha20-Poly1305 takes a 256-bit key, so exactly 32 bytes are allowed and any other length
@@ -22,11 +22,11 @@ public final class ChaCha20Poly1305KeyManager extends KeyManagerBase {
   }
 
   @Override
-  public final MessageLite2 createKey(ByteString byteString) throws ProtoParseException {
+  public final RawMessage createKey(ByteString byteString) throws InvalidProtocolBufferException {
     ExtensionRegistry registry = ExtensionRegistry.getInstance();
     // The key is parsed against the ChaCha20Poly1305Key default instance, so bytes of another
     // message type fail here or parse into the wrong fields.
-    return (ChaCha20Poly1305Key) MemoizedSizeMessage.parseFrom(ChaCha20Poly1305Key.DEFAULT_INSTANCE, byteString, registry);
+    return (ChaCha20Poly1305Key) Enums.parseFrom(ChaCha20Poly1305Key.DEFAULT_INSTANCE, byteString, registry);
   }
 
   public ChaCha20Poly1305KeyManager() {

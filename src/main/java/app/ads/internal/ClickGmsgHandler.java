@@ -10,7 +10,7 @@ public final class ClickGmsgHandler implements GmsgHandler {
     public final EventQueue manager;
 
     @Override
-    public final void handle(Object webView, Map params) {
+    public final void onGmsg(Object webView, Map params) {
         TaskHost sender = this.sender;
         EventQueue manager = this.manager;
         ViewHost host = (ViewHost) webView;

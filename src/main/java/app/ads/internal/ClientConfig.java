@@ -1,10 +1,14 @@
 package app.ads.internal;
 
+import app.measurement2.AdapterStatus;
+import app.measurement2.Parser;
+import app.measurement2.RawMessageInfo;
+
 public final class ClientConfig
-    extends MemoizedSizeMessage<ClientConfig, ClientConfig.Builder>
-    implements MessageAccessor {
+    extends Enums<ClientConfig, ClientConfig.Builder>
+    implements AdapterStatus {
   public static final ClientConfig DEFAULT_INSTANCE;
-  public static volatile MessageMarker<ClientConfig> PARSER;
+  public static volatile Parser<ClientConfig> PARSER;
   public int flags;
   public Payload payload;
   public ByteString encoding = ByteString.EMPTY;
@@ -14,7 +18,7 @@ public final class ClientConfig
   @SuppressWarnings("unchecked")
   @Override
   public final Object dynamicMethod(int method, Object arg0, Object arg1) {
-    switch (ClientConfigMethodIndex.INDEX[method - 1]) {
+    switch (MessageMethodIndex.INDEX[method - 1]) {
       case 1: {
         return new ClientConfig();
       }
@@ -28,19 +32,19 @@ public final class ClientConfig
             "",
           };
           String info = "";
-          return new MessageSchemaInfo(DEFAULT_INSTANCE, info, objects);
+          return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case 4: {
         return DEFAULT_INSTANCE;
       }
       case 5: {
-        MessageMarker<ClientConfig> parser = PARSER;
+        Parser<ClientConfig> parser = PARSER;
         if (parser == null) {
           synchronized (ClientConfig.class) {
             parser = PARSER;
             if (parser == null) {
                parser =
-                   new MemoizedSizeMessage.DefaultInstanceParser<>(
+                   new Enums.DefaultParser<>(
                        DEFAULT_INSTANCE);
                PARSER = parser;
              }
@@ -63,13 +67,13 @@ public final class ClientConfig
   }
 
   public static final class Builder
-      extends MemoizedSizeMessage.Builder<ClientConfig, Builder>
-      implements MessageAccessor {
+      extends Enums.Builder<ClientConfig, Builder>
+      implements AdapterStatus {
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
 
-    public Builder(ClientConfigMethodIndex index) {
+    public Builder(MessageMethodIndex index) {
       super(DEFAULT_INSTANCE);
     }
   }
@@ -77,7 +81,7 @@ public final class ClientConfig
   static {
     ClientConfig defaultInstance = new ClientConfig();
     DEFAULT_INSTANCE = defaultInstance;
-    MemoizedSizeMessage.DEFAULT_INSTANCES.put(ClientConfig.class, defaultInstance);
+    Enums.defaultInstances.put(ClientConfig.class, defaultInstance);
   }
 
   public static void setPayload(ClientConfig client, Payload payload) {

@@ -2,9 +2,9 @@ package app.ads.internal;
 
 import java.util.Map;
 
-public final class CloseOnEventAction implements ParamApplier {
+public final class CloseOnEventAction implements GmsgHandler {
     @Override
-    public final void run(Object obj, Map map) {
+    public final void onGmsg(Object obj, Map map) {
         ZipEntryHeader jesDownloader = ((WebViewHost) obj).getOverlay();
         if (jesDownloader != null) {
             jesDownloader.close();

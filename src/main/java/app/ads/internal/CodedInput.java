@@ -12,24 +12,23 @@ public abstract class CodedInput {
     public int sizeLimit;
 
     public int lastTag;
-    public InputBuffer input;
 
     /**
-     * Defaults cap nesting at 100 and leave size unlimited; config is not read here.
+     * Defaults cap nesting at 100 and leave size unlimited.
      */
-    public CodedInput(ParserConfig config) {
+    public CodedInput() {
         this.recursionLimit = 100;
         this.sizeLimit = Integer.MAX_VALUE;
     }
 
     public static CodedInput newInstance(byte[] bArr, int offset, int length, boolean bufferFlag) {
-        ProtoInputReader proto = new ProtoInputReader(bArr, offset, length, bufferFlag, null);
+        ProtoInputReader proto = new ProtoInputReader(bArr, offset, length, bufferFlag);
         try {
             // Limits reading to length bytes; a failure here means bad arguments, so it becomes
             // IllegalArgumentException.
             proto.pushLimit(length);
             return proto;
-        } catch (ProtocolException e) {
+        } catch (InvalidProtocolBufferException e) {
             throw new IllegalArgumentException(e);
         }
     }
@@ -45,7 +44,7 @@ public abstract class CodedInput {
         return (-(n & 1)) ^ (n >>> 1);
     }
 
-    public abstract void checkLastTagWas(int i) throws ProtocolException;
+    public abstract void checkLastTagWas(int i) throws InvalidProtocolBufferException;
 
     public abstract int getBytesUntilLimit();
 
@@ -53,7 +52,7 @@ public abstract class CodedInput {
 
     public abstract boolean isAtEnd() throws IOException;
 
-    public abstract int pushLimit(int i) throws ProtocolException;
+    public abstract int pushLimit(int i) throws InvalidProtocolBufferException;
 
     /**
      * Restores the limit that the matching pushLimit returned, so calls must nest.
@@ -72,7 +71,7 @@ public abstract class CodedInput {
 
     public abstract int readInt32() throws IOException;
 
-    public abstract long readRawVarint64() throws IOException;
+    public abstract long readInt64() throws IOException;
 
     public abstract long readRawVarintLong() throws IOException;
 

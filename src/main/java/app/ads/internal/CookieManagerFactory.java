@@ -21,7 +21,7 @@ public final class CookieManagerFactory implements Factory {
     public final Object get() {
         TaskBuilder taskBuilder = this.requestInfoProvider.get();
         Context context = this.contextProvider.get();
-        CookieManager cookieManager = SignalsModule.deviceSignals.buildInfo(context);
+        CookieManager cookieManager = SignalsModule.instance.deviceSignals.getCookieManager(context);
         TaskChain taskChain = taskBuilder.submitOne(MappingKey.WEBVIEW_COOKIE);
         ChainedFuture chainedFuture = taskChain.start(new CookieGetter(cookieManager), taskChain.executorHolder.value).withTimeout(1L, TimeUnit.SECONDS);
         ThrowingTransform throwingTransform = EmptyStringFunction.instance;

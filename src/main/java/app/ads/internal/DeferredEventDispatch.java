@@ -8,10 +8,10 @@ import java.util.Map;
  */
 public final class DeferredEventDispatch implements Runnable {
     public final EventSource target;
-    public final EventMessageHandler listener;
+    public final GmsgHandler listener;
     public final Map params;
 
-    public DeferredEventDispatch(EventSource eventTarget, EventMessageHandler eventListener, Map eventParams) {
+    public DeferredEventDispatch(EventSource eventTarget, GmsgHandler eventListener, Map eventParams) {
         this.target = eventTarget;
         this.listener = eventListener;
         this.params = eventParams;
@@ -20,8 +20,8 @@ public final class DeferredEventDispatch implements Runnable {
     @Override
     public final void run() {
         EventSource eventTarget = this.target;
-        EventMessageHandler eventListener = this.listener;
+        GmsgHandler eventListener = this.listener;
         Map eventParams = this.params;
-        eventListener.apply(eventTarget.target, eventParams);
+        eventListener.onGmsg(eventTarget.target, eventParams);
     }
 }

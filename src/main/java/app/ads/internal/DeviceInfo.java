@@ -18,7 +18,7 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 
-import ads.internal.settings.AdSettings;
+import app.ads.internal.AppSettings;
 import ads.signals.SignalsModule;
 import app.ads.util.Preconditions;
 import app.pkg.validation.PackageInfoProviders;
@@ -166,8 +166,8 @@ public final class DeviceInfo {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uriString));
             resolveInfo = pm.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
         } catch (Throwable e) {
-            AdComponents components = SignalsModule.instance.components;
-            ErrorReporter.create(components.context, components.config).report(e, "DeviceInfo.getResolveInfo");
+            AppComponents components = SignalsModule.instance.executor;
+            ErrorReporter2.create(components.context, components.versionInfo).report(e, "DeviceInfo.getResolveInfo");
         }
         return resolveInfo;
     }
@@ -193,7 +193,7 @@ public final class DeviceInfo {
         networkType = -2;
         networkMetered = false;
         networkDetailedState = -1;
-        AdSettings adSettings = SignalsModule.instance.adSettings;
+        AppSettings adSettings = SignalsModule.instance.preferences;
         if (adSettings.hasPermission(context, Manifest.permission.ACCESS_NETWORK_STATE)) {
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
             if (networkInfo != null) {
@@ -224,8 +224,8 @@ public final class DeviceInfo {
                 ringVolume = audioManager.getStreamVolume(AudioManager.STREAM_RING);
                 return;
             } catch (Throwable e) {
-                AdComponents components = SignalsModule.instance.components;
-                ErrorReporter.create(components.context, components.config).report(e, "DeviceInfo.gatherAudioInfo");
+                AppComponents components = SignalsModule.instance.executor;
+                ErrorReporter2.create(components.context, components.versionInfo).report(e, "DeviceInfo.gatherAudioInfo");
             }
         }
         audioMode = -2;

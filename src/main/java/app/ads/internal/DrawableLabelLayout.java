@@ -14,9 +14,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ads.internal.settings.ApiCompat;
+import ads.internal.settings.OverlayImageFactory;
 import ads.signals.SignalsModule;
-import app.ads.util.SdkUtil;
+import app.ads.util.Preconditions;
 import app.tasks.parcel.ObjectWrapper2;
 
 import java.util.List;
@@ -60,7 +60,7 @@ public final class DrawableLabelLayout extends RelativeLayout {
     background.getPaint().setColor(config.backgroundColor);
 
     setLayoutParams(layoutParams);
-    ApiCompat backgroundCompat = SignalsModule.platform;
+    OverlayImageFactory backgroundCompat = SignalsModule.instance.deviceSignals;
     setBackground(background);
 
     // Layout params for the image view.
@@ -111,16 +111,16 @@ public final class DrawableLabelLayout extends RelativeLayout {
           Drawable drawable = (Drawable) ObjectWrapper2.unwrap(assetDrawable.getImages());
           frameAnimation.addFrame(drawable, config.width);
         } catch (Exception e) {
-          SdkUtil.logError("Error while getting drawable.", e);
+          Preconditions.logError("Error while getting drawable.", e);
         }
       }
-      ApiCompat animationCompat = SignalsModule.platform;
+      OverlayImageFactory animationCompat = SignalsModule.instance.deviceSignals;
       imageView.setBackground(frameAnimation);
     } else if (assets != null && assets.size() == 1) {
       try {
         imageView.setImageDrawable((Drawable) ObjectWrapper2.unwrap(assets.get(0).getImages()));
       } catch (Exception e) {
-        SdkUtil.logError("Error while getting drawable.", e);
+        Preconditions.logError("Error while getting drawable.", e);
       }
     }
     addView(imageView);

@@ -16,18 +16,18 @@ public final class EcdsaKeyManager extends KeyManagerBase {
     }
 
     @Override
-    public final MessageLite2 parseKeyFormat(ByteString bytes) throws InvalidProtoException {
+    public final RawMessage parseKeyFormat(ByteString bytes) throws InvalidProtocolBufferException {
         ParseRegistry registry = ParseRegistry.empty();
-        return (EcdsaKeyFormatProto) ProtoMessageBase.parseMessage(EcdsaKeyFormatProto.defaultInstance, bytes, registry);
+        return (EcdsaKeyFormatProto) Enums.parseFrom(EcdsaKeyFormatProto.defaultInstance, bytes, registry);
     }
 
     @Override
-    public final void validateKey(MessageLite2 message) throws GeneralSecurityException {
+    public final void validateKey(RawMessage message) throws GeneralSecurityException {
         SdkUtils.validateParams(((EcdsaKeyFormatProto) message).getParams());
     }
 
     @Override
-    public final Object getPrimitive(MessageLite2 message) throws GeneralSecurityException {
+    public final Object getPrimitive(RawMessage message) throws GeneralSecurityException {
         EcdsaKeyFormatProto keyFormat = (EcdsaKeyFormatProto) message;
         ECParameterSpec spec = SdkUtils.getCurveSpec(SdkUtils.toCurve(keyFormat.getParams().getCurveParams().getCurve()));
         KeyPairGenerator generator = EngineFactory.KEY_PAIR_GENERATOR.getInstance("");
@@ -36,46 +36,46 @@ public final class EcdsaKeyManager extends KeyManagerBase {
         ECPublicKey eCPublicKey = (ECPublicKey) generateKeyPair.getPublic();
         ECPrivateKey eCPrivateKey = (ECPrivateKey) generateKeyPair.getPrivate();
         ECPoint w = eCPublicKey.getW();
-        ProtoMessageBase.MessageBuilder builder = (EcdsaPublicKeyProto.Builder) EcdsaPublicKeyProto.defaultInstance.createBuilder();
-        if (builder.needsCopy) {
+        Enums.Builder builder = (EcdsaPublicKeyProto.Builder) EcdsaPublicKeyProto.defaultInstance.createBuilder();
+        if (builder.isBuilt) {
             builder.copyOnWrite();
-            builder.needsCopy = false;
+            builder.isBuilt = false;
         }
         ((EcdsaPublicKeyProto) builder.instance).version = 0;
         EcdsaParamsProto params = keyFormat.getParams();
-        if (builder.needsCopy) {
+        if (builder.isBuilt) {
             builder.copyOnWrite();
-            builder.needsCopy = false;
+            builder.isBuilt = false;
         }
         EcdsaPublicKeyProto.setParams((EcdsaPublicKeyProto) builder.instance, params);
         ByteString affineX = ByteString.copyFrom(w.getAffineX().toByteArray());
-        if (builder.needsCopy) {
+        if (builder.isBuilt) {
             builder.copyOnWrite();
-            builder.needsCopy = false;
+            builder.isBuilt = false;
         }
         ((EcdsaPublicKeyProto) builder.instance).x = affineX;
         ByteString affineY = ByteString.copyFrom(w.getAffineY().toByteArray());
-        if (builder.needsCopy) {
+        if (builder.isBuilt) {
             builder.copyOnWrite();
-            builder.needsCopy = false;
+            builder.isBuilt = false;
         }
         ((EcdsaPublicKeyProto) builder.instance).y = affineY;
         EcdsaPublicKeyProto publicKeyProto = (EcdsaPublicKeyProto) builder.build();
-        ProtoMessageBase.MessageBuilder privateBuilder = (EcdsaPrivateKeyProto.Builder) EcdsaPrivateKeyProto.defaultInstance.createBuilder();
-        if (privateBuilder.needsCopy) {
+        Enums.Builder privateBuilder = (EcdsaPrivateKeyProto.Builder) EcdsaPrivateKeyProto.defaultInstance.createBuilder();
+        if (privateBuilder.isBuilt) {
             privateBuilder.copyOnWrite();
-            privateBuilder.needsCopy = false;
+            privateBuilder.isBuilt = false;
         }
         ((EcdsaPrivateKeyProto) privateBuilder.instance).version = 0;
-        if (privateBuilder.needsCopy) {
+        if (privateBuilder.isBuilt) {
             privateBuilder.copyOnWrite();
-            privateBuilder.needsCopy = false;
+            privateBuilder.isBuilt = false;
         }
         ((EcdsaPrivateKeyProto) privateBuilder.instance).publicKey = publicKeyProto;
         ByteString secret = ByteString.copyFrom(eCPrivateKey.getS().toByteArray());
-        if (privateBuilder.needsCopy) {
+        if (privateBuilder.isBuilt) {
             privateBuilder.copyOnWrite();
-            privateBuilder.needsCopy = false;
+            privateBuilder.isBuilt = false;
         }
         ((EcdsaPrivateKeyProto) privateBuilder.instance).keyValue = secret;
         return (EcdsaPrivateKeyProto) privateBuilder.build();

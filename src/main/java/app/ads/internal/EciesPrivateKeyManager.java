@@ -9,7 +9,7 @@ import java.security.GeneralSecurityException;
  */
 public final class EciesPrivateKeyManager extends AsymmetricKeyManager {
     @Override
-    public final void validateKey(MessageLite2 messageLite2) throws GeneralSecurityException {
+    public final void validateKey(RawMessage messageLite2) throws GeneralSecurityException {
         EciesPrivateKey eciesPrivateKey = (EciesPrivateKey) messageLite2;
         // Empty key bytes are rejected before the key id is checked.
         if (eciesPrivateKey.keyBytes.size() == 0) {
@@ -26,7 +26,7 @@ public final class EciesPrivateKeyManager extends AsymmetricKeyManager {
     }
 
     @Override
-    public final MessageLite2 parseKey(ByteString byteString) throws KeyParseException {
+    public final RawMessage parseKey(ByteString byteString) throws InvalidProtocolBufferException {
         return (EciesPrivateKey) Enums.parseFrom(EciesPrivateKey.PARSER, byteString, ExtensionRegistry.getInstance());
     }
 

@@ -29,7 +29,7 @@ public final class EciesPublicKeyManager extends KeyManagerBase<EciesPublicKeyPr
   }
 
   @Override
-  public EciesPublicKeyProto parseKey(ByteString byteString) throws KeyParseException {
+  public EciesPublicKeyProto parseKey(ByteString byteString) throws InvalidProtocolBufferException {
     return Enums.parseFrom(EciesPublicKeyProto.PARSER, byteString,
         ExtensionRegistry.getInstance());
   }

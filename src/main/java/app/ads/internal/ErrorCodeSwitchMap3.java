@@ -1,16 +1,16 @@
 package app.ads.internal;
 
 /**
- * Switch map over {@code Enums.ArrayProvider} values.
+ * Switch map over {@code Enums.MethodToInvoke} values.
  */
 public final class ErrorCodeSwitchMap3 {
     public static final int[] switchMap;
 
     static {
-        // Indexed by Enums.ArrayProvider ordinal. Ordinals 0 to 6 map to 6, 7, 3, 1, 2, 4, 5, and
+        // Indexed by Enums.MethodToInvoke ordinal. Ordinals 0 to 6 map to 6, 7, 3, 1, 2, 4, 5, and
         // unset entries stay 0. The enum needs at least seven constants.
         switchMap =
-                new int[Enums.ArrayProvider.values().length];
+                new int[Enums.MethodToInvoke.values().length];
         try {
             switchMap[3] = 1;
         } catch (NoSuchFieldError e) {

@@ -7,7 +7,7 @@ public final class ErrorLogCallback implements ResultCallback<Object> {
 
     @Override
     public final void onFailure(Throwable throwable) {
-        SignalsModule.executor.logError(throwable, tag);
+        SignalsModule.instance.executor.logError(throwable, tag);
     }
 
     @Override

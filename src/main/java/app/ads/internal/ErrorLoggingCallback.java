@@ -1,10 +1,10 @@
 package app.ads.internal;
 
-import app.ads.runtime.shared.AdsRuntime;
+import ads.signals.SignalsModule;
 
 /**
- * Ignores successes and reports each failure, tagged with logTag, through an ErrorReporter built
- * from the shared runtime environment.
+ * Ignores successes and reports each failure, tagged with logTag, through an ErrorReporter2 built
+ * from the shared app components.
  */
 public final class ErrorLoggingCallback implements ResultCallback<Object> {
   public final String logTag;
@@ -14,9 +14,9 @@ public final class ErrorLoggingCallback implements ResultCallback<Object> {
 
   @Override
   public final void onFailure(Throwable t) {
-    AppEnvironment environment = AdsRuntime.environment;
+    AppComponents environment = SignalsModule.instance.executor;
     String logTag = this.logTag;
-    ErrorReporter.create(environment.context, environment.versionInfo)
+    ErrorReporter2.create(environment.context, environment.versionInfo)
         .report(t, logTag);
   }
 

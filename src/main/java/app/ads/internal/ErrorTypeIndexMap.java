@@ -7,7 +7,7 @@ public final class ErrorTypeIndexMap
 {
 
     // Maps constant ordinals to switch case indices.
-    public static final int ordinalMap[] = new int[Enums.arrayProvider.get().length];
+    public static final int ordinalMap[] = new int[Enums.MethodToInvoke.values().length];
 
     /**
      * Indexes up to 6 are written, so the array needs at least seven entries. Only

@@ -21,7 +21,7 @@ public final class EventDispatcher {
         // When enabled, the URL is queued with network state and ad unit ID. Otherwise the host
         // executor handles it directly.
         if (ad.enabled) {
-            RequestKey id = new RequestKey(SignalsModule.instance.getNetworkState(), options.adUnitId, url, i);
+            RequestKey id = new RequestKey(SignalsModule.getNetworkState().currentTimeMillis(), options.adUnitId, url, i);
             EventQueue eventQueue = queue;
             eventQueue.post(new TrackCallback(eventQueue, id));
             return;

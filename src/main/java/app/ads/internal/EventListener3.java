@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import java.util.Map;
 
-public final class EventListener3 implements Listener4<Object> {
+public final class EventListener3 implements GmsgHandler<Object> {
     public final AdEventOwner owner;
 
     public EventListener3(AdEventOwner gmaEventEmitter) {
@@ -10,7 +10,7 @@ public final class EventListener3 implements Listener4<Object> {
     }
 
     @Override
-    public final void onEvent(Object obj, Map<String, String> map) {
+    public final void onGmsg(Object obj, Map<String, String> map) {
         AdEventOwner gmaEventEmitter = this.owner;
         // The flush is queued on the owner's executor only when checkParams accepts the map;
         // otherwise the event is dropped.

@@ -20,8 +20,8 @@ public final class EventLogger implements Initializable {
             Flag<Boolean> flag = Flags.eventLoggingFlag;
             // These checks only decide whether the helper's lock is taken. The event below is
             // logged either way.
-            if (AdsGlobals.INSTANCE.sessionStore.get(flag).booleanValue() && helper.isEnabledFor(context)
-                    && Settings2.isAvailable(context)) {
+            if (AdsGlobals.INSTANCE.sessionStore.get(flag).booleanValue() && helper.isEnabled(context)
+                    && Settings2.isActionSupported(context)) {
                 // Acquires and releases the helper's lock without further work.
                 synchronized (helper.lock) {
                 }

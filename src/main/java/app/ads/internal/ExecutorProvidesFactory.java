@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.SdkUtil;
+import app.ads.util.Preconditions;
 import java.util.concurrent.Executor;
 
 public final class ExecutorProvidesFactory implements Factory {
@@ -19,7 +19,7 @@ public final class ExecutorProvidesFactory implements Factory {
     public final Object get() {
         // Each call builds a new pair from fresh provider lookups.
         SetElement result = new SetElement<>(forwarderProvider.get(), executorProvider.get());
-        SdkUtil.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 }

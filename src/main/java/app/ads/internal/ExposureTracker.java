@@ -34,9 +34,9 @@ public final class ExposureTracker implements Cancellable
   {
     Context context = this.context;
     
-    Settings2 settings = SignalsModule.pathResolver;
+    Settings2 settings = SignalsModule.instance.pathResolver;
     
-    if(!settings.isAvailable(context))
+    if(!settings.isEnabled(context))
       return;
 
     synchronized(lock)
@@ -53,7 +53,7 @@ public final class ExposureTracker implements Cancellable
         {
           String appId = adUnitId;
           
-          if(settings.isAvailable(context))
+          if(settings.isEnabled(context))
           {
             if(Settings2.isActionSupported(context))
             {
@@ -68,7 +68,7 @@ public final class ExposureTracker implements Cancellable
         {
           String appId = adUnitId;
           
-          if(settings.isAvailable(context))
+          if(settings.isEnabled(context))
           {
               if(Settings2.isActionSupported(context))
               {

@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ExtensionRegistry {
+public class ExtensionRegistry extends app.measurement2.ExtensionRegistry {
   public static final ExtensionRegistry emptyInstance = new ExtensionRegistry(true);
   /**
    * Both lazy fields are volatile so the unlocked first read in the double-checked locking never
@@ -12,7 +12,7 @@ public class ExtensionRegistry {
    */
   public static volatile ExtensionRegistry instance;
   public static volatile ExtensionRegistry fullInstance;
-  public final Map<ExtensionRegistry.ObjectIntKey, Enums.Extension<?, ?>> extensions;
+  public final Map<ExtensionRegistry.ObjectIntKey, Enums.GeneratedExtension<?, ?>> extensions;
 
   // Lazily publishes the shared empty registry (double-checked locking).
   public static ExtensionRegistry getInstance() {
@@ -49,10 +49,11 @@ public class ExtensionRegistry {
     }
   }
   public ExtensionRegistry() {
-    this.extensions = new HashMap<ExtensionRegistry.ObjectIntKey, Enums.Extension<?, ?>>();
+    this.extensions = new HashMap<ExtensionRegistry.ObjectIntKey, Enums.GeneratedExtension<?, ?>>();
   }
 
   public ExtensionRegistry(boolean empty) {
+    super(empty);
     // Backed by the immutable empty map, so adding an extension to this registry throws
     // UnsupportedOperationException.
     this.extensions = Collections.emptyMap();

@@ -81,6 +81,7 @@ public final class FlagKeys {
     public static final FlagValue<Boolean> SPLIT_SCREEN_CHECK_FLAG = new BooleanFlag(1, "FlagKeys.SPLIT_SCREEN_CHECK_FLAG", Boolean.FALSE);
     public static final FlagValue<Boolean> MULTI_WINDOW_FLAG = new BooleanFlag(1, "FlagKeys.MULTI_WINDOW_FLAG", Boolean.FALSE);
     public static final FlagValue<Integer> SPLIT_SCREEN_TOLERANCE_FLAG = new IntegerFlag("FlagKeys.SPLIT_SCREEN_TOLERANCE_FLAG", 0);
+    public static final FlagValue<Long> ACTIVITY_TRACKER_FLAG = new LongFlag("FlagKeys.ACTIVITY_TRACKER_FLAG", 1000L);
 
     /** Opens the ads flag preferences for AdsGlobals.INSTANCE.sessionStore; later calls keep them. */
     public static void initialize(Context context) {

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Handles the httpTrack GMSG by pinging the given URL.
  */
-public final class GmsgTrackHandler implements ParamApplier {
+public final class GmsgTrackHandler implements GmsgHandler {
     public final TaskHost taskHost;
     public final EventQueue eventQueue;
 
@@ -17,7 +17,7 @@ public final class GmsgTrackHandler implements ParamApplier {
     }
 
     @Override
-    public final void handleGmsg(Object obj, Map map) {
+    public final void onGmsg(Object obj, Map map) {
         TaskHost taskHost = this.taskHost;
         EventQueue eventQueue = this.eventQueue;
         // obj must be a ViewHost; the tracking queue path also casts it to AdView.

@@ -1,5 +1,6 @@
 package app.ads.internal;
 
+import app.measurement2.FlagValue;
 import app.text.StringHelper;
 
 import java.util.Arrays;
@@ -83,7 +84,7 @@ public final class ImmutableArrayList<E> extends BaseList<E> implements RandomAc
     }
 
     @Override
-    public CopyableList mutableCopyWithCapacity(int capacity) {
+    public FlagValue<E> mutableCopyWithCapacity(int capacity) {
         // A capacity below size would drop elements, so it is refused.
         if (capacity < size) {
             throw new IllegalArgumentException();

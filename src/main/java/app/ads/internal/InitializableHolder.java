@@ -4,7 +4,7 @@ package app.ads.internal;
  * Exposes a source message and whether it counts as initialized.
  */
 public interface InitializableHolder {
-    MessageLite2 getSource();
+    RawMessage getSource();
 
     boolean isInitialized();
 }

@@ -11,7 +11,7 @@ import android.os.RemoteException;
 
 import app.platform.core.tasks.parcel.ObjectWrapper;
 
-public abstract class InstreamAdStub extends BinderStub implements InstreamAd {
+public abstract class InstreamAdStub extends BinderStub implements AdManagerInterface {
     public InstreamAdStub() {
         super("com.google.android.gms.ads.internal.instream.client.IInstreamAd");
     }

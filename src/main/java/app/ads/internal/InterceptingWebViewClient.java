@@ -9,9 +9,9 @@ import android.webkit.WebView;
  * Passes the URL and headers of each intercepted request to the base client.
  */
 @TargetApi(21)
-public final class InterceptingWebViewClient extends WebViewClientBase {
+public final class InterceptingWebViewClient extends AdWebViewClient {
 
-    public InterceptingWebViewClient(WebViewHost webViewHost, WebViewConfig config,
+    public InterceptingWebViewClient(WebViewHost webViewHost, AdEventLogger config,
                               boolean enableTracking) {
         super(webViewHost, config, enableTracking);
     }
@@ -22,7 +22,7 @@ public final class InterceptingWebViewClient extends WebViewClientBase {
             return null;
         }
 
-        return interceptRequest(view, request.getUrl().toString(), request.getRequestHeaders());
+        return interceptRequest(request.getUrl().toString(), request.getRequestHeaders());
     }
 
 }

@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 
 import javax.annotation.Nullable;
 
-import ads.internal.settings.AdSettings;
+import app.ads.internal.AppSettings;
 import ads.signals.SignalsModule;
 import app.ads.util.Preconditions;
 
@@ -58,7 +58,7 @@ public final class InterstitialAd extends ViewAdBase {
         // The background check comes before the destroyed check, so a backgrounded call always
         // reports onShowBlocked.
         if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.blockBackgroundInterstitials).booleanValue()) {
-            AdSettings adSettings = SignalsModule.settings;
+            AppSettings adSettings = SignalsModule.instance.preferences;
             Context context = this.context;
             if (adSettings.isAppInBackground(context)) {
                 Preconditions.logWarning("Interstitials that show when your app is in the background are a violation of AdMob policies and may lead to blocked ad serving. To learn more, visit  https://googlemobileadssdk.page.link/admob-interstitial-policies");

@@ -19,7 +19,7 @@ public final class InterstitialShower implements ConsentListener2 {
 				((AdapterWrapper) ads.adapter).setConsent(b);
 				final AdapterWrapper adapterWrapper = (AdapterWrapper) ads.adapter;
 				try {
-					adapterWrapper.mediationAdapter.showInterstitial();
+					adapterWrapper.delegate.showInterstitial();
 					return;
 				} catch (final Throwable e) {
 					throw new AdException(e);

@@ -27,7 +27,7 @@ public final class ItemViewBinder implements ItemBinder {
         // Clears the previous item's view and close button, so views do not pile up across binds.
         owner.layout.removeAllViews();
 
-        owner.layout.addView(item.view, SignalsModule.instance.deviceSignals.loggerSink());
+        owner.layout.addView(item.view, SignalsModule.instance.deviceSignals.createLayoutParams());
 
         // The close button is only added while the count stays below the configured limit, unless the item forces it.
         if (item.autoPlay || owner.config.count < AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.CLOSE_BUTTON_COUNT_LIMIT)) {

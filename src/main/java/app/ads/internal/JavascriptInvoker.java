@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import ads.internal.settings.AdSettings;
+import app.ads.internal.AppSettings;
 import ads.signals.SignalsModule;
 import app.ads.util.Preconditions;
 import org.json.JSONObject;
@@ -34,7 +34,7 @@ public final class JavascriptInvoker implements Callback4 {
       throw null;
     }
     try {
-      AdSettings adSettings = SignalsModule.adSettings;
+      AppSettings adSettings = SignalsModule.instance.preferences;
       String callbackId = adSettings.generateId();
       // The task is registered under the id before the message carrying that id is sent.
       RouteConstants.callbacks.register(

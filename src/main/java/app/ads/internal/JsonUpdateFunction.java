@@ -13,7 +13,7 @@ public final class JsonUpdateFunction implements Transformer {
         // js_last_update is written only after writeJson returns, so a throwing write leaves it
         // unchanged.
         FlagKeys.writeJson(owner.file, json);
-        owner.prefs.edit().putLong("js_last_update", SignalsModule.clock.currentTimeMillis()).apply();
+        owner.prefs.edit().putLong("js_last_update", SignalsModule.instance.networkState.currentTimeMillis()).apply();
         return null;
     }
 

@@ -7,17 +7,17 @@ public final class KeyFormatFactory extends KeyManagerBase {
     @Override
     public final Object createKey(KeyFormatProtoT keyFormat) throws GeneralSecurityException {
         KeysetMessage format = (KeysetMessage) keyFormat;
-        GeneratedMessage.Builder builder = (FlagsProvider.Builder) FlagsProvider.DEFAULT_INSTANCE.newBuilder();
-        if (builder.initialized) {
-            builder.defaultInstance();
-            builder.initialized = false;
+        Enums.Builder builder = (FlagsProvider.Builder) FlagsProvider.DEFAULT_INSTANCE.newBuilder();
+        if (builder.isBuilt) {
+            builder.copyOnWrite();
+            builder.isBuilt = false;
         }
         ((FlagsProvider) builder.instance).zziaz = 0;
         byte[] nextRandomBytes = RandomBytes.nextRandomBytes(32);
         ByteString copyFrom = ByteString.copyFrom(nextRandomBytes, 0, nextRandomBytes.length);
-        if (builder.initialized) {
-            builder.defaultInstance();
-            builder.initialized = false;
+        if (builder.isBuilt) {
+            builder.copyOnWrite();
+            builder.isBuilt = false;
         }
         FlagsProvider.setSecret((FlagsProvider) builder.instance, copyFrom);
         return (FlagsProvider) builder.build();
@@ -26,7 +26,7 @@ public final class KeyFormatFactory extends KeyManagerBase {
     @Override
     public final KeyFormatProtoT parseKeyFormat(ByteString byteString) throws ClientException {
         ExtensionRegistry registry = ExtensionRegistry.getEmptyRegistry();
-        return (KeysetMessage) GeneratedMessage.parseFrom(KeysetMessage.DEFAULT_INSTANCE, byteString, registry);
+        return (KeysetMessage) Enums.parseFrom(KeysetMessage.DEFAULT_INSTANCE, byteString, registry);
     }
 
     @Override

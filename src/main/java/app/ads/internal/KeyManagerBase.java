@@ -5,7 +5,7 @@ import java.security.GeneralSecurityException;
 /**
  * `keyFormatClass` names the proto type that `parseKeyFormat` returns.
  */
-public abstract class KeyManagerBase<KeyFormatProtoT extends MessageLite2, KeyT> {
+public abstract class KeyManagerBase<KeyFormatProtoT extends RawMessage, KeyT> {
     public final Class<KeyFormatProtoT> keyFormatClass;
 
     /**
@@ -14,7 +14,7 @@ public abstract class KeyManagerBase<KeyFormatProtoT extends MessageLite2, KeyT>
      */
     public abstract KeyT createKey(KeyFormatProtoT keyFormatProtoT) throws GeneralSecurityException;
 
-    public abstract KeyFormatProtoT parseKeyFormat(ByteString byteString) throws KeyParseException;
+    public abstract KeyFormatProtoT parseKeyFormat(ByteString byteString) throws InvalidProtocolBufferException;
 
     public abstract void validateKeyFormat(KeyFormatProtoT keyFormatProtoT) throws GeneralSecurityException;
 

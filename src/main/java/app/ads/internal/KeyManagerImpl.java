@@ -13,7 +13,7 @@ public final class KeyManagerImpl extends KeyManagerBase {
     }
 
     @Override
-    public final RawMessage parseKeyFormat(ByteString serialized) throws InvalidProtoException {
+    public final RawMessage parseKeyFormat(ByteString serialized) throws InvalidProtocolBufferException {
         ExtensionRegistry extensionRegistry = ExtensionRegistry.getInstance();
         return (KeyProto) Enums.parseFrom(KeyProto.FORMAT_DEFAULT, serialized, extensionRegistry);
     }
@@ -22,17 +22,17 @@ public final class KeyManagerImpl extends KeyManagerBase {
     public final Object getPrimitive(RawMessage message) throws GeneralSecurityException {
         KeyProto keyProto = (KeyProto) message;
         Enums.Builder builder = (KeyProtoBuilder.Builder) KeyProtoBuilder.DEFAULT_INSTANCE.newBuilder();
-        // When dirty is set, copyOnWrite copies the message before it is changed.
-        if (builder.dirty) {
+        // When isBuilt is set, copyOnWrite copies the message before it is changed.
+        if (builder.isBuilt) {
             builder.copyOnWrite();
-            builder.dirty = false;
+            builder.isBuilt = false;
         }
-        KeyProtoBuilder.mergeFrom((KeyProtoBuilder) builder.message, keyProto);
-        if (builder.dirty) {
+        KeyProtoBuilder.mergeFrom((KeyProtoBuilder) builder.instance, keyProto);
+        if (builder.isBuilt) {
             builder.copyOnWrite();
-            builder.dirty = false;
+            builder.isBuilt = false;
         }
-        ((KeyProtoBuilder) builder.message).version = 0;
+        ((KeyProtoBuilder) builder.instance).version = 0;
         return (KeyProtoBuilder) builder.build();
     }
 }

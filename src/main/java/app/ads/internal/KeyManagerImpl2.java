@@ -8,12 +8,12 @@ public final class KeyManagerImpl2 extends KeyManagerBase {
   }
 
   @Override
-  public final MessageLite2 parseKeyFormat(final ByteString byteString) throws InvalidProtoException {
+  public final RawMessage parseKeyFormat(final ByteString byteString) throws InvalidProtocolBufferException {
     return Enums.parseFrom(KeyProto.DEFAULT_INSTANCE, byteString, ProtoExtensions.getInstance());
   }
 
   @Override
-  public final void validateKey(final MessageLite2 messageLite) throws GeneralSecurityException {
+  public final void validateKey(final RawMessage messageLite) throws GeneralSecurityException {
     KeyProto keyProto = (KeyProto) messageLite;
     if (keyProto.keySize < 16) {
       throw new GeneralSecurityException("key too short");
@@ -23,7 +23,7 @@ public final class KeyManagerImpl2 extends KeyManagerBase {
   }
 
   @Override
-  public final Object getPrimitive(MessageLite2 input) throws GeneralSecurityException {
+  public final Object getPrimitive(RawMessage input) throws GeneralSecurityException {
     KeyProto keyProto = (KeyProto) input;
       Enums.Builder aesGcmKeyBuilder = (ClientConfig.Builder) ClientConfig.DEFAULT_INSTANCE.newBuilderForType();
       if (aesGcmKeyBuilder.isBuilt) {

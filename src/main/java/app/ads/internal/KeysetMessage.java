@@ -3,20 +3,19 @@ package app.ads.internal;
 import app.measurement2.AdapterStatus;
 import app.measurement2.Parser;
 import app.measurement2.RawMessageInfo;
-import app.measurement2.ScreenClassEnum;
 
-public final class KeysetMessage extends ScreenClassEnum<KeysetMessage, KeysetMessage.Builder>
+public final class KeysetMessage extends Enums<KeysetMessage, KeysetMessage.Builder>
     implements AdapterStatus {
   public static volatile Parser<KeysetMessage> PARSER;
 
   public static final KeysetMessage DEFAULT_INSTANCE = new KeysetMessage();
 
   static {
-    ScreenClassEnum.defaultInstances.put(KeysetMessage.class, DEFAULT_INSTANCE);
+    Enums.defaultInstances.put(KeysetMessage.class, DEFAULT_INSTANCE);
   }
 
   public static final class Builder
-      extends ScreenClassEnum.Builder<KeysetMessage, Builder>
+      extends Enums.Builder<KeysetMessage, Builder>
       implements AdapterStatus {
     private Builder() {
       super(DEFAULT_INSTANCE);
@@ -46,7 +45,7 @@ public final class KeysetMessage extends ScreenClassEnum<KeysetMessage, KeysetMe
           if (PARSER == null) {
             synchronized (KeysetMessage.class) {
               if (PARSER == null) {
-                PARSER = new ScreenClassEnum.DefaultParser<>(DEFAULT_INSTANCE);
+                PARSER = new Enums.DefaultParser<>(DEFAULT_INSTANCE);
               }
             }
           }

@@ -14,7 +14,7 @@ public final class KeysetUpdater implements Callback {
         (EventBusData.Builder) (eventData == null ? EventBusData.DEFAULT_INSTANCE : eventData).toBuilder();
     // Copy the message before changing it if the builder was already built
     if (builder.isBuilt) {
-      builder.copyOnWriteInternal();
+      builder.copyOnWrite();
       builder.isBuilt = false;
     }
     EventBusData.setKeyStore(builder.instance, keyStore);

@@ -14,7 +14,7 @@ public final class KmsAeadKeyManager extends PrimitiveKeyManager {
   }
 
   @Override
-  public RawMessage parseKey(ByteString byteString) throws ProtoParseException {
+  public RawMessage parseKey(ByteString byteString) throws InvalidProtocolBufferException {
     return Enums.parseFrom(KmsAeadKey.PARSER, byteString, ExtensionRegistry.getInstance());
   }
 

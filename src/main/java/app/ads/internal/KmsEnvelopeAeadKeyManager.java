@@ -18,7 +18,7 @@ public final class KmsEnvelopeAeadKeyManager extends AbstractKeyManager {
   }
 
   @Override
-  public void validateKey(ProtoMessage key) throws GeneralSecurityException {
+  public void validateKey(RawMessage key) throws GeneralSecurityException {
     KeyValidator.validateParams(((KmsEnvelopeAeadKey) key).params);
   }
 
@@ -33,7 +33,7 @@ public final class KmsEnvelopeAeadKeyManager extends AbstractKeyManager {
   }
 
   @Override
-  public ProtoMessage parseKey(ByteString protoWire) throws KeyParseException {
+  public RawMessage parseKey(ByteString protoWire) throws InvalidProtocolBufferException {
     ExtensionRegistry registry = ExtensionRegistry.getInstance();
     return Enums.parseFrom(KmsEnvelopeAeadKey.PARSER, protoWire, registry);
   }

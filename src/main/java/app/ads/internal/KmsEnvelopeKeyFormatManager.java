@@ -13,7 +13,7 @@ public final class KmsEnvelopeKeyFormatManager extends KeyManagerBase {
     @Override
     public final Object createKey(RawMessage rawMessage) throws GeneralSecurityException {
         KmsEnvelopeKey key = (KmsEnvelopeKey) rawMessage;
-        ProtoMessageBase.Builder builder = (KmsEnvelopeKeyProto.Builder) KmsEnvelopeKeyProto.defaultInstance.newBuilder();
+        Enums.Builder builder = (KmsEnvelopeKeyProto.Builder) KmsEnvelopeKeyProto.defaultInstance.newBuilder();
         // a built instance is shared, so it is copied before being changed
         if (builder.isBuilt) {
             builder.copyOnWrite();
@@ -38,8 +38,8 @@ public final class KmsEnvelopeKeyFormatManager extends KeyManagerBase {
      * Parses the format using the shared extension registry.
      */
     @Override
-    public final RawMessage parseKeyFormat(ByteString wireMessage) throws ProtoParseException {
+    public final RawMessage parseKeyFormat(ByteString wireMessage) throws InvalidProtocolBufferException {
         ExtensionLookup extensions = ExtensionLookup.getInstance();
-        return (KmsEnvelopeKey) ProtoMessageBase.parseFrom(KmsEnvelopeKey.defaultInstance, wireMessage, extensions);
+        return (KmsEnvelopeKey) Enums.parseFrom(KmsEnvelopeKey.defaultInstance, wireMessage, extensions);
     }
 }

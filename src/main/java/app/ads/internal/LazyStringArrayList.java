@@ -1,5 +1,6 @@
 package app.ads.internal;
 
+import app.measurement2.FlagValue;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -7,16 +8,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.RandomAccess;
 
-/** An implementation of {@link CopyableList} which uses an ArrayList. */
-public final class LazyStringArrayList extends MutableListBase implements LazyStringList, RandomAccess {
+/** An implementation of {@link FlagValue} which uses an ArrayList. */
+public final class LazyStringArrayList extends BaseList implements LazyStringList, RandomAccess {
 
   public static final LazyStringArrayList EMPTY;
 
   static {
-    // Clearing mutable makes the shared instance reject changes, because every mutator here calls
+    // Clearing isMutable makes the shared instance reject changes, because every mutator here calls
     // ensureMutable first.
     EMPTY = new LazyStringArrayList(10);
-    EMPTY.mutable = false;
+    EMPTY.isMutable = false;
   }
 
   public final List<Object> list;
@@ -63,7 +64,7 @@ public final class LazyStringArrayList extends MutableListBase implements LazySt
   }
 
   @Override
-  public final CopyableList mutableCopyWithCapacity(int capacity) {
+  public final FlagValue mutableCopyWithCapacity(int capacity) {
     // Equal capacity is allowed. The new list holds the same element objects, not copies of them.
     if (capacity < size()) {
       // Impossible to shrink.
@@ -95,7 +96,7 @@ public final class LazyStringArrayList extends MutableListBase implements LazySt
       return (String) o;
     } else if (o instanceof ByteString) {
       ByteString ts = (ByteString) o;
-      Charset charset = Charsets.UTF_8;
+      Charset charset = ProtoInternals.UTF_8;
       String s;
       if (ts.size() == 0) {
         s = "";
@@ -113,7 +114,7 @@ public final class LazyStringArrayList extends MutableListBase implements LazySt
       byte[] ba = (byte[]) o;
       String s = stringValueOf(ba);
       // Cache the decoded string only when the bytes are valid UTF-8.
-      if (Utf8.IMPL.partialHash(0, ba, 0, ba.length) == 0) {
+      if (Utf8.IMPL.partialState(0, ba, 0, ba.length) == 0) {
         list.set(index, s);
       }
       return s;
@@ -151,7 +152,7 @@ public final class LazyStringArrayList extends MutableListBase implements LazySt
   @Override
   public final LazyStringList asImmutable() {
     // A list that is already immutable is returned as is. A mutable one is wrapped.
-    return mutable ? new ReadOnlyStringList(this) : this;
+    return isMutable ? new ReadOnlyStringList(this) : this;
   }
 
   public static String stringValueOf(Object o) {
@@ -161,11 +162,11 @@ public final class LazyStringArrayList extends MutableListBase implements LazySt
     } else if (o instanceof ByteString) {
       // Encoded in UTF-8.
       ByteString bs = (ByteString) o;
-      Charset charset = Charsets.UTF_8;
+      Charset charset = ProtoInternals.UTF_8;
       return bs.size() == 0 ? "" : bs.toString(charset);
     } else {
       byte[] ba = (byte[]) o;
-      return Charsets.bytesToUtf8(ba);
+      return ProtoInternals.bytesToUtf8(ba);
     }
   }
 }

@@ -78,7 +78,7 @@ public final class LightweightAdImpl extends AbstractAdCallback {
     }
 
     @Override
-    public final void onAdError(AdErrorParcel errorParcel) {
+    public final void onAdError(AdResponseParcel errorParcel) {
     }
 
     @Override

@@ -70,7 +70,7 @@ public class LiteralByteString extends LeafByteString {
     @Override
     public final int partialIsValidUtf8(int state, int offset, int length) {
         int index = getOffsetIntoBytes() + offset;
-        return Utf8.IMPL.partialCheck(state, bytes, index, index + length);
+        return Utf8.IMPL.partialState(state, bytes, index, index + length);
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Forwards logScionEvent messages to the measurement logger.
  */
-public final class LogEventHandler implements MessageHandler<Object> {
+public final class LogEventHandler implements GmsgHandler<Object> {
 
     public final Context context;
 
@@ -19,7 +19,7 @@ public final class LogEventHandler implements MessageHandler<Object> {
     }
 
     @Override
-    public final void handleEvent(Object object, Map<String, String> map) {
+    public final void onGmsg(Object object, Map<String, String> map) {
         if (!SignalsModule.loggingHelper.isEnabled(context)) {
             return;
         }

@@ -5,10 +5,10 @@ import java.util.Map;
 import app.ads.util.Preconditions;
 
 /** Logs the "string" value of the received map. */
-public final class LogMessageHandler implements Listener4<Object> {
+public final class LogMessageHandler implements GmsgHandler<Object> {
 
   @Override
-  public void onEventMessage(Object o, Map<String, String> map) {
+  public void onGmsg(Object o, Map<String, String> map) {
     // A missing "string" key logs the text "null", because String.valueOf turns null into it.
     String messageString =
         String.valueOf(map.get("string"));

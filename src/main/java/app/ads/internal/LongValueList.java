@@ -1,6 +1,7 @@
 package app.ads.internal;
 
-import app.common.util.CompatUtils;
+import app.measurement2.FlagValue;
+import app.text.StringHelper;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -10,17 +11,17 @@ import java.util.RandomAccess;
  * Growable list of primitive longs in an array. Only the first size slots hold elements; slots
  * past size are spare capacity.
  */
-public final class LongValueList extends AbstractMutableList implements MutableLongList, PrimitiveList, RandomAccess {
+public final class LongValueList extends BaseList implements MutableLongList, PrimitiveList, RandomAccess {
     /**
      * Shared empty list with a zero-length array. It is marked not mutable, so calls that run
-     * checkMutable are refused.
+     * ensureMutable are refused.
      */
     public static final LongValueList EMPTY;
     public long[] values;
     public int size;
 
     static {
-        (EMPTY = new LongValueList(new long[0], 0)).mutable = false;
+        (EMPTY = new LongValueList(new long[0], 0)).isMutable = false;
     }
 
     public LongValueList() {
@@ -35,10 +36,10 @@ public final class LongValueList extends AbstractMutableList implements MutableL
 
     @Override
     public void add(final int n, final Object o) {
-        // Unboxing runs before checkMutable, so a non-Long argument fails with ClassCastException
+        // Unboxing runs before ensureMutable, so a non-Long argument fails with ClassCastException
         // even on an immutable list, and null fails with NullPointerException.
         final long longValue = (long)o;
-        this.checkMutable();
+        this.ensureMutable();
         // Valid positions run from 0 to size inclusive. Position size appends.
         if (n >= 0) {
             final int size = this.size;
@@ -49,7 +50,7 @@ public final class LongValueList extends AbstractMutableList implements MutableL
                 } else {
                     // When the array is full, copying into a larger array leaves slot n open in
                     // the same pass.
-                    final long[] copy = new long[CompatUtils.mulDivAdd(size, 3, 2, 1)];
+                    final long[] copy = new long[StringHelper.mulDivAdd(size, 3, 2, 1)];
                     System.arraycopy(values, 0, copy, 0, n);
                     System.arraycopy(this.values, n, copy, n + 1, this.size - n);
                     this.values = copy;
@@ -70,11 +71,11 @@ public final class LongValueList extends AbstractMutableList implements MutableL
     }
 
     public void appendLong(final long n) {
-        this.checkMutable();
+        this.ensureMutable();
         final int size = this.size;
         final long[] values = this.values;
         if (size == values.length) {
-            final long[] copy = new long[CompatUtils.mulDivAdd(size, 3, 2, 1)];
+            final long[] copy = new long[StringHelper.mulDivAdd(size, 3, 2, 1)];
             System.arraycopy(values, 0, copy, 0, size);
             this.values = copy;
         }
@@ -83,8 +84,8 @@ public final class LongValueList extends AbstractMutableList implements MutableL
 
     @Override
     public boolean addAll(final Collection collection) {
-        this.checkMutable();
-        ProtoUtil.checkNotNull(collection);
+        this.ensureMutable();
+        ProtoInternals.checkNotNull(collection);
         // Only another LongValueList gets the bulk array copy. Any other collection goes through
         // the superclass.
         if (!(collection instanceof LongValueList)) {
@@ -120,7 +121,7 @@ public final class LongValueList extends AbstractMutableList implements MutableL
     }
 
     public String indexMessage(final int n) {
-        return CompatUtils.concat(35, "Index:", n, ", Size:", this.size);
+        return StringHelper.concat(35, "Index:", n, ", Size:", this.size);
     }
 
     @Override
@@ -165,7 +166,7 @@ public final class LongValueList extends AbstractMutableList implements MutableL
         int hash = 1;
         for (int i = 0; i < this.size; ++i) {
             // Same 31-multiplier fold as java.util.List.hashCode.
-            hash = hash * 31 + ProtoUtil.hashLong(this.values[i]);
+            hash = hash * 31 + ProtoInternals.hashLong(this.values[i]);
         }
         return hash;
     }
@@ -186,14 +187,14 @@ public final class LongValueList extends AbstractMutableList implements MutableL
     }
 
     @Override
-    public CopyableList mutableCopyWithCapacity(final int n) {
+    public FlagValue mutableCopyWithCapacity(final int n) {
         // The requested capacity must be at least size.
         return this.subList(n);
     }
 
     @Override
     public Object remove(final int n) {
-        this.checkMutable();
+        this.ensureMutable();
         this.checkIndex(n);
         final long[] values = this.values;
         final long n2 = values[n];
@@ -209,7 +210,7 @@ public final class LongValueList extends AbstractMutableList implements MutableL
 
     @Override
     public boolean remove(final Object o) {
-        this.checkMutable();
+        this.ensureMutable();
         for (int n = 0; n < this.size; ++n) {
             // The long is boxed before the comparison, so only a Long of equal value matches. A
             // null argument throws NullPointerException.
@@ -226,7 +227,7 @@ public final class LongValueList extends AbstractMutableList implements MutableL
 
     @Override
     public void removeRange(final int n, final int n2) {
-        this.checkMutable();
+        this.ensureMutable();
         // Only the order of the bounds is checked here.
         if (n2 < n) {
             throw new IndexOutOfBoundsException("toIndex < fromIndex");
@@ -241,7 +242,7 @@ public final class LongValueList extends AbstractMutableList implements MutableL
     public Object set(final int n, final Object o) {
         // Replacing a value is not a structural change, so modCount stays as it is.
         final long longValue = (long)o;
-        this.checkMutable();
+        this.ensureMutable();
         this.checkIndex(n);
         final long[] values = this.values;
         final long previous = values[n];

@@ -106,12 +106,12 @@ public final class ManagerHolder implements ChunkUploadStep, EngineHost {
     }
 
     @Override
-    public final void evaluate(String str, Listener4<? super ScriptListener> listener4) {
+    public final void evaluate(String str, GmsgHandler<? super ScriptListener> listener4) {
         this.webViewHost.evaluate(str, new ScriptListenerAdapter(listener4));
     }
 
     @Override
-    public final void evaluateWithFilter(String str, Listener4<? super ScriptListener> listener4) {
+    public final void evaluateWithFilter(String str, GmsgHandler<? super ScriptListener> listener4) {
         // Unlike evaluate, this goes through executeScript, and the forwarder receives this host
         // as well as the listener.
         this.webViewHost.executeScript(str, new MapForwarder(this, listener4));

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Runs a task on the owner's executor when the owner accepts the event data.
  */
-public final class MapEventListener implements ParamApplier<Object> {
+public final class MapEventListener implements GmsgHandler<Object> {
 
   public final EventOwner owner;
 
@@ -14,7 +14,7 @@ public final class MapEventListener implements ParamApplier<Object> {
   }
 
   @Override
-  public final void onEvent(Object target, Map<String, String> data) {
+  public final void onGmsg(Object target, Map<String, String> data) {
     if (!EventOwner.matches(owner, data)) {
       return;
     }

@@ -1,8 +1,8 @@
 package app.ads.internal;
 
-/** Maps {@link MessageBase.Operation} values to switch case numbers. */
+/** Maps {@link Enums.MethodToInvoke} values to switch case numbers. */
 public final class MessageBaseOperationSwitchMap {
-  public static final int[] caseNumbers = new int[MessageBase.Operation.values().length];
+  public static final int[] caseNumbers = new int[Enums.MethodToInvoke.values().length];
 
   static {
     try {

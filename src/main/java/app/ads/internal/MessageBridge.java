@@ -40,7 +40,7 @@ public final class MessageBridge
         logger = emptyholder9.logger;
     }
 
-    public final synchronized void postCallback(String s, ParamApplier<Object> parama)
+    public final synchronized void postCallback(String s, GmsgHandler<Object> parama)
     {
         if (bridgeFuture == null)
         {
@@ -64,7 +64,7 @@ public final class MessageBridge
         }
     }
 
-    public final synchronized void postRequest(String s, ParamApplier<Object> parama)
+    public final synchronized void postRequest(String s, GmsgHandler<Object> parama)
     {
         if (bridgeFuture == null)
         {
@@ -85,7 +85,7 @@ public final class MessageBridge
         return Futures.transformAsync(bridgeFuture, new RequestJson(this, s, jsonobject), executor);
     }
 
-    public final <T> void postWeakCallback(WeakReference<T> weakreference, String s, ParamApplier<T> parama)
+    public final <T> void postWeakCallback(WeakReference<T> weakreference, String s, GmsgHandler<T> parama)
     {
         postCallback(s, new WeakCallback<>(this, weakreference, s, parama, null));
     }

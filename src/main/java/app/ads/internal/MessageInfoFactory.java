@@ -1,17 +1,19 @@
 package app.ads.internal;
 
-public final class MessageInfoFactory implements MessageInfoSource {
+import app.measurement2.EntrySource;
+
+public final class MessageInfoFactory implements app.measurement2.MessageInfoFactory {
     public static final MessageInfoFactory INSTANCE = new MessageInfoFactory();
 
     @Override
     public final boolean isSupported(Class<?> cls) {
-        return MemoizedSizeMessage.class.isAssignableFrom(cls);
+        return Enums.class.isAssignableFrom(cls);
     }
 
     @Override
-    public final MessageInfo getMessageInfo(Class<?> cls) {
+    public final EntrySource schemaFor(Class<?> cls) {
         // Rejects anything isSupported would reject, before any reflection is tried.
-        if (!MemoizedSizeMessage.class.isAssignableFrom(cls)) {
+        if (!Enums.class.isAssignableFrom(cls)) {
             String name;
             // Both branches give the same text when the class name is empty.
             throw new IllegalArgumentException((name = cls.getName()).length() != 0
@@ -19,7 +21,7 @@ public final class MessageInfoFactory implements MessageInfoSource {
         }
         // Any failure in the reflective lookup is rethrown with the class name attached.
         try {
-            return (MessageInfo) MemoizedSizeMessage.defaultInstanceOf(cls.asSubclass(MemoizedSizeMessage.class)).invokeMethod(3, null, null);
+            return (EntrySource) Enums.getDefaultInstance(cls.asSubclass(Enums.class)).dynamicMethod(3, null, null);
         } catch (Exception e) {
             String name;
             throw new RuntimeException((name = cls.getName()).length() != 0

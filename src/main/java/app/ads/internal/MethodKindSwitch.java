@@ -2,7 +2,7 @@ package app.ads.internal;
 
 public final class MethodKindSwitch {
     // Switch table indexed by the ordinal of each message method kind.
-    public static final int[] ordinalMap = new int[ProtoMessageBase.MethodKind.all().length];
+    public static final int[] ordinalMap = new int[Enums.MethodToInvoke.values().length];
 
     static {
         try {

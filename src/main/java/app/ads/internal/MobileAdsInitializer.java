@@ -65,7 +65,7 @@ public final class MobileAdsInitializer {
         this.scheduler = scheduledExecutorService;
         this.timer = timer;
         this.versionInfo = versionInfo;
-        startTime = SignalsModule.clock.elapsedRealtime();
+        startTime = SignalsModule.instance.networkState.elapsedRealtime();
         // MobileAds starts as not ready, with latency 0, until maybeInitialize runs.
         adapterStatuses.put(
                 "com.google.android.gms.ads.MobileAds",

@@ -7,7 +7,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class MuteThisAdReasonStub extends BinderStub implements ServiceStub {
+public final class MuteThisAdReasonStub extends BinderStub implements MuteThisAdReason {
 
   public final String reasonName;
   public final String reasonId;
@@ -47,24 +47,24 @@ public final class MuteThisAdReasonStub extends BinderStub implements ServiceStu
    * Null gives null; a binder in this process yields its local object, otherwise a proxy that
    * transacts across processes.
    */
-  public static ServiceStub asInterface(IBinder obj) {
+  public static MuteThisAdReason asInterface(IBinder obj) {
     if (obj == null) {
       return null;
     }
     IInterface iin = obj.queryLocalInterface("com.google.android.gms.ads.internal.client.IMuteThisAdReason");
-    if (iin instanceof ServiceStub) {
-      return (ServiceStub)iin;
+    if (iin instanceof MuteThisAdReason) {
+      return (MuteThisAdReason)iin;
     }
     return new MuteThisAdReasonProxy(obj);
   }
 
   @Override
-  public String getReasonId() throws RemoteException {
+  public String getId() throws RemoteException {
     return reasonId;
   }
 
   @Override
-  public String getReasonName() throws RemoteException {
+  public String getDescription() throws RemoteException {
     return reasonName;
   }
 }

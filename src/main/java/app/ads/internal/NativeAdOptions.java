@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import com.google.android.exoplayer2.Format;
+
 /**
  * Value holder. The arrays are stored as given, not copied, so later changes by the caller show
  * through.
@@ -25,7 +27,7 @@ public final class NativeAdOptions
 
     public final EncryptedPayload[] items;
 
-    public final Parameters mediaOptions;
+    public final Format mediaOptions;
 
     public final int size;
 
@@ -34,7 +36,7 @@ public final class NativeAdOptions
      * The parameter order differs from the field order: endTime comes before timeout, and
      * timestamps and durations come last.
      */
-    public NativeAdOptions(int adType, int flags, long startTime, long endTime, long timeout, Parameters mediaOptions, int count, EncryptedPayload[] items, int size, long[] timestamps, long[] durations)
+    public NativeAdOptions(int adType, int flags, long startTime, long endTime, long timeout, Format mediaOptions, int count, EncryptedPayload[] items, int size, long[] timestamps, long[] durations)
     {
         this.adType = adType;
         this.flags = flags;

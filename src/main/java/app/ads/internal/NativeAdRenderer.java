@@ -62,7 +62,7 @@ public final class NativeAdRenderer implements AdRenderer {
         throw null;
       }
       try {
-        adapter.delegate.renderAd(new ObjectWrapper2<>(context), containerParcel, request, signals, callback);
+        adapter.delegate.loadBannerAd(new ObjectWrapper2<>(context), containerParcel, request, signals, callback);
       } catch (Throwable e) {
         throw new AdException(e);
       }
@@ -77,7 +77,7 @@ public final class NativeAdRenderer implements AdRenderer {
         throw null;
       }
       try {
-        adapter.delegate.renderAdWithSource(new ObjectWrapper2<>(context), containerParcel, request, signals, source, callback);
+        adapter.delegate.loadBannerAdWithExtras(new ObjectWrapper2<>(context), containerParcel, request, signals, source, callback);
       } catch (Throwable e) {
         throw new AdException(e);
       }

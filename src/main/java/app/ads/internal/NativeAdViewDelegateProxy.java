@@ -73,7 +73,7 @@ public final class NativeAdViewDelegateProxy extends RemoteInterfaceProxy implem
   }
 
   @Override
-  public final void setListener(MediaContent mediaContent) throws RemoteException {
+  public final void setListener(VideoAdInterface mediaContent) throws RemoteException {
     Parcel requestParcel = this.obtainRequestParcel();
     ParcelUtils.writeWrapper(requestParcel, mediaContent);
     this.transactOneWay(8, requestParcel);

@@ -37,7 +37,7 @@ public abstract class NativeAdViewDelegateStub extends BinderStub implements IAd
      */
     @Override
     public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-        MediaContent binder;
+        VideoAdInterface binder;
         switch (i) {
             case 1:
                 loadAdForUrl(parcel.readString(), ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder()));
@@ -72,8 +72,8 @@ public abstract class NativeAdViewDelegateStub extends BinderStub implements IAd
                     binder = null;
                 } else {
                     IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IMediaContent");
-                    if (queryLocalInterface instanceof MediaContent) {
-                        binder = (MediaContent) queryLocalInterface;
+                    if (queryLocalInterface instanceof VideoAdInterface) {
+                        binder = (VideoAdInterface) queryLocalInterface;
                     } else {
                         binder = new MediaContentProxy(readStrongBinder);
                     }

@@ -62,7 +62,7 @@ public final class NativeAdWrapper2 extends AbstractViewHolder {
       if (logoAdapters != null) {
         for (Object logoAdapter : logoAdapters) {
           // A logo entry that is not a binder gives null and is not added.
-          ServiceStub logoICustomClick =
+          MuteThisAdReason logoICustomClick =
               logoAdapter instanceof IBinder
                   ? MuteThisAdReasonStub.asInterface((IBinder) logoAdapter)
                   : null;

@@ -7,7 +7,7 @@ public final class NativeAdsOverlayHider implements GmsgHandler {
     public final NativeOverlayState owner;
 
     @Override
-    public final void handle(Object adWebView, Map params) {
+    public final void onGmsg(Object adWebView, Map params) {
         NativeOverlayState sessionState = owner;
         WebViewHost webView = (WebViewHost) adWebView;
         // A missing owner throws NullPointerException before the view is touched.

@@ -72,14 +72,14 @@ public final class NetworkStateReporter {
 		}
 
 		final ContentResolver contentResolver = networkStateReporter.context.getContentResolver();
-		final TriState airplaneMode = toTriState(SignalsModule.deviceSignals.isAirplaneModeOn(contentResolver) != 0);
+		final TriState airplaneMode = toTriState(SignalsModule.instance.deviceSignals.isAirplaneModeOn(contentResolver) != 0);
 		if (networkStateBuilder.isBuilt) {
 			networkStateBuilder.copyOnWrite();
 			networkStateBuilder.isBuilt = false;
 		}
 		NetworkProto.NetworkState.setAirplaneMode((NetworkProto.NetworkState) networkStateBuilder.instance, airplaneMode);
 
-		final TriState connectivity = SignalsModule.deviceSignals.getConnectivity(networkStateReporter.context, networkStateReporter.telephonyManager);
+		final TriState connectivity = SignalsModule.instance.deviceSignals.getConnectivity(networkStateReporter.context, networkStateReporter.telephonyManager);
 		if (networkStateBuilder.isBuilt) {
 			networkStateBuilder.copyOnWrite();
 			networkStateBuilder.isBuilt = false;
@@ -156,7 +156,7 @@ public final class NetworkStateReporter {
 			networkStateBuilder.isBuilt = false;
 		}
 		NetworkProto.NetworkState.setMetered((NetworkProto.NetworkState) networkStateBuilder.instance, metered);
-		final long timestamp = SignalsModule.networkState.getTimestamp();
+		final long timestamp = SignalsModule.instance.networkState.currentTimeMillis();
 
 		if (networkStateBuilder.isBuilt) {
 			networkStateBuilder.copyOnWrite();
@@ -169,7 +169,7 @@ public final class NetworkStateReporter {
 		}
 
 		final ContentResolver contentResolver2 = networkStateReporter.context.getContentResolver();
-		final TriState autoTime = toTriState(SignalsModule.deviceSignals.isAutoTimeEnabled(contentResolver2) != 0);
+		final TriState autoTime = toTriState(SignalsModule.instance.deviceSignals.isAutoTimeEnabled(contentResolver2) != 0);
 
 		if (networkStateBuilder.isBuilt) {
 			networkStateBuilder.copyOnWrite();

@@ -42,13 +42,13 @@ public final class OfflineSignalDbTask implements ThrowingTransform {
             // A row that fails to parse is logged and skipped, and the remaining rows are still
             // read.
             try {
-                MemoizedSizeMessage parsed =
-                        MemoizedSizeMessage.parseBytes(OfflineSignalsReport.OfflineSignal.DEFAULT_INSTANCE, hi,
+                Enums parsed =
+                        Enums.parseBytes(OfflineSignalsReport.OfflineSignal.DEFAULT_INSTANCE, hi,
                                 hi.length, ExtensionRegistry.getInstance());
 
-                MemoizedSizeMessage.checkInitialized(parsed);
+                Enums.checkInitialized(parsed);
                 modelDbList.add((OfflineSignalsReport.OfflineSignal) parsed);
-            } catch (ProtoParseException e) {
+            } catch (InvalidProtocolBufferException e) {
                 Preconditions.logError("Unable to deserialize proto from offline signals database:");
                 Preconditions.logError(e.getMessage());
             }
@@ -99,7 +99,7 @@ public final class OfflineSignalDbTask implements ThrowingTransform {
         // default instance unchanged.
         if (!java.isModifiable()) {
             protoBuilder.signals =
-                    MemoizedSizeMessage.mutableCopy(java);
+                    Enums.mutableCopy(java);
         }
 
         ProtoMessageImpl.addAll(modelDbList,

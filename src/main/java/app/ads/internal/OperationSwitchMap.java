@@ -1,9 +1,9 @@
 package app.ads.internal;
 
-// Maps ProtoMessage.Operation ordinals to switch case indices.
+// Maps Enums.MethodToInvoke ordinals to switch case indices.
 public final class OperationSwitchMap {
 
-    public static final int[] CASES = new int[ProtoMessage.Operation.values().length];
+    public static final int[] CASES = new int[Enums.MethodToInvoke.values().length];
 
     static {
         try {

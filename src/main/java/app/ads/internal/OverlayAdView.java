@@ -593,12 +593,12 @@ public final class OverlayAdView extends FrameLayout implements WebViewHost {
 
     @Override
     public final void removeListeners(
-            String key, ListenerFilter<Listener4<? super WebViewHost>> filter) {
+            String key, ListenerFilter<GmsgHandler<? super WebViewHost>> filter) {
         delegate.removeListeners(key, filter);
     }
 
     @Override
-    public final void registerListener(String key, Listener4<? super WebViewHost> listener) {
+    public final void registerListener(String key, GmsgHandler<? super WebViewHost> listener) {
         delegate.registerListener(key, listener);
     }
 
@@ -618,7 +618,7 @@ public final class OverlayAdView extends FrameLayout implements WebViewHost {
     }
 
     @Override
-    public final void unregisterListener(String key, Listener4<? super WebViewHost> listener) {
+    public final void unregisterListener(String key, GmsgHandler<? super WebViewHost> listener) {
         delegate.unregisterListener(key, listener);
     }
 

@@ -5,13 +5,13 @@ import ads.webview.overlay.OverlayBase;
 
 import java.util.Map;
 
-public final class OverlayCloseHandler implements ParamApplier {
+public final class OverlayCloseHandler implements GmsgHandler {
     /**
      * The parameter map is ignored. The bridge is notified first, then at most one overlay is
      * closed, with the expanded one preferred.
      */
     @Override
-    public final void apply(Object webView, Map map) {
+    public final void onGmsg(Object webView, Map map) {
         WebViewHost webViewHost = (WebViewHost) webView;
         if (webViewHost.getEventBridge() != null) {
             webViewHost.getEventBridge().notifyClosed();

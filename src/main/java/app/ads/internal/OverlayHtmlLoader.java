@@ -5,12 +5,12 @@ import android.text.TextUtils;
 import java.util.Map;
 
 // Loads the overlay HTML into the web view, with a base URL when one is given.
-public final class OverlayHtmlLoader implements Listener4
+public final class OverlayHtmlLoader implements GmsgHandler
 {
     public final SessionState2 owner;
 
     @Override
-    public final void handle(Object context, Map data)
+    public final void onGmsg(Object context, Map data)
     {
         String url;
         SessionState2 owner = this.owner;

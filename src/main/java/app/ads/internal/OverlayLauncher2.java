@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ads.signals.AppSettings;
 import app.ads.signals.overlay.AssetPackDownloader;
-import ads.internal.settings.AdSettings;
+import app.ads.overlay.launch.AdOverlayLauncher;
 import app.ads.util.Preconditions;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
@@ -78,7 +78,7 @@ public final class OverlayLauncher2 implements ConsentListener2 {
     AppSettings settings =
             new AppSettings(
                     false,
-                    AdSettings.deviceState.isEnabled(this.context),
+                    app.ads.internal.AppSettings.deviceState.isEnabled(this.context),
                     isConsentForPageLoad, adState.allowBack, adState.allowSkip);
     AdOverlayInfoParcel overlayInfo =
             new AdOverlayInfoParcel(
@@ -91,7 +91,7 @@ public final class OverlayLauncher2 implements ConsentListener2 {
                     adState.urlPair.first,
                     adState.urlPair.second);
 
-    AdSettings.assetPackDownloader.launch(
+    AdOverlayLauncher.launch(
             context,
             overlayInfo,
             true);

@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Tears down the policy validator overlay when its event fires.
  */
-public final class OverlayRemover implements Listener4 {
+public final class OverlayRemover implements GmsgHandler {
    public final Bridge bridge;
    public final WindowManager windowManager;
    public final View overlayView;
@@ -22,7 +22,7 @@ public final class OverlayRemover implements Listener4 {
       this.overlayView = overlayView;
    }
 
-   public final void onEvent(Object target, Map params) {
+   public final void onGmsg(Object target, Map params) {
       Bridge bridge = this.bridge;
       WindowManager windowManager = this.windowManager;
       View overlayView = this.overlayView;

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import app.ads.util.Preconditions;
 
-public final class OverlayVisibilityListener implements Listener4 {
+public final class OverlayVisibilityListener implements GmsgHandler {
     public final SessionState2 state;
 
     public OverlayVisibilityListener(SessionState2 state) {
@@ -12,7 +12,7 @@ public final class OverlayVisibilityListener implements Listener4 {
     }
 
     @Override
-    public final void onEngineEvent(Object component, Map params) {
+    public final void onGmsg(Object component, Map params) {
         SessionState2 state = this.state;
         WebViewHost host = (WebViewHost) component;
         // A null state throws a NullPointerException before the view is touched.

@@ -9,7 +9,7 @@ public final class PackageFlagsProvider implements ValueProvider {
 
     @Override
     public final Object get() {
-        SdkSettings rvrStateProvider = SignalsModule.settings;
+        SdkSettings rvrStateProvider = SignalsModule.instance.settings;
         SdkUtils.checkNotNull(rvrStateProvider, "Cannot return null from a non-@Nullable @Provides method");
         return (SdkSettings) rvrStateProvider;
     }

@@ -29,12 +29,12 @@ public final class PackageVersionSource
     static 
     {
         Enums.Builder builder = Message2.newBuilder();
-        if (builder.dirty)
+        if (builder.isBuilt)
         {
-            builder.makeMutable();
-            builder.dirty = false;
+            builder.copyOnWrite();
+            builder.isBuilt = false;
         }
-        Message2.initialize((Message2)builder.result, "");
+        Message2.initialize((Message2)builder.instance, "");
         DEFAULT_INFO = (Message2)builder.buildPartial();
     }
 }

@@ -2,10 +2,10 @@ package app.ads.internal;
 
 import java.util.Map;
 
-public final class PauseResumeHandler implements Listener4 {
+public final class PauseResumeHandler implements GmsgHandler {
 
   @Override
-  public final void handle(Object object, Map map) {
+  public final void onGmsg(Object object, Map map) {
     AdWebView obj = (AdWebView) object;
     String string = (String) map.get("action");
     // Any other or missing action does nothing. "pause" maps to onError.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import app.pkg.validation.PackageInfoProviders;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public final class PermissionsLoader implements Callable {
         List list = new ArrayList();
         PackageInfo packageInfo;
         try {
-            packageInfo = PackageInfoProviders.getInstance(unwrapContext).getPackageInfo(unwrapContext.getApplicationInfo().packageName, 4096);
+            packageInfo = Wrappers.packageManager(unwrapContext).getPackageInfo(unwrapContext.getApplicationInfo().packageName, 4096);
         } catch (PackageManager.NameNotFoundException e) {
             return list;
         }

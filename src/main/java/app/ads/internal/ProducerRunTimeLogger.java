@@ -17,7 +17,7 @@ public final class ProducerRunTimeLogger implements Runnable {
     @Override
     public final void run() {
         String producerName = producer.getClass().getCanonicalName();
-        long timeMillis = SignalsModule.clock.now() - startTimeMillis;
+        long timeMillis = SignalsModule.instance.networkState.elapsedRealtime() - startTimeMillis;
         Preconditions.logInfo(
                 new StringBuilder(String.valueOf(producerName).length() + 40)
                         .append("Signal runtime : ").append(producerName).append(" = ").append(timeMillis).toString());

@@ -3,9 +3,8 @@ package app.ads.internal;
 import app.measurement2.AdapterStatus;
 import app.measurement2.Parser;
 import app.measurement2.RawMessageInfo;
-import app.measurement2.ScreenClassEnum;
 
-public final class ProtoConfig extends ScreenClassEnum<ProtoConfig, ProtoConfig.Builder>
+public final class ProtoConfig extends Enums<ProtoConfig, ProtoConfig.Builder>
     implements AdapterStatus {
     public static volatile Parser<ProtoConfig> parser;
     public static final ProtoConfig DEFAULT_INSTANCE = new ProtoConfig();
@@ -14,7 +13,7 @@ public final class ProtoConfig extends ScreenClassEnum<ProtoConfig, ProtoConfig.
     public int zzev = 2;
 
     static {
-        ScreenClassEnum.defaultInstances.put(ProtoConfig.class, DEFAULT_INSTANCE);
+        Enums.defaultInstances.put(ProtoConfig.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -37,7 +36,7 @@ public final class ProtoConfig extends ScreenClassEnum<ProtoConfig, ProtoConfig.
                     synchronized (ProtoConfig.class) {
                         parser = ProtoConfig.parser;
                         if (parser == null) {
-                            parser = new ScreenClassEnum.DefaultParser<>(DEFAULT_INSTANCE);
+                            parser = new Enums.DefaultParser<>(DEFAULT_INSTANCE);
                             ProtoConfig.parser = parser;
                         }
                     }
@@ -53,7 +52,7 @@ public final class ProtoConfig extends ScreenClassEnum<ProtoConfig, ProtoConfig.
         }
     }
 
-    public static final class Builder extends ScreenClassEnum.Builder<ProtoConfig, ProtoConfig.Builder>
+    public static final class Builder extends Enums.Builder<ProtoConfig, ProtoConfig.Builder>
         implements AdapterStatus {
         public Builder(MessageMethodIndex methodMap) {
             super(ProtoConfig.DEFAULT_INSTANCE);

@@ -17,8 +17,8 @@ public final class ProtoInputReader extends CodedInput {
     public int sizeLimit2;
 
 
-    public ProtoInputReader(byte[] buffer, int off, int len, boolean copy, InputOptions options) {
-        super(null);
+    public ProtoInputReader(byte[] buffer, int off, int len, boolean copy) {
+        super();
         // Integer.MAX_VALUE means no limit is pushed yet, so recomputeBufferSizeAfterLimit never
         // clips bufferEnd.
         this.sizeLimit2 = Integer.MAX_VALUE;
@@ -95,7 +95,7 @@ public final class ProtoInputReader extends CodedInput {
             int end = this.bufferEnd;
             int pos = this.position;
             if (size <= end - pos) {
-                String str = new String(this.buffer, pos, size, Charsets.UTF_8);
+                String str = new String(this.buffer, pos, size, ProtoInternals.UTF_8);
                 this.position += size;
                 return str;
             }
@@ -284,7 +284,7 @@ public final class ProtoInputReader extends CodedInput {
         if (readRawVarint32 != 0) {
             throw InvalidProtocolBufferException.negativeSize();
         }
-        copyOfRange = Charsets.EMPTY_BYTES;
+        copyOfRange = ProtoInternals.EMPTY_BYTES;
         return ByteString.wrap(copyOfRange);
     }
 

@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.measurement2.MessageLite;
+
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 
@@ -23,12 +25,12 @@ public final class ProtoInternals {
      * type.
      */
     public static Object mergeFrom2(Object o, Object obj) {
-        MessageBuilder builder = ((MessageLite2) o).getParser();
-        MessageLite2 other = (MessageLite2) obj;
+        Object builder = ((Enums) o).toBuilder();
+        MessageLite other = (MessageLite) obj;
         if (builder != null) {
-            MemoizedSizeMessage.Builder messageBuilder = (MemoizedSizeMessage.Builder) builder;
-            if (messageBuilder.prototype.getClass().isInstance(other)) {
-                messageBuilder.mergeFrom((MemoizedSizeMessage) other);
+            Enums.Builder messageBuilder = (Enums.Builder) builder;
+            if (messageBuilder.defaultInstance.getClass().isInstance(other)) {
+                messageBuilder.mergeFrom((Enums) other);
                 return messageBuilder.build();
             }
             throw new IllegalArgumentException("mergeFrom(MessageLite) can only merge messages of the same type.");

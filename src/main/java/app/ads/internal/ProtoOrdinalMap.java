@@ -2,7 +2,7 @@ package app.ads.internal;
 
 // Maps message method ordinals to the case numbers used in the message switches
 public final class ProtoOrdinalMap {
-  public static final int[] ordinalMap = new int[Enums.ArrayProvider.allValues().length];
+  public static final int[] ordinalMap = new int[Enums.MethodToInvoke.values().length];
   static {
     try {
       ordinalMap[3] = 1;

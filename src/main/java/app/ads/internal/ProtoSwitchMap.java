@@ -1,8 +1,8 @@
 package app.ads.internal;
 
 public final class ProtoSwitchMap {
-    // Indexed by the ordinal of Enums.ArrayProvider
-    public static final int[] ORDINAL_MAP = new int[Enums.ArrayProvider.values().length];
+    // Indexed by the ordinal of Enums.MethodToInvoke
+    public static final int[] ORDINAL_MAP = new int[Enums.MethodToInvoke.values().length];
 
     static {
         try {

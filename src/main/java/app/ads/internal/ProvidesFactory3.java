@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.SdkUtil;
+import app.ads.util.Preconditions;
 
 public final class ProvidesFactory3 implements Factory {
   public final ValueProvider<AdStateListener> provider;
@@ -14,7 +14,7 @@ public final class ProvidesFactory3 implements Factory {
     SetElement holder = new SetElement<>(provider.get(), GassExecutors.callbackExecutor);
     // Each call builds a new holder that pairs the provided listener with the shared callback
     // executor.
-    SdkUtil.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
     return holder;
   }
 }

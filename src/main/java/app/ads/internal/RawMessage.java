@@ -1,17 +1,20 @@
 package app.ads.internal;
 
+import app.measurement2.MessageLite;
+import app.measurement2.MutableMessage;
+import app.measurement2.UploadSession;
 import java.io.IOException;
 
-public interface RawMessage extends MessageAccessors {
+public interface RawMessage extends MessageLite {
     byte[] toByteArray();
 
     ByteString getDescriptor();
 
-    Container getParser();
+    MutableMessage getParser();
 
-    void writeTo(ProtoOutputStream protoOutputStream) throws IOException;
+    void writeTo(UploadSession protoOutputStream) throws IOException;
 
     int getSerializedSize();
 
-    Container getUnknownFields();
+    MutableMessage getUnknownFields();
 }

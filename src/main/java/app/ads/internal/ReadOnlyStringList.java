@@ -7,13 +7,13 @@ import java.util.ListIterator;
 import java.util.RandomAccess;
 
 /**
- * Read-only view of a {@link StringListView}.
+ * Read-only view of a {@link LazyStringList}.
  */
-public final class ReadOnlyStringList extends AbstractList implements StringListView, RandomAccess
+public final class ReadOnlyStringList extends AbstractList implements LazyStringList, RandomAccess
 {
-    public final StringListView delegate;
+    public final LazyStringList delegate;
 
-    public ReadOnlyStringList(StringListView delegate)
+    public ReadOnlyStringList(LazyStringList delegate)
     {
         this.delegate = delegate;
     }
@@ -22,7 +22,7 @@ public final class ReadOnlyStringList extends AbstractList implements StringList
      * Already read-only, so no further wrapper is needed.
      */
     @Override
-    public StringListView getUnmodifiableView() {
+    public LazyStringList asImmutable() {
         return this;
     }
 
@@ -30,7 +30,7 @@ public final class ReadOnlyStringList extends AbstractList implements StringList
      * Writes always throw. Reads go to the delegate.
      */
     @Override
-    public void addByteString(ByteBlock value) {
+    public void addByteString(ByteString value) {
         throw new UnsupportedOperationException();
     }
 
@@ -44,7 +44,7 @@ public final class ReadOnlyStringList extends AbstractList implements StringList
 
     @Override
     public Iterator<String> iterator() {
-        return new ReadOnlyStringIterator(this);
+        return new LazyStringListIterator(this, 0);
     }
 
     @Override
@@ -58,10 +58,10 @@ public final class ReadOnlyStringList extends AbstractList implements StringList
     }
 
     @Override
-    public List<?> getUnderlyingList() {
+    public List<?> getUnderlyingElements() {
         // These pass straight through to the delegate and are not wrapped, unlike get and the
         // iterators.
-        return delegate.getUnderlyingList();
+        return delegate.getUnderlyingElements();
     }
 
     @Override

@@ -17,11 +17,11 @@ public final class ReflectionUpdateTask extends ReflectiveSetter {
       builder.setSecondaryId(ids[1]);
       // Integer.MIN_VALUE marks a missing third id.
       if (ids[2] != Integer.MIN_VALUE) {
-        ProtoMessage.Builder messageBuilder = builder;
+        Enums.Builder messageBuilder = builder;
         long value = ids[2];
-        if (messageBuilder.copyPending) {
-          messageBuilder.copyInstance();
-          messageBuilder.copyPending = false;
+        if (messageBuilder.isBuilt) {
+          messageBuilder.copyOnWrite();
+          messageBuilder.isBuilt = false;
         }
         Message2 message = (Message2) messageBuilder.instance;
         message.bitField |= 0x200000;

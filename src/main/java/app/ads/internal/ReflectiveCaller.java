@@ -79,9 +79,9 @@ public final class ReflectiveCaller implements SignalCollector {
         }
         KeysetHandleBuilder.Builder newBuilder = KeysetHandleBuilder.newBuilder();
         HybridKeyTemplate hybridKeyTemplate = HybridKeyTemplate.DG;
-        if (newBuilder.locked) {
-            newBuilder.ensureMutable();
-            newBuilder.locked = false;
+        if (newBuilder.isBuilt) {
+            newBuilder.copyOnWrite();
+            newBuilder.isBuilt = false;
         }
         KeysetHandleBuilder.setOutputPrefix(newBuilder.keyTemplate, hybridKeyTemplate);
         newBuilder.setBytes(ByteString.copyFrom(bArr, 0, bArr.length));

@@ -21,7 +21,7 @@ public final class ReflectiveLongSetter extends FieldSetter {
     public final void execute() throws IllegalAccessException, InvocationTargetException {
         LongSource longSource = this.sourceProvider;
         if (longSource != null) {
-            ProtoMessage.Builder builder = this.builder;
+            Enums.Builder builder = this.builder;
             // The static method gets the cached value and must return a Long. cachedValue itself
             // is not updated.
             long longValue = ((Long) this.method.invoke(null, Long.valueOf(this.cachedValue))).longValue();

@@ -3,9 +3,9 @@ package app.ads.internal;
 import android.os.RemoteException;
 
 public final class RemoteCallbackConsumer implements RemoteAction {
-    public final AdStatus adSize;
+    public final AdResponseParcel adSize;
 
-    public RemoteCallbackConsumer(AdStatus adSize) {
+    public RemoteCallbackConsumer(AdResponseParcel adSize) {
         this.adSize = adSize;
     }
 

@@ -26,7 +26,7 @@ public interface RemoteCallbackInterface extends IInterface {
 
     void onGone() throws RemoteException;
 
-    void onAdSize(AdStatus adSize) throws RemoteException;
+    void onAdSize(AdResponseParcel adSize) throws RemoteException;
 
     void onFlag(int flag) throws RemoteException;
 
@@ -42,7 +42,7 @@ public interface RemoteCallbackInterface extends IInterface {
 
     void onPathChanged(String path) throws RemoteException;
 
-    void onAdSizeChanged(AdStatus adSize) throws RemoteException;
+    void onAdSizeChanged(AdResponseParcel adSize) throws RemoteException;
 
     void onRefresh() throws RemoteException;
 

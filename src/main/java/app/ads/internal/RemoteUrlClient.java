@@ -59,8 +59,8 @@ public final class RemoteUrlClient extends ClientBase {
                 future = callback;
                 response = new Response(ErrorCode.INTERNAL_ERROR);
             } catch (final Throwable e) {
-                AppComponents state = SignalsModule.executor;
-                ErrorReporter2.create(state.context, state.moduleName)
+                AppComponents state = SignalsModule.instance.executor;
+                ErrorReporter2.create(state.context, state.versionInfo)
                         .report(e, "RemoteUrlAndCacheKeyClientTask.onConnected");
                 future = callback;
                 response = new Response(ErrorCode.INTERNAL_ERROR);
@@ -74,7 +74,7 @@ public final class RemoteUrlClient extends ClientBase {
      * the service client's listeners.
      */
     public RemoteUrlClient(Context context) {
-        Looper loop = SignalsModule.threadGuard.getLooper();
+        Looper loop = SignalsModule.instance.threadGuard.getLooper();
         client =
                 new ServiceClient(
                         context,

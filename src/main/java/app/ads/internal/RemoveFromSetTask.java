@@ -15,7 +15,7 @@ public final class RemoveFromSetTask implements Runnable {
    */
   @Override
   public void run() {
-    ListenerRegistry2 registry = SignalsModule.listenerRegistry;
+    ListenerRegistry2 registry = SignalsModule.instance.jsonCodec;
     registry.entries.remove(target);
   }
 }

@@ -2,6 +2,6 @@ package app.ads.internal;
 
 public final class RenderingConfig {
 
-    public static Task<Long> renderingTimeoutMs =
-            Task.define("gads:rendering:timeout_ms", 60000L);
+    public static FlagValue<Long> renderingTimeoutMs =
+            FlagValue.longFlag("gads:rendering:timeout_ms", 60000L);
 }

@@ -11,10 +11,10 @@ public final class RequestHandler implements Callback {
   public final void dispatch(RequestBuilderHost.RequestBuilderCallback requestBuilderCallback) {
     ComponentPair componentPair = this.request;
     EventRegistry.Registration registration = requestBuilderCallback.getState().getRegistration();
-    MemoizedSizeMessage seriesConfig = requestBuilderCallback.getState().seriesConfig;
+    Enums seriesConfig = requestBuilderCallback.getState().seriesConfig;
     // With no series config, the builder starts from the default instance, so the key is always
     // set on a fresh message.
-    MemoizedSizeMessage.Builder builder = (EventSinkImpl.Builder) (seriesConfig == null ? EventSinkImpl.DEFAULT_INSTANCE : seriesConfig).toBuilder();
+    Enums.Builder builder = (EventSinkImpl.Builder) (seriesConfig == null ? EventSinkImpl.DEFAULT_INSTANCE : seriesConfig).toBuilder();
     String key = componentPair.second.adapter.name;
     // A builder that was already built is copied before it is changed.
     if (builder.isBuilt) {

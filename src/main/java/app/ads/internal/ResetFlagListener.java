@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import java.util.Map;
 
-public final class ResetFlagListener implements ParamApplier {
+public final class ResetFlagListener implements GmsgHandler {
     public final ExecutorConfig owner;
 
     public ResetFlagListener(ExecutorConfig executorConfig) {
@@ -10,7 +10,7 @@ public final class ResetFlagListener implements ParamApplier {
     }
 
     @Override
-    public final void apply(Object obj, Map map) {
+    public final void onGmsg(Object obj, Map map) {
         this.owner.clock.enabled = false;
     }
 }

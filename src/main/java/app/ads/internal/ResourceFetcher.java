@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import app.ads.util.Preconditions;
 
-import ads.internal.settings.AdSettings;
+import app.ads.internal.AppSettings;
 import ads.signals.SignalsModule;
 
 import java.io.InputStream;
@@ -24,7 +24,7 @@ public final class ResourceFetcher {
       AsyncFunction<InputStream, RetT> deserializer) {
     ListenableFuture<InputStream> streamFuture;
     String key = request.key;
-    AdSettings settings = SignalsModule.settings;
+    AppSettings settings = SignalsModule.instance.preferences;
     // A restricted key never reaches the primary supplier. It fails with INTERNAL_ERROR, and
     // because that failure is a Response it still goes to the fallback.
     if (settings.isRestricted(key)) {

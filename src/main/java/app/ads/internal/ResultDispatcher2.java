@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import ads.internal.settings.AdSettings;
+import app.ads.internal.AppSettings;
 
 public final class ResultDispatcher2 implements Runnable {
 
@@ -16,7 +16,7 @@ public final class ResultDispatcher2 implements Runnable {
     if (windowVisibilityListener != null) {
       LogSession logSession = (LogSession) windowVisibilityListener;
       logSession.eventSink.flush();
-      AdSettings.handler.post(new WindowTask(logSession));
+      AppSettings.handler.post(new WindowTask(logSession));
     }
   }
 }

@@ -5,7 +5,6 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.ads.internal.c6;
 
 public final class ResultParcelCreator implements Parcelable.Creator {
     @Override
@@ -40,11 +39,11 @@ public final class ResultParcelCreator implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Absent fields keep their defaults: null strings, false and 0.
-        return new c6(str, z, i, str2);
+        return new AdapterStatus(str, z, i, str2);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new c6[i];
+        return new AdapterStatus[i];
     }
 }

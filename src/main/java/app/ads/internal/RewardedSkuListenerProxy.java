@@ -1,6 +1,7 @@
 package app.ads.internal;
 
 import android.os.IBinder;
+import app.tasks.parcel.ParcelUtils;
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -16,7 +17,7 @@ public final class RewardedSkuListenerProxy extends RemoteInterfaceProxy impleme
     @Override
     public final void onResult(CacheServiceVersioned cacheserviceversioned, String s, String s1) throws RemoteException {
         Parcel parcel = obtainRequestParcel();
-        ParcelCodec.writeParcelable(parcel, cacheserviceversioned);
+        ParcelUtils.writeWrapper(parcel, cacheserviceversioned);
         parcel.writeString(s);
         parcel.writeString(s1);
         // Transaction code 2 is one-way: the call returns without waiting for a reply. Write order

@@ -8,7 +8,9 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.ads.wrapper.BinderWrapper;
+import ads.internal.settings.StringIntParcelable;
+import app.platform.core.tasks.parcel.ObjectWrapper;
+import app.tasks.parcel.ParcelUtils;
 
 public abstract class RewardedVideoAdListenerStub extends BinderStub implements AdEventListener3 {
     public RewardedVideoAdListenerStub() {
@@ -36,42 +38,42 @@ public abstract class RewardedVideoAdListenerStub extends BinderStub implements 
             case 1:
                 // The first argument of most codes is a strong binder, unwrapped before the
                 // listener method is called.
-                onAdSkipped(BinderWrapper.Stub.unwrap(parcel.readStrongBinder()));
+                onAdSkipped(ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder()));
                 break;
             case 2:
-                onAdFailed(BinderWrapper.Stub.unwrap(parcel.readStrongBinder()), parcel.readInt());
+                onAdFailed(ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder()), parcel.readInt());
                 break;
             case 3:
-                onAdClicked(BinderWrapper.Stub.unwrap(parcel.readStrongBinder()));
+                onAdClicked(ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder()));
                 break;
             case 4:
-                onAdShown(BinderWrapper.Stub.unwrap(parcel.readStrongBinder()));
+                onAdShown(ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder()));
                 break;
             case 5:
-                onAdPlayed(BinderWrapper.Stub.unwrap(parcel.readStrongBinder()));
+                onAdPlayed(ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder()));
                 break;
             case 6:
-                onAdClosed(BinderWrapper.Stub.unwrap(parcel.readStrongBinder()));
+                onAdClosed(ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder()));
                 break;
             case 7:
                 // Code 7 reads an AdSlot after the binder.
-                onAdResult(BinderWrapper.Stub.unwrap(parcel.readStrongBinder()), ParcelCodec.readParcelable(parcel, AdSlot.CREATOR));
+                onAdResult(ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder()), ParcelUtils.readParcelable(parcel, StringIntParcelable.CREATOR));
                 break;
             case 8:
-                onAdWatched(BinderWrapper.Stub.unwrap(parcel.readStrongBinder()));
+                onAdWatched(ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder()));
                 break;
             case 9:
-                onAdError(BinderWrapper.Stub.unwrap(parcel.readStrongBinder()), parcel.readInt());
+                onAdError(ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder()), parcel.readInt());
                 break;
             case 10:
-                onAdRewarded(BinderWrapper.Stub.unwrap(parcel.readStrongBinder()));
+                onAdRewarded(ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder()));
                 break;
             case 11:
-                onAdImpression(BinderWrapper.Stub.unwrap(parcel.readStrongBinder()));
+                onAdImpression(ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder()));
                 break;
             case 12:
                 // Code 12 carries only a Bundle, with no leading binder.
-                onBundle(ParcelCodec.readParcelable(parcel, Bundle.CREATOR));
+                onBundle(ParcelUtils.readParcelable(parcel, Bundle.CREATOR));
                 break;
             default:
                 // Unknown codes return false and write no reply.

@@ -2,6 +2,7 @@ package app.ads.internal;
 
 import app.tasks.parcel.ParcelUtils;
 
+import ads.internal.settings.StringIntParcelable;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -112,7 +113,7 @@ public final class RewardedVideoListenerProxy extends RemoteInterfaceProxy imple
    * The adapter comes first, then the parcelable result; both must keep this order.
    */
   @Override
-  public final void onAdResult(ObjectWrapper adapter, AdResult adResult) throws RemoteException {
+  public final void onAdResult(ObjectWrapper adapter, StringIntParcelable adResult) throws RemoteException {
     Parcel parcel = obtainRequestParcel();
     ParcelUtils.writeWrapper(parcel, adapter);
     ParcelUtils.writeParcelable(parcel, adResult);

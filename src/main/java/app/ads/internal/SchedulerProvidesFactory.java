@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.SdkUtil;
+import app.ads.util.Preconditions;
 
 public final class SchedulerProvidesFactory implements Factory {
     public final InstanceProvider<SchedulerHolder> holderProvider;
@@ -13,7 +13,7 @@ public final class SchedulerProvidesFactory implements Factory {
     public final Object get() {
         // A null scheduler is rejected by checkNotNull with the message below.
         CallbackListener result = holderProvider.get().scheduler;
-        SdkUtil.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 }

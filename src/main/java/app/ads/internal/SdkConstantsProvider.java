@@ -17,10 +17,10 @@ public final class SdkConstantsProvider implements Factory {
     @Override
     public final Object get() {
         Context context = this.contextProvider.get();
-        EngineHolder versionInfo = SignalsModule.loggerSink.getVersionInfo(context, VersionInfo2.defaultInstance());
+        EngineHolder versionInfo = SignalsModule.instance.loggerSink.getClient(context, VersionInfo2.defaultInstance());
         Codec<JSONObject> jsonCodec = SignalsConstants.jsonCodec;
         Engine engine = versionInfo.engine;
-        EngineHolder pipelineVersionInfo = SignalsModule.loggerSink.getVersionInfo(context, VersionInfo2.defaultInstance());
+        EngineHolder pipelineVersionInfo = SignalsModule.instance.loggerSink.getClient(context, VersionInfo2.defaultInstance());
         Codec pipelineCodec = SignalsConstants.jsonCodec;
         AdRequestRunner adRequestRunner = new AdRequestRunner(context, new AsyncPipeline<>(pipelineVersionInfo.engine, "google.afma.sdkConstants.getSdkConstants", pipelineCodec, pipelineCodec));
         // A null runner throws here, so get never returns null.

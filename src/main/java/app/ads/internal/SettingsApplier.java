@@ -2,10 +2,10 @@ package app.ads.internal;
 
 import java.util.Map;
 
-public final class SettingsApplier implements ParamApplier {
+public final class SettingsApplier implements GmsgHandler {
     public SettingsApplier() {}
     @Override
-    public void apply(Object layer, Map params) {
+    public void onGmsg(Object layer, Map params) {
         // A missing value or anything other than "true" leaves logging enabled.
         boolean disabled = Boolean.parseBoolean((String) params.get("disabled"));
         ((WebViewHost) layer).setLoggingEnabled(!disabled);

@@ -108,7 +108,7 @@ public final class SignalsCallableFactory implements Transformer {
                 if (GadsFlags2.verboseLogging.get().booleanValue()) {
                     // The direct executor runs the timing logger on whichever thread completes the
                     // future.
-                    u2.addListener(new ProducerRunTimeLogger(u, ads.signals.SignalsRuntime.networkState.getTimeoutMillis()), GassExecutors.directExecutor);
+                    u2.addListener(new ProducerRunTimeLogger(u, ads.signals.SignalsModule.instance.networkState.elapsedRealtime()), GassExecutors.directExecutor);
                 }
                 arrayList.add(u2);
             }

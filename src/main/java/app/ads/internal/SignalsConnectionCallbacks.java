@@ -10,7 +10,7 @@ import ads.signals.SignalsModule;
 public final class SignalsConnectionCallbacks extends RemoteSignalsClientTask {
 
   public SignalsConnectionCallbacks(Context context) {
-    Looper looper = SignalsModule.looperProvider.getLooper();
+    Looper looper = SignalsModule.instance.threadGuard.getLooper();
     client = new SignalsServiceClient(context, looper, this, this);
   }
 
@@ -25,9 +25,9 @@ public final class SignalsConnectionCallbacks extends RemoteSignalsClientTask {
         } catch (RemoteException | IllegalArgumentException e) {
           future.setException(new Response(ErrorCode.INTERNAL_ERROR));
         } catch (Throwable e) {
-          AsyncTaskExecutor executor = SignalsModule.executor;
-          ErrorReporter.create(executor.context, executor.name)
-              .reportError(e, "RemoteSignalsClientTask.onConnected");
+          AppComponents executor = SignalsModule.instance.executor;
+          ErrorReporter2.create(executor.context, executor.versionInfo)
+              .report(e, "RemoteSignalsClientTask.onConnected");
           future.setException(new Response(ErrorCode.INTERNAL_ERROR));
         }
       }

@@ -9,36 +9,36 @@ public final class SizedSymmetricKeyFactory extends KeyManagerBase {
   }
 
   @Override
-  public final void validateKey(ProtoMessage message) throws GeneralSecurityException {
+  public final void validateKey(RawMessage message) throws GeneralSecurityException {
     KeyValidator.validateKey(((SymmetricKeyFormat) message).keyValue);
   }
 
   @Override
-  public final ProtoMessage parseKeyFormat(ByteString byteString) throws ParseFailure {
+  public final RawMessage parseKeyFormat(ByteString byteString) throws InvalidProtocolBufferException {
     ExtensionLookup extensionRegistry = ExtensionLookup.getInstance();
-    return (SymmetricKeyFormat) MemoizedSizeMessage.parseFrom(SymmetricKeyFormat.DEFAULT_INSTANCE, byteString, extensionRegistry);
+    return (SymmetricKeyFormat) Enums.parseFrom(SymmetricKeyFormat.DEFAULT_INSTANCE, byteString, extensionRegistry);
   }
 
   @Override
-  public final Object toPrimitive(ProtoMessage message) throws GeneralSecurityException {
+  public final Object toPrimitive(RawMessage message) throws GeneralSecurityException {
     SymmetricKeyFormat keyFormat = (SymmetricKeyFormat) message;
     SymmetricKey.Builder builder = (SymmetricKey.Builder) SymmetricKey.DEFAULT_INSTANCE.createBuilder();
     byte[] nextRandomBytes = RandomBytes.nextRandomBytes(keyFormat.keyValue);
     ByteString keyBytes = ByteString.copyFrom(nextRandomBytes, 0, nextRandomBytes.length);
-    if (builder.dirty) {
-      builder.ensureMutable();
-      builder.dirty = false;
+    if (builder.isBuilt) {
+      builder.copyOnWrite();
+      builder.isBuilt = false;
     }
-    SymmetricKey key = (SymmetricKey) builder.target;
+    SymmetricKey key = (SymmetricKey) builder.instance;
     if (key == null) {
       throw null;
     }
     key.key = keyBytes;
-    if (builder.dirty) {
-      builder.ensureMutable();
-      builder.dirty = false;
+    if (builder.isBuilt) {
+      builder.copyOnWrite();
+      builder.isBuilt = false;
     }
-    ((SymmetricKey) builder.target).version = 0;
+    ((SymmetricKey) builder.instance).version = 0;
     return builder.build();
   }
 }

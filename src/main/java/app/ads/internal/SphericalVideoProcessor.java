@@ -375,8 +375,8 @@ public final class SphericalVideoProcessor extends Thread
                      .logWarning("SphericalVideoProcessor halted unexpectedly.");
             } catch (Throwable e) {
                Preconditions.logException("SphericalVideoProcessor died.", e);
-               AppComponents app = SignalsModule.components;
-               ErrorReporter2.getInstance(app.moduleContext, app.moduleSettings).report(e, "SphericalVideoProcessor.run.2");
+               AppComponents app = SignalsModule.instance.executor;
+               ErrorReporter2.create(app.context, app.versionInfo).report(e, "SphericalVideoProcessor.run.2");
             } finally {
                // Runs on every exit from the render loop. Teardown order is sensor, frame
                // listener, then EGL.
@@ -395,8 +395,8 @@ public final class SphericalVideoProcessor extends Thread
                message = eglError;
             }
             Preconditions.logError(message);
-            AppComponents app = SignalsModule.components;
-            ErrorReporter2.getInstance(app.moduleContext, app.moduleSettings).report(new Throwable(message), "SphericalVideoProcessor.run.1");
+            AppComponents app = SignalsModule.instance.executor;
+            ErrorReporter2.create(app.context, app.versionInfo).report(new Throwable(message), "SphericalVideoProcessor.run.1");
             // EGL objects are released and the latch opened, so a waiting caller learns that setup
             // ended.
             this.releaseEgl();

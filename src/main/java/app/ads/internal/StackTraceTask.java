@@ -21,34 +21,34 @@ public final class StackTraceTask extends ReflectiveSetter {
             // argument, and its string result is parsed.
             PersistedIntState persistedIntState = new PersistedIntState((String) this.method.invoke(null, new Object[]{this.stackTrace}));
             synchronized (this.builder) {
-                ProtoMessage.Builder builder = this.builder;
+                Enums.Builder builder = this.builder;
                 long j = persistedIntState.value;
                 // A built builder must be made mutable before each write, so this check repeats
                 // before every change.
-                if (builder.built) {
-                    builder.ensureMutable();
-                    builder.built = false;
+                if (builder.isBuilt) {
+                    builder.copyOnWrite();
+                    builder.isBuilt = false;
                 }
-                ((Message2) builder.message).zzfk |= 64;
-                ((Message2) builder.message).zzgv = j;
+                ((Message2) builder.instance).zzfk |= 64;
+                ((Message2) builder.instance).zzgv = j;
                 // A valid state gives FALSE if negated and TRUE otherwise. An invalid one gives
                 // FAILURE.
                 if (persistedIntState.valid) {
                     builder = this.builder;
                     TriState triState = persistedIntState.negated.booleanValue() ? TriState.ENUM_FALSE : TriState.ENUM_TRUE;
-                    if (builder.built) {
-                        builder.ensureMutable();
-                        builder.built = false;
+                    if (builder.isBuilt) {
+                        builder.copyOnWrite();
+                        builder.isBuilt = false;
                     }
-                    Message2.setStatus((Message2) builder.message, triState);
+                    Message2.setStatus((Message2) builder.instance, triState);
                 } else {
                     builder = this.builder;
                     TriState triState2 = TriState.ENUM_FAILURE;
-                    if (builder.built) {
-                        builder.ensureMutable();
-                        builder.built = false;
+                    if (builder.isBuilt) {
+                        builder.copyOnWrite();
+                        builder.isBuilt = false;
                     }
-                    Message2.setStatus((Message2) builder.message, triState2);
+                    Message2.setStatus((Message2) builder.instance, triState2);
                 }
             }
         }

@@ -23,10 +23,10 @@ public final class StatusUpdater implements RequestConfiguratorApi {
     }
     builder.setLevel(level);
     StatusMessage status = (StatusMessage) builder.build();
-    if (requestBuilderCallback.dirty) {
-      requestBuilderCallback.ensureMutable();
-      requestBuilderCallback.dirty = false;
+    if (requestBuilderCallback.isBuilt) {
+      requestBuilderCallback.copyOnWrite();
+      requestBuilderCallback.isBuilt = false;
     }
-    RequestBuilderHost.setStatus(requestBuilderCallback.target, status);
+    RequestBuilderHost.setStatus(requestBuilderCallback.instance, status);
   }
 }

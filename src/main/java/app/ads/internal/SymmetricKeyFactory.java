@@ -14,9 +14,9 @@ public final class SymmetricKeyFactory extends KeyManagerBase {
                 (SymmetricKey.Builder) SymmetricKey.DEFAULT_INSTANCE.toBuilder();
         // Every write to keyBuilder.instance comes after this check, which calls copyOnWrite while
         // dirty is set.
-        if (keyBuilder.dirty) {
+        if (keyBuilder.isBuilt) {
             keyBuilder.copyOnWrite();
-            keyBuilder.dirty = false;
+            keyBuilder.isBuilt = false;
         }
         ((SymmetricKey) keyBuilder.instance).version = 0;
         // The key material is 32 random bytes, that is 256 bits, and the key version is fixed at
@@ -24,9 +24,9 @@ public final class SymmetricKeyFactory extends KeyManagerBase {
         final byte[] keyData = RandomBytes.nextRandomBytes(32);
         // Copies the whole array, from offset 0 through keyData.length, 32 bytes here.
         final ByteString result = ByteString.copyFrom(keyData, 0, keyData.length);
-        if (keyBuilder.dirty) {
+        if (keyBuilder.isBuilt) {
             keyBuilder.copyOnWrite();
-            keyBuilder.dirty = false;
+            keyBuilder.isBuilt = false;
         }
         SymmetricKey.setKeyValue((SymmetricKey) keyBuilder.instance, result);
         final SymmetricKey key = (SymmetricKey)(Enums) keyBuilder.build();
@@ -45,7 +45,7 @@ public final class SymmetricKeyFactory extends KeyManagerBase {
 
     @Override
     public final RawMessage parseKeyFormat(final ByteString byteString)
-            throws KeyParseException {
+            throws InvalidProtocolBufferException {
         return (SymmetricKeyFormat) Enums.parseFrom(
                 SymmetricKeyFormat.DEFAULT_INSTANCE,
                 byteString,

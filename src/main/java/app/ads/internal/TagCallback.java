@@ -10,10 +10,10 @@ public final class TagCallback implements Callback {
     @Override
     public final void dispatch(EventBus2.Builder builder) {
         String tag = this.tag;
-        if (builder.pending) {
-            builder.initialize();
-            builder.pending = false;
+        if (builder.isBuilt) {
+            builder.copyOnWrite();
+            builder.isBuilt = false;
         }
-        EventBus2.attachTag(builder.target, tag);
+        EventBus2.attachTag(builder.instance, tag);
     }
 }

@@ -103,7 +103,7 @@ public final class TaggedFieldSet{
       // Wire type 4 is only written as a group's closing tag, so as an entry it is rejected like 6
       // and 7.
       default:
-        throw new RuntimeException(WireFormatErrors.invalidWireType());
+        throw new RuntimeException(InvalidProtocolBufferException.invalidWireType());
     }
   }
 
@@ -241,7 +241,7 @@ public final class TaggedFieldSet{
           {
             // An unknown wire type throws IllegalStateException here, whereas writeField throws
             // RuntimeException.
-            throw new IllegalStateException(WireFormatErrors.invalidWireType());
+            throw new IllegalStateException(InvalidProtocolBufferException.invalidWireType());
           }
       }
     }

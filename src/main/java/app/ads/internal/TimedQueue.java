@@ -20,7 +20,7 @@ public final class TimedQueue {
             TimedEntry first = this.queue.getFirst();
             // Ages are measured against this reading, so entry timestamps must come from the same
             // source.
-            long nowMillis = SignalsModule.networkState.getNetworkState();
+            long nowMillis = SignalsModule.instance.networkState.currentTimeMillis();
             boolean timedOut = (nowMillis - first.timestamp >= this.timeout);
             // Stops at the first live entry, assuming entries sit in timestamp order; for example,
             // timeout 1000 evicts an entry stamped 500 once the reading reaches 1500.
@@ -48,7 +48,7 @@ public final class TimedQueue {
             throw null;
         }
         // The poll is counted even when it then returns null for an empty queue.
-        stats.lastTime = SignalsModule.networkState.getNetworkState();
+        stats.lastTime = SignalsModule.instance.networkState.currentTimeMillis();
         ++stats.retryCount;
         this.evictExpired();
         if (this.queue.isEmpty()) {

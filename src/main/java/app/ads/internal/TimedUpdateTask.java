@@ -20,7 +20,7 @@ public final class TimedUpdateTask extends FieldSetter
         // other writers.
         synchronized (target)
         {
-            LiteMessage.Builder builder = target;
+            Enums.Builder builder = target;
             // A built message is copied before it is changed
             if (builder.isBuilt)
             {
@@ -33,7 +33,7 @@ public final class TimedUpdateTask extends FieldSetter
             // Zero means no previous time. In that case only the event timestamp is set.
             if (previousTime != 0)
             {
-                LiteMessage.Builder durationBuilder = target;
+                Enums.Builder durationBuilder = target;
                 // For example, event at 5000 and previous at 3800 give 1200.
                 long duration = eventTime - previousTime;
                 // All three builders are the same target, and isBuilt was already cleared above,
@@ -46,7 +46,7 @@ public final class TimedUpdateTask extends FieldSetter
                 SignalMessage durationMessage = (SignalMessage) durationBuilder.instance;
                 durationMessage.bitField0 |= 0x10000;
                 durationMessage.durationMs = duration;
-                LiteMessage.Builder previousBuilder = target;
+                Enums.Builder previousBuilder = target;
                 long previous = previousTime;
                 if (previousBuilder.isBuilt)
                 {

@@ -31,7 +31,7 @@ public final class TimeoutTask implements Runnable {
         String str = this.key;
         // Elapsed time narrowed to int, e.g. start 1000 and now 3500 give 2500; spans past
         // Integer.MAX_VALUE wrap.
-        int now = (int) (SignalsModule.networkState.now() - this.startTime);
+        int now = (int) (SignalsModule.instance.networkState.elapsedRealtime() - this.startTime);
         initializer.adapterStatuses.put(str, new AdapterStatus(str, false, now, "Timeout."));
         initializer.timer.recordEvent(str, "timeout");
         settableFuture.setValue(Boolean.FALSE);

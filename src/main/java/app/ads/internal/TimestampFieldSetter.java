@@ -24,14 +24,14 @@ public final class TimestampFieldSetter extends FieldSetter {
         // Locking the builder keeps the copy step and both field writes together, even across
         // threads.
         synchronized (builder) {
-            BaseMessage.BaseBuilder current = builder;
+            Enums.Builder current = builder;
             long value = cachedValue;
             // Copies before the first write so a shared message is not mutated.
-            if (current.needsCopy) {
-                current.ensureCopy();
-                current.needsCopy = false;
+            if (current.isBuilt) {
+                current.copyOnWrite();
+                current.isBuilt = false;
             }
-            Message2 message = (Message2) current.message;
+            Message2 message = (Message2) current.instance;
             // The presence bit is set together with the value so the field reads as present.
             message.presenceFlags |= 0x20;
             message.timestamp = value;

@@ -23,13 +23,13 @@ public final class TimestampUpdater extends FieldSetter {
     // NullPointerException.
     long mcc = (Long) mccMethod.invoke(null, signalContext.context, debugFlag);
     synchronized (builder) {
-      ProtoMessage.Builder currentBuilder = builder;
+      Enums.Builder currentBuilder = builder;
       // Copy the message before changing it if the builder was already built.
-      if (currentBuilder.built) {
+      if (currentBuilder.isBuilt) {
         currentBuilder.copyOnWrite();
-        currentBuilder.built = false;
+        currentBuilder.isBuilt = false;
       }
-      SignalMessage message = (SignalMessage) currentBuilder.message;
+      SignalMessage message = (SignalMessage) currentBuilder.instance;
       // The presence bit and the value are set together under the builder lock.
       message.presenceBits |= 0x800000;
       message.clientTimestamp = mcc;

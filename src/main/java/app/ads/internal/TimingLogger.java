@@ -19,7 +19,7 @@ public final class TimingLogger implements TimingListener {
 
         if (MappingKey.RENDERER == event) {
             SynchronizedCounters stats = this.stats;
-            long now = SignalsModule.instance.networkState.get();
+            long now = SignalsModule.instance.networkState.currentTimeMillis();
             synchronized (stats) {
                 synchronized (stats.lock) {
                     stats.startTime = now;
@@ -35,7 +35,7 @@ public final class TimingLogger implements TimingListener {
         }
 
         if (MappingKey.RENDERER == event && stats.getValue() != 0) {
-            stats.setPendingValue(SignalsModule.instance.networkState.get() - stats.getValue());
+            stats.setPendingValue(SignalsModule.instance.networkState.currentTimeMillis() - stats.getValue());
         }
     }
 
@@ -46,7 +46,7 @@ public final class TimingLogger implements TimingListener {
         }
 
         if (MappingKey.RENDERER == event && stats.getValue() != 0) {
-            stats.setPendingValue(SignalsModule.instance.networkState.get() - stats.getValue());
+            stats.setPendingValue(SignalsModule.instance.networkState.currentTimeMillis() - stats.getValue());
         }
     }
 

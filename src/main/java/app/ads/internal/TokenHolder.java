@@ -7,11 +7,11 @@ public final class TokenHolder
 {
     public final String token;
     
-    public TokenHolder(final ServiceStub serviceStub) {
+    public TokenHolder(final MuteThisAdReason serviceStub) {
         String token;
         try {
             // A RemoteException is logged and leaves the token null, so toString may return null.
-            token = serviceStub.getToken();
+            token = serviceStub.getDescription();
         }
         catch (RemoteException ex) {
             Preconditions.logError("", ex);

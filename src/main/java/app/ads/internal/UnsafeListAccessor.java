@@ -1,5 +1,6 @@
 package app.ads.internal;
 
+import app.measurement2.FlagValue;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -7,8 +8,8 @@ import java.util.List;
 public final class UnsafeListAccessor extends ListAccessor {
   public static final Class<?> unmodifiableListClass = Collections.unmodifiableList(Collections.emptyList()).getClass();
 
-  public UnsafeListAccessor(FieldOffsets offsets) {
-    super(null);
+  public UnsafeListAccessor() {
+    super();
   }
 
   /**
@@ -23,9 +24,9 @@ public final class UnsafeListAccessor extends ListAccessor {
     if (source.isEmpty()) {
       if (source instanceof LazyStringList) {
         result = (List<L>) new LazyStringArrayList(numSpaces);
-      } else if ((source instanceof RandomAccessList) &&
-          (source instanceof ProtobufList)) {
-        result = ((ProtobufList<L>) source).mutableCopyWithCapacity(numSpaces);
+      } else if ((source instanceof PrimitiveList) &&
+          (source instanceof FlagValue)) {
+        result = ((FlagValue<L>) source).mutableCopyWithCapacity(numSpaces);
       } else {
         result = new ArrayList<>(numSpaces);
       }
@@ -37,12 +38,12 @@ public final class UnsafeListAccessor extends ListAccessor {
       LazyStringArrayList lazyList = new LazyStringArrayList(source.size() + numSpaces);
       lazyList.addAll(lazyList.size(), (ReadOnlyStringList) source);
       result = (List<L>) lazyList;
-    } else if (!(source instanceof RandomAccessList) ||
-        !(source instanceof ProtobufList) ||
-        ((ProtobufList) source).isModifiable()) {
+    } else if (!(source instanceof PrimitiveList) ||
+        !(source instanceof FlagValue) ||
+        ((FlagValue) source).isModifiable()) {
       return source;
     } else {
-      result = ((ProtobufList) source).mutableCopyWithCapacity(source.size() + numSpaces);
+      result = ((FlagValue) source).mutableCopyWithCapacity(source.size() + numSpaces);
     }
     UnsafeUtil.putObject(message, offset, result);
     return result;
@@ -78,9 +79,9 @@ public final class UnsafeListAccessor extends ListAccessor {
     } else if (unmodifiableListClass.isAssignableFrom(list.getClass())) {
       // Nothing to do.
       return;
-    } else if ((list instanceof RandomAccessList) &&
-        (list instanceof ProtobufList)) {
-      ProtobufList<?> rawList = (ProtobufList<?>) list;
+    } else if ((list instanceof PrimitiveList) &&
+        (list instanceof FlagValue)) {
+      FlagValue<?> rawList = (FlagValue<?>) list;
       if (rawList.isModifiable()) {
         rawList.makeImmutable();
       }

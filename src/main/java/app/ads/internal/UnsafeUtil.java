@@ -4,9 +4,12 @@ import java.lang.reflect.Field;
 import java.nio.Buffer;
 import java.nio.ByteOrder;
 import java.security.AccessController;
+import java.security.PrivilegedAction;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import app.measurement2.RuntimeEnvironment;
+import app.measurement2.UnsafeImplementation;
 import app.text.StringHelper;
 import sun.misc.Unsafe;
 
@@ -29,7 +32,7 @@ public final class UnsafeUtil {
     static {
         logger = Logger.getLogger(UnsafeUtil.class.getName());
         UNSAFE = getUnsafe();
-        memoryClass = Platform.memoryClass;
+        memoryClass = RuntimeEnvironment.memoryClass;
         // Both flags are always false off Android, because supportsPeekPoke returns false there.
         supportsLongAccess = supportsPeekPoke(Long.TYPE);
         supportsIntAccess = supportsPeekPoke(Integer.TYPE);
@@ -37,7 +40,7 @@ public final class UnsafeUtil {
         // memory stays null when Unsafe is unavailable. It also stays null on Android when neither
         // long nor int peek/poke is supported.
         if (UNSAFE != null) {
-            if (Platform.isAndroid()) {
+            if (RuntimeEnvironment.isUnsafeAvailable()) {
                 // Long peek/poke support takes precedence; the int variant is used only when long
                 // access is missing.
                 if (supportsLongAccess) {
@@ -62,7 +65,7 @@ public final class UnsafeUtil {
                 if (bufferAddressField() != null) {
                     // On Android only objectFieldOffset, getLong(Object, long) and the buffer
                     // address field are required.
-                    if (Platform.isAndroid()) {
+                    if (RuntimeEnvironment.isUnsafeAvailable()) {
                         byteBufferOperations = true;
                     } else {
                         cls.getMethod("getByte", Long.TYPE);
@@ -107,7 +110,7 @@ public final class UnsafeUtil {
                 cls.getMethod("putObject", Object.class, Long.TYPE, Object.class);
                 // Android accessors build bytes, booleans, floats and doubles from int and long
                 // access. So these extra methods are required only off Android.
-                if (!Platform.isAndroid()) {
+                if (!RuntimeEnvironment.isUnsafeAvailable()) {
                     cls.getMethod("getByte", Object.class, Long.TYPE);
                     cls.getMethod("putByte", Object.class, Long.TYPE, Byte.TYPE);
                     cls.getMethod("getBoolean", Object.class, Long.TYPE);
@@ -242,7 +245,7 @@ public final class UnsafeUtil {
      * failure gives false.
      */
     public static boolean supportsPeekPoke(Class<?> cls) {
-        if (!Platform.isAndroid()) {
+        if (!RuntimeEnvironment.isUnsafeAvailable()) {
             return false;
         }
         try {
@@ -267,7 +270,7 @@ public final class UnsafeUtil {
      */
     public static Unsafe getUnsafe() {
         try {
-            return AccessController.doPrivileged(new UnsafeLoader());
+            return AccessController.doPrivileged((PrivilegedAction<Unsafe>) UnsafeImplementation::loadUnsafe);
         } catch (Throwable unused) {
             return null;
         }
@@ -278,7 +281,7 @@ public final class UnsafeUtil {
      * only if it is a long.
      */
     public static Field bufferAddressField() {
-        if (Platform.isAndroid()) {
+        if (RuntimeEnvironment.isUnsafeAvailable()) {
             Field field = null;
             try {
                 field = Buffer.class.getDeclaredField("effectiveDirectAddress");

@@ -8,13 +8,13 @@ import app.ads.log.AdLog;
  * Engine listener that, under the owner's lock, moves a loaded delegate into the owner's pending
  * slot.
  */
-public final class UploadSession implements Listener4 {
+public final class UploadSession implements GmsgHandler {
     public final EngineState owner;
     public final EngineDelegate delegate;
     public final EngineHost host;
 
     @Override
-    public final void onEngineEvent(Object component, Map params) {
+    public final void onGmsg(Object component, Map params) {
         // The component must be a script listener; any other type fails here.
         ScriptListener session = (ScriptListener) component;
         synchronized (owner.lock) {

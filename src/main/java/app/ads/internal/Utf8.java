@@ -1,9 +1,12 @@
 package app.ads.internal;
 
+import app.measurement2.DecodeException;
+import app.measurement2.Utf8Codec;
+import app.measurement2.Utf8Processor;
 import app.text.StringHelper;
 
 public final class Utf8 {
-    public static final Utf8Coder IMPL;
+    public static final Utf8Codec IMPL;
 
     /**
      * Counts UTF-8 bytes without encoding. Example: "aé€" is 1 + 2 + 3 = 6 bytes.
@@ -57,10 +60,10 @@ public final class Utf8 {
     }
 
     public static boolean isValidUtf8(byte[] bArr, int i, int i2) {
-        return IMPL.validate(0, bArr, i, i2) == 0;
+        return IMPL.partialState(0, bArr, i, i2) == 0;
     }
 
-    public static String decodeUtf8(byte[] bArr, int i, int i2) throws InvalidUtf8Exception {
+    public static String decodeUtf8(byte[] bArr, int i, int i2) throws DecodeException {
         return IMPL.decode(bArr, i, i2);
     }
 
@@ -96,8 +99,7 @@ public final class Utf8 {
     }
 
     static {
-        boolean z = UnsafeUtil.supportsArrayOperations && UnsafeUtil.supportsUnsafeByteBufferOperations;
-        // Android always gets the safe coder, even where unsafe array access is available.
-        IMPL = (!z || Platform.isAndroid()) ? new SafeCoder() : new UnsafeCoder();
+        // The one UTF-8 codec of the protobuf runtime (safe or unsafe, as the platform allows).
+        IMPL = Utf8Processor.processor;
     }
 }

@@ -1,10 +1,12 @@
 package app.ads.internal;
 
-public final class ValidityPredicate implements StateValidator {
-    public static final StateValidator INSTANCE = new ValidityPredicate();
+import app.measurement2.ParamApplier;
+
+public final class ValidityPredicate implements ParamApplier {
+    public static final ParamApplier INSTANCE = new ValidityPredicate();
 
     @Override
-    public final boolean isValid(int i) {
+    public final boolean isKnownValue(int i) {
         // An int is valid only when RequestType.fromValue maps it to a non-null value.
         return RequestType.fromValue(i) != null;
     }

@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.ads.internal.im2;
+import app.platform.core.tasks.parcel.ObjectWrapper;
 
 /**
  * Binder interface for a video ad; every call can fail with RemoteException.
@@ -15,13 +15,13 @@ public interface VideoAdInterface extends IInterface {
 
     float getDuration() throws RemoteException;
 
-    im2 getVideoController() throws RemoteException;
+    VideoController getVideoController() throws RemoteException;
 
-    do_.case_.if_.try_.for_.do__2 getVideoAdListener() throws RemoteException;
+    ObjectWrapper getVideoAdListener() throws RemoteException;
 
     boolean hasClickToExpand() throws RemoteException;
 
     void setCustomControls(NativeAdCallback nativeAdCallback) throws RemoteException;
 
-    void setVideoAdListener(do_.case_.if_.try_.for_.do__2 wrapper) throws RemoteException;
+    void setVideoAdListener(ObjectWrapper wrapper) throws RemoteException;
 }

@@ -11,9 +11,9 @@ public final class VideoControllerDelegate implements VideoControllerHolder {
             throw null;
          }
          try {
-            return delegate.adapter.getVideoController();
+            return delegate.delegate.getVideoController();
          } catch (Throwable e) {
-            throw new AdapterException(e);
+            throw new AdException(e);
          }
       } catch (Throwable undeclared) {
          throw sneakyThrow(undeclared);

@@ -3,7 +3,7 @@ package app.ads.internal;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
-public final class WeakEventListener implements Listener4<Object>
+public final class WeakEventListener implements GmsgHandler<Object>
 {
     /**
      * A weak reference, so this listener does not keep the owner alive. After the owner is
@@ -17,7 +17,7 @@ public final class WeakEventListener implements Listener4<Object>
     }
 
     @Override
-    public final void onEvent(Object event, Map<String, String> params)
+    public final void onGmsg(Object event, Map<String, String> params)
     {
         AppEventOwner listener = listenerRef.get();
         if (listener == null)

@@ -5,7 +5,7 @@ public final class WebViewFlags {
   /**
    * Each flag pairs a key with a default, and all three default to false.
    */
-  public static Task<Boolean> webViewPermissionDisabled = Task.of("gads:webview:permission:disabled", false);
-  public static Task<Boolean> adWebViewFactoryEnabled = Task.of("gads:corewebview:adwebview_factory:enable", false);
-  public static Task<Boolean> javascriptEngineEnabled = Task.of("gads:corewebview:javascript_engine", false);
+  public static FlagValue<Boolean> webViewPermissionDisabled = FlagValue.booleanFlag(1, "gads:webview:permission:disabled", false);
+  public static FlagValue<Boolean> adWebViewFactoryEnabled = FlagValue.booleanFlag(1, "gads:corewebview:adwebview_factory:enable", false);
+  public static FlagValue<Boolean> javascriptEngineEnabled = FlagValue.booleanFlag(1, "gads:corewebview:javascript_engine", false);
 }

@@ -160,16 +160,16 @@ public interface WebViewHost extends ResultCallback, WebEventBridge, ResponseSin
 
     void setWebViewClient(WebViewClient client);
 
-    void removeHandlers(String name, HandlerFilter<MessageHandler<? super WebViewHost>> filter);
+    void removeHandlers(String name, HandlerFilter<GmsgHandler<? super WebViewHost>> filter);
 
-    void addHandler(String name, MessageHandler<? super WebViewHost> handler);
+    void addHandler(String name, GmsgHandler<? super WebViewHost> handler);
 
     void setState(int state);
 
     @Override
     SizeSpec getSizeSpec();
 
-    void removeHandler(String name, MessageHandler<? super WebViewHost> handler);
+    void removeHandler(String name, GmsgHandler<? super WebViewHost> handler);
 
     boolean isLoadingComplete();
 

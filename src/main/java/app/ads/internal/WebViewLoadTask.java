@@ -29,7 +29,7 @@ public final class WebViewLoadTask implements ResultFunction {
     webView.onResumeLoad();
     FlagValue<Boolean> flag = ConfigKeys.FLAG;
     if (AdsGlobals.INSTANCE.sessionStore.get(flag).booleanValue()) {
-      OverlayImageFactory factory = SignalsModule.deviceSignals;
+      OverlayImageFactory factory = SignalsModule.instance.deviceSignals;
       OverlayImageFactory.show(webView);
     }
     return config.getRequestConfig();

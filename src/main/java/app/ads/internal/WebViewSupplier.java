@@ -8,7 +8,7 @@ public final class WebViewSupplier implements ValueProvider
     @Override
     public final Object get()
     {
-        WebViewHost suppliers = owner.suppliers;
+        WebViewHost suppliers = owner.extras;
         // Returns null instead of failing when the owner has no host yet.
         if(suppliers == null) {
             return null;

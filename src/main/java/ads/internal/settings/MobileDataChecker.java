@@ -1,0 +1,9 @@
+package ads.internal.settings;
+
+import android.annotation.TargetApi;
+
+/**
+ * The API-level helper SignalsModule keeps on API 26 and 27; CutoutModeHelper builds on it.
+ */
+@TargetApi(26)
+public class MobileDataChecker extends SplitScreenCheck {}

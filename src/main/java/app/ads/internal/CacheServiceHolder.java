@@ -1,0 +1,22 @@
+package app.ads.internal;
+
+/**
+ * Stand-in for the ad cache service client: the real one binds to the ad cache service of the
+ * device's ad services. No such service exists here, so the holder never connects: acquire does
+ * nothing, and release/invalidate only wake the threads waiting on its lock.
+ */
+public final class CacheServiceHolder {
+  public final Object lock = new Object();
+
+  public final void acquire() {}
+
+  public static void release(CacheServiceHolder holder) {
+    synchronized (holder.lock) {
+      holder.lock.notifyAll();
+    }
+  }
+
+  public static void invalidate(CacheServiceHolder holder) {
+    release(holder);
+  }
+}

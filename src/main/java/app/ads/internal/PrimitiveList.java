@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+/**
+ * Marks a list that stores primitive values unboxed.
+ */
+public interface PrimitiveList {
+}
