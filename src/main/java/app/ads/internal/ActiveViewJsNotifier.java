@@ -32,7 +32,7 @@ public final class ActiveViewJsNotifier implements Cancellable {
    * @param info The new info.
    */
   @Override
-  public final void onAdStateChanged(AdInfo info) {
+  public final void onEvent(AdInfo info) {
     params.completed = suppressed ? false : info.visible;
     params.timestampMillis = activeViewProvider.elapsedRealtime();
     params.adInfo = info;

@@ -45,7 +45,7 @@ import javax.annotation.concurrent.GuardedBy;
 @ParametersAreNonnullByDefault
 public class AdWebViewClient extends WebViewClient implements AdWebViewClientListener {
   /** Used to report ad events. */
-  public final AdEventLogger adListener;
+  public final AdListener4 adListener;
 
   /** The ad web view this client serves. */
   public WebViewHost adWebView;
@@ -67,7 +67,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
   public boolean pageLoaded;
 
   /** Notified once loading has completed or this client was destroyed. */
-  public LoadCallback loadCallback;
+  public ChangeListener loadCallback;
 
   /** Holds the current viewport size. */
   public ViewportState viewportState;
@@ -120,7 +120,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
   public EventCallback metadataCallback;
   public View.OnAttachStateChangeListener attachStateListener;
 
-  public AdWebViewClient(WebViewHost webView, AdEventLogger listener, boolean readyForOverlay) {
+  public AdWebViewClient(WebViewHost webView, AdListener4 listener, boolean readyForOverlay) {
     activityMonitor = new ActivityMonitor(webView, webView.getHostContext(),
         new AdWebViewState(webView.getContext()));
     adListener = listener;
@@ -141,7 +141,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
   }
 
   @Override
-  public final void onSizeChanged(int w, int h, boolean _ignored) {
+  public final void updateViewport(int w, int h, boolean _ignored) {
     activityMonitor.setSize(w, h);
     ViewportState state = this.viewportState;
     if (state != null) {
@@ -155,7 +155,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
   public final void releaseLoadCallback() {
     // Fires only when the page has finished and no loads remain, or once destroyed. It reports
     // true for a normal finish and false for destroy, then is cleared so it fires at most once per
-    // setLoadCallback().
+    // setListener().
     if (loadCallback != null && ((pageLoaded && loadDepth <= 0) || destroyed)) {
       if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.LOG_LOAD_FAILURE).booleanValue()
           && adWebView.getLatencyRecorder() != null) {
@@ -275,8 +275,8 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
         return openUrlWithRedirects(url, additionalHeaders);
       }
     } catch (Exception | NoClassDefFoundError e) {
-      AppComponents components = SignalsModule.executor;
-      ErrorReporter.create(components.appContext, components.versionInfo)
+      AppComponents components = SignalsModule.instance.executor;
+      ErrorReporter2.create(components.context, components.versionInfo)
           .report(e, "AdWebViewClient.interceptRequest");
       return createEmptyResponse();
     }
@@ -366,7 +366,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
     }
     addGmsgHandler("/httpTrack", trackHandler);
 
-    if (SignalsModule.pathResolver.isEnabled(adWebView.getContext())) {
+    if (SignalsModule.instance.pathResolver.isEnabled(adWebView.getContext())) {
       addGmsgHandler("/logScionEvent", new LogEventHandler(adWebView.getContext()));
     }
 
@@ -402,7 +402,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
       }
       HttpURLConnection httpConnection = (HttpURLConnection) connection;
       SignalsModule.preferences.prepareConnection(
-          adWebView.getContext(), adWebView.getVersionInfo().sdkVersion, httpConnection,
+          adWebView.getContext(), adWebView.getSettings().versionString, httpConnection,
           60000);
       DebugLogState state = new DebugLogState(null);
       state.logRequest(httpConnection, /* body= */ null);
@@ -482,7 +482,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
   }
 
   @Override
-  public final void setLoadCallback(LoadCallback callback) {
+  public final void setListener(ChangeListener callback) {
     this.loadCallback = callback;
   }
 
@@ -585,7 +585,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
   @TargetApi(26)
   public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
     // The result tells WebView whether the loss of the renderer was handled.
-    return this.adWebView.handleRenderProcessGone(
+    return this.adWebView.detachAndStop(
         detail.didCrash(), detail.rendererPriorityAtExit());
   }
 
@@ -604,7 +604,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
     FallbackListener currentListener = overlayListener;
     // When expanded and not resizable, the overlay gets no fallback listener. When expanded at
     // all, it gets no interstitial lifecycle.
-    if (expanded && !adWebView.getSizeInfo().isResizable()) {
+    if (expanded && !adWebView.getRetryState().isResizable()) {
       currentListener = null;
     }
     final AdOverlayInfoParcel overlayInfo =
@@ -613,7 +613,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
             currentListener,
             expanded ? null : interstitialInfo,
             overlayActionListener,
-            adWebView.getVersionInfo());
+            adWebView.getSettings());
     openOverlay(overlayInfo);
   }
 
@@ -714,7 +714,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
           // The click signal is added only to tracking URLs. On encoding failure the uri stays
           // unchanged.
           if (signalResult != null && signalResult.isTrackingUrl(uri)) {
-            uri = signalResult.appendClickSignal(uri, adWebView.getContext(), adWebView.getView(), adWebView.getHostActivity());
+            uri = signalResult.appendClickSignal(uri, adWebView.getContext(), adWebView.getView(), adWebView.getActivity());
           }
         } catch (SignalEncodingException e) {
           String croutons = "Unable to append parameter to URL: ";

@@ -73,7 +73,7 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
     }
 
     @Override
-    public final void onViewportChanged(int width, int height, boolean flag) {
+    public final void updateViewport(int width, int height, boolean flag) {
         this.mraidBridge.setSize(width, height);
         final ViewportState viewportController = this.viewportController;
         if (viewportController != null) {
@@ -102,7 +102,7 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
             }
             final HttpURLConnection httpConnection = (HttpURLConnection) connection;
             SignalsModule.preferences.prepareConnection(webView.getContext(),
-                    webView.getAdConfig().requestId, httpConnection, 60000);
+                    webView.getSettings().versionString, httpConnection, 60000);
             final ProcessorFactory tracker = new ProcessorFactory(null);
             tracker.track(httpConnection, null);
             final int responseCode = httpConnection.getResponseCode();
@@ -170,7 +170,7 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
     }
 
     @Override
-    public final void attachOverlay() {
+    public final void onViewAttach() {
         final ClickTracker clickTracker = this.clickTracker;
         if (clickTracker != null) {
             final WebView nativeWebView = this.webView.getWebView();
@@ -229,11 +229,11 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
             response = null;
         } else {
             this.beginLoading();
-            final FlagValue<String> mraidKey = this.webView.getConfigForMraid().isEnabled() ? ConfigKeys.mraidBaseKey
+            final FlagValue<String> mraidKey = this.webView.getRetryState().isResizable() ? ConfigKeys.mraidBaseKey
                     : (this.webView.hasCustomMraid() ? ConfigKeys.mraidCustomKey : ConfigKeys.mraidDefaultKey);
             final String mraidScript = AdsGlobals.INSTANCE.sessionStore.get(mraidKey);
             final AdSettings preferences = SignalsModule.preferences;
-            response = AdSettings.loadMraid(this.webView.getContext(), this.webView.getAdConfig().requestId,
+            response = AdSettings.loadMraid(this.webView.getContext(), this.webView.getSettings().versionString,
                     mraidScript);
         }
         if (response != null) {
@@ -256,8 +256,8 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
             }
             return null;
         } catch (final Exception | NoClassDefFoundError ex) {
-            final AppComponents appComponents = SignalsModule.appComponents;
-            ErrorReporter2.create(appComponents.appContext, appComponents.sessionId)
+            final AppComponents appComponents = SignalsModule.instance.executor;
+            ErrorReporter2.create(appComponents.context, appComponents.versionInfo)
                     .report(ex, "AdWebViewClient.interceptRequest");
             return emptyResponse();
         }
@@ -281,29 +281,29 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
         }
         final AppEventHandler appEventHandler = new AppEventHandler(cacheHandler);
         this.messageHandlers.register("/appEvent", appEventHandler);
-        final GmsgHandler<WebViewHost> backButton = DefaultHandlers.BACK_BUTTON;
+        final GmsgHandler<WebViewHost> backButton = RouteConstants.BACK_BUTTON;
         this.messageHandlers.register("/backButton", backButton);
-        final GmsgHandler<WebViewHost> refresh = DefaultHandlers.REFRESH;
+        final GmsgHandler<WebViewHost> refresh = RouteConstants.REFRESH;
         this.messageHandlers.register("/refresh", refresh);
-        final GmsgHandler<WebViewHost> canOpenApp = DefaultHandlers.CAN_OPEN_APP;
+        final GmsgHandler<WebViewHost> canOpenApp = RouteConstants.CAN_OPEN_APP;
         this.messageHandlers.register("/canOpenApp", canOpenApp);
-        final GmsgHandler<WebViewHost> canOpenUrls = DefaultHandlers.CAN_OPEN_URLS;
+        final GmsgHandler<WebViewHost> canOpenUrls = RouteConstants.CAN_OPEN_URLS;
         this.messageHandlers.register("/canOpenURLs", canOpenUrls);
-        final GmsgHandler<WebViewHost> canOpenIntents = DefaultHandlers.CAN_OPEN_INTENTS;
+        final GmsgHandler<WebViewHost> canOpenIntents = RouteConstants.CAN_OPEN_INTENTS;
         this.messageHandlers.register("/canOpenIntents", canOpenIntents);
-        final GmsgHandler<WebViewHost> close = DefaultHandlers.CLOSE;
+        final GmsgHandler<WebViewHost> close = RouteConstants.CLOSE;
         this.messageHandlers.register("/close", close);
-        final GmsgHandler<WebViewHost> customClose = DefaultHandlers.CUSTOM_CLOSE;
+        final GmsgHandler<WebViewHost> customClose = RouteConstants.CUSTOM_CLOSE;
         this.messageHandlers.register("/customClose", customClose);
-        final GmsgHandler<WebViewHost> instrument = DefaultHandlers.INSTRUMENT;
+        final GmsgHandler<WebViewHost> instrument = RouteConstants.INSTRUMENT;
         this.messageHandlers.register("/instrument", instrument);
-        final GmsgHandler<WebViewHost> delayPageLoaded = DefaultHandlers.DELAY_PAGE_LOADED;
+        final GmsgHandler<WebViewHost> delayPageLoaded = RouteConstants.DELAY_PAGE_LOADED;
         this.messageHandlers.register("/delayPageLoaded", delayPageLoaded);
-        final GmsgHandler<WebViewHost> delayPageClosed = DefaultHandlers.DELAY_PAGE_CLOSED;
+        final GmsgHandler<WebViewHost> delayPageClosed = RouteConstants.DELAY_PAGE_CLOSED;
         this.messageHandlers.register("/delayPageClosed", delayPageClosed);
-        final GmsgHandler<WebViewHost> getLocationInfo = DefaultHandlers.GET_LOCATION_INFO;
+        final GmsgHandler<WebViewHost> getLocationInfo = RouteConstants.GET_LOCATION_INFO;
         this.messageHandlers.register("/getLocationInfo", getLocationInfo);
-        final GmsgHandler<Object> log = DefaultHandlers.LOG;
+        final GmsgHandler<Object> log = RouteConstants.LOG;
         this.messageHandlers.register("/log", log);
         final MraidHandler mraidHandler = new MraidHandler(intentHandler, this.viewportController, mraidListener);
         this.messageHandlers.register("/mraid", mraidHandler);
@@ -314,11 +314,11 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
         this.messageHandlers.register("/open", openHandler);
         final PrecacheHandler precacheHandler = new PrecacheHandler();
         this.messageHandlers.register("/precache", precacheHandler);
-        final GmsgHandler<WebViewHost> touch = DefaultHandlers.TOUCH;
+        final GmsgHandler<WebViewHost> touch = RouteConstants.TOUCH;
         this.messageHandlers.register("/touch", touch);
-        final GmsgHandler<VideoHost> video = DefaultHandlers.VIDEO;
+        final GmsgHandler<VideoHost> video = RouteConstants.VIDEO;
         this.messageHandlers.register("/video", video);
-        final GmsgHandler<VideoHost> videoMeta = DefaultHandlers.VIDEO_META;
+        final GmsgHandler<VideoHost> videoMeta = RouteConstants.VIDEO_META;
         this.messageHandlers.register("/videoMeta", videoMeta);
         GmsgHandler httpTrackHandler;
         if (pingSender != null && urlTracker != null) {
@@ -326,13 +326,13 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
             this.messageHandlers.register("/click", clickPingHandler);
             httpTrackHandler = new HttpTrackHandler(urlTracker, pingSender);
         } else {
-            final GmsgHandler<WebViewHost> click = DefaultHandlers.CLICK;
+            final GmsgHandler<WebViewHost> click = RouteConstants.CLICK;
             this.messageHandlers.register("/click", click);
-            httpTrackHandler = DefaultHandlers.HTTP_TRACK;
+            httpTrackHandler = RouteConstants.HTTP_TRACK;
         }
         this.messageHandlers.register("/httpTrack", httpTrackHandler);
-        if (SignalsModule.analytics.isScionEnabled(this.webView.getContext())) {
-            final ScionEventHandler scionEventHandler = new ScionEventHandler(this.webView.getContext());
+        if (SignalsModule.instance.pathResolver.isEnabled(this.webView.getContext())) {
+            final LogEventHandler scionEventHandler = new LogEventHandler(this.webView.getContext());
             this.messageHandlers.register("/logScionEvent", scionEventHandler);
         }
         this.adListener = adListener;
@@ -367,7 +367,7 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
     }
 
     @Override
-    public final void setLoadCallback(final ChangeListener loadCallback) {
+    public final void setListener(final ChangeListener loadCallback) {
         this.loadCallback = loadCallback;
     }
 
@@ -414,8 +414,8 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
         final boolean customMraid = this.webView.hasCustomMraid();
         AdOverlayInfoParcel parcel;
         parcel = new AdOverlayInfoParcel(intentInfo,
-                customMraid && !this.webView.getConfigForMraid().isEnabled() ? null : this.adListener,
-                customMraid ? null : this.interstitialCallback, this.overlayParams, this.webView.getAdConfig());
+                customMraid && !this.webView.getRetryState().isResizable() ? null : this.adListener,
+                customMraid ? null : this.interstitialCallback, this.overlayParams, this.webView.getSettings());
         this.showOverlay(parcel);
     }
 
@@ -467,7 +467,7 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
         }
         if (!this.webView.getWebView().willNotDraw()) {
             try {
-                final ClickSignals clickSignals = this.webView.getClickSignals();
+                final SignalResult clickSignals = this.webView.getSignalResult();
                 if (clickSignals != null && clickSignals.isTrackable(uri)) {
                     uri = clickSignals.appendSignals(uri, this.webView.getContext(), this.webView.getView(),
                             this.webView.getActivity());
@@ -502,7 +502,7 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
     @Override
     @TargetApi(26)
     public final boolean onRenderProcessGone(final WebView view, final RenderProcessGoneDetail detail) {
-        return this.webView.handleRenderProcessGone(detail.didCrash(), detail.rendererPriorityAtExit());
+        return this.webView.detachAndStop(detail.didCrash(), detail.rendererPriorityAtExit());
     }
 
     @Override
@@ -539,7 +539,7 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
     }
 
     @Override
-    public final void onUriRequest(final Uri uri) {
+    public final void handleGmsgUri(final Uri uri) {
         this.messageHandlers.dispatchUri(uri);
     }
 }

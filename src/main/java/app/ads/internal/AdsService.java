@@ -25,17 +25,17 @@ public interface AdsService extends IInterface {
      */
     void loadAppOpenAd(String adResponse, String adConfig, AdRequestParcel2 adRequestParcel, ObjectWrapper objectWrapper, AdEventCallback adEventCallback, RemoteCallbackInterface remoteCallbackInterface) throws RemoteException;
 
-    void loadBannerAd(String adResponse, String adConfig, AdRequestParcel2 adRequestParcel, ObjectWrapper objectWrapper, AdLoadListener adLoadListener, RemoteCallbackInterface remoteCallbackInterface) throws RemoteException;
+    void loadBannerAd(String adResponse, String adConfig, AdRequestParcel2 adRequestParcel, ObjectWrapper objectWrapper, RewardedCallbackApi adLoadListener, RemoteCallbackInterface remoteCallbackInterface) throws RemoteException;
 
     void loadInterstitialAd(String adResponse, String adConfig, AdRequestParcel2 adRequestParcel, ObjectWrapper objectWrapper, InterstitialAdListener interstitialAdListener, RemoteCallbackInterface remoteCallbackInterface) throws RemoteException;
 
     void loadNativeAd(String adResponse, String adConfig, AdRequestParcel2 adRequestParcel, ObjectWrapper objectWrapper, AdCallbackService adCallbackService, RemoteCallbackInterface remoteCallbackInterface, AdListener2 adListener) throws RemoteException;
 
-    void loadRewardedAd(String adResponse, String adConfig, AdRequestParcel2 adRequestParcel, ObjectWrapper objectWrapper, AdLoadListener adLoadListener, RemoteCallbackInterface remoteCallbackInterface) throws RemoteException;
+    void loadRewardedAd(String adResponse, String adConfig, AdRequestParcel2 adRequestParcel, ObjectWrapper objectWrapper, RewardedCallbackApi adLoadListener, RemoteCallbackInterface remoteCallbackInterface) throws RemoteException;
 
     void removeAdUnit(String adUnitId) throws RemoteException;
 
-    void reportEvent(ObjectWrapper objectWrapper, String eventName, Bundle params, Bundle extras, AdListener2 adListener, ReportListener reportListener) throws RemoteException;
+    void reportEvent(ObjectWrapper objectWrapper, String eventName, Bundle params, Bundle extras, AdListener2 adListener, SignalsCallback reportListener) throws RemoteException;
 
     void setAdData(String[] names, Bundle[] bundles) throws RemoteException;
 

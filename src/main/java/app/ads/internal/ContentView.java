@@ -8,13 +8,13 @@ import ads.signals.SignalFactory;
 public interface ContentView extends WebEventBridge, ContentCallbacks {
     void attachChild(String name, WebViewBridgeBase bridge);
 
-    Analytics getAnalytics();
+    TimerInfo getTimerInfo();
 
     Activity getActivity();
 
-    ContentClient getClient();
+    AdWebViewClientListener getClient();
 
-    ContentConfig getConfig();
+    PackEventProvider getEventProvider();
 
     Context getContext();
 
@@ -24,19 +24,19 @@ public interface ContentView extends WebEventBridge, ContentCallbacks {
 
     int getIndex();
 
-    AppSettings getLayout();
+    VersionInfo2 getSettings();
 
-    ContentListener getListener();
+    ContentListener getContentListener();
 
-    int getMode();
+    int getContentHeight();
 
     String getRequestId();
 
-    SignalFactory getSettings();
+    SignalFactory getSignalFactory();
 
-    int getState();
+    int getContentWidth();
 
-    String getUrl();
+    String getCurrentUrl();
 
     void refresh();
 
@@ -48,7 +48,7 @@ public interface ContentView extends WebEventBridge, ContentCallbacks {
 
     void setBackgroundColor(int color);
 
-    void setListener(ContentListener listener);
+    void setContentListener(ContentListener listener);
 
     void setTopOffset(int offset);
 }

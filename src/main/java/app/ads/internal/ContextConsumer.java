@@ -14,6 +14,6 @@ public final class ContextConsumer implements Consumer {
     AdInfo info = this.info;
     // The argument must be a Cancellable, or the cast throws.
     Cancellable canceller = (Cancellable) o;
-    canceller.handle(info);
+    canceller.onEvent(info);
   }
 }

@@ -82,6 +82,9 @@ public final class FlagKeys {
     public static final FlagValue<Boolean> MULTI_WINDOW_FLAG = new BooleanFlag(1, "FlagKeys.MULTI_WINDOW_FLAG", Boolean.FALSE);
     public static final FlagValue<Integer> SPLIT_SCREEN_TOLERANCE_FLAG = new IntegerFlag("FlagKeys.SPLIT_SCREEN_TOLERANCE_FLAG", 0);
     public static final FlagValue<Long> ACTIVITY_TRACKER_FLAG = new LongFlag("FlagKeys.ACTIVITY_TRACKER_FLAG", 1000L);
+    public static final FlagValue<Boolean> REMOTE_DESTROY_FLAG = new BooleanFlag(1, "FlagKeys.REMOTE_DESTROY_FLAG", Boolean.FALSE);
+    public static final FlagValue<Integer> DESTROY_DELAY_FLAG = new IntegerFlag("FlagKeys.DESTROY_DELAY_FLAG", 0);
+    public static final FlagValue<Boolean> DETACH_FLAG = new BooleanFlag(1, "FlagKeys.DETACH_FLAG", Boolean.FALSE);
 
     /** Opens the ads flag preferences for AdsGlobals.INSTANCE.sessionStore; later calls keep them. */
     public static void initialize(Context context) {

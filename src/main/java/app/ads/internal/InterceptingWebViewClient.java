@@ -11,7 +11,7 @@ import android.webkit.WebView;
 @TargetApi(21)
 public final class InterceptingWebViewClient extends AdWebViewClient {
 
-    public InterceptingWebViewClient(WebViewHost webViewHost, AdEventLogger config,
+    public InterceptingWebViewClient(WebViewHost webViewHost, AdListener4 config,
                               boolean enableTracking) {
         super(webViewHost, config, enableTracking);
     }

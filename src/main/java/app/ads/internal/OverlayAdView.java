@@ -1,8 +1,7 @@
 package app.ads.internal;
 
 import ads.signals.SignalFactory;
-import ads.internal.settings.AdSettings;
-import ads.res.AdStrings;
+import com.easy.music.seaplayer.R;
 import ads.signals.SignalsModule;
 import ads.webview.overlay.IntentInfoParcel;
 import ads.webview.overlay.OverlayBase;
@@ -22,9 +21,11 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import java.util.Map;
+
+import com.google.android.gms.common.util.Predicate;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.ads.util.AdLogger;
+import app.ads.util.Preconditions;
 import app.platform.core.tasks.parcel.ObjectWrapper;
 import org.json.JSONObject;
 
@@ -60,9 +61,9 @@ public final class OverlayAdView extends FrameLayout implements WebViewHost {
     public static final void callRemote(final ObjectWrapper wrapper) {
         // The gate module is read before the lock is taken. Only the flag and availability checks
         // run under RemoteCallGate.lock, and the send runs outside it.
-        final RemoteCallGate module = SignalsModule.timeSource;
+        final RemoteCallGate module = SignalsModule.instance.timeSource;
         synchronized (RemoteCallGate.lock) {
-            final Flag<Boolean> flag = Flags.REMOTE_DESTROY_FLAG;
+            final FlagValue<Boolean> flag = FlagKeys.REMOTE_DESTROY_FLAG;
             // Nothing is sent when the session flag is off or the gate is not available.
             if (!AdsGlobals.INSTANCE.sessionStore.get(flag).booleanValue()
                     || !RemoteCallGate.available) {
@@ -72,7 +73,7 @@ public final class OverlayAdView extends FrameLayout implements WebViewHost {
         try {
             module.remote.send(wrapper);
         } catch (final RemoteException | NullPointerException e) {
-            AdLogger.error("#007 Could not call remote method.", e);
+            Preconditions.logError("#007 Could not call remote method.", e);
         }
     }
 
@@ -83,8 +84,8 @@ public final class OverlayAdView extends FrameLayout implements WebViewHost {
     @Override
     public final void onPageReady() {
         TextView titleView = new TextView(this.getContext());
-        Resources resources = SignalsModule.executor.getResources();
-        titleView.setText(resources != null ? resources.getString(AdStrings.s7) : "Test Ad");
+        Resources resources = SignalsModule.instance.executor.getResources();
+        titleView.setText(resources != null ? resources.getString(R.string.s7) : "Test Ad");
         // The text size is 15 scaled pixels, the default unit of setTextSize. The padding and
         // corner radius below are raw pixels.
         titleView.setTextSize(15f);
@@ -115,11 +116,11 @@ public final class OverlayAdView extends FrameLayout implements WebViewHost {
         final ObjectWrapper object = this.getWrapper();
         if (object != null) {
             // post the remote call on the main thread
-            AdSettings.mainHandler.post(() -> OverlayAdView.callRemote(object));
+            AppSettings.handler.post(() -> OverlayAdView.callRemote(object));
             // post the destroy task on the main thread after the configured delay
-            AdSettings.mainHandler.postDelayed(
+            AppSettings.handler.postDelayed(
                     new DestroyTask(this),
-                    AdsGlobals.INSTANCE.sessionStore.get(Flags.DESTROY_DELAY_FLAG).intValue());
+                    AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.DESTROY_DELAY_FLAG).intValue());
             return;
         }
 
@@ -135,7 +136,7 @@ public final class OverlayAdView extends FrameLayout implements WebViewHost {
     public final void onDestroy() {
         final AdVideoUnderlayContainer controller = this.overlayController;
         com.google.android.gms.common.internal.Preconditions.checkMainThread("onDestroy must be called from the UI thread.");
-        final AdVideoUnderlay underlay = controller.underlay;
+        final AdVideoUnderlay underlay = controller.adVideoUnderlay;
         if (underlay != null) {
             underlay.tracker.cancel();
             final UnderlayVideoView player = underlay.player;
@@ -143,10 +144,10 @@ public final class OverlayAdView extends FrameLayout implements WebViewHost {
                 player.destroy();
             }
             underlay.release();
-            controller.container.removeView(controller.underlay);
+            controller.container.removeView(controller.adVideoUnderlay);
             // Clearing the reference makes a repeated onDestroy skip the teardown and only reach
             // the delegate.
-            controller.underlay = null;
+            controller.adVideoUnderlay = null;
         }
         delegate.onDestroy();
     }
@@ -159,7 +160,7 @@ public final class OverlayAdView extends FrameLayout implements WebViewHost {
         }
         // When DETACH_FLAG is on, the first call returns false and leaves the delegate attached,
         // yet destroyed stays true.
-        if (AdsGlobals.INSTANCE.sessionStore.get(Flags.DETACH_FLAG).booleanValue()) {
+        if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.DETACH_FLAG).booleanValue()) {
             return false;
         }
         // The delegate's view is taken out of its parent before the delegate is asked to stop.
@@ -178,7 +179,7 @@ public final class OverlayAdView extends FrameLayout implements WebViewHost {
     public final void onPause() {
         final AdVideoUnderlayContainer controller = this.overlayController;
         com.google.android.gms.common.internal.Preconditions.checkMainThread("onPause must be called from the UI thread.");
-        final AdVideoUnderlay underlay = controller.underlay;
+        final AdVideoUnderlay underlay = controller.adVideoUnderlay;
         if (underlay != null) {
             final UnderlayVideoView player = underlay.player;
             if (player != null) {
@@ -194,8 +195,8 @@ public final class OverlayAdView extends FrameLayout implements WebViewHost {
     }
 
     @Override
-    public final void setHeader(ZipEntryHeader info) {
-        delegate.setHeader(info);
+    public final void setController(ContentController info) {
+        delegate.setController(info);
     }
 
     @Override
@@ -249,8 +250,8 @@ public final class OverlayAdView extends FrameLayout implements WebViewHost {
     }
 
     @Override
-    public final ZipEntryHeader getHeader() {
-        return delegate.getHeader();
+    public final ContentController getController() {
+        return delegate.getController();
     }
 
     @Override
@@ -435,13 +436,13 @@ public final class OverlayAdView extends FrameLayout implements WebViewHost {
     }
 
     @Override
-    public final void postJsonMessage(String name, JSONObject payload) {
-        delegate.postJsonMessage(name, payload);
+    public final void sendEvent(String name, JSONObject payload) {
+        delegate.sendEvent(name, payload);
     }
 
     @Override
-    public final ListenerHolderAdapter getListenerHolder() {
-        return delegate.getListenerHolder();
+    public final AdWebViewClientListener getClient() {
+        return delegate.getClient();
     }
 
     @Override
@@ -504,8 +505,8 @@ public final class OverlayAdView extends FrameLayout implements WebViewHost {
     }
 
     @Override
-    public final void setAdInfo(AdInfo adInfo) {
-        delegate.setAdInfo(adInfo);
+    public final void onEvent(AdInfo adInfo) {
+        delegate.onEvent(adInfo);
     }
 
     @Override
@@ -554,6 +555,16 @@ public final class OverlayAdView extends FrameLayout implements WebViewHost {
     }
 
     @Override
+    public final void onReady() {
+        delegate.onReady();
+    }
+
+    @Override
+    public final void onError() {
+        delegate.onError();
+    }
+
+    @Override
     public final void onResumeLoad() {
         delegate.onResumeLoad();
     }
@@ -593,7 +604,7 @@ public final class OverlayAdView extends FrameLayout implements WebViewHost {
 
     @Override
     public final void removeListeners(
-            String key, ListenerFilter<GmsgHandler<? super WebViewHost>> filter) {
+            String key, Predicate<GmsgHandler<? super WebViewHost>> filter) {
         delegate.removeListeners(key, filter);
     }
 
@@ -643,8 +654,8 @@ public final class OverlayAdView extends FrameLayout implements WebViewHost {
     }
 
     @Override
-    public final void postMessage(String name, Map<String, ?> info) {
-        delegate.postMessage(name, info);
+    public final void sendEvent(String name, Map<String, ?> info) {
+        delegate.sendEvent(name, info);
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class RtbAdapterProxy extends RemoteInterfaceProxy implements AdsSe
 
 
     @Override
-    public final void reportEvent(ObjectWrapper wrapper, String type, Bundle params, Bundle extras, AdListener2 adSize, ReportCallback callback) throws RemoteException {
+    public final void reportEvent(ObjectWrapper wrapper, String type, Bundle params, Bundle extras, AdListener2 adSize, SignalsCallback callback) throws RemoteException {
         Parcel request = obtainRequestParcel();
         ParcelUtils.writeWrapper(request, wrapper);
         request.writeString(type);
@@ -80,7 +80,7 @@ public final class RtbAdapterProxy extends RemoteInterfaceProxy implements AdsSe
 
 
     @Override
-    public final void loadBannerAd(String placementId, String payload, AdRequestParcel2 adRequest, ObjectWrapper wrapper, RewardedCallback listener, LoadCallback loadCallback) throws RemoteException {
+    public final void loadBannerAd(String placementId, String payload, AdRequestParcel2 adRequest, ObjectWrapper wrapper, RewardedCallbackApi listener, RemoteCallbackInterface loadCallback) throws RemoteException {
         Parcel request = obtainRequestParcel();
         request.writeString(placementId);
         request.writeString(payload);
@@ -93,7 +93,7 @@ public final class RtbAdapterProxy extends RemoteInterfaceProxy implements AdsSe
 
 
     @Override
-    public final void loadRewardedAd(String placementId, String payload, AdRequestParcel2 adRequest, ObjectWrapper wrapper, RewardedCallback listener, LoadCallback loadCallback) throws RemoteException {
+    public final void loadRewardedAd(String placementId, String payload, AdRequestParcel2 adRequest, ObjectWrapper wrapper, RewardedCallbackApi listener, RemoteCallbackInterface loadCallback) throws RemoteException {
         Parcel request = obtainRequestParcel();
         request.writeString(placementId);
         request.writeString(payload);
@@ -106,7 +106,7 @@ public final class RtbAdapterProxy extends RemoteInterfaceProxy implements AdsSe
 
 
     @Override
-    public final void loadAppOpenAd(String id, String payload, AdRequestParcel2 adRequest, ObjectWrapper wrapper, AdEventCallback listener, LoadCallback callback) throws RemoteException {
+    public final void loadAppOpenAd(String id, String payload, AdRequestParcel2 adRequest, ObjectWrapper wrapper, AdEventCallback listener, RemoteCallbackInterface callback) throws RemoteException {
         Parcel request = obtainRequestParcel();
         request.writeString(id);
         request.writeString(payload);
@@ -119,7 +119,7 @@ public final class RtbAdapterProxy extends RemoteInterfaceProxy implements AdsSe
 
 
     @Override
-    public final void loadInterstitialAd(String placementId, String payload, AdRequestParcel2 adRequest, ObjectWrapper wrapper, InterstitialCallback listener, LoadCallback loadCallback) throws RemoteException {
+    public final void loadInterstitialAd(String placementId, String payload, AdRequestParcel2 adRequest, ObjectWrapper wrapper, InterstitialAdListener listener, RemoteCallbackInterface loadCallback) throws RemoteException {
         Parcel request = obtainRequestParcel();
         request.writeString(placementId);
         request.writeString(payload);
@@ -132,7 +132,7 @@ public final class RtbAdapterProxy extends RemoteInterfaceProxy implements AdsSe
 
 
     @Override
-    public final void loadNativeAd(String placementId, String payload, AdRequestParcel2 adRequest, ObjectWrapper wrapper, AdCallbackService listener, LoadCallback loadCallback, AdListener2 adSize) throws RemoteException {
+    public final void loadNativeAd(String placementId, String payload, AdRequestParcel2 adRequest, ObjectWrapper wrapper, AdCallbackService listener, RemoteCallbackInterface loadCallback, AdListener2 adSize) throws RemoteException {
         Parcel request = obtainRequestParcel();
         request.writeString(placementId);
         request.writeString(payload);

@@ -16,8 +16,8 @@ public final class ScrollPositionListener implements Cancellable
   @Override
   public final void onEvent(AdInfo info)
   {
-    AdWebViewClientListener listener = host.getListener();
+    AdWebViewClientListener listener = host.getClient();
     Rect bounds = info.bounds;
-    listener.setPosition(bounds.left, bounds.top, false);
+    listener.updateViewport(bounds.left, bounds.top, false);
   }
 }

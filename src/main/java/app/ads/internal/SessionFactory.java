@@ -35,22 +35,22 @@ public final class SessionFactory {
   }
 
   /**
-   * Creates a new {@link WebViewHost} with the given {@link AdSizeParcel} and {@link
+   * Creates a new {@link WebViewHost} with the given {@link AdListener2} and {@link
    * Options}.
    */
   public final WebViewHost createAd(
-      AdSizeParcel adSize,
+      AdListener2 adSize,
       AdRequest2 adRequest,
       Options bridge,
       boolean isInternalDispatch)
       throws WrappedException2 {
-      // adSize must be non-null because its name is read directly. Each view gets a new
+      // adSize must be non-null because its format is read directly. Each view gets a new
       // DelayedTaskToggle that wraps this factory, and the two literal false flags are the same
       // for every view.
       return AdViewFactory.createView(
               context,
               RetryState2.fromState(adSize),
-              adSize.name,
+              adSize.format,
               false,
               false,
               signalResult,
@@ -66,7 +66,7 @@ public final class SessionFactory {
   }
 
   /** Creates a new {@link WebViewHost} without specifying a {@link AdRequest2}. */
-  public final WebViewHost createAdWithDefaults(AdSizeParcel adSize)
+  public final WebViewHost createAdWithDefaults(AdListener2 adSize)
       throws WrappedException2 {
     // Passes null request and options with internal dispatch off, so the adSize non-null rule
     // still applies.

@@ -24,7 +24,7 @@ public final class SignalsCallbackProxy extends RemoteInterfaceProxy implements 
   }
 
   @Override
-  public final void onSuccess(SignalsPayload payload) throws RemoteException {
+  public final void onSuccess(AdResponseParcel payload) throws RemoteException {
     Parcel request = obtainRequestParcel();
     ParcelUtils.writeParcelable(request, payload);
     transactOneWay(3, request);

@@ -1,5 +1,5 @@
 package app.ads.internal;
 
 public interface Toggleable {
-    boolean isToggled();
+    boolean isAttached();
 }

@@ -10,8 +10,8 @@ public final class ViewportUpdater implements Cancellable {
   }
 
   @Override
-  public final void applyRect(AdInfo adInfo) {
-    AdWebViewClientListener client = this.owner.getClientListener();
+  public final void onEvent(AdInfo adInfo) {
+    AdWebViewClientListener client = this.owner.getClient();
     Rect rect = adInfo.rect;
     client.updateViewport(rect.left, rect.top, false);
   }

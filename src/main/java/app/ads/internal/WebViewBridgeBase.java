@@ -19,8 +19,8 @@ public abstract class WebViewBridgeBase {
   public WebViewBridgeBase(ContentView contentView) {
     // The view's own context is kept, not the application context.
     this.context = contentView.getContext();
-    // The session id is computed once, from the context and layout identifier, at construction.
-    this.sessionId = SignalsModule.sessionIds.generate(this.context, contentView.getLayout().identifier);
+    // The session id is computed once, from the context and the SDK version string, at construction.
+    this.sessionId = SignalsModule.sessionIds.generate(this.context, contentView.getSettings().versionString);
     // Held weakly so the bridge does not keep the view alive.
     this.adViewRef = new WeakReference<>(contentView);
   }

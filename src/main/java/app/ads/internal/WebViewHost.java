@@ -9,7 +9,10 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.client.mobile.services.common.base.AdInfo;
+import com.google.android.gms.common.util.Predicate;
+
+import ads.signals.SignalFactory;
+import org.json.JSONObject;
 import ads.signals.ResultCallback;
 import ads.webview.overlay.OverlayBase;
 import app.platform.core.tasks.parcel.ObjectWrapper;
@@ -18,76 +21,72 @@ import javax.annotation.ParametersAreNonnullByDefault;
 
 @ParametersAreNonnullByDefault
 public interface WebViewHost extends ResultCallback, WebEventBridge, ResponseSink, ContentView, ViewHost, AdView, Toggleable, ActivityContextProvider, EventSink, LayoutHost, ConfigProvider, RenderHost, Cancellable, ActionListener {
-    void refreshLayout();
+    void dispatchUpdate();
 
-    void setDelegate(WebViewDelegate delegate);
+    void setListener(ClientListener listener);
 
-    void notifyPageLoaded();
+    void reload2();
 
-    void setFullscreenMode(boolean enabled);
+    void setVisible(boolean visible);
 
     void onPageReady();
 
-    WebViewClient getAdWebViewClient();
+    WebViewClient getWebViewClient();
 
-    void setAdConfiguration(AdConfiguration configuration, AdResponseInfo responseInfo);
+    void loadAd(AdRequest2 request, Options options);
 
-    void setInteractive(boolean interactive);
+    void setTouchEnabled(boolean enabled);
 
-    void setObjectWrapper(ObjectWrapper wrapper);
+    void attachWrapper(ObjectWrapper wrapper);
 
     void onResumeLoad();
 
-    WebViewDelegate getDelegate();
+    ContentListener getContentListener();
 
     boolean isReady();
 
-    Context getActivityContext();
+    Context getHostContext();
 
     boolean isDestroyed();
 
-    void attachToContainer(ViewGroup container, Activity activity, String first, String second);
+    void showInActivity(ViewGroup container, Activity activity, String requestId, String placement);
 
-    ObjectWrapper getObjectWrapper();
+    ObjectWrapper getWrapper();
 
     void dispatchEvent(String name, String value, String extra);
 
-    boolean hasCustomClose();
+    boolean isRemoved();
 
     @Override
-    AdResponseInfo getResponseInfo();
+    Options getOptions();
 
-    void resetState();
+    void reset();
 
-    @Override
-    boolean isToggled();
+    boolean isAttached();
 
-    @Override
-    void setController(AdController controller);
+    void setController(ContentController controller);
 
     @Override
-    AdConfiguration getAdConfiguration();
+    AdRequest2 getRequest();
 
-    boolean isInteractive();
+    boolean isLoading();
 
-    void setSizeSpec(SizeSpec sizeSpec);
+    void setRetryState(RetryState2 retryState);
 
     void destroy();
 
     @Override
     Activity getActivity();
 
-    @Override
     AdInfo getAdInfo();
 
-    void setLayerEnabled(boolean enabled);
+    void setCacheEnabled(boolean enabled);
 
-    void setAdOverlay(OverlayBase overlay);
+    void setOverlay(OverlayBase overlay);
 
-    @Override
-    AdTracker getTracker();
+    TimerInfo getTimerInfo();
 
-    void setVisibilityFlag(boolean visible);
+    void setBackgroundVisible(boolean visible);
 
     @Override
     Context getContext();
@@ -107,16 +106,15 @@ public interface WebViewHost extends ResultCallback, WebEventBridge, ResponseSin
 
     int getWidth();
 
-    void notifyClosed();
+    void onDestroy();
 
-    @Override
-    EventLogger getEventLogger();
+    PackEventProvider getEventProvider();
 
-    boolean trySetState(boolean state, int value);
+    boolean detachAndStop(boolean force, int reserved);
 
-    void setViewListener(ViewListener listener);
+    void setAdCallback(AdCallback adCallback);
 
-    void updateContext(Context context);
+    void attachContext(Context context);
 
     void loadData(String data, String mimeType, String encoding);
 
@@ -126,26 +124,26 @@ public interface WebViewHost extends ResultCallback, WebEventBridge, ResponseSin
 
     String getRequestId();
 
-    void setLoadListener(LoadListener listener);
+    void setContentListener(ContentListener listener);
 
     void measure(int widthMeasureSpec, int heightMeasureSpec);
 
     OverlayBase getAdOverlay();
 
     @Override
-    AdController getController();
+    ContentController getController();
 
-    LoadListener getLoadListener();
+    String getTitle();
 
     void onPause();
 
     void onResume();
 
-    StatsRecorder getStatsRecorder();
+    SignalResult getSignalResult();
 
-    OverlayBase getSecondaryOverlay();
+    OverlayBase getOverlayView();
 
-    boolean isOverlayShown();
+    boolean canGoBack();
 
     @Override
     void setBackgroundColor(int color);
@@ -160,32 +158,45 @@ public interface WebViewHost extends ResultCallback, WebEventBridge, ResponseSin
 
     void setWebViewClient(WebViewClient client);
 
-    void removeHandlers(String name, HandlerFilter<GmsgHandler<? super WebViewHost>> filter);
+    void removeListeners(String name, Predicate<GmsgHandler<? super WebViewHost>> filter);
 
-    void addHandler(String name, GmsgHandler<? super WebViewHost> handler);
+    void registerListener(String name, GmsgHandler<? super WebViewHost> handler);
 
-    void setState(int state);
+    void setScrollMode(int mode);
 
-    @Override
-    SizeSpec getSizeSpec();
+    RetryState2 getRetryState();
 
-    void removeHandler(String name, GmsgHandler<? super WebViewHost> handler);
+    void unregisterListener(String name, GmsgHandler<? super WebViewHost> handler);
 
-    boolean isLoadingComplete();
+    boolean isLoaded();
 
-    void markLoaded();
+    void suspend();
 
-    @Override
-    void putValue(String key, CachedValue value);
+    void setContainerId(String id);
 
-    AdWebViewClientListener getClientListener();
+    ViewState getViewState();
 
-    @Override
-    ActionRecorder getActionRecorder();
+    void addOverlay(OverlayBase overlay);
 
-    void setSecondaryOverlay(OverlayBase overlay);
+    void clearCache();
 
-    void onUserInteraction();
+    void setLoggingEnabled(boolean enabled);
 
-    void setTransparent(boolean transparent);
+    String getCurrentUrl();
+
+    SignalFactory getSignalFactory();
+
+    AdVideoUnderlayContainer getOverlayController();
+
+    VersionInfo2 getSettings();
+
+    void sendJsonEvent(String name, JSONObject payload);
+
+    int getContentHeight();
+
+    int getContentWidth();
+
+    void stopLoading();
+
+    void clearHistory();
 }
