@@ -80,7 +80,7 @@ public final class ActiveViewTracker {
     webViewHost.track(new ViewportUpdater(webView), executor);
     webViewHost.trackView(webView.getView());
 
-    webView.addJavascriptInterface("/trackActiveViewUnit",
+    webView.registerListener("/trackActiveViewUnit",
         new ActiveViewListener(this, webView));
     viewRef.ref = new WeakReference<>(webView);
 
@@ -98,11 +98,11 @@ public final class ActiveViewTracker {
       String jsExpression) {
     ListenableSettableFuture<?> future =
         new ListenableSettableFuture<>();
-    EventRouter eventRouter = webView.getEventDispatcher();
-    eventRouter.addListener(
+    AdWebViewClientListener eventRouter = webView.getClient();
+    eventRouter.setListener(
         new WebViewLoadCallback(future));
 
-    webView.postMessage(jsName, jsExpression, null);
+    webView.dispatchEvent(jsName, jsExpression, null);
     return future;
   }
 }

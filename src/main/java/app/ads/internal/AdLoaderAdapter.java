@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.RemoteException;
 import app.tasks.parcel.ObjectWrapper2;
 
-public final class AdLoaderAdapter implements AdLoader4
+public final class AdLoaderAdapter implements AdRenderer
 {
     public final Context context;
     public final LoaderFactory loader;
@@ -15,7 +15,7 @@ public final class AdLoaderAdapter implements AdLoader4
     }
 
     @Override
-    public final Object loadAdWithResult(final ComponentPair componentPair, final AdRequest2 adRequest2, final ListenerBinding listenerBinding) throws AdException, DelayedAdBase {
+    public final Object createAdView(final ComponentPair componentPair, final AdRequest2 adRequest2, final ListenerBinding listenerBinding) throws AdException, AdException2 {
         final AdPresenter adPresenter = new AdPresenter(adRequest2, (AdsService)listenerBinding.adapter, false);
         final LoadOperation operation = this.loader.load(new AdapterConfig(componentPair, adRequest2, listenerBinding.tag), new DependencyFactory3(adPresenter));
         adPresenter.adListener = operation.getListener();
@@ -28,10 +28,10 @@ public final class AdLoaderAdapter implements AdLoader4
     }
 
     @Override
-    public final void loadAd(final ComponentPair componentPair, final AdRequest2 adRequest2, final ListenerBinding listenerBinding) throws AdException {
+    public final void render(final ComponentPair componentPair, final AdRequest2 adRequest2, final ListenerBinding listenerBinding) throws AdException {
         try {
             ((AdsService)listenerBinding.adapter).removeAdUnit(adRequest2.adUnitId);
-            ((AdsService)listenerBinding.adapter).loadInterstitialAd(adRequest2.adUnit, adRequest2.adType.toString(), componentPair.first.adRequest.requestParcel, new ObjectWrapper2<>(this.context), new AdLoadCallback(this, listenerBinding), (RemoteCallbackInterface)listenerBinding.listener);
+            ((AdsService)listenerBinding.adapter).loadInterstitialAd(adRequest2.bidResponse, adRequest2.serverParameters.toString(), componentPair.first.config.request, new ObjectWrapper2<>(this.context), new AdLoadCallback(this, listenerBinding), (RemoteCallbackInterface)listenerBinding.listener);
         }catch (RemoteException ex) {
             throw new AdException(ex);
         }

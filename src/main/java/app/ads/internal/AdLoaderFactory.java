@@ -14,7 +14,7 @@ public final class AdLoaderFactory implements Transformer {
         AdTaskFactory component1 = component;
         ComponentPair module1 = module;
         AdRequest2 adSpec = this.adSpec;
-        AdSizeParcel adSize = Preconditions.createAdSize(component1.context, adSpec.adSize);
+        AdSizeParcel adSize = Preconditions.createAdSize(component1.context, adSpec.sizes);
         WebViewHost webViewHost = component1.helper.create(adSize, adSpec, module1.second.second, adSpec.options);
 
         // Prepare adapter

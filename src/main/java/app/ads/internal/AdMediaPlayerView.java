@@ -88,7 +88,7 @@ public final class AdMediaPlayerView extends AdVideoView
   public int seekPositionMs;
   public Uri videoUri;
   public MediaPlayer mediaPlayer;
-  public WindowVisibilityListener frameListener;
+  public WindowListener frameListener;
   public Integer bitrate = null;
 
   public SphericalVideoProcessor renderThread;
@@ -109,7 +109,7 @@ public final class AdMediaPlayerView extends AdVideoView
   }
 
   @Override
-  public final void complete() {
+  public final void onFocusChanged() {
     // Audio is silent whenever the view is muted or audio focus has not been granted.
     float effectiveVolume = controller.muted ? 0 : controller.volume;
     if (!controller.focusGranted) {
@@ -181,7 +181,7 @@ public final class AdMediaPlayerView extends AdVideoView
     Preconditions.logDebug("AdMediaPlayerView completion");
     setPlayerState(STATE_COMPLETED);
     targetState = STATE_COMPLETED;
-    AppSettings.handler.post(new CompletionRunnable(this));
+    AppSettings.handler.post(new EndedNotifier(this));
   }
 
   @Override
@@ -301,7 +301,7 @@ public final class AdMediaPlayerView extends AdVideoView
       play();
     }
     // Last step, so it restores the real volume after the nudge played muted.
-    complete();
+    onFocusChanged();
   }
 
   @Override
@@ -409,7 +409,7 @@ public final class AdMediaPlayerView extends AdVideoView
   }
 
   @Override
-  public final void setVideoFrameListener(WindowVisibilityListener videoFrameListener) {
+  public final void setVideoFrameListener(WindowListener videoFrameListener) {
     frameListener = videoFrameListener;
   }
 
@@ -567,7 +567,7 @@ public final class AdMediaPlayerView extends AdVideoView
     mediaPlayer.pause();
 
     // Use the default volume for the next play.
-    complete();
+    onFocusChanged();
   }
 
   public final void releasePlayer(boolean toIdle) {
@@ -695,7 +695,7 @@ public final class AdMediaPlayerView extends AdVideoView
     }
     // Nothing is reported when no usable track field was found.
     if (!metadataMap.isEmpty()) {
-      view.eventReporter.reportEvent("onMetadataEvent", metadataMap);
+      view.eventReporter.sendEvent("onMetadataEvent", metadataMap);
     }
   }
 

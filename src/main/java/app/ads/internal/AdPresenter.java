@@ -36,7 +36,7 @@ public final class AdPresenter implements ConsentListener2 {
       return;
     }
     // Only initialize here for ad type 2 when the flag is off.
-    if (AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.NOTIFY_ON_SHOW) ? false : adConfig.adType == 2) {
+    if (AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.NOTIFY_ON_SHOW) ? false : adConfig.type == 2) {
       listener.initialize();
     }
   }

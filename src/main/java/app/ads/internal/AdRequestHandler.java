@@ -7,17 +7,17 @@ import app.tasks.parcel.ObjectWrapper2;
 
 import java.util.concurrent.Executor;
 
-public final class AdRequestHandler implements AdLoader4 {
+public final class AdRequestHandler implements AdRenderer {
   public final Context appContext;
   public final AppSettings settings;
   public final AdLoaderFactory loader;
   public final Executor executor;
 
   @Override
-  public final void loadAd(Context2 adContext, Ad ad, ParseResult parseResult) throws AdException {
+  public final void render(ComponentPair adContext, AdRequest2 ad, ListenerBinding parseResult) throws AdException {
     // Below 4100000 the adapter is called without signals.
     if (settings.minor < 4100000) {
-      ParsedPayload adapterLoader = (ParsedPayload) parseResult.payload;
+      AdapterWrapper adapterLoader = (AdapterWrapper) parseResult.adapter;
       Context context = appContext;
       AdRequestParcel2 version = adContext.request.parcel.version;
       String unitId = ad.adUnitId.toString();
@@ -31,7 +31,7 @@ public final class AdRequestHandler implements AdLoader4 {
         throw new AdException(e);
       }
     } else {
-      ParsedPayload adapterLoader = (ParsedPayload) parseResult.payload;
+      AdapterWrapper adapterLoader = (AdapterWrapper) parseResult.adapter;
       Context context = appContext;
       AdRequestParcel2 version = adContext.request.parcel.version;
       String unitId = ad.adUnitId.toString();
@@ -49,11 +49,11 @@ public final class AdRequestHandler implements AdLoader4 {
   }
 
   @Override
-  public final Object loadAdFuture(Context2 adContext, Ad ad, ParseResult parseResult) throws AdException, AdException2 {
+  public final Object createAdView(ComponentPair adContext, AdRequest2 ad, ListenerBinding parseResult) throws AdException, AdException2 {
     LoadedAdapter loadedAd = loader.
-      loadAd(new AdapterConfig(adContext, ad, parseResult.config), new DependencyFactory3(new InterstitialShower(parseResult)));
+      loadAd(new AdapterConfig(adContext, ad, parseResult.tag), new DependencyFactory3(new InterstitialShower(parseResult)));
 
-    loadedAd.getFuture().addListener(new AdapterCallback((ParsedPayload) parseResult.payload), this.executor);
+    loadedAd.getFuture().addListener(new AdapterCallback((AdapterWrapper) parseResult.adapter), this.executor);
 
     ResponseMeta meta = (ResponseMeta) parseResult.listener;
     AdapterResponse response = loadedAd.getResult();

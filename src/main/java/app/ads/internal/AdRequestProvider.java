@@ -13,15 +13,15 @@ public final class AdRequestProvider implements TaskFactory<Signals> {
   public final Executor executor;
   public final SessionFactory signalsProvider;
   public final AdSession2 settings;
-  public final Mapper<Ad, TouchHandler> resultFactory;
+  public final Mapper<AdRequest2, TouchHandler> resultFactory;
 
   @Override
-  public final boolean isApplicable(ComponentPair component, Ad ctx) {
+  public final boolean isApplicable(ComponentPair component, AdRequest2 ctx) {
     return ctx.response != null && ctx.response.payload != null;
   }
 
   @Override
-  public final ListenableFuture<Signals> create(ComponentPair component, Ad ctx) {
+  public final ListenableFuture<Signals> create(ComponentPair component, AdRequest2 ctx) {
     ListenableFuture<Void> delayFuture = Preconditions.immediateFuture(null /* result */);
 
     return Futures.transform(
@@ -34,7 +34,7 @@ public final class AdRequestProvider implements TaskFactory<Signals> {
       Executor executor,
       SessionFactory signalsProvider,
       AdSession2 settings,
-      Mapper<Ad, TouchHandler> resultFactory) {
+      Mapper<AdRequest2, TouchHandler> resultFactory) {
     this.context = context;
     this.clock = clock;
     this.executor = executor;

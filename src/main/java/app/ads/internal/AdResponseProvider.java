@@ -15,12 +15,12 @@ public final class AdResponseProvider implements TaskFactory<InterstitialAd> {
   public final SessionFactory clock;
 
   @Override
-  public final boolean isApplicable(ComponentPair component, Ad ctx) {
+  public final boolean isApplicable(ComponentPair component, AdRequest2 ctx) {
     return ctx.response != null && ctx.response.payload != null;
   }
 
   @Override
-  public final ListenableFuture<InterstitialAd> create(ComponentPair component, Ad ctx) {
+  public final ListenableFuture<InterstitialAd> create(ComponentPair component, AdRequest2 ctx) {
     Completer requestTokenCompleter = new Completer();
     ListenableFuture<Void> delayFuture = Preconditions.immediateFuture(null /* result */);
     ListenableFuture<InterstitialAd> adResourceFuture =

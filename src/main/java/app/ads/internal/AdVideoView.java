@@ -9,7 +9,7 @@ import android.view.TextureView;
  * declared below.
  */
 @TargetApi(14)
-public abstract class AdVideoView extends TextureView implements PlaybackListener {
+public abstract class AdVideoView extends TextureView implements FocusListener {
     public final VideoStateHolder videoState = new VideoStateHolder();
     public final AudioFocusController controller;
 
@@ -38,19 +38,19 @@ public abstract class AdVideoView extends TextureView implements PlaybackListene
 
     public abstract void seekTo(int position);
 
-    public abstract void setListener(WindowVisibilityListener videoControllerViewBase);
+    public abstract void setVideoFrameListener(WindowListener videoControllerViewBase);
 
     public abstract void setVideoPath(String path);
 
     public abstract void setVolume(float leftVolume, float rightVolume);
 
-    public abstract long getLoadedBytes();
+    public abstract long getBufferedBytes();
 
     public abstract String getPlayerName();
 
-    public abstract long getBufferedDuration();
+    public abstract long getBufferedPosition();
 
-    public abstract int getLoadedPercentage();
+    public abstract int getDroppedFrameCount();
 
     /**
      * These player callbacks are no-ops by default. Subclasses override only the ones they need.
@@ -71,7 +71,7 @@ public abstract class AdVideoView extends TextureView implements PlaybackListene
     }
 
     @Override
-    public abstract void onPrepared();
+    public abstract void onFocusChanged();
 
     /**
      * By default the header names are dropped and only the URL is passed on.

@@ -20,7 +20,6 @@ import ads.webview.overlay.OverlayActionListener;
 import app.ads.overlay.launch.AdOverlayLauncher;
 import ads.webview.overlay.OverlayLifecycle;
 import ads.signals.SignalsModule;
-import ads.internal.settings.AdSettings;
 import ads.internal.settings.UriMapper;
 import lib.common.logging.ParcelHelper;
 import lib.common.view.ViewHelper;
@@ -73,7 +72,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
   public ViewportState viewportState;
 
   /** Notified when an HTTP(S) navigation is let through in the ad web view. */
-  public FallbackListener overlayListener;
+  public ActionListener overlayListener;
 
   public OverlayLifecycle interstitialInfo;
 
@@ -115,7 +114,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
   public int loadDepth;
 
   /** If nonnull, notify this listener when the page load finishes. */
-  public PageFinishedListener pageFinishedListener;
+  public Action pageFinishedListener;
 
   public EventCallback metadataCallback;
   public View.OnAttachStateChangeListener attachStateListener;
@@ -306,7 +305,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
 
   @Override
   public final void initialize(
-      FallbackListener overlayListener,
+      ActionListener overlayListener,
       EventCallback metadataCallback,
       OverlayLifecycle interstitialInfo,
       AppEventReceiver appEventListener,
@@ -401,7 +400,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
         throw new IOException("Invalid protocol.");
       }
       HttpURLConnection httpConnection = (HttpURLConnection) connection;
-      SignalsModule.preferences.prepareConnection(
+      SignalsModule.instance.preferences.prepareConnection(
           adWebView.getContext(), adWebView.getSettings().versionString, httpConnection,
           60000);
       DebugLogState state = new DebugLogState(null);
@@ -437,7 +436,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
         // The old connection is closed before the next hop opens.
         httpConnection.disconnect();
       } else {
-        return AdSettings.toWebResourceResponse(httpConnection);
+        return AppSettings.toWebResourceResponse(httpConnection);
       }
     }
     throw new IOException("Too many redirects (20)");
@@ -454,14 +453,14 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
       // dispatches the result later. Otherwise dispatch happens on the calling thread.
       if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.GMSG_DIRECT_DISPATCH).booleanValue()) {
         // Map the URI asynchronously, then hand the result to the handlers.
-        AdSettings preferences = SignalsModule.preferences;
+        AppSettings preferences = SignalsModule.instance.preferences;
         ListenableFuture future = FutureUtil.transformAsync(Preconditions.immediateFuture(null),
             new UriMapper(preferences, uri), GassExecutors.cachedExecutor);
         GmsgDispatchCallback callback = new GmsgDispatchCallback(this, handlers, path);
         FutureCallbackRunner runner = new FutureCallbackRunner<>(future, callback);
         ((BaseFuture) future).addListener(runner, GassExecutors.directExecutor);
       } else {
-        dispatchGmsg(AdSettings.queryParameters(uri), handlers, path);
+        dispatchGmsg(AppSettings.fromUri(uri), handlers, path);
       }
       // The unhandled-path logging below runs only when no handler matched.
       return;
@@ -499,7 +498,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
   }
 
   @Override
-  public final void setPageFinishedListener(PageFinishedListener action) {
+  public final void setReadyListener(Action action) {
     this.pageFinishedListener = action;
   }
 
@@ -522,7 +521,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
 
   /** Forwards a fallback notification to the overlay listener, if any. */
   @Override
-  public void notifyOverlayClosed() {
+  public void notifyClosed() {
     if (overlayListener != null) {
       overlayListener.onFallback();
     }
@@ -535,7 +534,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
       watcher.attachView(view);
 
       if (watcher.isEnabled()) {
-        AdSettings.mainHandler.postDelayed(
+        AppSettings.handler.postDelayed(
             new ItemPositionRunnable(this, view, watcher, depth),
             /* delayMillis= */ 100);
       }
@@ -601,7 +600,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
   /** Opens an overlay for the given {@link IntentInfoParcel}. */
   public final void launchOverlay(final IntentInfoParcel intentInfo) {
     boolean expanded = adWebView.isExpanded();
-    FallbackListener currentListener = overlayListener;
+    ActionListener currentListener = overlayListener;
     // When expanded and not resizable, the overlay gets no fallback listener. When expanded at
     // all, it gets no interstitial lifecycle.
     if (expanded && !adWebView.getRetryState().isResizable()) {

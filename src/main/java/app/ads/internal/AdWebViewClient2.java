@@ -16,7 +16,6 @@ import ads.webview.overlay.IntentInfoParcel;
 import ads.webview.overlay.OverlayActionListener;
 import app.ads.overlay.launch.AdOverlayLauncher;
 import ads.webview.overlay.OverlayLifecycle;
-import ads.internal.settings.AdSettings;
 import app.ads.util.Preconditions;
 import base.shared.logging.DebugLog;
 import base.shared.view.WebViewBridge;
@@ -101,7 +100,7 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
                 throw new IOException("Invalid protocol.");
             }
             final HttpURLConnection httpConnection = (HttpURLConnection) connection;
-            SignalsModule.preferences.prepareConnection(webView.getContext(),
+            SignalsModule.instance.preferences.prepareConnection(webView.getContext(),
                     webView.getSettings().versionString, httpConnection, 60000);
             final ProcessorFactory tracker = new ProcessorFactory(null);
             tracker.track(httpConnection, null);
@@ -133,8 +132,8 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
                 Preconditions.logWarning(message);
                 return emptyResponse();
             }
-            final AdSettings settings = SignalsModule.preferences;
-            return AdSettings.createResponse(httpConnection);
+            final AppSettings settings = SignalsModule.instance.preferences;
+            return AppSettings.toWebResourceResponse(httpConnection);
         }
         throw new IOException("Too many redirects (20)");
     }
@@ -232,8 +231,8 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
             final FlagValue<String> mraidKey = this.webView.getRetryState().isResizable() ? ConfigKeys.mraidBaseKey
                     : (this.webView.hasCustomMraid() ? ConfigKeys.mraidCustomKey : ConfigKeys.mraidDefaultKey);
             final String mraidScript = AdsGlobals.INSTANCE.sessionStore.get(mraidKey);
-            final AdSettings preferences = SignalsModule.preferences;
-            response = AdSettings.loadMraid(this.webView.getContext(), this.webView.getSettings().versionString,
+            final AppSettings preferences = SignalsModule.instance.preferences;
+            response = AppSettings.loadMraid(this.webView.getContext(), this.webView.getSettings().versionString,
                     mraidScript);
         }
         if (response != null) {
@@ -382,7 +381,7 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
     }
 
     @Override
-    public final void setReadyCallback(final Action readyCallback) {
+    public final void setReadyListener(final Action readyCallback) {
         this.readyCallback = readyCallback;
     }
 
@@ -403,10 +402,10 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
     }
 
     @Override
-    public final void pauseListener() {
+    public final void notifyClosed() {
         final ActionListener adListener = this.adListener;
         if (adListener != null) {
-            adListener.pauseListener();
+            adListener.onFallback();
         }
     }
 
@@ -455,7 +454,7 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
             if ((!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme) ? 0 : 1) != 0) {
                 final ActionListener adListener = this.adListener;
                 if (adListener != null) {
-                    adListener.pauseListener();
+                    adListener.onFallback();
                     final ClickTracker clickTracker = this.clickTracker;
                     if (clickTracker != null) {
                         clickTracker.recordClick(request.urlString);
@@ -520,7 +519,7 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
         if (tracker.needsView() && remaining > 0) {
             tracker.trackView(view);
             if (tracker.needsView()) {
-                AdSettings.mainHandler.postDelayed(new VisibilityCheckTask(this, view, tracker, remaining), 100L);
+                AppSettings.handler.postDelayed(new VisibilityCheckTask(this, view, tracker, remaining), 100L);
             }
         }
     }

@@ -11,4 +11,8 @@ public interface AdWebViewClientListener {
     void handleGmsgUri(Uri uri);
 
     void updateViewport(int width, int height, boolean flag);
+
+    void setReadyListener(Action listener);
+
+    void notifyClosed();
 }

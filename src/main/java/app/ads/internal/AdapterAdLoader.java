@@ -7,7 +7,7 @@ import app.ads.wrap.WrappedObject;
 
 import java.util.concurrent.Executor;
 
-public final class AdapterAdLoader implements MediationAdLoader {
+public final class AdapterAdLoader implements AdRenderer {
     public final Context context;
     public final Executor executor;
     public final AdapterBridge adapterBridge;
@@ -17,10 +17,10 @@ public final class AdapterAdLoader implements MediationAdLoader {
      * installs the rewarded-video session on the listener and returns the request config.
      */
     @Override
-    public final Object loadAdapterAd(ComponentPair params, AdRequestInfo adRequest, ParseResult callback)
-            throws AdException, DelayedAdBase {
+    public final Object createAdView(ComponentPair params, AdRequest2 adRequest, ListenerBinding callback)
+            throws AdException, AdException2 {
         ConfigAccessor config = this.adapterBridge.createAdapter(
-                new AdapterConfig(params, adRequest, callback.name),
+                new AdapterConfig(params, adRequest, callback.tag),
                 new SubclassAdapter(new SignalSource(callback)));
         config.getConnector().connect(new AdapterCallback((AdapterWrapper) callback.adapter), this.executor);
         // Assumes createAdapter returns an AppComponent; any other type throws ClassCastException
@@ -44,7 +44,7 @@ public final class AdapterAdLoader implements MediationAdLoader {
      * initialize runs, so it is already in place if initialization reports back right away.
      */
     @Override
-    public final void loadAd(ComponentPair params, AdRequestInfo adRequest, ParseResult callback)
+    public final void render(ComponentPair params, AdRequest2 adRequest, ListenerBinding callback)
             throws AdException {
         AdapterWrapper adapter = (AdapterWrapper) callback.adapter;
         boolean initialized;
@@ -79,7 +79,7 @@ public final class AdapterAdLoader implements MediationAdLoader {
     /**
      * Never throws: a failure to load is logged as a warning and dropped.
      */
-    public static void loadFromAdapter(ComponentPair params, AdRequestInfo adRequest, ParseResult<AdapterWrapper, ForwardingAdListener> callback) {
+    public static void loadFromAdapter(ComponentPair params, AdRequest2 adRequest, ListenerBinding<AdapterWrapper, ForwardingAdListener> callback) {
         try {
             AdapterWrapper adapter = callback.adapter;
             RequestParcel parcel = params.first.request.parcel;
@@ -91,7 +91,7 @@ public final class AdapterAdLoader implements MediationAdLoader {
             }
         } catch (Exception adError) {
             // A null name becomes "null". A name of "X" gives "Fail to load ad from adapter X".
-            String name = String.valueOf(callback.name);
+            String name = String.valueOf(callback.tag);
             Preconditions.warn(name.length() != 0 ?
                     "Fail to load ad from adapter ".concat(name) : new String("Fail to load ad from adapter "), adError);
         }

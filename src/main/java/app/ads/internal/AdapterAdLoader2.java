@@ -8,25 +8,25 @@ import java.util.concurrent.Executor;
 /**
  * Loads ads from mediation adapters.
  */
-public final class AdapterAdLoader2 implements AdLoader4 {
+public final class AdapterAdLoader2 implements AdRenderer {
 
   public final Context context;
   public final Executor executor;
   public final AdapterBridge futureFactory;
 
   @Override
-  public final void loadAd(
+  public final void render(
       ComponentPair componentPair, AdRequest2 adRequest, ListenerBinding binding)
       throws AdException {
     try {
-      ConfigData aringListener = componentPair.first.config;
+      AdSession2 aringListener = componentPair.first.config;
       if (aringListener.adFormat.kind == 3) {
         AdapterWrapper adapter = (AdapterWrapper) binding.adapter;
         try {
           adapter.delegate.loadRewardedAd(
               new ObjectWrapper2<>(context),
               aringListener.request,
-              adRequest.url.toString(),
+              adRequest.serverParameters.toString(),
               (RemoteCallbackInterface) binding.listener);
         } catch (Throwable e) {
           throw new AdException(e);
@@ -37,7 +37,7 @@ public final class AdapterAdLoader2 implements AdLoader4 {
           adapter.delegate.loadInterstitialAd(
               new ObjectWrapper2<>(context),
               aringListener.request,
-              adRequest.url.toString(),
+              adRequest.serverParameters.toString(),
               (RemoteCallbackInterface) binding.listener);
         } catch (Throwable e) {
           throw new AdException(e);
@@ -58,9 +58,9 @@ public final class AdapterAdLoader2 implements AdLoader4 {
   }
 
   @Override
-  public final Object fetchAd(
+  public final Object createAdView(
       ComponentPair componentPair, AdRequest2 adRequest, ListenerBinding binding)
-      throws AdException, DelayedAdBase {
+      throws AdException, AdException2 {
     ConfigAccessor configAccessor =
         futureFactory.createFuture(
             new AdapterConfig(componentPair, adRequest, binding.tag),

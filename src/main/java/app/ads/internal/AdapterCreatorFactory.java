@@ -6,13 +6,13 @@ public final class AdapterCreatorFactory<AdT, AdapterT, ListenerT extends AdList
     public final ValueProvider<ScheduledLoader> loaderProvider;
     public final ValueProvider<ListeningExecutorService> requestProvider;
     public final ValueProvider<AdapterFactory2<AdapterT, ListenerT>> adapterProvider;
-    public final ValueProvider<AdLoader4<AdT, AdapterT, ListenerT>> listenerProvider;
+    public final ValueProvider<AdRenderer<AdT, AdapterT, ListenerT>> listenerProvider;
 
     public AdapterCreatorFactory(
             ValueProvider<ScheduledLoader> loaderProvider,
             ValueProvider<ListeningExecutorService> requestProvider,
             ValueProvider<AdapterFactory2<AdapterT, ListenerT>> adapterProvider,
-            ValueProvider<AdLoader4<AdT, AdapterT, ListenerT>> listenerProvider) {
+            ValueProvider<AdRenderer<AdT, AdapterT, ListenerT>> listenerProvider) {
         this.loaderProvider = loaderProvider;
         this.requestProvider = requestProvider;
         this.adapterProvider = adapterProvider;

@@ -10,12 +10,12 @@ public final class AdapterDelegate<DelegateT, AdapterT> implements AdFetcher<Ada
     }
 
     @Override
-    public final boolean canFetch(Context2 context2, Ad ad) {
+    public final boolean canFetch(ComponentPair context2, AdRequest2 ad) {
         return this.delegate.canFetch(context2, ad);
     }
 
     @Override
-    public final ListenableFuture<AdapterT> fetch(Context2 context2, Ad ad) {
+    public final ListenableFuture<AdapterT> fetch(ComponentPair context2, AdRequest2 ad) {
         return Futures.transform(this.delegate.fetch(context2, ad), this.adapter, GassExecutors.cachedExecutor);
     }
 }

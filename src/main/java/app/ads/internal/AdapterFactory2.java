@@ -10,7 +10,7 @@ public interface AdapterFactory2<AdapterT, ListenerT extends ResultCallback3> {
      * @param adNetworkClassName the ad network class name
      * @param configData the ad network specific configuration data
      */
-    ParseResult<AdapterT, ListenerT> createAdapter(
+    ListenerBinding<AdapterT, ListenerT> createAdapter(
             String adNetworkClassName, JSONObject configData)
             throws AdException;
 }

@@ -2,14 +2,14 @@ package app.ads.internal;
 
 import java.security.GeneralSecurityException;
 
-public final class AeadKeyFactory extends KeyFactoryBase {
+public final class AeadKeyFactory extends KeyFactory {
     public AeadKeyFactory(Class keyClass) {
         super(keyClass);
     }
 
     @Override
-    public final Object getPrimitive(Object protos) throws GeneralSecurityException {
-        AeadKeyProto keyProto = (AeadKeyProto) protos;
-        return new AeadPrimitiveImpl(keyProto.keyData.getKey());
+    public final Object createKey(Object protos) throws GeneralSecurityException {
+        AesGcmKeyImpl keyProto = (AesGcmKeyImpl) protos;
+        return new AeadPrimitiveImpl(keyProto.keyValue.toByteArray());
     }
 }

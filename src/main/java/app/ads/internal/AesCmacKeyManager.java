@@ -7,11 +7,21 @@ public final class AesCmacKeyManager extends KeyManagerBase {
     super(classObj);
   }
 
+  /** The CMAC tag is 10 to 16 bytes long. */
+  public static void validateParams(AesCmacParams params) throws GeneralSecurityException {
+    if (params.tagSize < 10) {
+      throw new GeneralSecurityException("tag size too short");
+    }
+    if (params.tagSize > 16) {
+      throw new GeneralSecurityException("tag size too long");
+    }
+  }
+
   @Override
-  public void validateKey(RawMessage template) throws GeneralSecurityException {
+  public void validateKeyFormat(RawMessage template) throws GeneralSecurityException {
     AesCmacKeyTemplate cmacTemplate = (AesCmacKeyTemplate) template;
     AesCmacParams params = cmacTemplate.params;
-    ParamsValidator.validateParams(params == null ? AesCmacParams.DEFAULT_INSTANCE : params);
+    validateParams(params == null ? AesCmacParams.DEFAULT_INSTANCE : params);
     if (cmacTemplate.keySize != 32) {
       throw new GeneralSecurityException("AesCmacKey size wrong, must be 32 bytes");
     }

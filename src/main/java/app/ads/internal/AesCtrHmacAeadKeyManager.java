@@ -2,9 +2,9 @@ package app.ads.internal;
 
 import java.security.GeneralSecurityException;
 
-public final class AesCtrHmacAeadKeyManager extends AeadKeyManagerBase {
+public final class AesCtrHmacAeadKeyManager extends KeyTypeManager {
     public AesCtrHmacAeadKeyManager() {
-        super(AesCtrHmacAeadKey.class, new AesCtrHmacAeadPrimitiveFactory(AeadPrimitive.class));
+        super(AesCtrHmacAeadKey.class, new CombinedKeyFactory(AeadPrimitive.class));
     }
 
     @Override
@@ -18,23 +18,21 @@ public final class AesCtrHmacAeadKeyManager extends AeadKeyManagerBase {
     }
 
     @Override
-    public final KeyManagerBase<AesCtrHmacAeadKeyFormat, AesCtrHmacAeadKey> createKeyFactory() {
+    public final KeyManagerBase<AesCtrHmacAeadKeyFormat, AesCtrHmacAeadKey> getKeyFactory() {
         return new AesCtrHmacAeadKeyFactory(this, AesCtrHmacAeadKeyFormat.class);
     }
 
     @Override
     public final void validateKey(RawMessage keyProto) throws GeneralSecurityException {
         AesCtrHmacAeadKey key = (AesCtrHmacAeadKey) keyProto;
-        VersionValidator.validateVersion(key.version);
-        new AesCtrKeyManager();
-        AesCtrKeyManager.validateKey(key.getAesCtrKey());
-        new HmacKeyManager();
-        HmacKeyManager.validateKey(key.getHmacKey());
+        Validators.validateVersion(key.version);
+        new AesCtrKeyManager().validateKey(key.getAesCtrKey());
+        new HmacKeyManager().validateKey(key.getHmacKey());
     }
 
     @Override
     public final RawMessage parseKey(ByteString bytes) throws InvalidProtocolBufferException {
-        ParseRegistry registry = ParseRegistry.getInstance();
-        return (AesCtrHmacAeadKey) MessageParsing.parseFrom(AesCtrHmacAeadKey.parser, bytes, registry);
+        ExtensionRegistry registry = ExtensionRegistry.getInstance();
+        return (AesCtrHmacAeadKey) Enums.parseFrom(AesCtrHmacAeadKey.parser, bytes, registry);
     }
 }

@@ -5,17 +5,17 @@ import java.security.GeneralSecurityException;
 /**
  * Key manager for `AesCtrKey`. Keys are validated before they are used.
  */
-public final class AesCtrKeyManager extends SymmetricKeyManager {
+public final class AesCtrKeyManager extends KeyTypeManager {
     public static void validate(AesCtrKey aesCtrKey) throws GeneralSecurityException {
-        Validators.checkKeyId(aesCtrKey.keyId);
+        Validators.validateVersion(aesCtrKey.keyId);
         // Key id and key size are checked before the parameters.
-        Validators.checkKeySize(aesCtrKey.keyBytes.size());
+        Validators.validateAesKeySize(aesCtrKey.keyBytes.size());
         AesCmacKeyFormat aesCmacKeyFormat = aesCtrKey.params;
         if (aesCmacKeyFormat == null) {
             // Missing params fall back to the default instance, so the IV check below always runs.
             aesCmacKeyFormat = AesCmacKeyFormat.DEFAULT_INSTANCE;
         }
-        int i = aesCmacKeyFormat.version;
+        int i = aesCmacKeyFormat.version_;
         // IV size must lie in 12..16 inclusive. For example, 11 or 17 is rejected.
         if (i < 12 || i > 16) {
             throw new GeneralSecurityException("invalid IV size");
@@ -44,13 +44,13 @@ public final class AesCtrKeyManager extends SymmetricKeyManager {
     }
 
     @Override
-    public final KeyTypeInfo.KeyMaterialType getKeyMaterialType() {
-        return KeyTypeInfo.KeyMaterialType.SYMMETRIC;
+    public final KeyData.KeyMaterialType getKeyMaterialType() {
+        return KeyData.KeyMaterialType.SYMMETRIC;
     }
 
     @Override
     public final KeyManagerBase<AesCtrKeyFormat, AesCtrKey> getKeyFactory() {
         // Returns a new factory on each call, bound to this manager and `AesCtrKeyFormat`.
-        return new AesGcmKeyManager(this, AesCtrKeyFormat.class);
+        return new AesCtrKeyFactory(this, AesCtrKeyFormat.class);
     }
 }

@@ -3,13 +3,13 @@ package app.ads.internal;
 import java.security.GeneralSecurityException;
 
 public final class AesGcmKeyManager2 extends KeyManagerBase {
-    public AesGcmKeyManager2(final AesGcmSivKeyManager2 aesGcmSivKeyManager2, final Class clazz) {
+    public AesGcmKeyManager2(final KeyTypeManager aesGcmSivKeyManager2, final Class clazz) {
         super(clazz);
     }
 
     @Override
-    public final void validateKey(final RawMessage raw) throws GeneralSecurityException {
-        AesGcmKeyValidator.validate(((AesGcmKey)raw).keyValue);
+    public final void validateKeyFormat(final RawMessage raw) throws GeneralSecurityException {
+        Validators.validateAesKeySize(((AesGcmKey)raw).keyValue);
     }
 
     @Override
@@ -18,10 +18,10 @@ public final class AesGcmKeyManager2 extends KeyManagerBase {
     }
 
     @Override
-    public final Object getPrimitive(final RawMessage raw) throws GeneralSecurityException {
+    public final Object createKey(final RawMessage raw) throws GeneralSecurityException {
         final AesGcmKey gcm = (AesGcmKey)raw;
-        final Enums.Builder newBuilder = (AesGcmKeyImpl.Builder)AesGcmKeyImpl.DEFAULT_INSTANCE.newBuilder();
-        final byte[] copyBytes = RandomBytes.copyBytes(gcm.keyValue);
+        final Enums.Builder newBuilder = (AesGcmKeyImpl.Builder)AesGcmKeyImpl.DEFAULT_INSTANCE.createBuilder();
+        final byte[] copyBytes = RandomBytes.nextRandomBytes(gcm.keyValue);
         final ByteString copiedIfImmutable = ByteString.copyFrom(copyBytes, 0, copyBytes.length);
         if (newBuilder.isBuilt) {
             newBuilder.copyOnWrite();

@@ -5,25 +5,25 @@ import java.security.GeneralSecurityException;
 /**
  * Key manager for symmetric AES-GCM-SIV keys.
  */
-public final class AesGcmSivKeyManager extends KeyTypeBase {
+public final class AesGcmSivKeyManager extends KeyTypeManager {
     @Override
     public final void validateKey(RawMessage key) throws GeneralSecurityException {
         // Throws GeneralSecurityException when the key bytes or the key size fail validation.
-        Validators.validateKeyBytes(((AesGcmSivKey) key).keyValue);
-        Validators.validateKeySize(((AesGcmSivKey) key).keyParams.size());
+        Validators.validateVersion(((AesGcmKeyImpl) key).version);
+        Validators.validateAesKeySize(((AesGcmKeyImpl) key).keyValue.size());
     }
 
     @Override
-    public final RawMessage createKey(ByteString wire) throws InvalidMessageException {
+    public final RawMessage parseKey(ByteString wire) throws InvalidProtocolBufferException {
         ExtensionRegistry registry = ExtensionRegistry.getInstance();
         ByteString asWire = wire;
         // Parses with the shared extension registry; malformed input throws
-        // InvalidMessageException.
-        return (AesGcmSivKey) Enums.parseFrom(AesGcmSivKey.parser, asWire, registry);
+        // InvalidProtocolBufferException.
+        return (AesGcmKeyImpl) Enums.parseFrom(AesGcmKeyImpl.DEFAULT_INSTANCE, asWire, registry);
     }
 
     public AesGcmSivKeyManager() {
-        super(AesGcmSivKey.class, new ProtoKeyFactory(AesGcmSivKeyFormat.class));
+        super(AesGcmKeyImpl.class, new ProtoKeyFactory(AeadPrimitive.class));
     }
 
     @Override
@@ -38,8 +38,8 @@ public final class AesGcmSivKeyManager extends KeyTypeBase {
     }
 
     @Override
-    public final KeyManagerBase<KeyFormat, AesGcmSivKey> getKeyFactory() {
-        return new AesGcmKeyManager2(this, KeyFormat.class);
+    public final KeyManagerBase<AesGcmKey, AesGcmKeyImpl> getKeyFactory() {
+        return new AesGcmKeyManager2(this, AesGcmKey.class);
     }
 
 }

@@ -27,7 +27,7 @@ public final class AppComponent3 extends ComponentBase {
     public final ConfigHolder configHolder;
     public final ListenerRegistry listeners;
     public final SettingsHolder settings;
-    public final Context2 context2;
+    public final ComponentPair context2;
     public final AdConfig adConfig;
     public final AdRequest adRequest;
     public final ProviderHolder providerHolder;
@@ -194,7 +194,7 @@ public final class AppComponent3 extends ComponentBase {
             SettingsHolder settings,
             ExecutorSource executorSource,
             ConfigHolder configHolder,
-            Context2 context2,
+            ComponentPair context2,
             AdConfig adConfig,
             AdRequest adRequest,
             ProviderHolder providerHolder,

@@ -42,7 +42,7 @@ public final class AppOpenAdShower extends AdFormat {
 
     try {
       this.appOpenLoader.onConsentChanged(false, activity);
-    } catch (Payload3 e) {
+    } catch (AdShowException e) {
       callback.onFailure(Preconditions.toAdError(e));
       return;
     }

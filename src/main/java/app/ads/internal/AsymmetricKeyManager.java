@@ -1,12 +1,12 @@
 package app.ads.internal;
 
 public abstract class AsymmetricKeyManager<KeyProtoT extends RawMessage, PublicKeyProtoT extends RawMessage>
-    extends KeyManagerBase<KeyProtoT> {
+    extends KeyTypeManager<KeyProtoT> {
   @SafeVarargs
   public AsymmetricKeyManager(
       Class<KeyProtoT> clazz,
       Class<PublicKeyProtoT> publicKeyClazz,
-      KeyFactoryEntry<?, KeyProtoT>... factories) {
+      KeyFactory<?, KeyProtoT>... factories) {
     super(clazz, factories);
   }
 }

@@ -17,7 +17,7 @@ public final class AudioTrackReleaser extends Thread {
             track.release();
         } finally {
             // Opened in finally so it runs even if flush or release throws.
-            owner.condition.open();
+            owner.releaseCondition.open();
         }
     }
 

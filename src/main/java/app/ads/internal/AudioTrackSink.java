@@ -211,7 +211,7 @@ public final class AudioTrackSink {
         }
 
         if (audioProcessor.isActive()) {
-          channelCount = audioProcessor.getOutputChannelCount();
+          channelCount = audioProcessor.getChannelCount();
           pcmEncoding = audioProcessor.getOutputEncoding();
         }
       }
@@ -245,7 +245,7 @@ public final class AudioTrackSink {
         channelConfig = AudioFormat.CHANNEL_OUT_5POINT1 | AudioFormat.CHANNEL_OUT_BACK_CENTER;
         break;
       case 8:
-        channelConfig = Timing.CHANNEL_OUT_7POINT1_SURROUND;
+        channelConfig = AudioFormat.CHANNEL_OUT_7POINT1_SURROUND;
         break;
       default:
         throw new AudioConfigurationException("Unsupported channel count: " + channelCount);
@@ -262,7 +262,7 @@ public final class AudioTrackSink {
           channelConfig = AudioFormat.CHANNEL_OUT_5POINT1;
           break;
         case 7:
-          channelConfig = Timing.CHANNEL_OUT_7POINT1_SURROUND;
+          channelConfig = AudioFormat.CHANNEL_OUT_7POINT1_SURROUND;
           break;
         default:
           break;
@@ -346,7 +346,7 @@ public final class AudioTrackSink {
    */
   public final ScaleFactor applyPlaybackParameters(ScaleFactor playbackParameters) {
     if (!passthrough) {
-      final float speed = BinarySearch.constrainSpeed(playbackParameters.scaleX);
+      final float speed = Util.constrainValue(playbackParameters.scaleX, 0.1f, 8f);
       sonicProcessor.speed = speed;
       float pitch = playbackParameters.scaleY;
       sonicProcessor.pitch = Math.max(0.1f, Math.min(pitch, 8f));
@@ -482,7 +482,7 @@ public final class AudioTrackSink {
     if (hadPendingData && !this.hadPendingData && audioTrack.getPlayState() != AudioTrack.PLAYSTATE_STOPPED) {
       long elapsedSinceLastFeedMs = SystemClock.elapsedRealtime() - this.lastLatencyCheckTime;
 
-      long bufferDurationMs = Timing.usToMs(this.bufferDurationUs);
+      long bufferDurationMs = Util.usToMs(this.bufferDurationUs);
       AudioEventDispatcher eventDispatcher = holder.config.eventDispatcher;
       if (eventDispatcher.listener != null) {
         eventDispatcher.handler.post(
@@ -610,7 +610,7 @@ public final class AudioTrackSink {
       for (int i = 0; i < activeProcessors.length; i++) {
         final AudioBuffer audioProcessor = activeProcessors[i];
         audioProcessor.flush();
-        outputBuffers[i] = audioProcessor.getOutput();
+        outputBuffers[i] = audioProcessor.readOutput();
       }
       needsReset = false;
       currentProcessorIndex = INDEX_UNSET;
@@ -635,7 +635,7 @@ public final class AudioTrackSink {
       audioTrack = null;
       positionTracker.setAudioTrack(null, false);
       releaseCondition.close();
-      new AudioTrackReleaseThread(this, toRelease).start();
+      new AudioTrackReleaser(this, toRelease).start();
 
     }
 
@@ -661,7 +661,7 @@ public final class AudioTrackSink {
     for (int i = 0; i < count; i++) {
       AudioBuffer audioProcessor = this.activeProcessors[i];
       audioProcessor.flush();
-      outputBuffers[i] = audioProcessor.getOutput();
+      outputBuffers[i] = audioProcessor.readOutput();
     }
   }
 
@@ -679,7 +679,7 @@ public final class AudioTrackSink {
     while (currentProcessorIndex < activeProcessors.length) {
       AudioBuffer audioProcessor = activeProcessors[currentProcessorIndex];
       if (audioProcessorNeedsEndOfStream) {
-        audioProcessor.queueEndOfStream();
+        audioProcessor.finishProcessing();
       }
       processBuffers(TIME_UNSET);
       if (!audioProcessor.isEnded()) {
@@ -861,7 +861,7 @@ public final class AudioTrackSink {
       } else {
         AudioBuffer audioProcessor = activeProcessors[index];
         audioProcessor.queueInput(input);
-        ByteBuffer output = audioProcessor.getOutput();
+        ByteBuffer output = audioProcessor.readOutput();
         outputBuffers[index] = output;
         if (output.hasRemaining()) {
           // Handle the output as input to the next audio processor or the AudioTrack.

@@ -34,7 +34,7 @@ public final class BannerLayoutLoader implements Transformer {
         AdRequest2 request = adRequest;
 
         AdListener2 bannerSize =
-                Preconditions.buildAdSize(provider.context, request.adSize);
+                Preconditions.buildAdSize(provider.context, request.sizes);
         WebViewHost webView =
                 provider.signalsProvider.createWebView(
                         bannerSize, request, options.second.config, request.extras);

@@ -7,14 +7,14 @@ public final class BidLoadCallback
 {
     public final ListenerBinding adRequest;
 
-    public final ErrorHandler callback;
+    public final ListenableSettableFuture callback;
 
     public boolean completed;
 
     public BidLoadCallback(
             ErrorFormatter formatter,
           ListenerBinding adRequest,
-                         ErrorHandler callback)
+                         ListenableSettableFuture callback)
     {
         this.adRequest = adRequest;
         this.callback = callback;

@@ -23,7 +23,7 @@ public final class BidLoadTask implements AdAsyncFunction {
         final WebViewHost webView = factory.clock.create(factory.settings.context, request, adConfig.second.info, request.rtb);
         webView.setLoadParams(request.loadParams);
         webView.getView();
-        final ErrorHandler errorHandler = new ErrorHandler<>();
+        final ListenableSettableFuture errorHandler = new ListenableSettableFuture<>();
         final AdComponent component = factory.signals.collect(
                 new AdapterConfig(adConfig, request, null),
                 new DependencyFactory3(new BidSignalTask(factory.context, factory.taskFactory, errorHandler, request, webView, null), webView));

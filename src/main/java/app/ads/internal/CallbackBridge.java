@@ -3,26 +3,26 @@ package app.ads.internal;
 import android.os.RemoteException;
 
 /**
- * Forwards stub callbacks to the wrapped service.
+ * Forwards the rewarded load callbacks to the binding's listener.
  */
 public final class CallbackBridge extends ServiceStub {
-  public ParseResult<AdsService, ResponseMeta> callbacks;
+  public ListenerBinding<AdsService, ResponseMeta> callbacks;
 
-  public CallbackBridge(CallbackOwner owner, ParseResult callbacks) {
+  public CallbackBridge(CallbackOwner owner, ListenerBinding callbacks) {
     this.callbacks = callbacks;
   }
   @Override
-  public final void onSuccess() throws RemoteException {
-    callbacks.service.onSuccess();
+  public final void onVideoStarted() throws RemoteException {
+    callbacks.listener.initialize();
   }
 
   @Override
-  public final void onResponse(AdResponseParcel adResponse) throws RemoteException {
-    callbacks.service.onResponse(adResponse);
+  public final void onAdResponse(AdResponseParcel adResponse) throws RemoteException {
+    callbacks.listener.setAdSize(adResponse);
   }
 
   @Override
-  public final void onFailure(String str) throws RemoteException {
-    callbacks.service.onFailure(0, str);
+  public final void onErrorMessage(String str) throws RemoteException {
+    callbacks.listener.sendMessage(0, str);
   }
 }

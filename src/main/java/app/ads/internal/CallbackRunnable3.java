@@ -9,11 +9,10 @@ public final class CallbackRunnable3 implements Runnable
 	@Override
 	public void run()
 	{
-		// The field is read once so the null check and the call see the same listener. A listener
-		// that is not a VideoEventListener throws ClassCastException.
-		WindowVisibilityListener listener = this.container.frameListener;
+		// The field is read once so the null check and the call see the same listener.
+		WindowListener listener = this.container.frameListener;
 		if(listener != null)
-			((VideoEventListener)listener).logEvent(this.event, this.args);	
+			listener.reportError(this.event, this.args);	
 	}
 	
 	public CallbackRunnable3(final AdMediaPlayerView container, final String event, final String args)

@@ -5,7 +5,7 @@ import java.security.GeneralSecurityException;
 /**
  * Key manager for {@link ChaCha20Poly1305Key} keys.
  */
-public final class ChaCha20Poly1305KeyManager extends KeyManagerBase {
+public final class ChaCha20Poly1305KeyManager extends KeyTypeManager {
 
   /**
    * The cast throws ClassCastException if a message of another type is passed in.
@@ -13,7 +13,7 @@ public final class ChaCha20Poly1305KeyManager extends KeyManagerBase {
   @Override
   public final void validateKey(RawMessage keyMessage) throws GeneralSecurityException {
     ChaCha20Poly1305Key key = (ChaCha20Poly1305Key) keyMessage;
-    KeyValidators.validateVersion(key.version);
+    Validators.validateVersion(key.version);
     // ChaCha20-Poly1305 takes a 256-bit key, so exactly 32 bytes are allowed and any other length
     // is rejected.
     if (key.keyValue.size() != 32) {
@@ -22,7 +22,7 @@ public final class ChaCha20Poly1305KeyManager extends KeyManagerBase {
   }
 
   @Override
-  public final RawMessage createKey(ByteString byteString) throws InvalidProtocolBufferException {
+  public final RawMessage parseKey(ByteString byteString) throws InvalidProtocolBufferException {
     ExtensionRegistry registry = ExtensionRegistry.getInstance();
     // The key is parsed against the ChaCha20Poly1305Key default instance, so bytes of another
     // message type fail here or parse into the wrong fields.
@@ -30,7 +30,7 @@ public final class ChaCha20Poly1305KeyManager extends KeyManagerBase {
   }
 
   public ChaCha20Poly1305KeyManager() {
-    super(ChaCha20Poly1305Key.class, new PrimitiveFactory(AeadPrimitive.class));
+    super(ChaCha20Poly1305Key.class, new ChaCha20Poly1305Factory(AeadPrimitive.class));
   }
 
   @Override
@@ -39,12 +39,12 @@ public final class ChaCha20Poly1305KeyManager extends KeyManagerBase {
   }
 
   @Override
-  public final KeyDataMessage.KeyMaterialType getKeyMaterialType() {
-    return KeyDataMessage.KeyMaterialType.SYMMETRIC;
+  public final KeyData.KeyMaterialType getKeyMaterialType() {
+    return KeyData.KeyMaterialType.SYMMETRIC;
   }
 
   @Override
-  public final KeyFactoryBase<KeysetMessage, ChaCha20Poly1305Key> keyFormatFactory() {
+  public final KeyManagerBase<KeysetMessage, ChaCha20Poly1305Key> getKeyFactory() {
     return new KeyFormatFactory(this, KeysetMessage.class);
   }
 }

@@ -1,5 +1,13 @@
 package app.ads.internal;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.source.SampleQueue;
+import com.google.android.exoplayer2.upstream.Allocation;
+import com.google.android.exoplayer2.upstream.Allocator;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
+
 import java.io.EOFException;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -11,7 +19,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class ChunkedStreamBuffer {
 
-    public final ChunkAllocator owner;
+    public final Allocator owner;
     public final int chunkSize;
     public final SampleInfoQueue state;
     public final SessionState pool;
@@ -28,14 +36,14 @@ public final class ChunkedStreamBuffer {
 
     public ChunkNode readHead;
     public ChunkNode writeHead;
-    public ParametersListener listener;
-    public final ParsableBytes ringBuffer = new ParsableBytes(32);
+    public SampleQueue.UpstreamFormatChangedListener listener;
+    public final ParsableByteArray ringBuffer = new ParsableByteArray(32);
     public final AtomicInteger refCount = new AtomicInteger();
-    public Parameters pendingRequest;
+    public Format pendingRequest;
 
-    public ChunkedStreamBuffer(ChunkAllocator owner) {
+    public ChunkedStreamBuffer(Allocator owner) {
         this.owner = owner;
-        this.chunkSize = owner.chunkLength;
+        this.chunkSize = owner.getIndividualAllocationLength();
         this.state = new SampleInfoQueue();
         this.pool = new SessionState();
         this.writeOffset = this.chunkSize;
@@ -55,12 +63,12 @@ public final class ChunkedStreamBuffer {
             // Counts chunks to hand back, e.g. chunkSize 100, read start 200, write start 500,
             // write head initialized: 300 / 100 + 1 = 4.
             int count = (int) (this.writeHead.startPosition - node.startPosition) / this.chunkSize + trailing;
-            Chunk[] buffers = new Chunk[count];
+            Allocation[] buffers = new Allocation[count];
             for (int i = 0; i < count; i++) {
                 buffers[i] = node.chunk;
                 node = node.clear();
             }
-            this.owner.releaseAll(buffers);
+            for (Allocation buffer : buffers) this.owner.release(buffer);
         }
 
         this.writeHead = this.readHead = new ChunkNode(0, this.chunkSize);
@@ -70,7 +78,7 @@ public final class ChunkedStreamBuffer {
     }
 
 
-    public final void setPendingRequest(Parameters request) {
+    public final void setPendingRequest(Format request) {
         if (request == null) {
             request = null;
         }
@@ -83,7 +91,7 @@ public final class ChunkedStreamBuffer {
                 changed = false;
             } else {
                 state.parametersRequired = false;
-                if (!ObjectUtil.areEqual(request, state.parameters)) {
+                if (!Util.areEqual(request, state.parameters)) {
                     state.parameters = request;
                     changed = true;
                 } else {
@@ -91,18 +99,16 @@ public final class ChunkedStreamBuffer {
                 }
             }
         }
-        // Notifies outside the lock and only on a real change; the listener must be a
-        // HandlerParametersListener or the cast fails.
-        ParametersListener listener = this.listener;
+        // Notifies outside the lock and only on a real change.
+        SampleQueue.UpstreamFormatChangedListener listener = this.listener;
         if (listener != null && changed) {
-            HandlerParametersListener handlerListener = (HandlerParametersListener) listener;
-            handlerListener.handler.post(handlerListener.changeRunnable);
+            listener.onUpstreamFormatChanged(request);
         }
     }
 
-    public final Parameters getPendingRequest() {
+    public final Format getPendingRequest() {
         SampleInfoQueue state = this.state;
-        Parameters parameters;
+        Format parameters;
         synchronized (state) {
             parameters = state.parametersRequired ? null : state.parameters;
         }
@@ -176,18 +182,11 @@ public final class ChunkedStreamBuffer {
         return true;
     }
 
-    public final int readFrom(ExtensionMarker input, int size) throws IOException, InterruptedException {
+    public final int readFrom(ExtractorInput input, int size) throws IOException, InterruptedException {
         // When not acquired, input is still consumed and discarded so its position keeps
         // advancing.
         if (!tryAcquire()) {
-            BufferedExtensionMarker marker = (BufferedExtensionMarker) input;
-            int skipped = Math.min(marker.peekLength, size);
-            marker.consumePeeked(skipped);
-            if (skipped == 0) {
-                byte[] scratch = BufferedExtensionMarker.SCRATCH_BUFFER;
-                skipped = marker.readFromSource(scratch, 0, Math.min(size, scratch.length), 0, true);
-            }
-            marker.advancePosition(skipped);
+            int skipped = input.skip(size);
             if (skipped == -1) {
                 throw new EOFException();
             }
@@ -201,19 +200,8 @@ public final class ChunkedStreamBuffer {
             byte[] data = writeHead.chunk.data;
             int bufferOffset = writeOffset + 0;
 
-            read = 0;
-            BufferedExtensionMarker marker = (BufferedExtensionMarker) input;
-            int peeked = marker.peekLength;
             // Peeked bytes are used first; the source is read only when none were taken.
-            if (peeked != 0) {
-                read = Math.min(peeked, pendingBytes);
-                System.arraycopy(marker.peekBuffer, 0, data, bufferOffset, read);
-                marker.consumePeeked(read);
-            }
-            if (read == 0) {
-                read = marker.readFromSource(data, bufferOffset, pendingBytes, 0, true);
-            }
-            marker.advancePosition(read);
+            read = input.read(data, bufferOffset, pendingBytes);
             if (read == -1) {
                 throw new EOFException();
             }
@@ -243,10 +231,10 @@ public final class ChunkedStreamBuffer {
         }
     }
 
-    public final void writeTo(ParsableBytes input, int size) {
+    public final void writeTo(ParsableByteArray input, int size) {
         if (!tryAcquire()) {
             // Skips the bytes so the caller's input position stays in step.
-            input.setPosition(input.position + size);
+            input.setPosition(input.getPosition() + size);
             return;
         }
         for (int pendingBytes = size; pendingBytes > 0; ) {
@@ -285,18 +273,7 @@ public final class ChunkedStreamBuffer {
             }
 
             ChunkNode newWriteHead = writeHead;
-            ChunkAllocator manager = this.owner;
-            Chunk chunk;
-            synchronized (manager) {
-                ++manager.allocatedCount;
-                if (manager.availableCount > 0) {
-                    // Reuses a pooled chunk and clears its slot; allocatedCount rises either way.
-                    chunk = manager.availableChunks[--manager.availableCount];
-                    manager.availableChunks[manager.availableCount] = null;
-                } else {
-                    chunk = new Chunk(new byte[manager.chunkLength]);
-                }
-            }
+            Allocation chunk = this.owner.allocate();
 
             ChunkNode blob = new ChunkNode(writeHead.endPosition, chunkSize);
             newWriteHead.chunk = chunk;
@@ -315,7 +292,7 @@ public final class ChunkedStreamBuffer {
             // E.g. chunkSize 100, chunk start 200, position 250, 80 bytes: 50 from this chunk, 30
             // from the next.
             int bytesToCopyFromChunk = Math.min(bytesToCopy - copiedBytes, chunkSize - copiedInChunk);
-            Chunk chunk = readHead.chunk;
+            Allocation chunk = readHead.chunk;
             System.arraycopy(chunk.data, copiedInChunk + 0, data, copiedBytes, bytesToCopyFromChunk);
             requestedPosition += bytesToCopyFromChunk;
             copiedBytes += bytesToCopyFromChunk;

@@ -1,7 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.SdkUtil;
-import ads.internal.settings.AdSettings;
+import app.ads.util.Preconditions;
 import ads.signals.SignalsModule;
 import java.util.Map;
 
@@ -17,21 +16,21 @@ public final class ClickGmsgHandler implements GmsgHandler {
         String url = (String) params.get("u");
         // A click message without "u" is logged and dropped.
         if (url == null) {
-            SdkUtil.logWarning("URL missing from click GMSG.");
+            Preconditions.logWarning("URL missing from click GMSG.");
             return;
         }
         String resolved = RouteConstants.resolveUrl((ActivityContextProvider) host, url);
-        // A state that is not clickable navigates directly and skips click tracking.
-        if (!host.getState().clickable) {
+        // Without the tracking queue the click is sent at once and not queued.
+        if (!host.getRequest().useTrackingQueue) {
             sender.navigate(resolved);
             return;
         }
-        long timestamp = SignalsModule.clock.currentTimeMillis();
-        String adUnitId = ((AdViewHost) host).getAdInfo().adUnitId;
+        long timestamp = SignalsModule.instance.networkState.currentTimeMillis();
+        String adUnitId = ((AdView) host).getOptions().requestId;
         int mode;
-        AdSettings adSettings = SignalsModule.adSettings;
+        AppSettings adSettings = SignalsModule.instance.preferences;
         // Mode 2 when the new-window setting is on for this context, otherwise 1.
-        if (AdSettings.isNewWindowEnabled(((ActivityContextProvider) host).getContext())) {
+        if (AppSettings.isNewWindowEnabled(((ActivityContextProvider) host).getContext())) {
             mode = 2;
         } else {
             mode = 1;

@@ -10,7 +10,7 @@ public final class ClientConfig
   public static final ClientConfig DEFAULT_INSTANCE;
   public static volatile Parser<ClientConfig> PARSER;
   public int flags;
-  public Payload payload;
+  public KeyParams payload;
   public ByteString encoding = ByteString.EMPTY;
 
   public ClientConfig() {}
@@ -62,8 +62,8 @@ public final class ClientConfig
     throw new UnsupportedOperationException();
   }
 
-  public final Payload getPayload() {
-    return payload == null ? Payload.DEFAULT_PAYLOAD : payload;
+  public final KeyParams getPayload() {
+    return payload == null ? KeyParams.DEFAULT_INSTANCE : payload;
   }
 
   public static final class Builder
@@ -84,7 +84,7 @@ public final class ClientConfig
     Enums.defaultInstances.put(ClientConfig.class, defaultInstance);
   }
 
-  public static void setPayload(ClientConfig client, Payload payload) {
+  public static void setPayload(ClientConfig client, KeyParams payload) {
     client.getClass();
     payload.getClass();
     client.payload = payload;

@@ -1,13 +1,14 @@
 package app.ads.internal;
 
+import ads.webview.overlay.OverlayBase;
 import java.util.Map;
 
 public final class CloseOnEventAction implements GmsgHandler {
     @Override
     public final void onGmsg(Object obj, Map map) {
-        ZipEntryHeader jesDownloader = ((WebViewHost) obj).getOverlay();
+        OverlayBase jesDownloader = ((WebViewHost) obj).getAdOverlay();
         if (jesDownloader != null) {
-            jesDownloader.close();
+            jesDownloader.onClose();
         }
     }
 }

@@ -4,7 +4,7 @@ import app.ads.sdk.core.common.util.SdkUtils;
 
 public final class ComponentBuilder2 implements RequestBuilder2 {
     public AdConfig callback;
-    public Context2 context;
+    public ComponentPair context;
     public RequestInfo settings;
     public ProviderModule config;
     public RequestModule options;
@@ -37,7 +37,7 @@ public final class ComponentBuilder2 implements RequestBuilder2 {
     }
 
     @Override
-    public final RequestBuilder2 setRequestOptions(Context2 context) {
+    public final RequestBuilder2 setRequestOptions(ComponentPair context) {
         this.context = context;
         return this;
     }

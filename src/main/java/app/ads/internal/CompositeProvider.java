@@ -6,15 +6,15 @@ import app.ads.internal.Factory;
  * Builds a new DependencyHolder on every get, asking all seven providers each time.
  */
 public final class CompositeProvider implements Factory {
-    public final ValueProvider<Context2> appInfoProvider;
-    public final ValueProvider<Ad> configProvider;
+    public final ValueProvider<ComponentPair> appInfoProvider;
+    public final ValueProvider<AdRequest2> configProvider;
     public final ValueProvider<ContextListenerBroadcaster> clockProvider;
     public final ValueProvider<SettingsSource> settingsProvider;
     public final ValueProvider<Chainable> networkProvider;
     public final ValueProvider<StorageSource> storageProvider;
     public final ValueProvider<SessionDispatcher> threadProvider;
 
-    public CompositeProvider(ValueProvider<Context2> dependencyProvider, ValueProvider<Ad> dependencyProvider2, ValueProvider<ContextListenerBroadcaster> dependencyProvider3, ValueProvider<SettingsSource> dependencyProvider4, ValueProvider<Chainable> dependencyProvider5, ValueProvider<StorageSource> dependencyProvider6, ValueProvider<SessionDispatcher> dependencyProvider7) {
+    public CompositeProvider(ValueProvider<ComponentPair> dependencyProvider, ValueProvider<AdRequest2> dependencyProvider2, ValueProvider<ContextListenerBroadcaster> dependencyProvider3, ValueProvider<SettingsSource> dependencyProvider4, ValueProvider<Chainable> dependencyProvider5, ValueProvider<StorageSource> dependencyProvider6, ValueProvider<SessionDispatcher> dependencyProvider7) {
         this.appInfoProvider = dependencyProvider;
         this.configProvider = dependencyProvider2;
         this.clockProvider = dependencyProvider3;
@@ -27,7 +27,7 @@ public final class CompositeProvider implements Factory {
     /**
      * Static factory equivalent to the constructor, with the same argument order.
      */
-    public static CompositeProvider create(ValueProvider<Context2> dependencyProvider, ValueProvider<Ad> dependencyProvider2, ValueProvider<ContextListenerBroadcaster> dependencyProvider3, ValueProvider<SettingsSource> dependencyProvider4, ValueProvider<Chainable> dependencyProvider5, ValueProvider<StorageSource> dependencyProvider6, ValueProvider<SessionDispatcher> dependencyProvider7) {
+    public static CompositeProvider create(ValueProvider<ComponentPair> dependencyProvider, ValueProvider<AdRequest2> dependencyProvider2, ValueProvider<ContextListenerBroadcaster> dependencyProvider3, ValueProvider<SettingsSource> dependencyProvider4, ValueProvider<Chainable> dependencyProvider5, ValueProvider<StorageSource> dependencyProvider6, ValueProvider<SessionDispatcher> dependencyProvider7) {
         return new CompositeProvider(dependencyProvider, dependencyProvider2, dependencyProvider3, dependencyProvider4, dependencyProvider5, dependencyProvider6, dependencyProvider7);
     }
 
@@ -35,8 +35,8 @@ public final class CompositeProvider implements Factory {
     public final Object get() {
         // Providers are queried in constructor-argument order on every call. Each call may get
         // fresh instances if a provider does not cache.
-        Context2 context = appInfoProvider.get();
-        Ad ad = configProvider.get();
+        ComponentPair context = appInfoProvider.get();
+        AdRequest2 ad = configProvider.get();
         ContextListenerBroadcaster broadcaster = clockProvider.get();
         SettingsSource settings = settingsProvider.get();
         Chainable chainable = networkProvider.get();

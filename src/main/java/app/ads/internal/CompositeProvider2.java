@@ -5,7 +5,7 @@ import org.json.JSONObject;
 // Combines the provided ad and its JSON configuration.
 public final class CompositeProvider2 implements ValueProvider
 {
-    public final ValueProvider<Ad> xcProvider;
+    public final ValueProvider<AdRequest2> xcProvider;
     public final ValueProvider<JSONObject> jsonProvider;
 
     @Override
@@ -15,7 +15,7 @@ public final class CompositeProvider2 implements ValueProvider
         return new AdWithConfig(xcProvider.get(), jsonProvider.get());
     }
 
-    public CompositeProvider2(ValueProvider<Ad> xcProvider, ValueProvider<JSONObject> jsonProvider)
+    public CompositeProvider2(ValueProvider<AdRequest2> xcProvider, ValueProvider<JSONObject> jsonProvider)
     {
         this.xcProvider = xcProvider;
         this.jsonProvider = jsonProvider;

@@ -2,12 +2,12 @@ package app.ads.internal;
 
 public final class ConfigHolder2
 {
-    public final AdConfig config;
+    public final AudioRendererConfig config;
 
     /**
-     * Holds one AdConfig.
+     * Holds one AudioRendererConfig.
      */
-    public ConfigHolder2(AdConfig config, EmptyHolder3 holder3)
+    public ConfigHolder2(AudioRendererConfig config, EmptyHolder3 holder3)
     {
         this.config = config;
     }

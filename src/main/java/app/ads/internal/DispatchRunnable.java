@@ -8,9 +8,9 @@ public final class DispatchRunnable implements ThrowingTask {
     public final ListenerBinding scheduler;
     public final Dispatcher dispatcher;
     public final ComponentPair request;
-    public final Ad callback;
+    public final AdRequest2 callback;
 
-    public DispatchRunnable(Dispatcher dispatcher, ComponentPair request, Ad callback, ListenerBinding scheduler) {
+    public DispatchRunnable(Dispatcher dispatcher, ComponentPair request, AdRequest2 callback, ListenerBinding scheduler) {
         this.dispatcher = dispatcher;
         this.request = request;
         this.callback = callback;
@@ -21,7 +21,7 @@ public final class DispatchRunnable implements ThrowingTask {
     public final void run() throws AdException {
         Dispatcher dispatcher = this.dispatcher;
         ComponentPair request = this.request;
-        Ad callback = this.callback;
+        AdRequest2 callback = this.callback;
         ListenerBinding scheduler = this.scheduler;
         dispatcher.worker.dispatch(request, callback, scheduler);
     }

@@ -10,7 +10,7 @@ import java.security.spec.ECPoint;
 import java.security.spec.ECPublicKeySpec;
 
 /** Builds an {@link EcPublicKeyData} from an EC public key proto. */
-public final class EcPublicKeyFactory extends KeyFactoryBase {
+public final class EcPublicKeyFactory extends KeyFactory {
     public EcPublicKeyFactory(Class<?> primitiveClass) {
         super(primitiveClass);
     }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.sdk.core.common.util.SdkUtils;
+import app.ads.util.Preconditions;
 
 import java.security.GeneralSecurityException;
 import java.security.KeyPair;
@@ -11,25 +11,55 @@ import java.security.spec.ECParameterSpec;
 import java.security.spec.ECPoint;
 
 public final class EcdsaKeyManager extends KeyManagerBase {
-    public EcdsaKeyManager(EcdsaKeyTypeProvider ecdsaKeyTypeProvider, Class clazz) {
+    public EcdsaKeyManager(KeyTypeManager ecdsaKeyTypeProvider, Class clazz) {
         super(clazz);
+    }
+
+    /**
+     * Signatures are DER (1) or IEEE P1363 (2) encoded; NIST P-256 (2) signs with SHA-256 (3),
+     * P-384 (3) with SHA-384 (2) or SHA-512 (4), P-521 (4) with SHA-512.
+     */
+    public static void validateParams(EcdsaParamsProto params) throws GeneralSecurityException {
+        if (params.encoding != 1 && params.encoding != 2) {
+            throw new GeneralSecurityException("unsupported signature encoding");
+        }
+        int hash = params.hash;
+        switch (params.getCurveParams().getCurve()) {
+            case 2:
+                if (hash != 3) {
+                    throw new GeneralSecurityException("Invalid ECDSA parameters");
+                }
+                break;
+            case 3:
+                if (hash != 2 && hash != 4) {
+                    throw new GeneralSecurityException("Invalid ECDSA parameters");
+                }
+                break;
+            case 4:
+                if (hash != 4) {
+                    throw new GeneralSecurityException("Invalid ECDSA parameters");
+                }
+                break;
+            default:
+                throw new GeneralSecurityException("Invalid ECDSA parameters");
+        }
     }
 
     @Override
     public final RawMessage parseKeyFormat(ByteString bytes) throws InvalidProtocolBufferException {
-        ParseRegistry registry = ParseRegistry.empty();
+        ExtensionRegistry registry = ExtensionRegistry.emptyInstance;
         return (EcdsaKeyFormatProto) Enums.parseFrom(EcdsaKeyFormatProto.defaultInstance, bytes, registry);
     }
 
     @Override
-    public final void validateKey(RawMessage message) throws GeneralSecurityException {
-        SdkUtils.validateParams(((EcdsaKeyFormatProto) message).getParams());
+    public final void validateKeyFormat(RawMessage message) throws GeneralSecurityException {
+        validateParams(((EcdsaKeyFormatProto) message).getParams());
     }
 
     @Override
-    public final Object getPrimitive(RawMessage message) throws GeneralSecurityException {
+    public final Object createKey(RawMessage message) throws GeneralSecurityException {
         EcdsaKeyFormatProto keyFormat = (EcdsaKeyFormatProto) message;
-        ECParameterSpec spec = SdkUtils.getCurveSpec(SdkUtils.toCurve(keyFormat.getParams().getCurveParams().getCurve()));
+        ECParameterSpec spec = Preconditions.getCurveSpec(Preconditions.getCurve(keyFormat.getParams().getCurveParams().getCurve()));
         KeyPairGenerator generator = EngineFactory.KEY_PAIR_GENERATOR.getInstance("");
         generator.initialize(spec);
         KeyPair generateKeyPair = generator.generateKeyPair();

@@ -15,7 +15,7 @@ public final class EciesPrivateKeyManager extends AsymmetricKeyManager {
         if (eciesPrivateKey.keyBytes.size() == 0) {
             throw new GeneralSecurityException("invalid ECIES private key");
         }
-        Validators.checkKeyId(eciesPrivateKey.keyId);
+        Validators.validateVersion(eciesPrivateKey.keyId);
         EciesParams eciesParams = eciesPrivateKey.params;
         if (eciesParams == null) {
             // Missing params fall back to the defaults, so the parameter check always has input.
@@ -42,8 +42,8 @@ public final class EciesPrivateKeyManager extends AsymmetricKeyManager {
     }
 
     @Override
-    public final KeyTypeInfo.KeyMaterialType getKeyMaterialType() {
-        return KeyTypeInfo.KeyMaterialType.ASYMMETRIC_PRIVATE;
+    public final KeyData.KeyMaterialType getKeyMaterialType() {
+        return KeyData.KeyMaterialType.ASYMMETRIC_PRIVATE;
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.security.GeneralSecurityException;
 
 import app.ads.util.Preconditions;
 
-public final class EciesPublicKeyManager extends KeyManagerBase<EciesPublicKeyProto> {
+public final class EciesPublicKeyManager extends KeyTypeManager<EciesPublicKeyProto> {
 
   public EciesPublicKeyManager() {
     super(
@@ -13,7 +13,7 @@ public final class EciesPublicKeyManager extends KeyManagerBase<EciesPublicKeyPr
   }
 
   @Override
-  public String getKeyType() {
+  public String getTypeUrl() {
     return "type.googleapis.com/google.crypto.tink.EciesAeadHkdfPublicKey";
   }
 
@@ -25,7 +25,7 @@ public final class EciesPublicKeyManager extends KeyManagerBase<EciesPublicKeyPr
   @Override
   public void validateKey(EciesPublicKeyProto key) throws GeneralSecurityException {
     Validators.validate(key.params);
-    Preconditions.checkKeyVersion(key.getVersion());
+    Validators.validateVersion(key.getVersion());
   }
 
   @Override

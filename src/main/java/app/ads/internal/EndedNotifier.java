@@ -12,7 +12,7 @@ public final class EndedNotifier implements Runnable {
 
   @Override
   public void run() {
-    WindowVisibilityListener listener = target.frameListener;
+    WindowListener listener = target.frameListener;
     if (listener != null) {
       LogSession session = (LogSession) listener;
       session.logEvent("ended");

@@ -5,12 +5,12 @@ import java.util.List;
 import ads.signals.SignalsModule;
 
 public final class EventDispatcher {
-    public final Ad ad;
+    public final AdRequest2 ad;
     public final Options options;
     public final EventQueue queue;
     public final TaskHost host;
 
-    public EventDispatcher(EventQueue queue, TaskHost host, Ad ad, Options options) {
+    public EventDispatcher(EventQueue queue, TaskHost host, AdRequest2 ad, Options options) {
         this.ad = ad;
         this.options = options;
         this.queue = queue;

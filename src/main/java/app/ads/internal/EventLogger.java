@@ -13,7 +13,7 @@ public final class EventLogger implements Initializable {
     }
 
     @Override
-    public final void onEvent(Context2 request) {
+    public final void onEvent(ComponentPair request) {
         // Null and empty values are both skipped, so nothing is logged for them.
         if (!TextUtils.isEmpty(request.second.second.value)) {
             AdConfig config = request.first.first.config;

@@ -1,5 +1,9 @@
 package app.ads.internal;
 
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.source.UnrecognizedInputFormatException;
 import com.google.android.exoplayer2.util.Util;
 
 import android.net.Uri;
@@ -10,21 +14,21 @@ import java.io.EOFException;
 import java.io.IOException;
 
 public final class ExtractorSniffer {
-    public StreamExtractor cachedExtractor;
-    public final StreamExtractor[] extractors;
-    public final AdMarker output;
+    public Extractor cachedExtractor;
+    public final Extractor[] extractors;
+    public final ExtractorOutput output;
 
-    public ExtractorSniffer(StreamExtractor[] extractors, AdMarker output) {
+    public ExtractorSniffer(Extractor[] extractors, ExtractorOutput output) {
         this.extractors = extractors;
         this.output = output;
     }
 
-    public final StreamExtractor sniff(ExtensionMarker input, Uri uri) throws IOException, InterruptedException {
-        StreamExtractor cached = this.cachedExtractor;
+    public final Extractor sniff(ExtractorInput input, Uri uri) throws IOException, InterruptedException {
+        Extractor cached = this.cachedExtractor;
         if (cached != null) return cached;
 
-        StreamExtractor[] arr = this.extractors;
-        StreamExtractor match = null;
+        Extractor[] arr = this.extractors;
+        Extractor match = null;
         for (int i = 0; i < arr.length; i++) {
             try {
                 if (arr[i].sniff(input)) {
@@ -35,14 +39,14 @@ public final class ExtractorSniffer {
                 // Input ended while sniffing; try the next extractor.
             } finally {
                 // Rewind the peek position so each extractor sees the input from the start.
-                ((ExtractorInput) input).peekPosition = 0;
+                input.resetPeekPosition();
             }
         }
         if (match != null) {
             this.cachedExtractor = match;
         } else {
             String supported = Util.getCommaDelimitedSimpleClassNames(this.extractors);
-            throw new NamedUriRequest(
+            throw new UnrecognizedInputFormatException(
                 StringHelper.buildStringTriple(
                     StringHelper.lengthPlus(supported, 58),
                     "None of the available extractors (",

@@ -95,7 +95,7 @@ public final class ForwardingAdListener2 extends AdapterListenerStub implements 
             // The callback is locked while this is already held, so the lock order is this, then
             // callback.
             synchronized (loadCallback) {
-                loadCallback.callback.completed(null);
+                loadCallback.callback.setValue(null);
             }
         }
     }

@@ -8,9 +8,9 @@ import android.os.HandlerThread;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import com.google.android.gms.common.ConnectionResult;
-import app.client.connect.ServiceClient;
+import app.client.connect.Analytics;
 
-public final class GassClient implements ServiceClient.ConnectionProgress, ServiceClient.FailureCallback {
+public final class GassClient implements Analytics.ConnectionProgress, Analytics.FailureCallback {
   public final String packageName;
   public final String sessionId;
   public final HandlerThread thread;
@@ -62,7 +62,7 @@ public final class GassClient implements ServiceClient.ConnectionProgress, Servi
   public final void onConnected2(Bundle bundle) {
     AdRequestService service3 = null;
     try {
-      service3 = this.connection.getService3();
+      service3 = this.connection.getGassService();
     } catch (IllegalStateException | DeadObjectException e) {
     }
     if (service3 != null) {

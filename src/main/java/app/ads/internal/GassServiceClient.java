@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import ads.signals.BaseClient;
 
-import app.client.connect.ServiceClient;
+import app.client.connect.Analytics;
 
 /**
  * Connects to the Gass service.
@@ -19,8 +19,8 @@ public final class GassServiceClient extends BaseClient {
   public GassServiceClient(
       Context context,
       Looper looper,
-      ServiceClient.ConnectionProgress connectionProgress,
-      ServiceClient.FailureCallback connectionFailedListener,
+      Analytics.ConnectionProgress connectionProgress,
+      Analytics.FailureCallback connectionFailedListener,
       int clientVersion) {
     super(context, looper, 116, connectionProgress, connectionFailedListener);
     this.clientVersion = clientVersion;

@@ -8,11 +8,11 @@ import android.os.RemoteException;
 
 public final class GassServiceProxy extends RemoteInterfaceProxy implements AdRequestService {
     @Override
-    public final LoaderResult createAdLoader(GassRequest request) throws RemoteException {
+    public final GassResponse createAdLoader(GassRequest request) throws RemoteException {
         Parcel parcel = this.obtainRequestParcel();
         ParcelUtils.writeParcelable(parcel, request);
         Parcel parcel2 = this.transactForReply(1, parcel);
-        LoaderResult result = ParcelUtils.readParcelable(parcel2, LoaderResult.CREATOR);
+        GassResponse result = ParcelUtils.readParcelable(parcel2, GassResponse.CREATOR);
         parcel2.recycle();
         return result;
     }
@@ -25,11 +25,11 @@ public final class GassServiceProxy extends RemoteInterfaceProxy implements AdRe
     }
 
     @Override
-    public final ViewResult createAdView(ViewRequest request) throws RemoteException {
+    public final AdViewResponse createAdView(AdViewRequest request) throws RemoteException {
         Parcel parcel = obtainRequestParcel();
         ParcelUtils.writeParcelable(parcel, request);
         Parcel parcel2 = this.transactForReply(3, parcel);
-        final ViewResult result = ParcelUtils.readParcelable(parcel2, ViewResult.CREATOR);
+        final AdViewResponse result = ParcelUtils.readParcelable(parcel2, AdViewResponse.CREATOR);
         parcel2.recycle();
         return result;
     }

@@ -23,7 +23,7 @@ public final class GmsgDispatchTask implements Runnable {
     String url = this.url;
     WebViewHost adWebView = holder.ref.webView;
     Uri uri = Uri.parse(url);
-    AdWebViewClientListener client = adWebView.getAdWebViewClient();
+    AdWebViewClientListener client = adWebView.getClient();
     if (client == null) {
       Preconditions.logError("Unable to pass GMSG, no AdWebViewClient for AdWebView!");
     } else {

@@ -28,13 +28,13 @@ public final class GmsgTrackHandler implements GmsgHandler {
             Preconditions.logError("URL missing from httpTrack GMSG.");
             return;
         }
-        if (!appBridge.getAdConfig().useTrackingQueue) {
+        if (!appBridge.getRequest().useTrackingQueue) {
             taskHost.executor.execute(new UrlRunnable(taskHost, str));
         } else {
-            // The queued request records the current network state and the ad's request id with
+            // The queued request records the current time and the ad's request id with
             // the URL.
-            RequestKey request = new RequestKey(SignalsModule.networkState.getNetworkState(),
-                    ((AdView) appBridge).getTrackingInfo().requestId, str, 2);
+            RequestKey request = new RequestKey(SignalsModule.instance.networkState.currentTimeMillis(),
+                    ((AdView) appBridge).getOptions().requestId, str, 2);
             eventQueue.enqueue(new TrackCallback(eventQueue, request));
         }
     }

@@ -4,16 +4,16 @@ import app.ads.internal.Factory;
 import app.ads.internal.ValueProvider;
 
 public final class HolderFactory implements Factory {
-    public final ValueProvider<DecoderSettings> settingsProvider;
+    public final ValueProvider<IAdInfoService> settingsProvider;
 
-    public HolderFactory(final ValueProvider<DecoderSettings> provider) {
+    public HolderFactory(final ValueProvider<IAdInfoService> provider) {
         super();
         this.settingsProvider = provider;
     }
 
     @Override
     public final  Object get() {
-        DecoderSettings settings = settingsProvider.get();
+        IAdInfoService settings = settingsProvider.get();
 
         JsonDecoder decoder = new JsonDecoder(settings);
         return decoder;

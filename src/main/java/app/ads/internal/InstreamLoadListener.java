@@ -23,6 +23,6 @@ public final class InstreamLoadListener implements ChangeListener {
             adLoader.complete(adLoader.result);
             return;
         }
-        adLoader.fail(new DelayedAdBase(ErrorCode.INTERNAL_ERROR, "Instream video Web View failed to load."));
+        adLoader.fail(new AdException2(ErrorCode.INTERNAL_ERROR, "Instream video Web View failed to load."));
     }
 }

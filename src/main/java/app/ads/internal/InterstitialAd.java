@@ -83,7 +83,7 @@ public final class InterstitialAd extends ViewAdBase {
             // Only a successful show sets this flag, so later calls return false.
             this.destroyed = true;
             return true;
-        } catch (Payload3 e) {
+        } catch (AdShowException e) {
             this.listenerBroadcaster.dispatch(new ObjectConsumer(e));
             return false;
         }

@@ -12,9 +12,9 @@ public final class JsServiceProvider implements ValueProvider {
     public final ValueProvider<Executor> executor;
     public final ValueProvider<SessionFactory> logger;
     public final ValueProvider<AdSession2> clock;
-    public final ValueProvider<Mapper<Ad, TouchHandler>> handlerFactory;
+    public final ValueProvider<Mapper<AdRequest2, TouchHandler>> handlerFactory;
 
-    public JsServiceProvider(ValueProvider<AdsConfig> config, ValueProvider<Context> context, ValueProvider<Executor> executor, ValueProvider<SessionFactory> logger, ValueProvider<AdSession2> clock, ValueProvider<Mapper<Ad, TouchHandler>> handlerFactory) {
+    public JsServiceProvider(ValueProvider<AdsConfig> config, ValueProvider<Context> context, ValueProvider<Executor> executor, ValueProvider<SessionFactory> logger, ValueProvider<AdSession2> clock, ValueProvider<Mapper<AdRequest2, TouchHandler>> handlerFactory) {
         this.config = config;
         this.context = context;
         this.executor = executor;
@@ -31,6 +31,6 @@ public final class JsServiceProvider implements ValueProvider {
         Object res4 = this.logger.get();
         Object res5 = this.clock.get();
         Object res6 = this.handlerFactory.get();
-        return new AdRequestProvider((AdsConfig) res, (Context) res2, (Executor) res3, (SessionFactory) res4, (AdSession2) res5, (Mapper<Ad, TouchHandler>) res6);
+        return new AdRequestProvider((AdsConfig) res, (Context) res2, (Executor) res3, (SessionFactory) res4, (AdSession2) res5, (Mapper<AdRequest2, TouchHandler>) res6);
     }
 }

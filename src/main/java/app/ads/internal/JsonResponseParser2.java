@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import org.json.JSONObject;
 
-public final class JsonResponseParser2 implements JsonParser<ParsedPayload, ResponseMeta> {
+public final class JsonResponseParser2 implements AdapterFactory2<AdapterWrapper, ResponseMeta> {
 
   public final JsonDecoder factory;
 
@@ -11,10 +11,10 @@ public final class JsonResponseParser2 implements JsonParser<ParsedPayload, Resp
   }
 
   @Override
-  public final ParseResult<ParsedPayload, ResponseMeta> createAdapter(String class_name, JSONObject parameters)
+  public final ListenerBinding<AdapterWrapper, ResponseMeta> createAdapter(String class_name, JSONObject parameters)
       throws AdException {
-    ParsedPayload result = factory.decode(class_name, parameters);
+    AdapterWrapper result = factory.decode(class_name, parameters);
     ResponseMeta meta = new ResponseMeta();
-    return new ParseResult<ParsedPayload, ResponseMeta>(result, meta, class_name);
+    return new ListenerBinding<AdapterWrapper, ResponseMeta>(result, meta, class_name);
   }
 }

@@ -2,17 +2,17 @@ package app.ads.internal;
 
 import java.security.GeneralSecurityException;
 
-public final class KeyDerivationFactory extends KeyFactoryBase {
+public final class KeyDerivationFactory extends KeyFactory {
     public KeyDerivationFactory(Class<?> primitiveClass) {
         super(primitiveClass);
     }
 
     @Override
     public final Object createKey(Object key) throws GeneralSecurityException {
-        KeyDerivationFormat keyFormat = (KeyDerivationFormat) key;
-        // Input must be a KeyDerivationFormat. Its seed bytes and params version go unchanged into
+        AesEaxKey keyFormat = (AesEaxKey) key;
+        // Input must be an AesEaxKey. Its key bytes and params IV size go unchanged into
         // DerivedKey.
-        return new DerivedKey(keyFormat.seed.toByteArray(), keyFormat.getParams().version);
+        return new DerivedKey(keyFormat.iv.toByteArray(), keyFormat.getParams().ivSize);
     }
 
 }

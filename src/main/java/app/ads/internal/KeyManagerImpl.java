@@ -3,12 +3,12 @@ package app.ads.internal;
 import java.security.GeneralSecurityException;
 
 public final class KeyManagerImpl extends KeyManagerBase {
-    public KeyManagerImpl(KeyFactory keyFactory, Class cls) {
+    public KeyManagerImpl(KeyTypeManager keyFactory, Class cls) {
         super(cls);
     }
 
     @Override
-    public final void validateKey(RawMessage message) throws GeneralSecurityException {
+    public final void validateKeyFormat(RawMessage message) throws GeneralSecurityException {
         KeyProto keyProto = (KeyProto) message;
     }
 
@@ -19,9 +19,9 @@ public final class KeyManagerImpl extends KeyManagerBase {
     }
 
     @Override
-    public final Object getPrimitive(RawMessage message) throws GeneralSecurityException {
+    public final Object createKey(RawMessage message) throws GeneralSecurityException {
         KeyProto keyProto = (KeyProto) message;
-        Enums.Builder builder = (KeyProtoBuilder.Builder) KeyProtoBuilder.DEFAULT_INSTANCE.newBuilder();
+        Enums.Builder builder = (KeyProtoBuilder.Builder) KeyProtoBuilder.DEFAULT_INSTANCE.createBuilder();
         // When isBuilt is set, copyOnWrite copies the message before it is changed.
         if (builder.isBuilt) {
             builder.copyOnWrite();

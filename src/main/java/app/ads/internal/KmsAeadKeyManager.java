@@ -2,15 +2,15 @@ package app.ads.internal;
 
 import java.security.GeneralSecurityException;
 
-public final class KmsAeadKeyManager extends PrimitiveKeyManager {
+public final class KmsAeadKeyManager extends KeyTypeManager {
   public KmsAeadKeyManager() {
     super(KmsAeadKey.class, new KmsAeadPrimitiveFactory(AeadPrimitive.class));
   }
 
   @Override
-  public void validateKeyValue(RawMessage key) throws GeneralSecurityException {
+  public void validateKey(RawMessage key) throws GeneralSecurityException {
     KmsAeadKey keyProto = (KmsAeadKey) key;
-    KmsKeyValidator.checkUri(keyProto.keyUri);
+    Validators.validateVersion(keyProto.version);
   }
 
   @Override

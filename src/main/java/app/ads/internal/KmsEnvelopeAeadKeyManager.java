@@ -5,16 +5,16 @@ import java.security.GeneralSecurityException;
 /**
  * Key manager for KMS envelope AEAD keys.
  */
-public final class KmsEnvelopeAeadKeyManager extends AbstractKeyManager {
+public final class KmsEnvelopeAeadKeyManager extends KeyTypeManager {
 
   @Override
-  public String getKeyType() {
+  public String getTypeUrl() {
     return "type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey";
   }
 
   @Override
-  public KeyRecord.KeyMaterialType getKeyPrefixType() {
-    return KeyRecord.KeyMaterialType.REMOTE;
+  public KeyData.KeyMaterialType getKeyMaterialType() {
+    return KeyData.KeyMaterialType.REMOTE;
   }
 
   @Override
@@ -27,8 +27,8 @@ public final class KmsEnvelopeAeadKeyManager extends AbstractKeyManager {
   }
 
   @Override
-  public KeyManagerBase<KmsEnvelopeAeadKeyFormat, KmsEnvelopeAeadKey> keyFactory() {
-    return new KeyFormatFactory(this,
+  public KeyManagerBase<KmsEnvelopeAeadKeyFormat, KmsEnvelopeAeadKey> getKeyFactory() {
+    return new KmsEnvelopeKeyFormatManager(this,
         KmsEnvelopeAeadKeyFormat.class);
   }
 

@@ -3,31 +3,31 @@ package app.ads.internal;
 import java.security.GeneralSecurityException;
 
 /**
- * Creates KMS envelope keys from a parsed key format. The eventSink argument is not kept.
+ * Creates KMS envelope keys from a parsed key format. The key manager argument is not kept.
  */
 public final class KmsEnvelopeKeyFormatManager extends KeyManagerBase {
-    public KmsEnvelopeKeyFormatManager(EventSink eventSink, Class cl) {
+    public KmsEnvelopeKeyFormatManager(KeyTypeManager eventSink, Class cl) {
         super(cl);
     }
 
     @Override
     public final Object createKey(RawMessage rawMessage) throws GeneralSecurityException {
-        KmsEnvelopeKey key = (KmsEnvelopeKey) rawMessage;
-        Enums.Builder builder = (KmsEnvelopeKeyProto.Builder) KmsEnvelopeKeyProto.defaultInstance.newBuilder();
+        KmsEnvelopeAeadKeyFormat key = (KmsEnvelopeAeadKeyFormat) rawMessage;
+        Enums.Builder builder = (KmsEnvelopeAeadKey.Builder) KmsEnvelopeAeadKey.defaultInstance.createBuilder();
         // a built instance is shared, so it is copied before being changed
         if (builder.isBuilt) {
             builder.copyOnWrite();
             builder.isBuilt = false;
         }
-        KmsEnvelopeKeyProto.setParams((KmsEnvelopeKeyProto) builder.instance, key);
+        KmsEnvelopeAeadKey.setParams((KmsEnvelopeAeadKey) builder.instance, key);
         // Checked again because setParams changed the instance. The key is then always built with
         // version 0.
         if (builder.isBuilt) {
             builder.copyOnWrite();
             builder.isBuilt = false;
         }
-        ((KmsEnvelopeKeyProto) builder.instance).version = 0;
-        return (KmsEnvelopeKeyProto) builder.build();
+        ((KmsEnvelopeAeadKey) builder.instance).version = 0;
+        return (KmsEnvelopeAeadKey) builder.build();
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class KmsEnvelopeKeyFormatManager extends KeyManagerBase {
      */
     @Override
     public final RawMessage parseKeyFormat(ByteString wireMessage) throws InvalidProtocolBufferException {
-        ExtensionLookup extensions = ExtensionLookup.getInstance();
-        return (KmsEnvelopeKey) Enums.parseFrom(KmsEnvelopeKey.defaultInstance, wireMessage, extensions);
+        ExtensionRegistry extensions = ExtensionRegistry.getInstance();
+        return (KmsEnvelopeAeadKeyFormat) Enums.parseFrom(KmsEnvelopeAeadKeyFormat.DEFAULT_INSTANCE, wireMessage, extensions);
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class ListenerBinding<AdapterT, ListenerT extends AdapterListener>
+public final class ListenerBinding<AdapterT, ListenerT>
 {
     public final AdapterT adapter;
     public final ListenerT listener;

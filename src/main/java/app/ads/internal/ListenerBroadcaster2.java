@@ -20,7 +20,7 @@ public final class ListenerBroadcaster2 extends Observable<AdTarget> implements 
     }
 
     @Override
-    public void onPayload(Payload3 payload) {
+    public void onPayload(AdShowException payload) {
         this.emit(new ObjectConsumer(payload));
     }
 

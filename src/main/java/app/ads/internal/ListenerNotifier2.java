@@ -1,19 +1,19 @@
 package app.ads.internal;
 
 public final class ListenerNotifier2 implements Runnable {
-    public final WindowHost owner;
+    public final AdMediaPlayerView owner;
 
 
     @Override
     public final void run() {
-        WindowHost host = this.owner;
+        AdMediaPlayerView host = this.owner;
         WindowListener listener = host.frameListener;
         if (listener != null) {
-            ((WindowEventHandler) listener).notifyVisible();
+            listener.notifyVisible();
         }
     }
 
-    public ListenerNotifier2(WindowHost owner) {
+    public ListenerNotifier2(AdMediaPlayerView owner) {
         this.owner = owner;
     }
 }

@@ -17,18 +17,18 @@ public final class ListenerStub extends ListenerBase {
     }
 
     @Override
-    public void onInit(ListenerCallback callback) throws RemoteException {
+    public void onNativeAdLoaded(UnifiedNativeAdMapper callback) throws RemoteException {
         this.holder.listener = callback;
         this.binding.listener.initialize();
     }
 
     @Override
-    public void onAdSize(AdResponseParcel adSize) throws RemoteException {
+    public void onAdError(AdResponseParcel adSize) throws RemoteException {
         this.binding.listener.setAdSize(adSize);
     }
 
     @Override
-    public void onMessage(String message) throws RemoteException {
+    public void onAdError(String message) throws RemoteException {
         this.binding.listener.sendMessage(0, message);
     }
 }

@@ -114,6 +114,6 @@ public final class ManagerHolder implements ChunkUploadStep, EngineHost {
     public final void evaluateWithFilter(String str, GmsgHandler<? super ScriptListener> listener4) {
         // Unlike evaluate, this goes through executeScript, and the forwarder receives this host
         // as well as the listener.
-        this.webViewHost.executeScript(str, new MapForwarder(this, listener4));
+        this.webViewHost.registerListener(str, new MapForwarder(this, listener4));
     }
 }

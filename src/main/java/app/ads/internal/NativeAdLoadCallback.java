@@ -4,10 +4,10 @@ package app.ads.internal;
 public final class NativeAdLoadCallback implements ResultCallback {
 
     public final NativeAdLoader loader;
-    public final AdLoadListener listener;
+    public final AdListener3 listener;
     public final LoaderHolder holder;
 
-    public NativeAdLoadCallback(final NativeAdLoader loader, final AdLoadListener adLoadListener, final LoaderHolder holder) {
+    public NativeAdLoadCallback(final NativeAdLoader loader, final AdListener3 adLoadListener, final LoaderHolder holder) {
         this.loader = loader;
         this.listener = adLoadListener;
         this.holder = holder;
@@ -25,7 +25,7 @@ public final class NativeAdLoadCallback implements ResultCallback {
                 final AdLoader adLoader = this.loader.requestBuilder.requestHolder;
                 request.settings.currentLoader = adLoader;
             }
-            this.listener.onSuccess(response);
+            this.listener.onComplete(response);
             // The session flag is read again here, separately from the read before the listener
             // call.
             if (AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.LINK_NATIVE_LOADER)) {

@@ -43,7 +43,7 @@ public final class NativeAdLoader implements AdLoader<AdFormat> {
    }
 
    @Override
-   public final boolean loadAd(AdRequestParcel2 request, String adUnitId, WireMarker options, AdLoadListener<? super AdFormat> listener) throws RemoteException {
+   public final boolean loadAd(AdRequestParcel2 request, String adUnitId, WireMarker options, AdListener3<? super AdFormat> listener) throws RemoteException {
       AdSettings settings = SignalsModule.instance;
       Executor executor;
       Runnable runnable;

@@ -14,8 +14,8 @@ public final class NativeAdProvider2 implements ValueProvider {
   public final ValueProvider<Context> context;
   public final ValueProvider<Executor> executor;
   public final ValueProvider<ScheduledExecutorService> scheduledExecutor;
-  public final ValueProvider<Context2> requestParams;
-  public final ValueProvider<Ad> adRequestInfo;
+  public final ValueProvider<ComponentPair> requestParams;
+  public final ValueProvider<AdRequest2> adRequestInfo;
   public final ValueProvider<AdRequestState> signalsProvider;
   public final ValueProvider<EventDispatcher> renderParams;
   public final ValueProvider<View> view;
@@ -26,7 +26,7 @@ public final class NativeAdProvider2 implements ValueProvider {
   /**
    * Stores the providers unchanged. No provider is resolved until get() is called.
    */
-  public NativeAdProvider2(ValueProvider<Context> context, ValueProvider<Executor> executor, ValueProvider<ScheduledExecutorService> scheduledExecutor, ValueProvider<Context2> requestParams, ValueProvider<Ad> adRequestInfo, ValueProvider<AdRequestState> signalsProvider, ValueProvider<EventDispatcher> renderParams, ValueProvider<View> view, ValueProvider<ViewHost> webViewProvider, ValueProvider<TouchEventTracker> nativeAdsConfig, ValueProvider<SignalProvider> signalProvider) {
+  public NativeAdProvider2(ValueProvider<Context> context, ValueProvider<Executor> executor, ValueProvider<ScheduledExecutorService> scheduledExecutor, ValueProvider<ComponentPair> requestParams, ValueProvider<AdRequest2> adRequestInfo, ValueProvider<AdRequestState> signalsProvider, ValueProvider<EventDispatcher> renderParams, ValueProvider<View> view, ValueProvider<ViewHost> webViewProvider, ValueProvider<TouchEventTracker> nativeAdsConfig, ValueProvider<SignalProvider> signalProvider) {
     this.context = context;
     this.executor = executor;
     this.scheduledExecutor = scheduledExecutor;
@@ -62,7 +62,7 @@ public final class NativeAdProvider2 implements ValueProvider {
    * Static factory with the same parameter order as the constructor. Keep the two signatures in
    * step when adding a dependency.
    */
-  public static NativeAdProvider2 create(ValueProvider<Context> context, ValueProvider<Executor> executor, ValueProvider<ScheduledExecutorService> scheduledExecutor, ValueProvider<Context2> requestParams, ValueProvider<Ad> adRequestInfo, ValueProvider<AdRequestState> signalsProvider, ValueProvider<EventDispatcher> renderParams, ValueProvider<View> view, ValueProvider<ViewHost> webViewProvider, ValueProvider<TouchEventTracker> nativeAdsConfig, ValueProvider<SignalProvider> signalProvider) {
+  public static NativeAdProvider2 create(ValueProvider<Context> context, ValueProvider<Executor> executor, ValueProvider<ScheduledExecutorService> scheduledExecutor, ValueProvider<ComponentPair> requestParams, ValueProvider<AdRequest2> adRequestInfo, ValueProvider<AdRequestState> signalsProvider, ValueProvider<EventDispatcher> renderParams, ValueProvider<View> view, ValueProvider<ViewHost> webViewProvider, ValueProvider<TouchEventTracker> nativeAdsConfig, ValueProvider<SignalProvider> signalProvider) {
     return new NativeAdProvider2(context, executor, scheduledExecutor, requestParams, adRequestInfo, signalsProvider, renderParams, view, webViewProvider, nativeAdsConfig, signalProvider);
   }
 }

@@ -88,7 +88,7 @@ public final class NativeAdRenderer implements AdRenderer {
   public Object createAdView(
       ComponentPair components,
       AdRequest2 adRequest,
-      ListenerBinding binding) throws AdException, DelayedAdBase {
+      ListenerBinding binding) throws AdException, AdException2 {
     RenderedAdCreator loaderFactory = this.loaderFactory;
     String renderId = binding.tag;
 

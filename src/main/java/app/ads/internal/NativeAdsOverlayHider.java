@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.SdkUtil;
+import app.ads.util.Preconditions;
 import java.util.Map;
 
 public final class NativeAdsOverlayHider implements GmsgHandler {
@@ -14,7 +14,7 @@ public final class NativeAdsOverlayHider implements GmsgHandler {
         if (sessionState == null) {
             throw null;
         }
-        SdkUtil.logInfo("Hiding native ads overlay.");
+        Preconditions.logInfo("Hiding native ads overlay.");
         // 8 is View.GONE.
         webView.getView().setVisibility(8);
         sessionState.overlay.visible = false;

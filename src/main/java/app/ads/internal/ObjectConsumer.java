@@ -1,9 +1,9 @@
 package app.ads.internal;
 
 public final class ObjectConsumer implements Consumer {
-   public final Payload3 value;
+   public final AdShowException value;
 
-   public ObjectConsumer(Payload3 value) {
+   public ObjectConsumer(AdShowException value) {
       this.value = value;
    }
 
@@ -12,7 +12,7 @@ public final class ObjectConsumer implements Consumer {
     */
    @Override
    public final void accept(Object target) {
-      Payload3 value = this.value;
+      AdShowException value = this.value;
       ((AdTarget)target).receivePayload(value);
    }
 }

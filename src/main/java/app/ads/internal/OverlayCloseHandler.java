@@ -13,17 +13,17 @@ public final class OverlayCloseHandler implements GmsgHandler {
     @Override
     public final void onGmsg(Object webView, Map map) {
         WebViewHost webViewHost = (WebViewHost) webView;
-        if (webViewHost.getEventBridge() != null) {
-            webViewHost.getEventBridge().notifyClosed();
+        if (webViewHost.getClient() != null) {
+            webViewHost.getClient().notifyClosed();
         }
-        OverlayBase expandedOverlay = webViewHost.getExpandedOverlay();
+        OverlayBase expandedOverlay = webViewHost.getAdOverlay();
         if (expandedOverlay != null) {
-            expandedOverlay.close();
+            expandedOverlay.onClose();
             return;
         }
-        OverlayBase defaultOverlay = webViewHost.getDefaultOverlay();
+        OverlayBase defaultOverlay = webViewHost.getOverlayView();
         if (defaultOverlay != null) {
-            defaultOverlay.close();
+            defaultOverlay.onClose();
         } else {
             // Reached only when neither overlay exists.
             Preconditions.logWarning("A GMSG tried to close something that wasn't an overlay.");

@@ -64,8 +64,8 @@ public final class OverlayLauncher2 implements ConsentListener2 {
         Latch latch = new Latch();
         adView.getView();
         dependencies.getEventTracker().track(adView, true);
-        adView.getEventBus().setLoadListener(new ViewVisibilityListener(latch, adView));
-        adView.getEventBus().setStopCallback(adView::stopLoading);
+        adView.getClient().setListener(new ViewVisibilityListener(latch, adView));
+        adView.getClient().setReadyListener(adView::stopLoading);
         adView.loadData(adState.urlPair.first, adState.urlPair.second, null);
       }
     } catch (WrappedException2 np1) {

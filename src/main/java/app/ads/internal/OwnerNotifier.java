@@ -10,7 +10,7 @@ public final class OwnerNotifier implements Runnable {
   @Override
   public final void run() {
     // A null listener is skipped; any other must be a LogSession.
-    WindowVisibilityListener listener = owner.listener;
+    WindowListener listener = owner.listener;
     if (listener != null) ((LogSession) listener).refresh();
   }
 }

@@ -9,11 +9,10 @@ public final class OwnerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        WindowVisibilityListener frameListener = this.owner.frameListener;
-        // Does nothing without a frame listener. Any listener that is not a FrameListener throws
-        // ClassCastException.
+        WindowListener frameListener = this.owner.frameListener;
+        // Does nothing without a frame listener.
         if (frameListener != null) {
-            ((FrameListener) frameListener).onFrame();
+            frameListener.onFrame();
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ads.internal;
 
+import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.util.Util;
 
 import android.graphics.Point;
@@ -99,7 +100,7 @@ public final class PeriodHolder {
         }
         // Each track group goes to the renderer that supports it best; unsupported groups go to the last slot
         for (int g = 0; g < trackGroups.length; g++) {
-            OptionSet trackGroup = trackGroups.groups[g];
+            OptionSet trackGroup = trackGroups.options[g];
             // Defaults to the unmapped slot. It stays there when every format reports support
             // level 0.
             int bestRenderer = capabilities.length;
@@ -108,7 +109,7 @@ public final class PeriodHolder {
             for (int r = 0; r < capabilities.length; r++) {
                 RendererCapabilities capability = capabilities[r];
                 for (int f = 0; f < trackGroup.count; f++) {
-                    Parameters format = trackGroup.formats[f];
+                    Format format = trackGroup.items[f];
                     Renderer renderer = (Renderer) capability;
                     if (renderer == null) {
                         throw null;
@@ -141,7 +142,7 @@ public final class PeriodHolder {
                 RendererCapabilities capability = capabilities[bestRenderer];
                 groupSupport = new int[trackGroup.count];
                 for (int f = 0; f < trackGroup.count; f++) {
-                    Parameters format = trackGroup.formats[f];
+                    Format format = trackGroup.items[f];
                     Renderer renderer = (Renderer) capability;
                     if (renderer == null) {
                         throw null;
@@ -200,7 +201,7 @@ public final class PeriodHolder {
                     int selectedPixelCount = -1;
                     int selectedRank = -1;
                     for (int g = 0; g < rendererTrackGroups.length; g++) {
-                        OptionSet group = rendererTrackGroups.groups[g];
+                        OptionSet group = rendererTrackGroups.options[g];
                         ArrayList<Integer> candidates = new ArrayList<>(group.count);
                         for (int f = 0; f < group.count; f++) {
                             candidates.add(Integer.valueOf(f));
@@ -210,7 +211,7 @@ public final class PeriodHolder {
                         // neither is Integer.MAX_VALUE.
                         if (viewportWidth != Integer.MAX_VALUE && viewportHeight != Integer.MAX_VALUE) {
                             for (int f = 0; f < group.count; f++) {
-                                Parameters format = group.formats[f];
+                                Format format = group.items[f];
                                 int width = format.width;
                                 int height;
                                 if (width > 0 && (height = format.height) > 0) {
@@ -253,7 +254,7 @@ public final class PeriodHolder {
                                 // nothing is removed.
                                 for (int size = candidates.size() - 1; size >= 0; size--) {
                                     int candidate = candidates.get(size);
-                                    int score = group.formats[candidate].getScore();
+                                    int score = group.items[candidate].getPixelCount();
                                     if (score == -1 || score > maxPixelCount) {
                                         candidates.remove(size);
                                     }
@@ -263,12 +264,12 @@ public final class PeriodHolder {
                         int[] trackSupport = rendererSupport[g];
                         for (int f = 0; f < group.count; f++) {
                             if (MediaStateHolder.isFullySupported(trackSupport[f], exceedCapabilities)) {
-                                Parameters format = group.formats[f];
+                                Format format = group.items[f];
                                 // A value of -1 for width, height or rank skips that limit.
                                 boolean withinConstraints = candidates.contains(f)
                                         && (format.width == -1 || format.width <= maxWidth)
                                         && (format.height == -1 || format.height <= maxHeight)
-                                        && (format.rank == -1 || format.rank <= maxRank);
+                                        && (format.bitrate == -1 || format.bitrate <= maxRank);
                                 // With exceedConstraints set, formats outside the limits still
                                 // compete, but score 1 instead of 2.
                                 if (withinConstraints || exceedConstraints) {
@@ -286,16 +287,16 @@ public final class PeriodHolder {
                                     // positive comparison; otherwise a negative one wins.
                                     if (score == selectedScore) {
                                         int comparison;
-                                        if (format.getScore() != selectedPixelCount) {
-                                            comparison = MediaStateHolder.compareWithSentinel(format.getScore(), selectedPixelCount);
+                                        if (format.getPixelCount() != selectedPixelCount) {
+                                            comparison = MediaStateHolder.compareWithSentinel(format.getPixelCount(), selectedPixelCount);
                                         } else {
-                                            comparison = MediaStateHolder.compareWithSentinel(format.rank, selectedRank);
+                                            comparison = MediaStateHolder.compareWithSentinel(format.bitrate, selectedRank);
                                         }
                                         selectTrack = withinCapabilities && withinConstraints ? comparison > 0 : comparison < 0;
                                     }
                                     if (selectTrack) {
-                                        selectedRank = format.rank;
-                                        selectedPixelCount = format.getScore();
+                                        selectedRank = format.bitrate;
+                                        selectedPixelCount = format.getPixelCount();
                                         selectedScore = score;
                                         selectedTrack = f;
                                         selectedGroup = group;
@@ -330,14 +331,14 @@ public final class PeriodHolder {
                         int selectedScore = 0;
                         OptionSet selectedGroup = null;
                         for (int g = 0; g < rendererTrackGroups.length; g++) {
-                            OptionSet group = rendererTrackGroups.groups[g];
+                            OptionSet group = rendererTrackGroups.options[g];
                             int[] trackSupport = rendererSupport[g];
                             for (int f = 0; f < group.count; f++) {
                                 if (MediaStateHolder.isFullySupported(trackSupport[f], exceedCapabilities)) {
                                     // Flag bit 1 raises the score from 1 to 2. Because the
                                     // comparison is strict, the first track at the best score is
                                     // kept.
-                                    int score = (group.formats[f].flags & 1) != 0 ? 2 : 1;
+                                    int score = (group.items[f].selectionFlags & 1) != 0 ? 2 : 1;
                                     if (MediaStateHolder.isFullySupported(trackSupport[f], false)) {
                                         score += 1000;
                                     }
@@ -358,13 +359,13 @@ public final class PeriodHolder {
                         int selectedTrack = 0;
                         OptionSet selectedGroup = null;
                         for (int g = 0; g < rendererTrackGroups.length; g++) {
-                            OptionSet group = rendererTrackGroups.groups[g];
+                            OptionSet group = rendererTrackGroups.options[g];
                             int[] trackSupport = rendererSupport[g];
                             for (int f = 0; f < group.count; f++) {
                                 if (MediaStateHolder.isFullySupported(trackSupport[f], exceedCapabilities)) {
-                                    Parameters format = group.formats[f];
-                                    boolean isDefault = (format.flags & 1) != 0;
-                                    boolean isForced = (format.flags & 2) != 0;
+                                    Format format = group.items[f];
+                                    boolean isDefault = (format.selectionFlags & 1) != 0;
+                                    boolean isForced = (format.selectionFlags & 2) != 0;
                                     int score;
                                     // Text tracks score 3 with flag bit 1 and 1 with flag bit 2.
                                     // Tracks with neither flag are never selected.
@@ -401,13 +402,13 @@ public final class PeriodHolder {
                 int selectedTrack = -1;
                 int selectedScore = 0;
                 for (int g = 0; g < rendererTrackGroups.length; g++) {
-                    OptionSet group = rendererTrackGroups.groups[g];
+                    OptionSet group = rendererTrackGroups.options[g];
                     int[] trackSupport = rendererSupport[g];
                     for (int f = 0; f < group.count; f++) {
                         if (MediaStateHolder.isFullySupported(trackSupport[f], exceedCapabilities)) {
-                            Parameters format = group.formats[f];
+                            Format format = group.items[f];
                             int support = trackSupport[f];
-                            int score = (format.flags & 1) != 0 ? 2 : 1;
+                            int score = (format.selectionFlags & 1) != 0 ? 2 : 1;
                             if (MediaStateHolder.isFullySupported(support, false)) {
                                 score += 1000;
                             }
@@ -423,7 +424,7 @@ public final class PeriodHolder {
                 if (selectedGroupIndex == -1) {
                     selection = null;
                 } else {
-                    OptionSet group = rendererTrackGroups.groups[selectedGroupIndex];
+                    OptionSet group = rendererTrackGroups.options[selectedGroupIndex];
                     selection = new SingleTrackList(group, selectedTrack);
                 }
                 selections[r] = selection;

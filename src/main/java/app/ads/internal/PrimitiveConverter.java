@@ -2,16 +2,16 @@ package app.ads.internal;
 
 import java.security.GeneralSecurityException;
 
-/** Creates a {@link MacPrimitive} from a {@link KeyMessage}. */
-public final class PrimitiveConverter extends PrimitiveTypeBase {
+/** Creates an {@link AesCtrPrimitive} from an {@link AesCtrKey}. */
+public final class PrimitiveConverter extends KeyFactory {
     @Override
-    public final Object toPrimitive(final Object key) throws GeneralSecurityException {
-        final KeyMessage keyProto = (KeyMessage) key;
-        // When the key has no format, the MacParams default instance supplies the version.
-        return new MacPrimitive(
-                keyProto.params.getKey(),
-                (keyProto.keyFormat == null ? MacParams.DEFAULT_INSTANCE : keyProto.keyFormat)
-                        .version);
+    public final Object createKey(final Object key) throws GeneralSecurityException {
+        final AesCtrKey keyProto = (AesCtrKey) key;
+        // When the key has no params, the default instance supplies the IV size.
+        return new AesCtrPrimitive(
+                keyProto.keyBytes.toByteArray(),
+                (keyProto.params == null ? AesCmacKeyFormat.DEFAULT_INSTANCE : keyProto.params)
+                        .version_);
     }
 
     public PrimitiveConverter(final Class clazz) {

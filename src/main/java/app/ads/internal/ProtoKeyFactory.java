@@ -9,8 +9,8 @@ public final class ProtoKeyFactory extends KeyFactory {
 
     @Override
     public final Object createKey(Object o) throws GeneralSecurityException {
-        // The input must be a KeyProto, and only its key data value is wrapped.
-        KeyProto keyProto = (KeyProto) o;
-        return new KeyWrapper(keyProto.keyData.getValue());
+        // The input must be an AesGcmKeyImpl, and only its key value is wrapped.
+        AesGcmKeyImpl keyProto = (AesGcmKeyImpl) o;
+        return new KeyWrapper(keyProto.keyValue.toByteArray());
     }
 }

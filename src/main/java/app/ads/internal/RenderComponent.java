@@ -20,7 +20,7 @@ public final class RenderComponent extends ComponentBase {
      * separate instance for any of them would split it.
      */
     public final SharedState sharedState = new SharedState();
-    public ValueProvider<Ad> dataSource;
+    public ValueProvider<AdRequest2> dataSource;
     public ValueProvider lazyProvider;
     public ValueProvider<Listener<CaseListener>> executorProvider;
     public ValueProvider<Set<Listener<CaseListener>>> stateProvider;

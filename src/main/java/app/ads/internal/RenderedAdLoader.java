@@ -21,14 +21,14 @@ public final class RenderedAdLoader implements AdLoaderSource<AdRenderer> {
   }
 
   @Override
-  public final boolean canLoad(Context2 requestParams, Ad adRequestInfo) {
+  public final boolean canLoad(ComponentPair requestParams, AdRequest2 adRequestInfo) {
     // load() dereferences requestDetails and its signalsUrl, so it must only run after this check
     // returns true.
     return this.signalGuard != null && adRequestInfo.requestDetails != null && adRequestInfo.requestDetails.signalsUrl != null;
   }
 
   @Override
-  public final ListenableFuture<AdRenderer> load(Context2 requestParams, Ad adRequestInfo) {
+  public final ListenableFuture<AdRenderer> load(ComponentPair requestParams, AdRequest2 adRequestInfo) {
     Context context = this.context;
     View view = new View(context);
     VideoControllerHolder controllerHolder = RendererDefaults.controllerHolder;

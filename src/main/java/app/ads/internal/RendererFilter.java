@@ -17,7 +17,7 @@ public final class RendererFilter implements AsyncFunction {
 
     // True only when there is at least one tag and every tag names the first-party renderer.
     loop:
-    for (Ad mediationAd : response.ads) {
+    for (AdRequest2 mediationAd : response.ads) {
       for (String s : mediationAd.tags) {
         if (!s.contains("FirstPartyRenderer")) {
           hasFirstPartyRenderer = false;

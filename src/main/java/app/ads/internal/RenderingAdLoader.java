@@ -15,7 +15,7 @@ public final class RenderingAdLoader<AdT> implements AdLoader<AdT> {
   }
 
   @Override
-  public final boolean canHandle(Context2 adContext, Ad ad) {
+  public final boolean canHandle(ComponentPair adContext, AdRequest2 ad) {
     if (this.filter != null) {
       AdSettings settings = ad.settings;
       if (settings != null && settings.url != null) {
@@ -26,7 +26,7 @@ public final class RenderingAdLoader<AdT> implements AdLoader<AdT> {
   }
 
   @Override
-  public final ListenableFuture<AdT> loadAd(Context2 adContext, Ad ad) {
+  public final ListenableFuture<AdT> loadAd(ComponentPair adContext, AdRequest2 ad) {
     ErrorHandler<AdT> resultHandler = new ErrorHandler<>();
     CallbackHolder callbackHolder = new CallbackHolder();
     ClickHandler clickHandler = new ClickHandler(this, resultHandler, adContext, ad, callbackHolder);

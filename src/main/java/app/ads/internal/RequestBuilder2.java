@@ -10,5 +10,5 @@ public interface RequestBuilder2<RequestComponentT> {
 
     RequestComponentT build();
 
-    RequestBuilder2<RequestComponentT> setRequestOptions(Context2 options);
+    RequestBuilder2<RequestComponentT> setRequestOptions(ComponentPair options);
 }

@@ -6,7 +6,7 @@ public final class RequestFactoryProvider implements Factory {
   public final ValueProvider<Context> contextProvider;
   public final ValueProvider<AppSettings> keyStoreProvider;
   public final ValueProvider<JsonDecoder> hashingProvider;
-  public final ValueProvider<PayloadMapper<ParsedPayload, RequestResult>> requestMapProvider;
+  public final ValueProvider<PayloadMapper<AdapterWrapper, RequestResult>> requestMapProvider;
   public final ValueProvider<TimingSource> timingProvider;
   public final ValueProvider<ClientProvider> clientProvider;
   public final ValueProvider<Settings2> registryProvider;
@@ -16,7 +16,7 @@ public final class RequestFactoryProvider implements Factory {
       ValueProvider<Context> contextProvider,
       ValueProvider<AppSettings> keyStoreProvider,
       ValueProvider<JsonDecoder> hashingProvider,
-      ValueProvider<PayloadMapper<ParsedPayload, RequestResult>> requestMapProvider,
+      ValueProvider<PayloadMapper<AdapterWrapper, RequestResult>> requestMapProvider,
       ValueProvider<TimingSource> timingProvider,
       ValueProvider<ClientProvider> clientProvider,
       ValueProvider<Settings2> registryProvider,

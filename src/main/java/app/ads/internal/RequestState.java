@@ -1,13 +1,13 @@
 package app.ads.internal;
 
-import app.ads.internal.g92;
+import com.google.android.exoplayer2.extractor.mp4.Track;
 
 public final class RequestState {
     public int attemptCount;
     public int pendingCount;
     public ByteArrayKey adapter;
     public IntQuad listener;
-    public g92 request;
+    public Track request;
     public int requestIndex;
     public EncryptedPayload pending;
     public final DecoderState flags = new DecoderState();
@@ -23,11 +23,11 @@ public final class RequestState {
      */
     public final void reset() {
         DecoderState decoderState = this.flags;
-        decoderState.tryIndex = 0;
-        decoderState.nativeTimestamp = 0;
-        decoderState.constFlag = false;
-        decoderState.importFlag = false;
-        decoderState.superRef = null;
+        decoderState.itemCount = 0;
+        decoderState.baseTime = 0;
+        decoderState.bufferInUse = false;
+        decoderState.bufferNeedsFill = false;
+        decoderState.payload = null;
         this.pendingCount = 0;
         this.requestIndex = 0;
         this.attemptCount = 0;
@@ -38,13 +38,13 @@ public final class RequestState {
     /**
      * A null intQuad throws a NullPointerException after request has already been replaced.
      */
-    public final void start(g92 source, IntQuad intQuad) {
+    public final void start(Track source, IntQuad intQuad) {
         this.request = source;
         if (intQuad != null) {
             this.listener = intQuad;
             // The scheduler reads from the new source before reset, so counters start at zero for
             // it.
-            this.scheduler.readHead(source.case__3);
+            this.scheduler.setPendingRequest(source.format);
             reset();
             return;
         }

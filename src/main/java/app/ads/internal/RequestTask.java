@@ -15,10 +15,10 @@ public final class RequestTask
         WebViewHost webviewhost = webviewcontainer.webViewFactory.create(AdDimensions.defaultSize(), null, null, false);
         WebViewFuture webviewfuture = new WebViewFuture<>(webviewhost);
         webviewcontainer.attach(webviewhost);
-        // Render version 5 when a custom configuration is present, 4 otherwise
-        webviewhost.setRenderVersion(webviewcontainer.options.customConfig != null ? new RenderVersion(5, 0, 0) : new RenderVersion(4, 0, 0));
-        webviewhost.getEventHandler().setLoadListener(new ContainerLoadListener(webviewcontainer, webviewhost, webviewfuture));
-        webviewhost.loadContent(name, data, null);
+        // Size mode 5 when a custom configuration is present, 4 otherwise
+        webviewhost.setRetryState(webviewcontainer.options.customConfig != null ? new RetryState2(5, 0, 0) : new RetryState2(4, 0, 0));
+        webviewhost.getClient().setListener(new ContainerLoadListener(webviewcontainer, webviewhost, webviewfuture));
+        webviewhost.dispatchEvent(name, data, null);
         return webviewfuture;
     }
 

@@ -20,7 +20,7 @@ public final class RequiredValueCheck implements Transformer {
         if (input != null) {
             return this.upstream;
         } else {
-            DelayedAdBase error = new DelayedAdBase(ErrorCode.INTERNAL_ERROR, "Retrieve required value in native ad response failed.");
+            AdException2 error = new AdException2(ErrorCode.INTERNAL_ERROR, "Retrieve required value in native ad response failed.");
             return Preconditions.immediateFailedFuture(error);
         }
     }

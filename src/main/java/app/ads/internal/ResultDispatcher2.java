@@ -12,7 +12,7 @@ public final class ResultDispatcher2 implements Runnable {
 
   @Override
   public final void run() {
-    WindowVisibilityListener windowVisibilityListener = owner.frameListener;
+    WindowListener windowVisibilityListener = owner.frameListener;
     if (windowVisibilityListener != null) {
       LogSession logSession = (LogSession) windowVisibilityListener;
       logSession.eventSink.flush();

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-/** The size an ad web view is laid out at: none yet, a fixed size, fluid, or full screen. */
+/** The size mode an ad web view is laid out with (a fixed size, fluid, full screen, ...) and its size. */
 public final class RetryState2 {
     public final int mode;
     public final int width;

@@ -7,47 +7,47 @@ import android.os.RemoteException;
 
 import app.tasks.parcel.ObjectWrapper2;
 
-/** LoaderStrategy for rewarded ads */
-public final class RewardedAdLoader implements LoaderStrategy {
+/** AdRenderer for rewarded ads */
+public final class RewardedAdLoader implements AdRenderer, CallbackOwner {
 
   public final Context context;
   public final AdapterBridge bridge;
 
   @Override
-  public final void loadRewardedAd(
-      ComponentPair component, Ad ctx, ListenerBinding adapter)
+  public final void render(
+      ComponentPair component, AdRequest2 ctx, ListenerBinding adapter)
       throws AdException {
     try {
-      ((AdsService) adapter.adapter).removeAdUnit(ctx.slotId);
+      ((AdsService) adapter.adapter).removeAdUnit(ctx.adUnitId);
       // Format type 3 takes the rewarded interstitial path.
       if (component.first.request.format.type == 3) {
         ((AdsService) adapter.adapter).loadRewardedAd(
-            ctx.adUnitId,
-            ctx.requestData.toString(),
-            component.first.request.adRequest,
+            ctx.bidResponse,
+            ctx.serverParameters.toString(),
+            component.first.config.request,
             new ObjectWrapper2<>(this.context),
             new CallbackBridge(this, adapter),
             (RemoteCallbackInterface) adapter.listener);
       } else {
         ((AdsService) adapter.adapter).loadBannerAd(
-            ctx.adUnitId,
-            ctx.requestData.toString(),
-            component.first.request.adRequest,
+            ctx.bidResponse,
+            ctx.serverParameters.toString(),
+            component.first.config.request,
             new ObjectWrapper2<>(this.context),
             new CallbackBridge(this, adapter),
             (RemoteCallbackInterface) adapter.listener);
       }
     } catch (RemoteException e) {
-      ServiceLocator.outer.helperHolder.Preconditions.logError("Remote exception loading a rewarded RTB ad", e);
+      Preconditions.logError("Remote exception loading a rewarded RTB ad", e);
     }
   }
 
   @Override
-  public final Object createAdResponse(
+  public final Object createAdView(
       ComponentPair component,
-      Ad ctx,
+      AdRequest2 ctx,
       ListenerBinding binding)
-      throws AdException, DelayedAdBase {
+      throws AdException, AdException2 {
     AdPresenter presenter = new AdPresenter(ctx, (AdsService) binding.adapter, true);
     AdapterConfig adConfig = new AdapterConfig(component, ctx, binding.tag);
 

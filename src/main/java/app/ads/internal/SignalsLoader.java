@@ -28,7 +28,7 @@ public final class SignalsLoader implements AdLoaderSource<RewardedAd> {
   }
 
   @Override
-  public final ListenableFuture<RewardedAd> load(final Context2 requestParams, final Ad adRequestInfo) {
+  public final ListenableFuture<RewardedAd> load(final ComponentPair requestParams, final AdRequest2 adRequestInfo) {
     PopupWindowHolder popupHolder = new PopupWindowHolder();
     // Chaining from an already-completed future makes the callable run on the executor rather than
     // on the caller's thread.
@@ -40,7 +40,7 @@ public final class SignalsLoader implements AdLoaderSource<RewardedAd> {
   }
 
   @Override
-  public final boolean canLoad(Context2 requestParams, Ad adRequestInfo) {
+  public final boolean canLoad(ComponentPair requestParams, AdRequest2 adRequestInfo) {
     AdRequestDetails requestDetails = adRequestInfo.requestDetails;
     // Both the details and the signals URL must be present. Either being null rejects the request.
     if (requestDetails == null || requestDetails.signalsUrl == null) {

@@ -4,23 +4,23 @@ import java.security.GeneralSecurityException;
 
 public final class SizedSymmetricKeyFactory extends KeyManagerBase {
 
-  public SizedSymmetricKeyFactory(KeyRegistry keyRegistry, Class clazz) {
+  public SizedSymmetricKeyFactory(KeyTypeManager keyRegistry, Class clazz) {
     super(clazz);
   }
 
   @Override
-  public final void validateKey(RawMessage message) throws GeneralSecurityException {
-    KeyValidator.validateKey(((SymmetricKeyFormat) message).keyValue);
+  public final void validateKeyFormat(RawMessage message) throws GeneralSecurityException {
+    Validators.validateAesKeySize(((SymmetricKeyFormat) message).keyValue);
   }
 
   @Override
   public final RawMessage parseKeyFormat(ByteString byteString) throws InvalidProtocolBufferException {
-    ExtensionLookup extensionRegistry = ExtensionLookup.getInstance();
+    ExtensionRegistry extensionRegistry = ExtensionRegistry.getInstance();
     return (SymmetricKeyFormat) Enums.parseFrom(SymmetricKeyFormat.DEFAULT_INSTANCE, byteString, extensionRegistry);
   }
 
   @Override
-  public final Object toPrimitive(RawMessage message) throws GeneralSecurityException {
+  public final Object createKey(RawMessage message) throws GeneralSecurityException {
     SymmetricKeyFormat keyFormat = (SymmetricKeyFormat) message;
     SymmetricKey.Builder builder = (SymmetricKey.Builder) SymmetricKey.DEFAULT_INSTANCE.createBuilder();
     byte[] nextRandomBytes = RandomBytes.nextRandomBytes(keyFormat.keyValue);

@@ -10,7 +10,7 @@ public final class SuccessCallbackAdapter implements ResultCallback {
     @Override
     public final void onSuccess(Object result) {
         // Results must be Context2 or this throws ClassCastException. Failures are ignored.
-        Context2 request = (Context2) result;
+        ComponentPair request = (ComponentPair) result;
         owner.tracker.onEvent(request);
     }
 

@@ -7,7 +7,7 @@ import java.security.GeneralSecurityException;
  */
 public final class SymmetricKeyFactory extends KeyManagerBase {
     @Override
-    public final Object createPrimitive(final RawMessage keyFormat) throws GeneralSecurityException {
+    public final Object createKey(final RawMessage keyFormat) throws GeneralSecurityException {
         final SymmetricKeyFormat format = (SymmetricKeyFormat) keyFormat;
 
         final Enums.Builder keyBuilder =
@@ -38,7 +38,7 @@ public final class SymmetricKeyFactory extends KeyManagerBase {
      * GeneralSecurityException.
      */
     @Override
-    public final void validateKey(final RawMessage keyProto) throws GeneralSecurityException {
+    public final void validateKeyFormat(final RawMessage keyProto) throws GeneralSecurityException {
         // Only the type of the format is checked.
         final SymmetricKeyFormat format = (SymmetricKeyFormat) keyProto;
     }
@@ -49,10 +49,10 @@ public final class SymmetricKeyFactory extends KeyManagerBase {
         return (SymmetricKeyFormat) Enums.parseFrom(
                 SymmetricKeyFormat.DEFAULT_INSTANCE,
                 byteString,
-                ParseRegistry.getInstance());
+                ExtensionRegistry.getInstance());
     }
 
-    public SymmetricKeyFactory(final KeyTypeRegistry registry, final Class clazz) {
+    public SymmetricKeyFactory(final KeyTypeManager registry, final Class clazz) {
         super(clazz);
     }
 }

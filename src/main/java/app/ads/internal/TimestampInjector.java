@@ -37,7 +37,7 @@ public final class TimestampInjector extends FieldSetter {
       }
    }
 
-   public TimestampInjector(ReflectionSource source, String className, String methodName, Message2.Builder builder, int index) {
+   public TimestampInjector(ReflectionSource source, String className, String methodName, Message2.MessageBuilder builder, int index) {
       super(source, className, methodName, builder, index, 33);
    }
 }

@@ -7,9 +7,9 @@ import app.tasks.parcel.ObjectWrapper2;
 /**
  * Loads RTB ads through a remote adapter; signals are only collected for the unified native format.
  */
-public final class UnifiedBidder implements AdLoader4
+public final class UnifiedBidder implements AdRenderer
 {
-    public NativeAdSource listener;
+    public UnifiedNativeAdMapper listener;
 
     public final Context context;
 
@@ -27,18 +27,18 @@ public final class UnifiedBidder implements AdLoader4
      * Passes the bid response and server parameters to the adapter.
      */
     @Override
-    public final void sendBid(ComponentPair config,
+    public final void render(ComponentPair config,
                            AdRequest2 request, ListenerBinding binding) throws AdException
     {
         try
         {
             ((AdsService) binding.adapter)
-                    .removeAdUnit(request.adUnit);
+                    .removeAdUnit(request.adUnitId);
             ((AdsService) binding.adapter)
                     .loadAppOpenAd(
                             request.bidResponse,
                             request.serverParameters.toString(),
-                            config.first.context.adRequest, new ObjectWrapper2<Context>(context),
+                            config.first.config.request, new ObjectWrapper2<Context>(context),
                             new ListenerStub(
                                     this, binding, null), (RemoteCallbackInterface) binding.listener);
         }
@@ -49,23 +49,23 @@ public final class UnifiedBidder implements AdLoader4
     }
 
     @Override
-    public final Object collectSignals(ComponentPair config, AdRequest2 request, ListenerBinding binding)
-            throws AdException, DelayedAdBase
+    public final Object createAdView(ComponentPair config, AdRequest2 request, ListenerBinding binding)
+            throws AdException, AdException2
     {
         // Format 6 is the unified format.
-        if (!config.first.context.allowedFormats.contains(Integer.toString(6))) {
-            throw new DelayedAdBase(ErrorCode.INVALID_REQUEST, "Unified must be used for RTB.");
+        if (!config.first.config.allowedFormats.contains(Integer.toString(6))) {
+            throw new AdException2(ErrorCode.INVALID_REQUEST, "Unified must be used for RTB.");
         }
 
         NativeAdData nativeAd = NativeAdData.fromNativeAd(listener);
-        if (!config.first.context.allowedFormats.contains(Integer.toString(nativeAd.getAdType()))) {
-            throw new DelayedAdBase(ErrorCode.INTERNAL_ERROR, "No corresponding native ad listener");
+        if (!config.first.config.allowedFormats.contains(Integer.toString(nativeAd.getAdType()))) {
+            throw new AdException2(ErrorCode.INTERNAL_ERROR, "No corresponding native ad listener");
         }
 
         BidSignals bidSignals = bridge.load(new AdapterConfig(config, request, binding.tag),
                 new NativeAdAdapter(nativeAd),
                 new ServiceBundle(null, null, listener));
-        BidCallbackListener callbackListener = (BidCallbackListener) binding.listener;
+        ResponseMeta callbackListener = (ResponseMeta) binding.listener;
         DisposableCallback disposable = bidSignals.getDisposable();
         synchronized (callbackListener) {
             callbackListener.disposable = disposable;

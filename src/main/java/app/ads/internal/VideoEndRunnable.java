@@ -9,7 +9,7 @@ public final class VideoEndRunnable implements Runnable {
 
     @Override
     public final void run() {
-        WindowVisibilityListener adInstance = this.holder.listener;
+        WindowListener adInstance = this.holder.listener;
         // Does nothing when no listener is set. Otherwise the listener must be a LogSession, or
         // the cast fails.
         if (adInstance != null) {

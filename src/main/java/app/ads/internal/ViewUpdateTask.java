@@ -9,10 +9,10 @@ public final class ViewUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        WindowVisibilityListener listener = this.owner.frameListener;
+        WindowListener listener = this.owner.frameListener;
         if (listener != null) {
-            ((FrameCallback) listener).begin();
-            ((FrameCallback) this.owner.frameListener).end();
+            listener.begin();
+            this.owner.frameListener.end();
         }
     }
 }

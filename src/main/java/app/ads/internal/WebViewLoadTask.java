@@ -9,10 +9,10 @@ import ads.internal.settings.OverlayImageFactory;
 public final class WebViewLoadTask implements ResultFunction {
 
   public final WebViewHost webView;
-  public final Ad ad;
+  public final AdRequest2 ad;
   public final ConfigAccessor config;
 
-  public WebViewLoadTask(SignalsLoader loader, WebViewHost webView, Ad ad, ConfigAccessor config) {
+  public WebViewLoadTask(SignalsLoader loader, WebViewHost webView, AdRequest2 ad, ConfigAccessor config) {
     this.webView = webView;
     this.ad = ad;
     this.config = config;
@@ -21,7 +21,7 @@ public final class WebViewLoadTask implements ResultFunction {
   @Override
   public final Object apply(Object input) {
     WebViewHost webView = this.webView;
-    Ad ad = this.ad;
+    AdRequest2 ad = this.ad;
     ConfigAccessor config = this.config;
     if (ad.isInterstitial) {
       webView.onPageReady();

@@ -27,7 +27,7 @@ public final class WebViewLoader2 implements AsyncStep {
             SettableResult result = new SettableResult<>(webviewhost);
             // The ready listener is attached before loadData, so a ready signal raised during
             // loading reaches the result.
-            webviewhost.getEventBridge().setReadyListener(new OmidReadyListener(result));
+            webviewhost.getClient().setReadyListener(new OmidReadyListener(result));
             webviewhost.loadData(s, "text/html", "UTF-8");
             return result;
         } catch(Throwable throwable) {

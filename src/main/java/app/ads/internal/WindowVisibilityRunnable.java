@@ -8,7 +8,7 @@ public final class WindowVisibilityRunnable implements Runnable {
     public final void run() {
         AdMediaPlayerView playerView = this.playerView;
         int visibility = this.visibility;
-        PlayerViewListener listener = playerView.listener;
+        WindowListener listener = playerView.frameListener;
         if (listener != null) {
             listener.onWindowVisibilityChanged(visibility);
         }

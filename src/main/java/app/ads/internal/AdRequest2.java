@@ -1,0 +1,34 @@
+package app.ads.internal;
+
+import android.util.Pair;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/** One ad of an ad response, as the loaders and renderers read it. */
+public class AdRequest2 {
+    /** The ad's format (1: a banner, 2: an interstitial). */
+    public int type;
+    public String adUnitId;
+    public String requestId;
+    public String bidResponse;
+    public JSONObject serverParameters;
+    public JSONObject json;
+    public JSONObject layoutJson;
+    public JSONObject identifier;
+    public JSONObject adContent;
+    public String extrasJson;
+    public List<ViewSize> sizes;
+    public Pair<String, String> urlPair;
+    public int orientation;
+    public int counter;
+    public boolean rtb;
+    public boolean isLightweight;
+    public boolean notifyOnPageReady;
+    public boolean overlayEnabled;
+    public boolean useTrackingQueue;
+    public boolean allowBack;
+    public boolean allowSkip;
+    public boolean enabled;
+}

@@ -1,0 +1,114 @@
+package app.ads.internal;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.Arrays;
+
+/**
+ * Reorders or drops channels of 16-bit PCM: output channel i is input channel outputChannels[i].
+ * The map set in pendingOutputChannels takes effect at the next configure; null passes audio on.
+ */
+public final class ChannelMappingProcessor implements AudioBuffer {
+    public int[] pendingOutputChannels;
+    public int[] outputChannels;
+    public int channelCount = -1;
+    public int sampleRate = -1;
+    public boolean active;
+    public boolean inputEnded;
+    public ByteBuffer buffer = EMPTY_BUFFER;
+    public ByteBuffer outputBuffer = EMPTY_BUFFER;
+
+    @Override
+    public final boolean configure(int sampleRate, int channelCount, int encoding) throws UnsupportedFormatException {
+        boolean mapChanged = !Arrays.equals(pendingOutputChannels, outputChannels);
+        outputChannels = pendingOutputChannels;
+        if (outputChannels == null) {
+            active = false;
+            return mapChanged;
+        }
+        if (encoding != 2) {
+            throw new UnsupportedFormatException(sampleRate, channelCount, encoding);
+        }
+        if (!mapChanged && this.sampleRate == sampleRate && this.channelCount == channelCount) {
+            return false;
+        }
+        this.sampleRate = sampleRate;
+        this.channelCount = channelCount;
+        active = channelCount != outputChannels.length;
+        for (int i = 0; i < outputChannels.length; i++) {
+            if (outputChannels[i] >= channelCount) {
+                throw new UnsupportedFormatException(sampleRate, channelCount, encoding);
+            }
+            active |= outputChannels[i] != i;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean isActive() {
+        return active;
+    }
+
+    @Override
+    public final int getChannelCount() {
+        return outputChannels == null ? channelCount : outputChannels.length;
+    }
+
+    @Override
+    public final int getOutputEncoding() {
+        return 2;
+    }
+
+    @Override
+    public final void queueInput(ByteBuffer input) {
+        int position = input.position();
+        int limit = input.limit();
+        int outputSize = (limit - position) / (2 * channelCount) * outputChannels.length * 2;
+        if (buffer.capacity() < outputSize) {
+            buffer = ByteBuffer.allocateDirect(outputSize).order(ByteOrder.nativeOrder());
+        } else {
+            buffer.clear();
+        }
+        for (; position < limit; position += channelCount * 2) {
+            for (int channel : outputChannels) {
+                buffer.putShort(input.getShort(position + 2 * channel));
+            }
+        }
+        input.position(limit);
+        buffer.flip();
+        outputBuffer = buffer;
+    }
+
+    @Override
+    public final void finishProcessing() {
+        inputEnded = true;
+    }
+
+    @Override
+    public final ByteBuffer readOutput() {
+        ByteBuffer output = outputBuffer;
+        outputBuffer = EMPTY_BUFFER;
+        return output;
+    }
+
+    @Override
+    public final boolean isEnded() {
+        return inputEnded && outputBuffer == EMPTY_BUFFER;
+    }
+
+    @Override
+    public final void flush() {
+        outputBuffer = EMPTY_BUFFER;
+        inputEnded = false;
+    }
+
+    @Override
+    public final void reset() {
+        flush();
+        buffer = EMPTY_BUFFER;
+        channelCount = -1;
+        sampleRate = -1;
+        outputChannels = null;
+        active = false;
+    }
+}
