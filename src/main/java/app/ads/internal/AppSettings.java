@@ -38,6 +38,24 @@ public final class AppSettings {
 
     public final Object lock = new Object();
 
+    /** Whether the user is at the device now (see userPresent). */
+    public final boolean isEnabled() {
+        synchronized (lock) {
+            return userPresent;
+        }
+    }
+
+    /** Whether the device reports any sensor. */
+    public static boolean isSensorAvailable(Context context) {
+        android.hardware.SensorManager sensors = (android.hardware.SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        return sensors != null && !sensors.getSensorList(android.hardware.Sensor.TYPE_ALL).isEmpty();
+    }
+
+    /** Whether the device has a touchscreen (the system feature ad layouts rely on). */
+    public static boolean isFeatureAvailable(Context context) {
+        return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_TOUCHSCREEN);
+    }
+
     /** The WebView user agent, once DownloadStateFactory has read it. */
     public String userAgent;
 

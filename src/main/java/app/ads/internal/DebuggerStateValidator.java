@@ -4,7 +4,7 @@ public final class DebuggerStateValidator implements StateValidator {
     public static final StateValidator INSTANCE = new DebuggerStateValidator();
 
     @Override
-    public final boolean isKnownState(int i) {
+    public final boolean isValid(int i) {
         Message2.DebuggerState state;
         switch (i) {
             case 0:

@@ -22,7 +22,6 @@ import app.ads.internal.AppSettings;
 import ads.signals.SignalsModule;
 import app.ads.util.Preconditions;
 import app.pkg.validation.PackageInfoProviders;
-import app.tasks.parcel.ParcelHelper;
 
 import java.util.Locale;
 
@@ -103,8 +102,8 @@ public final class DeviceInfo {
 
         hasFlag = AdsGlobals.INSTANCE.settings.isEnabled();
 
-        sensorAvailable = ParcelHelper.isSensorAvailable(context);
-        featureAvailable = ParcelHelper.isFeatureAvailable(context);
+        sensorAvailable = AppSettings.isSensorAvailable(context);
+        featureAvailable = AppSettings.isFeatureAvailable(context);
         languageCode = locale.getLanguage();
         // mapsAppVersion is set only when the resolved activity has activityInfo and its package
         // info loads; it reads "<versionCode>.<packageName>", e.g. 12 and "a.b" give "12.a.b".

@@ -4,16 +4,16 @@ public final class KnownCodeFilter implements StateValidator {
     public static final StateValidator instance = new KnownCodeFilter();
 
     @Override
-    public final boolean isKnownCode(int i) {
-        BooleanResult result = null;
+    public final boolean isValid(int i) {
+        TriState result = null;
         if (i == 0) {
-            result = BooleanResult.ENUM_FALSE;
+            result = TriState.ENUM_FALSE;
         } else if (i == 1) {
-            result = BooleanResult.ENUM_TRUE;
+            result = TriState.ENUM_TRUE;
         } else if (i == 2) {
-            result = BooleanResult.ENUM_FAILURE;
+            result = TriState.ENUM_FAILURE;
         } else if (i == 1000) {
-            result = BooleanResult.ENUM_UNKNOWN;
+            result = TriState.ENUM_UNKNOWN;
         }
         return result != null;
     }

@@ -154,14 +154,14 @@ public final class OfflineSignalDbTask implements ThrowingTransform {
         // A success value that maps to no enum constant counts as false, and only ENUM_TRUE
         // signals count.
         for (OfflineSignalsReport.OfflineSignal signal : modelDbList) {
-            BooleanEnum status =
-                    BooleanEnum.forNumber(signal.successValue);
+            TriState status =
+                    TriState.forNumber(signal.successValue);
 
             if (status == null) {
-                status = BooleanEnum.ENUM_FALSE;
+                status = TriState.ENUM_FALSE;
             }
 
-            if (status == BooleanEnum.ENUM_TRUE) {
+            if (status == TriState.ENUM_TRUE) {
                 long requestTime = signal.requestTime;
                 if (requestTime > latestSuccessTime) {
                     latestSuccessTime = requestTime;

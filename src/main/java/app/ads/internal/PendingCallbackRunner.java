@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import com.google.android.exoplayer2.extractor.Extractor;
+
 public final class PendingCallbackRunner implements Runnable {
 
     public final AdHost host;
@@ -15,7 +17,7 @@ public final class PendingCallbackRunner implements Runnable {
     public final void run() {
         ExtractorSniffer state = this.state;
         // Cleared after release so that a later run does not release it twice.
-        StreamExtractor extractor = state.cachedExtractor;
+        Extractor extractor = state.cachedExtractor;
         if (extractor != null) {
             extractor.release();
             state.cachedExtractor = null;

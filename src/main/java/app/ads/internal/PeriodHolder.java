@@ -1,6 +1,7 @@
 package app.ads.internal;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.SampleStream;
 import com.google.android.exoplayer2.util.Util;
 
 import android.graphics.Point;
@@ -28,7 +29,7 @@ public final class PeriodHolder {
     public final RendererCapabilities[] rendererCapabilities;
     public int rendererTimeOffset;
     public final boolean[] streamResetFlags;
-    public final VersionedConfig[] sampleStreams;
+    public final SampleStream[] sampleStreams;
     public final SessionBase trackSelector;
     public final Object uid;
     public final int index;
@@ -55,7 +56,7 @@ public final class PeriodHolder {
             this.rendererTimeOffset = rendererTimeOffset;
             this.preloadAll = preloadAll;
             this.durationUs = durationUs;
-            this.sampleStreams = new VersionedConfig[renderers.length];
+            this.sampleStreams = new SampleStream[renderers.length];
             this.streamResetFlags = new boolean[renderers.length];
             // The period is created last, after every field it could observe has been set.
             this.mediaPeriod = mediaSource.createTrack(rendererTimeOffset, allocator.stats);
@@ -69,7 +70,7 @@ public final class PeriodHolder {
      * only when it differs from the last applied one. Returns true when trackSelectorResult was
      * replaced.
      */
-    public final boolean selectTracks() throws PlaybackException {
+    public final boolean selectTracks() throws PlayerEvent {
         SessionBase trackSelectorVar = this.trackSelector;
         RendererCapabilities[] capabilities = this.rendererCapabilities;
         ValueArrayKey trackGroups = this.mediaPeriod.getTrackGroups();
@@ -118,7 +119,7 @@ public final class PeriodHolder {
                     try {
                         support = renderer.supportsFormat(renderer.format, format);
                     } catch (CodecQueryException e) {
-                        throw PlaybackException.create(e, renderer.index);
+                        throw PlayerEvent.create(e, renderer.index);
                     }
                     // The low two bits hold the support level. 3 is the highest, so the first
                     // renderer to reach it ends the search. Because the comparison is strict, an
@@ -151,7 +152,7 @@ public final class PeriodHolder {
                     try {
                         support = renderer.supportsFormat(renderer.format, format);
                     } catch (CodecQueryException e) {
-                        throw PlaybackException.create(e, renderer.index);
+                        throw PlayerEvent.create(e, renderer.index);
                     }
                     groupSupport[f] = support;
                 }
@@ -508,7 +509,7 @@ public final class PeriodHolder {
         this.hasEnabledTracks = false;
         int streamIndex = 0;
         while (true) {
-            VersionedConfig[] streams = this.sampleStreams;
+            SampleStream[] streams = this.sampleStreams;
             // Rule enforced here: a renderer has a sample stream exactly when it has a selection.
             // Any mismatch fails checkState.
             if (streamIndex >= streams.length) {

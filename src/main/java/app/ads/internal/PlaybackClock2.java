@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import com.google.android.exoplayer2.util.Util;
+
 /** Tracks the progression of a media position. */
 public final class PlaybackClock2 implements PlaybackClock {
 
@@ -20,7 +22,7 @@ public final class PlaybackClock2 implements PlaybackClock {
     if (started) {
       long timeSinceStartMs = android.os.SystemClock.elapsedRealtime() - startTimeMs;
       if (playbackParameters.scaleX == 1f) {
-        positionMs += Timing.convert(timeSinceStartMs);
+        positionMs += Util.msToUs(timeSinceStartMs);
       } else {
         positionMs += playbackParameters.scaleKey * timeSinceStartMs;
       }

@@ -1,5 +1,10 @@
 package app.ads.internal;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.RendererCapabilities;
+import com.google.android.exoplayer2.RendererConfiguration;
+import com.google.android.exoplayer2.source.SampleStream;
+
 import java.io.IOException;
 
 /**
@@ -7,7 +12,7 @@ import java.io.IOException;
  * starting, stopping, seeking, or replacing streams or the window.
  */
 public interface PlayerControl extends ThrowingConsumer {
-    void enable(Parameters[] parameters, VersionedConfig config, long offset) throws PlayerEvent;
+    void enable(Format[] parameters, SampleStream config, long offset) throws PlayerEvent;
 
     void prepare() throws IOException;
 
@@ -19,7 +24,7 @@ public interface PlayerControl extends ThrowingConsumer {
 
     void setRepeatMode(int mode);
 
-    void setStreams(EmptyKey key, Parameters[] parameters, VersionedConfig config, long position, boolean flag, long offset) throws PlayerEvent;
+    void setStreams(RendererConfiguration key, Format[] parameters, SampleStream config, long position, boolean flag, long offset) throws PlayerEvent;
 
     void setWindow(long offset, long duration) throws PlayerEvent;
 
@@ -27,9 +32,9 @@ public interface PlayerControl extends ThrowingConsumer {
 
     void stop() throws PlayerEvent;
 
-    TrackCapabilities getTracks();
+    RendererCapabilities getTracks();
 
-    int getRepeatMode();
+    int getTrackType();
 
     int getState();
 
@@ -43,5 +48,5 @@ public interface PlayerControl extends ThrowingConsumer {
 
     PlaybackClock getClock();
 
-    VersionedConfig getSourceInfo();
+    SampleStream getSourceInfo();
 }

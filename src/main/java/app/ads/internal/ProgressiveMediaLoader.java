@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import com.google.android.exoplayer2.extractor.Extractor;
+
 import android.net.Uri;
 
 import java.io.IOException;
@@ -70,7 +72,7 @@ public final class ProgressiveMediaLoader
                     this.contentLength += position;
                 }
                 progressiveInput = new ProgressiveInput(this.dataSource, position, this.contentLength);
-                StreamExtractor extractor = this.extractor.sniff(progressiveInput, this.dataSource.getUri());
+                Extractor extractor = this.extractor.sniff(progressiveInput, this.dataSource.getUri());
                 // Only the first pass seeks the extractor. A restart continues from
                 // positionHolder.
                 if (this.firstLoad)

@@ -10,16 +10,16 @@ public final class ReflectiveBooleanTask extends ReflectiveSetter {
     @Override
     public final void execute() throws IllegalAccessException, InvocationTargetException {
         // Failure is set first so it stays if invoke throws. Only a completed call replaces it.
-        this.builder.setResult(ResultCode.ENUM_FAILURE);
+        this.builder.setResult(TriState.ENUM_FAILURE);
         // A null result throws on unboxing, which leaves the failure code in place.
         if (((Boolean) method.invoke(null, target.value)).booleanValue()) {
             synchronized (this.builder) {
-                this.builder.setResult(ResultCode.ENUM_TRUE);
+                this.builder.setResult(TriState.ENUM_TRUE);
             }
             return;
         }
         synchronized (this.builder) {
-            this.builder.setResult(ResultCode.ENUM_FALSE);
+            this.builder.setResult(TriState.ENUM_FALSE);
         }
     }
 }

@@ -4,7 +4,8 @@ package app.ads.internal;
 public enum TriState {
     ENUM_FALSE(0),
     ENUM_TRUE(1),
-    ENUM_FAILURE(2);
+    ENUM_FAILURE(2),
+    ENUM_UNKNOWN(1000);
 
     public final int number;
 

@@ -78,8 +78,8 @@ public class RequestBuilder2 {
         return execute(params);
     }
 
-    /** Sign-in stand-in: there is no sign-in service, so no profile. */
+    /** The signed-in user, as the sign-in cookies give it (null when nobody is signed in). */
     public UserProfile fetchUserProfile() {
-        return null;
+        return app.crypto3.ConfigDecoder.getProfile();
     }
 }

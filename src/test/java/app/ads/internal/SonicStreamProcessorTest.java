@@ -37,7 +37,15 @@ public class SonicStreamProcessorTest {
     }
 
     @Test
-    public void doublePitchKeepsLengthAtSpeedTwo() throws Exception {
+    public void halfSpeedDoublesTheAudio() throws Exception {
+        SonicStreamProcessor processor = new SonicStreamProcessor();
+        processor.speed = 0.5f;
+        int frames = process(processor);
+        assertEquals(88200, frames, 882);
+    }
+
+    @Test
+    public void pitchIsResampledWithoutChangingTheLength() throws Exception {
         SonicStreamProcessor processor = new SonicStreamProcessor();
         processor.speed = 2.0f;
         processor.pitch = 2.0f;

@@ -1,0 +1,65 @@
+package com.easy.music.seaplayer.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.crypto3.ConfigDecoder;
+import app.new_.util.const_.PrefsStore;
+import signinserver.SignInServer;
+
+/** The profile screen: the signed-in user, whose head opens the sign-out screen. */
+@RunWith(RobolectricTestRunner.class)
+public class MeActivityTest {
+
+    private SignInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        PrefsStore.instances.clear();
+        server = SignInServer.start(0, "Stand-in user", "user@127.0.0.1");
+        PrefsStore.getInstance().putString2(ConfigDecoder.LOGIN_URL_KEY, server.getUrl());
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+    }
+
+    /** Opens the profile screen and taps the user's head. */
+    public static Intent tapUserHead(MeActivity me) {
+        me.userImageView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(me).getNextStartedActivity();
+    }
+
+    @Test
+    public void theSignedInUserOpensTheSignOutScreen() throws Exception {
+        LoginActivityTest.startSignedIn(server);
+        MeActivity me = Robolectric.buildActivity(MeActivity.class).setup().get();
+        assertTrue(me.loggedIn);
+        Intent next = tapUserHead(me);
+        assertEquals(LogoutActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(me.requestCodeLogout, shadowOf(me).getNextStartedActivityForResult().requestCode);
+    }
+
+    @Test
+    public void withoutSignInTheHeadDoesNothing() throws Exception {
+        MainActivityTest.startApp(true);
+        MeActivity me = Robolectric.buildActivity(MeActivity.class).setup().get();
+        assertFalse(me.loggedIn);
+        assertNull(tapUserHead(me));
+    }
+}
