@@ -1,19 +1,15 @@
 package measurementserver;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import localserver.LocalServer;
 
 /**
  * Stand-in for the analytics upload server (the real one cannot be had): a tiny HTTP server on
@@ -23,7 +19,7 @@ import java.util.Map;
  * measurement.config.url_scheme and measurement.config.url_authority change that).
  * Run: java measurementserver.UploadServer [port]
  */
-public class UploadServer implements Runnable {
+public class UploadServer extends LocalServer {
 
     public static final int DEFAULT_PORT = 8766;
 
@@ -42,76 +38,55 @@ public class UploadServer implements Runnable {
         }
     }
 
-    public final ServerSocket socket;
     public final List<Upload> uploads = Collections.synchronizedList(new ArrayList<>());
 
     public UploadServer(int port) throws IOException {
-        this.socket = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+        super(port);
     }
 
     /** Starts serving on a daemon thread; port 0 picks a free port (see {@link #getPort()}). */
     public static UploadServer start(int port) throws IOException {
-        UploadServer server = new UploadServer(port);
-        Thread thread = new Thread(server, "upload-server");
-        thread.setDaemon(true);
-        thread.start();
-        return server;
-    }
-
-    public int getPort() {
-        return socket.getLocalPort();
+        return start(new UploadServer(port), "upload-server");
     }
 
     public String getUploadUrl() {
         return "http://127.0.0.1:" + getPort() + "/a";
     }
 
-    public void stop() throws IOException {
-        socket.close();
-    }
-
     @Override
-    public void run() {
-        while (!socket.isClosed()) {
-            try (Socket client = socket.accept()) {
-                InputStream in = client.getInputStream();
-                String[] requestLine = readLine(in).split(" ");
-                Map<String, String> headers = new LinkedHashMap<>();
-                for (String line = readLine(in); !line.isEmpty(); line = readLine(in)) {
-                    int colon = line.indexOf(':');
-                    if (colon > 0) {
-                        headers.put(line.substring(0, colon).trim().toLowerCase(Locale.US), line.substring(colon + 1).trim());
-                    }
+    protected void handle(Socket client) throws IOException {
+        try {
+            InputStream in = client.getInputStream();
+            String[] requestLine = line(in).split(" ");
+            Map<String, String> headers = new LinkedHashMap<>();
+            for (String line = line(in); !line.isEmpty(); line = line(in)) {
+                int colon = line.indexOf(':');
+                if (colon > 0) {
+                    headers.put(line.substring(0, colon).trim().toLowerCase(Locale.US), line.substring(colon + 1).trim());
                 }
-                String length = headers.get("content-length");
-                byte[] body = new byte[length == null ? 0 : Integer.parseInt(length)];
-                for (int read = 0; read < body.length; ) {
-                    int count = in.read(body, read, body.length - read);
-                    if (count < 0) {
-                        break;
-                    }
-                    read += count;
+            }
+            String length = headers.get("content-length");
+            byte[] body = new byte[length == null ? 0 : Integer.parseInt(length)];
+            for (int read = 0; read < body.length; ) {
+                int count = in.read(body, read, body.length - read);
+                if (count < 0) {
+                    break;
                 }
-                uploads.add(new Upload(requestLine[0], requestLine.length > 1 ? requestLine[1] : "", headers, body));
-                OutputStream out = client.getOutputStream();
-                out.write("HTTP/1.1 204 No Content\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
-                out.flush();
-            } catch (IOException | RuntimeException e) {
-                if (!socket.isClosed()) {
-                    e.printStackTrace();
-                }
+                read += count;
+            }
+            uploads.add(new Upload(requestLine[0], requestLine.length > 1 ? requestLine[1] : "", headers, body));
+            respond(client, "204 No Content", "", new byte[0]);
+        } catch (RuntimeException e) {
+            if (!socket.isClosed()) {
+                e.printStackTrace();
             }
         }
     }
 
-    private static String readLine(InputStream in) throws IOException {
-        ByteArrayOutputStream line = new ByteArrayOutputStream();
-        for (int c = in.read(); c != -1 && c != '\n'; c = in.read()) {
-            if (c != '\r') {
-                line.write(c);
-            }
-        }
-        return line.toString("US-ASCII");
+    /** A line as {@link #readLine} reads it, with "" at the end of the stream. */
+    private static String line(InputStream in) throws IOException {
+        String line = readLine(in);
+        return line == null ? "" : line;
     }
 
     public static void main(String[] args) throws IOException, InterruptedException {

@@ -3,13 +3,11 @@ package signinserver;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
+import localserver.LocalServer;
 
 /**
  * Stand-in for the sign-in service (not rebuilt): a plain page on 127.0.0.1. GET /login shows a
@@ -18,27 +16,22 @@ import java.util.UUID;
  * signed-in state from. The app reaches it through the "login_url" preference read by
  * app.crypto3.ConfigDecoder. Run: java signinserver.SignInServer [port]
  */
-public class SignInServer implements Runnable {
+public class SignInServer extends LocalServer {
 
     public static final int DEFAULT_PORT = 8768;
 
-    public final ServerSocket socket;
     public final String nick;
     public final String email;
 
     public SignInServer(int port, String nick, String email) throws IOException {
-        this.socket = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+        super(port);
         this.nick = nick;
         this.email = email;
     }
 
     /** Starts serving on a daemon thread; port 0 picks a free port. */
     public static SignInServer start(int port, String nick, String email) throws IOException {
-        SignInServer server = new SignInServer(port, nick, email);
-        Thread thread = new Thread(server, "signin-server");
-        thread.setDaemon(true);
-        thread.start();
-        return server;
+        return start(new SignInServer(port, nick, email), "signin-server");
     }
 
     public String getBaseUrl() {
@@ -54,47 +47,30 @@ public class SignInServer implements Runnable {
         return getBaseUrl() + "/signin";
     }
 
-    public void stop() throws IOException {
-        socket.close();
-    }
-
     @Override
-    public void run() {
-        while (!socket.isClosed()) {
-            try (Socket client = socket.accept()) {
-                BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.US_ASCII));
-                String line = in.readLine();
-                String path = line == null ? "" : line.split(" ").length > 1 ? line.split(" ")[1] : "";
-                while (line != null && !line.isEmpty()) {
-                    line = in.readLine();
-                }
-                String status = "200 OK";
-                String headers = "";
-                String page;
-                if (path.startsWith("/login")) {
-                    page = "<html><body><a href=\"/signin\">Sign in</a></body></html>";
-                } else if (path.startsWith("/signin")) {
-                    String profile = "{\"avatar\":\"" + getBaseUrl() + "/avatar.png\",\"nick\":\"" + nick
-                            + "\",\"email\":\"" + email + "\"}";
-                    headers = "Set-Cookie: SID=" + UUID.randomUUID() + "; Path=/\r\n"
-                            + "Set-Cookie: profile=" + URLEncoder.encode(profile, "UTF-8") + "; Path=/\r\n";
-                    page = "<html><body>Signed in as " + nick + "</body></html>";
-                } else {
-                    status = "404 Not Found";
-                    page = "";
-                }
-                byte[] body = page.getBytes(StandardCharsets.UTF_8);
-                OutputStream out = client.getOutputStream();
-                out.write(("HTTP/1.1 " + status + "\r\nContent-Type: text/html; charset=utf-8\r\n" + headers
-                        + "Content-Length: " + body.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
-                out.write(body);
-                out.flush();
-            } catch (IOException e) {
-                if (!socket.isClosed()) {
-                    e.printStackTrace();
-                }
-            }
+    protected void handle(Socket client) throws IOException {
+        BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.US_ASCII));
+        String line = in.readLine();
+        String path = line == null ? "" : line.split(" ").length > 1 ? line.split(" ")[1] : "";
+        while (line != null && !line.isEmpty()) {
+            line = in.readLine();
         }
+        String status = "200 OK";
+        String headers = "";
+        String page;
+        if (path.startsWith("/login")) {
+            page = "<html><body><a href=\"/signin\">Sign in</a></body></html>";
+        } else if (path.startsWith("/signin")) {
+            String profile = "{\"avatar\":\"" + getBaseUrl() + "/avatar.png\",\"nick\":\"" + nick
+                    + "\",\"email\":\"" + email + "\"}";
+            headers = "Set-Cookie: SID=" + UUID.randomUUID() + "; Path=/\r\n"
+                    + "Set-Cookie: profile=" + URLEncoder.encode(profile, "UTF-8") + "; Path=/\r\n";
+            page = "<html><body>Signed in as " + nick + "</body></html>";
+        } else {
+            status = "404 Not Found";
+            page = "";
+        }
+        respond(client, status, "Content-Type: text/html; charset=utf-8\r\n" + headers, page.getBytes(StandardCharsets.UTF_8));
     }
 
     public static void main(String[] args) throws Exception {

@@ -18,8 +18,8 @@ public final class AdFormatProvider implements ValueProvider {
     return project(label);
   }
 
-  private static EventRegistry.EventType project(ConfigHolder8 label) {
-    EventRegistry.EventType type = projectEventType(label.label);
+  private static EventRegistry.Format project(ConfigHolder8 label) {
+    EventRegistry.Format type = projectEventType(label.label);
     Preconditions.checkNotNull(type,
                   "Cannot return null from a non-@Nullable @Provides method");
     return type;
@@ -29,18 +29,18 @@ public final class AdFormatProvider implements ValueProvider {
    * Only these four exact, case-sensitive names map to a type; anything else yields
    * AD_INITIATER_UNSPECIFIED. A null label throws NullPointerException from the switch.
    */
-  private static EventRegistry.EventType projectEventType(String adType) {
+  private static EventRegistry.Format projectEventType(String adType) {
     switch (adType) {
       case "BANNER":
-        return EventRegistry.EventType.BANNER;
+        return EventRegistry.Format.BANNER;
       case "INTERSTITIAL":
-        return EventRegistry.EventType.INTERSTITIAL;
+        return EventRegistry.Format.INTERSTITIAL;
       case "NATIVE":
-        return EventRegistry.EventType.AD_LOADER;
+        return EventRegistry.Format.AD_LOADER;
       case "REWARDED":
-        return EventRegistry.EventType.REWARD_BASED_VIDEO_AD;
+        return EventRegistry.Format.REWARD_BASED_VIDEO_AD;
       default:
-        return EventRegistry.EventType.AD_INITIATER_UNSPECIFIED;
+        return EventRegistry.Format.AD_INITIATER_UNSPECIFIED;
     }
   }
 }

@@ -28,7 +28,7 @@ public final class AdIdFetcher extends FieldSetter {
     }
 
     @Override
-    public final void invokeReflection() throws IllegalAccessException, InvocationTargetException {
+    public final void execute() throws IllegalAccessException, InvocationTargetException {
         if (this.client.useAdIdClient) {
             fetchAdId();
             return;
@@ -73,14 +73,14 @@ public final class AdIdFetcher extends FieldSetter {
                         this.builder.setAdIdentifier(normalizeUuid);
                         this.builder.setLimitAdTracking(fetchInfo.limitTracking);
                         Enums.Builder builder = this.builder;
-                        AdRequestProto.IdentifierType identifierType = AdRequestProto.IdentifierType.DEVICE_IDENTIFIER_ANDROID_AD_ID;
+                        Message2.IdentifierType identifierType = Message2.IdentifierType.DEVICE_IDENTIFIER_ANDROID_AD_ID;
                         // A builder instance marked as shared is copied before its first mutation.
                         // The flag is then cleared, so later writes go to the copy.
                         if (builder.isBuilt) {
                             builder.copyOnWrite();
                             builder.isBuilt = false;
                         }
-                        AdRequestProto.setIdentifierType((AdRequestProto) builder.instance, identifierType);
+                        Message2.setIdentifierType((Message2) builder.instance, identifierType);
                     }
                 }
             } catch (IOException ignored) {
@@ -99,7 +99,7 @@ public final class AdIdFetcher extends FieldSetter {
         return null;
     }
 
-    public AdIdFetcher(Client client, String className, String methodName, AdRequestProto.Builder builder, int index) {
+    public AdIdFetcher(Client client, String className, String methodName, Message2.MessageBuilder builder, int index) {
         super(client, className, methodName, builder, index, 24);
     }
 }

@@ -1,12 +1,12 @@
 package app.ads.internal;
 
-public final class AdRequestBuilder2 implements RequestConfiguratorApi {
+public final class AdRequestBuilder2 implements Callback {
     public final EventRegistry.Format adFormat;
     public final String adUnitId;
-    public final RequestInfo requestInfo;
+    public final UploadRequestInfo requestInfo;
     public final String tag;
 
-    public AdRequestBuilder2(EventRegistry.Format adFormat, String adUnitId, RequestInfo requestInfo, String tag) {
+    public AdRequestBuilder2(EventRegistry.Format adFormat, String adUnitId, UploadRequestInfo requestInfo, String tag) {
         this.adFormat = adFormat;
         this.adUnitId = adUnitId;
         this.requestInfo = requestInfo;
@@ -17,7 +17,7 @@ public final class AdRequestBuilder2 implements RequestConfiguratorApi {
     public final void dispatch(EventBus2.Builder callback) {
         EventRegistry.Format adFormat = this.adFormat;
         String adUnitId = this.adUnitId;
-        RequestInfo requestInfo = this.requestInfo;
+        UploadRequestInfo requestInfo = this.requestInfo;
         String tag = this.tag;
         // Edits a builder copy of the current registry, then stores it back with setRegistry.
         EventRegistry.Builder registry = callback.getRegistry().toBuilder();

@@ -1,15 +1,15 @@
 package app.ads.internal;
 
-import app.ads.util.ProvisionChecks;
+import app.ads.util.Preconditions;
 
 /**
- * Provides the EventKind.APP_OPEN value.
+ * Provides the Format.APP_OPEN value.
  */
-public final class AppOpenTypeProvider implements ComponentFactory {
+public final class AppOpenTypeProvider implements Factory {
     @Override
     public final Object get() {
-        EventRegistry.EventKind appOpen = EventRegistry.EventKind.APP_OPEN;
-        ProvisionChecks.checkNotNull(appOpen, "Cannot return null from a non-@Nullable @Provides method");
+        EventRegistry.Format appOpen = EventRegistry.Format.APP_OPEN;
+        Preconditions.checkNotNull(appOpen, "Cannot return null from a non-@Nullable @Provides method");
         return appOpen;
     }
 }

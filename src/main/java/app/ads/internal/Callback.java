@@ -1,7 +1,8 @@
 package app.ads.internal;
 
+/** Edits the ad event before the event logger (AdListener4) records it. */
 public interface Callback {
 
-  void dispatch(Request.RequestBuilderCallback callback);
+  void dispatch(EventBus2.Builder callback);
 
 }

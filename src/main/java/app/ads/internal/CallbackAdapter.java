@@ -9,7 +9,7 @@ public final class CallbackAdapter implements Callback {
   }
 
   @Override
-  public final void dispatch(Request.RequestBuilderCallback callback) {
+  public final void dispatch(EventBus2.Builder callback) {
     callback.attachSource(adapter);
   }
 

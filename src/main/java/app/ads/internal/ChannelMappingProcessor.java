@@ -1,22 +1,18 @@
 package app.ads.internal;
 
 import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.util.Arrays;
 
 /**
  * Reorders or drops channels of 16-bit PCM: output channel i is input channel outputChannels[i].
  * The map set in pendingOutputChannels takes effect at the next configure; null passes audio on.
  */
-public final class ChannelMappingProcessor implements AudioBuffer {
+public final class ChannelMappingProcessor extends BufferedAudioProcessor {
     public int[] pendingOutputChannels;
     public int[] outputChannels;
     public int channelCount = -1;
     public int sampleRate = -1;
     public boolean active;
-    public boolean inputEnded;
-    public ByteBuffer buffer = EMPTY_BUFFER;
-    public ByteBuffer outputBuffer = EMPTY_BUFFER;
 
     @Override
     public final boolean configure(int sampleRate, int channelCount, int encoding) throws UnsupportedFormatException {
@@ -64,42 +60,13 @@ public final class ChannelMappingProcessor implements AudioBuffer {
         int position = input.position();
         int limit = input.limit();
         int outputSize = (limit - position) / (2 * channelCount) * outputChannels.length * 2;
-        if (buffer.capacity() < outputSize) {
-            buffer = ByteBuffer.allocateDirect(outputSize).order(ByteOrder.nativeOrder());
-        } else {
-            buffer.clear();
-        }
+        prepareBuffer(outputSize);
         for (; position < limit; position += channelCount * 2) {
             for (int channel : outputChannels) {
                 buffer.putShort(input.getShort(position + 2 * channel));
             }
         }
-        input.position(limit);
-        buffer.flip();
-        outputBuffer = buffer;
-    }
-
-    @Override
-    public final void finishProcessing() {
-        inputEnded = true;
-    }
-
-    @Override
-    public final ByteBuffer readOutput() {
-        ByteBuffer output = outputBuffer;
-        outputBuffer = EMPTY_BUFFER;
-        return output;
-    }
-
-    @Override
-    public final boolean isEnded() {
-        return inputEnded && outputBuffer == EMPTY_BUFFER;
-    }
-
-    @Override
-    public final void flush() {
-        outputBuffer = EMPTY_BUFFER;
-        inputEnded = false;
+        finishInput(input, limit);
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.ads.internal;
 
 public final class ConfigurableSource implements Callback {
-    public final AdRequestBuilder source;
+    public final ConfigSource2 source;
 
-    public ConfigurableSource(AdRequestBuilder adRequestBuilder) {
+    public ConfigurableSource(ConfigSource2 adRequestBuilder) {
         this.source = adRequestBuilder;
     }
 
     @Override
-    public final void dispatch(RequestBuilderHost.RequestBuilderCallback callback) {
-        AdRequestBuilder builder = this.source;
+    public final void dispatch(EventBus2.Builder callback) {
+        ConfigSource2 builder = this.source;
         callback.setRequestBuilder(builder);
     }
 }

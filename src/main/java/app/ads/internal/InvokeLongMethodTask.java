@@ -2,16 +2,16 @@ package app.ads.internal;
 
 import java.lang.reflect.InvocationTargetException;
 
-public final class InvokeLongMethodTask extends ReflectiveSetter
+public final class InvokeLongMethodTask extends FieldSetter
 {
     @Override
     public final void execute() throws IllegalAccessException, InvocationTargetException
     {
         // The target holds -1 until invoke returns, so it stays -1 if invoke throws. A null result
         // replaces it with null.
-        target.set(Long.valueOf(-1));
-        Long aLong2 = (Long) method.invoke(null, this.builder.value);
-        target.set(aLong2);
+        builder.set(Long.valueOf(-1));
+        Long aLong2 = (Long) method.invoke(null, client.context);
+        builder.set(aLong2);
     }
 
     public InvokeLongMethodTask(Client target, String tag, String methodName, Message2.MessageBuilder builder, int retry)

@@ -1,9 +1,9 @@
 package app.ads.internal;
 
 public final class KeysetUpdater implements Callback {
-  public final KeyStore keyStore;
+  public final UploadRequestInfo keyStore;
 
-  public KeysetUpdater(KeyStore keyStore) {
+  public KeysetUpdater(UploadRequestInfo keyStore) {
     this.keyStore = keyStore;
   }
 

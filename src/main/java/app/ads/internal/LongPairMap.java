@@ -14,7 +14,7 @@ public final class LongPairMap extends LongMap<Integer, Long> {
     }
 
     public final void parse(String data) {
-        HashMap<Integer, Long> map = LongMap.decodePairs(data);
+        HashMap<Integer, Long> map = LongMap.parseMap(data);
         if (map != null) {
             firstValue = (Long) map.get(0);
             secondValue = (Long) map.get(1);

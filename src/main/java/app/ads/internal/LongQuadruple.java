@@ -17,7 +17,7 @@ public final class LongQuadruple extends LongMap<Integer, Long> {
      * unchanged.
      */
     public final void parse(String token) {
-        HashMap readMap = LongMap.readMap(token);
+        HashMap readMap = LongMap.parseMap(token);
         if (readMap != null) {
             this.first = (Long) readMap.get(0);
             this.second = (Long) readMap.get(1);

@@ -28,7 +28,7 @@ public final class LongSlotMap extends LongMap<Integer, Long> {
      * field to null.
      */
     public final void load(String str) {
-        HashMap parse = LongMap.parse(str);
+        HashMap parse = LongMap.parseMap(str);
         if (parse != null) {
             this.value0 = (Long) parse.get(0);
             this.value1 = (Long) parse.get(1);

@@ -28,6 +28,19 @@ public final class Message2 extends Enums<Message2, Message2.MessageBuilder> imp
     public long zzgv;
     public int status;
     public String version = "";
+    public int bitField0;
+    public int bitField1;
+    public long eventTimestamp;
+    public long durationMs;
+    public long previousTimestamp;
+    public long clientTimestamp;
+    public long primaryId;
+    public long secondaryId;
+    public Long invokedValue;
+    public int result;
+    public String adIdentifier = "";
+    public boolean limitAdTracking;
+    public IdentifierType identifierType;
 
     static {
         Enums.defaultInstances.put(Message2.class, DEFAULT_INSTANCE);
@@ -46,6 +59,15 @@ public final class Message2 extends Enums<Message2, Message2.MessageBuilder> imp
     public static void setStatus(Message2 message, TriState status) {
         message.status = status.number;
         message.zzfk |= 128;
+    }
+
+    public static void setIdentifierType(Message2 message, IdentifierType type) {
+        message.identifierType = type;
+    }
+
+    /** Kind of the device identifier in adIdentifier. */
+    public enum IdentifierType {
+        DEVICE_IDENTIFIER_ANDROID_AD_ID
     }
 
     /** State of a debugger attached to the process. */
@@ -88,6 +110,61 @@ public final class Message2 extends Enums<Message2, Message2.MessageBuilder> imp
             }
             instance.presenceBits |= 2;
             instance.flags = flags;
+            return this;
+        }
+
+        public MessageBuilder setPrimaryId(long id) {
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
+            }
+            instance.primaryId = id;
+            return this;
+        }
+
+        public MessageBuilder setSecondaryId(long id) {
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
+            }
+            instance.secondaryId = id;
+            return this;
+        }
+
+        public MessageBuilder set(Long value) {
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
+            }
+            instance.invokedValue = value;
+            return this;
+        }
+
+        public MessageBuilder setResult(TriState result) {
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
+            }
+            instance.result = result.number;
+            return this;
+        }
+
+        public MessageBuilder setAdIdentifier(String id) {
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
+            }
+            id.getClass();
+            instance.adIdentifier = id;
+            return this;
+        }
+
+        public MessageBuilder setLimitAdTracking(boolean limit) {
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
+            }
+            instance.limitAdTracking = limit;
             return this;
         }
     }

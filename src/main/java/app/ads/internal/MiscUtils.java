@@ -23,7 +23,7 @@ public final class MiscUtils {
   /** Converts exception stack trace to string. */
   public static String stackTraceToString(Throwable throwable) {
     StringWriter sw = new StringWriter();
-    StackTraceFormatter.current.printStackTrace(throwable, new PrintWriter(sw));
+    throwable.printStackTrace(new PrintWriter(sw));
     return sw.toString();
   }
 

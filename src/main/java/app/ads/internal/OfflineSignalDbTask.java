@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
 
-import app.ads.core.runtime.services.RuntimeServices;
+import app.ads.util.DefaultClock;
 import app.ads.util.Preconditions;
 
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ public final class OfflineSignalDbTask implements ThrowingTransform {
             builder.isBuilt = false;
         }
         OfflineSignalsReport protoBuilder = (OfflineSignalsReport) builder.instance;
-        ProtoList<OfflineSignalsReport.OfflineSignal> java =
+        app.measurement2.FlagValue<OfflineSignalsReport.OfflineSignal> java =
                 protoBuilder.signals;
 
         // The list may be the shared immutable one, so it is copied before addAll to leave the
@@ -102,7 +102,7 @@ public final class OfflineSignalDbTask implements ThrowingTransform {
                     Enums.mutableCopy(java);
         }
 
-        ProtoMessageImpl.addAll(modelDbList,
+        app.measurement2.MessageSupport.addAll(modelDbList,
                 protoBuilder.signals);
 
         int failedRequests = Preconditions.readIntStatistic(db, 1);
@@ -116,7 +116,7 @@ public final class OfflineSignalDbTask implements ThrowingTransform {
         failed.failedRequests = failedRequests;
 
 
-        long l = RuntimeServices.clock.currentTimeMillis();
+        long l = DefaultClock.INSTANCE.currentTimeMillis();
 
         if (builder.isBuilt) {
             builder.copyOnWrite();
@@ -188,11 +188,11 @@ public final class OfflineSignalDbTask implements ThrowingTransform {
         UploadRequestInfo.Builder builder3 =
                 (UploadRequestInfo.Builder) UploadRequestInfo.DEFAULT_INSTANCE.createBuilder();
 
-        builder3.setPrimaryVersion(store.store.primaryVersion);
-        builder3.setSecondaryVersion(store.store.secondaryVersion);
+        builder3.setPrimaryVersion(store.store.major);
+        builder3.setSecondaryVersion(store.store.minor);
         // Bundled builds send 0 and all others send 2.
         builder3.setVersionMode(
-                store.store.isBundled ? 0 : 2);
+                store.store.release ? 0 : 2);
 
         UploadRequestInfo finalMessage3 = (UploadRequestInfo) builder3.build();
 

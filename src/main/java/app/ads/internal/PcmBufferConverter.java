@@ -3,16 +3,12 @@ package app.ads.internal;
 import com.google.android.exoplayer2.C;
 
 import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 
 /** Converts 8-, 24- and 32-bit PCM to 16-bit PCM, keeping the most significant bits. */
-public final class PcmBufferConverter implements AudioBuffer {
+public final class PcmBufferConverter extends BufferedAudioProcessor {
     public int sampleRate = -1;
     public int channelCount = -1;
     public int encoding = C.ENCODING_INVALID;
-    public boolean inputEnded;
-    public ByteBuffer buffer = EMPTY_BUFFER;
-    public ByteBuffer outputBuffer = EMPTY_BUFFER;
 
     @Override
     public final boolean configure(int sampleRate, int channelCount, int encoding) throws UnsupportedFormatException {
@@ -54,11 +50,7 @@ public final class PcmBufferConverter implements AudioBuffer {
         int size = limit - position;
         int sampleBytes = encoding == C.ENCODING_PCM_8BIT ? 1 : encoding == C.ENCODING_PCM_24BIT ? 3 : 4;
         int outputSize = size / sampleBytes * 2;
-        if (buffer.capacity() < outputSize) {
-            buffer = ByteBuffer.allocateDirect(outputSize).order(ByteOrder.nativeOrder());
-        } else {
-            buffer.clear();
-        }
+        prepareBuffer(outputSize);
         for (int i = position; i < limit; i += sampleBytes) {
             if (sampleBytes == 1) {
                 // Unsigned 8-bit to signed 16-bit.
@@ -70,32 +62,7 @@ public final class PcmBufferConverter implements AudioBuffer {
                 buffer.put(input.get(i + sampleBytes - 1));
             }
         }
-        input.position(limit);
-        buffer.flip();
-        outputBuffer = buffer;
-    }
-
-    @Override
-    public final void finishProcessing() {
-        inputEnded = true;
-    }
-
-    @Override
-    public final ByteBuffer readOutput() {
-        ByteBuffer output = outputBuffer;
-        outputBuffer = EMPTY_BUFFER;
-        return output;
-    }
-
-    @Override
-    public final boolean isEnded() {
-        return inputEnded && outputBuffer == EMPTY_BUFFER;
-    }
-
-    @Override
-    public final void flush() {
-        outputBuffer = EMPTY_BUFFER;
-        inputEnded = false;
+        finishInput(input, limit);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class PersistedIntState extends LongMap<Integer, Object> {
      * three fields unchanged.
      */
     public final void parse(String str) {
-        HashMap map = LongMap.decode(str);
+        HashMap map = LongMap.parseMap(str);
         if (map != null) {
             this.timestamp = (Long) map.get(0);
             this.enabled = (Boolean) map.get(1);

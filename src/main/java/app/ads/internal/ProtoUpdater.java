@@ -9,12 +9,12 @@ public final class ProtoUpdater extends FieldSetter {
     }
 
     @Override
-    public void apply() throws IllegalAccessException, InvocationTargetException {
+    public void execute() throws IllegalAccessException, InvocationTargetException {
         // Holding the builder lock keeps both fields in the same instance, with no other code that
         // locks it interleaving.
         synchronized (builder) {
             // The getter is invoked without a receiver, and its string is split into two longs.
-            String value = (String) getter.invoke(null);
+            String value = (String) method.invoke(null);
             LongPairParser flags = new LongPairParser(value);
             long deviceRam = flags.first;
             // The built state is checked again before each field is set; bits 0x1000 and 0x2000

@@ -2,10 +2,10 @@ package app.ads.internal;
 
 import java.lang.reflect.InvocationTargetException;
 
-public final class ReflectionUpdateTask extends ReflectiveSetter {
+public final class ReflectionUpdateTask extends FieldSetter {
 
   @Override
-  public final void runReflection() throws IllegalAccessException, InvocationTargetException {
+  public final void execute() throws IllegalAccessException, InvocationTargetException {
     // Both ids are set to -1 first, so they stay -1 if the reflective call throws.
     builder.setPrimaryId(-1L); // Init as -1
     builder.setSecondaryId(-1L); // Init as -1

@@ -8,10 +8,10 @@ public final class RequestHandler implements Callback {
   }
 
   @Override
-  public final void dispatch(RequestBuilderHost.RequestBuilderCallback requestBuilderCallback) {
+  public final void dispatch(EventBus2.Builder requestBuilderCallback) {
     ComponentPair componentPair = this.request;
-    EventRegistry.Registration registration = requestBuilderCallback.getState().getRegistration();
-    Enums seriesConfig = requestBuilderCallback.getState().seriesConfig;
+    EventRegistry.Builder registration = requestBuilderCallback.getRegistry().toBuilder();
+    Enums seriesConfig = requestBuilderCallback.getRegistry().seriesConfig;
     // With no series config, the builder starts from the default instance, so the key is always
     // set on a fresh message.
     Enums.Builder builder = (EventSinkImpl.Builder) (seriesConfig == null ? EventSinkImpl.DEFAULT_INSTANCE : seriesConfig).toBuilder();
@@ -31,6 +31,6 @@ public final class RequestHandler implements Callback {
     // The nested config is built before it is stored, but the registration itself goes to the
     // callback still unbuilt.
     EventRegistry.setSeriesConfig(registration.instance, (EventSinkImpl) builder.build());
-    requestBuilderCallback.complete(registration);
+    requestBuilderCallback.setRegistry(registration);
   }
 }

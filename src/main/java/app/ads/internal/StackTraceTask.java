@@ -2,13 +2,13 @@ package app.ads.internal;
 
 import java.lang.reflect.InvocationTargetException;
 
-public final class StackTraceTask extends ReflectiveSetter {
+public final class StackTraceTask extends FieldSetter {
     public final StackTraceElement[] stackTrace;
 
     /**
      * 45 is passed to the superclass unchanged.
      */
-    public StackTraceTask(ContextHolder contextHolder, String str, String str2, Message2.MessageBuilder messageBuilder, int i, StackTraceElement[] stackTraceElementArr) {
+    public StackTraceTask(Client contextHolder, String str, String str2, Message2.MessageBuilder messageBuilder, int i, StackTraceElement[] stackTraceElementArr) {
         super(contextHolder, str, str2, messageBuilder, i, 45);
         this.stackTrace = stackTraceElementArr;
     }
@@ -22,7 +22,7 @@ public final class StackTraceTask extends ReflectiveSetter {
             PersistedIntState persistedIntState = new PersistedIntState((String) this.method.invoke(null, new Object[]{this.stackTrace}));
             synchronized (this.builder) {
                 Enums.Builder builder = this.builder;
-                long j = persistedIntState.value;
+                long j = persistedIntState.timestamp;
                 // A built builder must be made mutable before each write, so this check repeats
                 // before every change.
                 if (builder.isBuilt) {
@@ -33,9 +33,9 @@ public final class StackTraceTask extends ReflectiveSetter {
                 ((Message2) builder.instance).zzgv = j;
                 // A valid state gives FALSE if negated and TRUE otherwise. An invalid one gives
                 // FAILURE.
-                if (persistedIntState.valid) {
+                if (persistedIntState.enabled) {
                     builder = this.builder;
-                    TriState triState = persistedIntState.negated.booleanValue() ? TriState.ENUM_FALSE : TriState.ENUM_TRUE;
+                    TriState triState = persistedIntState.cached.booleanValue() ? TriState.ENUM_FALSE : TriState.ENUM_TRUE;
                     if (builder.isBuilt) {
                         builder.copyOnWrite();
                         builder.isBuilt = false;

@@ -3,7 +3,7 @@ package app.ads.internal;
 /**
  * Writes the enabled flag and the level into the status message of a request.
  */
-public final class StatusUpdater implements RequestConfiguratorApi {
+public final class StatusUpdater implements Callback {
 
   public final boolean enabled;
   public final int level;
@@ -14,11 +14,11 @@ public final class StatusUpdater implements RequestConfiguratorApi {
   }
 
   @Override
-  public final void dispatch(RequestBuilderHost.Builder requestBuilderCallback) {
+  public final void dispatch(EventBus2.Builder requestBuilderCallback) {
     boolean enabled = this.enabled;
     int level = this.level;
     StatusMessage.Builder builder = (StatusMessage.Builder) StatusMessage.DEFAULT_INSTANCE.createBuilder();
-    if (((StatusMessage) builder.target).enabled != enabled) {
+    if (((StatusMessage) builder.instance).enabled != enabled) {
       builder.setEnabled(enabled);
     }
     builder.setLevel(level);
@@ -27,6 +27,6 @@ public final class StatusUpdater implements RequestConfiguratorApi {
       requestBuilderCallback.copyOnWrite();
       requestBuilderCallback.isBuilt = false;
     }
-    RequestBuilderHost.setStatus(requestBuilderCallback.instance, status);
+    EventBus2.setStatus(requestBuilderCallback.instance, status);
   }
 }

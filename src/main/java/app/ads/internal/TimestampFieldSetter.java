@@ -11,7 +11,7 @@ public final class TimestampFieldSetter extends FieldSetter {
     }
 
     @Override
-    public final void apply() throws IllegalAccessException, InvocationTargetException {
+    public final void execute() throws IllegalAccessException, InvocationTargetException {
         // Double-checked locking on a static volatile field. The static method is invoked once,
         // and its value is shared by all instances.
         if (cachedValue == null) {

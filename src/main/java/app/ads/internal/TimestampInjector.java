@@ -7,7 +7,7 @@ public final class TimestampInjector extends FieldSetter {
    public static volatile Long cachedTimestamp = null;
 
    @Override
-   public final void applyTimestamp() throws IllegalAccessException, InvocationTargetException {
+   public final void execute() throws IllegalAccessException, InvocationTargetException {
       // The value is resolved once through reflection and shared by all instances.
       if(cachedTimestamp == null) {
          Object monitor = lock;
@@ -22,7 +22,7 @@ public final class TimestampInjector extends FieldSetter {
       // Holding the builder's monitor keeps concurrent writes to its instance from interleaving.
       Object builderMonitor = this.builder;
       synchronized(builderMonitor) {
-         MessageBase.Builder builder = this.builder;
+         Enums.Builder builder = this.builder;
          long timestamp = cachedTimestamp.longValue();
          // A built builder is copied first so that the message it already produced is not mutated.
          if(builder.isBuilt) {
@@ -37,7 +37,7 @@ public final class TimestampInjector extends FieldSetter {
       }
    }
 
-   public TimestampInjector(ReflectionSource source, String className, String methodName, Message2.MessageBuilder builder, int index) {
+   public TimestampInjector(Client source, String className, String methodName, Message2.MessageBuilder builder, int index) {
       super(source, className, methodName, builder, index, 33);
    }
 }

@@ -1264,4 +1264,12 @@ public final class Preconditions {
     public static boolean isMainThread() {
         return Looper.getMainLooper() == Looper.myLooper();
     }
+
+    /** The GASS version info of an installed package: its version code as the message's version. */
+    public static app.ads.internal.Message2 createVersionInfo(android.content.Context context, String packageName,
+            String versionCode) {
+        app.ads.internal.Message2.MessageBuilder builder = app.ads.internal.Message2.newBuilder();
+        app.ads.internal.Message2.initialize(builder.instance, versionCode);
+        return builder.build();
+    }
 }

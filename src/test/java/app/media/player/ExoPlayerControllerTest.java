@@ -27,9 +27,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-import app.new_.util.const_.PrefsStore;
-import app.player.playlist.NotificationController;
-import app.player.playlist.PlaybackManager;
+import app.player.playlist.PlaybackManagerTest;
 import lib.player.ui.ParcelHelper;
 
 /** A shared link: MainActivity takes the shared JSON and the player plays its audio URL, served from this machine. */
@@ -38,10 +36,7 @@ public class ExoPlayerControllerTest {
 
     @Before
     public void freshState() {
-        PrefsStore.instances.clear();
-        ParcelHelper.instance = null;
-        PlaybackManager.instance = null;
-        NotificationController.instance = null;
+        PlaybackManagerTest.resetPlayerState();
     }
 
     /** One second of 8 kHz mono 16-bit silence as a WAV file. */

@@ -24,8 +24,6 @@ import java.util.Arrays;
 
 import app.config4.BannerItem;
 import app.config4.MediaItem;
-import app.new_.util.const_.PrefsStore;
-import lib.player.ui.ParcelHelper;
 
 /** The media session's callback plays, pauses and moves through the queue. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,10 +31,7 @@ public class MediaSessionCallbackTest {
 
     @Before
     public void freshState() {
-        PrefsStore.instances.clear();
-        ParcelHelper.instance = null;
-        PlaybackManager.instance = null;
-        NotificationController.instance = null;
+        PlaybackManagerTest.resetPlayerState();
     }
 
     private static BannerItem track(String title) {

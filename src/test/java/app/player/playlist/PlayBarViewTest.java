@@ -39,10 +39,7 @@ public class PlayBarViewTest {
 
     @Before
     public void freshState() {
-        PrefsStore.instances.clear();
-        ParcelHelper.instance = null;
-        PlaybackManager.instance = null;
-        NotificationController.instance = null;
+        PlaybackManagerTest.resetPlayerState();
     }
 
     private static BannerItem track(String title) {

@@ -32,6 +32,11 @@ public class PlaybackManagerTest {
 
     @Before
     public void freshState() {
+        resetPlayerState();
+    }
+
+    /** Fresh preferences and no player, playback or notification left from an earlier test. */
+    public static void resetPlayerState() {
         PrefsStore.instances.clear();
         ParcelHelper.instance = null;
         PlaybackManager.instance = null;

@@ -35,14 +35,20 @@ public class LoginActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        PrefsStore.instances.clear();
-        server = SignInServer.start(0, "Stand-in user", "user@127.0.0.1");
-        PrefsStore.getInstance().putString2(ConfigDecoder.LOGIN_URL_KEY, server.getUrl());
+        server = startSignInServer();
     }
 
     @After
     public void stopServer() throws Exception {
         server.stop();
+    }
+
+    /** Starts the sign-in stand-in and points the app's "login_url" at it (on fresh preferences). */
+    public static SignInServer startSignInServer() throws Exception {
+        PrefsStore.instances.clear();
+        SignInServer server = SignInServer.start(0, "Stand-in user", "user@127.0.0.1");
+        PrefsStore.getInstance().putString2(ConfigDecoder.LOGIN_URL_KEY, server.getUrl());
+        return server;
     }
 
     /** Opens the sign-in screen from the main screen's user icon. */

@@ -17,8 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import app.crypto3.ConfigDecoder;
-import app.new_.util.const_.PrefsStore;
 import signinserver.SignInServer;
 import ui.logging.accounts.AccountRenderer;
 
@@ -30,9 +28,7 @@ public class LogoutActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        PrefsStore.instances.clear();
-        server = SignInServer.start(0, "Stand-in user", "user@127.0.0.1");
-        PrefsStore.getInstance().putString2(ConfigDecoder.LOGIN_URL_KEY, server.getUrl());
+        server = LoginActivityTest.startSignInServer();
     }
 
     @After

@@ -16,8 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.crypto3.ConfigDecoder;
-import app.new_.util.const_.PrefsStore;
 import signinserver.SignInServer;
 
 /** The profile screen: the signed-in user, whose head opens the sign-out screen. */
@@ -28,9 +26,7 @@ public class MeActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        PrefsStore.instances.clear();
-        server = SignInServer.start(0, "Stand-in user", "user@127.0.0.1");
-        PrefsStore.getInstance().putString2(ConfigDecoder.LOGIN_URL_KEY, server.getUrl());
+        server = LoginActivityTest.startSignInServer();
     }
 
     @After

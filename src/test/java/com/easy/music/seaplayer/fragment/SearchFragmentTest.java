@@ -44,7 +44,8 @@ public class SearchFragmentTest {
         PrefsStore.instances.clear();
     }
 
-    private static void idle(int times) throws InterruptedException {
+    /** Lets the main looper and the request threads run for times x 100 ms. */
+    static void idle(int times) throws InterruptedException {
         for (int i = 0; i < times; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -46,13 +45,6 @@ public class SecondFragmentTest {
         PrefsStore.instances.clear();
     }
 
-    private static void idle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
     private static MediaItem entry(MediaItem item, String title) {
         item.title = title;
         item.artist = "Someone";
@@ -68,7 +60,7 @@ public class SecondFragmentTest {
         // an entry of the home feed, tapped (MediaBeanProvider.onClick): no detail page opens
         home.loadPageData(entry(new MediaItem(), "Album"));
         assertTrue(home.loadingPopup.isShow());
-        idle(30);
+        SearchFragmentTest.idle(30);
         assertFalse(home.loadingPopup.isShow());
         assertNull(home.getParentFragmentManager().findFragmentByTag(SecondFragment.class.getName()));
 
@@ -85,7 +77,7 @@ public class SecondFragmentTest {
         // an entry on it, tapped: the load fails, the popup goes and the parse-error toast shows
         detail.loadItem(entry(new MediaItem(), "Artist"));
         assertTrue(detail.loadingPopup.isShow());
-        idle(40);
+        SearchFragmentTest.idle(40);
         assertFalse(detail.loadingPopup.isShow());
         assertEquals(main.getString(R.string.parse_error_message), ShadowToast.getTextOfLatestToast());
         assertNull(detail.getParentFragmentManager().findFragmentByTag(ArtistFragment.class.getName()));
@@ -97,7 +89,7 @@ public class SecondFragmentTest {
         assertEquals("Artist", artist.artistAuthorText.getText().toString());
         artist.loadArtist(entry(new MediaItem(), "Single"));
         assertEquals(View.VISIBLE, artist.spinKitView.getVisibility());
-        idle(40);
+        SearchFragmentTest.idle(40);
         assertEquals(View.GONE, artist.spinKitView.getVisibility());
         assertEquals(View.VISIBLE, artist.recyclerView.getVisibility());
     }

@@ -24,10 +24,8 @@ import java.util.Arrays;
 
 import app.config4.BannerItem;
 import app.config4.MediaItem;
-import app.new_.util.const_.PrefsStore;
-import app.player.playlist.NotificationController;
 import app.player.playlist.PlaybackManager;
-import lib.player.ui.ParcelHelper;
+import app.player.playlist.PlaybackManagerTest;
 
 /** Background playback: the main screen starts the player service, which posts the media notification; its buttons act on the player. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,10 +33,7 @@ public class PlayControlReceiverTest {
 
     @Before
     public void freshState() {
-        PrefsStore.instances.clear();
-        ParcelHelper.instance = null;
-        PlaybackManager.instance = null;
-        NotificationController.instance = null;
+        PlaybackManagerTest.resetPlayerState();
     }
 
     private static BannerItem track(String title) {

@@ -21,10 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.config4.BannerItem;
-import app.new_.util.const_.PrefsStore;
-import app.player.playlist.NotificationController;
 import app.player.playlist.PlaybackManager;
-import lib.player.ui.ParcelHelper;
+import app.player.playlist.PlaybackManagerTest;
 
 /** The player sheet hands the playing track's link to the downloader app when that app is installed. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,10 +32,7 @@ public class PlayerPopTest {
 
     @Before
     public void freshState() {
-        PrefsStore.instances.clear();
-        ParcelHelper.instance = null;
-        PlaybackManager.instance = null;
-        NotificationController.instance = null;
+        PlaybackManagerTest.resetPlayerState();
     }
 
     @Test

@@ -1,0 +1,53 @@
+package app.ads.internal;
+
+import app.measurement2.Parser;
+import app.measurement2.RawMessageInfo;
+
+/** Generated protobuf-lite message (field descriptions blanked in this tree); only the members its callers use. */
+public final class EventSinkImpl extends Enums<EventSinkImpl, EventSinkImpl.Builder> {
+  public static volatile Parser<EventSinkImpl> PARSER;
+  public static final EventSinkImpl DEFAULT_INSTANCE = new EventSinkImpl();
+  public String key = "";
+
+  static {
+    Enums.defaultInstances.put(EventSinkImpl.class, DEFAULT_INSTANCE);
+  }
+
+  public static void setKey(EventSinkImpl message, String key) {
+    message.key = key;
+  }
+
+  public static final class Builder extends Enums.Builder<EventSinkImpl, Builder> {
+    public Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+  }
+
+  @Override
+  public final Object dynamicMethod(int methodId, Object arg0, Object arg1) {
+    switch (MethodToInvoke.values()[methodId - 1]) {
+      case NEW_MUTABLE_INSTANCE:
+        return new EventSinkImpl();
+      case NEW_BUILDER:
+        return new Builder();
+      case BUILD_MESSAGE_INFO:
+        return new RawMessageInfo(DEFAULT_INSTANCE, "\0\0", null);
+      case GET_DEFAULT_INSTANCE:
+        return DEFAULT_INSTANCE;
+      case GET_PARSER:
+        if (PARSER == null) {
+          synchronized (EventSinkImpl.class) {
+            if (PARSER == null) {
+              PARSER = new Enums.DefaultParser<>(DEFAULT_INSTANCE);
+            }
+          }
+        }
+        return PARSER;
+      case GET_MEMOIZED_IS_INITIALIZED:
+        return (byte) 1;
+      case SET_MEMOIZED_IS_INITIALIZED:
+        return null;
+    }
+    throw new UnsupportedOperationException();
+  }
+}

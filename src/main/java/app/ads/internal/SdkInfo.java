@@ -1,0 +1,23 @@
+package app.ads.internal;
+
+import android.content.Context;
+import android.util.Log;
+
+/** Stand-in for the SDK's event upload logger (context + log source): the bytes of an event are only logged on this device. */
+public final class SdkInfo {
+  public final Context context;
+  public final String logSource;
+
+  public SdkInfo(Context context) {
+    this(context, null);
+  }
+
+  public SdkInfo(Context context, String logSource) {
+    this.context = context;
+    this.logSource = logSource;
+  }
+
+  public final void log(byte[] event) {
+    Log.d("Ads", "event " + logSource + ": " + event.length + " bytes");
+  }
+}
