@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.identifier.AdIdProvider;
+import app.ads.google.play.client.identifier.AdIdProvider;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;

@@ -29,15 +29,15 @@ public final class AdListener4 {
     }
     update.dispatch(builder);
     if (logger != null) {
-      logger.log(builder.build().toByteArray());
+      logger.log(builder.build());
     }
   }
 
-  public final void recordEvent(RequestEvents event) {
+  public final void recordEvent(ConfigValue event) {
     Log.d("Ads", "ad event " + event);
   }
 
-  public final void logEvent(AdErrorReason reason) {
+  public final void logEvent(ConfigValue reason) {
     Log.d("Ads", "ad event " + reason);
   }
 }

@@ -203,7 +203,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
   @Override
   public final void onDestroy() {
     if (adListener != null) {
-      adListener.logEvent(AdErrorReason.DELAY_PAGE_LOAD_CANCELLED_AD);
+      adListener.logEvent(ConfigValue.DELAY_PAGE_LOAD_CANCELLED_AD);
     }
     // releaseLoadCallback() needs to know the ad has been destroyed.
     destroyed = true;

@@ -178,7 +178,7 @@ public final class AdsManager implements AdsTracker {
         callInBackground.addOnFailureListener(c.executor, new ExceptionHandler(c));
         c.secondaryCache = callInBackground;
         TrackerConfig trackerConfig = new TrackerConfig(context);
-        VisibilityTracker visibilityTracker = new VisibilityTracker(context, trackerConfig);
+        LongSource visibilityTracker = new LongSource(context, trackerConfig);
         SignalAdapter signalAdapter2 = new SignalAdapter(config, c, visibilityTracker, trackerConfig);
         ArchitectureHelper architectureHelper = new ArchitectureHelper(context, adsListener);
         Architecture architecture = Architecture.ARM64;

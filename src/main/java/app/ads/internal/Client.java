@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.content.Context;
 
-import app.ads.identifier.AdIdProvider;
+import app.ads.google.play.client.identifier.AdIdProvider;
 
 import java.util.concurrent.Future;
 

@@ -102,6 +102,9 @@ public abstract class Enums<M extends Enums<M, B>, B extends Enums.Builder<M, B>
         }
 
         public final B mergeFrom(M other) {
+            if (other == defaultInstance) {
+                return (B) this;
+            }
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;

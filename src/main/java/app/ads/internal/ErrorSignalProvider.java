@@ -5,10 +5,10 @@ import app.ads.util.Preconditions;
 public final class ErrorSignalProvider implements Factory {
   @Override
   public final Object get() {
-    RequestEventTriple events = new RequestEventTriple(
-        RequestEvents.REQUEST_WILL_UPDATE_GMS_SIGNALS,
-        RequestEvents.REQUEST_DID_UPDATE_GMS_SIGNALS,
-        RequestEvents.REQUEST_FAILED_TO_UPDATE_GMS_SIGNALS);
+    ConfigValueTriple events = new ConfigValueTriple(
+        ConfigValue.REQUEST_WILL_UPDATE_GMS_SIGNALS,
+        ConfigValue.REQUEST_DID_UPDATE_GMS_SIGNALS,
+        ConfigValue.REQUEST_FAILED_TO_UPDATE_GMS_SIGNALS);
     Preconditions.checkNotNull(events,
         "Cannot return null from a non-@Nullable @Provides method");
     return events;

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 
 public final class EventReceiver extends BroadcastReceiver {
-   public final VisibilityTracker owner;
+   public final LongSource owner;
 
-   public EventReceiver(VisibilityTracker owner) {
+   public EventReceiver(LongSource owner) {
       this.owner = owner;
    }
 

@@ -85,7 +85,7 @@ public final class LongSource implements Application.ActivityLifecycleCallbacks,
         if (!config.ignoreKeyguard) {
             boolean maskedByLockScreen = false;
             if (keyguardManager != null && keyguardManager.inKeyguardRestrictedInputMode()) {
-                Activity activity = ViewUtils.findActivity(view);
+                Activity activity = MiscUtils.findActivity(view);
                 if (activity != null) {
                     Window window = activity.getWindow();
                     WindowManager.LayoutParams params = (window == null) ? null

@@ -200,7 +200,7 @@ public final class OfflineSignalDbTask implements ThrowingTransform {
                 new KeysetUpdater(finalMessage3));
 
         store.sessionKeys.recordEvent(
-                RequestEvents.OFFLINE_UPLOAD);
+                ConfigValue.OFFLINE_UPLOAD);
 
         // This runs only after the report has been recorded. Rows that failed to parse are deleted
         // too and never read again.

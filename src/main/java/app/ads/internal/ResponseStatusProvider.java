@@ -5,7 +5,7 @@ import app.ads.util.Preconditions;
 public final class ResponseStatusProvider implements ValueProvider {
   @Override
   public Object get() {
-    NetworkRequest statuses = new NetworkRequest(
+    ConfigValueTriple statuses = new ConfigValueTriple(
         ConfigValue.REQUEST_WILL_PROCESS_RESPONSE,
         ConfigValue.REQUEST_DID_PROCESS_RESPONSE,
         ConfigValue.REQUEST_FAILED_TO_PROCESS_RESPONSE);

@@ -4,9 +4,9 @@ import java.util.Map;
 
 public final class ResultDispatcher3 implements LoadCallbacks {
     public AdListener4 handler;
-    public Map<MappingKey, TripleAh2Holder> callbacks;
+    public Map<MappingKey, ConfigValueTriple> callbacks;
 
-    public ResultDispatcher3(AdListener4 handler, Map<MappingKey, TripleAh2Holder> map) {
+    public ResultDispatcher3(AdListener4 handler, Map<MappingKey, ConfigValueTriple> map) {
         this.callbacks = map;
         this.handler = handler;
     }
@@ -18,21 +18,21 @@ public final class ResultDispatcher3 implements LoadCallbacks {
     @Override
     public final void onSuccess(MappingKey errorOperation, String detailedError) {
         if (this.callbacks.containsKey(errorOperation)) {
-            this.handler.accept(((TripleAh2Holder) this.callbacks.get(errorOperation)).primary);
+            this.handler.recordEvent(((ConfigValueTriple) this.callbacks.get(errorOperation)).primary);
         }
     }
 
     @Override
     public final void onLoad(MappingKey errorOperation, String detailedError) {
         if (this.callbacks.containsKey(errorOperation)) {
-            this.handler.accept(((TripleAh2Holder) this.callbacks.get(errorOperation)).secondary);
+            this.handler.recordEvent(((ConfigValueTriple) this.callbacks.get(errorOperation)).secondary);
         }
     }
 
     @Override
     public final void onError(MappingKey errorOperation, String detailedError, Throwable cause) {
         if (this.callbacks.containsKey(errorOperation)) {
-            this.handler.accept(((TripleAh2Holder) this.callbacks.get(errorOperation)).tertiary);
+            this.handler.recordEvent(((ConfigValueTriple) this.callbacks.get(errorOperation)).tertiary);
         }
     }
 }

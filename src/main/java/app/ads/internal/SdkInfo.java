@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.content.Context;
 import android.util.Log;
 
-/** Stand-in for the SDK's event upload logger (context + log source): the bytes of an event are only logged on this device. */
+/** Stand-in for the SDK's event upload logger (context + log source): an event is only logged on this device. */
 public final class SdkInfo {
   public final Context context;
   public final String logSource;
@@ -17,7 +17,7 @@ public final class SdkInfo {
     this.logSource = logSource;
   }
 
-  public final void log(byte[] event) {
-    Log.d("Ads", "event " + logSource + ": " + event.length + " bytes");
+  public final void log(EventBus2 event) {
+    Log.d("Ads", "event " + logSource + ": " + event.tag);
   }
 }

@@ -24,6 +24,22 @@ public final class AdIdProvider {
         throw new IOException("Advertising id service not available");
     }
 
+    /** The advertising id with its limit-ad-tracking setting; throws like getAdId. */
+    public IdInfo fetchInfo() throws IOException {
+        return new IdInfo(getAdId(), false);
+    }
+
+    /** One read of the advertising id. */
+    public static final class IdInfo {
+        public final String id;
+        public final boolean limitTracking;
+
+        public IdInfo(String id, boolean limitTracking) {
+            this.id = id;
+            this.limitTracking = limitTracking;
+        }
+    }
+
     /** Whether the advertising id is a debug one (turns ad debug logging on); throws like getAdId. */
     public static boolean isAdIdFakeForDebugLogging(Context context) throws IOException, GooglePlayServicesNotAvailableException {
         throw new IOException("Advertising id service not available");
