@@ -33,8 +33,8 @@ public final class AdMetadataChangeTask extends LegacyHelper {
             }
             // Falls back to an empty bundle when there is no remote side or it cannot be reached.
             try {
-                if (adInternal.remote != null) {
-                    metadata = adInternal.remote.getMetadata();
+                if (adInternal.delegate != null) {
+                    metadata = adInternal.delegate.getAdInfoBundle();
                 } else {
                     metadata = new Bundle();
                 }
@@ -51,7 +51,7 @@ public final class AdMetadataChangeTask extends LegacyHelper {
             Preconditions.logDebug("Adapter called onAdMetadataChanged.");
             // A failed remote delivery is only logged, and reset still returns normally.
             try {
-                bridge.callback.onAdMetadataChanged(metadata);
+                bridge.callback.onExtras(metadata);
             } catch (RemoteException e) {
                 Preconditions.logError("#007 Could not call remote method.", e);
             }

@@ -1,5 +1,6 @@
 package app.ads.internal;
 
+import android.os.Bundle;
 import android.os.RemoteException;
 
 /**
@@ -10,4 +11,6 @@ import android.os.RemoteException;
  */
 public interface AdLoadingService {
     boolean isLoading() throws RemoteException;
+
+    Bundle getAdInfoBundle() throws RemoteException;
 }

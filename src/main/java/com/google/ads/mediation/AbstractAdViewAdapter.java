@@ -1,0 +1,44 @@
+package com.google.ads.mediation;
+
+import app.ads.common.InterstitialAdWrapper;
+import app.ads.internal.MediationListenerAdapter;
+import app.ads.internal.NativeAdWrapper2;
+
+/**
+ * Base of the AdMob mediation adapter, written from its callers: holds the ad it shows and the
+ * listener the SDK reports the ad's events to.
+ */
+public abstract class AbstractAdViewAdapter {
+    public InterstitialAdWrapper adView;
+    public Object listener;
+
+    /** The adapter's listener. */
+    public static Object zza(AbstractAdViewAdapter adapter) {
+        return adapter.listener;
+    }
+
+    /** The adapter's ad. */
+    public static InterstitialAdWrapper zzb(AbstractAdViewAdapter adapter) {
+        return adapter.adView;
+    }
+
+    /** Holds an adapter with the listener that receives its native ads. */
+    public static class try__2 {
+        public final AbstractAdViewAdapter new__5;
+        public final MediationListenerAdapter try__4;
+
+        public try__2(AbstractAdViewAdapter adapter, MediationListenerAdapter listener) {
+            this.new__5 = adapter;
+            this.try__4 = listener;
+        }
+    }
+
+    /** Maps a loaded native ad for the adapter's listener. */
+    public static final class new__2 {
+        public final NativeAdWrapper2 ad;
+
+        public new__2(NativeAdWrapper2 ad) {
+            this.ad = ad;
+        }
+    }
+}

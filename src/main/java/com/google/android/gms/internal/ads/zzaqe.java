@@ -1,0 +1,12 @@
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+/** Holds the context an ad overlay is opened in (OverlayLaunchTask). */
+public final class zzaqe {
+    public final Context do__6;
+
+    public zzaqe(Context context) {
+        this.do__6 = context;
+    }
+}
