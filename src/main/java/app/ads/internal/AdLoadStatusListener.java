@@ -3,7 +3,7 @@ package app.ads.internal;
 import javax.annotation.Nullable;
 import javax.annotation.concurrent.GuardedBy;
 
-public final class AdLoadStatusListener implements ResultListener, Dismissable, ReadyCallback, Initializable, Listener3, ActionListener {
+public final class AdLoadStatusListener implements ResultListener, Dismissable, ReadyCallback, AdLoadListener, Listener3, ActionListener {
     public final AdStatusReporter callback;
     @GuardedBy("this")
     public boolean clicked;
@@ -18,11 +18,11 @@ public final class AdLoadStatusListener implements ResultListener, Dismissable, 
     }
 
     @Override
-    public final void onIgnored(IgnoredReason name) {
+    public final void execute(Callback2 name) {
     }
 
     @Override
-    public final void onUserEvent(ComponentPair uiEvent) {
+    public final void onEvent(ComponentPair uiEvent) {
         this.callback.dispatch(new RequestHandler(uiEvent));
     }
 

@@ -23,7 +23,7 @@ public final class AdViewBindingAction implements AsyncFunction
             final AdRequest2 request = this.request;
             final ComponentPair adContext = this.adContext;
             final PopupWindowHolder sessionState = this.sessionState;
-            final WebViewHost adView = component.webViewFactory.create(component.config.params, request, adContext.second.responseInfo, request.isLightweight);
+            final WebViewHost adView = component.webViewFactory.create(component.config.params, request, adContext.second.second, request.isLightweight);
             adView.applyConfig(request.viewConfig);
             adView.getView();
             if (sessionState == null) {

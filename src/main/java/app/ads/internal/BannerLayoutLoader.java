@@ -37,7 +37,7 @@ public final class BannerLayoutLoader implements Transformer {
                 Preconditions.buildAdSize(provider.context, request.sizes);
         WebViewHost webView =
                 provider.signalsProvider.createWebView(
-                        bannerSize, request, options.second.config, request.extras);
+                        bannerSize, request, options.second.second, request.extras);
         webView.setAdListener(request.listener);
 
         FlagValue<Boolean> overlayFlag = FlagKeys.enabledFlag;

@@ -20,7 +20,7 @@ public final class BidLoadTask implements AdAsyncFunction {
         final AdResponseProvider factory = this.factory;
         final AdRequest2 request = this.request;
         final ComponentPair adConfig = this.adConfig;
-        final WebViewHost webView = factory.clock.create(factory.settings.context, request, adConfig.second.info, request.rtb);
+        final WebViewHost webView = factory.clock.create(factory.settings.context, request, adConfig.second.second, request.rtb);
         webView.setLoadParams(request.loadParams);
         webView.getView();
         final ListenableSettableFuture errorHandler = new ListenableSettableFuture<>();

@@ -19,17 +19,17 @@ public final class CacheConfig extends AbstractSafeParcelable {
      * The three tables are indexed by typeIndex, evictionIndex and sizeIndex. An index outside a
      * table throws ArrayIndexOutOfBoundsException during construction.
      */
-    public final AdFormat[] typeValues = AdFormat.values();
+    public final FullScreenAdType[] typeValues = FullScreenAdType.values();
 
     public final int[] policyValues = EnumValues.policyValues();
 
-    public final int[] sizeValues = (int[]) SizeConstants.values.clone();
+    public final int[] sizeValues = (int[]) SizeConstants.DEFAULT_SIZES.clone();
 
     @Nullable
     public final Context context;
 
     public final int typeIndex;
-    public final AdFormat type;
+    public final FullScreenAdType type;
     public final int maxEntries;
     public final int maxBytes;
     public final int ttl;
@@ -73,7 +73,7 @@ public final class CacheConfig extends AbstractSafeParcelable {
         SafeParcelWriter.finishObjectHeader(parcel, dataPos);
     }
 
-    public CacheConfig(@Nullable Context context, AdFormat adFormat, int cacheEntries, int cacheBytesMax, int cacheTime, String cacheName, String cachePolicy, String cacheSize) {
+    public CacheConfig(@Nullable Context context, FullScreenAdType adFormat, int cacheEntries, int cacheBytesMax, int cacheTime, String cacheName, String cachePolicy, String cacheSize) {
         this.context = context;
         this.typeIndex = adFormat.ordinal();
         this.type = adFormat;

@@ -9,6 +9,6 @@ public final class CustomCloseSetter implements GmsgHandler {
      */
     @Override
     public final void onGmsg(Object obj, Map map) {
-        ((AdWebView) obj).setCustomClose("1".equals(map.get("custom_close")));
+        ((WebViewHost) obj).setCustomClose("1".equals(map.get("custom_close")));
     }
 }

@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.content.Context;
 import android.text.TextUtils;
 
-public final class EventLogger implements Initializable {
+public final class EventLogger implements AdLoadListener {
     public final Settings2 helper;
     public final Context context;
 
@@ -31,5 +31,5 @@ public final class EventLogger implements Initializable {
     }
 
     @Override
-    public final void onError(Callback2 error) {}
+    public final void execute(Callback2 error) {}
 }

@@ -9,6 +9,6 @@ public final class InstanceInitializer implements Initializer {
 
 	@Override
 	public final void initialize(final Object instance) {
-		((Initializable) instance).initialize(pair);
+		((AdLoadListener) instance).onEvent(pair);
 	}
 }

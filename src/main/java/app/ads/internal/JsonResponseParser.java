@@ -1,7 +1,9 @@
 package app.ads.internal;
 
+import java.io.IOException;
 import java.io.StringReader;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ads.util.Preconditions;
@@ -20,15 +22,15 @@ public final class JsonResponseParser implements AsyncFunction {
 
   @Override
   public ListenableFuture apply(Object input)
-      throws JsonParseException {
+      throws IOException, JSONException {
     SourceFactory parameters = sourceFactory;
     JSONObject json = (JSONObject) input;
 
     ConfigHolder3 result =
         new ConfigHolder3(parameters.session);
 
-    JsonReader reader =
-        JsonReader.fromReader(new StringReader(json.toString()));
+    ParsedAdResponse reader =
+        ParsedAdResponse.parse(new StringReader(json.toString()));
 
     ComponentPair resultConfig = new ComponentPair(result, reader);
     return Preconditions.immediateFuture(resultConfig);

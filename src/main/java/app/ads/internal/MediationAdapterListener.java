@@ -1,17 +1,17 @@
 package app.ads.internal;
 
 import app.ads.mediation.MediationListener;
-import app.ads.view.AdViewHolder;
+import app.ads.view.AbstractViewHolder;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 
 public final class MediationAdapterListener extends OnUnifiedNativeAdLoadedStub {
 
-  public final AdViewHolder.Listener adapterHolder;
+  public final AbstractViewHolder.ViewHolderListener adapterHolder;
 
   @Override
   public final void onNativeAdLoaded(AdServiceInterface2 nativeAd) {
-    AdViewHolder.Listener adapterHolder = this.adapterHolder;
+    AbstractViewHolder.ViewHolderListener adapterHolder = this.adapterHolder;
     NativeAdWrapper2 wrappedAdMobAd = new NativeAdWrapper2(nativeAd);
     // The holder must be an AbstractAdViewAdapter.try__2, and its listener must be a
     // MediationListenerAdapter; any other type throws ClassCastException.
@@ -26,7 +26,7 @@ public final class MediationAdapterListener extends OnUnifiedNativeAdLoadedStub 
 
   }
 
-  public MediationAdapterListener(AdViewHolder.Listener adapterHolder) {
+  public MediationAdapterListener(AbstractViewHolder.ViewHolderListener adapterHolder) {
     this.adapterHolder = adapterHolder;
   }
 }

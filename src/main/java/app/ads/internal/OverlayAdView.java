@@ -540,6 +540,11 @@ public final class OverlayAdView extends FrameLayout implements WebViewHost {
     }
 
     @Override
+    public final void setCustomClose(boolean customClose) {
+        delegate.setCustomClose(customClose);
+    }
+
+    @Override
     public final VersionInfo2 getSettings() {
         return delegate.getSettings();
     }

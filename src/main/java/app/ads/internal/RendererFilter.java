@@ -12,7 +12,7 @@ public final class RendererFilter implements AsyncFunction {
     // The pair is stored on the source before the renderer check, so it is set even when null is
     // returned.
     source.pair = componentPair;
-    AcceptedVideoCodecs response = componentPair.second;
+    ParsedAdResponse response = componentPair.second;
     boolean hasFirstPartyRenderer = false;
 
     // True only when there is at least one tag and every tag names the first-party renderer.

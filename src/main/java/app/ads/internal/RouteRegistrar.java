@@ -8,9 +8,9 @@ import ads.internal.settings.Callback;
 public final class RouteRegistrar implements Callback {
 
 	@Override
-	public final void register(Object object) {
-		ScriptListener bridge = (ScriptBridge) object;
-		bridge.onThrow("/log", RouteConstants.LOG_ROUTE);
-		bridge.onThrow("/result", RouteConstants.RESULT_ROUTE);
+	public final void accept(Object object) {
+		ScriptListener bridge = (ScriptListener) object;
+		bridge.addListener("/log", RouteConstants.LOG_ROUTE);
+		bridge.addListener("/result", RouteConstants.RESULT_ROUTE);
 	}
 }

@@ -30,10 +30,10 @@ public final class SessionSetter implements ResultCallback {
     ComponentPair pair = (ComponentPair)result;
     if (((Boolean)AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.ENABLED_FLAG)).booleanValue()) {
       SynchronizedCounters synchronizedCounters = this.sessionHolder.counters;
-      int state = pair.second.payload.state;
+      int state = pair.second.response.state;
       synchronizedCounters.setState(state);
       SynchronizedCounters counters = this.sessionHolder.counters;
-      long timestamp = pair.second.payload.timestamp;
+      long timestamp = pair.second.response.timestamp;
       // Written in its own lock block after setState, so the two updates are not atomic together.
       synchronized (counters.lock) {
         counters.lastTimestamp = timestamp;

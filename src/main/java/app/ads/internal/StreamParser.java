@@ -2,8 +2,11 @@ package app.ads.internal;
 
 import app.ads.util.Preconditions;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+
+import org.json.JSONException;
 
 public final class StreamParser implements AsyncFunction {
   public final AdRequestLoaderImpl source;
@@ -17,10 +20,10 @@ public final class StreamParser implements AsyncFunction {
    * charset, and the parsed JSON is paired with a config built from the loader's request config.
    */
   @Override
-  public ListenableFuture apply(Object input) throws JsonReadException {
+  public ListenableFuture apply(Object input) throws IOException, JSONException {
     InputStream inputStream = (InputStream) input;
     ConfigHolder3 config = new ConfigHolder3(source.requestConfig);
-    Wireable parsedData = JsonParser.parse(new InputStreamReader(inputStream));
+    ParsedAdResponse parsedData = ParsedAdResponse.parse(new InputStreamReader(inputStream));
     return Preconditions.create(new ComponentPair(config, parsedData));
   }
 }

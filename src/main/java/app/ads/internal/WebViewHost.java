@@ -143,6 +143,8 @@ public interface WebViewHost extends ResultCallback, WebEventBridge, ResponseSin
 
     OverlayBase getOverlayView();
 
+    void setCustomClose(boolean customClose);
+
     boolean canGoBack();
 
     @Override

@@ -1,8 +1,8 @@
 package com.google.ads.mediation;
 
 import app.ads.common.InterstitialAdWrapper;
-import app.ads.internal.MediationListenerAdapter;
-import app.ads.internal.NativeAdWrapper2;
+import app.ads.mediation.MediationListener;
+import app.ads.view.AbstractViewHolder;
 
 /**
  * Base of the AdMob mediation adapter, written from its callers: holds the ad it shows and the
@@ -23,11 +23,11 @@ public abstract class AbstractAdViewAdapter {
     }
 
     /** Holds an adapter with the listener that receives its native ads. */
-    public static class try__2 {
+    public static class try__2 implements AbstractViewHolder.ViewHolderListener {
         public final AbstractAdViewAdapter new__5;
-        public final MediationListenerAdapter try__4;
+        public final MediationListener try__4;
 
-        public try__2(AbstractAdViewAdapter adapter, MediationListenerAdapter listener) {
+        public try__2(AbstractAdViewAdapter adapter, MediationListener listener) {
             this.new__5 = adapter;
             this.try__4 = listener;
         }
@@ -35,9 +35,9 @@ public abstract class AbstractAdViewAdapter {
 
     /** Maps a loaded native ad for the adapter's listener. */
     public static final class new__2 {
-        public final NativeAdWrapper2 ad;
+        public final AbstractViewHolder ad;
 
-        public new__2(NativeAdWrapper2 ad) {
+        public new__2(AbstractViewHolder ad) {
             this.ad = ad;
         }
     }
