@@ -11,7 +11,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 /**
- * Rebuilds AdInfo from a parcel of id-tagged fields, in any order.
+ * Rebuilds AdInfoParcel from a parcel of id-tagged fields, in any order.
  */
 public final class AdInfoCreator implements Parcelable.Creator {
     @Override
@@ -111,9 +111,9 @@ public final class AdInfoCreator implements Parcelable.Creator {
         }
         // Must receive the same end that validateObjectHeader returned.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        // Argument order follows AdInfo's constructor, not the order fields arrive in; a swapped
+        // Argument order follows AdInfoParcel's constructor, not the order fields arrive in; a swapped
         // pair of the same type would go unnoticed.
-        return new AdInfo(intField1, stringField2, stringField3, listField4, intField5, listField6, longField7,
+        return new AdInfoParcel(intField1, stringField2, stringField3, listField4, intField5, listField6, longField7,
                 boolField8, longField9, listField10, longField11, intField12, stringField13, longField14, stringField15,
                 boolField18, stringField19, stringField21, boolField22, boolField23, boolField24, boolField25, boolField26,
                 adFormatSpec, stringField29, stringField30, boolField31, boolField32, adSlot, listField34, listField35,
@@ -125,6 +125,6 @@ public final class AdInfoCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
         // Each slot starts as null.
-        return new AdInfo[size];
+        return new AdInfoParcel[size];
     }
 }

@@ -11,7 +11,7 @@ public interface AdLoaderService extends IInterface {
     void requestAd(AdRequestParcel5 request, PendingCallback callback) throws RemoteException;
     void loadAdPayload(AdPayload payload, PayloadCallback callback) throws RemoteException;
     void postPayload(AdPayload payload, PayloadCallback callback) throws RemoteException;
-    AdInfo getAdInfo(AdRequestParcel5 request) throws RemoteException;
+    AdInfoParcel getAdInfo(AdRequestParcel5 request) throws RemoteException;
     void requestUrl(String url, PayloadCallback callback) throws RemoteException;
     void sendPayload(AdPayload payload, PayloadCallback callback) throws RemoteException;
 }

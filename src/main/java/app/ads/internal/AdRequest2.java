@@ -20,6 +20,7 @@ public class AdRequest2 {
     public JSONObject adContent;
     public String extrasJson;
     public List<ViewSize> sizes;
+    public List<String> tags;
     public Pair<String, String> urlPair;
     public int orientation;
     public int counter;

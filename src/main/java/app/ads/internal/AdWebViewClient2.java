@@ -467,11 +467,11 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
         if (!this.webView.getWebView().willNotDraw()) {
             try {
                 final SignalResult clickSignals = this.webView.getSignalResult();
-                if (clickSignals != null && clickSignals.isTrackable(uri)) {
-                    uri = clickSignals.appendSignals(uri, this.webView.getContext(), this.webView.getView(),
+                if (clickSignals != null && clickSignals.isTrackingUrl(uri)) {
+                    uri = clickSignals.appendClickSignal(uri, this.webView.getContext(), this.webView.getView(),
                             this.webView.getActivity());
                 }
-            } catch (final SignalsException ex) {
+            } catch (final SignalEncodingException ex) {
                 final String failedUrl = String.valueOf(request.urlString);
                 Preconditions.logWarning(failedUrl.length() != 0
                         ? "Unable to append parameter to URL: ".concat(failedUrl)
@@ -493,7 +493,7 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
     }
 
     @Override
-    public final void decrementPendingCount() {
+    public final void decrementLoads() {
         this.activeRequests--;
         this.tryFinish();
     }
@@ -505,7 +505,7 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
     }
 
     @Override
-    public final void incrementPendingCount() {
+    public final void incrementLoads() {
         synchronized (this.lock) {
         }
         this.activeRequests++;

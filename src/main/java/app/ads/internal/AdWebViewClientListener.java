@@ -15,4 +15,10 @@ public interface AdWebViewClientListener {
     void setReadyListener(Action listener);
 
     void notifyClosed();
+
+    /** Counts one more pending page load. */
+    void incrementLoads();
+
+    /** Counts one pending page load done. */
+    void decrementLoads();
 }

@@ -128,6 +128,11 @@ public final class AppSettings {
         return UUID.randomUUID().toString();
     }
 
+    /** Whether the context is an activity shown in multi-window mode (a click then opens beside it). */
+    public static boolean isNewWindowEnabled(Context context) {
+        return context instanceof android.app.Activity && ((android.app.Activity) context).isInMultiWindowMode();
+    }
+
     /** Opens the uri in the app that views it, in a new task. */
     public static void openUrl(Context context, Uri uri) {
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);

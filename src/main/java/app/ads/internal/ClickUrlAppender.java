@@ -18,8 +18,8 @@ public final class ClickUrlAppender implements Callable<Uri> {
         Uri signedUrl = this.clickUrl;
         try {
             // A null view from the wrapper is passed through unchanged.
-            signedUrl = this.clickProcessor.signalAppender.appendSignals(signedUrl, this.clickProcessor.context, (View) ObjectWrapper2.unwrap(this.viewWrapper), null);
-        } catch (ClickSignalException e) {
+            signedUrl = this.clickProcessor.signalAppender.appendClickSignal(signedUrl, this.clickProcessor.context, (View) ObjectWrapper2.unwrap(this.viewWrapper), null);
+        } catch (SignalEncodingException e) {
             // Only logged; the check below decides whether the call succeeds.
             Preconditions.logWarning("", e);
         }

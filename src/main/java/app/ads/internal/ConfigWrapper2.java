@@ -1,9 +1,9 @@
 package app.ads.internal;
 
 public final class ConfigWrapper2 {
-    public final AdWebView config;
+    public final WebViewHost config;
 
-    public ConfigWrapper2(AdWebView config) {
+    public ConfigWrapper2(WebViewHost config) {
         this.config = config;
     }
 }

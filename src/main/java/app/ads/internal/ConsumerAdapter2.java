@@ -1,10 +1,10 @@
 package app.ads.internal;
 
-/** Attaches the held {@link AdRequestBuilder} to each {@link Listener3} it receives. */
+/** Attaches the held {@link PrefetchConfig} to each {@link Listener3} it receives. */
 public final class ConsumerAdapter2 implements Callback {
-    public final AdRequestBuilder provider;
+    public final PrefetchConfig provider;
 
-    public ConsumerAdapter2(AdRequestBuilder provider) {
+    public ConsumerAdapter2(PrefetchConfig provider) {
         this.provider = provider;
     }
 

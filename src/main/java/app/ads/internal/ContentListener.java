@@ -1,5 +1,6 @@
 package app.ads.internal;
 
-/** The content listener the ad web view keeps (set and read back); its callers ask it for no member. */
+/** The content listener the ad web view keeps (set and read back); told when the view is destroyed. */
 public interface ContentListener {
+    void onDestroyed();
 }

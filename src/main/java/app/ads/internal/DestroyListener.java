@@ -1,15 +1,15 @@
 package app.ads.internal;
 
 public final class DestroyListener implements Dismissable {
-  public final AdWebView owner;
+  public final WebViewHost owner;
   
-  public DestroyListener(AdWebView adWebView) {
+  public DestroyListener(WebViewHost adWebView) {
     this.owner = adWebView;
   }
   
   @Override
   public final void dismiss() {
-    if (owner.getListener() != null)
-      owner.getListener().onDestroyed(); 
+    if (owner.getContentListener() != null)
+      owner.getContentListener().onDestroyed(); 
   }
 }

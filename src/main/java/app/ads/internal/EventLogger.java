@@ -16,8 +16,8 @@ public final class EventLogger implements AdLoadListener {
     public final void onEvent(ComponentPair request) {
         // Null and empty values are both skipped, so nothing is logged for them.
         if (!TextUtils.isEmpty(request.second.second.value)) {
-            AdConfig config = request.first.first.config;
-            Flag<Boolean> flag = Flags.eventLoggingFlag;
+            AdSession2 config = request.first.config;
+            FlagValue<Boolean> flag = FlagKeys.eventLoggingFlag;
             // These checks only decide whether the helper's lock is taken. The event below is
             // logged either way.
             if (AdsGlobals.INSTANCE.sessionStore.get(flag).booleanValue() && helper.isEnabled(context)

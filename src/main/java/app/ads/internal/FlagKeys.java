@@ -38,6 +38,7 @@ public final class FlagKeys {
     public static final FlagValue<Integer> intFlag = new IntegerFlag("FlagKeys.intFlag", 1);
     public static final FlagValue<Boolean> VIEW_TRACKING_ENABLED = new BooleanFlag(1, "FlagKeys.VIEW_TRACKING_ENABLED", Boolean.FALSE);
     public static final FlagValue<Long> VIEW_TRACKING_INTERVAL = new LongFlag("FlagKeys.VIEW_TRACKING_INTERVAL", 1000L);
+    public static final FlagValue<Boolean> eventLoggingFlag = new BooleanFlag(1, "FlagKeys.eventLoggingFlag", Boolean.FALSE);
     public static final FlagValue<Boolean> NO_FILL_FOR_BID_ERRORS = new BooleanFlag(1, "FlagKeys.NO_FILL_FOR_BID_ERRORS", Boolean.FALSE);
     public static final FlagValue<Boolean> METADATA_ENABLED = new BooleanFlag(1, "FlagKeys.METADATA_ENABLED", Boolean.FALSE);
     public static final FlagValue<Boolean> backgroundFlag = new BooleanFlag(1, "FlagKeys.backgroundFlag", Boolean.FALSE);

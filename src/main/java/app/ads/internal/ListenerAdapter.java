@@ -15,6 +15,6 @@ public final class ListenerAdapter implements Cancellable {
         if (target == null) {
             throw null;
         }
-        target.setExposed(event.exposed);
+        target.setExposed(event.visible);
     }
 }

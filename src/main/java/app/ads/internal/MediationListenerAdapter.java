@@ -2,9 +2,13 @@ package app.ads.internal;
 
 import android.os.RemoteException;
 
-public class MediationListenerAdapter extends AdListenerBase {
+import app.ads.mediation.MediationListener;
+import com.google.ads.mediation.AbstractAdViewAdapter;
+
+public class MediationListenerAdapter extends AdListenerBase implements MediationListener {
 
     public ListenerBroadcaster3 listener;
+    public AbstractAdViewAdapter.new__2 nativeMapper;
 
     public MediationListenerAdapter(AdCache cache, DeferredInitializer initializer, AdSignalProvider signalProvider, AdRequestHelper requestHelper, ListenerBroadcaster2 broadcaster, ViewabilityTracker viewability, NativeListenerRegistry listenerRegistry, LifecycleDispatcher lifecycle, ListenerBroadcaster3 listener, AdapterSetProvider adapterSets) {
         super(cache, initializer, signalProvider, requestHelper, viewability, lifecycle, listenerRegistry, adapterSets, broadcaster);
@@ -30,6 +34,12 @@ public class MediationListenerAdapter extends AdListenerBase {
     public final void onRewardedWithAmount(ConfigService configService) throws RemoteException {
         RewardInfo rewardItem = new RewardInfo(configService.getMessage(), configService.getCode());
         listener.dispatch(new FinishCallback(rewardItem));
+    }
+
+    /** Keeps the mapped native ad the adapter loaded. */
+    @Override
+    public final void onAdLoaded(AbstractAdViewAdapter adapter, AbstractAdViewAdapter.new__2 nativeMapper) {
+        this.nativeMapper = nativeMapper;
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import javax.annotation.concurrent.GuardedBy;
 
-import app.ads.client.RequestSettings;
+import app.ads.config.RequestSettings;
 import app.sdk.ads.core.client.spec.Spec;
 import app.sdk.ads.core.client.legacy.Marker;
 import app.ads.util.Preconditions;

@@ -34,13 +34,13 @@ public abstract class OnUnifiedNativeAdLoadedStub extends BinderStub implements 
         if (code == 1)
         {
             IBinder binder = data.readStrongBinder();
-            RemoteNativeAd nativeAd;
+            AdServiceInterface2 nativeAd;
             // A null binder is delivered to onNativeAdLoaded as null.
             if (binder == null) {
                 nativeAd = null;
             } else {
                 IInterface iInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IUnifiedNativeAd");
-                nativeAd = iInterface instanceof RemoteNativeAd ? (RemoteNativeAd) iInterface : new RemoteNativeAdProxy(binder);
+                nativeAd = iInterface instanceof AdServiceInterface2 ? (AdServiceInterface2) iInterface : new RemoteNativeAdProxy(binder);
             }
             onNativeAdLoaded(nativeAd);
             // This is written only after the callback returns; if the callback throws, the

@@ -6,7 +6,7 @@ public final class PauseResumeHandler implements GmsgHandler {
 
   @Override
   public final void onGmsg(Object object, Map map) {
-    AdWebView obj = (AdWebView) object;
+    WebViewHost obj = (WebViewHost) object;
     String string = (String) map.get("action");
     // Any other or missing action does nothing. "pause" maps to onError.
     if ("pause".equals(string)) {

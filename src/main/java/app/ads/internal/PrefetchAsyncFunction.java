@@ -22,13 +22,13 @@ public final class PrefetchAsyncFunction implements AsyncFunction {
             // "Empty prefetch".
             if (prefetchResult != null && prefetchResult.prefetch != null && prefetchResult.response != null) {
                 PrefetchResponse prefetchResponse = (PrefetchResponse) prefetchResult.response;
-                AdRequestBuilder.RootBuilder newBuilder = AdRequestBuilder.newBuilder();
-                AdRequestBuilder.Config.Builder newBuilder2 = AdRequestBuilder.Config.newBuilder();
+                PrefetchConfig.RootBuilder newBuilder = PrefetchConfig.newBuilder();
+                PrefetchConfig.Config.Builder newBuilder2 = PrefetchConfig.Config.newBuilder();
                 // Listeners receive an in-memory, default-mode request config.
-                newBuilder2.setStorage(AdRequestBuilder.Storage.IN_MEMORY);
-                newBuilder2.setMode((AdRequestBuilder.Mode.Type) AdRequestBuilder.Mode.DEFAULT.getValue());
+                newBuilder2.setStorage(PrefetchConfig.CacheMode.IN_MEMORY);
+                newBuilder2.setMode((PrefetchConfig.Mode.Type) PrefetchConfig.Mode.DEFAULT.getValue());
                 newBuilder.setConfig(newBuilder2);
-                AdRequestBuilder adRequestBuilder = (AdRequestBuilder) newBuilder.build();
+                PrefetchConfig adRequestBuilder = (PrefetchConfig) newBuilder.build();
                 // Listeners get the config before for__4 starts loading from the prefetched
                 // result.
                 prefetchResult.prefetch.adRequest.listeners.dispatch(new ConsumerAdapter2(adRequestBuilder));

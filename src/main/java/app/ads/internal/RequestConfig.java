@@ -4,7 +4,7 @@ import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
 
-import app.sdk.ads.core.client.TestDeviceSettings;
+import app.ads.config.RequestSettings;
 import app.sdk.ads.core.client.base.ConfigStub;
 import app.sdk.platform.services.ads.view.DeprecatedMarker;
 
@@ -27,7 +27,7 @@ public final class RequestConfig {
 
     // A device counts as a test device if it is listed here or in the global test device settings.
     public final boolean isTestDevice(Context context) {
-        TestDeviceSettings settings = MobileAdsManager.getInstance().requestConfiguration;
+        RequestSettings settings = MobileAdsManager.getInstance().requestConfiguration;
         InfoRetriever retriever = AdsGlobals.INSTANCE.settings;
         String deviceId = InfoRetriever.deviceId(context);
         if (!this.testDevices.contains(deviceId)) {

@@ -13,7 +13,7 @@ public final class ResultHandler implements Transformer {
   @Override
   public final Object apply(Object o) {
     MessageBridge bridge = owner;
-    AdWebView webView = (AdWebView) o;
+    WebViewHost webView = (WebViewHost) o;
     webView.registerListener("/result", bridge.scheduler);
     webView.getClient().bindListeners(
             null,

@@ -126,7 +126,7 @@ public final class ResultsCombiner implements Callable {
     synchronized (pc) {
       pc.videoController = defaultReason;
     }
-    AdWebView choicesWebView = (AdWebView) viewFuture.get();
+    WebViewHost choicesWebView = (WebViewHost) viewFuture.get();
     View view;
     WebViewBridge object;
     if (choicesWebView != null) {
@@ -142,7 +142,7 @@ public final class ResultsCombiner implements Callable {
         pc.nativeAdObject = object;
       }
     }
-    choicesWebView = (AdWebView) overlayFuture.get();
+    choicesWebView = (WebViewHost) overlayFuture.get();
     if (choicesWebView != null) {
       synchronized (pc) {
         pc.mediaContent = choicesWebView;

@@ -53,9 +53,9 @@ public final class RouteConstants {
   public static final GmsgHandler<WebViewHost> INSTRUMENT =
       (host, params) -> Preconditions.logInfo("Received instrument GMSG.");
   public static final GmsgHandler<WebViewHost> DELAY_PAGE_LOADED =
-      (host, params) -> Preconditions.logInfo("Received delayPageLoaded GMSG.");
+      (host, params) -> host.getClient().incrementLoads();
   public static final GmsgHandler<WebViewHost> DELAY_PAGE_CLOSED =
-      (host, params) -> Preconditions.logInfo("Received delayPageClosed GMSG.");
+      (host, params) -> host.getClient().decrementLoads();
   public static final GmsgHandler<WebViewHost> GET_LOCATION_INFO = (host, params) -> {
     int[] location = new int[2];
     host.getLocationOnScreen(location);

@@ -17,7 +17,7 @@ public final class ScrollPositionListener implements Cancellable
   public final void onEvent(AdInfo info)
   {
     AdWebViewClientListener listener = host.getClient();
-    Rect bounds = info.bounds;
+    Rect bounds = info.rect;
     listener.updateViewport(bounds.left, bounds.top, false);
   }
 }

@@ -1,5 +1,8 @@
 package app.ads.mediation;
 
+import com.google.ads.mediation.AbstractAdViewAdapter;
+
 /** The listener an adapter hands its loaded native ads to (MediationAdapterListener). */
 public interface MediationListener {
+    void onAdLoaded(AbstractAdViewAdapter adapter, AbstractAdViewAdapter.new__2 nativeMapper);
 }
