@@ -8,8 +8,6 @@ import app.ads.util.Preconditions;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import registry.AppContainer;
-
 /**
  * Stores the app settings JSON when the response reports success.
  */
@@ -24,7 +22,7 @@ public final class AppSettingsParser implements AsyncFunction {
     if (settingsJson.optBoolean("isSuccessful", false)) {
       // Throws JSONException if the success flag is set but this key is absent.
       String appSettingsJson = settingsJson.getString("appSettingsJson");
-      AdSharedPreferenceManager preferencesProvider = (AdSharedPreferenceManager) AppContainer.preferencesProvider.get();
+      AdSharedPreferenceManager preferencesProvider = (AdSharedPreferenceManager) SignalsModule.instance.executor.getSettingsStore();
       preferencesProvider.setAppSettingsJson(appSettingsJson);
     }
     // Always completes with null, whether or not anything was stored.

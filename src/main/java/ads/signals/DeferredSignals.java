@@ -10,7 +10,7 @@ import app.ads.internal.AdsManager;
 import app.ads.internal.FlagKeys;
 import app.ads.internal.GassExecutors;
 import app.ads.internal.MobileAdsInitializer2;
-import app.ads.internal.SignalSource2;
+import app.ads.internal.AdsTracker;
 import app.ads.internal.VersionInfo2;
 import app.ads.internal.AppSettings;
 import app.ads.util.Preconditions;
@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Creates its signal sources in the background or on the calling thread and queues input events
  * until a source is ready.
  */
-public final class DeferredSignals implements SignalSource2, Runnable {
+public final class DeferredSignals implements AdsTracker, Runnable {
 
   public VersionInfo2 options;
   public Context context;
@@ -34,8 +34,8 @@ public final class DeferredSignals implements SignalSource2, Runnable {
    * is a size.
    */
   public final List<Object[]> pendingEvents = new Vector<>();
-  public final AtomicReference<SignalSource2> primarySource = new AtomicReference<>();
-  public final AtomicReference<SignalSource2> secondarySource = new AtomicReference<>();
+  public final AtomicReference<AdsTracker> primarySource = new AtomicReference<>();
+  public final AtomicReference<AdsTracker> secondarySource = new AtomicReference<>();
   // 1: primary source only, 2: secondary source only, 3: both sources.
   public final int signalMode;
   /**
@@ -65,7 +65,7 @@ public final class DeferredSignals implements SignalSource2, Runnable {
     // wait on a construction that was not started.
     final boolean signalsEnabled =
         AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.enabledFlag)
-            || AppSettings.isReady();
+            || Preconditions.isMainThread();
     if (signalsEnabled) {
       // Create signals on a background thread.
       GassExecutors.cachedExecutor.execute(this);
@@ -76,12 +76,12 @@ public final class DeferredSignals implements SignalSource2, Runnable {
   }
 
   @Override
-  public void recordTouch(MotionEvent event) {
-    SignalSource2 delegate = getDelegate();
+  public void onTouch(MotionEvent event) {
+    AdsTracker delegate = getDelegate();
     if (delegate != null) {
       // Queued events are replayed first so the delegate sees them in the order they arrived.
       flushQueue();
-      delegate.recordTouch(event);
+      delegate.onTouch(event);
     } else {
       // Queued until a delegate exists and replayed by flushQueue.
       pendingEvents.add(new Object[] {event});
@@ -89,18 +89,18 @@ public final class DeferredSignals implements SignalSource2, Runnable {
   }
 
   @Override
-  public void recordSize(int w, int h, int x) {
-    SignalSource2 delegate = getDelegate();
+  public void onStatus(int w, int h, int x) {
+    AdsTracker delegate = getDelegate();
     if (delegate != null) {
       flushQueue();
-      delegate.recordSize(w, h, x);
+      delegate.onStatus(w, h, x);
     } else {
       pendingEvents.add(new Object[] {w, h, x});
     }
   }
 
   @Override
-  public String getSignalString(Context context) {
+  public String query(Context context) {
     boolean readyBeforeTimeout = true;
     try {
       // Waits with no time limit; on interrupt the method returns an empty string instead.
@@ -114,7 +114,7 @@ public final class DeferredSignals implements SignalSource2, Runnable {
     }
     // Modes 2 and 3 read the secondary source here, while getDelegate uses the secondary source
     // only in mode 2.
-    SignalSource2 delegate =
+    AdsTracker delegate =
         (signalMode == 2 || signalMode == 3)
             ? secondarySource.get()
             : primarySource.get();
@@ -125,14 +125,14 @@ public final class DeferredSignals implements SignalSource2, Runnable {
       if (appContext == null) {
         appContext = context;
       }
-      return delegate.getSignalString(appContext);
+      return delegate.query(appContext);
     }
     return "";
   }
 
   @Override
-  public String generateSignalWithoutActivity(Context context, String appId, View view) {
-    return generateSignal(context, appId, view, null);
+  public String reportEvent(Context context, String appId, View view) {
+    return reportClick(context, appId, view, null);
   }
 
   public static Context getAppContext(Context context) {
@@ -144,11 +144,11 @@ public final class DeferredSignals implements SignalSource2, Runnable {
   }
 
   @Override
-  public String getSignalWithActivity(Context context, View view, Activity activity) {
+  public String reportView(Context context, View view, Activity activity) {
     // Does not wait for the latch or replay queued events; returns an empty string until a source
     // exists.
-    SignalSource2 delegate = getDelegate();
-    return (delegate != null) ? delegate.getSignalWithActivity(context, view, activity) : "";
+    AdsTracker delegate = getDelegate();
+    return (delegate != null) ? delegate.reportView(context, view, activity) : "";
   }
 
   // Creates the signal sources, on a background thread or on the constructing thread.
@@ -182,7 +182,7 @@ public final class DeferredSignals implements SignalSource2, Runnable {
   }
 
   @Override
-  public String generateSignal(
+  public String reportClick(
       Context context, String appId, View view, Activity activity) {
     boolean readyBeforeTimeout = true;
     try {
@@ -194,15 +194,15 @@ public final class DeferredSignals implements SignalSource2, Runnable {
     if (!readyBeforeTimeout) {
       return "";
     }
-    SignalSource2 delegate = getDelegate();
+    AdsTracker delegate = getDelegate();
     if (delegate != null) {
       flushQueue();
-      return delegate.generateSignal(getAppContext(context), appId, view, activity);
+      return delegate.reportClick(getAppContext(context), appId, view, activity);
     }
     return "";
   }
 
-  public SignalSource2 getDelegate() {
+  public AdsTracker getDelegate() {
     // Mode 2 uses the secondary source; modes 1 and 3 use the primary.
     return (signalMode == 2)
         ? secondarySource.get()
@@ -210,16 +210,16 @@ public final class DeferredSignals implements SignalSource2, Runnable {
   }
 
   @Override
-  public void reportView(View view) {
+  public void registerView(View view) {
     // Views reported before a source exists are dropped, not queued.
-    SignalSource2 delegate = getDelegate();
+    AdsTracker delegate = getDelegate();
     if (delegate != null) {
-      delegate.reportView(view);
+      delegate.registerView(view);
     }
   }
 
   public void flushQueue() {
-    SignalSource2 delegate = getDelegate();
+    AdsTracker delegate = getDelegate();
     if (pendingEvents.isEmpty() || delegate == null) {
       return;
     }
@@ -227,12 +227,12 @@ public final class DeferredSignals implements SignalSource2, Runnable {
       int length = pending.length;
       // Entries of any other length are skipped.
       if (length == 1) {
-        delegate.recordTouch((MotionEvent) pending[0]);
+        delegate.onTouch((MotionEvent) pending[0]);
       } else if (length == 3) {
         int w = (Integer) pending[0];
         int h = (Integer) pending[1];
         int x = (Integer) pending[2];
-        delegate.recordSize(w, h, x);
+        delegate.onStatus(w, h, x);
       }
     }
     // Cleared only after the replay, so each queued event reaches the delegate once.

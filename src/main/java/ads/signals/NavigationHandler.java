@@ -12,8 +12,6 @@ import java.util.List;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import registry.AppContainer;
-
 @ParametersAreNonnullByDefault
 public final class NavigationHandler {
 
@@ -49,7 +47,7 @@ public final class NavigationHandler {
         if (!TextUtils.isEmpty(item)) {
           // The URL is percent-encoded, e.g. "a b" becomes "a%20b". Empty templates are skipped.
           item = item.replace("{NAVIGATION_URL}", Uri.encode(url));
-          AppSettings adSettings = AppContainer.adSettings;
+          AppSettings adSettings = SignalsModule.instance.preferences;
           AppSettings.launch(this.context, "", item);
         }
       }

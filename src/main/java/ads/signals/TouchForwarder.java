@@ -3,7 +3,7 @@ package ads.signals;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.sdk.ads.core.internal.shared.ViewHost;
+import app.ads.internal.SignalResult;
 
 public final class TouchForwarder implements View.OnTouchListener {
 
@@ -16,9 +16,9 @@ public final class TouchForwarder implements View.OnTouchListener {
   @Override
   public final boolean onTouch(View view, MotionEvent event) {
     // With no view host, touches are dropped.
-    ViewHost viewHost = this.owner.viewHost;
+    SignalResult viewHost = this.owner.viewHost;
     if (viewHost != null) {
-      viewHost.touchListener.onTouch(event);
+      viewHost.tracker.onTouch(event);
     }
     // Returning false leaves the event unconsumed, so the view still handles it.
     return false;

@@ -19,7 +19,7 @@ public final class CutoutModeHelper extends MobileDataChecker {
       FlagValue<Boolean> cutoutFlag = FlagKeys.CUTOUT_MODE_FLAG;
       if (AdsGlobals.INSTANCE.sessionStore.get(cutoutFlag).booleanValue()) {
          // Read only when the cutout flag is on.
-         AdSharedPreferenceManager preferences = (AdSharedPreferenceManager)SignalsModule.preferenceProvider.get();
+         AdSharedPreferenceManager preferences = (AdSharedPreferenceManager)SignalsModule.instance.executor.getSettingsStore();
          // 尚未记录刘海信息且不在多窗口模式时才调整
          if (preferences.getDisplayCutout() == null) {
             if (!activity.isInMultiWindowMode()) {

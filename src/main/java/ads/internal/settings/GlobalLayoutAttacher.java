@@ -65,7 +65,7 @@ public final class GlobalLayoutAttacher {
                         observer.addOnGlobalLayoutListener(layoutListener);
                     }
                 }
-                ViewTreeListeners viewTreeListeners = SignalsModule.instance.viewTreeListeners;
+                ViewTreeListeners viewTreeListeners = SignalsModule.instance.lifecycleObserver;
                 ViewTreeListeners.attachGlobalLayoutListener(rootView, layoutListener);
             }
             attached = true;

@@ -1,5 +1,17 @@
 package ads.internal.settings;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.renderscript.Allocation;
+import android.renderscript.Element;
+import android.renderscript.RenderScript;
+import android.renderscript.ScriptIntrinsicBlur;
+import android.telephony.TelephonyManager;
+import app.ads.internal.DataState;
+import android.webkit.WebView;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.provider.Settings;
@@ -35,6 +47,37 @@ public class OverlayImageFactory {
 
   public ViewGroup.LayoutParams createLayoutParams() {
     return new ViewGroup.LayoutParams(-1, -1);
+  }
+
+  /** Whether no cookie manager can be had: from API 26, when no WebView provider is installed. */
+  public static boolean isCookieManagerBlocked() {
+    return Build.VERSION.SDK_INT >= 26 && WebView.getCurrentWebViewPackage() == null;
+  }
+
+  /** Before API 26 the system does not tell whether mobile data is on. */
+  public DataState isMobileDataAllowed(Context context, TelephonyManager telephonyManager) {
+    return DataState.UNKNOWN;
+  }
+
+  /** The bitmap as a drawable, blurred by the radius (1 to 25 px) when blur is asked for. */
+  public Drawable createDrawable(Context context, Bitmap bitmap, boolean blur, float radius) {
+    if (!blur || radius <= 0f || radius > 25f) {
+      return new BitmapDrawable(context.getResources(), bitmap);
+    }
+    Bitmap blurred = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+    RenderScript script = RenderScript.create(context);
+    try {
+      ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(script, Element.U8_4(script));
+      Allocation in = Allocation.createFromBitmap(script, bitmap);
+      Allocation out = Allocation.createFromBitmap(script, blurred);
+      blurScript.setRadius(radius);
+      blurScript.setInput(in);
+      blurScript.forEach(out);
+      out.copyTo(blurred);
+    } finally {
+      script.destroy();
+    }
+    return new BitmapDrawable(context.getResources(), blurred);
   }
 
   public CookieManager getCookieManager(Context context) {

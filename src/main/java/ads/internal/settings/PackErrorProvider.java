@@ -16,7 +16,7 @@ public final class PackErrorProvider implements EventListener {
   }
 
   @Override
-  public final void onException(ClientException cause) {
+  public final void onFailure(ClientException cause) {
     // Hands the cause itself to the future; nothing is wrapped or filtered here.
     future.setException(cause);
   }

@@ -8,8 +8,8 @@ import android.net.Uri;
 import ads.signals.SignalsModule;
 
 public final class SupportLinkClickListener implements DialogInterface.OnClickListener {
-    public final AssetPackDownloader host;
-    public SupportLinkClickListener(AssetPackDownloader host) {
+    public final TouchHandler host;
+    public SupportLinkClickListener(TouchHandler host) {
         this.host = host;
     }
 

@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+
+import app.ads.internal.WebViewHost;
 
 /**
  * The ad overlay shown in AdOverlayActivity: it reads the overlay info from the activity's intent,
@@ -20,6 +23,13 @@ public class OverlayBase implements OverlayCloseListener {
     public AdOverlayInfoParcel signals;
     public CloseButtonType closeButtonType;
     public CloseButtonView closeButton;
+    /** The overlay's layout (set in onCreate) and the view it shows while the ad is not ready. */
+    public FrameLayout container;
+    public View overlayView;
+    /** Whether the ad is ready, its loading view gone. */
+    public boolean hidden;
+    /** The ad web view the overlay shows, once it has one. */
+    public WebViewHost webViewHost;
 
     public OverlayBase(Activity activity) {
         this.activity = activity;
@@ -49,6 +59,7 @@ public class OverlayBase implements OverlayCloseListener {
             this.activity.setRequestedOrientation(this.signals.orientation);
         }
         FrameLayout layout = new FrameLayout(this.activity);
+        this.container = layout;
         layout.setBackgroundColor(Color.BLACK);
         if (!this.signals.customClose) {
             this.closeButton = new CloseButtonView(this.activity, new CloseButtonLayoutParams(), this);
@@ -56,6 +67,10 @@ public class OverlayBase implements OverlayCloseListener {
                     FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         }
         this.activity.setContentView(layout);
+    }
+
+    public void setHidden(boolean hidden) {
+        this.hidden = hidden;
     }
 
     @Override

@@ -1,9 +1,9 @@
 package ads.webview.overlay;
 
 import app.ads.internal.WebViewHost;
-import app.ads.internal.WebViewLoadCallback;
+import app.ads.internal.ChangeListener;
 
-public final class OverlayCallbackAdapter implements WebViewLoadCallback {
+public final class OverlayCallbackAdapter implements ChangeListener {
 
     /**
      * Read at each callback, so a WebView host attached later is still reached.

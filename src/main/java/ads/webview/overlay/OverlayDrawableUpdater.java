@@ -20,7 +20,7 @@ public final class OverlayDrawableUpdater extends PostableTask {
      * @param owner  object that created this task; not used.
      */
     @SuppressWarnings("unused")
-    public OverlayDrawableUpdater(OverlayBase holder, OverlayTaskOwner owner) {
+    public OverlayDrawableUpdater(OverlayBase holder, OverlayBase owner) {
         this.holder = holder;
     }
 
@@ -28,12 +28,12 @@ public final class OverlayDrawableUpdater extends PostableTask {
     public final void execute() {
         // The bitmap is looked up by the current app mode. If none is cached, the task ends and
         // nothing is posted.
-        final Bitmap bitmap = SignalsModule.bitmapCache.bitmaps.get(holder.signals.appState.mode);
+        final Bitmap bitmap = SignalsModule.instance.localeInfo.bitmaps.get(holder.signals.appState.mode);
         if (bitmap == null) {
             return;
         }
 
-        final Drawable drawable = SignalsModule.imageFactory.createDrawable(holder.activity, bitmap, holder.signals.appState.debug, holder.signals.appState.scale);
+        final Drawable drawable = SignalsModule.instance.deviceSignals.createDrawable(holder.activity, bitmap, holder.signals.appState.debug, holder.signals.appState.scale);
 
         // The drawable is built on the thread running this task. Only the hand-off to
         // DrawableBackgroundRunnable goes through the main handler.

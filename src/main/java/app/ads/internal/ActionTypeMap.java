@@ -1,12 +1,14 @@
 package app.ads.internal;
 
+import app.measurement2.ScreenClassEnum;
+
 /** Maps message action values to switch case labels. */
 public final class ActionTypeMap {
    /**
     * Indexed by ActionType position and holds case labels starting at 1. An entry left unset stays
     * 0.
     */
-   public static final int[] ordinalMap = new int[MessageBase.ActionType.allValues().length];
+   public static final int[] ordinalMap = new int[ScreenClassEnum.MethodToInvoke.values().length];
 
    static {
       // Each entry is set in its own guarded block, so one skipped entry leaves the others set.

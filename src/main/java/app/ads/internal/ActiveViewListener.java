@@ -12,12 +12,12 @@ public final class ActiveViewListener implements GmsgHandler {
         ActiveViewTracker holder = this.holder;
         WebViewHost listener = this.listener;
         WebViewHost webView = (WebViewHost) object;
-        ViewState viewRef = holder.viewRef;
+        ViewRef viewRef = holder.viewRef;
         synchronized (viewRef) {
             viewRef.activeViews.add(listener);
             ViewPaths paths = viewRef.paths;
-            listener.evaluate("/updateActiveView", paths.updatePath);
-            listener.evaluate("/untrackActiveViewUnit", paths.untrackPath);
+            listener.registerListener("/updateActiveView", paths.updatePath);
+            listener.registerListener("/untrackActiveViewUnit", paths.untrackPath);
         }
     }
 

@@ -48,9 +48,9 @@ public final class ActiveViewTracker {
   }
 
   public final void attachWebView(WebViewHost webView, boolean enableScrollUpdates) {
-    EventRouter eventRouter = webView.getEventDispatcher();
+    AdWebViewClientListener eventRouter = webView.getClient();
 
-    eventRouter.register(
+    eventRouter.initialize(
         new ActiveViewCallback(this),
         timer,
         clock,

@@ -36,7 +36,7 @@ public abstract class AdClientStub extends BinderStub implements ServiceConnecto
 			case 1:
 				binder = this.connectWithOptions(
 								ObjectWrapperStub.asInterface(data.readStrongBinder()), 
-							    ParcelUtils.readParcelable(data, AdSizeParcel.CREATOR), 
+							    ParcelUtils.readParcelable(data, AdListener2.CREATOR), 
 							    data.readString(), 
 							    AdapterCreatorStub.asInterface(data.readStrongBinder()), 
 							    data.readInt());
@@ -45,7 +45,7 @@ public abstract class AdClientStub extends BinderStub implements ServiceConnecto
 			case 2:
 				binder = this.reconnectSession(
 								ObjectWrapperStub.asInterface(data.readStrongBinder()), 
-							    ParcelUtils.readParcelable(data, AdSizeParcel.CREATOR), 
+							    ParcelUtils.readParcelable(data, AdListener2.CREATOR), 
 							    data.readString(), 
 							    AdapterCreatorStub.asInterface(data.readStrongBinder()), 
 							    data.readInt());
@@ -92,7 +92,7 @@ public abstract class AdClientStub extends BinderStub implements ServiceConnecto
 			case 10:
 				binder = this.connectSession(
 								ObjectWrapperStub.asInterface(data.readStrongBinder()), 
-								ParcelUtils.readParcelable(data, AdSizeParcel.CREATOR), 
+								ParcelUtils.readParcelable(data, AdListener2.CREATOR), 
 								data.readString(), 
 								data.readInt());
 				break;
@@ -115,7 +115,7 @@ public abstract class AdClientStub extends BinderStub implements ServiceConnecto
 			case 13:
 				binder = this.attachSession(
 									ObjectWrapperStub.asInterface(data.readStrongBinder()), 
-									ParcelUtils.readParcelable(data, AdSizeParcel.CREATOR), 
+									ParcelUtils.readParcelable(data, AdListener2.CREATOR), 
 									data.readString(), 
 									AdapterCreatorStub.asInterface(data.readStrongBinder()), 
 									data.readInt());

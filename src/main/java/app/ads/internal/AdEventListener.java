@@ -1,8 +1,6 @@
 package app.ads.internal;
 
 public interface AdEventListener {
-    /**
-     * The wildcard accepts requests of any result type.
-     */
-    void onEvent(QueuedRequest<?> request, int i);
+    /** An ad event; ListenerDispatch passes it to every listener of its set. */
+    void onEvent();
 }

@@ -16,7 +16,7 @@ public final class AdFailedNotifier implements Runnable {
 
     @Override
     public final void run() {
-        AdRequestParcel3 listener = this.holder.wrapper.listener;
+        RemoteAdListener listener = this.holder.wrapper.listener;
         // With no listener nothing happens. A RemoteException is logged, not thrown.
         if (listener != null) {
             try {

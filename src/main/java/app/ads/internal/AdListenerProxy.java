@@ -10,7 +10,7 @@ import android.os.RemoteException;
  * Proxy for the IAdListener binder. Every call is one-way, so callers never wait for the remote
  * side.
  */
-public final class AdListenerProxy extends RemoteInterfaceProxy implements AdRequestParcel3 {
+public final class AdListenerProxy extends RemoteInterfaceProxy implements RemoteAdListener {
     public AdListenerProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.client.IAdListener");
     }
@@ -25,7 +25,7 @@ public final class AdListenerProxy extends RemoteInterfaceProxy implements AdReq
     }
 
     @Override
-    public final void onAppEvent(AdEventParcel event) throws RemoteException {
+    public final void onAdSizeChanged(AdResponseParcel event) throws RemoteException {
         Parcel parcel = obtainRequestParcel();
         ParcelUtils.writeParcelable(parcel, event);
         transactOneWay(8, parcel);

@@ -15,7 +15,7 @@ public final class AdLoadProvider implements AsyncSupplier<AdLoadResult> {
      * Each call submits a fresh callable; no result is cached between loads.
      */
     @Override
-    public final AdTaskFuture<AdLoadResult> load() {
+    public final AdTaskFuture<AdLoadResult> get() {
         return executor.submitCallable(new AdLoadCallable(this));
     }
 }

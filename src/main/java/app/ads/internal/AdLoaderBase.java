@@ -1,6 +1,7 @@
 package app.ads.internal;
 
 /**
- * Adds nothing to AdLoaderSupport. It only gives the type a final name.
+ * Adds nothing to RemoteRequest (AdLoaderSupport was it). It only gives the interstitial's
+ * request its base name.
  */
-public final class AdLoaderBase extends AdLoaderSupport {}
+public abstract class AdLoaderBase extends RemoteRequest {}

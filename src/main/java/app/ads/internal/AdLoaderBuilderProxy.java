@@ -44,14 +44,14 @@ public final class AdLoaderBuilderProxy extends RemoteInterfaceProxy implements 
     }
 
     @Override
-    public final void setAppEventListener(AdRequestParcel3 adRequestParcel3) throws RemoteException {
+    public final void setAppEventListener(RemoteAdListener adRequestParcel3) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainRequestParcel();
         ParcelUtils.writeWrapper(obtainAndWriteInterfaceToken, adRequestParcel3);
         transactOneWay(2, obtainAndWriteInterfaceToken);
     }
 
     @Override
-    public final void loadAd(AdServiceInterface adServiceInterface, AdSizeParcel adSizeParcel) throws RemoteException {
+    public final void loadAd(AdServiceInterface adServiceInterface, AdListener2 adSizeParcel) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainRequestParcel();
         ParcelUtils.writeWrapper(obtainAndWriteInterfaceToken, adServiceInterface);
         ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, adSizeParcel);
@@ -59,7 +59,7 @@ public final class AdLoaderBuilderProxy extends RemoteInterfaceProxy implements 
     }
 
     @Override
-    public final void loadNativeAd(String str, StringCallback stringCallback, ConstantsHolder constantsHolder) throws RemoteException {
+    public final void loadNativeAd(String str, StringCallback stringCallback, ConnectionListener constantsHolder) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainRequestParcel();
         obtainAndWriteInterfaceToken.writeString(str);
         ParcelUtils.writeWrapper(obtainAndWriteInterfaceToken, stringCallback);
@@ -82,7 +82,7 @@ public final class AdLoaderBuilderProxy extends RemoteInterfaceProxy implements 
     }
 
     @Override
-    public final void setAdMetadata(MetadataListener metadataListener) throws RemoteException {
+    public final void setAdMetadata(CallbackInterface metadataListener) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainRequestParcel();
         ParcelUtils.writeWrapper(obtainAndWriteInterfaceToken, metadataListener);
         transactOneWay(3, obtainAndWriteInterfaceToken);

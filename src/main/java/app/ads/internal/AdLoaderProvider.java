@@ -6,7 +6,7 @@ public final class AdLoaderProvider implements AsyncSupplier {
     public static final AsyncSupplier INSTANCE = new AdLoaderProvider();
 
     @Override
-    public final ListenableFuture create() {
+    public final ListenableFuture get() {
         // Always returns an already-completed future holding the shared EnvironmentVersionSetter.
         return Preconditions.immediateFuture(EnvironmentVersionSetter.INSTANCE);
     }

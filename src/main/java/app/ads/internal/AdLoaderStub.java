@@ -38,7 +38,7 @@ public abstract class AdLoaderStub extends BinderStub implements ClientInterface
                 return true;
             case 5:
                 AdRequestParcel2 adRequestParcel2 = (AdRequestParcel2) ParcelUtils.readParcelable(parcel, AdRequestParcel2.CREATOR);
-                notifyEvents(adRequestParcel2, parcel.readInt());
+                sendResult(adRequestParcel2, parcel.readInt());
                 parcel2.writeNoException();
                 return true;
             default:

@@ -4,22 +4,23 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 import app.platform.core.tasks.parcel.ObjectWrapper;
+import app.tasks.parcel.ParcelUtils;
 
-public final class AdManagerCreatorProxy extends RemoteInterfaceProxy implements AdManagerCreatorApi {
+public final class AdManagerCreatorProxy extends RemoteInterfaceProxy implements OfflineUtilsCreatorApi {
 
     public AdManagerCreatorProxy(IBinder remote) {
         super(remote, "com.google.android.gms.ads.internal.client.IAdManagerCreator");
     }
 
     @Override
-    public final IBinder createOfflineUtils(ObjectWrapper wrapper, AdSizeParcel size, String adUnitId, ExtraBundle extra, int prefetch, int version) throws RemoteException {
+    public final IBinder createOfflineUtils(ObjectWrapper wrapper, AdListener2 size, String adUnitId, IAdInfoService extra, int prefetch, int version) throws RemoteException {
         // Arguments are written in the order the remote side reads them. Changing the order or the
         // count breaks the call.
         Parcel parcel = obtainRequestParcel();
-        ParcelCodec.writeStrongInterface(parcel, wrapper);
-        ParcelCodec.writeParcelable(parcel, size);
+        ParcelUtils.writeWrapper(parcel, wrapper);
+        ParcelUtils.writeParcelable(parcel, size);
         parcel.writeString(adUnitId);
-        ParcelCodec.writeStrongInterface(parcel, extra);
+        ParcelUtils.writeWrapper(parcel, extra);
         parcel.writeInt(203404000);
         parcel.writeInt(version);
         Parcel out = transactForReply(2, parcel);

@@ -15,7 +15,7 @@ public interface AdManagerService extends IInterface, AdLoadingService {
 
     String getAdUnitId() throws RemoteException;
 
-    AdRequestParcel3 getAdCallback() throws RemoteException;
+    RemoteAdListener getAdCallback() throws RemoteException;
 
     String getAdPlacement() throws RemoteException;
 
@@ -33,15 +33,15 @@ public interface AdManagerService extends IInterface, AdLoadingService {
 
     void setAdEventListener(RemoteCallback3 listener) throws RemoteException;
 
-    void setAdMetadataListener(RemoteCallback5 listener) throws RemoteException;
+    void setAdMetadataListener(RemoteService listener) throws RemoteException;
 
     void setAdTag(String tag) throws RemoteException;
 
-    void setAdCallback(AdRequestParcel3 listener) throws RemoteException;
+    void setAdCallback(RemoteAdListener listener) throws RemoteException;
 
     void setCurrentAd(MetadataCallback ad) throws RemoteException;
 
-    void setAdOptions(AdRequest options) throws RemoteException;
+    void setAdOptions(PaidEventListener options) throws RemoteException;
 
     void setAdListener(FlagsParcelable listener) throws RemoteException;
 

@@ -37,7 +37,7 @@ public final class AdRequestBuilder {
         final int gender = adRequest.gender;
 
         // Determine keywords.
-        final Set<String> keywordsSet = adRequest.keywords;
+        final Set<String> keywordsSet = adRequest.tags;
         final List<String> keywords =
                 !keywordsSet.isEmpty()
                         ? Collections.unmodifiableList(new ArrayList<String>(keywordsSet))
@@ -46,9 +46,9 @@ public final class AdRequestBuilder {
 
         Location location = adRequest.location;
 
-        final Bundle networkExtrasBundle = adRequest.customExtras.getBundle(AdMobAdapter.class.getName());
+        final Bundle networkExtrasBundle = adRequest.networkExtras.getBundle(AdMobAdapter.class.getName());
 
-        final boolean hasMinimumAdMobPriority = adRequest.adMobMinimumPriority;
+        final boolean hasMinimumAdMobPriority = adRequest.manualImpressions;
         final String publisherProvidedId = adRequest.publisherProvidedId;
 
         // Find the class that called loadAd on one of the ad classes.
@@ -98,25 +98,25 @@ public final class AdRequestBuilder {
             callerClassName = null;
         }
 
-        final boolean nonPersonalizedAds = adRequest.nonPersonalizedAds;
+        final boolean nonPersonalizedAds = adRequest.testMode;
 
         final RequestSettings requestConfiguration = MobileAdsManager.getInstance().requestConfiguration;
 
         // Determine COPPA tag.
-        final int tagForChildDirectedTreatmentTag = Math.max(adRequest.tagForChildDirected,
+        final int tagForChildDirectedTreatmentTag = Math.max(adRequest.version,
                 requestConfiguration.tagForChildDirectedTreatment);
 
-        final int tagForUnderAgeOfConsent = Math.max(adRequest.tagForUnderAgeOfConsent,
+        final int tagForUnderAgeOfConsent = Math.max(adRequest.orientation,
                 requestConfiguration.tagForUnderAgeOfConsent);
 
         final String[] array = new String[2];
-        array[0] = adRequest.adUnitId;
-        final String pubId = requestConfiguration.defaultPublisherId;
+        array[0] = adRequest.appId;
+        final String pubId = requestConfiguration.maxAdContentRating;
         array[1] = pubId == null ? "" : pubId;
         final String adUnitId =
                 Collections.max(Arrays.asList(array), IndexComparator.ORDER);
 
-        final List<String> neighboringContentUrls = new ArrayList<String>(adRequest.neighboringContentUrls);
+        final List<String> neighboringContentUrls = new ArrayList<String>(adRequest.keywords);
 
         return new AdRequestParcel2(
                 8,
@@ -131,17 +131,17 @@ public final class AdRequestBuilder {
                 null,
                 location,
                 contentUrl,
-                adRequest.customExtras,
+                adRequest.networkExtras,
+                adRequest.extras,
+                Collections.unmodifiableList(new ArrayList<String>(adRequest.blockedIds)),
                 adRequest.requestAgent,
-                Collections.unmodifiableList(new ArrayList<String>(adRequest.testDeviceIds)),
-                adRequest.childDirected,
                 callerClassName,
                 nonPersonalizedAds,
                 null,
                 tagForUnderAgeOfConsent,
                 adUnitId,
                 neighboringContentUrls,
-                adRequest.adVersion);
+                adRequest.flags);
     }
 
 }

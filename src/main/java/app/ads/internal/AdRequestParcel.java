@@ -4,23 +4,24 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import app.parcel2.AbstractSafeParcelable;
 
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
 @ParametersAreNonnullByDefault
-public final class AdRequestParcel extends do_.case_.if_.try_.if_.catch_.break_.do__2 {
+public final class AdRequestParcel extends AbstractSafeParcelable {
     @Deprecated
     public final String label;
     public final String payload;
     @Deprecated
-    public final AdSizeParcel extras;
+    public final AdListener2 extras;
 
     public static final Parcelable.Creator<AdRequestParcel> CREATOR = new AdRequestParcelCreator();
 
     public final AdRequestParcel2 request;
 
-    public AdRequestParcel(String label, String payload, AdSizeParcel adSizeParcel, AdRequestParcel2 adRequest) {
+    public AdRequestParcel(String label, String payload, AdListener2 adSizeParcel, AdRequestParcel2 adRequest) {
         this.label = label;
         this.payload = payload;
         this.extras = adSizeParcel;

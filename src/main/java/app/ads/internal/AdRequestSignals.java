@@ -9,7 +9,7 @@ public final class AdRequestSignals implements AsyncSupplier<BundleWriter<Bundle
     public final AdRequestParams params;
 
      @Override
-     public final ListenableFuture<BundleWriter<Bundle>> getSignals()
+     public final ListenableFuture<BundleWriter<Bundle>> get()
      {
          // Null params or a null or empty adUnitId gives a future completed with null rather than
          // a SchemaSignal.

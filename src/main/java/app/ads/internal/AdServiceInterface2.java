@@ -57,7 +57,7 @@ public interface AdServiceInterface2 extends IInterface {
 
     VideoController getVideoController() throws RemoteException;
 
-    MediaContent getMediaContent() throws RemoteException;
+    VideoAdInterface getMediaContent() throws RemoteException;
 
     boolean isLoaded() throws RemoteException;
 
@@ -68,13 +68,13 @@ public interface AdServiceInterface2 extends IInterface {
      */
     boolean checkCompatibility(Bundle bundle) throws RemoteException;
 
-    void loadAd(AdRequest request) throws RemoteException;
+    void loadAd(PaidEventListener request) throws RemoteException;
 
     void pause() throws RemoteException;
 
     void resume() throws RemoteException;
 
-    void setListener(ListenerHolder listenerHolder) throws RemoteException;
+    void setListener(UnifiedNativeAdListener listenerHolder) throws RemoteException;
 
     void setStartCallback(StartCallback startCallback) throws RemoteException;
 
@@ -83,4 +83,14 @@ public interface AdServiceInterface2 extends IInterface {
     void stop() throws RemoteException;
 
     void updateSettings(Bundle bundle) throws RemoteException;
+
+    // Read by NativeAdWrapper2 (the ad's images, its mute-this-ad reasons, its icon and its
+    // attribution info).
+    List getImages() throws RemoteException;
+
+    List getLogos() throws RemoteException;
+
+    NativeAdImage getMainImage() throws RemoteException;
+
+    ISignalService getPackInfo() throws RemoteException;
 }

@@ -21,8 +21,6 @@ import app.ads.overlay.launch.AdOverlayLauncher;
 import ads.webview.overlay.OverlayLifecycle;
 import ads.signals.SignalsModule;
 import ads.internal.settings.UriMapper;
-import lib.common.logging.ParcelHelper;
-import lib.common.view.ViewHelper;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -79,7 +77,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
   public AdViewController viewWatcher;
 
   /** Used for app events. */
-  public AppEventReceiver appEventListener;
+  public AppEventListener appEventListener;
 
   public final ActivityMonitor activityMonitor;
 
@@ -157,15 +155,15 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
     // setListener().
     if (loadCallback != null && ((pageLoaded && loadDepth <= 0) || destroyed)) {
       if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.LOG_LOAD_FAILURE).booleanValue()
-          && adWebView.getLatencyRecorder() != null) {
-        Preconditions.recordLatency(adWebView.getLatencyRecorder().ticker, adWebView.getLatencyData(),
+          && adWebView.getEventProvider() != null) {
+        Preconditions.recordLatency(adWebView.getEventProvider(), adWebView.getTimerInfo(),
             "awfllc");
       }
       loadCallback.onChanged(!destroyed);
       loadCallback = null;
     }
     // Runs on every call, even when there is no callback to fire.
-    adWebView.refreshLoadState();
+    adWebView.dispatchUpdate();
   }
 
   /**
@@ -218,7 +216,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
     final AdViewController watcher = this.viewWatcher;
     if (watcher != null) {
       WebView webView = adWebView.getWebView();
-      if (ViewHelper.isAttachedToWindow(webView)) {
+      if (webView.isAttachedToWindow()) {
         // With 10 retries spaced 100 ms apart, attaching is retried for about one second at most.
         retryAfterAttach(webView, watcher, /* retries= */ 10);
       } else {
@@ -263,14 +261,14 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
       }
       CacheKey key = CacheKey.fromUri(Uri.parse(url));
       if (key != null) {
-        CacheEntry entry = SignalsModule.versionChecker.lookup(key);
+        FileDescriptorHolder entry = SignalsModule.instance.versionChecker.lookup(key);
         if (entry != null && entry.isAvailable()) {
           // A cache hit is served with empty MIME type and encoding.
           return new WebResourceResponse("", "", entry.openStream());
         }
       }
       if (DebugLogState.isEnabled()
-          && ExperimentFlags.PROXY_REQUESTS.get().booleanValue()) {
+          && AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.PROXY_REQUESTS).booleanValue()) {
         return openUrlWithRedirects(url, additionalHeaders);
       }
     } catch (Exception | NoClassDefFoundError e) {
@@ -294,11 +292,11 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
 
   @Override
   public void onPageStarted(WebView wv, String url, Bitmap b) {
-    PageSession session = adWebView.getPageSession();
+    WebViewHostState session = adWebView.getState();
     // Tracking stops only when the tracked WebView is the one starting a new page.
-    if (session != null && wv == (session.tracker == null ? null : PageTracker.getWebView())
-        && session.tracker != null) {
-      PageTracker.stopTracking();
+    if (session != null && wv == (session.webView == null ? null : session.webView.getWebView())
+        && session.webView != null) {
+      session.webView.reset();
     }
     super.onPageStarted(wv, url, b);
   }
@@ -308,14 +306,14 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
       ActionListener overlayListener,
       EventCallback metadataCallback,
       OverlayLifecycle interstitialInfo,
-      AppEventReceiver appEventListener,
+      AppEventListener appEventListener,
       OverlayActionListener overlayActionListener,
       boolean interceptNavigation,
       AttributionInfo attributionParameters,
       NavigationHandler navigationHandler,
-      HttpClientConfig httpClient,
+      MraidListener httpClient,
       AdViewController viewWatcher,
-      EventLogQueue eventLogger,
+      EventQueue eventLogger,
       TaskHost taskHost,
       ConfigBuilder requestAgent) {
     if (navigationHandler == null) {
@@ -454,11 +452,12 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
       if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.GMSG_DIRECT_DISPATCH).booleanValue()) {
         // Map the URI asynchronously, then hand the result to the handlers.
         AppSettings preferences = SignalsModule.instance.preferences;
-        ListenableFuture future = FutureUtil.transformAsync(Preconditions.immediateFuture(null),
-            new UriMapper(preferences, uri), GassExecutors.cachedExecutor);
+        ListenableFuture<Map<String, String>> future = Futures.transformAsync(
+            Preconditions.immediateFuture(null), new UriMapper(preferences, uri),
+            GassExecutors.cachedExecutor);
         GmsgDispatchCallback callback = new GmsgDispatchCallback(this, handlers, path);
-        FutureCallbackRunner runner = new FutureCallbackRunner<>(future, callback);
-        ((BaseFuture) future).addListener(runner, GassExecutors.directExecutor);
+        FutureCallbackRunnable<Map<String, String>> runner = new FutureCallbackRunnable<>(future, callback);
+        future.addListener(runner, GassExecutors.directExecutor);
       } else {
         dispatchGmsg(AppSettings.fromUri(uri), handlers, path);
       }
@@ -470,7 +469,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
 
     // Unknown paths are reported only when the flag is on and a reporting context exists.
     if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.GMSG_LOG).booleanValue()
-        && SignalsModule.executor.getReportingContext() != null) {
+        && SignalsModule.instance.executor.getBridge() != null) {
       GassExecutors.cachedExecutor.execute(new SubstringTask(path));
     }
   }
@@ -508,7 +507,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
       interceptNavigation = false;
       readyForOverlay = true;
       // Queued after readyForOverlay is set, so the task sees true.
-      GassExecutors.lightweightExecutor.execute(new ReadyForOverlayTask(this));
+      GassExecutors.lightweightExecutor.execute(new RemoveViewTask(adWebView));
     }
   }
 
@@ -527,6 +526,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
     }
   }
 
+  @Override
   public final void retryAfterAttach(View view, final AdViewController watcher, int depth) {
     // Stops once the watcher is disabled or depth reaches 0. Another attempt is posted 100 ms
     // later only while the watcher stays enabled.
@@ -566,7 +566,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
       // A pending blank page does not count as page finished: pageLoaded stays false and no
       // listener or callback runs.
       if (adWebView.isBlankPagePending()) {
-        ParcelHelper.verbose("Blank page loaded, 1...");
+        Preconditions.logDebug("Blank page loaded, 1...");
         adWebView.onBlankPageLoaded();
         return;
       }

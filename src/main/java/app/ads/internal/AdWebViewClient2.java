@@ -17,8 +17,6 @@ import ads.webview.overlay.OverlayActionListener;
 import app.ads.overlay.launch.AdOverlayLauncher;
 import ads.webview.overlay.OverlayLifecycle;
 import app.ads.util.Preconditions;
-import base.shared.logging.DebugLog;
-import base.shared.view.WebViewBridge;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -45,12 +43,12 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
     public int activeRequests;
     public View.OnAttachStateChangeListener attachListener;
     public NavigationHandler intentHandler;
-    public ClickTracker clickTracker;
+    public AdViewController clickTracker;
     public OverlayActionListener overlayParams;
     public ActionListener adListener;
     public OverlayLifecycle interstitialCallback;
     public ChangeListener loadCallback;
-    public MetadataListenerType metadataListener;
+    public EventCallback metadataListener;
     public AppEventListener cacheHandler;
     public Action readyCallback;
     public final Object lock = new Object();
@@ -102,10 +100,10 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
             final HttpURLConnection httpConnection = (HttpURLConnection) connection;
             SignalsModule.instance.preferences.prepareConnection(webView.getContext(),
                     webView.getSettings().versionString, httpConnection, 60000);
-            final ProcessorFactory tracker = new ProcessorFactory(null);
-            tracker.track(httpConnection, null);
+            final DebugLogState tracker = new DebugLogState(null);
+            tracker.logRequest(httpConnection, null);
             final int responseCode = httpConnection.getResponseCode();
-            tracker.record(httpConnection, responseCode);
+            tracker.logResponse(httpConnection, responseCode);
             if (responseCode >= 300 && responseCode < 400) {
                 final String headerField = httpConnection.getHeaderField("Location");
                 if (headerField == null) {
@@ -139,9 +137,9 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
     }
 
     public final void destroy() {
-        final ClickTracker clickTracker = this.clickTracker;
+        final AdViewController clickTracker = this.clickTracker;
         if (clickTracker != null) {
-            clickTracker.release();
+            clickTracker.refresh();
             this.clickTracker = null;
         }
         if (this.attachListener != null) {
@@ -162,7 +160,7 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
             this.cacheHandler = null;
             this.overlayParams = null;
             if (this.viewportController != null) {
-                this.viewportController.close(true);
+                this.viewportController.release(true);
                 this.viewportController = null;
             }
         }
@@ -170,17 +168,17 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
 
     @Override
     public final void onViewAttach() {
-        final ClickTracker clickTracker = this.clickTracker;
+        final AdViewController clickTracker = this.clickTracker;
         if (clickTracker != null) {
             final WebView nativeWebView = this.webView.getWebView();
-            if (WebViewBridge.isAttached(nativeWebView)) {
-                this.scheduleVisibilityCheck(nativeWebView, clickTracker, 10);
+            if (nativeWebView.isAttachedToWindow()) {
+                this.retryAfterAttach(nativeWebView, clickTracker, 10);
                 return;
             }
             if (this.attachListener != null) {
                 this.webView.getView().removeOnAttachStateChangeListener(this.attachListener);
             }
-            this.attachListener = new TrackerAttachListener(this, clickTracker);
+            this.attachListener = new AttachStateListener(this, clickTracker);
             this.webView.getView().addOnAttachStateChangeListener(this.attachListener);
         }
     }
@@ -189,17 +187,17 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
         if (this.loadCallback != null && ((this.pageLoaded && this.activeRequests <= 0) || this.pageEnded)) {
             final FlagValue<Boolean> closeDelayedFlag = ConfigKeys.closeDelayedFlag;
             if (AdsGlobals.INSTANCE.sessionStore.get(closeDelayedFlag).booleanValue()
-                    && this.webView.getOverlayInfo() != null) {
-                Preconditions.logMessage(this.webView.getOverlayInfo().adUnitId, this.webView.getOverlayTitle(), "");
+                    && this.webView.getEventProvider() != null) {
+                Preconditions.recordLatency(this.webView.getEventProvider(), this.webView.getTimerInfo(), "");
             }
             this.loadCallback.onChanged(!this.pageEnded);
             this.loadCallback = null;
         }
-        this.webView.checkState();
+        this.webView.dispatchUpdate();
     }
 
     @Override
-    public final void setViewportSize(final int width, final int height) {
+    public final void updateViewportSize(final int width, final int height) {
         final ViewportState viewportController = this.viewportController;
         if (viewportController != null) {
             viewportController.width = width;
@@ -219,7 +217,7 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
 
     @Override
     public final WebResourceResponse shouldInterceptRequest(final WebResourceRequestInfo request) {
-        final ClickTracker clickTracker = this.clickTracker;
+        final AdViewController clickTracker = this.clickTracker;
         if (clickTracker != null) {
             clickTracker.emitEvent(request.urlString, request.headers, 1);
         }
@@ -227,9 +225,9 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
         if (!"mraid.js".equalsIgnoreCase(new File(request.urlString).getName())) {
             response = null;
         } else {
-            this.beginLoading();
+            this.startLoading();
             final FlagValue<String> mraidKey = this.webView.getRetryState().isResizable() ? ConfigKeys.mraidBaseKey
-                    : (this.webView.hasCustomMraid() ? ConfigKeys.mraidCustomKey : ConfigKeys.mraidDefaultKey);
+                    : (this.webView.isExpanded() ? ConfigKeys.mraidCustomKey : ConfigKeys.mraidDefaultKey);
             final String mraidScript = AdsGlobals.INSTANCE.sessionStore.get(mraidKey);
             final AppSettings preferences = SignalsModule.instance.preferences;
             response = AppSettings.loadMraid(this.webView.getContext(), this.webView.getSettings().versionString,
@@ -245,12 +243,12 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
             }
             final CacheKey cacheKey = CacheKey.fromUri(Uri.parse(request.urlString));
             if (cacheKey != null) {
-                final CacheEntry cacheEntry = SignalsModule.cacheStore.lookup(cacheKey);
-                if (cacheEntry != null && cacheEntry.isValid()) {
-                    return new WebResourceResponse("", "", cacheEntry.getStream());
+                final FileDescriptorHolder cacheEntry = SignalsModule.instance.versionChecker.lookup(cacheKey);
+                if (cacheEntry != null && cacheEntry.isAvailable()) {
+                    return new WebResourceResponse("", "", cacheEntry.openStream());
                 }
             }
-            if (ProcessorFactory.isEnabled() && DebugLogState.enabledFlag.get().booleanValue()) {
+            if (DebugLogState.isEnabled() && AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.PROXY_REQUESTS).booleanValue()) {
                 return this.followRedirects(request);
             }
             return null;
@@ -263,11 +261,11 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
     }
 
     @Override
-    public final void initialize(final ActionListener adListener, final MetadataListenerType metadataListener,
+    public final void initialize(final ActionListener adListener, final EventCallback metadataListener,
             final OverlayLifecycle interstitialCallback, final AppEventListener cacheHandler,
-            final OverlayActionListener overlayParams, final boolean redirectAllowed, final OverlayHandler overlayHandler,
-            NavigationHandler intentHandler, final MraidListener mraidListener, final ClickTracker clickTracker,
-            final PingSender pingSender, final UrlTracker urlTracker, final OpenReporter openReporter) {
+            final OverlayActionListener overlayParams, final boolean redirectAllowed, final AttributionInfo overlayHandler,
+            NavigationHandler intentHandler, final MraidListener mraidListener, final AdViewController clickTracker,
+            final EventQueue pingSender, final TaskHost urlTracker, final ConfigBuilder openReporter) {
         if (intentHandler == null) {
             intentHandler = new NavigationHandler(this.webView.getContext(), clickTracker);
         }
@@ -304,26 +302,26 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
         this.messageHandlers.register("/getLocationInfo", getLocationInfo);
         final GmsgHandler<Object> log = RouteConstants.LOG;
         this.messageHandlers.register("/log", log);
-        final MraidHandler mraidHandler = new MraidHandler(intentHandler, this.viewportController, mraidListener);
+        final MraidGmsgHandler mraidHandler = new MraidGmsgHandler(intentHandler, this.viewportController, mraidListener);
         this.messageHandlers.register("/mraid", mraidHandler);
         final ActivityMonitor mraidBridge = this.mraidBridge;
         this.messageHandlers.register("/mraidLoaded", mraidBridge);
-        final OpenHandler openHandler = new OpenHandler<>(intentHandler, this.viewportController, pingSender,
+        final OpenGmsgHandler openHandler = new OpenGmsgHandler<>(intentHandler, this.viewportController, pingSender,
                 openReporter);
         this.messageHandlers.register("/open", openHandler);
         final PrecacheHandler precacheHandler = new PrecacheHandler();
         this.messageHandlers.register("/precache", precacheHandler);
         final GmsgHandler<WebViewHost> touch = RouteConstants.TOUCH;
         this.messageHandlers.register("/touch", touch);
-        final GmsgHandler<VideoHost> video = RouteConstants.VIDEO;
+        final GmsgHandler<WebViewHost> video = RouteConstants.VIDEO;
         this.messageHandlers.register("/video", video);
-        final GmsgHandler<VideoHost> videoMeta = RouteConstants.VIDEO_META;
+        final GmsgHandler<WebViewHost> videoMeta = RouteConstants.VIDEO_META;
         this.messageHandlers.register("/videoMeta", videoMeta);
         GmsgHandler httpTrackHandler;
         if (pingSender != null && urlTracker != null) {
-            final ClickPingHandler clickPingHandler = new ClickPingHandler(urlTracker, pingSender);
+            final ClickGmsgHandler clickPingHandler = new ClickGmsgHandler(urlTracker, pingSender);
             this.messageHandlers.register("/click", clickPingHandler);
-            httpTrackHandler = new HttpTrackHandler(urlTracker, pingSender);
+            httpTrackHandler = new GmsgTrackHandler(urlTracker, pingSender);
         } else {
             final GmsgHandler<WebViewHost> click = RouteConstants.CLICK;
             this.messageHandlers.register("/click", click);
@@ -345,7 +343,7 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
 
     public final void showOverlay(final AdOverlayInfoParcel parcel) {
         final ViewportState viewportController = this.viewportController;
-        final boolean busy = viewportController != null ? viewportController.isBusy() : false;
+        final boolean busy = viewportController != null ? viewportController.isActive() : false;
         final AdOverlayLauncher overlayLauncher = SignalsModule.overlayLauncher;
         AdOverlayLauncher.launch(this.webView.getContext(), parcel, !busy);
         if (this.clickTracker != null) {
@@ -356,12 +354,12 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
                     url = intentInfo.url;
                 }
             }
-            this.clickTracker.recordClick(url);
+            this.clickTracker.log(url);
         }
     }
 
     @Override
-    public final NavigationHandler getIntentHandler() {
+    public final NavigationHandler getIntentLauncher() {
         return this.intentHandler;
     }
 
@@ -371,12 +369,12 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
     }
 
     @Override
-    public final boolean isLoading() {
+    public final boolean isReadyForOverlay() {
         return this.loading;
     }
 
     @Override
-    public final ClickTracker getClickTracker() {
+    public final AdViewController getViewWatcher() {
         return this.clickTracker;
     }
 
@@ -386,16 +384,16 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
     }
 
     @Override
-    public final void beginLoading() {
+    public final void startLoading() {
         synchronized (this.lock) {
             this.redirectAllowed = false;
             this.loading = true;
-            TaskExecutors.background.execute(new RemoveViewTask(this));
+            GassExecutors.lightweightExecutor.execute(new RemoveViewTask(this.webView));
         }
     }
 
     @Override
-    public final void setCloseDelayed(final boolean delayed) {
+    public final void setInputBlocked(final boolean delayed) {
         synchronized (this.lock) {
             this.closeDelayed = true;
         }
@@ -410,7 +408,7 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
     }
 
     public final void launchOverlay(final IntentInfoParcel intentInfo) {
-        final boolean customMraid = this.webView.hasCustomMraid();
+        final boolean customMraid = this.webView.isExpanded();
         AdOverlayInfoParcel parcel;
         parcel = new AdOverlayInfoParcel(intentInfo,
                 customMraid && !this.webView.getRetryState().isResizable() ? null : this.adListener,
@@ -435,7 +433,7 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
     }
 
     @Override
-    public final void markPageEnded() {
+    public final void onDestroy() {
         this.pageEnded = true;
         this.tryFinish();
     }
@@ -443,7 +441,7 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
     @Override
     public final boolean overrideUrlLoading(final WebResourceRequestInfo request) {
         final String requestUrl = String.valueOf(request.urlString);
-        DebugLog.verbose(requestUrl.length() != 0 ? "AdWebView shouldOverrideUrlLoading: ".concat(requestUrl)
+        Preconditions.logDebug(requestUrl.length() != 0 ? "AdWebView shouldOverrideUrlLoading: ".concat(requestUrl)
                 : new String("AdWebView shouldOverrideUrlLoading: "));
         Uri uri = request.uri;
         if (this.messageHandlers.dispatch(uri)) {
@@ -455,9 +453,9 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
                 final ActionListener adListener = this.adListener;
                 if (adListener != null) {
                     adListener.onFallback();
-                    final ClickTracker clickTracker = this.clickTracker;
+                    final AdViewController clickTracker = this.clickTracker;
                     if (clickTracker != null) {
-                        clickTracker.recordClick(request.urlString);
+                        clickTracker.log(request.urlString);
                     }
                     this.adListener = null;
                 }
@@ -478,8 +476,8 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
                         : new String("Unable to append parameter to URL: "));
             }
             final NavigationHandler intentHandler = this.intentHandler;
-            if (intentHandler != null && !intentHandler.isConsumed()) {
-                this.intentHandler.handleUrl(request.urlString);
+            if (intentHandler != null && !intentHandler.shouldSkip()) {
+                this.intentHandler.navigate(request.urlString);
             } else {
                 this.launchOverlay(new IntentInfoParcel("android.intent.action.VIEW",
                         uri.toString(), null, null, null, null, null));
@@ -515,17 +513,18 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
     /**
      * Lets the tracker inspect the view, retrying every 100 ms while it still needs it.
      */
-    public final void scheduleVisibilityCheck(final View view, final ClickTracker tracker, final int remaining) {
-        if (tracker.needsView() && remaining > 0) {
-            tracker.trackView(view);
-            if (tracker.needsView()) {
-                AppSettings.handler.postDelayed(new VisibilityCheckTask(this, view, tracker, remaining), 100L);
+    @Override
+    public final void retryAfterAttach(final View view, final AdViewController tracker, final int remaining) {
+        if (tracker.isEnabled() && remaining > 0) {
+            tracker.attachView(view);
+            if (tracker.isEnabled()) {
+                AppSettings.handler.postDelayed(new ItemPositionRunnable(this, view, tracker, remaining), 100L);
             }
         }
     }
 
     @Override
-    public final void setHideRequested(final boolean hideRequested) {
+    public final void setDelayLoadEnabled(final boolean hideRequested) {
         synchronized (this.lock) {
             this.hideRequested = hideRequested;
         }

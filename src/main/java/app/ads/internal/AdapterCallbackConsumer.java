@@ -11,12 +11,12 @@ public final class AdapterCallbackConsumer implements ResultCallback2 {
     }
 
     /**
-     * service must be an AdRequest. Any other type throws ClassCastException before the listener
+     * service must be a PaidEventListener. Any other type throws ClassCastException before the listener
      * is set.
      */
     @Override
     public final void accept(Object service) throws RemoteException {
         ResultParcel taskListener = listener;
-        ((AdRequest) service).setResultListener(taskListener);
+        ((PaidEventListener) service).onPaidEvent(taskListener);
     }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 import org.json.JSONObject;
 
 /** Collects the SDK and adapter versions of each configured adapter. */
-public final class AdapterVersionCollector implements Callable<VersionsResult> {
+public final class AdapterVersionCollector implements Callable<LoadedBundle> {
 
     public final ConditionalBundleLoader owner;
 
@@ -18,14 +18,14 @@ public final class AdapterVersionCollector implements Callable<VersionsResult> {
     }
 
     @Override
-    public VersionsResult call() {
-        ConfigFlag<String> adapterListFlag = AdFlags.adapterClassList;
+    public LoadedBundle call() {
+        FlagValue<String> adapterListFlag = FlagKeys.BUNDLE_FLAG;
         List<String> adapterNames =
                 Arrays.asList(AdsGlobals.INSTANCE.sessionStore.get(adapterListFlag).split(";"));
         Bundle versions = new Bundle();
         for (String adapterName : adapterNames) {
             try {
-                AdapterWrapper adapter = owner.adapterCreator.createAdapter(adapterName, new JSONObject());
+                AdapterWrapper adapter = owner.decoder.decode(adapterName, new JSONObject());
                 Bundle adapterVersions = new Bundle();
                 try {
                     if (adapter.getSdkVersion() != null) {
@@ -40,6 +40,6 @@ public final class AdapterVersionCollector implements Callable<VersionsResult> {
                 versions.putBundle(adapterName, adapterVersions);
             } catch (AdException e) {}
         }
-        return new VersionsResult(versions, null);
+        return new LoadedBundle(versions, null);
     }
 }

@@ -18,7 +18,7 @@ public interface AdsRemoteInterface extends IInterface {
 
   void setRequestConfig(ConfigParcel requestConfiguration) throws RemoteException;
 
-  void setAppEventListener(AdRequestParcel3 eventListener) throws RemoteException;
+  void setAppEventListener(RemoteAdListener eventListener) throws RemoteException;
 
   void loadAd(AdServiceInterface adService, AdListener2 event) throws RemoteException;
 
@@ -28,14 +28,14 @@ public interface AdsRemoteInterface extends IInterface {
 
   void addCallback(AdParcelable callback) throws RemoteException;
 
-  void sendAdRequest(AdRequestParcel adRequest) throws RemoteException;
+  void sendAdRequest(ServiceCallback3 adRequest) throws RemoteException;
 
   /**
    * The only method here that takes more than one argument besides loadAd; arguments cross in
    * declared order.
    */
   void loadNativeAd(
-      String adUnitId, StringCallback nativeConfig, ConstantsHolder eventListener)
+      String adUnitId, StringCallback nativeConfig, ConnectionListener eventListener)
       throws RemoteException;
 
   void setVideoOptions(ParcelableConfig videoOptions) throws RemoteException;

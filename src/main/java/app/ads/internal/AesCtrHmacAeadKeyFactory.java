@@ -11,7 +11,7 @@ public final class AesCtrHmacAeadKeyFactory extends KeyManagerBase<AesCtrHmacAea
   @Override
   public AesCtrHmacAeadKey createKey(AesCtrHmacAeadKeyFormat format) throws GeneralSecurityException {
     AesCtrHmacAeadKey.Builder builder = AesCtrHmacAeadKey.DEFAULT_INSTANCE.createBuilder();
-    builder.instance.aesCtrKey = new AesCtrKeyFactory(null, AesCtrKeyFormat.class).createKey(format.aesCtrKeyFormat);
+    builder.instance.aesCtrKey = (AesCtrKey) new AesCtrKeyCreator(null, AesCtrKeyFormat.class).createKey(format.aesCtrKeyFormat);
     builder.instance.hmacKey = (ClientConfig) new KeyManagerImpl2(null, KeyProto.class).createKey(format.hmacKeyFormat);
     builder.instance.version = 0;
     return builder.build();
@@ -24,7 +24,7 @@ public final class AesCtrHmacAeadKeyFactory extends KeyManagerBase<AesCtrHmacAea
 
   @Override
   public void validateKeyFormat(AesCtrHmacAeadKeyFormat format) throws GeneralSecurityException {
-    new AesCtrKeyFactory(null, AesCtrKeyFormat.class).validateKeyFormat(format.aesCtrKeyFormat);
+    new AesCtrKeyCreator(null, AesCtrKeyFormat.class).validateKeyFormat(format.aesCtrKeyFormat);
     new KeyManagerImpl2(null, KeyProto.class).validateKeyFormat(format.hmacKeyFormat);
   }
 }

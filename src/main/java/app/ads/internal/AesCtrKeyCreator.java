@@ -3,58 +3,58 @@ package app.ads.internal;
 import java.security.GeneralSecurityException;
 
 public final class AesCtrKeyCreator extends KeyManagerBase {
-    public final AesKeyTypeProvider keyFactory;
+    public final KeyTypeManager keyFactory;
 
-    public AesCtrKeyCreator(AesKeyTypeProvider aesKeyTypeProvider, Class clazz) {
+    public AesCtrKeyCreator(KeyTypeManager aesKeyTypeProvider, Class clazz) {
         super(clazz);
         this.keyFactory = aesKeyTypeProvider;
     }
 
     @Override
     public final RawMessage parseKeyFormat(ByteString bytes) throws InvalidProtocolBufferException {
-        ParseRegistry registry = ParseRegistry.empty();
-        return (AesKeyFormatProto) Enums.parseFrom(AesKeyFormatProto.defaultInstance, bytes, registry);
+        ExtensionRegistry registry = ExtensionRegistry.getInstance();
+        return (AesCtrKeyFormat) Enums.parseFrom(AesCtrKeyFormat.DEFAULT_INSTANCE, bytes, registry);
     }
 
     @Override
-    public final void validateKey(RawMessage message) throws GeneralSecurityException {
-        AesKeyFormatProto keyFormat = (AesKeyFormatProto) message;
-        KeyChecks.validateAesKeySize(keyFormat.keySize);
-        AesParamsProto params = keyFormat.params;
+    public final void validateKeyFormat(RawMessage message) throws GeneralSecurityException {
+        AesCtrKeyFormat keyFormat = (AesCtrKeyFormat) message;
+        Validators.validateAesKeySize(keyFormat.keySize);
+        AesCmacKeyFormat params = keyFormat.params;
         if (params == null) {
-            params = AesParamsProto.defaultInstance;
+            params = AesCmacKeyFormat.DEFAULT_INSTANCE;
         }
-        int i = params.ivSize;
+        int i = params.version_;
         if (i < 12 || i > 16) {
             throw new GeneralSecurityException("invalid IV size");
         }
     }
 
     @Override
-    public final Object getPrimitive(RawMessage message) throws GeneralSecurityException {
-        AesKeyFormatProto keyFormat = (AesKeyFormatProto) message;
-        Enums.Builder builder = (AesKeyProto.Builder) AesKeyProto.defaultInstance.createBuilder();
-        AesParamsProto params = keyFormat.params;
+    public final Object createKey(RawMessage message) throws GeneralSecurityException {
+        AesCtrKeyFormat keyFormat = (AesCtrKeyFormat) message;
+        Enums.Builder builder = (AesCtrKey.Builder) AesCtrKey.DEFAULT_INSTANCE.createBuilder();
+        AesCmacKeyFormat params = keyFormat.params;
         if (params == null) {
-            params = AesParamsProto.defaultInstance;
+            params = AesCmacKeyFormat.DEFAULT_INSTANCE;
         }
         if (builder.isBuilt) {
             builder.copyOnWrite();
             builder.isBuilt = false;
         }
-        AesKeyProto.setParams((AesKeyProto) builder.instance, params);
-        byte[] bArr = SecureBytes.randomBytes(keyFormat.keySize);
+        ((AesCtrKey) builder.instance).params = params;
+        byte[] bArr = RandomBytes.nextRandomBytes(keyFormat.keySize);
         ByteString keyValue = ByteString.copyFrom(bArr, 0, bArr.length);
         if (builder.isBuilt) {
             builder.copyOnWrite();
             builder.isBuilt = false;
         }
-        ((AesKeyProto) builder.instance).keyValue = keyValue;
+        ((AesCtrKey) builder.instance).keyBytes = keyValue;
         if (builder.isBuilt) {
             builder.copyOnWrite();
             builder.isBuilt = false;
         }
-        ((AesKeyProto) builder.instance).version = 0;
-        return (AesKeyProto) builder.build();
+        ((AesCtrKey) builder.instance).keyId = 0;
+        return (AesCtrKey) builder.build();
     }
 }

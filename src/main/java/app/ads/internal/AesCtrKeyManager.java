@@ -51,6 +51,6 @@ public final class AesCtrKeyManager extends KeyTypeManager {
     @Override
     public final KeyManagerBase<AesCtrKeyFormat, AesCtrKey> getKeyFactory() {
         // Returns a new factory on each call, bound to this manager and `AesCtrKeyFormat`.
-        return new AesCtrKeyFactory(this, AesCtrKeyFormat.class);
+        return new AesCtrKeyCreator(this, AesCtrKeyFormat.class);
     }
 }

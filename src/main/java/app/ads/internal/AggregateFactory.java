@@ -1,11 +1,13 @@
 package app.ads.internal;
 
+import app.ads.util.Clock;
+
 public final class AggregateFactory implements Factory<MediationListenerAdapter> {
 
     public final ValueProvider<AdCache> configProvider;
     public final ValueProvider<DeferredInitializer> signalsProvider;
     public final ValueProvider<ClockService> clockProvider;
-    public final ValueProvider<TimeSource> storageProvider;
+    public final ValueProvider<Clock> storageProvider;
     public final ValueProvider<ListenerBroadcaster2> brokerProvider;
     public final ValueProvider<ServiceManager> serviceProvider;
     public final ValueProvider<NativeListenerRegistry> loggerProvider;
@@ -17,7 +19,7 @@ public final class AggregateFactory implements Factory<MediationListenerAdapter>
             ValueProvider<AdCache> configProvider,
             ValueProvider<DeferredInitializer> signalsProvider,
             ValueProvider<ClockService> clockProvider,
-            ValueProvider<TimeSource> storageProvider,
+            ValueProvider<Clock> storageProvider,
             ValueProvider<ListenerBroadcaster2> brokerProvider,
             ValueProvider<ServiceManager> serviceProvider,
             ValueProvider<NativeListenerRegistry> loggerProvider,
@@ -41,7 +43,7 @@ public final class AggregateFactory implements Factory<MediationListenerAdapter>
         AdCache config = configProvider.get();
         DeferredInitializer signals = signalsProvider.get();
         ClockService clock = clockProvider.get();
-        TimeSource storage = storageProvider.get();
+        Clock storage = storageProvider.get();
         ListenerBroadcaster2 broker = brokerProvider.get();
         ServiceManager service = serviceProvider.get();
         NativeListenerRegistry logger = loggerProvider.get();

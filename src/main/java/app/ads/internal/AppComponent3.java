@@ -16,7 +16,6 @@ import app.ads.client.ui.view.ViewListener;
 import app.ads.client.video.VideoListener;
 import app.ads.common.Clock;
 import app.ads.common.SdkUtils;
-import app.util.collect.MapUtils;
 
 /**
  * Wires the providers used to load and render an ad.
@@ -108,7 +107,7 @@ public final class AppComponent3 extends ComponentBase {
     public ValueProvider<HolderSignalSource> holderSignalSourceProvider;
     public ValueProvider<IdSignalSource> idSignalSourceProvider;
     public ValueProvider<ServiceSignalSource> serviceSignalSourceProvider;
-    public ValueProvider<Set<SignalSource<? extends Signal<Bundle>>>> signalSourcesProvider;
+    public ValueProvider<Set<AsyncSupplier<? extends BundleWriter<Bundle>>>> signalSourcesProvider;
     public ValueProvider<SignalCollector<Bundle>> signalCollectorProvider;
     public ValueProvider<RequestBuilder> requestBuilderProvider;
     public ValueProvider<PreloadSettings> preloadSettingsProvider;
@@ -248,11 +247,10 @@ public final class AppComponent3 extends ComponentBase {
         this.rendererStageProvider = CachingProvider.of(RendererStageFactory.INSTANCE);
         // Sized for the two stage entries put below. A third stage needs a larger size and its own
         // put before build().
-        MapProviderBuilder stageMapBuilder = MapProvider.builder(2);
+        ProviderMapBuilder stageMapBuilder = ProviderMap.builder(2);
         // Each stage key maps to exactly one provider. The map must be complete before build(),
         // because stageRunnerProvider receives the built map provider.
-        MapUtils.putChecked(PipelineStage.SIGNALS, "key", this.signalsStageProvider, "provider", stageMapBuilder.map,
-                PipelineStage.SIGNALS, this.signalsStageProvider);
+        stageMapBuilder.put(PipelineStage.SIGNALS, this.signalsStageProvider);
         SdkUtils.checkNotNull(PipelineStage.RENDERER, "key");
         SdkUtils.checkNotNull(this.rendererStageProvider, "provider");
         stageMapBuilder.map.put(PipelineStage.RENDERER, this.rendererStageProvider);
@@ -264,7 +262,7 @@ public final class AppComponent3 extends ComponentBase {
         // of individualProviders adds and the second equals the number of collectionProviders
         // adds. This one is (1, 0) for a single filter. Keep both numbers in step when entries
         // change.
-        SetProviderBuilder filterSetBuilder = SetProvider.builder(1, 0);
+        ProviderSetBuilder filterSetBuilder = ProviderSet.builder(1, 0);
         filterSetBuilder.individualProviders.add(DefaultFilterFactoryHolder.INSTANCE);
         this.filterSetProvider = filterSetBuilder.build();
         this.filteredLoggerProvider = CachingProvider.of(new FilteredLoggerFactory(this.eventLoggerProvider,
@@ -280,7 +278,7 @@ public final class AppComponent3 extends ComponentBase {
         // Two collection providers and two single-entry providers, matching (2, 2). The
         // coordinator sees the union of the stage listeners, the filtered logger, the metrics
         // listeners and the ad cache listener.
-        SetProviderBuilder startupListenersBuilder = SetProvider.builder(2, 2);
+        ProviderSetBuilder startupListenersBuilder = ProviderSet.builder(2, 2);
         startupListenersBuilder.collectionProviders.add(this.stageStartupListenersProvider);
         startupListenersBuilder.individualProviders.add(this.filteredLoggerListenerProvider);
         startupListenersBuilder.collectionProviders.add(this.metricsStartupListenersProvider);
@@ -319,7 +317,7 @@ public final class AppComponent3 extends ComponentBase {
         this.sessionSignalSourceProvider = new SessionSignalSourceFactory(this.sessionProvider);
         // A one-element set built from TagFactoryHolder. adLoader rebuilds the same content as a
         // SingleItemSet of TagFactory.tag().
-        SetProviderBuilder tagSetBuilder = SetProvider.builder(1, 0);
+        ProviderSetBuilder tagSetBuilder = ProviderSet.builder(1, 0);
         tagSetBuilder.individualProviders.add(TagFactoryHolder.INSTANCE);
         this.tagSetProvider = tagSetBuilder.build();
         this.contextSignalSourceProvider = new ContextSignalSourceFactory(this.parentComponent.executorProvider,
@@ -383,7 +381,7 @@ public final class AppComponent3 extends ComponentBase {
         // sources by hand: six named locals plus the 25 array slots, also 31, in the same order.
         // Adding, removing or moving a source here needs the same change there, or the two
         // collectors will gather different signals.
-        SetProviderBuilder signalSourcesBuilder = SetProvider.builder(31, 0);
+        ProviderSetBuilder signalSourcesBuilder = ProviderSet.builder(31, 0);
         signalSourcesBuilder.individualProviders.add(this.requestSignalSourceProvider);
         signalSourcesBuilder.individualProviders.add(this.cachedSignalSourceProvider);
         signalSourcesBuilder.individualProviders.add(this.sessionSignalSourceProvider);
@@ -437,7 +435,7 @@ public final class AppComponent3 extends ComponentBase {
                 new PreloadEventListenerFactory(this.preloadControllerProvider, BackgroundExecutorFactoryHolder.INSTANCE));
         // Four single entries and two collections, matching (4, 2). Every ad event goes to all of
         // them through eventNotifierProvider.
-        SetProviderBuilder adEventListenersBuilder = SetProvider.builder(4, 2);
+        ProviderSetBuilder adEventListenersBuilder = ProviderSet.builder(4, 2);
         adEventListenersBuilder.individualProviders.add(this.trackerListenerProvider);
         adEventListenersBuilder.individualProviders.add(this.requestTrackerListenerProvider);
         adEventListenersBuilder.individualProviders.add(this.eventReporterListenerProvider);
@@ -495,7 +493,7 @@ public final class AppComponent3 extends ComponentBase {
                 this.parentComponent.sdkInfoProvider);
         // Sized for one entry. This key string is the only renderer registered for AppOpenAd in
         // this component, so renaming it changes the key the registry is built from.
-        MapProviderBuilder rendererMapBuilder = MapProvider.builder(1);
+        ProviderMapBuilder rendererMapBuilder = ProviderMap.builder(1);
         SdkUtils.checkNotNull("FirstPartyRendererAppOpenInterstitial", "key");
         SdkUtils.checkNotNull(this.firstPartyRendererProvider, "provider");
         rendererMapBuilder.map.put("FirstPartyRendererAppOpenInterstitial", this.firstPartyRendererProvider);
@@ -504,7 +502,7 @@ public final class AppComponent3 extends ComponentBase {
         this.requestTrackerDisplayListenerProvider = CachingProvider.of(new RequestTrackerDisplayListenerFactory(
                 this.requestTrackerProvider, BackgroundExecutorFactoryHolder.INSTANCE));
         // The only display listener is the request tracker's, matching (1, 0).
-        SetProviderBuilder displayListenersBuilder = SetProvider.builder(1, 0);
+        ProviderSetBuilder displayListenersBuilder = ProviderSet.builder(1, 0);
         displayListenersBuilder.individualProviders.add(this.requestTrackerDisplayListenerProvider);
         this.displayListenersProvider = displayListenersBuilder.build();
         this.displayNotifierProvider = CachingProvider.of(new DisplayNotifierFactory(this.displayListenersProvider));
@@ -554,7 +552,7 @@ public final class AppComponent3 extends ComponentBase {
                 BackgroundExecutorFactoryHolder.INSTANCE);
         this.videoListenersProvider = new VideoListenersFactory(executorSource);
         // No single entries and two collections, matching (0, 2).
-        SetProviderBuilder videoListenersBuilder = SetProvider.builder(0, 2);
+        ProviderSetBuilder videoListenersBuilder = ProviderSet.builder(0, 2);
         videoListenersBuilder.collectionProviders.add(this.metricsVideoListenersProvider);
         videoListenersBuilder.collectionProviders.add(this.videoListenersProvider);
         this.videoListenerSetProvider = videoListenersBuilder.build();
@@ -564,7 +562,7 @@ public final class AppComponent3 extends ComponentBase {
         this.leftApplicationListenersProvider = new LeftApplicationListenersFactory(executorSource);
         this.fullScreenListenersProvider = new FullScreenListenersFactory(executorSource);
         // No single entries and one collection, matching (0, 1).
-        SetProviderBuilder fullScreenListenersBuilder = SetProvider.builder(0, 1);
+        ProviderSetBuilder fullScreenListenersBuilder = ProviderSet.builder(0, 1);
         fullScreenListenersBuilder.collectionProviders.add(this.fullScreenListenersProvider);
         this.fullScreenListenerSetProvider = fullScreenListenersBuilder.build();
         this.fullScreenNotifierProvider = CachingProvider.of(
@@ -655,7 +653,7 @@ public final class AppComponent3 extends ComponentBase {
         // this array continues the order used at signalSourcesBuilder, starting at the tag source.
         // Any slot left unassigned stays null and is passed to the collector that way, so the size
         // must match the assignments.
-        SignalSource[] sources = new SignalSource[25];
+        AsyncSupplier[] sources = new AsyncSupplier[25];
         sources[0] = new TagSignalSource(new SingleItemSet<>(TagFactory.tag()));
         sources[1] = new ExtrasSignalSource(BackgroundExecutorFactory.executor(), configHolder.extras);
         sources[2] = new DisplaySignalSource(context(), BackgroundExecutorFactory.executor());

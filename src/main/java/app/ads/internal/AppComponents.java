@@ -3,6 +3,8 @@ package app.ads.internal;
 import android.content.Context;
 import android.content.res.Resources;
 
+import ads.internal.settings.AdSettingsStore;
+
 /**
  * The SDK's shared application state: the app context and the SDK version it runs with, set once
  * by initialize; errors are reported through the crash reporter built from them.
@@ -19,6 +21,20 @@ public final class AppComponents {
         this.versionInfo = versionInfo;
       }
     }
+  }
+
+  /** The SDK's settings store (an AdSharedPreferenceManager). */
+  public AdSettingsStore settingsStore;
+
+  public final AdSettingsStore getSettingsStore() {
+    return settingsStore;
+  }
+
+  /** Where GMSGs no handler took are reported (by path); none in this build, so null. */
+  public EventHandler bridge;
+
+  public final EventHandler getBridge() {
+    return bridge;
   }
 
   public final Resources getResources() {

@@ -1,10 +1,12 @@
 package app.ads.internal;
 
+import app.tasks.parcel.ParcelUtils;
+
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class AppOpenAdLoadCallbackProxy extends RemoteInterfaceProxy implements AppOpenLoadCallback {
+public final class AppOpenAdLoadCallbackProxy extends RemoteInterfaceProxy implements RemoteService {
     public AppOpenAdLoadCallbackProxy(IBinder iBinder) {
         // Transaction codes and this descriptor must match the receiving stub, or calls reach the
         // wrong method.
@@ -22,14 +24,14 @@ public final class AppOpenAdLoadCallbackProxy extends RemoteInterfaceProxy imple
     @Override
     public final void onResult(AdResponseParcel adResponseParcel) throws RemoteException {
         Parcel obtainRequestParcel = obtainRequestParcel();
-        ParcelCodec.writeAdResponse(obtainRequestParcel, adResponseParcel);
+        ParcelUtils.writeParcelable(obtainRequestParcel, adResponseParcel);
         transactOneWay(3, obtainRequestParcel);
     }
 
     @Override
-    public final void onData(AdDataParcel adDataParcel) throws RemoteException {
+    public final void onData(AppOpenAd adDataParcel) throws RemoteException {
         Parcel obtainRequestParcel = obtainRequestParcel();
-        ParcelCodec.writeAdData(obtainRequestParcel, adDataParcel);
+        ParcelUtils.writeWrapper(obtainRequestParcel, adDataParcel);
         // Code 1 carries data, code 3 the response.
         transactOneWay(1, obtainRequestParcel);
     }

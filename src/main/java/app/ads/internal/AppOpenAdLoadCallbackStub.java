@@ -9,7 +9,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class AppOpenAdLoadCallbackStub extends BinderStub implements RemoteCallback5 {
+public abstract class AppOpenAdLoadCallbackStub extends BinderStub implements RemoteService {
     public AppOpenAdLoadCallbackStub() {
         super("com.google.android.gms.ads.internal.appopen.client.IAppOpenAdLoadCallback");
     }
@@ -18,12 +18,12 @@ public abstract class AppOpenAdLoadCallbackStub extends BinderStub implements Re
      * Returns null for a null binder. A local implementation is used directly; any other binder is
      * wrapped in a proxy.
      */
-    public static RemoteCallback5 asInterface(IBinder iBinder) {
+    public static RemoteService asInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.appopen.client.IAppOpenAdLoadCallback");
-        return queryLocalInterface instanceof RemoteCallback5 ? (RemoteCallback5) queryLocalInterface : new AppOpenAdLoadCallbackProxy(iBinder);
+        return queryLocalInterface instanceof RemoteService ? (RemoteService) queryLocalInterface : new AppOpenAdLoadCallbackProxy(iBinder);
     }
 
     /**

@@ -132,7 +132,7 @@ public abstract class AppOpenAdLoaderBase
      * Reads pendingLoad without the lock. Returns true only while a started load has not finished.
      */
     @Override
-    public final boolean isLoaded() {
+    public final boolean isLoading() {
         Future<AppOpenAd> future = pendingLoad;
         return future != null && !future.isDone();
     }

@@ -1,5 +1,6 @@
 package app.ads.internal;
 
+import app.tasks.parcel.ParcelUtils;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -24,7 +25,7 @@ public final class AppOpenAdProxy extends RemoteInterfaceProxy implements AppOpe
   @Override
   public void setFullScreenCallback(RewardCallback callback) throws RemoteException {
     Parcel data = obtainRequestParcel();
-    BinderParcels.writeStrongInterface(data, callback);
+    ParcelUtils.writeWrapper(data, callback);
     transactOneWay(3 /* setFullScreenCallback */, data);
   }
 
@@ -32,8 +33,8 @@ public final class AppOpenAdProxy extends RemoteInterfaceProxy implements AppOpe
   public void loadAd(ObjectWrapper adParcelWrapper, ResultCallback7 callback)
       throws RemoteException {
     Parcel data = obtainRequestParcel();
-    BinderParcels.writeStrongInterface(data, adParcelWrapper);
-    BinderParcels.writeStrongInterface(data, callback);
+    ParcelUtils.writeWrapper(data, adParcelWrapper);
+    ParcelUtils.writeWrapper(data, callback);
     transactOneWay(4 /* loadAd */, data);
   }
 

@@ -19,7 +19,7 @@ public final class AppOpenLoadCallback implements ResultCallback {
       if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.ENABLED_FLAG).booleanValue()) {
         result.response.holder.data.resultHolder = owner.listenerSet;
       }
-      listener.onLoaded(result);
+      listener.onComplete(result);
     }
   }
 
@@ -34,7 +34,7 @@ public final class AppOpenLoadCallback implements ResultCallback {
     } else {
       value = Preconditions.fromError(t, loader.getConfig().adUnitId);
     }
-    // Both branches reach the error log and listener.onFailed() while still holding the owner
+    // Both branches reach the error log and listener.onFailure() while still holding the owner
     // lock.
     synchronized (owner) {
       owner.pendingLoad = null;
@@ -56,7 +56,7 @@ public final class AppOpenLoadCallback implements ResultCallback {
             .addCallback(Listener3::onResult);
       }
       Preconditions.logError(value.errorCode, t, "AppOpenAdLoader.onFailure");
-      listener.onFailed();
+      listener.onFailure();
     }
   }
 

@@ -21,7 +21,7 @@ public final class AppOpenRpc extends RemoteRequest {
   }
 
   @Override
-  public final Object callRemote(ServiceConnector connector) throws RemoteException {
+  public final Object dispatch(ServiceConnector connector) throws RemoteException {
     Context context = this.context;
     // The context crosses the connector inside an ObjectWrapper2, while the listener, ad unit id
     // and bundle pass as they are.
@@ -29,7 +29,7 @@ public final class AppOpenRpc extends RemoteRequest {
   }
 
   @Override
-  public final Object fetchFromService() throws RemoteException {
+  public final Object load() throws RemoteException {
     PendingClose pendingClose = this.rpcClient.factory;
     Context context = this.context;
     // This path loads through the client's own factory instead of the connector, passing the same
@@ -38,7 +38,7 @@ public final class AppOpenRpc extends RemoteRequest {
   }
 
   @Override
-  public final Object showAppOpen() {
+  public final Object defaultValue() {
     // Reports an "app_open" event, then returns a new local LightweightAdImpl and makes no remote
     // call.
     AdsRpcClient.recordRequest(this.context, "app_open");

@@ -12,7 +12,7 @@ public final class AppOpenSignal implements BundleWriter {
     public final SdkVersionInfo settings;
 
     @Override
-    public final void accept(Object obj) {
+    public final void apply(Object obj) {
         Bundle bundle = (Bundle) obj;
         FlagValue<Integer> v = ConfigKeys.APP_OPEN_V2_MIN_VERSION;
         // The threshold comes from session config. Version "2" is written only when settings are

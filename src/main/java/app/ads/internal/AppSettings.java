@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.PowerManager;
 import android.os.Process;
 import android.view.WindowManager;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -21,6 +22,12 @@ import app.ads.util.Preconditions;
 
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
+import android.webkit.WebResourceResponse;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -134,6 +141,11 @@ public final class AppSettings {
     }
 
     /** Opens the uri in the app that views it, in a new task. */
+    /** Pings a URL off the calling thread (an ad's navigation URL templates). */
+    public static void launch(Context context, String sdkVersion, String url) {
+        new TaskHost(AsyncTask.THREAD_POOL_EXECUTOR, new UrlPinger()).navigate(url);
+    }
+
     public static void openUrl(Context context, Uri uri) {
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -141,6 +153,91 @@ public final class AppSettings {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Preconditions.logWarning("No activity can open " + uri, e);
+        }
+    }
+
+    /** Sets the SDK's user agent and the connect/read timeouts on a connection about to be made. */
+    public final void prepareConnection(Context context, String sdkVersion, HttpURLConnection connection, int timeoutMs) {
+        connection.setConnectTimeout(timeoutMs);
+        connection.setReadTimeout(timeoutMs);
+        connection.setInstanceFollowRedirects(false);
+        connection.setRequestProperty("User-Agent", (userAgent != null ? userAgent : getDefaultUserAgent())
+                + (sdkVersion != null ? " (Mobile; " + sdkVersion + ")" : ""));
+    }
+
+    /** The connection's response as a WebView response: its MIME type, charset, code, headers and body. */
+    public static WebResourceResponse toWebResourceResponse(HttpURLConnection connection) throws IOException {
+        String contentType = connection.getContentType();
+        String mimeType = "";
+        String encoding = "";
+        if (contentType != null) {
+            String[] parts = contentType.split(";");
+            mimeType = parts[0].trim();
+            for (int i = 1; i < parts.length; i++) {
+                String part = parts[i].trim();
+                if (part.toLowerCase().startsWith("charset=")) {
+                    encoding = part.substring("charset=".length());
+                }
+            }
+        }
+        Map<String, String> headers = new HashMap<>();
+        for (Map.Entry<String, List<String>> entry : connection.getHeaderFields().entrySet()) {
+            if (entry.getKey() != null && entry.getValue() != null && !entry.getValue().isEmpty()) {
+                headers.put(entry.getKey(), entry.getValue().get(0));
+            }
+        }
+        int code = connection.getResponseCode();
+        String reason = connection.getResponseMessage();
+        InputStream body = code >= 400 ? connection.getErrorStream() : connection.getInputStream();
+        return new WebResourceResponse(mimeType, encoding, code,
+                reason == null || reason.isEmpty() ? "OK" : reason, headers, body);
+    }
+
+    /** Fetches the MRAID script at the url for the WebView; null on failure or an empty url. */
+    public static WebResourceResponse loadMraid(Context context, String sdkVersion, String mraidUrl) {
+        if (mraidUrl == null || mraidUrl.isEmpty()) {
+            return null;
+        }
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(mraidUrl).openConnection();
+            new AppSettings().prepareConnection(context, sdkVersion, connection, 60000);
+            return toWebResourceResponse(connection);
+        } catch (IOException | ClassCastException e) {
+            Preconditions.logWarning("Could not fetch MRAID JS.", e);
+            return null;
+        }
+    }
+
+    /** Logs an exception thrown in ad code on the given context's thread. */
+    public static void report(Context context, Throwable throwable) {
+        Preconditions.logError("Exception in ad code.", throwable);
+    }
+
+    /** Keeps a signal value under its name in the app's ad signal preferences. */
+    public static void storeSignal(Context context, String name, String value) {
+        context.getSharedPreferences("ad_signals", Context.MODE_PRIVATE).edit().putString(name, value).apply();
+    }
+    /** Public ad classes whose loadAd call AdRequestBuilder looks for on the stack. */
+    public static final String adViewClassName = "com.google.android.gms.ads.AdView";
+    public static final String interstitialClassName = "com.google.android.gms.ads.interstitial.InterstitialAd";
+    public static final String rewardedClassName = "com.google.android.gms.ads.rewarded.RewardedAd";
+    public static final String nativeClassName = "com.google.android.gms.ads.AdLoader";
+    public static final String appOpenClassName = "com.google.android.gms.ads.appopen.AppOpenAd";
+    public static final String publisherClassName = "com.google.android.gms.ads.admanager.AdManagerAdView";
+
+    /** The id a test device is listed under: MD5 of the device's ANDROID_ID, upper-case hex. */
+    public static String deviceId(Context context) {
+        String androidId = android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+        try {
+            java.security.MessageDigest digest = java.security.MessageDigest.getInstance("MD5");
+            byte[] hash = digest.digest((androidId == null ? "emulator" : androidId).getBytes());
+            StringBuilder hex = new StringBuilder();
+            for (byte b : hash) {
+                hex.append(String.format("%02X", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            return null;
         }
     }
 }

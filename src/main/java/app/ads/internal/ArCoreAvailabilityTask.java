@@ -19,7 +19,7 @@ public final class ArCoreAvailabilityTask implements AsyncSupplier<ArCoreResult>
   }
 
   @Override
-  public final ListenableFuture<ArCoreResult> provide() {
+  public final ListenableFuture<ArCoreResult> get() {
     // When the check flag is off, the future resolves to null rather than to a result.
     if (!AdsGlobals.INSTANCE.sessionStore
         .get(FlagKeys.AR_CORE_CHECK_ENABLED)) {

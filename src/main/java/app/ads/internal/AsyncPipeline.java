@@ -29,7 +29,7 @@ public final class AsyncPipeline<I, O> implements AsyncFunction<I, O> {
     public final ListenableFuture<O> apply(I i) {
         ListenableSettableFuture<O> listenableSettableFuture = new ListenableSettableFuture<>();
         JavascriptEngineHolder createHandle = this.client.createHandle();
-        createHandle.register(new JavascriptInvoker(this, createHandle, i, listenableSettableFuture), new EngineFailureTask(listenableSettableFuture, createHandle));
+        createHandle.addListener(new JavascriptInvoker(this, createHandle, i, listenableSettableFuture), new EngineFailureTask(listenableSettableFuture, createHandle));
         return listenableSettableFuture;
     }
 }

@@ -7,10 +7,10 @@ import android.view.View;
  * presenter once it is attached to a window.
  */
 public final class AttachStateListener implements View.OnAttachStateChangeListener {
-  public final AdWebViewClient presenter;
+  public final AdWebViewClientListener presenter;
   public final AdViewController attachedBinding;
 
-  public AttachStateListener(AdWebViewClient presenter, AdViewController attachedBinding) {
+  public AttachStateListener(AdWebViewClientListener presenter, AdViewController attachedBinding) {
     this.presenter = presenter;
     this.attachedBinding = attachedBinding;
   }

@@ -26,19 +26,19 @@ public final class BannerRequest2 extends RemoteRequest {
     }
     
     @Override
-    public final Object callService() throws RemoteException {
+    public final Object load() throws RemoteException {
         return this.client.adFactory.create(this.context, this.adListener, this.name, this.adInfoService, 1);
     }
     
     @Override
-    public final Object runRemote(final ServiceConnector serviceConnector) throws RemoteException {
+    public final Object dispatch(final ServiceConnector serviceConnector) throws RemoteException {
         // The context goes over as an ObjectWrapper2; the listener, name and info service are
         // passed as they are in callService.
         return serviceConnector.connectWithOptions(new ObjectWrapper2<>(this.context), this.adListener, this.name, this.adInfoService, 203404000);
     }
     
     @Override
-    public final Object getRemoteException() {
+    public final Object defaultValue() {
         // The request is recorded under "banner" before a FallbackAd is returned in place of a
         // service result.
         AdsRpcClient.recordRequest(this.context, "banner");

@@ -21,7 +21,7 @@ public final class BundleListSetter implements BundleWriter
      * list already under "ad_types".
      */
     @Override
-    public void write(Object update)
+    public void apply(Object update)
     {
         ArrayList adTypes = this.adTypes;
         ((Bundle) update).putStringArrayList("ad_types", adTypes);

@@ -4,13 +4,13 @@ package app.ads.internal;
  * Provides a BundleRequestHandler.
  */
 public final class BundleRequestHandlerProvider implements ComponentFactory {
-    public final ComponentProvider<AdResponseFactory> adResponseFactoryProvider;
-    public final ComponentProvider<AdTypeInfo.AdType> adTypeProvider;
-    public final ComponentProvider<ListenerRegistry> settingsProvider;
+    public final ValueProvider<AdResponseFactory> adResponseFactoryProvider;
+    public final ValueProvider<AdTypeInfo.AdType> adTypeProvider;
+    public final ValueProvider<ListenerRegistry> settingsProvider;
 
-    public BundleRequestHandlerProvider(ComponentProvider<AdResponseFactory> adResponseFactoryProvider,
-                      ComponentProvider<AdTypeInfo.AdType> adTypeProvider,
-                      ComponentProvider<ListenerRegistry> settingsProvider) {
+    public BundleRequestHandlerProvider(ValueProvider<AdResponseFactory> adResponseFactoryProvider,
+                      ValueProvider<AdTypeInfo.AdType> adTypeProvider,
+                      ValueProvider<ListenerRegistry> settingsProvider) {
         this.adResponseFactoryProvider = adResponseFactoryProvider;
         this.adTypeProvider = adTypeProvider;
         this.settingsProvider = settingsProvider;

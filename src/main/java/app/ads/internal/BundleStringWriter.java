@@ -11,7 +11,7 @@ public final class BundleStringWriter implements BundleWriter {
     }
 
     @Override
-    public final void writeTo(Object foo) {
+    public final void apply(Object foo) {
         ((Bundle) foo).putString("", value);
     }
 }

@@ -27,7 +27,7 @@ public final class BundleSupplier implements AsyncSupplier<Object> {
   }
 
   @Override
-  public ListenableFuture<Object> supply() {
+  public ListenableFuture<Object> get() {
     // The bundle starts empty, so with the flag off the writer still gets a non-null, empty
     // bundle.
     Bundle signalsBundle = new Bundle();

@@ -16,7 +16,7 @@ public final class BundledProvider implements AsyncSupplier<BundleAppender> {
   }
 
   @Override
-  public ListenableFuture<BundleAppender> supply() {
+  public ListenableFuture<BundleAppender> get() {
     // The callable is given this provider, which gives it access to the executor and bundle
     // fields.
     return executor.submitCallable(new ProxyFactoryCallable(this));

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import java.util.Arrays;
 
-public final class ByteSliceCopier implements ByteSliceTransform {
+public final class ByteSliceCopier implements ByteTransform2 {
     public ByteSliceCopier(final Dependencies dependencies) {
     }
 

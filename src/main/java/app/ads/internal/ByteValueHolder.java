@@ -5,10 +5,10 @@ import java.util.Arrays;
 public final class ByteValueHolder<P> {
     public final P value;
     public final byte[] bytes;
-    public final Parameters parameters;
-    public final Status status;
+    public final PrefixType parameters;
+    public final KeyStatus status;
 
-    public ByteValueHolder(P value, byte[] rawBytes, Parameters params, Status status, int id) {
+    public ByteValueHolder(P value, byte[] rawBytes, PrefixType params, KeyStatus status, int id) {
         this.value = value;
         // A null array throws NullPointerException here.
         this.bytes = Arrays.copyOf(rawBytes, rawBytes.length);

@@ -12,6 +12,6 @@ public final class CacheFlushTask implements Task3 {
 
   @Override
   public final void run() {
-    this.owner.engine.flush();
+    this.owner.engineFactory.flush();
   }
 }

@@ -3,7 +3,7 @@ package app.ads.internal;
 /**
  * Stand-in for the ad cache service client: the real one binds to the ad cache service of the
  * device's ad services. No such service exists here, so the holder never connects: acquire does
- * nothing, and release/invalidate only wake the threads waiting on its lock.
+ * nothing, release/invalidate only wake the threads waiting on its lock, and lookup finds nothing.
  */
 public final class CacheServiceHolder {
   public final Object lock = new Object();
@@ -18,5 +18,10 @@ public final class CacheServiceHolder {
 
   public static void invalidate(CacheServiceHolder holder) {
     release(holder);
+  }
+
+  /** The service's entry for the key; the service never connects here, so there is none. */
+  public final FileDescriptorHolder lookup(CacheKey key) {
+    return null;
   }
 }

@@ -13,9 +13,9 @@ public interface CacheServiceStub extends IInterface {
 
     boolean isLoaded() throws RemoteException;
 
-    void loadAd(AdRequestParcel2 request, AdLoadCallback consumer) throws RemoteException;
+    void loadAd(AdRequestParcel2 request, UpdateCallback consumer) throws RemoteException;
 
-    void loadNonBlockingAd(AdRequestParcel2 request, AdLoadCallback consumer) throws RemoteException;
+    void loadNonBlockingAd(AdRequestParcel2 request, UpdateCallback consumer) throws RemoteException;
 
     void setMuteThisAdListener(ParcelableStringPair listener) throws RemoteException;
 
@@ -23,13 +23,13 @@ public interface CacheServiceStub extends IInterface {
 
     void setVideoOptions(StatusListener listener) throws RemoteException;
 
-    void showAd(do_.case_.if_.try_.for_.do__2 wrapper) throws RemoteException;
+    void showAd(app.platform.core.tasks.parcel.ObjectWrapper wrapper) throws RemoteException;
 
-    void setResponseListener(AdRequest adRequest) throws RemoteException;
+    void setResponseListener(PaidEventListener adRequest) throws RemoteException;
 
     AdManagerInfoService getCacheService() throws RemoteException;
 
     void registerCallback(RemoteViewCallback callback) throws RemoteException;
 
-    void setImmersiveMode(do_.case_.if_.try_.for_.do__2 wrapper, boolean immersive) throws RemoteException;
+    void setImmersiveMode(app.platform.core.tasks.parcel.ObjectWrapper wrapper, boolean immersive) throws RemoteException;
 }

@@ -1,5 +1,6 @@
 package app.ads.internal;
 
+import com.google.common.collect.ImmutableCollection;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;

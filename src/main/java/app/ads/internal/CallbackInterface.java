@@ -7,5 +7,5 @@ import android.os.RemoteException;
  * Binder interface; setCallback can throw RemoteException when the remote side fails.
  */
 public interface CallbackInterface extends IInterface {
-    void setCallback(AdListenerCallback callback) throws RemoteException;
+    void setCallback(NativeAppInstallAd callback) throws RemoteException;
 }

@@ -7,7 +7,7 @@ import app.ads.view.AdParcelable;
  * Only the remote ad listener is kept; every other setter and registration call does nothing.
  */
 public final class CallbackRegistry extends RemoteStubBase {
-  public AdRequestParcel3 callback;
+  public RemoteAdListener callback;
   
   @Override
   public final ClientInterface getClientInterface() throws RemoteException { return new ClientProxy(this, null); }
@@ -40,7 +40,7 @@ public final class CallbackRegistry extends RemoteStubBase {
    * Replaces any earlier listener; passing null clears it.
    */
   @Override
-  public final void setRemoteAdListener(AdRequestParcel3 remoteAdListener) throws RemoteException { this.callback = remoteAdListener; }
+  public final void setRemoteAdListener(RemoteAdListener remoteAdListener) throws RemoteException { this.callback = remoteAdListener; }
   
   @Override
   public final void setRemoteCallback(RemoteCallback4 remoteCallback) throws RemoteException {}

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import java.security.InvalidKeyException;
 
-public final class ChaCha20Cipher2 extends ChaCha20Cipher {
+public final class ChaCha20Cipher2 extends StreamCipherCore {
   public ChaCha20Cipher2(byte[] keyBytes, int startValue) throws InvalidKeyException {
     super(keyBytes, startValue);
   }
@@ -20,7 +20,7 @@ public final class ChaCha20Cipher2 extends ChaCha20Cipher {
               "ChaCha20 uses 96-bit nonces, but got a %d-bit nonce", nonce.length << 5));
     }
     int[] localState = new int[16];
-    ChaCha20Cipher.setConstants(localState, keyWords);
+    StreamCipherCore.setKey(localState, keyWords);
     localState[12] = v;
     System.arraycopy(nonce, 0, localState, 13, nonce.length);
     return localState;

@@ -37,7 +37,7 @@ public final class ClickGmsgHandler implements GmsgHandler {
         }
         // The timestamp is taken before the request key is built.
         RequestKey key = new RequestKey(timestamp, adUnitId, resolved, mode);
-        manager.submit(new TrackCallback(manager, key));
+        manager.enqueue(new TrackCallback(manager, key));
     }
 
     public ClickGmsgHandler(TaskHost sender, EventQueue manager) {

@@ -48,7 +48,7 @@ public final class ClientRegistry {
                 }
                 // Same once-only rule as getClient, but keyed by the pack name instead of the
                 // session flag.
-                this.serviceInstance = new EngineHolder(context, versionInfo, PackContextProvider.INSTANCE.getPackName());
+                this.serviceInstance = new EngineHolder(context, versionInfo, AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.SERVICE_ENGINE_URL));
             }
             engineHolder = this.serviceInstance;
         }

@@ -1,21 +1,21 @@
 package app.ads.internal;
 
-import app.ads.util.CommonUtil;
+import app.ads.util.Preconditions;
 
 import java.security.GeneralSecurityException;
 
 public final class CompositeAeadCipher implements ByteTransform {
 
-  public final PrimitiveGroup<ByteTransform> primitiveSet;
+  public final SubscriberRegistry<ByteTransform> primitiveSet;
 
-  public CompositeAeadCipher(PrimitiveGroup<ByteTransform> primitiveSet) {
+  public CompositeAeadCipher(SubscriberRegistry<ByteTransform> primitiveSet) {
     this.primitiveSet = primitiveSet;
   }
 
   @Override
   public final byte[] transform(byte[] plain, byte[] aad) throws GeneralSecurityException {
-    return CommonUtil.combine(
-      primitiveSet.primary.hasAction(),
-      ((ByteTransform) primitiveSet.primary.action).transform(plain, aad));
+    return Preconditions.concat(
+      primitiveSet.wildcardSubscriber.getBytes(),
+      ((ByteTransform) primitiveSet.wildcardSubscriber.value).transform(plain, aad));
   }
 }

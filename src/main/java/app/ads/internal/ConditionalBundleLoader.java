@@ -18,7 +18,7 @@ public final class ConditionalBundleLoader implements AsyncSupplier<LoadedBundle
     }
 
     @Override
-    public final ListenableFuture<LoadedBundle> load() {
+    public final ListenableFuture<LoadedBundle> get() {
         // enabledValue must be an integer string, or BigInteger throws NumberFormatException. Only
         // the value 1 enables loading: "01" passes, "2" does not.
         if (new BigInteger(this.enabledValue).equals(BigInteger.ONE)) {

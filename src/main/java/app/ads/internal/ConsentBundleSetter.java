@@ -19,7 +19,7 @@ public final class ConsentBundleSetter implements BundleWriter
      * The argument must be a Bundle. Null values are stored under their keys, not removed.
      */
     @Override
-    public void write(Object update)
+    public void apply(Object update)
     {
         final Bundle bundle = (Bundle) update;
         bundle.putString("consent_string", consentString);

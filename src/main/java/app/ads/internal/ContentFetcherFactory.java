@@ -7,12 +7,12 @@ import app.ads.util.AppClock;
  */
 public final class ContentFetcherFactory implements Factory
 {
-    public final DependencySource<AppClock> sourceProvider;
-    public final DependencySource<ContentSource> settingsProvider;
+    public final ValueProvider<AppClock> sourceProvider;
+    public final ValueProvider<ContentSource> settingsProvider;
 
     public ContentFetcherFactory(
-        DependencySource<AppClock> sourceProvider,
-        DependencySource<ContentSource> settingsProvider) {
+        ValueProvider<AppClock> sourceProvider,
+        ValueProvider<ContentSource> settingsProvider) {
         this.sourceProvider = sourceProvider;
         this.settingsProvider = settingsProvider;
     }

@@ -23,7 +23,7 @@ public class ContextHolder {
     /**
      * Fields are copied once, so later changes to the builder do not reach this holder.
      */
-    public ContextHolder(Builder builder, ContextHolderAccess access) {
+    public ContextHolder(Builder builder) {
         this.loader = builder.loader;
         this.appContext = builder.appContext;
         this.contextRef = builder.contextRef;

@@ -9,18 +9,18 @@ import ads.internal.settings.AdSettingsStore;
  */
 public final class ContextHolderFactory implements Factory
 {
-    public final DependencySource<Context> contextProvider;
-    public final DependencySource<ConfigData> deviceProvider;
-    public final DependencySource<AppVersionInfo> clockProvider;
-    public final DependencySource<AdSettingsStore> configProvider;
-    public final DependencySource<MobileAdsInitializer> executorProvider;
+    public final ValueProvider<Context> contextProvider;
+    public final ValueProvider<ConfigData> deviceProvider;
+    public final ValueProvider<AppVersionInfo> clockProvider;
+    public final ValueProvider<AdSettingsStore> configProvider;
+    public final ValueProvider<MobileAdsInitializer> executorProvider;
 
     public ContextHolderFactory(
-        DependencySource<Context> contextProvider,
-        DependencySource<ConfigData> deviceProvider,
-        DependencySource<AppVersionInfo> clockProvider,
-        DependencySource<AdSettingsStore> configProvider,
-        DependencySource<MobileAdsInitializer> executorProvider) {
+        ValueProvider<Context> contextProvider,
+        ValueProvider<ConfigData> deviceProvider,
+        ValueProvider<AppVersionInfo> clockProvider,
+        ValueProvider<AdSettingsStore> configProvider,
+        ValueProvider<MobileAdsInitializer> executorProvider) {
         this.contextProvider = contextProvider;
         this.deviceProvider = deviceProvider;
         this.clockProvider = clockProvider;
@@ -32,11 +32,11 @@ public final class ContextHolderFactory implements Factory
      * Same as the constructor. It passes the providers through without checks.
      */
     public static ContextHolderFactory create(
-        DependencySource<Context> contextProvider,
-        DependencySource<ConfigData> deviceProvider,
-        DependencySource<AppVersionInfo> clockProvider,
-        DependencySource<AdSettingsStore> configProvider,
-        DependencySource<MobileAdsInitializer> executorProvider) {
+        ValueProvider<Context> contextProvider,
+        ValueProvider<ConfigData> deviceProvider,
+        ValueProvider<AppVersionInfo> clockProvider,
+        ValueProvider<AdSettingsStore> configProvider,
+        ValueProvider<MobileAdsInitializer> executorProvider) {
         return new ContextHolderFactory(contextProvider, deviceProvider, clockProvider, configProvider, executorProvider);
     }
 

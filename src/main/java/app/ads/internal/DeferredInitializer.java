@@ -9,7 +9,7 @@ public final class DeferredInitializer extends Dispatcher<Dismissable>
      */
     public boolean initialized = false;
 
-    public DeferredInitializer(Set<ListenerHolder<Dismissable>> singletons)
+    public DeferredInitializer(Set<SetElement<Dismissable>> singletons)
     {
         super(singletons);
     }
@@ -22,7 +22,7 @@ public final class DeferredInitializer extends Dispatcher<Dismissable>
     {
         if (!initialized)
         {
-            notifyListeners(Dismissable::dismiss);
+            dispatch(Dismissable::dismiss);
             initialized = true;
         }
     }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.TimeSource;
+import app.ads.util.Clock;
 
 import java.util.Collections;
 import java.util.concurrent.ScheduledExecutorService;
@@ -11,7 +11,7 @@ import javax.annotation.concurrent.GuardedBy;
 
 public final class DelayedScheduler extends Dispatcher<Deadline> {
     public final ScheduledExecutorService executor;
-    public final TimeSource clock;
+    public final Clock clock;
     @GuardedBy("this")
     public ScheduledFuture<?> pendingTask;
     @GuardedBy("this")
@@ -21,7 +21,7 @@ public final class DelayedScheduler extends Dispatcher<Deadline> {
     @GuardedBy("this")
     public boolean batching = false;
 
-    public DelayedScheduler(ScheduledExecutorService executor, TimeSource clock) {
+    public DelayedScheduler(ScheduledExecutorService executor, Clock clock) {
         super(Collections.emptySet());
         this.executor = executor;
         this.clock = clock;
@@ -57,7 +57,7 @@ public final class DelayedScheduler extends Dispatcher<Deadline> {
         }
         scheduledTime = clock.elapsedRealtime() + delayMs;
         pendingTask = executor.schedule(
-                new ScheduleTask(this, null),
+                new ScheduleTask(this),
                 delayMs, TimeUnit.MILLISECONDS
         );
     }

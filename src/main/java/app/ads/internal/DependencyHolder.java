@@ -1,11 +1,13 @@
 package app.ads.internal;
 
+import app.ads.util.Clock;
+
 public final class DependencyHolder {
 
   public final ComponentPair context;
   public final AdRequest2 settings;
   public final Timer timer;
-  public final TimeSource clock;
+  public final Clock clock;
   public final Chainable logger;
   public final DataStore store;
   public final SessionDispatcher flags;
@@ -14,7 +16,7 @@ public final class DependencyHolder {
       ComponentPair context,
       AdRequest2 settings,
       Timer timer,
-      TimeSource clock,
+      Clock clock,
       Chainable logger,
       DataStore store,
       SessionDispatcher flags) {

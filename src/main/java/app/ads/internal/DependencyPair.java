@@ -1,16 +1,16 @@
 package app.ads.internal;
 
 /**
- * Holds an {@link AppConfig} together with an {@link AdRequestParcel3}.
+ * Holds an {@link AppConfig} together with an {@link RemoteAdListener}.
  */
 public class DependencyPair {
   public final AppConfig first;
-  public final AdRequestParcel3 second;
+  public final RemoteAdListener second;
 
   /**
    * Stores both references as given, and neither is checked for null.
    */
-  public DependencyPair(AppConfig first, AdRequestParcel3 second) {
+  public DependencyPair(AppConfig first, RemoteAdListener second) {
     this.first = first;
     this.second = second;
   }

@@ -6,6 +6,6 @@ public final class EmptyIterable implements Iterable<Object> {
 
     @Override
     public Iterator<Object> iterator() {
-        return EmptyIterator.INSTANCE;
+        return java.util.Collections.emptyIterator();
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.CommonUtil;
+import app.ads.util.Preconditions;
 
 /**
  * Supplies a new {@link ValueHolder}.
@@ -9,7 +9,7 @@ public final class EmptyProvider2 implements ValueProvider {
     @Override
     public final Object get() {
         ValueHolder holder = new ValueHolder();
-        CommonUtil.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
         return holder;
     }
 }

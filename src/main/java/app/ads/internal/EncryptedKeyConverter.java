@@ -2,16 +2,16 @@ package app.ads.internal;
 
 import java.security.GeneralSecurityException;
 
-public final class EncryptedKeyConverter extends MessageLite2Manager {
+public final class EncryptedKeyConverter extends KeyFactory {
     @Override
     public final Object createKey(Object obj) throws GeneralSecurityException {
-        KeyInfoProto keyInfo = (KeyInfoProto) obj;
-        SecretBytes secretBytes = new SecretBytes(keyInfo.zziba.getKeyMaterial());
-        KeyMaterial keyMaterial = keyInfo.zzibb;
+        AesCmacKey keyInfo = (AesCmacKey) obj;
+        SecretBytes secretBytes = new SecretBytes(keyInfo.keyValue.toByteArray());
+        AesCmacParams keyMaterial = keyInfo.params;
         if (keyMaterial == null) {
-            keyMaterial = KeyMaterial.DEFAULT;
+            keyMaterial = AesCmacParams.DEFAULT_INSTANCE;
         }
-        return new TruncatedTagCipher(secretBytes, keyMaterial.zzibf);
+        return new TruncatedTagCipher(secretBytes, keyMaterial.tagSize);
     }
 
     public EncryptedKeyConverter(Class cls) {

@@ -14,8 +14,8 @@ public final class EndedNotifier implements Runnable {
   public void run() {
     WindowListener listener = target.frameListener;
     if (listener != null) {
-      LogSession session = (LogSession) listener;
-      session.logEvent("ended");
+      AdVideoUnderlay session = (AdVideoUnderlay) listener;
+      session.dispatchEvent("ended");
       session.close();
     }
   }

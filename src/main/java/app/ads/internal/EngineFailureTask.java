@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class EngineFailureTask implements CallbackTask {
+public final class EngineFailureTask implements Task3 {
     public final ListenableSettableFuture future;
     public final JavascriptEngineHolder engineHolder;
 

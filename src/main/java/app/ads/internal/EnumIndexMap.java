@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 public final class EnumIndexMap {
-    public static final int[] ordinals = new int[EnumValues.values().length];
+    public static final int[] ordinals = new int[EnumValues.policyValues().length];
 
     static {
         try {

@@ -1,11 +1,13 @@
 package app.ads.internal;
 
+import app.measurement2.ScreenClassEnum;
+
 // Maps the ordinals of EnumHost.Entry to the case numbers of a switch.
 public final class EnumIndexMap2 {
     /**
      * Sized by the ordinal count. Slots not set below stay 0, which matches no case number.
      */
-    public static final int[] indices = new int[EnumHost.Entry.allValues().length];
+    public static final int[] indices = new int[ScreenClassEnum.MethodToInvoke.values().length];
 
     static {
         // Each entry is guarded on its own, so a failure skips only that mapping.

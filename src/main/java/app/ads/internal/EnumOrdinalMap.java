@@ -1,9 +1,11 @@
 package app.ads.internal;
 
+import app.measurement2.ScreenClassEnum;
+
 public final class EnumOrdinalMap {
 
-  /** Case numbers indexed by position in {@code MessageType.Kind.entries()}, for switch statements. */
-  public static final int[] caseNumbers = new int[MessageType.Kind.entries().length];
+  /** Case numbers indexed by position in {@code ScreenClassEnum.MethodToInvoke.values()}, for switch statements. */
+  public static final int[] caseNumbers = new int[ScreenClassEnum.MethodToInvoke.values().length];
 
   static {
     try {

@@ -16,7 +16,7 @@ public abstract class Enums<M extends Enums<M, B>, B extends Enums.Builder<M, B>
 
     @Override
     public final void writeTo(UploadSession output) throws IOException {
-        schema().writeTo((M) this, output);
+        OrdinaryMessageSchema.forMessage((M) this).writeTo((M) this, output);
     }
 
     @Override
@@ -56,7 +56,7 @@ public abstract class Enums<M extends Enums<M, B>, B extends Enums.Builder<M, B>
 
     public final boolean isInitialized() {
         byte memoized = (Byte) dynamicMethod(MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED.ordinal() + 1, null, null);
-        return memoized == 1 || (memoized != 0 && schema().isInitialized((M) this));
+        return memoized == 1 || (memoized != 0 && OrdinaryMessageSchema.forMessage((M) this).isInitialized((M) this));
     }
 
     public static <T extends Enums<T, ?>> T parseFrom(T defaultInstance, ByteString data, app.measurement2.ExtensionRegistry registry) throws InvalidProtocolBufferException {
@@ -74,7 +74,7 @@ public abstract class Enums<M extends Enums<M, B>, B extends Enums.Builder<M, B>
     public static <T extends Enums<T, ?>> T parseBytes(T defaultInstance, byte[] bytes, int length, app.measurement2.ExtensionRegistry registry) throws InvalidProtocolBufferException {
         T message = defaultInstance.newMutableInstance();
         try {
-            message.schema().mergeFrom(message, bytes, 0, length, new ParseContext(registry));
+            OrdinaryMessageSchema.forMessage(message).mergeFrom(message, bytes, 0, length, new ParseContext(registry));
         } catch (InvalidProtocolBufferException e) {
             throw e;
         } catch (IOException e) {
@@ -109,7 +109,7 @@ public abstract class Enums<M extends Enums<M, B>, B extends Enums.Builder<M, B>
                 copyOnWrite();
                 isBuilt = false;
             }
-            instance.schema().mergeMessages(instance, other);
+            OrdinaryMessageSchema.forMessage(instance).mergeMessages(instance, other);
             return (B) this;
         }
     }

@@ -6,11 +6,11 @@ import org.json.JSONObject;
 /**
  * Stateless, so it is shared through INSTANCE.
  */
-public final class EnvironmentVersionSetter implements JsonParamWriter {
-    public static final JsonParamWriter INSTANCE = new EnvironmentVersionSetter();
+public final class EnvironmentVersionSetter implements BundleWriter {
+    public static final BundleWriter INSTANCE = new EnvironmentVersionSetter();
 
     @Override
-    public final void write(Object obj) {
+    public final void apply(Object obj) {
         JSONObject json = (JSONObject) obj;
         try {
             // If "sdk_env" is absent, the JSONException is swallowed and nothing is added.

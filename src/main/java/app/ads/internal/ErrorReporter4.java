@@ -10,7 +10,7 @@ public final class ErrorReporter4 implements Runnable {
         String message = this.str;
         WindowListener listener = owner.listener;
         if (listener != null) {
-            ((WindowEventHandler) listener).reportError("ExoPlayerAdapter error", message);
+            listener.reportError("ExoPlayerAdapter error", message);
         }
     }
 

@@ -23,7 +23,7 @@ public final class EventDispatcher {
         if (ad.enabled) {
             RequestKey id = new RequestKey(SignalsModule.getNetworkState().currentTimeMillis(), options.adUnitId, url, i);
             EventQueue eventQueue = queue;
-            eventQueue.post(new TrackCallback(eventQueue, id));
+            eventQueue.enqueue(new TrackCallback(eventQueue, id));
             return;
         }
         TaskHost taskHost = host;

@@ -32,4 +32,9 @@ public final class EventLogger implements AdLoadListener {
 
     @Override
     public final void execute(Callback2 error) {}
+
+    /** Logs an app event of the ad (its name and info) to the analytics logger. */
+    public final void log(String name, String info) {
+        helper.logEvent(context, name, info, null);
+    }
 }

@@ -18,7 +18,7 @@ public final class ExperimentIdsWriter implements BundleWriter {
   }
 
   @Override
-  public final void write(Object bundle) {
+  public final void apply(Object bundle) {
     JSONObject json = (JSONObject) bundle;
     try {
       // IDs are joined with commas, so a and b give "a,b" under eid; a JSON error is logged and

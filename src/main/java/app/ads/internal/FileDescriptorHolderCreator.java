@@ -39,11 +39,11 @@ public final class FileDescriptorHolderCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new CacheEntry(parcelFileDescriptor, field3, field4, field5, field6);
+        return new FileDescriptorHolder(parcelFileDescriptor, field3, field4, field5, field6);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new CacheEntry[i];
+        return new FileDescriptorHolder[i];
     }
 }

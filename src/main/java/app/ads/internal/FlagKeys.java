@@ -33,6 +33,8 @@ public final class FlagKeys {
     public static final FlagValue<Boolean> INTERSTITIAL_LOADER_EVENTS = new BooleanFlag(1, "FlagKeys.INTERSTITIAL_LOADER_EVENTS", Boolean.FALSE);
     public static final FlagValue<Boolean> INTERSTITIAL_FLAG = new BooleanFlag(1, "FlagKeys.INTERSTITIAL_FLAG", Boolean.FALSE);
     public static final FlagValue<String> sessionKey = new StringFlag("FlagKeys.sessionKey", "");
+    /** The engine script of the service's JavaScript engine pool (ClientRegistry.getServiceClient). */
+    public static final FlagValue<String> SERVICE_ENGINE_URL = new StringFlag("FlagKeys.SERVICE_ENGINE_URL", "");
     public static final FlagValue<Boolean> ENABLE_SESSION = new BooleanFlag(1, "FlagKeys.ENABLE_SESSION", Boolean.FALSE);
     public static final FlagValue<Boolean> booleanFlag = new BooleanFlag(1, "FlagKeys.booleanFlag", Boolean.FALSE);
     public static final FlagValue<Integer> intFlag = new IntegerFlag("FlagKeys.intFlag", 1);
@@ -51,6 +53,8 @@ public final class FlagKeys {
     public static final FlagValue<Boolean> ADD_METADATA = new BooleanFlag(1, "FlagKeys.ADD_METADATA", Boolean.FALSE);
     public static final FlagValue<Boolean> GMSG_DIRECT_DISPATCH = new BooleanFlag(1, "FlagKeys.GMSG_DIRECT_DISPATCH", Boolean.FALSE);
     public static final FlagValue<Boolean> GMSG_LOG = new BooleanFlag(1, "FlagKeys.GMSG_LOG", Boolean.FALSE);
+    /** With ad debug logging on, the ad web view fetches its requests itself (to log them). */
+    public static final FlagValue<Boolean> PROXY_REQUESTS = new BooleanFlag(1, "FlagKeys.PROXY_REQUESTS", Boolean.FALSE);
     public static final FlagValue<Boolean> metadataFlag = new BooleanFlag(1, "FlagKeys.metadataFlag", Boolean.FALSE);
     public static final FlagValue<Boolean> enableGassLogging = new BooleanFlag(1, "FlagKeys.enableGassLogging", Boolean.FALSE);
     public static final FlagValue<Boolean> SIGNAL_SET_ENABLED = new BooleanFlag(1, "FlagKeys.SIGNAL_SET_ENABLED", Boolean.FALSE);

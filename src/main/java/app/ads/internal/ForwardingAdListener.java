@@ -5,9 +5,9 @@ import android.os.Bundle;
 import ads.webview.overlay.CloseButtonType;
 import ads.webview.overlay.OverlayActionListener;
 import ads.webview.overlay.OverlayLifecycle;
-import app.ads.internal.c4;
+import app.ads.listener.StringPairCallback;
 
-public final class ForwardingAdListener implements OverlayLifecycle, OverlayActionListener, EventCallback, c4, ActionListener {
+public final class ForwardingAdListener implements OverlayLifecycle, OverlayActionListener, EventCallback, StringPairCallback, ActionListener {
 
     public OverlayLifecycle mainListener;
 
@@ -38,7 +38,7 @@ public final class ForwardingAdListener implements OverlayLifecycle, OverlayActi
             this.appEventListener.onEvent(eventType, data);
     }
 
-    public c4 secondaryListener;
+    public StringPairCallback secondaryListener;
     public OverlayActionListener closeListener;
     public ActionListener rewardListener;
     public EventCallback appEventListener;
@@ -71,8 +71,8 @@ public final class ForwardingAdListener implements OverlayLifecycle, OverlayActi
     }
 
     @Override
-    public final synchronized void onCustomEvent(final String eventType, final String data) {
+    public final synchronized void onResult(final String eventType, final String data) {
         if(this.secondaryListener != null)
-            this.secondaryListener.onCustomEvent(eventType, data);
+            this.secondaryListener.onResult(eventType, data);
     }
 }

@@ -48,7 +48,7 @@ public final class FutureCallbackRunnable<V> implements Runnable {
     public final String toString() {
         ResultCallback<? super V> value = callback;
         ObjectDescriptor objectDescriptor = new ObjectDescriptor(FutureCallbackRunnable.class.getSimpleName(), null);
-        DescriptorEntry linkedValue = new DescriptorEntry(null);
+        LinkedValue linkedValue = new LinkedValue(null);
         objectDescriptor.tail.next = linkedValue;
         objectDescriptor.tail = linkedValue;
         linkedValue.value = value;

@@ -1,5 +1,9 @@
 package app.ads.internal;
 
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.util.NalUnitUtil;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -15,14 +19,14 @@ public final class HevcConfig {
     /**
      * Skips 21 header bytes. The low two bits of the next byte hold the length-field size minus
      * one, so 3 gives 4. It then makes two passes over the same arrays: the first sizes the buffer
-     * exactly, and the second copies each NAL unit behind NalUnit.START_CODE.
+     * exactly, and the second copies each NAL unit behind NalUnitUtil.NAL_START_CODE.
      */
-    public static HevcConfig parse(ByteReader hevcConfig) throws ParserException {
+    public static HevcConfig parse(ParsableByteArray hevcConfig) throws ParserException {
         try {
             hevcConfig.skipBytes(21);
             int readUnsignedByte = hevcConfig.readUnsignedByte() & 3;
             int readUnsignedByte2 = hevcConfig.readUnsignedByte();
-            int position = hevcConfig.position;
+            int position = hevcConfig.getPosition();
             int i2 = 0;
             for (int i3 = 0; i3 < readUnsignedByte2; i3++) {
                 hevcConfig.skipBytes(1);
@@ -44,9 +48,9 @@ public final class HevcConfig {
                 int readUnsignedShort3 = hevcConfig.readUnsignedShort();
                 for (int i7 = 0; i7 < readUnsignedShort3; i7++) {
                     int readUnsignedShort4 = hevcConfig.readUnsignedShort();
-                    System.arraycopy(NalUnit.START_CODE, 0, bArr, i5, NalUnit.START_CODE.length);
-                    i5 += NalUnit.START_CODE.length;
-                    System.arraycopy(hevcConfig.data, hevcConfig.position, bArr, i5, readUnsignedShort4);
+                    System.arraycopy(NalUnitUtil.NAL_START_CODE, 0, bArr, i5, NalUnitUtil.NAL_START_CODE.length);
+                    i5 += NalUnitUtil.NAL_START_CODE.length;
+                    System.arraycopy(hevcConfig.getData(), hevcConfig.getPosition(), bArr, i5, readUnsignedShort4);
                     i5 += readUnsignedShort4;
                     hevcConfig.skipBytes(readUnsignedShort4);
                 }
@@ -55,7 +59,7 @@ public final class HevcConfig {
             List singletonList = i2 == 0 ? null : Collections.singletonList(bArr);
             return new HevcConfig(singletonList, readUnsignedByte + 1);
         } catch (ArrayIndexOutOfBoundsException e) {
-            throw new ParserException("Error parsing HEVC config", e);
+            throw ParserException.createForMalformedContainer("Error parsing HEVC config", e);
         }
     }
 }

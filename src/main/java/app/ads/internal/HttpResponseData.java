@@ -14,7 +14,7 @@ public final class HttpResponseData {
   public final int statusCode;
   public final byte[] body;
  public final Map<String, String> headers;
-  public final List<HeaderPair> headerList;
+  public final List<HttpHeader> headerList;
   public final boolean followRedirects;
 
  @Deprecated
@@ -32,7 +32,7 @@ public final class HttpResponseData {
       int statusCode,
       byte[] body,
       Map<String, String> headers,
-      List<HeaderPair> headerList,
+      List<HttpHeader> headerList,
       boolean followRedirects,
       long proxySpec) {
     this.statusCode = statusCode;
@@ -49,13 +49,13 @@ public final class HttpResponseData {
       byte[] body,
       boolean followRedirects,
       long proxySpec,
-      List<HeaderPair> headerList) {
+      List<HttpHeader> headerList) {
     // The list keeps every pair. Repeated names collapse in the map, where the last value in the
     // list wins.
     this(statusCode, body, toCaseInsensitiveMap(headerList), headerList, followRedirects, proxySpec);
   }
 
-  private static Map<String, String> toCaseInsensitiveMap(List<HeaderPair> headers) {
+  private static Map<String, String> toCaseInsensitiveMap(List<HttpHeader> headers) {
     // Null input stays null rather than becoming empty, in both conversions.
     if (headers == null) {
       return null;
@@ -65,22 +65,22 @@ public final class HttpResponseData {
     }
     // Keys ignore case, so "Content-Type" and "content-type" share one entry.
     Map<String, String> map = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
-    for (HeaderPair header : headers) {
+    for (HttpHeader header : headers) {
       map.put(header.name, header.value);
     }
     return map;
   }
 
-  private static List<HeaderPair> toHeaderList(Map<String, String> headers) {
+  private static List<HttpHeader> toHeaderList(Map<String, String> headers) {
     if (headers == null) {
       return null;
     }
     if (headers.isEmpty()) {
       return Collections.emptyList();
     }
-    List<HeaderPair> headerList = new ArrayList<>(headers.size());
+    List<HttpHeader> headerList = new ArrayList<>(headers.size());
     for (Map.Entry<String, String> header : headers.entrySet()) {
-      headerList.add(new HeaderPair(header.getKey(), header.getValue()));
+      headerList.add(new HttpHeader(header.getKey(), header.getValue()));
     }
 
     return headerList;

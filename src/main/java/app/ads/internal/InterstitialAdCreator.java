@@ -2,20 +2,20 @@ package app.ads.internal;
 
 import android.content.Context;
 import android.os.RemoteException;
-import app.platform.core.tasks.parcel.ObjectWrapper;
+import app.tasks.parcel.ObjectWrapper2;
 
 /**
  * Supplies AdLoaderBase with a local loader, a remotely created interstitial and a fallback, all
  * built from the same request arguments.
  */
-public final class InterstitialAdCreator extends AdLoaderBase<InterstitialFactory> {
-    public final AdSizeParcel request;
+public final class InterstitialAdCreator extends AdLoaderBase {
+    public final AdListener2 request;
     public final String adUnitId;
-    public final AdLoaderFactory loader;
-    public final ExtraBundle extras;
+    public final AdsRpcClient loader;
+    public final IAdInfoService extras;
     public final Context context;
 
-    public InterstitialAdCreator(AdLoaderFactory adLoader, Context contextIn, AdSizeParcel request, String adUnitId, ExtraBundle extra) {
+    public InterstitialAdCreator(AdsRpcClient adLoader, Context contextIn, AdListener2 request, String adUnitId, IAdInfoService extra) {
         this.loader = adLoader;
         this.context = contextIn;
         this.request = request;
@@ -24,22 +24,22 @@ public final class InterstitialAdCreator extends AdLoaderBase<InterstitialFactor
     }
 
     @Override
-    public final Object createLoader() throws RemoteException {
-        return loader.creator.createAdLoader(context, request, adUnitId, extras, 2);
+    public final Object load() throws RemoteException {
+        return loader.adFactory.create(context, request, adUnitId, extras, 2);
     }
 
     @Override
-    public final Object createInterstitial(InterstitialFactory creator) throws RemoteException {
-        // The context is wrapped in ObjectWrapper for the remote call. AdManagerCreatorProxy sends
+    public final Object dispatch(ServiceConnector creator) throws RemoteException {
+        // The context is wrapped in ObjectWrapper2 for the remote call. AdManagerCreatorProxy sends
         // the same version constant.
-        return creator.reconnectSession(new ObjectWrapper<>(context), request, adUnitId, extras, 203404000);
+        return creator.reconnectSession(new ObjectWrapper2<>(context), request, adUnitId, extras, 203404000);
     }
 
     @Override
-    public final Object createFallbackAd() {
+    public final Object defaultValue() {
         // Reports the fallback under the "interstitial" label, then returns a new FallbackAd on
         // every call.
-        AdLoaderFactory.reportFallback(context, "interstitial");
+        AdsRpcClient.recordRequest(context, "interstitial");
         return new FallbackAd();
     }
 }

@@ -28,9 +28,9 @@ public final class InterstitialLoadCallback implements ResultCallback {
                 ListenerForwarder actionEventListener = this.loader.adUnitHelper;
                 adMetadata.victim.referralDebugInfo = actionEventListener;
             }
-            this.listener.onAdLoaded(interstitialAd);
+            this.listener.onComplete(interstitialAd);
             if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.INTERSTITIAL_LOADER_EVENTS).booleanValue()) {
-                // These tasks are only queued after onAdLoaded returns, so they never run before
+                // These tasks are only queued after onComplete returns, so they never run before
                 // it.
                 this.loader.executor.execute(new AdLoadedTask(this));
                 this.loader.executor.execute(new ListenerDispatchTask(this));
@@ -50,9 +50,9 @@ public final class InterstitialLoadCallback implements ResultCallback {
                 this.loader.executor.execute(new DeferredReportTask(this, buildErrorResponse));
             }
             Preconditions.logFailure(buildErrorResponse.errorCode, throwable, "InterstitialAdLoader.onFailure");
-            // onAdFailed takes no argument. Error details reach only the reporter, the log and the
+            // onFailure takes no argument. Error details reach only the reporter, the log and the
             // flagged tasks.
-            this.listener.onAdFailed();
+            this.listener.onFailure();
         }
     }
 

@@ -55,7 +55,7 @@ public final class InterstitialLoader implements AdLoader5<InterstitialAdInstanc
             final AdRequestParcel2 request,
             final String adUnitId,
             final WireMarker wireAdSize,
-            final LoadCallback<? super InterstitialAdInstance> callback)
+            final AdListener3<? super InterstitialAdInstance> callback)
             throws RemoteException {
         // Ensure we have a AdUnitID for this ad.
         if (adUnitId == null) {

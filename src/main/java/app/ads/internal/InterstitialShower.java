@@ -26,7 +26,7 @@ public final class InterstitialShower implements ConsentListener2 {
 				}
 			} catch (final AdException cause) {
 				Preconditions.logError("Cannot show interstitial.");
-				throw new AdRuntimeException(cause.getCause());
+				throw new WrappedRuntimeException(cause.getCause());
 			}
 		} catch (final Throwable thrown) {
 			throw sneakyThrow(thrown);

@@ -3,11 +3,11 @@ package app.ads.internal;
 import android.view.View;
 
 public final class ItemPositionRunnable implements Runnable {
-    public final AdWebViewClient view;
+    public final AdWebViewClientListener view;
     public final View view2;
     public final app.ads.internal.AdViewController item;
 
-    public ItemPositionRunnable(AdWebViewClient view, View view1, app.ads.internal.AdViewController item, int flags) {
+    public ItemPositionRunnable(AdWebViewClientListener view, View view1, app.ads.internal.AdViewController item, int flags) {
         this.view = view;
         this.view2 = view1;
         this.item = item;

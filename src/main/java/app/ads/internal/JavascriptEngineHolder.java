@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class JavascriptEngineHolder extends SettableResult<AdDataHolder> {
+public final class JavascriptEngineHolder extends PendingResult<JavascriptEngine> {
     public boolean started;
     public final JavascriptEngineFactory engineFactory;
     public final Object lock;
@@ -20,8 +20,8 @@ public final class JavascriptEngineHolder extends SettableResult<AdDataHolder> {
                 return;
             }
             started = true;
-            addCallback(new JsSessionEndConsumer(), new NoOpTask());
-            addCallback(new EngineReleaseListener(this), new CacheFlushTask(this));
+            addListener(new JsSessionEndConsumer(), new NoOpTask());
+            addListener(new EngineReleaseListener(this), new CacheFlushTask(this));
         }
     }
 }

@@ -5,12 +5,11 @@ import app.ads.util.Preconditions;
 
 public final class JsSessionEndConsumer implements Callback4 {
     /**
-     * obj must be an AdDataHolder that is also an EngineState, or a cast throws.
+     * obj must be a JavascriptEngine, or the cast throws.
      */
     @Override
     public final void accept(Object obj) {
-        AdDataHolder adDataHolder = (AdDataHolder) obj;
         Preconditions.logInfo("Ending javascript session.");
-        ((EngineState) adDataHolder).endSession();
+        ((JavascriptEngine) obj).endSession();
     }
 }

@@ -13,7 +13,7 @@ public final class JsonCallbackAdapter implements JsonHandler {
     }
 
     @Override
-    public final void onJson(JSONObject jSONObject) {
+    public final void onSuccess(JSONObject jSONObject) {
         // An IllegalStateException from the conversion or from setValue is dropped, which leaves
         // the future as it was. A JSONException fails it instead.
         try {
@@ -25,13 +25,13 @@ public final class JsonCallbackAdapter implements JsonHandler {
     }
 
     @Override
-    public final void onMessage(String str) {
+    public final void onFailure(String str) {
         try {
-            // Any message fails the future. A null message gives an ErrorInfo with no text.
+            // Any message fails the future. A null message gives a CustomException with no text.
             if (str == null) {
-                this.callback.setException(new ErrorInfo());
+                this.callback.setException(new CustomException());
             } else {
-                this.callback.setException(new ErrorInfo(str));
+                this.callback.setException(new CustomException(str));
             }
         } catch (IllegalStateException unused) {
         }

@@ -7,7 +7,7 @@ public final class JsonResultCallback implements JsonHandler
 {
     public final JavascriptEngineHolder tracker;
 
-    public final ErrorHandler callback;
+    public final ListenableSettableFuture callback;
 
     public final AsyncPipeline parser;
 
@@ -30,7 +30,7 @@ public final class JsonResultCallback implements JsonHandler
         }
     }
 
-    public JsonResultCallback(AsyncPipeline parser, JavascriptEngineHolder tracker, ErrorHandler callback)
+    public JsonResultCallback(AsyncPipeline parser, JavascriptEngineHolder tracker, ListenableSettableFuture callback)
     {
         this.parser = parser;
         this.tracker = tracker;
@@ -43,12 +43,12 @@ public final class JsonResultCallback implements JsonHandler
         try {
             try {
 
-                // A null message gives an ErrorInfo without text. An IllegalStateException from
+                // A null message gives a CustomException without text. An IllegalStateException from
                 // the callback is dropped.
                 if (str == null) {
-                    callback.setException(new ErrorInfo());
+                    callback.setException(new CustomException());
                 } else {
-                    callback.setException(new ErrorInfo(str));
+                    callback.setException(new CustomException(str));
                 }
 
             } catch (IllegalStateException ex) {

@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.content.Context;
 
 public final class LayoutFactory implements Factory {
-  public final ValueProvider<SignalSource<SignalData>> dataProvider;
+  public final ValueProvider<AsyncSupplier<SignalData>> dataProvider;
 
   public final ValueProvider<AdSession2> sessionProvider;
 
@@ -11,7 +11,7 @@ public final class LayoutFactory implements Factory {
 
   public final ValueProvider<ModuleState> stateProvider;
 
-  public LayoutFactory(ValueProvider<SignalSource<SignalData>> dataProvider,
+  public LayoutFactory(ValueProvider<AsyncSupplier<SignalData>> dataProvider,
       ValueProvider<AdSession2> sessionProvider, ValueProvider<Context> contextProvider,
       ValueProvider<ModuleState> stateProvider) {
     this.dataProvider = dataProvider;

@@ -1,5 +1,8 @@
 package app.ads.internal;
 
-/** A role of the ad web view; no caller asks it for a member of its own. */
+import android.view.View;
+
+/** The ad web view as a layout: the view it shows. */
 public interface LayoutHost {
+    View getView();
 }

@@ -8,7 +8,7 @@ import java.util.Set;
 /**
  * Forwards overlay lifecycle callbacks to every listener in the set it was built with.
  */
-public final class LifecycleDispatcher extends Observable<OverlayLifecycle> implements OverlayLifecycle
+public final class LifecycleDispatcher extends Dispatcher<OverlayLifecycle> implements OverlayLifecycle
 {
 
 

@@ -8,12 +8,12 @@ public final class ListenerNotifier3 implements Runnable {
 
   @Override
   public final void run() {
-    // With no listener, run does nothing. Any listener must be a LogSession, or the casts throw
+    // With no listener, run does nothing. Any listener must be a AdVideoUnderlay, or the casts throw
     // ClassCastException.
     WindowListener window = this.owner.listener;
     if (window != null) {
-      ((LogSession) window).finish("ended");
-      ((LogSession) window).close();
+      ((AdVideoUnderlay) window).dispatchEvent("ended");
+      ((AdVideoUnderlay) window).close();
     }
   }
 

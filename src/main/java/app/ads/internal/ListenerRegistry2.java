@@ -9,11 +9,11 @@ public final class ListenerRegistry2 implements Iterable<RegistryEntry> {
   public final List<RegistryEntry> entries = new ArrayList<>();
 
   /**
-   * Searches SignalsModule.activeEntries, not this registry's entries, by view identity; returns
-   * null if no entry matches.
+   * Searches the shared registry (SignalsModule's), not this registry's entries, by view identity;
+   * returns null if no entry matches.
    */
   public static RegistryEntry findEntry(ContentView view) {
-    Iterator<RegistryEntry> it = SignalsModule.activeEntries.iterator();
+    Iterator<RegistryEntry> it = SignalsModule.instance.jsonCodec.iterator();
     while (it.hasNext()) {
       RegistryEntry entry = it.next();
       if (entry.view == view) {

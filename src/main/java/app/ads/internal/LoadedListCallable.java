@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import android.content.Context;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -14,9 +16,9 @@ public final class LoadedListCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         PlayerFactory playerFactory = this.source;
-        Tracker tracker = playerFactory.finalProvider;
-        List<String> list = playerFactory.names;
-        // A null finalProvider throws NullPointerException. A null names list is written as an
+        Context tracker = playerFactory.context;
+        List<String> list = playerFactory.experimentIds;
+        // A null context throws NullPointerException. A null names list is written as an
         // empty list.
         if (tracker != null) {
             return new ExperimentIdsWriter(list == null ? Collections.emptyList() : list);

@@ -14,7 +14,7 @@ public final class LocationBundleWriter implements BundleWriter {
     this.location = location;
   }
   @Override
-  public final void writeTo(Object object) {
+  public final void apply(Object object) {
     Bundle bundle = (Bundle) object;
     Location loc = location;
     // Without a location no "uule" bundle is written at all.

@@ -26,7 +26,7 @@ public final class LocationFetchTask implements AsyncSupplier<LocationBundleWrit
   }
 
   @Override
-  public final ListenableFuture<LocationBundleWriter> provide() {
+  public final ListenableFuture<LocationBundleWriter> get() {
     ListenableFuture<Location> locationFuture;
     // Location is fetched only when the flag is on and the source reports HTTPS enabled. Otherwise
     // the chain continues with a null location.

@@ -20,7 +20,7 @@ public final class LogEventHandler implements GmsgHandler<Object> {
 
     @Override
     public final void onGmsg(Object object, Map<String, String> map) {
-        if (!SignalsModule.loggingHelper.isEnabled(context)) {
+        if (!SignalsModule.instance.pathResolver.isEnabled(context)) {
             return;
         }
 
@@ -48,12 +48,12 @@ public final class LogEventHandler implements GmsgHandler<Object> {
                     Preconditions.warn("logScionEvent gmsg contained unsupported eventName");
                     return;
                 }
-                SignalsModule.loggingHelper.logEvent(context, "", originInfo, null);
+                SignalsModule.instance.pathResolver.logEvent(context, "", originInfo, null);
                 return;
             }
-            SignalsModule.loggingHelper.logStart(context, originInfo);
+            SignalsModule.instance.pathResolver.logStart(context, originInfo);
             return;
         }
-        SignalsModule.loggingHelper.logStop(context, originInfo);
+        SignalsModule.instance.pathResolver.logStop(context, originInfo);
     }
 }

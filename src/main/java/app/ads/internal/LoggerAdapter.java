@@ -8,7 +8,7 @@ public final class LoggerAdapter implements AppEventListener {
     }
 
     @Override
-    public final void onEvent(String str, String str2) {
+    public final void onAppEvent(String str, String str2) {
         this.wrapper.eventLog.log(str, str2);
     }
 }

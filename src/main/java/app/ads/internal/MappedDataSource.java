@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
  * Base for entries whose content is memory-mapped on demand and then parsed from the mapped
  * buffer.
  */
-public abstract class MappedDataSource implements SourceNode {
+public abstract class MappedDataSource implements AtomParser {
 
   public static TagLoggerFactory logger =
       TagLoggerFactory.create(MappedDataSource.class);
@@ -17,29 +17,29 @@ public abstract class MappedDataSource implements SourceNode {
   public long sourceOffset;
 
   public ByteBuffer buffer;
-  public ByteReader reader;
+  public SeekableInput reader;
 
   public boolean mapped, dirty;
   public String name;
 
   public MappedDataSource(String name) {
     this.name = name;
-    // mapped starts true so ensureMapped does nothing until initialize has recorded the offset and
+    // mapped starts true so ensureMapped does nothing until parse(reader, ...) has recorded the offset and
     // length.
     mapped = true;
     dirty = true;
   }
 
   @Override
-  public final String getName() {
+  public final String getAtomType() {
     return name;
   }
 
   /** {@inheritDoc} */
   @Override
-  public final void initialize(
-      ByteReader reader, ByteBuffer initializationBuffer,
-      long defaultTimescale, NodeParser IDs)
+  public final void parse(
+      SeekableInput reader, ByteBuffer initializationBuffer,
+      long defaultTimescale, AtomContext IDs)
       throws IOException {
     // The content is skipped in the reader and then mapped and parsed at once by parse().
     sourceOffset = reader.getPosition();
@@ -71,7 +71,7 @@ public abstract class MappedDataSource implements SourceNode {
   }
 
   @Override
-  public final void onSourceEvent(NodeContainer context) {
+  public final void visit(AtomState context) {
     
   }
 

@@ -3,7 +3,7 @@ package app.ads.internal;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class MediaStateHolder extends MediaState {
-    public final AtomicReference<LoadOptions> stateRef = new AtomicReference<>(new LoadOptions());
+    public final AtomicReference<SelectorParameters> stateRef = new AtomicReference<>(new SelectorParameters());
 
     // -1 marks an unset value and orders before any set value.
     public static int compareWithSentinel(int first, int second) {

@@ -13,8 +13,8 @@ public final class MediationAdapterListener extends OnUnifiedNativeAdLoadedStub 
   public final void onNativeAdLoaded(AdServiceInterface2 nativeAd) {
     AbstractViewHolder.ViewHolderListener adapterHolder = this.adapterHolder;
     NativeAdWrapper2 wrappedAdMobAd = new NativeAdWrapper2(nativeAd);
-    // The holder must be an AbstractAdViewAdapter.try__2, and its listener must be a
-    // MediationListenerAdapter; any other type throws ClassCastException.
+    // The holder must be an AbstractAdViewAdapter.try__2; any other type throws
+    // ClassCastException.
     AbstractAdViewAdapter.try__2 wrappedAdView =
         (AbstractAdViewAdapter.try__2) adapterHolder;
     MediationListener unifiedNativeAdListener = wrappedAdView.try__4;
@@ -22,7 +22,7 @@ public final class MediationAdapterListener extends OnUnifiedNativeAdLoadedStub 
     // The ad is wrapped, then mapped, before the adapter's listener receives it.
     AbstractAdViewAdapter.new__2 nativeMapper =
         new AbstractAdViewAdapter.new__2(wrappedAdMobAd);
-    ((MediationListenerAdapter) unifiedNativeAdListener).onAdLoaded(adapter, nativeMapper);
+    unifiedNativeAdListener.onAdLoaded(adapter, nativeMapper);
 
   }
 

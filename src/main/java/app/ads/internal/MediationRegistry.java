@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.collections.ArrayMap;
+import android.util.ArrayMap;
 
 public final class MediationRegistry {
     public RemoteCallback4 baseSettings;

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.os.Bundle;
 
-public final class MessageBundleWriter implements BundleApplier {
+public final class MessageBundleWriter implements BundleWriter {
     public final String message;
 
     public MessageBundleWriter(String message) {
@@ -13,7 +13,7 @@ public final class MessageBundleWriter implements BundleApplier {
      * The message is stored under key "ms", replacing any earlier value.
      */
     @Override
-    public final void accept(Object bundle) {
+    public final void apply(Object bundle) {
         ((Bundle) bundle).putString("ms", this.message);
     }
 }

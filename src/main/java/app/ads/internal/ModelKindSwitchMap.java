@@ -1,11 +1,13 @@
 package app.ads.internal;
 
+import app.measurement2.ScreenClassEnum;
+
 /** Maps {@link ModelBase.Kind} ordinals to the case labels used when switching on them. */
 public final class ModelKindSwitchMap {
     /**
      * One slot per Kind ordinal. Slots never assigned stay 0, which no case label uses.
      */
-    public static final int[] mapping = new int[ModelBase.Kind.values().length];
+    public static final int[] mapping = new int[ScreenClassEnum.MethodToInvoke.values().length];
 
     static {
         // Indices are raw ordinals. Kind needs at least seven constants, because out-of-range

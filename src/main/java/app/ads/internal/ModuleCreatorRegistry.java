@@ -6,12 +6,12 @@ import java.util.Map;
 public final class ModuleCreatorRegistry implements AdLoaderFactory2<ModuleLoader> {
     public final ValueProvider<AdLoaderFactory2<ModuleSource>> fallbackRegistry;
     public final AppConfig config;
-    public final Map<String, LazyProvider<ModuleLoader>> creatorsByName;
-    public final Map<String, LazyProvider<AdLoader>> legacyCreators;
+    public final Map<String, ValueProvider<ModuleLoader>> creatorsByName;
+    public final Map<String, ValueProvider<AdLoader>> legacyCreators;
     public final Map<String, ListTaskProvider<AdLoader>> lazyCreators;
 
-    public ModuleCreatorRegistry(Map<String, LazyProvider<ModuleLoader>> creatorsByName,
-                                 Map<String, LazyProvider<AdLoader>> legacyCreators, Map<String, ListTaskProvider<AdLoader>> lazyCreators,
+    public ModuleCreatorRegistry(Map<String, ValueProvider<ModuleLoader>> creatorsByName,
+                                 Map<String, ValueProvider<AdLoader>> legacyCreators, Map<String, ListTaskProvider<AdLoader>> lazyCreators,
                                  ValueProvider<AdLoaderFactory2<ModuleSource>> adapterCreatorRegistryProvider, AppConfig elementSource3) {
         this.creatorsByName = creatorsByName;
         this.legacyCreators = legacyCreators;
@@ -25,8 +25,8 @@ public final class ModuleCreatorRegistry implements AdLoaderFactory2<ModuleLoade
      * any type other than 1 or 4 yields null.
      */
     @Override
-    public final LazyProvider<ModuleLoader> createLoader(int type, String name) {
-        LazyProvider<ModuleLoader> loader = creatorsByName.get(name);
+    public final ValueProvider<ModuleLoader> createLoader(int type, String name) {
+        ValueProvider<ModuleLoader> loader = creatorsByName.get(name);
         if (loader != null) {
             return loader;
         } else {
@@ -35,7 +35,7 @@ public final class ModuleCreatorRegistry implements AdLoaderFactory2<ModuleLoade
                     // Type 1 consults the fallback registry only when config.logger is set.
                     // Otherwise it yields null.
                     if (config.logger != null) {
-                        LazyProvider<ModuleSource> adLoaderProvider = this.fallbackRegistry.get().createLoader(type, name);
+                        ValueProvider<ModuleSource> adLoaderProvider = this.fallbackRegistry.get().createLoader(type, name);
                         // A null from the fallback stays null. Anything else is adapted to a
                         // ModuleLoader.
                         return adLoaderProvider == null ? null : new AdapterDelegate<>(adLoaderProvider, ModuleLoader::new);

@@ -17,7 +17,7 @@ public final class MoovAtomParser extends AbstractAtomParser implements AtomPars
      */
     @Override
     public final void parse(SeekableInput seekableInput, ByteBuffer byteBuffer, long length, AtomContext atomContext) throws IOException {
-        seekableInput.position();
+        seekableInput.getPosition();
         byteBuffer.remaining();
         largeHeader = byteBuffer.remaining() == 16;
         start(seekableInput, length, atomContext);
@@ -37,9 +37,9 @@ public final class MoovAtomParser extends AbstractAtomParser implements AtomPars
     @Override
     public final void start(SeekableInput seekableInput, long j, AtomContext context) throws IOException {
         this.input = seekableInput;
-        this.startPosition = seekableInput.position();
-        seekableInput.skip(seekableInput.position() + j);
-        this.endPosition = seekableInput.position();
+        this.startPosition = seekableInput.getPosition();
+        seekableInput.seek(seekableInput.getPosition() + j);
+        this.endPosition = seekableInput.getPosition();
         this.context = context;
     }
 }

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 /** A {@code MapOperations} implementation for {@code ImmutableAwareMap} objects. */
-public final class MutableMapOperations implements MapOperations {
+public final class MutableMapOperations implements SchemaFactory {
 
     /**
      * isImmutable is the negation of the map's mutable field.
@@ -56,7 +56,7 @@ public final class MutableMapOperations implements MapOperations {
                     dest = new ImmutableAwareMap(dest);
                 }
             }
-            dest.makeImmutable();
+            dest.ensureMutable();
             if (!src.isEmpty()) {
                 dest.putAll(src);
             }

@@ -2,11 +2,14 @@ package app.ads.internal;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ParserException;
+
 /**
  * Only the message is kept. The Uri is dropped.
  */
-public final class NamedUriRequest extends SourceException {
+public final class NamedUriRequest extends ParserException {
     public NamedUriRequest(String str, Uri uri) {
-        super(str);
+        super(str, null, false, C.DATA_TYPE_MEDIA);
     }
 }

@@ -32,9 +32,9 @@ public interface NativeAdContent extends IInterface {
 
     boolean performCustomClick( Bundle bundle) throws RemoteException;
 
-    VideoControllerBinder getVideoController() throws RemoteException;
+    VideoController getVideoController() throws RemoteException;
 
-    app.ads.wrapper.RemoteObjectHandle getMediaView() throws RemoteException;
+    app.platform.core.tasks.parcel.ObjectWrapper getMediaView() throws RemoteException;
 
     void destroy() throws RemoteException;
 
@@ -42,5 +42,5 @@ public interface NativeAdContent extends IInterface {
 
     NativeAdImage getPrimaryImage() throws RemoteException;
 
-    app.ads.wrapper.RemoteObjectHandle getAdChoicesContent() throws RemoteException;
+    app.platform.core.tasks.parcel.ObjectWrapper getAdChoicesContent() throws RemoteException;
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import javax.annotation.concurrent.GuardedBy;
 
-public final class NativeAdLoader implements AdLoader<AdFormat> {
+public final class NativeAdLoader implements AdLoader5<AdFormat> {
    public final Context appContext;
    public final AdResponseFactory executorProvider;
    public final ServiceHolder4 requestBuilder;

@@ -9,7 +9,7 @@ public final class NativeVersionBundler implements BundleWriter {
     public static final BundleWriter INSTANCE = new NativeVersionBundler();
 
     @Override
-    public final void accept(Object obj) {
+    public final void apply(Object obj) {
         ((Bundle) obj).putInt("native_version", 0);
     }
 }

@@ -4,5 +4,5 @@ package app.ads.internal;
  * Runs one request and returns its response, or throws ClientException.
  */
 public interface NetworkRequestExecutor {
-    HttpResponseData execute(final NetworkRequest<?> request) throws ClientException;
+    HttpResponseData execute(final Request<?> request) throws ClientException;
 }

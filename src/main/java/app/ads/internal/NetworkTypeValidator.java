@@ -4,7 +4,7 @@ public final class NetworkTypeValidator implements StateValidator {
     public static final StateValidator INSTANCE = new NetworkTypeValidator();
 
     @Override
-    public final boolean isValidNetworkType(int x) {
+    public final boolean isValid(int x) {
         ClientNetworkInfo.NetworkType networkType;
         switch (x) {
             case 0:

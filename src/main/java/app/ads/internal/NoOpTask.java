@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class NoOpTask implements Runnable {
+public final class NoOpTask implements Runnable, Task3 {
 
   @Override
   public void run() {}

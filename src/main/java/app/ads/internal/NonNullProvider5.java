@@ -3,9 +3,9 @@ package app.ads.internal;
 import app.ads.util.Preconditions;
 
 public final class NonNullProvider5 implements ComponentFactory {
-    public final ComponentProvider<SignalModule> delegate;
+    public final ValueProvider<SignalModule> delegate;
 
-    public NonNullProvider5(ModuleFactory moduleFactory, ComponentProvider<SignalModule> delegate) {
+    public NonNullProvider5(ModuleFactory moduleFactory, ValueProvider<SignalModule> delegate) {
         this.delegate = delegate;
     }
 

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.CommonUtil;
+import app.ads.util.Preconditions;
 
 /**
  * Provides the component and fails if it is null.
@@ -15,7 +15,7 @@ public final class NonNullProvider8 implements ValueProvider {
   @Override
   public final Object get() {
     AdComponent component = this.delegate.get();
-    CommonUtil.checkNotNull(component, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(component, "Cannot return null from a non-@Nullable @Provides method");
     return component;
   }
 }

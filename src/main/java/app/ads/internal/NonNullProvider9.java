@@ -1,8 +1,9 @@
 package app.ads.internal;
 
+import app.ads.util.DefaultClock;
 import app.ads.util.Preconditions;
 
-/** Provides a new {@link NonNullValue}. */
+/** Provides a new {@link DefaultClock}. */
 public final class NonNullProvider9 implements ValueProvider {
 
   @Override
@@ -10,8 +11,8 @@ public final class NonNullProvider9 implements ValueProvider {
     return provideNonNull();
   }
 
-  public static NonNullValue provideNonNull() {
-    NonNullValue result = new NonNullValue();
+  public static DefaultClock provideNonNull() {
+    DefaultClock result = new DefaultClock();
     Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }

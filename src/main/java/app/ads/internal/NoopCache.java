@@ -12,10 +12,10 @@ public final class NoopCache extends WebViewBridgeBase {
         if (hostRef != null) {
             // Registers itself with the host under the derived key, but only while the host
             // reference is still live.
-            hostRef.attachChild(NameUtils.toKey(key), this);
+            hostRef.attachChild(normalize(key), this);
         }
         Preconditions.logInfo("VideoStreamNoopCache is doing nothing.");
-        postEventWithValues(key, NameUtils.toKey(key), "noop", "Noop cache is a noop.");
+        postEventWithValues(key, normalize(key), "noop", "Noop cache is a noop.");
         // Always returns false, so callers treat the request as unserved.
         return false;
     }
@@ -25,6 +25,6 @@ public final class NoopCache extends WebViewBridgeBase {
     }
 
     @Override
-    public final void onAttach() {
+    public final void cancel() {
     }
 }

@@ -22,12 +22,12 @@ public final class OfflineUtilsCreator extends RemoteRequest {
   
   @Override
   public final Object load() throws RemoteException {
-    OfflineUtils offlineUtils;
+    ServiceCallback4 offlineUtils;
     ObjectWrapper2 objectWrapper2 = new ObjectWrapper2(this.context);
     try {
       // Load or create failures, including NullPointerException, are swallowed, and the caller
       // gets null, the same as defaultValue.
-      offlineUtils = ((OfflineUtilsCreator2)Preconditions.loadRemoteCreator(this.context, "com.google.android.gms.ads.DynamiteOfflineUtilsCreatorImpl", OfflineUtilsCreatorStub::asInterface)).create(objectWrapper2, this.loader, 203404000);
+      offlineUtils = ((OfflineUtilsCreator2)Preconditions.loadRemoteCreator(this.context, "com.google.android.gms.ads.DynamiteOfflineUtilsCreatorImpl", OfflineUtilsCreatorStub::asInterface)).newOfflineUtils(objectWrapper2, this.loader, 203404000);
     } catch (RemoteException|WrappedException|NullPointerException remoteException) {
       offlineUtils = null;
     } 

@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.tasks.parcel.ParcelUtils;
+
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -18,8 +20,8 @@ public final class OfflineUtilsCreatorProxy extends RemoteInterfaceProxy impleme
         // Write order is the wire format for transaction 1: wrapper, then service, then the int,
         // and it must match what the remote side reads.
         final Parcel parcel = obtainRequestParcel();
-        BinderParcels.writeStrongInterface(parcel, objectWrapper);
-        BinderParcels.writeStrongInterface(parcel, iAdInfoService);
+        ParcelUtils.writeWrapper(parcel, objectWrapper);
+        ParcelUtils.writeWrapper(parcel, iAdInfoService);
         // The client version is always sent, whatever value is passed in.
         parcel.writeInt(203404000);
         final Parcel transact = transactForReply(1, parcel);

@@ -40,7 +40,7 @@ public abstract class OfflineUtilsStub extends BinderStub implements ServiceCall
             onIntent(ParcelUtils.readParcelable(data, Intent.CREATOR));
         } else if (code == 2) {
             // Arguments are read in the order the caller wrote them: binder, then two strings.
-            onResult(ObjectWrapper.Stub.asInterface(data.readStrongBinder()),
+            onResult(ObjectWrapper.ObjectWrapperStub.asInterface(data.readStrongBinder()),
                     data.readString(),
                     data.readString());
         } else if (code == 3) {

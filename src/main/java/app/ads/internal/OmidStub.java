@@ -9,7 +9,7 @@ import android.os.RemoteException;
 import app.platform.core.tasks.parcel.ObjectWrapper;
 import app.text.StringHelper;
 
-public final class OmidStub extends GuestThread implements AdServiceRemote
+public final class OmidStub extends RemoteInterfaceProxy implements AdServiceRemote
 {
   public OmidStub(IBinder stub)
   {

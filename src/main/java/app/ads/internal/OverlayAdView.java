@@ -138,10 +138,10 @@ public final class OverlayAdView extends FrameLayout implements WebViewHost {
         com.google.android.gms.common.internal.Preconditions.checkMainThread("onDestroy must be called from the UI thread.");
         final AdVideoUnderlay underlay = controller.adVideoUnderlay;
         if (underlay != null) {
-            underlay.tracker.cancel();
-            final UnderlayVideoView player = underlay.player;
+            underlay.tracker.stopPolling();
+            final AdVideoView player = underlay.player;
             if (player != null) {
-                player.destroy();
+                player.stop();
             }
             underlay.release();
             controller.container.removeView(controller.adVideoUnderlay);
@@ -181,7 +181,7 @@ public final class OverlayAdView extends FrameLayout implements WebViewHost {
         com.google.android.gms.common.internal.Preconditions.checkMainThread("onPause must be called from the UI thread.");
         final AdVideoUnderlay underlay = controller.adVideoUnderlay;
         if (underlay != null) {
-            final UnderlayVideoView player = underlay.player;
+            final AdVideoView player = underlay.player;
             if (player != null) {
                 player.pause();
             }
@@ -686,5 +686,35 @@ public final class OverlayAdView extends FrameLayout implements WebViewHost {
     @Override
     public final void setTouchEnabled(boolean enabled) {
         delegate.setTouchEnabled(enabled);
+    }
+
+    @Override
+    public final WebViewHostState getState() {
+        return delegate.getState();
+    }
+
+    @Override
+    public final boolean isBlankPagePending() {
+        return delegate.isBlankPagePending();
+    }
+
+    @Override
+    public final void onBlankPageLoaded() {
+        delegate.onBlankPageLoaded();
+    }
+
+    @Override
+    public final boolean isExpanded() {
+        return delegate.isExpanded();
+    }
+
+    @Override
+    public final void stopAdLoading() {
+        delegate.stopAdLoading();
+    }
+
+    @Override
+    public final void setOverlayActive(boolean active) {
+        delegate.setOverlayActive(active);
     }
 }

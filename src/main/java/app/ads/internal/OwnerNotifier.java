@@ -9,8 +9,8 @@ public final class OwnerNotifier implements Runnable {
 
   @Override
   public final void run() {
-    // A null listener is skipped; any other must be a LogSession.
+    // A null listener is skipped; any other must be a AdVideoUnderlay.
     WindowListener listener = owner.listener;
-    if (listener != null) ((LogSession) listener).refresh();
+    if (listener != null) ((AdVideoUnderlay) listener).refresh();
   }
 }

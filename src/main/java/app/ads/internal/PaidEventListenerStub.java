@@ -9,7 +9,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class PaidEventListenerStub extends BinderStub implements AdRequest {
+public abstract class PaidEventListenerStub extends BinderStub implements PaidEventListener {
     public PaidEventListenerStub() {
         super("com.google.android.gms.ads.internal.client.IOnPaidEventListener");
     }
@@ -18,13 +18,13 @@ public abstract class PaidEventListenerStub extends BinderStub implements AdRequ
      * Returns the listener itself when the binder is local to this process, otherwise wraps it in
      * a proxy; a null binder yields null.
      */
-    public static AdRequest asInterface(IBinder iBinder) {
+    public static PaidEventListener asInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IOnPaidEventListener");
-        if (queryLocalInterface instanceof AdRequest) {
-            return (AdRequest) queryLocalInterface;
+        if (queryLocalInterface instanceof PaidEventListener) {
+            return (PaidEventListener) queryLocalInterface;
         }
         return new PaidEventListenerProxy(iBinder);
     }

@@ -13,18 +13,23 @@ public class PendingResult<T>  {
         future = new ListenableSettableFuture<>();
         counter = new AtomicInteger(0);
         final ListenableFuture<T> future2 = this.future;
-        final ResultListener4<T> resultListener = new ResultListener4<>(this);
-        future2.addListener(new FutureCallbackRunner<>(future2, resultListener), GassExecutors.directExecutor);
+        final ResultListener4 resultListener = new ResultListener4(this);
+        future2.addListener(new FutureCallbackRunnable<>(future2, resultListener), GassExecutors.directExecutor);
     }
 
     @Deprecated
-    public final void addListener(final Callback4<T> callback, Task2 onError) {
-        future.addListener(new FutureCallbackRunner<>(future, new CallbackPair<>(callback, onError)), GassExecutors.directExecutor);
+    public final void addListener(final Callback4<T> callback, Task3 onError) {
+        future.addListener(new FutureCallbackRunnable<>(future, new CallbackPair(callback, onError)), GassExecutors.directExecutor);
     }
 
     @Deprecated
     public final int getCount() {
         return counter.get();
+    }
+
+    @Deprecated
+    public final void setResult(T value) {
+        future.setValue(value);
     }
 
     @Deprecated

@@ -1,6 +1,7 @@
 package app.ads.internal;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.RendererConfiguration;
 import com.google.android.exoplayer2.source.SampleStream;
 import com.google.android.exoplayer2.util.Util;
 
@@ -21,7 +22,7 @@ public final class PeriodHolder {
     public final Allocator allocator;
     public long durationUs;
     public boolean hasEnabledTracks;
-    public final MediaPeriod mediaPeriod;
+    public final MediaTrack mediaPeriod;
     public final MediaTrackController mediaSource;
     public PeriodHolder next;
     public boolean prepared;
@@ -177,7 +178,7 @@ public final class PeriodHolder {
         MediaStateHolder mediaStateHolder = (MediaStateHolder) selectorState;
         int selectionCount = capabilities.length;
         TrackList[] selections = new TrackList[selectionCount];
-        LoadOptions defaults = mediaStateHolder.stateRef.get();
+        SelectorParameters defaults = mediaStateHolder.stateRef.get();
         boolean videoSelected = false;
         // Only the first type-2 renderer that ends up with a selection gets one. Later ones keep
         // null.
@@ -445,13 +446,13 @@ public final class PeriodHolder {
                 }
             }
         }
-        RendererConfiguration rendererConfiguration = new RendererConfiguration(rendererTrackTypes, placeholderTrackSelections, mixedMimeTypeSupport, formatSupport, unmappedTrackGroups);
-        EmptyKey[] emptyKeys = new EmptyKey[capabilities.length];
+        MappedTrackInfo rendererConfiguration = new MappedTrackInfo(rendererTrackTypes, placeholderTrackSelections, mixedMimeTypeSupport, formatSupport, unmappedTrackGroups);
+        RendererConfiguration[] emptyKeys = new RendererConfiguration[capabilities.length];
         for (int r = 0; r < capabilities.length; r++) {
             // EMPTY marks renderers that have a selection. The rest get null.
-            emptyKeys[r] = selections[r] != null ? EmptyKey.EMPTY : null;
+            emptyKeys[r] = selections[r] != null ? RendererConfiguration.DEFAULT : null;
         }
-        KeyedArrayHolder keyedArrayHolder = new KeyedArrayHolder(trackGroups, new TrackSelectionArray(selections), rendererConfiguration, emptyKeys);
+        KeyedArrayHolder keyedArrayHolder = new KeyedArrayHolder(trackGroups, new ChannelSet(selections), rendererConfiguration, emptyKeys);
         // Compares against the last applied result, not the last computed one. With no previous
         // result, the new one always counts as changed.
         KeyedArrayHolder previousResult = this.lastTrackSelectorResult;
@@ -494,7 +495,7 @@ public final class PeriodHolder {
      * media period.
      */
     public final long applyTrackSelection(long positionUs, boolean requirePositionUs, boolean[] streamsReset) {
-        TrackSelectionArray trackSelections = this.trackSelectorResult.layout;
+        ChannelSet trackSelections = this.trackSelectorResult.layout;
         for (int i = 0; i < trackSelections.length; i++) {
             // A stream is kept only when the caller does not require the position and this
             // renderer's selection equals the last applied one.
@@ -532,10 +533,10 @@ public final class PeriodHolder {
         for (int rendererIndex = 0; rendererIndex < rendererArray.length; rendererIndex++) {
             if (trackSelections.elements[rendererIndex] != null) {
                 int allocatedBytes = allocationManager.allocatedBytes;
-                allocationManager.allocatedBytes = BinarySearch.sizeInBytes(rendererArray[rendererIndex].getTrackType()) + allocatedBytes;
+                allocationManager.allocatedBytes = Allocator.sizeInBytes(rendererArray[rendererIndex].getTrackType()) + allocatedBytes;
             }
         }
-        allocationManager.stats.setAllocatedBytes(allocationManager.allocatedBytes);
+        allocationManager.stats.setTargetBufferSize(allocationManager.allocatedBytes);
         return selectedPositionUs;
     }
 

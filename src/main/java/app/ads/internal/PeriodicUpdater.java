@@ -1,16 +1,15 @@
 package app.ads.internal;
 
-import app.ads.sdk.core.base.signals.util.MainThread;
 
 /**
- * A {@code Runnable} which flushes a {@link LogSession} every 250 milliseconds until it is stopped.
+ * A {@code Runnable} which flushes a {@link AdVideoUnderlay} every 250 milliseconds until it is stopped.
  */
 public final class PeriodicUpdater implements Runnable {
-  public LogSession updater;
+  public AdVideoUnderlay updater;
   // Whether the handler loop has been stopped.
   public boolean stopped = false;
 
-  public PeriodicUpdater(LogSession updater) {
+  public PeriodicUpdater(AdVideoUnderlay updater) {
     this.updater = updater;
   }
 
@@ -18,8 +17,8 @@ public final class PeriodicUpdater implements Runnable {
   // any existing callbacks in the queue to avoid overlap.
   public final void startPolling() {
     stopped = false;
-    MainThread.handler.removeCallbacks(this);
-    MainThread.handler.postDelayed(this, 250);
+    AppSettings.handler.removeCallbacks(this);
+    AppSettings.handler.postDelayed(this, 250);
   }
 
   // Stop running the handler loop and flush the
@@ -30,14 +29,14 @@ public final class PeriodicUpdater implements Runnable {
     updater.flush();
   }
 
-  // Update the LogSession and schedule a callback 250 ms later.
+  // Update the AdVideoUnderlay and schedule a callback 250 ms later.
   @Override
   public final void run() {
     if (!stopped) {
       updater.flush();
       // Remove current callback, if present, before scheduling next one.
-      MainThread.handler.removeCallbacks(this);
-      MainThread.handler.postDelayed(this, 250);
+      AppSettings.handler.removeCallbacks(this);
+      AppSettings.handler.postDelayed(this, 250);
     }
   }
 }

@@ -6,7 +6,7 @@ public final class PrefetchFlagWriter implements BundleWriter {
   public static final BundleWriter INSTANCE = new PrefetchFlagWriter();
 
   @Override
-  public void write(Object bundle) {
+  public void apply(Object bundle) {
     ((Bundle) bundle).putBoolean("sdk_prefetch", true);
   }
 }

@@ -6,10 +6,10 @@ import ads.signals.SignalsModule;
 
 public final class ProducerRunTimeLogger implements Runnable {
 
-    public final SignalSource producer;
+    public final AsyncSupplier producer;
     public final long startTimeMillis;
 
-    public ProducerRunTimeLogger(SignalSource producer, long startTimeMillis) {
+    public ProducerRunTimeLogger(AsyncSupplier producer, long startTimeMillis) {
         this.producer = producer;
         this.startTimeMillis = startTimeMillis;
     }

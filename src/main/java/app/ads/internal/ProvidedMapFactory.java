@@ -14,7 +14,7 @@ public final class ProvidedMapFactory<K, V> extends MapFactoryBase<K, V, ValuePr
     InstanceProvider.of(Collections.emptyMap());
   }
 
-  public ProvidedMapFactory(Map<K, ValueProvider<V>> contributingMap, ConstructorMarker marker) {
+  public ProvidedMapFactory(Map<K, ValueProvider<V>> contributingMap) {
     super(contributingMap);
   }
 
@@ -35,6 +35,6 @@ public final class ProvidedMapFactory<K, V> extends MapFactoryBase<K, V, ValuePr
    * Returns a new {@link MapFactoryBuilder} with {@code size} elements.
    */
   public static <K, V> MapFactoryBuilder<K, V> createBuilder(int size) {
-    return new MapFactoryBuilder<>(size, null);
+    return new MapFactoryBuilder<>(size);
   }
 }

@@ -11,7 +11,7 @@ public final class ProviderTask implements AsyncSupplier<DeviceMemInfoSetter> {
      * Each call submits Providers.INSTANCE again, so the work reruns per call.
      */
     @Override
-    public final ListenableFuture<DeviceMemInfoSetter> provide() {
+    public final ListenableFuture<DeviceMemInfoSetter> get() {
         return this.source.submitCallable(Providers.INSTANCE);
     }
 }

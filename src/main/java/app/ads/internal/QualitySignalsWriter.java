@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.os.Bundle;
 
-public final class QualitySignalsWriter implements BundleApplier {
+public final class QualitySignalsWriter implements BundleWriter {
     public final BundleSupplier supplier;
     public final Bundle bundle;
 
@@ -12,7 +12,7 @@ public final class QualitySignalsWriter implements BundleApplier {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void apply(Object obj) {
         BundleSupplier bundleSupplier = this.supplier;
         Bundle bundle = this.bundle;
         Bundle bundle2 = (Bundle) obj;

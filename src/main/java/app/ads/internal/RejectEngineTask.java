@@ -16,6 +16,6 @@ public final class RejectEngineTask implements Task3 {
     @Override
     public final void run() {
         Preconditions.logDebug("Rejecting reference for JS Engine.");
-        this.engineHandler.rejectReference();
+        this.engineHandler.fail();
     }
 }

@@ -10,13 +10,13 @@ import app.tasks.parcel.ObjectWrapper2;
  * Bridges a wrapped Activity to the app-open ad client and records the callback in the shared
  * result holder.
  */
-public final class RemoteCallHandler extends RemoteStub {
+public final class RemoteCallHandler extends AppOpenAdStub {
   public final AppOpenAdShower remoteClient;
   public final AdManagerService connection;
   public final ResultHolder resultHolder;
 
   @Override
-  public final void invokeRemote(ObjectWrapper releasedValue, ResultCallback7 callback) {
+  public final void loadAd(ObjectWrapper releasedValue, ResultCallback7 callback) {
     try {
       // Stored before the remote call, so the holder has the callback even when the call below
       // throws.
@@ -31,7 +31,7 @@ public final class RemoteCallHandler extends RemoteStub {
 
   // Only exposed while the flag is enabled.
   @Override
-  public final AdManagerInfoService resolveAction() {
+  public final AdManagerInfoService getMediaContent() {
     // Callers must handle null whenever the flag is off.
     if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.enabledFlag).booleanValue()) {
       return remoteClient.clock;
@@ -46,11 +46,11 @@ public final class RemoteCallHandler extends RemoteStub {
   }
 
   @Override
-  public final AdManagerService getConnection() {
+  public final AdManagerService getAdLoader() {
     return this.connection;
   }
 
   @Override
-  public final void onEvent(RewardCallback event) {
+  public final void setFullScreenCallback(RewardCallback event) {
   }
 }

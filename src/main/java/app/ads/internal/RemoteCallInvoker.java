@@ -14,7 +14,7 @@ public final class RemoteCallInvoker implements Consumer {
         Object ref = holder.remoteRef.get();
         if (ref != null) {
             try {
-                ((AdRequestParcel3) ref).onEvent();
+                ((RemoteAdListener) ref).onEvent();
             } catch (RemoteException e) {
                 Preconditions.logError("#007 Could not call remote method.", e);
             }

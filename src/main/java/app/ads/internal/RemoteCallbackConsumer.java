@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.os.RemoteException;
 
-public final class RemoteCallbackConsumer implements RemoteAction {
+public final class RemoteCallbackConsumer implements ResultCallback2 {
     public final AdResponseParcel adSize;
 
     public RemoteCallbackConsumer(AdResponseParcel adSize) {
@@ -12,6 +12,6 @@ public final class RemoteCallbackConsumer implements RemoteAction {
     @Override
     public final void accept(Object obj)
         throws RemoteException {
-        ((RemoteAdCallback) obj).onErrorCode(this.adSize.errorCode);
+        ((RemoteService) obj).onErrorCode(this.adSize.errorCode);
     }
 }

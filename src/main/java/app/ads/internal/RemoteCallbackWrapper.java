@@ -16,7 +16,7 @@ public final class RemoteCallbackWrapper implements Token {
         // A RemoteException from the callback is logged and swallowed, so callers never see
         // delivery failures.
         try {
-            callback.onEvent(capturedState);
+            callback.onInitializationFailed(capturedState);
         } catch (RemoteException e) {
             Preconditions.logError("", e);
         }

@@ -19,7 +19,7 @@ public final class RemoteConfigBundler implements AsyncSupplier<BundleWriter<Bun
    }
 
    @Override
-   public final ListenableFuture<BundleWriter<Bundle>> provide() {
+   public final ListenableFuture<BundleWriter<Bundle>> get() {
       // Parsing and preference reads run on the provider, not on the calling thread.
       return this.provider.submitCallable(new JsonBundleParser(this));
    }

@@ -15,7 +15,7 @@ public final class RemoteMethodInvoker implements ObjectAction {
     public final void accept(Object obj) {
         // The callback is only weakly held, so it may already be collected. In that case nothing
         // is called.
-        AdRequestParcel3 listener = (AdRequestParcel3) ((RemoteCallbackHolder) obj).callbackRef.get();
+        RemoteAdListener listener = (RemoteAdListener) ((RemoteCallbackHolder) obj).callbackRef.get();
         if (listener != null) {
             try {
                 listener.notifyRemote();

@@ -8,5 +8,5 @@ public interface RemoteService extends IInterface {
 
     void onResult(AdResponseParcel adResponseParcel) throws RemoteException;
 
-    void onData(AdDataParcel adDataParcel) throws RemoteException;
+    void onData(AppOpenAd adDataParcel) throws RemoteException;
 }

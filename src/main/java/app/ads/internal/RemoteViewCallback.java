@@ -17,6 +17,6 @@ public interface RemoteViewCallback extends IInterface
   public abstract void onStop() 
     throws RemoteException;
   
-  public abstract void onMessage(MessageParcel parcel)
+  public abstract void onMessage(ConfigService parcel)
     throws RemoteException;
 }

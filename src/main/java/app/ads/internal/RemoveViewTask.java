@@ -4,16 +4,16 @@ import ads.webview.overlay.OverlayBase;
 
 /** Stops the ad web view and removes its overlay. */
 public final class RemoveViewTask implements Runnable {
-    public final AdWebViewClient2 host;
+    public final WebViewHost host;
 
-    public RemoveViewTask(AdWebViewClient2 adWebViewClient) {
-        host = adWebViewClient;
+    public RemoveViewTask(WebViewHost webView) {
+        host = webView;
     }
 
     @Override
     public final void run() {
-        host.webView.stopAdLoading();
-        OverlayBase overlay = host.webView.getAdOverlay();
+        host.stopAdLoading();
+        OverlayBase overlay = host.getAdOverlay();
         // Loading is stopped even when there is no overlay. The overlay view is detached before
         // the overlay is hidden.
         if (overlay != null) {

@@ -120,7 +120,7 @@ public final class RenderComponent extends ComponentBase {
         // The two counts match the adds that follow: 1 single provider through params and 2
         // root-level sets through pendingEvents. Keep them in step when a contributor is added or
         // removed.
-        SetBuilder builderOf = ProviderSet.builder(1, 2);
+        ProviderSetBuilder builderOf = ProviderSet.builder(1, 2);
         builderOf.pendingEvents.add(rootComponent2.setA);
         builderOf.pendingEvents.add(rootComponent2.setB);
         builderOf.params.add(this.executorProvider);
@@ -143,7 +143,7 @@ public final class RenderComponent extends ComponentBase {
         this.pageProvider = new PageProviderWrapper(this.renderer, (ValueProvider) KeyProvider.of);
         // There are 3 singles here (the root session listener, scheduledProvider and pageProvider)
         // and 2 root sets.
-        SetBuilder builderOf2 = ProviderSet.builder(3, 2);
+        ProviderSetBuilder builderOf2 = ProviderSet.builder(3, 2);
         builderOf2.params.add(rootComponent2.sessionListener);
         builderOf2.pendingEvents.add(rootComponent2.sessionListenerSet);
         builderOf2.pendingEvents.add(rootComponent2.extraSessionListenerSet);
@@ -159,7 +159,7 @@ public final class RenderComponent extends ComponentBase {
         this.publicListeners = new PublicListenerProvider(this.renderer, (ValueProvider) KeyProvider.of);
         // There are 5 singles here: two root ad cache listeners plus importListeners,
         // nativeListeners and publicListeners. They come with 2 root sets.
-        SetBuilder builderOf3 = ProviderSet.builder(5, 2);
+        ProviderSetBuilder builderOf3 = ProviderSet.builder(5, 2);
         builderOf3.params.add(rootComponent2.adCacheListener);
         builderOf3.params.add(rootComponent2.extraAdCacheListener);
         builderOf3.pendingEvents.add(rootComponent2.adCacheListenerSet);
@@ -177,7 +177,7 @@ public final class RenderComponent extends ComponentBase {
         this.modeProvider = CachingProvider.of(ModeProvider.of);
         this.finallyListeners = new ModeWrapper(this.modeProvider, (ValueProvider) KeyProvider.of);
         // There are 2 singles, defaultListeners and finallyListeners, and 1 root layout set.
-        SetBuilder builderOf4 = ProviderSet.builder(2, 1);
+        ProviderSetBuilder builderOf4 = ProviderSet.builder(2, 1);
         builderOf4.pendingEvents.add(rootComponent2.layoutListenerSet);
         builderOf4.params.add(this.defaultListeners);
         builderOf4.params.add(this.finallyListeners);
@@ -190,7 +190,7 @@ public final class RenderComponent extends ComponentBase {
         this.continueListeners = new ContinueWrapper(this.renderer, (ValueProvider) KeyProvider.of);
         // There are 6 singles here; the first two come from RootComponent. They come with 2 root
         // sets.
-        SetBuilder builderOf5 = ProviderSet.builder(6, 2);
+        ProviderSetBuilder builderOf5 = ProviderSet.builder(6, 2);
         builderOf5.params.add(rootComponent2.themeListener);
         builderOf5.params.add(rootComponent2.extraThemeListener);
         builderOf5.pendingEvents.add(rootComponent2.themeListenerSet);
@@ -205,7 +205,7 @@ public final class RenderComponent extends ComponentBase {
         this.cursorProvider = dependencyProviderOf3;
         this.protectedListeners = new ProtectedWrapper(dependencyProviderOf3, (ValueProvider) KeyProvider.of);
         // One single, protectedListeners, and one root image set.
-        SetBuilder builderOf6 = ProviderSet.builder(1, 1);
+        ProviderSetBuilder builderOf6 = ProviderSet.builder(1, 1);
         builderOf6.pendingEvents.add(rootComponent2.imageListenerSet);
         builderOf6.params.add(this.protectedListeners);
         ProviderSet dependencyProviderParams6 = (ProviderSet) (this.transientSets = builderOf6.params());
@@ -214,7 +214,7 @@ public final class RenderComponent extends ComponentBase {
         this.syncListeners = new SyncWrapper(this.renderer, (ValueProvider) KeyProvider.of);
         // There are 6 singles: four root page listeners, instanceofListeners and syncListeners.
         // They come with 3 root sets.
-        SetBuilder builderOf7 = ProviderSet.builder(6, 3);
+        ProviderSetBuilder builderOf7 = ProviderSet.builder(6, 3);
         builderOf7.params.add(rootComponent2.pageListener);
         builderOf7.params.add(rootComponent2.secondPageListener);
         builderOf7.params.add(rootComponent2.thirdPageListener);
@@ -232,7 +232,7 @@ public final class RenderComponent extends ComponentBase {
         // set must be complete before the overlay set.
         this.overlayLifecycle = new OverlayLifecycleProvider(this.sharedState, dependencyProviderOf4);
         this.overlayProvider = CachingProvider.of(new OverlayExecutor(this.dispatcherProvider, rootComponent2.appComponent2.executorProvider));
-        SetBuilder builderOf8 = ProviderSet.builder(2, 1);
+        ProviderSetBuilder builderOf8 = ProviderSet.builder(2, 1);
         builderOf8.pendingEvents.add(rootComponent2.overlayListenerSet);
         builderOf8.params.add(this.overlayLifecycle);
         builderOf8.params.add(this.overlayProvider);
@@ -245,7 +245,7 @@ public final class RenderComponent extends ComponentBase {
         ServiceHolder serviceHolder = new ServiceHolder(delegateHolder);
         this.videoEventForwarder = serviceHolder;
         this.nativeListener = new NativeListenerProvider(serviceBundle, serviceHolder, rootComponent2.appComponent2.executorProvider);
-        SetBuilder builderOf9 = ProviderSet.builder(1, 1);
+        ProviderSetBuilder builderOf9 = ProviderSet.builder(1, 1);
         builderOf9.pendingEvents.add(rootComponent2.nativeRegistryListenerSet);
         builderOf9.params.add(this.nativeListener);
         ProviderSet dependencyProviderParams9 = (ProviderSet) (this.nativeListenerSets = builderOf9.params());
@@ -253,20 +253,20 @@ public final class RenderComponent extends ComponentBase {
         this.adapterListener = CachingProvider.of(new AdapterListenerProvider(this.networkExecutor, (ValueProvider) KeyProvider.of));
         // A count of 0 sets means no root-level adapter listener sets exist, so adapterListener is
         // the only contributor. The target set below has the same shape.
-        SetBuilder builderOf10 = ProviderSet.builder(1, 0);
+        ProviderSetBuilder builderOf10 = ProviderSet.builder(1, 0);
         builderOf10.params.add(this.adapterListener);
         ProviderSet dependencyProviderParams10 = (ProviderSet) (this.adapterSets = builderOf10.params());
         this.adapterSetProvider = CachingProvider.of(new AdapterSetProvider(dependencyProviderParams10));
         this.adListeners = CachingProvider.of(new AdListenerExecutor(this.dispatcherProvider, rootComponent2.appComponent2.executorProvider));
         this.adListenerSet = new AdListenerWrapper(this.renderer, (ValueProvider) KeyProvider.of);
-        SetBuilder builderOf11 = ProviderSet.builder(2, 1);
+        ProviderSetBuilder builderOf11 = ProviderSet.builder(2, 1);
         builderOf11.pendingEvents.add(rootComponent2.adEventListenerSet);
         builderOf11.params.add(this.adListeners);
         builderOf11.params.add(this.adListenerSet);
         ProviderSet dependencyProviderParams11 = (ProviderSet) (this.adListenerSets = builderOf11.params());
         this.adSetProvider = new AdSetProvider(dependencyProviderParams11);
         this.targetProvider = CachingProvider.of(new TargetProvider(this.networkExecutor, (ValueProvider) KeyProvider.of));
-        SetBuilder builderOf12 = ProviderSet.builder(1, 0);
+        ProviderSetBuilder builderOf12 = ProviderSet.builder(1, 0);
         builderOf12.params.add(this.targetProvider);
         ProviderSet dependencyProviderParams12 = (ProviderSet) (this.targetSets = builderOf12.params());
         // broadcaster combines the ad event source with the target set.

@@ -11,7 +11,7 @@ public final class RenderFlagsBundleWriter implements BundleWriter {
   }
 
   @Override
-  public final void writeTo(Object object) {
+  public final void apply(Object object) {
     Bundle bundle = (Bundle) object;
     StateTimer stateTimer = source;
     // With no source, neither key is written.

@@ -1,12 +1,14 @@
 package app.ads.internal;
 
+import app.measurement2.ScreenClassEnum;
+
 public final class RenderSwitchMap {
     public static final int[] ordinals;
 
     static {
-        // The array is indexed by RenderKey ordinal. Entries left at 0 match no case; set entries
+        // The array is indexed by MethodToInvoke ordinal. Entries left at 0 match no case; set entries
         // map an ordinal to a case, e.g. ordinal 3 to 1 and ordinal 0 to 6.
-        int[] iArr = new int[RenderKey.ArrayProvider.ordinals().length];
+        int[] iArr = new int[ScreenClassEnum.MethodToInvoke.values().length];
         ordinals = iArr;
         try {
             iArr[3] = 1;

@@ -11,7 +11,6 @@ import app.ads.core.events.EventHandler;
 import app.ads.core.request.info.RequestInfo;
 import app.ads.core.request.observe.RequestObserver;
 import app.ads.support.ModuleSupport;
-import app.common.collect.MapEntries;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -114,7 +113,7 @@ public final class RendererComponent extends BaseRequestHandler {
     public ValueProvider<PrivacySignalSource> privacySignalSourceProvider;
     public ValueProvider<RequestIdSignalSource> requestIdSignalSourceProvider;
     public ValueProvider<PreferenceSignalSource> preferenceSignalSourceProvider;
-    public ValueProvider<Set<SignalSource<? extends Signal<Bundle>>>> signalSourcesProvider;
+    public ValueProvider<Set<AsyncSupplier<? extends BundleWriter<Bundle>>>> signalSourcesProvider;
     public ValueProvider<SignalAggregator<Bundle>> signalAggregatorProvider;
     public ValueProvider<RequestPayload> requestPayloadProvider;
     public ValueProvider<CacheKeyGenerator> cacheKeyGeneratorProvider;
@@ -259,10 +258,9 @@ public final class RendererComponent extends BaseRequestHandler {
         // yields SIGNALS before RENDERER in insertion order. Putting the same stage twice would
         // replace the first provider.
         PipelineStage signalsStage = PipelineStage.SIGNALS;
-        MapEntries.checkedPut(signalsStage, "key", this.signalsRequestProvider, "provider", requestsByStage.entries,
-                signalsStage, this.signalsRequestProvider);
+        requestsByStage.put(signalsStage, this.signalsRequestProvider);
         PipelineStage rendererStage = PipelineStage.RENDERER;
-        LinkedHashMap requestEntries = requestsByStage.entries;
+        LinkedHashMap requestEntries = requestsByStage.map;
         ModuleSupport.checkNotNull(rendererStage, "key");
         ModuleSupport.checkNotNull(this.rendererRequestProvider, "provider");
         requestEntries.put(rendererStage, this.rendererRequestProvider);
@@ -512,7 +510,7 @@ public final class RendererComponent extends BaseRequestHandler {
         this.appOpenRendererProvider = new AppOpenRendererFactory(this.componentProvider, this.requestContextProvider,
                 this.vatKeyValue.executorProvider, this.rendererHostProvider);
         ProviderMapBuilder renderers = ProviderMap.builder(1);
-        LinkedHashMap rendererEntries = renderers.entries;
+        LinkedHashMap rendererEntries = renderers.map;
         ModuleSupport.checkNotNull("FirstPartyRendererAppOpen", "key");
         ModuleSupport.checkNotNull(this.appOpenRendererProvider, "provider");
         rendererEntries.put("FirstPartyRendererAppOpen", this.appOpenRendererProvider);
@@ -683,7 +681,7 @@ public final class RendererComponent extends BaseRequestHandler {
         // from keySignalSourceProvider to preferenceSignalSourceProvider. A source added or
         // removed in one list must be added or removed in the other at the matching position. Any
         // index left unset stays null.
-        SignalSource[] signalSources = new SignalSource[25];
+        AsyncSupplier[] signalSources = new AsyncSupplier[25];
         signalSources[0] = new KeySignalSource(new SingletonSet<>(SignalKeyFactory.provide()));
         signalSources[1] = new ExtrasSignalSource(ExecutorProvider.provide(), this.requestModule.extras);
         signalSources[2] = new AppContextSignalSource(environmentContext(), ExecutorProvider.provide());

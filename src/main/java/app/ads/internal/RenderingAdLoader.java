@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class RenderingAdLoader<AdT> implements AdLoader<AdT> {
+public final class RenderingAdLoader<AdT> implements AdLoaderSource<AdT> {
 
   public final RequestInfo signalHandler;
   public final AdLoader2 timeouts;
@@ -15,7 +15,7 @@ public final class RenderingAdLoader<AdT> implements AdLoader<AdT> {
   }
 
   @Override
-  public final boolean canHandle(ComponentPair adContext, AdRequest2 ad) {
+  public final boolean canLoad(ComponentPair adContext, AdRequest2 ad) {
     if (this.filter != null) {
       AdSettings settings = ad.settings;
       if (settings != null && settings.url != null) {
@@ -26,7 +26,7 @@ public final class RenderingAdLoader<AdT> implements AdLoader<AdT> {
   }
 
   @Override
-  public final ListenableFuture<AdT> loadAd(ComponentPair adContext, AdRequest2 ad) {
+  public final ListenableFuture<AdT> load(ComponentPair adContext, AdRequest2 ad) {
     ErrorHandler<AdT> resultHandler = new ErrorHandler<>();
     CallbackHolder callbackHolder = new CallbackHolder();
     ClickHandler clickHandler = new ClickHandler(this, resultHandler, adContext, ad, callbackHolder);

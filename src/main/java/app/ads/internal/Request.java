@@ -154,7 +154,7 @@ public abstract class Request<T> implements Comparable {
                     RequestLog.log("Releasing %d waiting requests for cacheKey=%s.", requests.size(), cacheKey);
                 }
                 for (Object waiting : requests) {
-                    duplicates.queue.delivery.postResponse((Request) waiting, result, null);
+                    duplicates.queue.delivery.deliverResponse((Request) waiting, result, null);
                 }
             }
         }

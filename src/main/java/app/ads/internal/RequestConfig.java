@@ -28,8 +28,8 @@ public final class RequestConfig {
     // A device counts as a test device if it is listed here or in the global test device settings.
     public final boolean isTestDevice(Context context) {
         RequestSettings settings = MobileAdsManager.getInstance().requestConfiguration;
-        InfoRetriever retriever = AdsGlobals.INSTANCE.settings;
-        String deviceId = InfoRetriever.deviceId(context);
+        AppSettings retriever = AdsGlobals.INSTANCE.settings;
+        String deviceId = AppSettings.deviceId(context);
         if (!this.testDevices.contains(deviceId)) {
             if (settings == null) {
                 throw null;

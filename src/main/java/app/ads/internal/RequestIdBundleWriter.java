@@ -15,7 +15,7 @@ public final class RequestIdBundleWriter implements BundleWriter {
    * Written even when requestId is null. The Bundle then holds a null value.
    */
   @Override
-  public final void writeTo(Object object) {
+  public final void apply(Object object) {
     ((Bundle) object).putString("request_id", requestId);
   }
 }

@@ -21,15 +21,15 @@ public final class RequestQueue {
     public final Marker2 cache;
     public final NetworkDispatcher[] dispatchers;
     public final List<RequestListener> requestListeners = new ArrayList();
-    public final List<AdEventListener> finishedListeners = new ArrayList();
-    public final RequestExecutor2 network;
+    public final List<RequestEventListener> finishedListeners = new ArrayList();
+    public final NetworkRequestExecutor network;
     public final Set<Request<?>> pendingRequests = new HashSet();
     public final AtomicInteger sequenceNumber = new AtomicInteger();
-    public final ExecutorDelivery delivery;
+    public final ResponseDelivery delivery;
 
     public final void notifyListeners(Request<?> request, int i) {
         synchronized (this.finishedListeners) {
-            for (AdEventListener onEvent : this.finishedListeners) {
+            for (RequestEventListener onEvent : this.finishedListeners) {
                 onEvent.onEvent(request, i);
             }
         }
@@ -81,9 +81,9 @@ public final class RequestQueue {
         return request;
     }
 
-    public RequestQueue(Marker2 cache, RequestExecutor2 network) {
+    public RequestQueue(Marker2 cache, NetworkRequestExecutor network) {
         // Deliveries are posted to the main thread's Looper.
-        ExecutorDelivery executorDelivery = new ExecutorDelivery(new Handler(Looper.getMainLooper()));
+        ResponseDelivery executorDelivery = new ResponseDelivery(new Handler(Looper.getMainLooper()));
         this.cache = cache;
         this.network = network;
         // Slots start out null; stop skips empty slots when shutting down.

@@ -28,7 +28,7 @@ public final class ResponseRunnable implements Runnable {
                 listener = request.listener;
             }
             if (listener != null) {
-                listener.onError(exception);
+                listener.onFailure(exception);
             }
         }
 

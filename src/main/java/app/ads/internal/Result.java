@@ -7,20 +7,20 @@ package app.ads.internal;
 public final class Result<R> {
     public boolean consumed;
     public final R value;
-    public final ResultMetadata error;
-    public final RequestError errorInfo;
+    public final CacheEntry cacheEntry;
+    public final ClientException exception;
 
-    public Result(RequestError errorInfo) {
+    public Result(ClientException exception) {
         this.consumed = false;
         this.value = null;
-        this.error = null;
-        this.errorInfo = errorInfo;
+        this.cacheEntry = null;
+        this.exception = exception;
     }
 
-    public Result(R value, ResultMetadata error) {
+    public Result(R value, CacheEntry cacheEntry) {
         this.consumed = false;
         this.value = value;
-        this.error = error;
-        this.errorInfo = null;
+        this.cacheEntry = cacheEntry;
+        this.exception = null;
     }
 }

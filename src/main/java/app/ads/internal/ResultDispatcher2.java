@@ -14,8 +14,8 @@ public final class ResultDispatcher2 implements Runnable {
   public final void run() {
     WindowListener windowVisibilityListener = owner.frameListener;
     if (windowVisibilityListener != null) {
-      LogSession logSession = (LogSession) windowVisibilityListener;
-      logSession.eventSink.flush();
+      AdVideoUnderlay logSession = (AdVideoUnderlay) windowVisibilityListener;
+      logSession.tracker.startPolling();
       AppSettings.handler.post(new WindowTask(logSession));
     }
   }

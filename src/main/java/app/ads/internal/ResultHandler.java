@@ -15,7 +15,7 @@ public final class ResultHandler implements Transformer {
     MessageBridge bridge = owner;
     WebViewHost webView = (WebViewHost) o;
     webView.registerListener("/result", bridge.scheduler);
-    webView.getClient().bindListeners(
+    webView.getClient().initialize(
             null,
             bridge.messageQueue,
             bridge.messageQueue,

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class ResultListener4 implements FutureCallback {
+public final class ResultListener4 implements ResultCallback {
     public final PendingResult state;
     
     @Override

@@ -1,6 +1,7 @@
 package app.ads.internal;
 
 import android.view.View;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +111,7 @@ public final class ResultsCombiner implements Callable {
       }
       reasons = ImmutableList.copyOf(parsed);
     } else {
-      reasons = ImmutableList.empty();
+      reasons = ImmutableList.of();
     }
     synchronized (pc) {
       pc.defaultImages = reasons;

@@ -6,9 +6,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.ads.internal.fj2;
 
-public final class RewardedAdCallbackProxy extends RemoteInterfaceProxy implements RewardedAdListener {
+public final class RewardedAdCallbackProxy extends RemoteInterfaceProxy implements RemoteViewCallback {
     public RewardedAdCallbackProxy(IBinder iBinder)
     {
         super(iBinder, "com.google.android.gms.ads.internal.rewarded.client.IRewardedAdCallback");
@@ -20,7 +19,7 @@ public final class RewardedAdCallbackProxy extends RemoteInterfaceProxy implemen
     }
 
     @Override
-    public final void onEvent(fj2 payload) throws RemoteException {
+    public final void onEvent(AdResponseParcel payload) throws RemoteException {
         Parcel parcel = this.obtainRequestParcel();
         ParcelUtils.writeParcelable(parcel, payload);
         this.transactOneWay(5, parcel);

@@ -67,7 +67,7 @@ public final class RewardedAdProxy extends RemoteInterfaceProxy
       }
 
       @Override
-      public final void setResponseListener(AdRequest request) throws RemoteException {
+      public final void setResponseListener(PaidEventListener request) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainRequestParcel();
         ParcelUtils.writeWrapper(obtainAndWriteInterfaceToken, request);
         transactOneWay(13, obtainAndWriteInterfaceToken);
@@ -152,7 +152,7 @@ public final class RewardedAdProxy extends RemoteInterfaceProxy
       }
 
       @Override
-      public final void setAdListener(ParcelableStringPair adListener) throws RemoteException {
+      public final void setMuteThisAdListener(ParcelableStringPair adListener) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainRequestParcel();
         // Written as a parcelable, not a binder, so the remote receives a copy of adListener, not
         // a live reference.

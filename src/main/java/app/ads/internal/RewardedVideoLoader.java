@@ -94,7 +94,7 @@ public final class RewardedVideoLoader implements AdLoader5<RewardedAdInstance> 
     @Override
     public final boolean loadAd(
             final AdRequestParcel2 request, final String adUnit, final WireMarker wireMarker,
-            final LoadCallback<? super RewardedAdInstance> callback) throws RemoteException {
+            final AdListener3<? super RewardedAdInstance> callback) throws RemoteException {
         // Any marker other than a RewardedWireMarker, including null, leaves customData null.
         final String customData = (wireMarker instanceof RewardedWireMarker) ? ((RewardedWireMarker) wireMarker).customData : null;
         if (adUnit == null) {

@@ -20,7 +20,7 @@ public final class ScheduledFetchProvider implements AsyncSupplier<FetchResult> 
   }
 
   @Override
-  public final ListenableFuture<FetchResult> create() {
+  public final ListenableFuture<FetchResult> get() {
     ListenableFuture requestFuture = requestFactory.get(appContext);
 
     long timeoutMillis = (Long) AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.timeoutFlag);

@@ -12,7 +12,7 @@ public final class SchemaSignal implements BundleWriter {
      * A null schema is stored under "key_schema" as null.
      */
     @Override
-    public final void accept(Object obj) {
-        ((Bundle) obj).putString("key_schema", this.signals.request.schema);
+    public final void apply(Object obj) {
+        ((Bundle) obj).putString("key_schema", this.signals.params.schema);
     }
 }

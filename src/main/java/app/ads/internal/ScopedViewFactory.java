@@ -25,7 +25,7 @@ public final class ScopedViewFactory implements AsyncSupplier<ScopedViews> {
   }
 
   @Override
-  public ListenableFuture<ScopedViews> supply() {
+  public ListenableFuture<ScopedViews> get() {
     // The checker is given this factory, so it can read parent, context and ids; the work is
     // submitted to the executor.
     return factory.submitCallable(new NativeBannerChecker(this));

@@ -19,7 +19,7 @@ public final class SdkConstantsProvider implements Factory {
         Context context = this.contextProvider.get();
         EngineHolder versionInfo = SignalsModule.instance.loggerSink.getClient(context, VersionInfo2.defaultInstance());
         Codec<JSONObject> jsonCodec = SignalsConstants.jsonCodec;
-        Engine engine = versionInfo.engine;
+        AsyncClient engine = versionInfo.engine;
         EngineHolder pipelineVersionInfo = SignalsModule.instance.loggerSink.getClient(context, VersionInfo2.defaultInstance());
         Codec pipelineCodec = SignalsConstants.jsonCodec;
         AdRequestRunner adRequestRunner = new AdRequestRunner(context, new AsyncPipeline<>(pipelineVersionInfo.engine, "google.afma.sdkConstants.getSdkConstants", pipelineCodec, pipelineCodec));

@@ -7,25 +7,25 @@ import java.util.concurrent.Executor;
 
 public final class ServiceFactory2 implements ComponentFactory {
 
-    public final ComponentProvider<ConfigBuilder> configBuilderProvider;
-    public final ComponentProvider<Context> contextProvider;
-    public final ComponentProvider<Executor> executorProvider;
-    public final ComponentProvider<TaskHost> taskHostProvider;
-    public final ComponentProvider<SignalFactory> storeProvider;
-    public final ComponentProvider<EventQueue> eventQueueProvider;
-    public final ComponentProvider<AdViewFactory> adViewFactoryProvider;
-    public final ComponentProvider<VersionInfo2> lockProvider;
-    public final ComponentProvider<ViewHost> timeProvider;
+    public final ValueProvider<ConfigBuilder> configBuilderProvider;
+    public final ValueProvider<Context> contextProvider;
+    public final ValueProvider<Executor> executorProvider;
+    public final ValueProvider<TaskHost> taskHostProvider;
+    public final ValueProvider<SignalFactory> storeProvider;
+    public final ValueProvider<EventQueue> eventQueueProvider;
+    public final ValueProvider<AdViewFactory> adViewFactoryProvider;
+    public final ValueProvider<VersionInfo2> lockProvider;
+    public final ValueProvider<ViewHost> timeProvider;
 
-    public ServiceFactory2(ComponentProvider<Context> contextProvider,
-                           ComponentProvider<Executor> executorProvider,
-                           ComponentProvider<ViewHost> timeProvider,
-                           ComponentProvider<VersionInfo2> lockProvider,
-                           ComponentProvider<SignalFactory> storeProvider,
-                           ComponentProvider<AdViewFactory> adViewFactoryProvider,
-                           ComponentProvider<EventQueue> eventQueueProvider,
-                           ComponentProvider<TaskHost> taskHostProvider,
-                           ComponentProvider<ConfigBuilder> configBuilderProvider) {
+    public ServiceFactory2(ValueProvider<Context> contextProvider,
+                           ValueProvider<Executor> executorProvider,
+                           ValueProvider<ViewHost> timeProvider,
+                           ValueProvider<VersionInfo2> lockProvider,
+                           ValueProvider<SignalFactory> storeProvider,
+                           ValueProvider<AdViewFactory> adViewFactoryProvider,
+                           ValueProvider<EventQueue> eventQueueProvider,
+                           ValueProvider<TaskHost> taskHostProvider,
+                           ValueProvider<ConfigBuilder> configBuilderProvider) {
         this.contextProvider = contextProvider;
         this.executorProvider = executorProvider;
         this.timeProvider = timeProvider;

@@ -2,12 +2,12 @@ package app.ads.internal;
 
 import app.ads.util.Preconditions;
 
-public final class SignalStringFunction implements Transformer {
+public final class SignalStringFunction implements AsyncFunction {
 
   /**
    * Stateless, so one shared instance serves every chain.
    */
-  public static final Transformer instance = new SignalStringFunction();
+  public static final AsyncFunction instance = new SignalStringFunction();
 
   @Override
   public final ListenableFuture apply(Object input) throws Exception {

@@ -2,6 +2,8 @@ package app.ads.internal;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.upstream.DataSpec;
+
 import java.io.IOException;
 
 /** A {@link DataSource} that splits data between two {@link DataSource data sources} at a set point. */

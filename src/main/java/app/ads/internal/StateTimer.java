@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.TimeSource;
+import app.ads.util.Clock;
 import javax.annotation.concurrent.GuardedBy;
 
 /**
@@ -8,7 +8,7 @@ import javax.annotation.concurrent.GuardedBy;
  * lastUpdate.
  */
 public final class StateTimer {
-    public final TimeSource clock;
+    public final Clock clock;
     public final Object lock = new Object();
     @GuardedBy("lock") public volatile int state = 1;
     public volatile long lastUpdate = 0;
@@ -26,7 +26,7 @@ public final class StateTimer {
         }
     }
 
-    public StateTimer(TimeSource clock) {
+    public StateTimer(Clock clock) {
         this.clock = clock;
     }
 

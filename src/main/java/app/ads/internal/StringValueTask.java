@@ -13,7 +13,7 @@ public final class StringValueTask implements AsyncSupplier<RequestIdBundleWrite
    * Completes at once with a writer built from the field's current value.
    */
   @Override
-  public final ListenableFuture<RequestIdBundleWriter> provide() {
+  public final ListenableFuture<RequestIdBundleWriter> get() {
     return Preconditions.immediateFuture(new RequestIdBundleWriter(value));
   }
 }

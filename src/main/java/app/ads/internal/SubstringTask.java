@@ -15,6 +15,6 @@ public final class SubstringTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // Drops the leading character before handing the value on.
-        SignalsModule.executor.getBridge().dispatch(this.path.substring(1));
+        SignalsModule.instance.executor.getBridge().handle(this.path.substring(1));
     }
 }

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.content.Context;
 
-public final class TaskProvider implements SignalSource<ConsentBundleSetter> {
+public final class TaskProvider implements AsyncSupplier<ConsentBundleSetter> {
 
     public final Context context;
 
@@ -16,7 +16,7 @@ public final class TaskProvider implements SignalSource<ConsentBundleSetter> {
     }
 
     @Override
-    public final ListenableFuture<ConsentBundleSetter> produce() {
+    public final ListenableFuture<ConsentBundleSetter> get() {
         return taskScheduler.submitCallable(new TaskFactory(this));
     }
 }

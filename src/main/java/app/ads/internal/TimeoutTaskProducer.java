@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public final class TimeoutTaskProducer implements SignalSource<BaseTaskList> {
+public final class TimeoutTaskProducer implements AsyncSupplier<BaseTaskList> {
 
     public final PackageSignatureChecker config;
 
@@ -38,7 +38,7 @@ public final class TimeoutTaskProducer implements SignalSource<BaseTaskList> {
     }
 
     @Override
-    public final ListenableFuture<BaseTaskList> produce() {
+    public final ListenableFuture<BaseTaskList> get() {
         ChainingFuture future = ChainingFuture.wrap(Preconditions.submit(new RetryTaskSource(this), executor))
                 .catching(NullableStringMapper.INSTANCE, executor);
         FlagValue<Long> timeoutFlag = FlagKeys.TIMEOUT_MILLIS;

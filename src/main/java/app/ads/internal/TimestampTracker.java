@@ -1,13 +1,15 @@
 package app.ads.internal;
 
+import app.ads.util.Clock;
+
 public final class TimestampTracker {
 
     public long endTime;
-    public final TimeSource source;
+    public final Clock source;
     public long startTime;
 
 
-    public TimestampTracker(TimeSource source) {
+    public TimestampTracker(Clock source) {
         this.source = source;
         this.startTime = -1;
         this.endTime = -1;

@@ -1,8 +1,10 @@
 package app.ads.internal;
 
+import app.measurement2.ScreenClassEnum;
+
 /** Maps kind ordinals to switch case labels. */
 public final class TypeSwitchMapA {
-    public static final int[] switchMap = new int[ValueTypes.Kind.allValues().length];
+    public static final int[] switchMap = new int[ScreenClassEnum.MethodToInvoke.values().length];
 
     static {
         try {

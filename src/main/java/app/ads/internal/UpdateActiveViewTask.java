@@ -18,6 +18,6 @@ public final class UpdateActiveViewTask implements Runnable {
      */
     @Override
     public final void run() {
-        this.bridge.jsCallback.callJs("AFMA_updateActiveView", this.json);
+        this.bridge.jsCallback.sendEvent("AFMA_updateActiveView", this.json);
     }
 }

@@ -15,9 +15,9 @@ public final class UrlFetchTask implements Runnable {
     public final void run() {
         final ListenableSettableFuture future = this.callback;
         final String adUri =
-                ((AdSharedPreferenceManager) SignalsModule.executor.getInstance())
+                ((AdSharedPreferenceManager) SignalsModule.instance.executor.getSettingsStore())
                         .getAdRequestInfo()
-                        .value;
+                        .json;
         // A null or empty stored value counts as missing, so the future always completes, either
         // with the value or with an exception.
         if (!TextUtils.isEmpty(adUri)) {
@@ -27,7 +27,7 @@ public final class UrlFetchTask implements Runnable {
         }
     }
 
-    public UrlFetchTask(final UrlSource urlFetcher, final ListenableSettableFuture callback) {
+    public UrlFetchTask(final MobileAdsInitializer urlFetcher, final ListenableSettableFuture callback) {
         this.callback = callback;
     }
 }

@@ -9,6 +9,9 @@ public final class ValueHolder<V> {
    */
   public V value;
 
+  public ValueHolder() {
+  }
+
   public ValueHolder(V value) {
     this.value = value;
   }

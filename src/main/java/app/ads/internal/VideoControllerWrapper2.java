@@ -31,11 +31,11 @@ public final class VideoControllerWrapper2 extends VideoControllerStub {
     }
 
     @Override
-    public final void setCallbacks(ServiceCallback callback) throws RemoteException {
+    public final void setVideoLifecycleCallbacks(ServiceCallback callback) throws RemoteException {
         synchronized (this.lock) {
             VideoController controller = this.controller;
             if (controller != null) {
-                controller.setCallbacks(callback);
+                controller.setVideoLifecycleCallbacks(callback);
             }
         }
     }
@@ -70,7 +70,7 @@ public final class VideoControllerWrapper2 extends VideoControllerStub {
     }
 
     @Override
-    public final void mute(boolean mute) throws RemoteException {
+    public final void setMuted(boolean mute) throws RemoteException {
         throw new RemoteException();
     }
 
@@ -85,11 +85,11 @@ public final class VideoControllerWrapper2 extends VideoControllerStub {
     }
 
     @Override
-    public final ServiceCallback getCallbacks() throws RemoteException {
+    public final ServiceCallback getVideoLifecycleCallbacks() throws RemoteException {
         synchronized (this.lock) {
             VideoController controller = this.controller;
             if (controller != null) {
-                return controller.getCallbacks();
+                return controller.getVideoLifecycleCallbacks();
             }
             return null;
         }

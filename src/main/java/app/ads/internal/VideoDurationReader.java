@@ -23,18 +23,18 @@ public final class VideoDurationReader {
             ByteBuffer copy = byteBuffer.duplicate();
             ((Buffer) copy).flip();
             BufferSource bufferSource = new BufferSource(copy);
-            Iterator<Box> iterator = new BoxParser(bufferSource, ConstantHolder.INSTANCE).parse().iterator();
+            Iterator<AtomParser> iterator = new BoxParser(bufferSource, ConstantHolder.INSTANCE).parse().iterator();
             MediaHeader mediaHeader = null;
-            ContainerBox container = null;
+            AbstractAtomParser container = null;
             while (iterator.hasNext()) {
-                Box next = iterator.next();
+                AtomParser next = iterator.next();
                 if (next instanceof MoovAtomParser) {
                     container = (MoovAtomParser) next;
                     break;
                 }
             }
             // a missing container or header fails with an exception and yields 0
-            for (Box child : container.children()) {
+            for (AtomParser child : container.children()) {
                 if (child instanceof MediaHeader) {
                     mediaHeader = (MediaHeader) child;
                     break;

@@ -10,10 +10,10 @@ public final class VideoEndRunnable implements Runnable {
     @Override
     public final void run() {
         WindowListener adInstance = this.holder.listener;
-        // Does nothing when no listener is set. Otherwise the listener must be a LogSession, or
+        // Does nothing when no listener is set. Otherwise the listener must be a AdVideoUnderlay, or
         // the cast fails.
         if (adInstance != null) {
-            ((LogSession) adInstance).flush();
+            ((AdVideoUnderlay) adInstance).flush();
         }
     }
 }

@@ -36,7 +36,7 @@ public final class VideoSettingsBundle implements BundleWriter {
    * Each key must stay exactly as written; a reader looking for a renamed key finds nothing.
    */
   @Override
-  public void applyTo(Object bundle) {
+  public void apply(Object bundle) {
     // Anything but a Bundle throws ClassCastException; existing entries under these keys are
     // overwritten.
     Bundle video = (Bundle) bundle;

@@ -21,7 +21,7 @@ public final class ViewHierarchySignal implements BundleWriter {
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void apply(Object o) {
         Bundle bundle = (Bundle) o;
         // When the flag is off, nothing is added to the bundle.
         if (SignalFlags.VIEW_HIERARCHY.get().booleanValue()) {

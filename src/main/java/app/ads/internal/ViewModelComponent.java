@@ -163,7 +163,7 @@ public final class ViewModelComponent extends BaseComponent {
         this.containerClickListenerProvider = new ContainerClickListenerFactory(this.cacheGroup, containerObserverFactory);
 
         // Builder arguments are the counts of single providers and of set providers.
-        SetProviderBuilder clickListenersBuilder = SetProviderFactory.builder(2, 3);
+        ProviderSetBuilder clickListenersBuilder = ProviderSet.builder(2, 3);
         // The builder's 2 counts the two individual adds (clickMonitorListenerProvider,
         // containerClickListenerProvider). The 3 counts the collection adds (shared, default and
         // response click sets). Each builder below follows the same rule, so adding or removing an
@@ -196,7 +196,7 @@ public final class ViewModelComponent extends BaseComponent {
         this.routerLoadListenerProvider = CachingProvider.of(new RouterLoadListenerFactory(this.eventRouterProvider, parent.core.executor));
 
         // 1 individual (router load listener) and 1 collection (shared load listeners).
-        SetProviderBuilder loadListenersBuilder = SetProviderFactory.builder(1, 1);
+        ProviderSetBuilder loadListenersBuilder = ProviderSet.builder(1, 1);
         loadListenersBuilder.collectionProviders.add(parent.sharedLoadListeners);
         loadListenersBuilder.individualProviders.add(this.routerLoadListenerProvider);
         SetProviderFactory loadListeners = (SetProviderFactory) (this.loadListenersProvider = loadListenersBuilder.build());
@@ -209,7 +209,7 @@ public final class ViewModelComponent extends BaseComponent {
 
         // 6 individual: shared, default, active view, router, load emitter and viewability
         // listeners. 3 collection: shared, default and response event sets.
-        SetProviderBuilder eventListenersBuilder = SetProviderFactory.builder(6, 3);
+        ProviderSetBuilder eventListenersBuilder = ProviderSet.builder(6, 3);
         eventListenersBuilder.individualProviders.add(parent.sharedEventListener);
         eventListenersBuilder.individualProviders.add(parent.defaultEventListener);
         eventListenersBuilder.collectionProviders.add(parent.sharedEventListeners);
@@ -235,7 +235,7 @@ public final class ViewModelComponent extends BaseComponent {
         // 5 individual: shared, default, router, viewability and view controller. 3 collection:
         // shared, default and timeout sets. Individual and collection adds are interleaved, so
         // count each kind separately.
-        SetProviderBuilder impressionListenersBuilder = SetProviderFactory.builder(5, 3);
+        ProviderSetBuilder impressionListenersBuilder = ProviderSet.builder(5, 3);
         impressionListenersBuilder.individualProviders.add(parent.sharedImpressionListener);
         impressionListenersBuilder.collectionProviders.add(parent.sharedImpressionListeners);
         impressionListenersBuilder.collectionProviders.add(parent.defaultImpressionListeners);
@@ -252,7 +252,7 @@ public final class ViewModelComponent extends BaseComponent {
 
         // 5 individual: shared, default, active view, router and viewability. 2 collection: shared
         // and default sets.
-        SetProviderBuilder appEventListenersBuilder = SetProviderFactory.builder(5, 2);
+        ProviderSetBuilder appEventListenersBuilder = ProviderSet.builder(5, 2);
         appEventListenersBuilder.individualProviders.add(parent.sharedAppEventListener);
         appEventListenersBuilder.individualProviders.add(parent.defaultAppEventListener);
         appEventListenersBuilder.collectionProviders.add(parent.sharedAppEventListeners);
@@ -265,7 +265,7 @@ public final class ViewModelComponent extends BaseComponent {
         this.videoTrackerProvider = CachingProvider.of(new VideoTrackerFactory(this.adConfigurationProvider, parent.core.flagStore));
         this.videoTrackerListenerProvider = new VideoTrackerListenerFactory(this.videoTrackerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
 
-        SetProviderBuilder videoListenersBuilder = SetProviderFactory.builder(1, 1);
+        ProviderSetBuilder videoListenersBuilder = ProviderSet.builder(1, 1);
         videoListenersBuilder.collectionProviders.add(parent.sharedVideoListeners);
         videoListenersBuilder.individualProviders.add(this.videoTrackerListenerProvider);
         SetProviderFactory videoListeners = (SetProviderFactory) (this.videoListenersProvider = videoListenersBuilder.build());
@@ -279,7 +279,7 @@ public final class ViewModelComponent extends BaseComponent {
         // 8 individual: shared, default, logging, tracking, click monitor, viewability, container
         // and app closed listeners. 3 collection: shared, default and logging sets.
         // trackingClosedListener counts as individual even though it follows the collection adds.
-        SetProviderBuilder closedListenersBuilder = SetProviderFactory.builder(8, 3);
+        ProviderSetBuilder closedListenersBuilder = ProviderSet.builder(8, 3);
         closedListenersBuilder.individualProviders.add(parent.sharedClosedListener);
         closedListenersBuilder.individualProviders.add(parent.defaultClosedListener);
         closedListenersBuilder.individualProviders.add(parent.loggingClosedListener);
@@ -302,7 +302,7 @@ public final class ViewModelComponent extends BaseComponent {
         this.containerMetadataListenerProvider = new ContainerMetadataListenerFactory(factories, this.containerControllerProvider);
 
         // 3 individual: reporter, router and container. 2 collection: shared and response sets.
-        SetProviderBuilder metadataListenersBuilder = SetProviderFactory.builder(3, 2);
+        ProviderSetBuilder metadataListenersBuilder = ProviderSet.builder(3, 2);
         metadataListenersBuilder.collectionProviders.add(parent.sharedMetadataListeners);
         metadataListenersBuilder.individualProviders.add(this.reporterMetadataListenerProvider);
         metadataListenersBuilder.individualProviders.add(this.routerMetadataListenerProvider);
@@ -312,7 +312,7 @@ public final class ViewModelComponent extends BaseComponent {
         this.metadataEmitterProvider = CachingProvider.of(new MetadataEmitterFactory(metadataListeners));
 
         // 0 individual: the reward set comes only from the parent's shared reward listeners.
-        SetProviderBuilder rewardListenersBuilder = SetProviderFactory.builder(0, 1);
+        ProviderSetBuilder rewardListenersBuilder = ProviderSet.builder(0, 1);
         rewardListenersBuilder.collectionProviders.add(parent.sharedRewardListeners);
         SetProviderFactory rewardListeners = (SetProviderFactory) (this.rewardListenersProvider = rewardListenersBuilder.build());
         this.rewardEmitterProvider = CachingProvider.of(new RewardEmitterFactory(rewardListeners));
@@ -320,7 +320,7 @@ public final class ViewModelComponent extends BaseComponent {
         this.timeoutShowListenersProvider = new TimeoutShowListenersFactory(factories, this.eventTimeoutMonitorProvider);
 
         // 1 individual (active view) and 1 collection (timeout show listeners).
-        SetProviderBuilder showListenersBuilder = SetProviderFactory.builder(1, 1);
+        ProviderSetBuilder showListenersBuilder = ProviderSet.builder(1, 1);
         showListenersBuilder.individualProviders.add(this.activeViewShowListenerProvider);
         showListenersBuilder.collectionProviders.add(this.timeoutShowListenersProvider);
         SetProviderFactory showListeners = (SetProviderFactory) (this.showListenersProvider = showListenersBuilder.build());
@@ -330,7 +330,7 @@ public final class ViewModelComponent extends BaseComponent {
         this.timeoutManualImpressionListenersProvider = new TimeoutManualImpressionListenersFactory(factories, this.eventTimeoutMonitorProvider);
 
         // 2 individual: router and viewability. 2 collection: shared and timeout sets.
-        SetProviderBuilder manualImpressionListenersBuilder = SetProviderFactory.builder(2, 2);
+        ProviderSetBuilder manualImpressionListenersBuilder = ProviderSet.builder(2, 2);
         manualImpressionListenersBuilder.collectionProviders.add(parent.sharedManualImpressionListeners);
         manualImpressionListenersBuilder.individualProviders.add(this.routerManualImpressionListenerProvider);
         manualImpressionListenersBuilder.individualProviders.add(this.viewabilityManualImpressionListenerProvider);
@@ -343,7 +343,7 @@ public final class ViewModelComponent extends BaseComponent {
 
         // 1 individual and 0 collection: the active view listener is the only source for leave-app
         // events.
-        SetProviderBuilder leaveAppListenersBuilder = SetProviderFactory.builder(1, 0);
+        ProviderSetBuilder leaveAppListenersBuilder = ProviderSet.builder(1, 0);
         leaveAppListenersBuilder.individualProviders.add(this.activeViewLeaveAppListenerProvider);
         SetProviderFactory leaveAppListeners = (SetProviderFactory) (this.leaveAppListenersProvider = leaveAppListenersBuilder.build());
         this.leaveAppEmitterProvider = CachingProvider.of(new LeaveAppEmitterFactory(this.manualImpressionEmitterProvider, leaveAppListeners, (ValueProvider) MainExecutorFactoryHolder.INSTANCE));
@@ -354,7 +354,7 @@ public final class ViewModelComponent extends BaseComponent {
         this.forwarderPurchaseListenersProvider = new ForwarderPurchaseListenersFactory(this.clickForwarderProvider);
 
         // 0 individual: purchase listeners come only from the forwarder's set.
-        SetProviderBuilder purchaseListenersBuilder = SetProviderFactory.builder(0, 1);
+        ProviderSetBuilder purchaseListenersBuilder = ProviderSet.builder(0, 1);
         purchaseListenersBuilder.collectionProviders.add(this.forwarderPurchaseListenersProvider);
         SetProviderFactory purchaseListeners = (SetProviderFactory) (this.purchaseListenersProvider = purchaseListenersBuilder.build());
         this.purchaseEmitterProvider = CachingProvider.of(new PurchaseEmitterFactory(purchaseListeners));
@@ -364,7 +364,7 @@ public final class ViewModelComponent extends BaseComponent {
         this.responseTrackingListenersProvider = CachingProvider.of(new ResponseTrackingListenersFactory(this.responseHandlerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
 
         // 0 individual: the parent's shared set plus the response handler's tracking set.
-        SetProviderBuilder trackingListenersBuilder = SetProviderFactory.builder(0, 2);
+        ProviderSetBuilder trackingListenersBuilder = ProviderSet.builder(0, 2);
         trackingListenersBuilder.collectionProviders.add(parent.sharedTrackingListeners);
         trackingListenersBuilder.collectionProviders.add(this.responseTrackingListenersProvider);
         SetProviderFactory trackingListeners = (SetProviderFactory) (this.trackingListenersProvider = trackingListenersBuilder.build());
@@ -377,7 +377,7 @@ public final class ViewModelComponent extends BaseComponent {
 
         // 1 individual (the local physical click listener) and 1 collection (the parent's shared
         // set).
-        SetProviderBuilder physicalClickListenersBuilder = SetProviderFactory.builder(1, 1);
+        ProviderSetBuilder physicalClickListenersBuilder = ProviderSet.builder(1, 1);
         physicalClickListenersBuilder.collectionProviders.add(parent.sharedPhysicalClickListeners);
         physicalClickListenersBuilder.individualProviders.add(this.physicalClickListenerProvider);
         SetProviderFactory physicalClickListeners = (SetProviderFactory) (this.physicalClickListenersProvider = physicalClickListenersBuilder.build());

@@ -2,6 +2,7 @@ package app.ads.internal;
 
 import android.content.Context;
 import ads.signals.SignalsModule;
+import app.ads.util.Preconditions;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -20,16 +21,16 @@ public abstract class WebViewBridgeBase {
     // The view's own context is kept, not the application context.
     this.context = contentView.getContext();
     // The session id is computed once, from the context and the SDK version string, at construction.
-    this.sessionId = SignalsModule.sessionIds.generate(this.context, contentView.getSettings().versionString);
+    this.sessionId = SignalsModule.instance.idGenerator.generate(this.context, contentView.getSettings().versionString);
     // Held weakly so the bridge does not keep the view alive.
     this.adViewRef = new WeakReference<>(contentView);
   }
   
-  public static void notifyView(WebViewBridgeBase bridge, String event, Map params) {
+  public static void dispatchMessage(WebViewBridgeBase bridge, String event, Map params) {
     // If the view was already collected, the event is dropped.
-    AdEventReceiver receiver = bridge.adViewRef.get();
+    ContentView receiver = bridge.adViewRef.get();
     if (receiver != null)
-      receiver.onAdEvent(event, params); 
+      receiver.sendEvent(event, params); 
   }
   
   public final void postStatusEvent(String first, String second, int number) {
@@ -38,13 +39,14 @@ public abstract class WebViewBridgeBase {
     LongSource.mainHandler.post(new StatusEventRunnable(this, first, second, number));
   }
   
-  public final void postDetailEvent(String first, String second, String third, String fourth) {
+  public final void postEventWithValues(String first, String second, String third, String fourth) {
     LongSource.mainHandler.post(new DetailEventRunnable(this, first, second, third, fourth));
   }
   
   public abstract boolean hasFeature(String feature);
   
-  public abstract void onAttach();
+  /** Stops the task (a registry cancels the task of a view it drops). */
+  public abstract void cancel();
   
   public String normalize(String value) {
     return Preconditions.normalize(value);

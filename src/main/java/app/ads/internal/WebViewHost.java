@@ -201,4 +201,21 @@ public interface WebViewHost extends ResultCallback, WebEventBridge, ResponseSin
     void stopLoading();
 
     void clearHistory();
+
+    /** The page session whose tracked web view is reset when it starts a new page. */
+    WebViewHostState getState();
+
+    /** Whether the blank page loaded before the ad's page is still awaited. */
+    boolean isBlankPagePending();
+
+    void onBlankPageLoaded();
+
+    /** Whether the ad is shown expanded (an overlay it opens gets no interstitial lifecycle). */
+    boolean isExpanded();
+
+    /** Stops the ad's loading state once it is ready for an overlay. */
+    void stopAdLoading();
+
+    /** Marks the ad as shown in an overlay (or no longer). */
+    void setOverlayActive(boolean active);
 }

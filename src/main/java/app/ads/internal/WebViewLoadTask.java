@@ -6,7 +6,7 @@ import ads.internal.settings.OverlayImageFactory;
 /**
  * Prepares the web view for the ad and returns the request configuration.
  */
-public final class WebViewLoadTask implements ResultFunction {
+public final class WebViewLoadTask implements Transformer {
 
   public final WebViewHost webView;
   public final AdRequest2 ad;
@@ -23,7 +23,7 @@ public final class WebViewLoadTask implements ResultFunction {
     WebViewHost webView = this.webView;
     AdRequest2 ad = this.ad;
     ConfigAccessor config = this.config;
-    if (ad.isInterstitial) {
+    if (ad.notifyOnPageReady) {
       webView.onPageReady();
     }
     webView.onResumeLoad();

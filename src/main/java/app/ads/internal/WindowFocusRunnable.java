@@ -1,10 +1,10 @@
 package app.ads.internal;
 
 public final class WindowFocusRunnable implements Runnable {
-    public final LogSession session;
+    public final AdVideoUnderlay session;
     public final boolean hasFocus;
 
-    public WindowFocusRunnable(LogSession session, boolean hasFocus) {
+    public WindowFocusRunnable(AdVideoUnderlay session, boolean hasFocus) {
         this.session = session;
         this.hasFocus = hasFocus;
     }

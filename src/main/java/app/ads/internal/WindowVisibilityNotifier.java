@@ -1,11 +1,11 @@
 package app.ads.internal;
 
 public final class WindowVisibilityNotifier implements Runnable {
-  public final LogSession target;
+  public final AdVideoUnderlay target;
 
   public final boolean visible;
 
-  public WindowVisibilityNotifier(LogSession target, boolean visible) {
+  public WindowVisibilityNotifier(AdVideoUnderlay target, boolean visible) {
     this.target = target;
     this.visible = visible;
   }
@@ -13,6 +13,6 @@ public final class WindowVisibilityNotifier implements Runnable {
   @Override
   public final void run() {
     // Sends the flag as the string "true" or "false" under the key "isVisible".
-    LogSession.fireEvent(target, "windowVisibilityChanged", new String[] {"isVisible", String.valueOf(visible)});
+    target.dispatchEvent("windowVisibilityChanged", "isVisible", String.valueOf(visible));
   }
 }

@@ -65,7 +65,7 @@ public final class WinnowingHasher {
         for (TimedKey item : pq) {
             try {
                 byte[] hash = digester.hash(item.key);
-                byteStream.output.write(hash);
+                byteStream.encoder.write(hash);
             } catch (IOException e) {
                 Preconditions.logError("Error while writing hash to byteStream", e);
                 break;

@@ -12,6 +12,6 @@ public final class XChaCha20CipherFactory extends ChaCha20Cipher {
      */
     @Override
     public final StreamCipherCore newCipher(byte[] key, int initialCounter) throws InvalidKeyException {
-        return new ChaCha20Stream(key, initialCounter);
+        return new XChaCha20Cipher(key, initialCounter);
     }
 }

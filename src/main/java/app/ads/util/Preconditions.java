@@ -217,6 +217,14 @@ public final class Preconditions {
         Log.d(TAG, "Ad " + adUnitId + " (" + title + ") loaded. " + detail);
     }
 
+    /**
+     * Marks a latency point (label) of an ad web view's timing record; the latency reporting
+     * service is not rebuilt here, so the mark is only logged.
+     */
+    public static void recordLatency(Object eventSource, Object timing, String label) {
+        Log.d(TAG, "Latency mark: " + label);
+    }
+
     public static void logWarning(String message) {
         Log.w(TAG, message);
     }
@@ -1271,5 +1279,91 @@ public final class Preconditions {
         app.ads.internal.Message2.MessageBuilder builder = app.ads.internal.Message2.newBuilder();
         app.ads.internal.Message2.initialize(builder.instance, versionCode);
         return builder.build();
+    }
+
+    /**
+     * The HTTP queue's cache entry for a response, from its Date, Cache-Control (max-age,
+     * stale-while-revalidate, must-revalidate), Expires, Last-Modified and ETag headers; null when
+     * the response must not be cached (no-cache / no-store) or has no headers.
+     */
+    public static app.ads.internal.CacheEntry parseCacheHeaders(app.ads.internal.HttpResponseData response) {
+        long now = System.currentTimeMillis();
+        java.util.Map<String, String> headers = response.headers;
+        if (headers == null) {
+            return null;
+        }
+        long serverDate = parseHttpDate(headers.get("Date"));
+        long serverExpires = parseHttpDate(headers.get("Expires"));
+        long lastModified = parseHttpDate(headers.get("Last-Modified"));
+        long maxAge = 0;
+        long staleWhileRevalidate = 0;
+        boolean mustRevalidate = false;
+        String cacheControl = headers.get("Cache-Control");
+        if (cacheControl != null) {
+            for (String token : cacheControl.split(",", 0)) {
+                token = token.trim();
+                if (token.equals("no-cache") || token.equals("no-store")) {
+                    return null;
+                }
+                try {
+                    if (token.startsWith("max-age=")) {
+                        maxAge = Long.parseLong(token.substring(8));
+                    } else if (token.startsWith("stale-while-revalidate=")) {
+                        staleWhileRevalidate = Long.parseLong(token.substring(23));
+                    }
+                } catch (NumberFormatException e) {
+                    // An unreadable value counts as 0.
+                }
+                if (token.equals("must-revalidate") || token.equals("proxy-revalidate")) {
+                    mustRevalidate = true;
+                }
+            }
+        }
+        long softExpire = 0;
+        long finalExpire = 0;
+        if (cacheControl != null) {
+            softExpire = now + maxAge * 1000;
+            finalExpire = mustRevalidate ? softExpire : softExpire + staleWhileRevalidate * 1000;
+        } else if (serverDate > 0 && serverExpires >= serverDate) {
+            softExpire = now + (serverExpires - serverDate);
+            finalExpire = softExpire;
+        }
+        app.ads.internal.CacheEntry entry = new app.ads.internal.CacheEntry();
+        entry.data = response.body;
+        entry.etag = headers.get("ETag");
+        entry.softTtl = softExpire;
+        entry.ttl = finalExpire;
+        entry.serverDate = serverDate;
+        entry.lastModified = lastModified;
+        entry.responseHeaders = headers;
+        entry.allResponseHeaders = response.headerList;
+        return entry;
+    }
+
+    /** An RFC 1123 date header in ms since the epoch; 0 when absent or unreadable. */
+    public static long parseHttpDate(String value) {
+        if (value == null) {
+            return 0;
+        }
+        try {
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", java.util.Locale.US);
+            format.setTimeZone(java.util.TimeZone.getTimeZone("GMT"));
+            return format.parse(value).getTime();
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * Loads the named remote creator class and turns its binder into the creator's interface.
+     * The ads module's creator classes are not part of this build, so this normally fails with
+     * WrappedException (callers fall back).
+     */
+    public static <T> T loadRemoteCreator(Context context, String className, java.util.function.Function<android.os.IBinder, T> asInterface) throws app.ads.internal.WrappedException {
+        try {
+            return asInterface.apply((android.os.IBinder) context.getClassLoader().loadClass(className).newInstance());
+        } catch (ReflectiveOperationException | ClassCastException e) {
+            throw new app.ads.internal.WrappedException(e);
+        }
     }
 }

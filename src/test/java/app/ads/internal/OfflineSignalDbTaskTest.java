@@ -2,6 +2,7 @@ package app.ads.internal;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -31,6 +32,23 @@ public class OfflineSignalDbTaskTest {
         // No stored signal was a success, so the last success time stays.
         assertEquals(700, count(db, "SELECT value FROM offline_signal_statistics"
                 + " WHERE statistic_name = 'last_successful_request_time'"));
+    }
+
+    @Test
+    public void anUploadDeletesTheStoredSignalRowsEvenOneThatCannotBeRead() {
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE offline_signal_contents (serialized_proto_data BLOB)");
+        db.execSQL("CREATE TABLE offline_signal_statistics (statistic_name TEXT, value INTEGER)");
+        ContentValues row = new ContentValues();
+        // A length-delimited field that claims 5 bytes but has none: not a readable signal.
+        row.put("serialized_proto_data", new byte[]{0x0A, 0x05});
+        db.insert("offline_signal_contents", null, row);
+        ServiceComponents components = new ServiceComponents(RuntimeEnvironment.getApplication(),
+                new VersionInfo2(12, 3, true), new AdListener4(), null);
+
+        new OfflineSignalDbTask(components).apply(db);
+
+        assertEquals(0, count(db, "SELECT COUNT(*) FROM offline_signal_contents"));
     }
 
     private static long count(SQLiteDatabase db, String sql) {

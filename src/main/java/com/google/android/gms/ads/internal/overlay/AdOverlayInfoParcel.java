@@ -11,6 +11,10 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import ads.signals.AppSettings;
 import ads.webview.overlay.AdOverlayInfoParcelCreator;
 import ads.webview.overlay.IntentInfoParcel;
+import ads.webview.overlay.OverlayActionListener;
+import ads.webview.overlay.OverlayLifecycle;
+import app.ads.internal.ActionListener;
+import app.tasks.parcel.ObjectWrapper2;
 import app.ads.internal.VersionInfo2;
 import app.parcel2.AbstractSafeParcelable;
 
@@ -60,6 +64,21 @@ public final class AdOverlayInfoParcel extends AbstractSafeParcelable {
         this.debugSignals = debugSignals;
         this.appState = appState;
         this.metadataBinder = metadataBinder;
+    }
+
+    /**
+     * An overlay that opens the intent (type 4, no orientation); the listeners travel wrapped as
+     * binders, a null listener as a null binder.
+     */
+    public AdOverlayInfoParcel(IntentInfoParcel intentInfo, ActionListener clickListener,
+            OverlayLifecycle overlayListener, OverlayActionListener leaveApplicationListener,
+            VersionInfo2 versionInfo) {
+        this(intentInfo, wrap(clickListener), wrap(overlayListener), null, null, null, false, null,
+                wrap(leaveApplicationListener), -1, 4, null, versionInfo, null, null, null);
+    }
+
+    public static IBinder wrap(Object listener) {
+        return listener == null ? null : new ObjectWrapper2<>(listener).asBinder();
     }
 
     /** The overlay info an intent carries, or null when it carries none. */

@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+/**
+ * The source a ByteArraySlicer is made for; callers pass none.
+ */
+public final class ByteSliceSource {
+}

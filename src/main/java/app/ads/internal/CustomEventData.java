@@ -1,0 +1,10 @@
+package app.ads.internal;
+
+import android.os.IInterface;
+
+/**
+ * Listener binder handed to an ad manager or ad loader builder (setRewardCallback, setCustomEvent,
+ * setAdOptions); no caller calls a member of it.
+ */
+public interface CustomEventData extends IInterface {
+}

@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+/**
+ * The shared default value that DefaultInstance holds.
+ */
+public final class DefaultValue {
+}

@@ -1,0 +1,10 @@
+package app.ads.internal;
+
+import android.os.IInterface;
+
+/**
+ * Listener binder for a custom-template native ad, kept per template id (MediationRegistry,
+ * AdsRemoteInterface.loadNativeAd); no caller calls a member of it.
+ */
+public interface StringCallback extends IInterface {
+}

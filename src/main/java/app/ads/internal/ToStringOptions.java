@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+/**
+ * Options of an ObjectDescriptor's text form; callers pass none.
+ */
+public final class ToStringOptions {
+}
