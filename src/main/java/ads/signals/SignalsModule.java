@@ -54,6 +54,7 @@ public final class SignalsModule {
   public static SignalsModule instance = new SignalsModule();
   /** Opens ad overlays (AdOverlayActivity). */
   public static final AdOverlayLauncher overlayLauncher = new AdOverlayLauncher();
+  public static final app.ads.signals.SettingsWriter settingsWriter = new app.ads.signals.SettingsWriter();
   public final AdViewFactory threadPool;
   public final Fetcher fetcher;
   public final ThrowHelper errorReporter;

@@ -9,7 +9,7 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 import android.telephony.TelephonyManager;
-import app.ads.internal.DataState;
+import app.ads.internal.TriState;
 import android.webkit.WebView;
 
 import android.content.ContentResolver;
@@ -55,8 +55,8 @@ public class OverlayImageFactory {
   }
 
   /** Before API 26 the system does not tell whether mobile data is on. */
-  public DataState isMobileDataAllowed(Context context, TelephonyManager telephonyManager) {
-    return DataState.UNKNOWN;
+  public TriState isMobileDataAllowed(Context context, TelephonyManager telephonyManager) {
+    return TriState.ENUM_UNKNOWN;
   }
 
   /** The bitmap as a drawable, blurred by the radius (1 to 25 px) when blur is asked for. */

@@ -1,5 +1,8 @@
 package app.ads.common;
 
+import app.ads.internal.RequestConfig;
+import app.ads.internal.RequestConfigBuilder;
+
 import lib.vendor.platform.services.internal.ads.AdRequestData;
 
 /**
@@ -8,13 +11,18 @@ import lib.vendor.platform.services.internal.ads.AdRequestData;
 public final class AdRequest {
     /** The request's settings as the ad service takes them. */
     public final AdRequestData data = new AdRequestData();
+    /** The request's settings as the SDK builds its request parcel from them (AdRequestBuilder). */
+    public final RequestConfig config;
 
-    private AdRequest() {
+    private AdRequest(Builder builder) {
+        this.config = new RequestConfig(builder.config);
     }
 
     public static final class Builder {
+        public final RequestConfigBuilder config = new RequestConfigBuilder();
+
         public AdRequest build() {
-            return new AdRequest();
+            return new AdRequest(this);
         }
     }
 }

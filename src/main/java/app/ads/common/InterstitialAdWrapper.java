@@ -3,13 +3,19 @@ package app.ads.common;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.RemoteException;
 
 import app.ads.internal.AdInternal;
+import app.ads.internal.AdRequestBuilder;
+import app.ads.internal.AdRequestParcel2;
 import app.ads.util.Preconditions;
 
 /**
- * A full-screen interstitial ad. Stand-in: this build has no ad service, so every load ends in
- * onAdFailedToLoad (no fill), reported on the main thread, and an ad never becomes loaded.
+ * A full-screen interstitial ad. load builds the SDK's request parcel (AdRequestBuilder) and hands
+ * it to its ad manager (internal.delegate, the SDK's AdManagerService); isLoaded and show ask that
+ * manager. Stand-in part: this build attaches no manager (the SDK's in-process client API is not in
+ * the tree), so every load ends in onAdFailedToLoad (no fill), reported on the main thread, and an
+ * ad never becomes loaded.
  */
 public final class InterstitialAdWrapper {
     /** Error code of a request that returned no ad. */
@@ -40,6 +46,16 @@ public final class InterstitialAdWrapper {
 
     public void load(AdRequest request) {
         Preconditions.checkNotNull(request, "AdRequest cannot be null.");
+        AdRequestParcel2 parcel = AdRequestBuilder.buildAdRequest(context, request.config);
+        try {
+            if (internal.delegate != null) {
+                internal.delegate.isAdRequestReady(parcel);
+                status = "loading";
+                return;
+            }
+        } catch (RemoteException e) {
+            Preconditions.logError("#007 Could not call remote method.", e);
+        }
         status = "failed";
         mainHandler.post(() -> {
             AdCallbackBase current = callback;
@@ -49,18 +65,30 @@ public final class InterstitialAdWrapper {
         });
     }
 
+    /** Whether the ad manager (once one is attached) has an ad ready. */
     public boolean isLoaded() {
-        return false;
+        try {
+            return internal.delegate != null && internal.delegate.isReady();
+        } catch (RemoteException e) {
+            Preconditions.logError("#007 Could not call remote method.", e);
+            return false;
+        }
     }
 
     /** Shows the ad if it has loaded; otherwise only logs. */
     public void show() {
         if (!isLoaded()) {
             Preconditions.logWarning("The interstitial has not loaded.");
+            return;
+        }
+        try {
+            internal.delegate.showInterstitial();
+        } catch (RemoteException e) {
+            Preconditions.logError("#007 Could not call remote method.", e);
         }
     }
 
-    /** idle before load(), failed after it. */
+    /** idle before load(), loading once a manager has the request, failed without one. */
     public String getStatus() {
         return status;
     }

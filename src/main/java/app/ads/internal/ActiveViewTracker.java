@@ -47,7 +47,7 @@ public final class ActiveViewTracker {
     this.jsHost = jsHost;
   }
 
-  public final void attachWebView(WebViewHost webView, boolean enableScrollUpdates) {
+  public final void attachTo(WebViewHost webView, boolean enableScrollUpdates) {
     AdWebViewClientListener eventRouter = webView.getClient();
 
     eventRouter.initialize(
@@ -75,9 +75,9 @@ public final class ActiveViewTracker {
       }
     }
 
-    webViewHost.track(webView, executor);
+    webViewHost.add(webView, executor);
 
-    webViewHost.track(new ViewportUpdater(webView), executor);
+    webViewHost.add(new ViewportUpdater(webView), executor);
     webViewHost.trackView(webView.getView());
 
     webView.registerListener("/trackActiveViewUnit",
@@ -85,11 +85,10 @@ public final class ActiveViewTracker {
     viewRef.ref = new WeakReference<>(webView);
 
     if (!AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.ACTIVE_VIEW_FLAG)) {
-      ContextListenerAdapter listener =
-          new ContextListenerAdapter(new ConfigWrapper2(webView));
+      LifecycleForwarder2 listener = new LifecycleForwarder2(webView);
       // The listener is added while holding the broadcaster's lock.
       synchronized (activeViewSink) {
-        activeViewSink.addListener(listener, executor);
+        activeViewSink.add(listener, executor);
       }
     }
   }

@@ -3,6 +3,7 @@ package app.ads.internal;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import ads.internal.settings.StringIntParcelable;
 import app.ads.mediation.AdIdentifier;
 import app.tasks.parcel.ObjectWrapper2;
 
@@ -64,11 +65,11 @@ public final class AdCallbackStub extends BaseAdCallback {
 
   @Override
   public void onAdReward(ConfigService reward) throws RemoteException {
-    // The reward's message and code are passed on as an ErrorInfo.
+    // The reward's message and code are passed on as a StringIntParcelable.
     if (callback != null)
       callback.onAdResult(
           new ObjectWrapper2<>(callbackHolder),
-          new ErrorInfo(reward.getMessage(), reward.getCode()));
+          new StringIntParcelable(reward.getMessage(), reward.getCode()));
   }
 
   @Override
@@ -83,11 +84,12 @@ public final class AdCallbackStub extends BaseAdCallback {
 
   @Override
   public void onAdCompleted() throws RemoteException {
-    if (callback != null) callback.onAdCompleted(new ObjectWrapper2<>(callbackHolder));
+    // The listener's onAdImpression is its video-completed event (RewardedVideoCallback).
+    if (callback != null) callback.onAdImpression(new ObjectWrapper2<>(callbackHolder));
   }
 
   @Override
-  public void onEvent(AdEvent eventType, String data) throws RemoteException {}
+  public void onEvent(CustomTemplateAd eventType, String data) throws RemoteException {}
 
   @Override
   public void onMessage(String message) {}
@@ -102,7 +104,7 @@ public final class AdCallbackStub extends BaseAdCallback {
   public void onAdResponse(AdResponseParcel adResponse) throws RemoteException {}
 
   @Override
-  public void onResult(ErrorInfo info) throws RemoteException {}
+  public void onResult(StringIntParcelable info) throws RemoteException {}
 
   @Override
   public void onAdReady() throws RemoteException {}

@@ -7,7 +7,7 @@ import ads.internal.settings.AdSettingsStore;
 public final class AdComponentsSourceFactory implements Factory {
     public final ValueProvider<PackageInfo> packageInfoProvider;
     public final ValueProvider<AdSettingsStore> settingsProvider;
-    public final ValueProvider<ConfigData> clockProvider;
+    public final ValueProvider<AdSession2> clockProvider;
     public final ValueProvider<ListeningExecutorService> executorProvider;
 
     /**
@@ -15,7 +15,7 @@ public final class AdComponentsSourceFactory implements Factory {
      * get(). Map the fields by name, not by position.
      */
     public AdComponentsSourceFactory(ValueProvider<ListeningExecutorService> executorProvider,
-        ValueProvider<ConfigData> clockProvider,
+        ValueProvider<AdSession2> clockProvider,
         ValueProvider<PackageInfo> packageInfoProvider,
         ValueProvider<AdSettingsStore> settingsProvider) {
         this.executorProvider = executorProvider;
@@ -30,7 +30,7 @@ public final class AdComponentsSourceFactory implements Factory {
      */
     @Override
     public final Object get() {
-        return new AdComponentsSource(this.executorProvider.get(),
+        return new PackageInfoTask(this.executorProvider.get(),
             this.clockProvider.get(), this.packageInfoProvider.get(),
             this.settingsProvider.get());
     }

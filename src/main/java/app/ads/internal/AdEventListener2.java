@@ -1,12 +1,14 @@
 package app.ads.internal;
 
+import com.google.android.exoplayer2.Timeline;
+
 /**
  * Each method receives one kind of event with its own payload.
  */
 public interface AdEventListener2 {
     void onStart();
     void onResult(ScaleFactor scaleFactor);
-    void onDispatch(EventPayload eventPayload, Object obj);
+    void onDispatch(Timeline eventPayload, Object obj);
     void onState(boolean flag, int state);
     void onPair(ValueArrayKey valueArrayKey, ChannelSet channelSet);
     void onFlag(boolean flag);

@@ -5,18 +5,18 @@ import android.os.RemoteException;
 import app.ads.util.Preconditions;
 
 /**
- * Reports a load failure with code 1 to the wrapper's listener.
+ * Reports a load failure with code 1 to the fallback ad manager's listener.
  */
 public final class AdFailedNotifier implements Runnable {
-    public final AdListenerHolder holder;
+    public final LightweightAdImpl holder;
 
-    public AdFailedNotifier(AdListenerHolder listenerHolder) {
+    public AdFailedNotifier(LightweightAdImpl listenerHolder) {
         this.holder = listenerHolder;
     }
 
     @Override
     public final void run() {
-        RemoteAdListener listener = this.holder.wrapper.listener;
+        RemoteAdListener listener = this.holder.listener;
         // With no listener nothing happens. A RemoteException is logged, not thrown.
         if (listener != null) {
             try {

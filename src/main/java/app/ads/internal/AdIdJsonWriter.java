@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.log.AdLog;
+import app.ads.util.Preconditions;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,7 +21,7 @@ public final class AdIdJsonWriter implements BundleWriter {
         try {
             ((JSONObject) obj).put("ms", this.adId);
         } catch (JSONException e) {
-            AdLog.logError("Failed putting Ad ID.", e);
+            Preconditions.logError("Failed putting Ad ID.", e);
         }
     }
 }

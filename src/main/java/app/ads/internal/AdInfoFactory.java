@@ -10,14 +10,14 @@ public final class AdInfoFactory implements Factory<BundleSupplier> {
 
     public final ValueProvider<TimeProvider> timeSource;
 
-    public final ValueProvider<ConfigData> clock;
+    public final ValueProvider<AdSession2> clock;
 
     public AdInfoFactory(
             ValueProvider<String> appId,
             ValueProvider<String> appVersion,
             ValueProvider<AdOptions> options,
             ValueProvider<TimeProvider> timeSource,
-            ValueProvider<ConfigData> clock) {
+            ValueProvider<AdSession2> clock) {
         this.appId = appId;
         this.appVersion = appVersion;
         this.options = options;
@@ -30,7 +30,7 @@ public final class AdInfoFactory implements Factory<BundleSupplier> {
             ValueProvider<String> appVersion,
             ValueProvider<AdOptions> options,
             ValueProvider<TimeProvider> timeSource,
-            ValueProvider<ConfigData> clock) {
+            ValueProvider<AdSession2> clock) {
         return new AdInfoFactory(
                 appId, appVersion, options, timeSource, clock);
     }

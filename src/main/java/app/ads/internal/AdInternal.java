@@ -1,8 +1,9 @@
 package app.ads.internal;
 
 /**
- * The SDK side of a public ad: the remote ad manager that does the work, once one is attached.
+ * The SDK side of a public ad: the ad manager (IAdManager) that does the work, once one is
+ * attached.
  */
 public final class AdInternal {
-    public AdLoadingService delegate;
+    public AdManagerService delegate;
 }

@@ -15,7 +15,7 @@ public final class AdLoadHandler<R extends AdComponentsSource<AdT>, AdT extends 
         builder.setAdConfig(new DefaultAdConfig());
 
         R response = (R) builder.build();
-        // Kept so getResponse() can return it; each load() overwrites the previous one.
+        // Kept so getRequestComponent() can return it; each load() overwrites the previous one.
         this.response = response;
         AdSource adSource = response.getAdSource();
         ResultFuture dataFuture = new ResultFuture<>();
@@ -32,7 +32,7 @@ public final class AdLoadHandler<R extends AdComponentsSource<AdT>, AdT extends 
     }
 
     @Override
-    public final Object getResponse() {
+    public final Object getRequestComponent() {
         return response;
     }
 }

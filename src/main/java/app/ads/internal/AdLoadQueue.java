@@ -7,7 +7,7 @@ import javax.annotation.concurrent.GuardedBy;
 
 import app.ads.util.Preconditions;
 
-public final class AdLoadQueue<AdT extends AdFormat> {
+public final class AdLoadQueue<AdT extends ViewAdBase> {
     public final AdRequest host;
     public final QueueAdapter adapter;
     public final AdRequestLoader<AdT> loader;

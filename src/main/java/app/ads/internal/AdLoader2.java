@@ -11,7 +11,7 @@ import ads.internal.settings.AdSettingsStore;
 public final class AdLoader2 implements AdLoadListener
 {
   public final Context context;
-  public final ConfigData session;
+  public final AdSession2 session;
   public final AppSettings settings;
   public final AdSettingsStore settingsStore;
   public final MobileAdsInitializer initializer;
@@ -26,7 +26,7 @@ public final class AdLoader2 implements AdLoadListener
       AppSettings settings = this.settings;
       // A missing request info passes a null request id rather than failing.
       writer.write(context, settings, false, requestInfo, requestInfo != null ? requestInfo.requestId
-              : null, session.sessionId, null);
+              : null, session.adUnitId, null);
     }
 
     // Runs whether or not the settings write above happened.
@@ -34,7 +34,7 @@ public final class AdLoader2 implements AdLoadListener
   }
 
 
-  public AdLoader2(Context context, ConfigData session, AppSettings adSettings, AdSettingsStore adSettingsStore, MobileAdsInitializer mobileAdsInitializer)
+  public AdLoader2(Context context, AdSession2 session, AppSettings adSettings, AdSettingsStore adSettingsStore, MobileAdsInitializer mobileAdsInitializer)
   {
     this.context = context;
     this.session = session;

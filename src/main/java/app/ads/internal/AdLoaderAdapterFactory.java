@@ -5,10 +5,10 @@ import android.content.Context;
 public final class AdLoaderAdapterFactory implements Factory {
   public final ValueProvider<Context> contextProvider;
 
-  public final ValueProvider<ClickTracker> clickTrackerProvider;
+  public final ValueProvider<AdViewController> clickTrackerProvider;
 
   public AdLoaderAdapterFactory(ValueProvider<Context> contextProvider,
-      ValueProvider<ClickTracker> clickTrackerProvider) {
+      ValueProvider<AdViewController> clickTrackerProvider) {
     this.contextProvider = contextProvider;
     this.clickTrackerProvider = clickTrackerProvider;
   }

@@ -2,9 +2,9 @@ package app.ads.internal;
 
 public final class AdLoaderProvider2<AdT> implements ValueProvider {
 
-  public final ValueProvider<RequestInfo> sessionProvider;
+  public final ValueProvider<ScheduledLoader> sessionProvider;
 
-  public final ValueProvider<AdLoader2> configProvider;
+  public final ValueProvider<ListeningExecutorService> configProvider;
 
   public final ValueProvider<PackConfigFactory> executorProvider;
 
@@ -12,16 +12,16 @@ public final class AdLoaderProvider2<AdT> implements ValueProvider {
 
   @Override
   public final Object get() {
-    RequestInfo session = sessionProvider.get();
-    AdLoader2 config = configProvider.get();
+    ScheduledLoader session = sessionProvider.get();
+    ListeningExecutorService config = configProvider.get();
     PackConfigFactory executor = executorProvider.get();
     AdFactory factory = adFactoryProvider.get();
     return new RenderingAdLoader<>(session, config, executor, factory);
   }
 
   public AdLoaderProvider2(
-      ValueProvider<RequestInfo> sessionProvider,
-      ValueProvider<AdLoader2> configProvider,
+      ValueProvider<ScheduledLoader> sessionProvider,
+      ValueProvider<ListeningExecutorService> configProvider,
       ValueProvider<PackConfigFactory> executorProvider,
       ValueProvider<AdFactory<AdT>> adFactoryProvider) {
     this.sessionProvider = sessionProvider;

@@ -12,9 +12,9 @@ import java.util.concurrent.atomic.AtomicReference;
  * call is dropped when that reference is empty.
  */
 public final class AdRequestHolder implements StringPairCallback, RewardedVideoCallbacks, ResultListener, Dismissable, ReadyCallback, ResultListener2, ActionListener {
-    public final AtomicReference<AdRequestParcel3> serviceRef = new AtomicReference<>();
+    public final AtomicReference<RemoteAdListener> serviceRef = new AtomicReference<>();
     public final AtomicReference<MetadataCallback> metadataCallbackRef = new AtomicReference<>();
-    public final AtomicReference<AdRequest> requestRef = new AtomicReference<>();
+    public final AtomicReference<PaidEventListener> requestRef = new AtomicReference<>();
 
     @Override
     public final void onRewardedVideoCompleted() {
@@ -29,16 +29,16 @@ public final class AdRequestHolder implements StringPairCallback, RewardedVideoC
      * Synchronized, but the other methods read serviceRef without the lock; the AtomicReference
      * alone gives them visibility.
      */
-    public final synchronized AdRequestParcel3 getRemoteService() {
+    public final synchronized RemoteAdListener getRemoteService() {
         return this.serviceRef.get();
     }
 
     @Override
-    public final void dispatchEvent(AdResponseParcel adResponseParcel) {
-        AdRequestParcel3 adRequestParcel3 = this.serviceRef.get();
+    public final void onResult(AdResponseParcel adResponseParcel) {
+        RemoteAdListener adRequestParcel3 = this.serviceRef.get();
         if (adRequestParcel3 != null) {
             try {
-                adRequestParcel3.onResponse(adResponseParcel);
+                adRequestParcel3.onAdSizeChanged(adResponseParcel);
             } catch (RemoteException e) {
                 Preconditions.logError("#007 Could not call remote method.", e);
             }
@@ -46,7 +46,7 @@ public final class AdRequestHolder implements StringPairCallback, RewardedVideoC
         adRequestParcel3 = this.serviceRef.get();
         if (adRequestParcel3 != null) {
             try {
-                adRequestParcel3.onResponseCode(adResponseParcel.errorCode);
+                adRequestParcel3.onAdFailedToLoad(adResponseParcel.errorCode);
             } catch (RemoteException e) {
                 Preconditions.logError("#007 Could not call remote method.", e);
             }
@@ -68,7 +68,7 @@ public final class AdRequestHolder implements StringPairCallback, RewardedVideoC
 
     @Override
     public final void onReady() {
-        AdRequestParcel3 adRequestParcel3 = this.serviceRef.get();
+        RemoteAdListener adRequestParcel3 = this.serviceRef.get();
         if (adRequestParcel3 != null) {
             try {
                 adRequestParcel3.onReady();
@@ -81,7 +81,7 @@ public final class AdRequestHolder implements StringPairCallback, RewardedVideoC
     @Override
     public final void onResult(ResultParcel resultParcel) {
         // Results of this kind go to requestRef, not to the remote service.
-        Preconditions.callIfSet(this.requestRef, new RemoteCallback2(resultParcel));
+        Preconditions.callIfSet(this.requestRef, new AdapterCallbackConsumer(resultParcel));
     }
 
     @Override

@@ -14,10 +14,10 @@ public final class AdRequestLoaderImpl implements AdRequestLoader {
     public final AssetLoader assetLoader;
     public final ListeningExecutorService executorService;
     public final ScheduledExecutorService scheduler;
-    public final ConfigData configData;
+    public final AdSession2 configData;
     public final SynchronizedCounters counters;
 
-    public AdRequestLoaderImpl(ConfigData configData, AssetLoader assetLoader, ListeningExecutorService listeningExecutorService, ScheduledExecutorService scheduledExecutorService, SynchronizedCounters synchronizedCounters) {
+    public AdRequestLoaderImpl(AdSession2 configData, AssetLoader assetLoader, ListeningExecutorService listeningExecutorService, ScheduledExecutorService scheduledExecutorService, SynchronizedCounters synchronizedCounters) {
         this.configData = configData;
         this.assetLoader = assetLoader;
         this.executorService = listeningExecutorService;
@@ -31,7 +31,7 @@ public final class AdRequestLoaderImpl implements AdRequestLoader {
         ListeningExecutorService listeningExecutorService = this.executorService;
         // The app cache load runs first, and StreamParser handles its result on the listening
         // executor.
-        ListenableFuture listenableFutureTransformAsync = Futures.transformAsync(assetLoader.appCacheLoader(callback2), new StreamParser(this), listeningExecutorService);
+        ListenableFuture listenableFutureTransformAsync = Futures.transformAsync(assetLoader.load(callback2), new StreamParser(this), listeningExecutorService);
         FlagValue<Boolean> flagValue = FlagKeys.timeoutRetryEnabled;
         // The flag is read on every load, so a change applies from the next request.
         if (AdsGlobals.INSTANCE.sessionStore.get(flagValue).booleanValue()) {

@@ -2,16 +2,16 @@ package app.ads.internal;
 
 import app.ads.util.Preconditions;
 
-public final class AdSettingsProvider implements ValueSource
+public final class AdSettingsProvider implements Factory
 {
-  public final SettingsModule module;
+  public final RequestModule module;
 
   /**
    * Reads module.value on every call and passes it through a non-null check before returning it.
    */
-  public static ConfigData provideValue(SettingsModule module)
+  public static AdSession2 provideValue(RequestModule module)
   {
-    ConfigData settings = module.value;
+    AdSession2 settings = module.value;
     Preconditions.checkNotNull(settings, "Cannot return null from a non-@Nullable @Provides method");
     return settings;
   }
@@ -22,7 +22,7 @@ public final class AdSettingsProvider implements ValueSource
     return provideValue(module);
   }
 
-  public AdSettingsProvider(SettingsModule module)
+  public AdSettingsProvider(RequestModule module)
   {
     this.module = module;
   }

@@ -52,6 +52,12 @@ public final class AdVideoUnderlay extends FrameLayout implements WindowListener
         }
     }
 
+    /** The player's surface is ready: position reports start and the page hears "surfaceCreated". */
+    public final void refresh() {
+        tracker.startPolling();
+        AppSettings.handler.post(new WindowTask(this));
+    }
+
     /** The session ended: position reports stop. */
     public final void close() {
         tracker.stopPolling();

@@ -38,7 +38,7 @@ public final class AdsManager implements AdsTracker {
     public final Executor executor;
     public volatile long lastRefreshTime = 0;
     public final Object lock = new Object();
-    public final EventReporter reporter;
+    public final ModuleVerifier reporter;
     public final SessionHolder sessionHolder;
     public final Context context;
 
@@ -67,8 +67,8 @@ public final class AdsManager implements AdsTracker {
             // A missing or empty response is reported as 5009.
             if (response.data != null && response.data.length != 0) {
                 ByteString bytes = ByteString.copyFrom(response.data);
-                ProtoRegistry registry = ProtoRegistry.getEmpty();
-                ModuleDescriptor descriptor = ProtoMessage.parseFrom(ModuleDescriptor.DEFAULT_INSTANCE, bytes, registry);
+                ExtensionRegistry registry = ExtensionRegistry.getInstance();
+                ModuleDescriptor descriptor = Enums.parseFrom(ModuleDescriptor.DEFAULT_INSTANCE, bytes, registry);
                 boolean isNewModule = false;
                 // A descriptor counts as new only if it has a version, a digest and a non-empty
                 // payload, and its version or digest differs from the installed record.
@@ -87,7 +87,7 @@ public final class AdsManager implements AdsTracker {
                 if (!isNewModule) {
                     code = 5010;
                 } else {
-                    EventReporter eventReporter = manager.reporter;
+                    ModuleVerifier eventReporter = manager.reporter;
                     int formatVersion = response.formatVersion;
                     boolean installed = false;
                     // With the data store, only format versions 3 and 4 are installed. Any other
@@ -119,7 +119,7 @@ public final class AdsManager implements AdsTracker {
             }
             // The result of this branch, with the elapsed time, is sent once here.
             manager.listener.sendCode(code, System.currentTimeMillis() - currentTimeMillis);
-        } catch (ModuleParseException e) {
+        } catch (InvalidProtocolBufferException e) {
             // Only parse failures are caught; any other exception goes to the caller.
             manager.listener.sendError(4002, System.currentTimeMillis() - currentTimeMillis, e);
         }
@@ -148,7 +148,7 @@ public final class AdsManager implements AdsTracker {
                 String valueOf = String.valueOf(str);
                 throw new IllegalStateException(valueOf.length() != 0 ? str2.concat(valueOf) : new String(str2));
             }
-            ClientConfig clientConfig = new ClientConfig(clientVersion, shouldGetAdvertisingId2, isGooglePlayServicesAvailable.booleanValue(), null);
+            GassConfig clientConfig = new GassConfig(clientVersion, shouldGetAdvertisingId2, isGooglePlayServicesAvailable.booleanValue());
             // One cached pool serves the signal builder, the logger callable and the manager
             // executor.
             ExecutorService newCachedThreadPool = Executors.newCachedThreadPool();
@@ -164,17 +164,17 @@ public final class AdsManager implements AdsTracker {
 
     public static AdsManager create(Context context, SignalRequestBuilder adsListener, AbstractPlaceholder config, Executor executor) {
         Task task;
-        AdServiceDeps c = new AdServiceDeps(context, executor, adsListener, config, new ClockSource(), new PackageConfigProvider());
+        AdServiceDeps c = new AdServiceDeps(context, executor, adsListener, config, new FirstStorageBackend(), new SecondStorageBackend());
         // With play services, the primary cache is filled by a background fetch. Otherwise it is
         // filled at once from storageA.
-        if (((ClientConfig) c.configStore).playServicesAvailable) {
+        if (((GassConfig) c.configStore).playServicesAvailable) {
             task = Preconditions.callInBackground(c.executor, new FetchCallable(c));
             task.addOnFailureListener(c.executor, new ExceptionHandler(c));
         } else {
             task = Preconditions.forResult(c.storageA.getValue());
         }
         c.primaryCache = task;
-        Task callInBackground = Preconditions.callInBackground(c.executor, new SignalCallable(c));
+        Task callInBackground = Preconditions.callInBackground(c.executor, new SecondaryFetchCallable(c));
         callInBackground.addOnFailureListener(c.executor, new ExceptionHandler(c));
         c.secondaryCache = callInBackground;
         TrackerConfig trackerConfig = new TrackerConfig(context);
@@ -249,7 +249,7 @@ public final class AdsManager implements AdsTracker {
                         try {
                             fileInputStream.close();
                         } catch (Throwable th2) {
-                            ThrowableCompat.INSTANCE.addSuppressed(th, th2);
+                            th.addSuppressed(th2);
                         }
                         throw th;
                     }
@@ -270,7 +270,7 @@ public final class AdsManager implements AdsTracker {
             // os.arch values "i686" and "armv71" are used directly. Otherwise the first
             // SUPPORTED_ABIS entry is used, then CPU_ABI, then CPU_ABI2.
             HashSet hashSet = new HashSet(Arrays.asList(new String[]{str4, "armv71"}));
-            String property = System.getProperty(SystemProperty.OS_ARCH.key);
+            String property = System.getProperty("os.arch");
             if (TextUtils.isEmpty(property) || !hashSet.contains(property)) {
                 boolean fromSupportedAbis = false;
                 try {
@@ -342,7 +342,7 @@ public final class AdsManager implements AdsTracker {
         this.adapter = signalAdapter;
         this.executor = executor2;
         this.abi = architecture;
-        this.reporter = new EventReporter(reportState);
+        this.reporter = new ModuleVerifier(reportState);
     }
 
     /**

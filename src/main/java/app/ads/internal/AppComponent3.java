@@ -28,7 +28,7 @@ public final class AppComponent3 extends ComponentBase {
     public final SettingsHolder settings;
     public final ComponentPair context2;
     public final AdConfig adConfig;
-    public final AdRequest adRequest;
+    public final AdRequestParams adRequest;
     public final ProviderHolder providerHolder;
     public final ExecutorSource executorSource;
     public ValueProvider<String> configIdProvider;
@@ -40,7 +40,7 @@ public final class AppComponent3 extends ComponentBase {
     public ValueProvider<String> contextStringProvider;
     public ValueProvider<String> generatedIdProvider;
     public ValueProvider<AdPipeline> pipelineProvider;
-    public ValueProvider<AdRequest> adRequestProvider;
+    public ValueProvider<AdRequestParams> adRequestProvider;
     public ValueProvider<RequestTracker> requestTrackerProvider;
     public ValueProvider<SetElement<AdEventListener>> requestTrackerListenerProvider;
     public ValueProvider<EventLogger> eventLoggerProvider;
@@ -195,7 +195,7 @@ public final class AppComponent3 extends ComponentBase {
             ConfigHolder configHolder,
             ComponentPair context2,
             AdConfig adConfig,
-            AdRequest adRequest,
+            AdRequestParams adRequest,
             ProviderHolder providerHolder,
             ScopeToken scopeToken) {
         this.parentComponent = parentComponent;

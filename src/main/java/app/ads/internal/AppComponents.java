@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import ads.internal.settings.AdSettingsStore;
+import ads.internal.settings.AdSharedPreferenceManager;
 
 /**
  * The SDK's shared application state: the app context and the SDK version it runs with, set once
@@ -24,7 +25,7 @@ public final class AppComponents {
   }
 
   /** The SDK's settings store (an AdSharedPreferenceManager). */
-  public AdSettingsStore settingsStore;
+  public AdSettingsStore settingsStore = new AdSharedPreferenceManager();
 
   public final AdSettingsStore getSettingsStore() {
     return settingsStore;

@@ -1,25 +1,22 @@
 package app.ads.internal;
 
-import for_.case_.goto__2;
+import android.util.ArrayMap;
 
 public final class AppConfig {
 
-    /**
-     * The marker is never read, so the null passed for DEFAULT is accepted.
-     */
-    public AppConfig(MediationRegistry builder, BuilderMarker marker) {
+    public AppConfig(MediationRegistry builder) {
         adConfig = builder.baseSettings;
         networkConfig = builder.trackingSettings;
         consent = builder.mediaSettings;
-        this.adapters = new goto__2<>(builder.bundleFactories);
-        this.adapterSettings = new goto__2<>(builder.extraFactories);
+        this.adapters = new ArrayMap<>(builder.bundleFactories);
+        this.adapterSettings = new ArrayMap<>(builder.extraFactories);
         logger = builder.cacheSettings;
         analytics = builder.networkSettings;
     }
 
-    public final goto__2<String, StringCallback> adapters;
+    public final ArrayMap<String, StringCallback> adapters;
 
-    public final goto__2<String, ConnectionListener> adapterSettings;
+    public final ArrayMap<String, ConnectionListener> adapterSettings;
     public final RemoteCallback4 adConfig;
 
     public final CallbackInterface networkConfig;
@@ -41,5 +38,5 @@ public final class AppConfig {
     /**
      * Shared instance built from a fresh MediationRegistry.
      */
-    public static final AppConfig DEFAULT = new AppConfig(new MediationRegistry(), null);
+    public static final AppConfig DEFAULT = new AppConfig(new MediationRegistry());
 }

@@ -1,5 +1,5 @@
 package app.ads.internal;
 
 public interface AppOpenAdLoader<AppOpenAd extends ViewAdBase> extends AdComponentsSource<AppOpenAd> {
-    RequestSpec createRequest();
+    ProvidedSet createRequest();
 }

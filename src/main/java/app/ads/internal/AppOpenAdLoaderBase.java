@@ -54,12 +54,12 @@ public abstract class AppOpenAdLoaderBase
     @Override
     public final synchronized boolean loadAd(AdRequestParcel2 request, String prefs, WireMarker format, AdListener3<? super AppOpenAd> advertising) throws RemoteException{
         com.google.android.gms.common.internal.Preconditions.checkMainThread("loadAd must be called on the main UI thread.");
-        FailureNotifier failureRunnable;
+        AdUnitErrorReporter failureRunnable;
         // A null ad unit ID is reported through the executor, so the failure does not arrive on
         // the caller's stack.
         if (prefs == null) {
             Preconditions.warn("Ad unit ID should not be null for app open ad.");
-            failureRunnable = new FailureNotifier(this);
+            failureRunnable = new AdUnitErrorReporter(this);
             executor.execute(failureRunnable);
             return false;
         }
@@ -95,7 +95,7 @@ public abstract class AppOpenAdLoaderBase
         AdapterHolder holder = (AdapterHolder) protocolData;
         FlagValue<Boolean> enableSession = FlagKeys.ENABLE_SESSION;
         SessionStore sessionHolder = AdsGlobals.INSTANCE.sessionStore;
-        if (sessionHolder.getValue(enableSession).booleanValue()) {
+        if (sessionHolder.get(enableSession).booleanValue()) {
             ViewGroupHolder wrapper = new ViewGroupHolder(frameContainer);
             RequestOptions.Builder builder = new RequestOptions.Builder();
             builder.context = context;

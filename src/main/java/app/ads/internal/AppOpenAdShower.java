@@ -5,9 +5,9 @@ import android.app.Activity;
 import android.os.RemoteException;
 import app.ads.util.Preconditions;
 
-public final class AppOpenAdShower extends AdFormat {
+public final class AppOpenAdShower extends ViewAdBase {
   public final WebViewHost adHolder;
-  public final Timer clock;
+  public final AdManagerInfoService clock;
   public boolean isShowing = false;
   public final int timeoutMillis;
   public final ConsentListener2 appOpenLoader;
@@ -21,7 +21,7 @@ public final class AppOpenAdShower extends AdFormat {
         callback.onFailure(Preconditions.createAdError(ErrorCode.APP_NOT_FOREGROUND, null, null));
         if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.policyFlag)) {
           BlockedImpressionReporter reporter = new BlockedImpressionReporter(activity.getApplicationContext(), SignalsModule.instance.threadGuard.getLooper());
-          reporter.reportBlockedImpression(this.config.slot.params.adUnitId);
+          reporter.reportBlockedImpression(this.config.first.config.adUnitId);
         }
         bad = true;
       }
@@ -61,7 +61,7 @@ public final class AppOpenAdShower extends AdFormat {
   public AppOpenAdShower(DependencyHolder app,
                   WebViewHost adHolder,
                   int timeoutMillis,
-                  Timer clock,
+                  AdManagerInfoService clock,
                   ConsentListener2 appOpenLoader) {
     super(app);
     this.adHolder = adHolder;

@@ -9,7 +9,7 @@ public final class AppOpenLoadCallback implements ResultCallback {
 
   @Override
   public final void onSuccess(Object o) {
-    AdFormat result = (AdFormat) o;
+    ViewAdBase result = (ViewAdBase) o;
     // Clearing pendingLoad under the owner lock lets the next load start once this one is
     // delivered.
     synchronized (owner) {
@@ -17,7 +17,7 @@ public final class AppOpenLoadCallback implements ResultCallback {
 
       // The owner's listener set is attached to the response only while the flag is enabled.
       if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.ENABLED_FLAG).booleanValue()) {
-        result.response.holder.data.resultHolder = owner.listenerSet;
+        result.dispatcher.resultHandle = owner.listenerSet;
       }
       listener.onComplete(result);
     }
@@ -25,14 +25,14 @@ public final class AppOpenLoadCallback implements ResultCallback {
 
   @Override
   public final void onFailure(Throwable t) {
-    AppOpenAdLoader loader = ((AppOpenAdLoader) owner.loaderFactory.get());
+    AppOpenAdLoader loader = ((AppOpenAdLoader) owner.loaderFactory.getRequestComponent());
     AdResponseParcel value;
     // The error parcel gets the ad unit id only when a loader exists. It is built before taking
     // the lock.
     if (loader == null) {
       value = Preconditions.fromError(t, null);
     } else {
-      value = Preconditions.fromError(t, loader.getConfig().adUnitId);
+      value = Preconditions.fromError(t, loader.getClock().adUnitId);
     }
     // Both branches reach the error log and listener.onFailure() while still holding the owner
     // lock.
@@ -41,8 +41,8 @@ public final class AppOpenLoadCallback implements ResultCallback {
 
       // With a loader, the failure is queued on a new request instead of the owner's listener set.
       if (loader != null) {
-        AdapterResponse response = loader.createRequest();
-        response.addCallback(new FailedResult(value));
+        ProvidedSet response = loader.createRequest();
+        response.onResult(value);
 
         if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.ENABLED_FLAG).booleanValue()) {
           owner.executor.execute(new DeferredRunnable(this, value));
@@ -50,7 +50,7 @@ public final class AppOpenLoadCallback implements ResultCallback {
 
       } else {
         owner.listenerSet.setError(value);
-        ((AppOpenAdLoader) owner.onAdRequestSignals(loaderState).getAdLoader())
+        ((AppOpenAdLoader) owner.onAdRequestSignals(loaderState).build())
             .getConfig()
             .callbackHolder
             .addCallback(Listener3::onResult);

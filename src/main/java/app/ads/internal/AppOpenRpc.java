@@ -30,11 +30,11 @@ public final class AppOpenRpc extends RemoteRequest {
 
   @Override
   public final Object load() throws RemoteException {
-    PendingClose pendingClose = this.rpcClient.factory;
+    AdLoaderCreatorProxy pendingClose = this.rpcClient.adFactory;
     Context context = this.context;
     // This path loads through the client's own factory instead of the connector, passing the same
     // listener, ad unit id and bundle.
-    return pendingClose.load(context, this.listener, this.adUnitId, this.bundle, 4);
+    return pendingClose.create(context, this.listener, this.adUnitId, this.bundle, 4);
   }
 
   @Override

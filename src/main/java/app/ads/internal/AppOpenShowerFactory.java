@@ -9,10 +9,10 @@ public final class AppOpenShowerFactory implements ShowerFactory<AppOpenAdShower
     public final ComponentBase component;
     public final Executor executor;
     public final SessionFactory sessionFactory;
-    public final ConfigData configData;
+    public final AdSession2 configData;
     public final VersionInfo2 versionInfo;
 
-    public AppOpenShowerFactory(ComponentBase campaignManager, Context applicationContext, Executor executor, SessionFactory splashClickHandler, ConfigData splashAdManager, VersionInfo2 sessionStore) {
+    public AppOpenShowerFactory(ComponentBase campaignManager, Context applicationContext, Executor executor, SessionFactory splashClickHandler, AdSession2 splashAdManager, VersionInfo2 sessionStore) {
         this.context = applicationContext;
         this.component = campaignManager;
         this.executor = executor;

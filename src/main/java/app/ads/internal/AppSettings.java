@@ -52,6 +52,11 @@ public final class AppSettings {
         }
     }
 
+    /** Whether Google Play services is available on the device (the advertising-id lookup runs only then). */
+    public final boolean isEnabled(Context context) {
+        return GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context) == 0;
+    }
+
     /** Whether the device reports any sensor. */
     public static boolean isSensorAvailable(Context context) {
         android.hardware.SensorManager sensors = (android.hardware.SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
@@ -202,7 +207,7 @@ public final class AppSettings {
             HttpURLConnection connection = (HttpURLConnection) new URL(mraidUrl).openConnection();
             new AppSettings().prepareConnection(context, sdkVersion, connection, 60000);
             return toWebResourceResponse(connection);
-        } catch (IOException | ClassCastException e) {
+        } catch (IOException | ClassCastException | IllegalArgumentException e) {
             Preconditions.logWarning("Could not fetch MRAID JS.", e);
             return null;
         }
@@ -217,6 +222,11 @@ public final class AppSettings {
     public static void storeSignal(Context context, String name, String value) {
         context.getSharedPreferences("ad_signals", Context.MODE_PRIVATE).edit().putString(name, value).apply();
     }
+    /** An ad request that names no URL has nothing to load (AssetLoader fails it at once). */
+    public final boolean isBlocked(String url) {
+        return url == null || url.isEmpty();
+    }
+
     /** Public ad classes whose loadAd call AdRequestBuilder looks for on the stack. */
     public static final String adViewClassName = "com.google.android.gms.ads.AdView";
     public static final String interstitialClassName = "com.google.android.gms.ads.interstitial.InterstitialAd";

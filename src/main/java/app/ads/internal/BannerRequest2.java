@@ -39,9 +39,9 @@ public final class BannerRequest2 extends RemoteRequest {
     
     @Override
     public final Object defaultValue() {
-        // The request is recorded under "banner" before a FallbackAd is returned in place of a
+        // The request is recorded under "banner" before the fallback LightweightAdImpl is returned in place of a
         // service result.
         AdsRpcClient.recordRequest(this.context, "banner");
-        return new FallbackAd();
+        return new LightweightAdImpl();
     }
 }

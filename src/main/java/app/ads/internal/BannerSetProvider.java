@@ -4,7 +4,7 @@ import app.ads.util.Preconditions;
 import java.util.Collections;
 import java.util.Set;
 
-public final class BannerSetProvider implements ValueFactory {
+public final class BannerSetProvider implements Factory {
     /**
      * Yields a one-element set only when the config has a logger, otherwise an empty set; both are
      * immutable and never null.

@@ -35,6 +35,10 @@ public class BaseConstant implements AtomContext {
             size = input.size() - start;
         }
         ((Buffer) header).rewind();
+        if (size < header.remaining()) {
+            // Malformed: the box would end inside its own header.
+            return null;
+        }
         long contentSize = size - header.remaining();
         AtomParser box = createBox(type);
         box.parse(input, header, contentSize, this);

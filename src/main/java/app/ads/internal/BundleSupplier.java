@@ -11,14 +11,14 @@ public final class BundleSupplier implements AsyncSupplier<Object> {
   public final String adUnitId;
   public final BundleCollector collector;
   public final BundleSource bundleProvider;
-  public final ConfigData encoder;
+  public final AdSession2 encoder;
 
   public BundleSupplier(
       String adType,
       String adUnitId,
       BundleCollector collector,
       BundleSource bundleProvider,
-      ConfigData encoder) {
+      AdSession2 encoder) {
     this.adType = adType;
     this.adUnitId = adUnitId;
     this.collector = collector;
@@ -34,7 +34,7 @@ public final class BundleSupplier implements AsyncSupplier<Object> {
     Flag<Boolean> flag = Flags.BUNDLE_SIGNALS_ENABLED;
     if (AdsGlobals.INSTANCE.sessionStore.get(flag).booleanValue()) {
       // The collector runs and the source's entries are copied only when the flag is on.
-      collector.collect(encoder.payload);
+      collector.collect(encoder.request);
       signalsBundle.putAll(bundleProvider.getBundle());
     }
     return Preconditions.immediateFuture(new QualitySignalsWriter(this, signalsBundle));

@@ -70,14 +70,19 @@ public final class CacheDispatcher extends Thread {
                     : new HttpResponseData(200, entry.data, entry.responseHeaders, false, 0);
             Result<?> response = request.parseNetworkResponse(cached);
             request.addMarker("cache-hit-parsed");
-            if (!entry.refreshNeeded() || waitingRequests.maybeAddToWaitingRequests(request)) {
+            if (!entry.refreshNeeded()) {
                 delivery.deliverResponse(request, response, null);
                 return;
             }
-            // Soft-expired: the cached response is delivered now and the request refreshed.
+            // Soft-expired: the cached response is delivered now as an intermediate one, and the
+            // request is refreshed (or waits for the refresh already in flight for its key).
             request.addMarker("cache-hit-refresh-needed");
             request.cacheEntry = entry;
             response.consumed = true;
+            if (waitingRequests.maybeAddToWaitingRequests(request)) {
+                delivery.deliverResponse(request, response, null);
+                return;
+            }
             delivery.deliverResponse(request, response, new Runnable() {
                 @Override
                 public void run() {

@@ -12,21 +12,21 @@ public final class CacheServiceProxy extends RemoteInterfaceProxy implements Tim
     }
 
     @Override
-    public final CacheEntry getLastSeen(CacheKey key) throws RemoteException {
+    public final FileDescriptorHolder getLastSeen(CacheKey key) throws RemoteException {
         Parcel _data = obtainRequestParcel();
         ParcelUtils.writeParcelable(_data, key);
         Parcel _reply = transactForReply(1, _data);
-        CacheEntry _result = ParcelUtils.readParcelable(_reply, CacheEntry.CREATOR);
+        FileDescriptorHolder _result = ParcelUtils.readParcelable(_reply, FileDescriptorHolder.CREATOR);
         _reply.recycle();
         return _result;
     }
 
     @Override
-    public final CacheEntry getUpdated(CacheKey key) throws RemoteException {
+    public final FileDescriptorHolder getUpdated(CacheKey key) throws RemoteException {
         Parcel _data = obtainRequestParcel();
         ParcelUtils.writeParcelable(_data, key);
         Parcel _reply = transactForReply(2, _data);
-        CacheEntry _result = ParcelUtils.readParcelable(_reply, CacheEntry.CREATOR);
+        FileDescriptorHolder _result = ParcelUtils.readParcelable(_reply, FileDescriptorHolder.CREATOR);
         _reply.recycle();
         return _result;
     }

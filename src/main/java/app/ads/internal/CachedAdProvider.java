@@ -6,12 +6,12 @@ package app.ads.internal;
 public final class CachedAdProvider implements AsyncSupplier<CachedAd> {
     public final ListeningExecutorService executor;
     public final AdCache cache;
-    public final ConfigData configData;
+    public final AdSession2 configData;
     public final String adUnitId;
 
     public CachedAdProvider(ListeningExecutorService executor,
                                 AdCache adCache,
-                                ConfigData configData,
+                                AdSession2 configData,
                                 String adUnitId)
     {
         this.executor = executor;

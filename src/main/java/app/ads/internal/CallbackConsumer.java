@@ -11,9 +11,9 @@ public final class CallbackConsumer implements ResultCallback {
 
   @Override
   public final void onSuccess(Object result) {
-    // The result must be a WebViewHost. On failure registerListener is never called.
+    // The result must be a WebViewHost. On failure unregisterListener is never called.
     WebViewHost host = (WebViewHost) result;
-    host.registerListener(adUnitId, request);
+    host.unregisterListener(adUnitId, request);
   }
 
   @Override

@@ -3,12 +3,12 @@ package app.ads.internal;
 /**
  * Reports the outcome of a stored request to the owner's listener.
  */
-public final class CallbackRequest implements CompletionCallback {
+public final class CallbackRequest implements ResultCallback {
 	
-    public final Request request;
+    public final ForwardingFuture2 request;
     public final ChainedFuture owner;
 
-	public CallbackRequest(ChainedFuture chainedfuture, Request request1) {
+	public CallbackRequest(ChainedFuture chainedfuture, ForwardingFuture2 request1) {
         owner = chainedfuture;
         request = request1;
     }
@@ -16,11 +16,11 @@ public final class CallbackRequest implements CompletionCallback {
 	@Override
 	public final void onSuccess(Object obj) {
         // The listener receives the request, not the completed value.
-        owner.executorHolder.listener.onResult(request);
+        owner.executorHolder.requestQueue.onLoaded(request);
     }
 
 	@Override
 	public final void onFailure(Throwable throwable) {
-        owner.executorHolder.listener.onError(request, throwable);
+        owner.executorHolder.requestQueue.onError(request, throwable);
     }
 }

@@ -61,7 +61,7 @@ public final class ChainedFuture<O>
     return new ChainedFuture<>(executorHolder, value, name, future, listeners, Futures.catching(listener, exceptionType, function, executorHolder.serviceRegistry));
   }
 
-  public final ForwardingFuture2<O> build() 
+  public final ForwardingFuture2<Object, O> build() 
   {
     String registeredName;
     if(name == null) {
@@ -74,14 +74,14 @@ public final class ChainedFuture<O>
     else
       registeredName = name;
 
-    ForwardingFuture2<O> lock = new ForwardingFuture2(value, registeredName, listener);
-    executorHolder.requestQueue.add(lock);
+    ForwardingFuture2<Object, O> lock = new ForwardingFuture2<>(value, registeredName, listener);
+    executorHolder.requestQueue.onCreated(lock);
     
-    ResultDispatchTask<O> action = new ResultDispatchTask<O>(this, lock);
+    ResultDispatchTask action = new ResultDispatchTask(this, lock);
     future.addListener(action, GassExecutors.directExecutor);
 
-    CallbackRequest<O> request = new CallbackRequest<O>(this, lock);
-    CallbackFuture<O> adapter = new CallbackFuture<O>(lock, request);
+    CallbackRequest request = new CallbackRequest(this, lock);
+    FutureCallbackRunnable<O> adapter = new FutureCallbackRunnable<O>(lock, request);
     
     ListeningExecutorService executor = GassExecutors.directExecutor;
     lock.addListener(adapter, executor);

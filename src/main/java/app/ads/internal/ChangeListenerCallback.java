@@ -13,17 +13,17 @@ public final class ChangeListenerCallback implements ChangeListener {
    }
 
    /**
-    * The flag is ignored, and the load is reissued on every change.
+    * The flag is ignored: the loader completes with its web view on every change.
     */
    public final void onChanged(boolean feature) {
       WebViewContainer parent = this.parent;
       WebViewHost adView = this.adView;
       AdLoader3 loader = this.loader;
-      // Attaches only when both web views exist; the reload below runs either way.
+      // Attaches only when both web views exist; the loader completes either way.
       if(parent.ad.webView != null && adView.getWebView() != null) {
          adView.getWebView().attachTo(parent.ad.webView);
       }
 
-      loader.load(loader.request);
+      loader.complete(loader.result);
    }
 }

@@ -3,10 +3,10 @@ package app.ads.internal;
 import app.ads.util.Preconditions;
 
 public final class ComponentBuilder implements RequestBuilder2 {
-    public RequestOptions requestOptions;
-    public AdSettings adSettings;
+    public ComponentPair requestOptions;
+    public AdConfig adSettings;
     public ProviderModule parent;
-    public AdAdapterRequest adRequest;
+    public AdRequestParams adRequest;
     public AdModule adModule;
     public final RendererComponent rendererComponent;
 
@@ -24,19 +24,19 @@ public final class ComponentBuilder implements RequestBuilder2 {
     }
 
     @Override
-    public final RequestBuilder2 setAdRequest(AdAdapterRequest adRequest) {
+    public final RequestBuilder2 setAdRequest(AdRequestParams adRequest) {
         this.adRequest = adRequest;
         return this;
     }
 
     @Override
-    public final RequestBuilder2 setRequestOptions(RequestOptions requestOptions) {
+    public final RequestBuilder2 setRequestOptions(ComponentPair requestOptions) {
         this.requestOptions = requestOptions;
         return this;
     }
 
     @Override
-    public final RequestBuilder2 setAdConfig(AdSettings adSettings) {
+    public final RequestBuilder2 setAdConfig(AdConfig adSettings) {
         this.adSettings = adSettings;
         return this;
     }

@@ -1,11 +1,11 @@
 package app.ads.internal;
 
-import app.ads.sdk.core.common.util.SdkUtils;
+import app.ads.util.Preconditions;
 
 public final class ComponentBuilder2 implements RequestBuilder2 {
     public AdConfig callback;
     public ComponentPair context;
-    public RequestInfo settings;
+    public AdRequestParams settings;
     public ProviderModule config;
     public RequestModule options;
     public final AppComponent2 owner;
@@ -22,8 +22,8 @@ public final class ComponentBuilder2 implements RequestBuilder2 {
 
     @Override
     public final Object build() {
-        SdkUtils.checkBuilderRequirement(this.config, ProviderModule.class);
-        SdkUtils.checkBuilderRequirement(this.options, RequestModule.class);
+        Preconditions.checkBuilderRequirement(this.config, ProviderModule.class);
+        Preconditions.checkBuilderRequirement(this.options, RequestModule.class);
         return new RendererComponent(this.owner, new EventsModule(),
                 new ListenersModule(), new ViewModule(), new TrackingModule(),
                 this.config, this.options, new ReporterModule(),
@@ -31,7 +31,7 @@ public final class ComponentBuilder2 implements RequestBuilder2 {
     }
 
     @Override
-    public final RequestBuilder2 setAdRequest(RequestInfo requestInfo) {
+    public final RequestBuilder2 setAdRequest(AdRequestParams requestInfo) {
         this.settings = requestInfo;
         return this;
     }

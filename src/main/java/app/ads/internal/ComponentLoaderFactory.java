@@ -13,13 +13,13 @@ public final class ComponentLoaderFactory implements Factory {
 
   public final ValueProvider<SessionFactory> sessionFactoryProvider;
 
-  public final ValueProvider<ConfigData> configDataProvider;
+  public final ValueProvider<AdSession2> configDataProvider;
 
   public final ValueProvider<VersionInfo2> versionInfoProvider;
 
   public ComponentLoaderFactory(ValueProvider<ComponentBase> componentBaseProvider,
       ValueProvider<Context> contextProvider, ValueProvider<Executor> executorProvider,
-      ValueProvider<SessionFactory> sessionFactoryProvider, ValueProvider<ConfigData> configDataProvider,
+      ValueProvider<SessionFactory> sessionFactoryProvider, ValueProvider<AdSession2> configDataProvider,
       ValueProvider<VersionInfo2> versionInfoProvider) {
     this.componentBaseProvider = componentBaseProvider;
     this.contextProvider = contextProvider;
@@ -31,7 +31,7 @@ public final class ComponentLoaderFactory implements Factory {
 
   @Override
   public Object get() {
-    ComponentLoader instance = new ComponentLoader(componentBaseProvider.get(), contextProvider.get(), executorProvider.get(), sessionFactoryProvider.get(), configDataProvider.get(), versionInfoProvider.get());
+    AppOpenShowerFactory instance = new AppOpenShowerFactory(componentBaseProvider.get(), contextProvider.get(), executorProvider.get(), sessionFactoryProvider.get(), configDataProvider.get(), versionInfoProvider.get());
     return instance;
   }
 }

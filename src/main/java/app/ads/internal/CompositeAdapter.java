@@ -1,5 +1,8 @@
 package app.ads.internal;
 
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.upstream.Allocator;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -9,10 +12,10 @@ public final class CompositeAdapter implements MediaTrackController {
   public final MediaTrackController[] adapters;
   public final ArrayList<MediaTrackController> adapterList;
   public int index;
-  public final TimestampedValue holder;
+  public final Timeline.Window holder;
   public ResultConsumer callback;
   public TrackFailure failure;
-  public MediaState state;
+  public Timeline state;
   public Object tag;
 
   /**
@@ -22,7 +25,7 @@ public final class CompositeAdapter implements MediaTrackController {
   public CompositeAdapter(MediaTrackController... adapters) {
     this.adapters = adapters;
     this.adapterList = new ArrayList<>(Arrays.asList(adapters));
-    this.holder = new TimestampedValue();
+    this.holder = new Timeline.Window();
     this.index = -1;
   }
 
@@ -46,7 +49,7 @@ public final class CompositeAdapter implements MediaTrackController {
   }
 
   @Override
-  public void removeTrack(ApproximatePoint handle) {
+  public void removeTrack(MediaTrack handle) {
     CompositeTrackHandle compositeHandle = (CompositeTrackHandle) handle;
     for (int i = 0; i < adapters.length; ++i) {
       // handles[i] belongs to adapters[i], matching the order used in createTrack.
@@ -55,8 +58,8 @@ public final class CompositeAdapter implements MediaTrackController {
   }
 
   @Override
-  public ApproximatePoint createTrack(int level, TrackSettings config) {
-    ApproximatePoint[] handles = new ApproximatePoint[adapters.length];
+  public MediaTrack createTrack(int level, Allocator config) {
+    MediaTrack[] handles = new MediaTrack[adapters.length];
     for (int i = 0; i < handles.length; ++i) {
       handles[i] = adapters[i].createTrack(level, config);
     }

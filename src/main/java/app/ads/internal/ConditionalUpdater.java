@@ -18,7 +18,7 @@ public final class ConditionalUpdater implements Continuation {
         int actionId = this.actionId;
         if (task.isSuccessful()) {
             SdkInfo sdkInfo = (SdkInfo) task.getResult();
-            ClearcutEvent newEvent = sdkInfo.newEvent(((Enums) builder.build()).getParams());
+            ClearcutEvent newEvent = sdkInfo.newEvent(((Enums) builder.build()).toByteArray());
             newEvent.eventCode = actionId;
             newEvent.flush();
             return Boolean.valueOf(true);

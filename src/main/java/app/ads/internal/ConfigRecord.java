@@ -7,5 +7,7 @@ public final class ConfigRecord {
     public Map<String, List<String>> attributes;
     public String name;
     public long timestamp;
-    public int version;
+    public String version;
+    public String digest;
+    public long expiryTime;
 }

@@ -8,7 +8,7 @@ public final class ConsentBundleSetter implements BundleWriter
     public final String fcConsent;
     public final Bundle iabConsentInfo;
 
-    public ConsentBundleSetter(String consentString, String fcConsent, Bundle iabConsentInfo, ConsentInfoSource source)
+    public ConsentBundleSetter(String consentString, String fcConsent, Bundle iabConsentInfo, TaskProvider source)
     {
         this.consentString = consentString;
         this.fcConsent = fcConsent;

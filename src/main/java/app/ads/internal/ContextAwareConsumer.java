@@ -7,11 +7,11 @@ public final class ContextAwareConsumer implements Consumer
     public final Context context;
 
     /**
-     * Each element must be ContextAware, or the cast throws.
+     * Each element must be a LifecycleListener, or the cast throws.
      */
     @Override
     public final void accept(Object obj) {
-        ((ContextAware) obj).attach(context);
+        ((LifecycleListener) obj).onPause(context);
     }
 
     public ContextAwareConsumer(Context context)

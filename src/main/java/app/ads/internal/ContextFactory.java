@@ -18,7 +18,7 @@ public final class ContextFactory implements ValueProvider
     }
     
     public static Context provideContext(final ContextHolder holder) {
-        final Context context = holder.loader;
+        final Context context = holder.appContext;
         Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
         return (Context)context;
     }

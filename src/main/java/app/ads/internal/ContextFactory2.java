@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.content.Context;
 
-import app.ads.sdk.core.util.checks.ValueChecks;
+import app.ads.util.Preconditions;
 
 /**
  * Wraps the provider's context in a new ContextValue on every get, with no caching.
@@ -19,7 +19,7 @@ public final class ContextFactory2 implements Factory {
   public static ContextValue provideContext(Context context) {
     ContextValue value = new ContextValue(context);
     // Fails here rather than handing a null value to callers.
-    ValueChecks.checkNotNullReturn(
+    Preconditions.checkNotNull(
             value,
             "Cannot return null from a non-@Nullable @Provides method");
     return value;

@@ -13,7 +13,7 @@ public final class ContextFactory4 implements Factory {
     public final ValueProvider<Executor> backgroundExecutorProvider;
     public final ValueProvider<JsonDecoder> storageProvider;
     public final ValueProvider<ScheduledExecutorService> schedulerProvider;
-    public final ValueProvider<ExpiryTimer> sessionProvider;
+    public final ValueProvider<ConfigPair> sessionProvider;
     public final ValueProvider<VersionInfo2> lifecycleProvider;
 
 
@@ -23,7 +23,7 @@ public final class ContextFactory4 implements Factory {
                             ValueProvider<Executor> backgroundExecutorProvider,
                             ValueProvider<JsonDecoder> storageProvider,
                             ValueProvider<ScheduledExecutorService> schedulerProvider,
-                            ValueProvider<ExpiryTimer> sessionProvider,
+                            ValueProvider<ConfigPair> sessionProvider,
                             ValueProvider<VersionInfo2> lifecycleProvider) {
         this.executorProvider = executorProvider;
         this.contextProvider = contextProvider;

@@ -10,14 +10,14 @@ import ads.internal.settings.AdSettingsStore;
 public final class ContextHolderFactory implements Factory
 {
     public final ValueProvider<Context> contextProvider;
-    public final ValueProvider<ConfigData> deviceProvider;
+    public final ValueProvider<AdSession2> deviceProvider;
     public final ValueProvider<AppVersionInfo> clockProvider;
     public final ValueProvider<AdSettingsStore> configProvider;
     public final ValueProvider<MobileAdsInitializer> executorProvider;
 
     public ContextHolderFactory(
         ValueProvider<Context> contextProvider,
-        ValueProvider<ConfigData> deviceProvider,
+        ValueProvider<AdSession2> deviceProvider,
         ValueProvider<AppVersionInfo> clockProvider,
         ValueProvider<AdSettingsStore> configProvider,
         ValueProvider<MobileAdsInitializer> executorProvider) {
@@ -33,7 +33,7 @@ public final class ContextHolderFactory implements Factory
      */
     public static ContextHolderFactory create(
         ValueProvider<Context> contextProvider,
-        ValueProvider<ConfigData> deviceProvider,
+        ValueProvider<AdSession2> deviceProvider,
         ValueProvider<AppVersionInfo> clockProvider,
         ValueProvider<AdSettingsStore> configProvider,
         ValueProvider<MobileAdsInitializer> executorProvider) {

@@ -7,9 +7,9 @@ public final class ContextInitTask2 implements ReadyCallback {
     public final Context context;
     public final VersionInfo2 settings;
     public final AdRequest2 request;
-    public final ConfigData config;
+    public final AdSession2 config;
 
-    public ContextInitTask2(Context ctx, VersionInfo2 ver, AdRequest2 req, ConfigData cfg) {
+    public ContextInitTask2(Context ctx, VersionInfo2 ver, AdRequest2 req, AdSession2 cfg) {
         this.context = ctx;
         this.settings = ver;
         this.request = req;
@@ -21,6 +21,6 @@ public final class ContextInitTask2 implements ReadyCallback {
         Context ctx = ContextInitTask2.this.context;
         // request.identifier must be non-null, because toString is called on it. The settings
         // version string and the config payload are passed through as they are.
-        SignalsModule.instance.initialize(ctx, ContextInitTask2.this.settings.versionString, ContextInitTask2.this.request.identifier.toString(), ContextInitTask2.this.config.payload);
+        SignalsModule.instance.initialize(ctx, ContextInitTask2.this.settings.versionString, ContextInitTask2.this.request.identifier.toString(), ContextInitTask2.this.config.request);
     }
 }

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.content.Context;
 
-public final class ContextInitializer implements Callback {
+public final class ContextInitializer implements Consumer {
     public ContextInitializer(Context context) {
         this.context = context;
     }
@@ -10,10 +10,10 @@ public final class ContextInitializer implements Callback {
     public final Context context;
 
     /**
-     * Any object that is not a ContextInitializable throws ClassCastException.
+     * Any object that is not a LifecycleListener throws ClassCastException.
      */
     @Override
     public final void accept(Object obj) {
-        ((ContextInitializable) obj).initialize(this.context);
+        ((LifecycleListener) obj).onResume(this.context);
     }
 }

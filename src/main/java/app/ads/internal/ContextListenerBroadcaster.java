@@ -8,12 +8,12 @@ import java.util.Set;
  * Sends each context lifecycle event to every listener entry in the set, wrapping the context in
  * its own action.
  */
-public final class ContextListenerBroadcaster extends Dispatcher<ContextListener> {
-    public ContextListenerBroadcaster(Set<SetElement<ContextListener>> set) {
+public final class ContextListenerBroadcaster extends Dispatcher<LifecycleListener> {
+    public ContextListenerBroadcaster(Set<SetElement<LifecycleListener>> set) {
         super(set);
     }
 
-    public final void notifyOnCreate(Context c) {
+    public final void notifyOnPause(Context c) {
         dispatch(new ContextAwareConsumer(c));
     }
 

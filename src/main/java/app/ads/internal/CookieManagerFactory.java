@@ -22,8 +22,8 @@ public final class CookieManagerFactory implements Factory {
         TaskBuilder taskBuilder = this.requestInfoProvider.get();
         Context context = this.contextProvider.get();
         CookieManager cookieManager = SignalsModule.instance.deviceSignals.getCookieManager(context);
-        TaskChain taskChain = taskBuilder.submitOne(MappingKey.WEBVIEW_COOKIE);
-        ChainedFuture chainedFuture = taskChain.start(new CookieGetter(cookieManager), taskChain.executorHolder.value).withTimeout(1L, TimeUnit.SECONDS);
+        SingleBuilder taskChain = taskBuilder.submitOne(MappingKey.WEBVIEW_COOKIE);
+        ChainedFuture chainedFuture = taskChain.start(new CookieGetter(cookieManager), taskChain.executorHolder.serviceRegistry).withTimeout(1L, TimeUnit.SECONDS);
         ThrowingTransform throwingTransform = EmptyStringFunction.instance;
         // Any Exception, the timeout included, goes to ErrorMapper with EmptyStringFunction
         // instead of failing the returned future.

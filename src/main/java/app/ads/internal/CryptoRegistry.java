@@ -10,14 +10,14 @@ public final class CryptoRegistry {
 	public static final RegistryVersion VERSION;
 
 	static {
-		new HybridPublicKeyManager();
-		new HybridPrivateKeyManager();
+		new EciesPublicKeyManager();
+		new EciesPrivateKeyManager();
 		VERSION = RegistryVersion.CURRENT;
 		try {
 			AeadRegistration.register();
-			KeyRegistry.registerKeyManagerPair(new HybridPrivateKeyManager(), new HybridPublicKeyManager());
+			KeyRegistry.registerKeyManagerPair(new EciesPrivateKeyManager(), new EciesPublicKeyManager());
 			KeyRegistry.registerWrapper(new DecryptingWrapper());
-			KeyRegistry.registerWrapper(new EncryptingWrapper());
+			KeyRegistry.registerWrapper(new AesGcmKeyTypeFactory());
 		} catch (GeneralSecurityException e) {
 			throw new ExceptionInInitializerError(e);
 		}

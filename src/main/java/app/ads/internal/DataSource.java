@@ -2,6 +2,7 @@ package app.ads.internal;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.upstream.DataReader;
 import com.google.android.exoplayer2.upstream.DataSpec;
 
 import java.io.IOException;
@@ -9,7 +10,7 @@ import java.io.IOException;
 /**
  * Callers open a spec first, then read into buffers, then close.
  */
-public abstract interface DataSource
+public abstract interface DataSource extends DataReader
 {
   public abstract long open(DataSpec dataSpec)
     throws IOException;

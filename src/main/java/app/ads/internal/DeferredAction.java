@@ -13,6 +13,6 @@ public final class DeferredAction implements Runnable {
     public final void run() {
         RewardedAdLoadListener listener = this.listener;
         AdResponseParcel adSize = this.adSize;
-        listener.state.sizeHandler.onAdSize(adSize);
+        listener.state.adUnitHelper.onResult(adSize);
     }
 }

@@ -1,11 +1,11 @@
 package app.ads.internal;
 
 public final class DeferredLogTask implements Runnable {
-    public final LoggedRequest request;
+    public final Request request;
     public final String tag;
     public final long time;
 
-    public DeferredLogTask(LoggedRequest request, String tag, long time) {
+    public DeferredLogTask(Request request, String tag, long time) {
         this.request = request;
         this.tag = tag;
         this.time = time;
@@ -13,8 +13,8 @@ public final class DeferredLogTask implements Runnable {
 
     @Override
     public final void run() {
-        this.request.markerLog.record(tag, time);
-        LoggedRequest req = this.request;
-        req.markerLog.flush(req.toString());
+        this.request.markerLog.add(tag, time);
+        Request req = this.request;
+        req.markerLog.finish(req.toString());
     }
 }

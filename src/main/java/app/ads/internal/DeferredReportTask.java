@@ -13,6 +13,6 @@ public final class DeferredReportTask implements Runnable {
     public final void run() {
         InterstitialLoadCallback callback = this.callback;
         AdResponseParcel adSize = this.adSize;
-        callback.adLoader.sizeHandler.onAdSize(adSize);
+        callback.loader.adUnitHelper.onResult(adSize);
     }
 }

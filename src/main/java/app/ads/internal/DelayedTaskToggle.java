@@ -17,7 +17,7 @@ public final class DelayedTaskToggle implements ResultCallback {
     @Override
     public final void onReady() {
 
-        DelayedScheduler scheduler = this.owner.scheduler;
+        DelayedScheduler scheduler = this.owner.delayedScheduler;
         synchronized (scheduler) {
 
             if (scheduler.batching) {
@@ -40,7 +40,7 @@ public final class DelayedTaskToggle implements ResultCallback {
     @Override
     public final void onError() {
 
-        DelayedScheduler handler = this.owner.scheduler;
+        DelayedScheduler handler = this.owner.delayedScheduler;
         synchronized (handler) {
 
             if (!handler.batching) {
@@ -53,7 +53,7 @@ public final class DelayedTaskToggle implements ResultCallback {
                     handler.pendingTask.cancel(true);
 
                     // Time remaining until originally scheduled time
-                    handler.earliestDelay = handler.scheduledTime - handler.clock.now();
+                    handler.earliestDelay = handler.scheduledTime - handler.clock.elapsedRealtime();
                 }
 
                 handler.batching = true;

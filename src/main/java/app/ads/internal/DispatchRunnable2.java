@@ -17,8 +17,8 @@ public final class DispatchRunnable2 implements Runnable {
         int i = this.fromIndex;
         int j = this.toIndex;
         // Listener is read at run time, so a listener cleared before this runs drops the update.
-        RangeListener listener = adMobContainerAdSize.listener;
+        WindowListener listener = adMobContainerAdSize.listener;
         if (listener != null)
-            ((RangeListenerAdapter) listener).onRangeChanged(i, j);
+            ((AdVideoUnderlay) listener).onSizeChanged(i, j);
     }
 }

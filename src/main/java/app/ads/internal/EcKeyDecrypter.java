@@ -8,7 +8,7 @@ public final class EcKeyDecrypter implements Decrypter {
 
   public EcKeyDecrypter(
       final ECPrivateKey privateKey, byte[] outputPrefix, String curveType,
-      KeyParams pointFormat, CipherOptions demParams)
+      CompressionMode pointFormat, HashProvider demParams)
       throws GeneralSecurityException {
 
   }

@@ -17,13 +17,13 @@ public final class EcPublicKeyFactory extends KeyFactory {
 
     @Override
     public final Object createKey(Object keyProto) throws GeneralSecurityException {
-        EcPublicKeyProto ecProto = (EcPublicKeyProto) keyProto;
-        EcKeyParams keyParams = ecProto.getParams();
+        EcdsaPublicKeyProto ecProto = (EcdsaPublicKeyProto) keyProto;
+        EcdsaParamsProto keyParams = ecProto.getParams();
         EcCurveParams curveParams = keyParams.getCurveParams();
 
         EcCurve curve = Preconditions.getCurve(curveParams.getCurve());
-        byte[] xCoord = ecProto.xCoord.toByteArray();
-        byte[] yCoord = ecProto.yCoord.toByteArray();
+        byte[] xCoord = ecProto.x.toByteArray();
+        byte[] yCoord = ecProto.y.toByteArray();
         ECParameterSpec curveSpec = Preconditions.getCurveSpec(curve);
         // Signum 1 reads the coordinate bytes as unsigned big-endian, so a leading byte such as
         // 0x80 does not make the value negative.

@@ -11,6 +11,8 @@ public final class EcdsaParamsProto extends Enums<EcdsaParamsProto, EcdsaParamsP
   public int hash;
   public int encoding;
   public EcCurveParams curveParams;
+  /** The ECIES DEM params: the AEAD key template of the data encapsulation. */
+  public HashParams hashParams;
 
   static {
     Enums.defaultInstances.put(EcdsaParamsProto.class, DEFAULT_INSTANCE);
@@ -18,6 +20,15 @@ public final class EcdsaParamsProto extends Enums<EcdsaParamsProto, EcdsaParamsP
 
   public final EcCurveParams getCurveParams() {
     return curveParams == null ? EcCurveParams.DEFAULT_INSTANCE : curveParams;
+  }
+
+  public final HashParams getHashParams() {
+    return hashParams == null ? HashParams.DEFAULT_INSTANCE : hashParams;
+  }
+
+  /** The EC point format of the KEM bytes (1 uncompressed, 2 compressed, 3 legacy uncompressed). */
+  public final int getEncodingType() {
+    return encoding;
   }
 
   public static final class Builder extends Enums.Builder<EcdsaParamsProto, Builder> implements AdapterStatus {

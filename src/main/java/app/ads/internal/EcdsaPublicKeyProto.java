@@ -18,6 +18,14 @@ public final class EcdsaPublicKeyProto extends Enums<EcdsaPublicKeyProto, EcdsaP
     Enums.defaultInstances.put(EcdsaPublicKeyProto.class, DEFAULT_INSTANCE);
   }
 
+  public final int getVersion() {
+    return version;
+  }
+
+  public final EcdsaParamsProto getParams() {
+    return params == null ? EcdsaParamsProto.DEFAULT_INSTANCE : params;
+  }
+
   public static void setParams(EcdsaPublicKeyProto message, EcdsaParamsProto value) {
     value.getClass();
     message.params = value;

@@ -10,28 +10,28 @@ import java.security.GeneralSecurityException;
 public final class EciesPrivateKeyManager extends AsymmetricKeyManager {
     @Override
     public final void validateKey(RawMessage messageLite2) throws GeneralSecurityException {
-        EciesPrivateKey eciesPrivateKey = (EciesPrivateKey) messageLite2;
+        EcdsaPrivateKeyProto eciesPrivateKey = (EcdsaPrivateKeyProto) messageLite2;
         // Empty key bytes are rejected before the key id is checked.
-        if (eciesPrivateKey.keyBytes.size() == 0) {
+        if (eciesPrivateKey.keyValue.size() == 0) {
             throw new GeneralSecurityException("invalid ECIES private key");
         }
-        Validators.validateVersion(eciesPrivateKey.keyId);
-        EciesParams eciesParams = eciesPrivateKey.params;
+        Validators.validateVersion(eciesPrivateKey.version);
+        EcdsaPublicKeyProto eciesParams = eciesPrivateKey.publicKey;
         if (eciesParams == null) {
             // Missing params fall back to the defaults, so the parameter check always has input.
-            eciesParams = EciesParams.DEFAULT_INSTANCE;
+            eciesParams = EcdsaPublicKeyProto.DEFAULT_INSTANCE;
         }
-        // Checks the parameters in their serialized form.
-        Preconditions.checkParams(eciesParams.serialize());
+        // Checks the public key's parameters.
+        Preconditions.checkParams(eciesParams.getParams());
     }
 
     @Override
     public final RawMessage parseKey(ByteString byteString) throws InvalidProtocolBufferException {
-        return (EciesPrivateKey) Enums.parseFrom(EciesPrivateKey.PARSER, byteString, ExtensionRegistry.getInstance());
+        return (EcdsaPrivateKeyProto) Enums.parseFrom(EcdsaPrivateKeyProto.DEFAULT_INSTANCE, byteString, ExtensionRegistry.getInstance());
     }
 
     public EciesPrivateKeyManager() {
-        super(EciesPrivateKey.class, EciesParams.class, new KeyTypeProvider(HkdfParams.class));
+        super(EcdsaPrivateKeyProto.class, EcdsaPublicKeyProto.class, new KeyTypeProvider(Decrypter.class));
     }
 
     @Override
@@ -47,8 +47,8 @@ public final class EciesPrivateKeyManager extends AsymmetricKeyManager {
     }
 
     @Override
-    public final KeyManagerBase<EciesPrivateKeyFormat, EciesPrivateKey> getKeyFactory() {
+    public final KeyManagerBase<EcdsaKeyFormatProto, EcdsaPrivateKeyProto> getKeyFactory() {
         // Returns a new factory bound to this manager and `EciesPrivateKeyFormat`.
-        return new EcdsaKeyManager(this, EciesPrivateKeyFormat.class);
+        return new EcdsaKeyManager(this, EcdsaKeyFormatProto.class);
     }
 }

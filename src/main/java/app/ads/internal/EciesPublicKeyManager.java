@@ -4,11 +4,11 @@ import java.security.GeneralSecurityException;
 
 import app.ads.util.Preconditions;
 
-public final class EciesPublicKeyManager extends KeyTypeManager<EciesPublicKeyProto> {
+public final class EciesPublicKeyManager extends KeyTypeManager<EcdsaPublicKeyProto> {
 
   public EciesPublicKeyManager() {
     super(
-        EciesPublicKeyProto.class,
+        EcdsaPublicKeyProto.class,
         new EcPublicKeyFactory(ByteTransform.class));
   }
 
@@ -23,14 +23,14 @@ public final class EciesPublicKeyManager extends KeyTypeManager<EciesPublicKeyPr
   }
 
   @Override
-  public void validateKey(EciesPublicKeyProto key) throws GeneralSecurityException {
+  public void validateKey(EcdsaPublicKeyProto key) throws GeneralSecurityException {
     Validators.validate(key.params);
     Validators.validateVersion(key.getVersion());
   }
 
   @Override
-  public EciesPublicKeyProto parseKey(ByteString byteString) throws InvalidProtocolBufferException {
-    return Enums.parseFrom(EciesPublicKeyProto.PARSER, byteString,
+  public EcdsaPublicKeyProto parseKey(ByteString byteString) throws InvalidProtocolBufferException {
+    return Enums.parseFrom(EcdsaPublicKeyProto.DEFAULT_INSTANCE, byteString,
         ExtensionRegistry.getInstance());
   }
 }

@@ -1,32 +1,39 @@
 package app.ads.internal;
 
+import com.google.android.exoplayer2.Timeline;
+
 /**
- * Index that holds no entries: size and count are 0, indexOf always returns -1, and every insert
- * or replace throws IndexOutOfBoundsException.
+ * Timeline that holds no entries: window and period counts are 0, getIndexOfPeriod always returns -1,
+ * and every window or period lookup throws IndexOutOfBoundsException.
  */
-public final class EmptyTrackIndex extends TrackIndex {
+public final class EmptyTrackIndex extends Timeline {
     @Override
-    public final TimestampPair insertEntry(int index, TimestampPair timestampPair, boolean z) {
+    public final Period getPeriod(int index, Period timestampPair, boolean z) {
         throw new IndexOutOfBoundsException();
     }
 
     @Override
-    public final TimestampedValue replaceEntry(int index, TimestampedValue timestampedValue, boolean z, long j) {
+    public final Window getWindow(int index, Window timestampedValue, long j) {
         throw new IndexOutOfBoundsException();
     }
 
     @Override
-    public final int size() {
+    public final int getWindowCount() {
         return 0;
     }
 
     @Override
-    public final int count() {
+    public final int getPeriodCount() {
         return 0;
     }
 
     @Override
-    public final int indexOf(Object obj) {
+    public final int getIndexOfPeriod(Object obj) {
         return -1;
+    }
+
+    @Override
+    public final Object getUidOfPeriod(int index) {
+        throw new IndexOutOfBoundsException();
     }
 }

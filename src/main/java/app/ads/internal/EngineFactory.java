@@ -5,6 +5,7 @@ import java.security.KeyFactory;
 import java.security.KeyPairGenerator;
 
 import javax.crypto.Cipher;
+import javax.crypto.KeyAgreement;
 import javax.crypto.Mac;
 
 /** Hands out JCE engines (ciphers, MACs, key factories) by algorithm name. */
@@ -14,6 +15,7 @@ public final class EngineFactory<T> {
     public static final EngineFactory<KeyPairGenerator> KEY_PAIR_GENERATOR =
             new EngineFactory<>(KeyPairGenerator::getInstance);
     public static final EngineFactory<KeyFactory> KEY_FACTORY = new EngineFactory<>(KeyFactory::getInstance);
+    public static final EngineFactory<KeyAgreement> KEY_AGREEMENT = new EngineFactory<>(KeyAgreement::getInstance);
 
     /** Looks an engine up by algorithm name. */
     public interface Source<T> {

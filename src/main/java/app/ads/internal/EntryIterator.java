@@ -1,16 +1,18 @@
 package app.ads.internal;
 
+import app.measurement2.ListValueMap;
+import app.measurement2.SmallSortedMap;
 import java.util.Iterator;
 
-/** Iterates over the entries of a {@link Multimap}: first its list entries, then its lookup map. */
+/** Iterates over the entries of a {@link SmallSortedMap}: first its list entries, then its overflow map. */
 public final class EntryIterator implements Iterator {
 
-    public final Multimap map;
+    public final SmallSortedMap map;
     public Iterator entryIterator;
     public boolean canRemove;
     public int position;
 
-    public EntryIterator(Multimap map, Key key) {
+    public EntryIterator(SmallSortedMap map, ListValueMap key) {
         this.map = map;
 
         // Starts before the first list entry so the first next() pre-increments it to 0.
@@ -19,7 +21,7 @@ public final class EntryIterator implements Iterator {
 
     public final Iterator getEntryIterator() {
         if (entryIterator == null) {
-            entryIterator = map.lookup.entrySet().iterator();
+            entryIterator = map.overflowEntries.entrySet().iterator();
         }
         return entryIterator;
     }
@@ -30,7 +32,7 @@ public final class EntryIterator implements Iterator {
     @Override public final boolean hasNext() {
         // The list entries are exhausted first, then the lookup map's entry iterator is consulted.
         return (position + 1 < map.entries.size() ||
-                (!map.lookup.isEmpty() && getEntryIterator().hasNext()));
+                (!map.overflowEntries.isEmpty() && getEntryIterator().hasNext()));
     }
 
     @Override public final Object next() {
@@ -53,13 +55,13 @@ public final class EntryIterator implements Iterator {
         // Cleared so a second remove() without an intervening next() throws.
         canRemove = false;
 
-        Multimap.notifyRemoved(map);
+        SmallSortedMap.checkMutableStatic(map);
 
         // Was the list iterator active?
         if (position < map.entries.size()) {
             // Stepping back keeps the element that shifts into this index from being skipped by
             // the next call.
-            map.removeAt(position--);
+            map.removeArrayEntry(position--);
         } else {
             getEntryIterator().remove();
         }

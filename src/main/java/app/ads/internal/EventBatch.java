@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.text.TextUtils;
 
-import ads.signals.NetworkState;
+import ads.signals.SignalsModule;
 import ads.signals.ParamsSource;
 
 import java.util.HashMap;
@@ -102,10 +102,10 @@ public final class EventBatch
                 {
                     frequenciesBuilder.append(entry.getValue()).append('.');
                     final long timestamp = entry.getKey();
-                    final long deviation = NetworkState.getLatency();
-                    // Each group gets parent time minus now() plus latency, e.g. 1000 - 1600 + 50
-                    // gives -550.
-                    frequenciesBuilder.append(timestamp - NetworkState.now() + deviation).append(',');
+                    final long deviation = SignalsModule.instance.networkState.currentTimeMillis();
+                    // Each group gets parent time minus elapsed time plus wall time (the parent's
+                    // wall-clock time), e.g. 1000 - 1600 + 50 gives -550.
+                    frequenciesBuilder.append(timestamp - SignalsModule.instance.networkState.elapsedRealtime() + deviation).append(',');
                 }
                 if (frequenciesBuilder.length() > 0)
                 {

@@ -20,7 +20,7 @@ public final class ExceptionHandler implements OnFailureListener {
         Thread.currentThread().interrupt();
       }
 
-      service.eventLogger.log(2025, -1L, e);
+      service.eventLogger.sendError(2025, -1L, e);
     }
   }
 }

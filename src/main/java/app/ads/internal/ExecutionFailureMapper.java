@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.InternalUtil;
+import app.ads.util.Preconditions;
 import java.util.concurrent.ExecutionException;
 
 public final class ExecutionFailureMapper implements Transformer {
@@ -9,6 +9,6 @@ public final class ExecutionFailureMapper implements Transformer {
     @Override
     public final ListenableFuture apply(Object obj) {
         // Unwraps the ExecutionException so the failed future carries the underlying cause.
-        return InternalUtil.immediateFailedFuture(((ExecutionException) obj).getCause());
+        return Preconditions.immediateFailedFuture(((ExecutionException) obj).getCause());
     }
 }

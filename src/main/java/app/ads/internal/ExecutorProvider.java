@@ -7,8 +7,8 @@ import java.util.concurrent.Executor;
 /** Provides the shared executor. */
 public final class ExecutorProvider implements Factory {
   /** The executor, as get() returns it. */
-  public static Executor provide() {
-    return (Executor) ExecutorProviderHolder.INSTANCE.get();
+  public static ListeningExecutorService provide() {
+    return (ListeningExecutorService) ExecutorProviderHolder.INSTANCE.get();
   }
 
   @Override

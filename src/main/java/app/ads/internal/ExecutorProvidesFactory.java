@@ -4,13 +4,13 @@ import app.ads.util.Preconditions;
 import java.util.concurrent.Executor;
 
 public final class ExecutorProvidesFactory implements Factory {
-    public final InstanceProvider<VideoEventForwarder> forwarderProvider;
-    public final InstanceProvider<Executor> executorProvider;
+    public final ValueProvider<VideoEventForwarder> forwarderProvider;
+    public final ValueProvider<Executor> executorProvider;
 
     /**
      * The module argument is not stored; only the two providers are used.
      */
-    public ExecutorProvidesFactory(ServiceBundle module, InstanceProvider<VideoEventForwarder> forwarderProvider, InstanceProvider<Executor> executorProvider) {
+    public ExecutorProvidesFactory(ServiceBundle module, ValueProvider<VideoEventForwarder> forwarderProvider, ValueProvider<Executor> executorProvider) {
         this.forwarderProvider = forwarderProvider;
         this.executorProvider = executorProvider;
     }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.InternalUtil;
+import app.ads.util.Preconditions;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
@@ -22,7 +22,7 @@ public final class ExecutorSetProvider2 implements ValueProvider {
         Set set = SingletonSets.provideSet(moduleProvider.get(), executorProvider.get());
         // The @Provides contract forbids null, so a null set fails here instead of reaching the
         // consumer.
-        InternalUtil.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
         return set;
     }
 }

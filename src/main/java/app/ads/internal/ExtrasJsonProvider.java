@@ -6,7 +6,7 @@ import org.json.JSONObject;
 /**
  * Parses the extras JSON of the ad response; gives null when it is not valid JSON.
  */
-public final class ExtrasJsonProvider implements ValueFactory
+public final class ExtrasJsonProvider implements Factory
 {
   public final ValueProvider<AdRequest2> responseProvider;
 

@@ -15,6 +15,6 @@ public final class FetchCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         AdServiceDeps adServiceDeps = fetchResult;
-        return adServiceDeps.storage.load(adServiceDeps.context);
+        return adServiceDeps.storageA.load(adServiceDeps.context);
     }
 }

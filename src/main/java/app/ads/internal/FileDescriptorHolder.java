@@ -15,7 +15,8 @@ import app.parcel2.AbstractSafeParcelable;
  * of the cached resource and its state. The service's CacheEntry was it under another name.
  */
 public final class FileDescriptorHolder extends AbstractSafeParcelable {
-    public static final Parcelable.Creator CREATOR = new FileDescriptorHolderCreator();
+    @SuppressWarnings("unchecked")
+    public static final Parcelable.Creator<FileDescriptorHolder> CREATOR = new FileDescriptorHolderCreator();
     public ParcelFileDescriptor fileDescriptor;
     public final boolean cached;
     public final boolean downloaded;

@@ -35,6 +35,8 @@ public final class FlagKeys {
     public static final FlagValue<String> sessionKey = new StringFlag("FlagKeys.sessionKey", "");
     /** The engine script of the service's JavaScript engine pool (ClientRegistry.getServiceClient). */
     public static final FlagValue<String> SERVICE_ENGINE_URL = new StringFlag("FlagKeys.SERVICE_ENGINE_URL", "");
+    /** The engine page of the native ads' JavaScript executor (JsEngineInitializer). */
+    public static final FlagValue<String> NATIVE_ENGINE_URL = new StringFlag("FlagKeys.NATIVE_ENGINE_URL", "");
     public static final FlagValue<Boolean> ENABLE_SESSION = new BooleanFlag(1, "FlagKeys.ENABLE_SESSION", Boolean.FALSE);
     public static final FlagValue<Boolean> booleanFlag = new BooleanFlag(1, "FlagKeys.booleanFlag", Boolean.FALSE);
     public static final FlagValue<Integer> intFlag = new IntegerFlag("FlagKeys.intFlag", 1);

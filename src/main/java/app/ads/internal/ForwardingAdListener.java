@@ -5,9 +5,8 @@ import android.os.Bundle;
 import ads.webview.overlay.CloseButtonType;
 import ads.webview.overlay.OverlayActionListener;
 import ads.webview.overlay.OverlayLifecycle;
-import app.ads.listener.StringPairCallback;
 
-public final class ForwardingAdListener implements OverlayLifecycle, OverlayActionListener, EventCallback, StringPairCallback, ActionListener {
+public final class ForwardingAdListener implements OverlayLifecycle, OverlayActionListener, EventCallback, AppEventListener, ActionListener {
 
     public OverlayLifecycle mainListener;
 
@@ -38,7 +37,7 @@ public final class ForwardingAdListener implements OverlayLifecycle, OverlayActi
             this.appEventListener.onEvent(eventType, data);
     }
 
-    public StringPairCallback secondaryListener;
+    public AppEventListener secondaryListener;
     public OverlayActionListener closeListener;
     public ActionListener rewardListener;
     public EventCallback appEventListener;
@@ -71,8 +70,8 @@ public final class ForwardingAdListener implements OverlayLifecycle, OverlayActi
     }
 
     @Override
-    public final synchronized void onResult(final String eventType, final String data) {
+    public final synchronized void onAppEvent(final String eventType, final String data) {
         if(this.secondaryListener != null)
-            this.secondaryListener.onResult(eventType, data);
+            this.secondaryListener.onAppEvent(eventType, data);
     }
 }

@@ -13,13 +13,13 @@ public final class GassHandlerSetFactory implements Factory {
   public final ValueProvider<String> tag;
   public final ValueProvider<Context> context;
   public final ValueProvider<Executor> executor;
-  public final ValueProvider<Map<MappingKey, MappingTarget>> mappings;
+  public final ValueProvider<Map<MappingKey, ConfigValueTriple>> mappings;
 
   public GassHandlerSetFactory(
       ValueProvider<String> provider,
       ValueProvider<Context> provider2,
       ValueProvider<Executor> provider3,
-      ValueProvider<Map<MappingKey, MappingTarget>> provider4) {
+      ValueProvider<Map<MappingKey, ConfigValueTriple>> provider4) {
     this.tag = provider;
     this.context = provider2;
     this.executor = provider3;
@@ -31,7 +31,7 @@ public final class GassHandlerSetFactory implements Factory {
     String tag = this.tag.get();
     Context context = this.context.get();
     Executor executor = this.executor.get();
-    Map<MappingKey, MappingTarget> mappings = this.mappings.get();
+    Map<MappingKey, ConfigValueTriple> mappings = this.mappings.get();
     FlagValue<Boolean> enableGassLogging =
         FlagKeys.enableGassLogging;
     Set singleton;

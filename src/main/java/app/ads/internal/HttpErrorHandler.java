@@ -6,11 +6,11 @@ import java.util.regex.Pattern;
 public final class HttpErrorHandler extends RequestPipeline {
     public final AdSession2 config;
     public final AssetLoader fetcher;
-    public final AdLoader2 responseStore;
+    public final ListeningExecutorService responseStore;
     public final ScheduledExecutorService scheduler;
     public final SynchronizedCounters timeoutPolicy;
 
-    public HttpErrorHandler(RequestTracker requestTracker, AdSession2 adSession, AssetLoader assetLoader, AdLoader2 adLoader, ScheduledExecutorService scheduledExecutorService, SynchronizedCounters policy) {
+    public HttpErrorHandler(AdLoadListener requestTracker, AdSession2 adSession, AssetLoader assetLoader, ListeningExecutorService adLoader, ScheduledExecutorService scheduledExecutorService, SynchronizedCounters policy) {
         super(requestTracker);
         this.config = adSession;
         this.fetcher = assetLoader;

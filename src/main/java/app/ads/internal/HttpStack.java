@@ -18,8 +18,8 @@ public class HttpStack extends RequestExecutor {
 
     @Override
     public HttpResponse load(Request<?> request, Map<String, String> additionalHeaders) throws IOException, DelegatingSession {
-        Map<String, String> headers = new HashMap<>(additionalHeaders);
-        headers.putAll(request.getHeaders());
+        Map<String, String> headers = new HashMap<>(request.getHeaders());
+        headers.putAll(additionalHeaders);
         HttpURLConnection connection = (HttpURLConnection) new URL(request.url).openConnection();
         int timeoutMs = request.retryPolicy.timeoutMillis;
         connection.setConnectTimeout(timeoutMs);

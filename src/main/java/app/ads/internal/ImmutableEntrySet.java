@@ -3,7 +3,7 @@ package app.ads.internal;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class ImmutableEntrySet<K, V> extends ReadOnlySet<Map.Entry<K, V>> {
+public final class ImmutableEntrySet<K, V> extends ImmutableSet<Map.Entry<K, V>> {
     public final transient Object[] entries;
     public final transient int length;
     public final transient ImmutableMapBase<K, V> map;
@@ -18,8 +18,8 @@ public final class ImmutableEntrySet<K, V> extends ReadOnlySet<Map.Entry<K, V>> 
     }
 
     @Override
-    public final ReadOnlyIterator<Map.Entry<K, V>> entryIterator() {
-        return entryList().entryIterator();
+    public final UnmodifiableIterator<Map.Entry<K, V>> unmodifiableIterator() {
+        return entryList().unmodifiableIterator();
     }
 
     @Override
@@ -49,11 +49,11 @@ public final class ImmutableEntrySet<K, V> extends ReadOnlySet<Map.Entry<K, V>> 
 
     @Override
     public final Iterator iterator() {
-        return entryIterator();
+        return unmodifiableIterator();
     }
 
     @Override
-    public final ReadOnlyList<Map.Entry<K, V>> asList() {
+    public final ImmutableList<Map.Entry<K, V>> asList() {
         return new ImmutableEntrySet2(this);
     }
 

@@ -66,16 +66,16 @@ public final class ImmutableHashSetBuilder<E> extends ImmutableListBuilder<E> {
                 int length = this.contents.length;
                 // trim the backing array when it is less than three quarters full
                 Object[] elements = this.size < (length >> 1) + (length >> 2) ? Arrays.copyOf(this.contents, this.size) : this.contents;
-                result = new RegularImmutableSet<>(elements, this.hashSum, this.table, this.table.length - 1, this.size);
+                result = new ImmutableObjectArray<>(elements, this.hashSum, this.table, this.table.length - 1, this.size);
             } else {
                 result = ImmutableSet.construct(this.size, this.contents);
                 this.size = result.size();
             }
-            this.built = true;
+            this.copyOnWrite = true;
             this.table = null;
             return result;
         }
-        return (ImmutableSet<E>) RegularImmutableSet.EMPTY;
+        return (ImmutableSet<E>) ImmutableObjectArray.EMPTY;
     }
 
     public ImmutableHashSetBuilder(int initialCapacity) {

@@ -10,7 +10,7 @@ public final class ImmutableKeySet<K> extends ImmutableSet<K> {
 
 
     @Override
-    public final UnmodifiableIterator<K> entryIterator() {
+    public final UnmodifiableIterator<K> unmodifiableIterator() {
         return (UnmodifiableIterator<K>) this.entries.iterator();
     }
 
@@ -41,7 +41,7 @@ public final class ImmutableKeySet<K> extends ImmutableSet<K> {
 
     @Override
     public final Iterator iterator() {
-        return entryIterator();
+        return unmodifiableIterator();
     }
 
     @Override

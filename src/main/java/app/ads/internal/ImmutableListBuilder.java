@@ -4,14 +4,14 @@ import app.ads.util.Preconditions;
 import java.util.Arrays;
 import java.util.Collection;
 
-public class ImmutableListBuilder<E> extends ElementAdder<E> {
+public abstract class ImmutableListBuilder<E> extends ElementAdder<E> {
   public Object[] contents;
   
   public boolean copyOnWrite;
   
   public int size;
   
-  public ImmutableListBuilder<E> add2(E element) {
+  public ImmutableListBuilder<E> addElement(E element) {
     if (element != null) {
       ensureCapacity(this.size + 1);
       Object[] array = this.contents;

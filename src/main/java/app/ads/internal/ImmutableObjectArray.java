@@ -10,7 +10,7 @@ import app.ads.util.Preconditions;
  * Immutable hash set. elements keeps the iteration order. table is an open-addressed lookup with
  * at least mask + 1 slots, and it must keep an empty slot, or a miss would probe forever.
  */
-public final class ImmutableObjectArray<E> extends FrozenSet<E> {
+public final class ImmutableObjectArray<E> extends ImmutableSet<E> {
     public static final ImmutableObjectArray<Object> EMPTY;
     public final transient Object[] elements;
     public final transient int hashCodeValue;
@@ -68,8 +68,8 @@ public final class ImmutableObjectArray<E> extends FrozenSet<E> {
     }
 
     @Override
-    public final ReadOnlyIterator<E> unmodifiableIterator() {
-        return (ReadOnlyIterator<E>) asImmutableList().iterator();
+    public final UnmodifiableIterator<E> unmodifiableIterator() {
+        return (UnmodifiableIterator<E>) asImmutableList().iterator();
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class ImmutableObjectArray<E> extends FrozenSet<E> {
     }
 
     @Override
-    public final boolean isFastHashCode() {
+    public final boolean isHashCodeFast() {
         return true;
     }
 
@@ -102,8 +102,8 @@ public final class ImmutableObjectArray<E> extends FrozenSet<E> {
     }
 
     @Override
-    public final FrozenList<E> asList() {
-        return FrozenList.fromArray(this.elements, this.size);
+    public final ImmutableList<E> asList() {
+        return ImmutableList.asImmutableList(this.elements, this.size);
     }
 
     @Override

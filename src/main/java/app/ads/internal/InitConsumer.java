@@ -11,6 +11,6 @@ public final class InitConsumer implements Consumer {
      */
     @Override
     public final void accept(Object obj) {
-        ((AdTarget) obj).setSize(this.target);
+        ((AdTarget) obj).onSize(this.target);
     }
 }

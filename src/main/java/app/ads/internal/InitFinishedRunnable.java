@@ -29,7 +29,7 @@ public final class InitFinishedRunnable implements Runnable {
                     timer.events.add(data);
 
                     for (Map<String, String> payload : timer.events) {
-                        timer.reporter.report(payload);
+                        timer.reporter.send(payload);
                     }
 
                     timer.initFinished = true;

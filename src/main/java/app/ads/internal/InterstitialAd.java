@@ -18,13 +18,13 @@ public final class InterstitialAd extends ViewAdBase {
     public final Context context;
     public final ConsentListener2 consentListener;
     public final BlockedImpressionReporter blockedImpressionReporter;
-    public final AdConfiguration config;
+    public final AdRequest2 config;
     public final AdEventDispatcher eventDispatcher;
     public final ListenerBroadcaster2 listenerBroadcaster;
     public final WeakReference<WebViewHost> activityRef;
     public boolean destroyed = false;
 
-    public InterstitialAd(DependencyHolder dependencyHolder, Context context, @Nullable WebViewHost activity, AdEventDispatcher adEventDispatcher, ConsentListener2 consentListener2, AdConfiguration adConfiguration, BlockedImpressionReporter blockedImpressionReporter, ListenerBroadcaster2 listenerBroadcaster2) {
+    public InterstitialAd(DependencyHolder dependencyHolder, Context context, @Nullable WebViewHost activity, AdEventDispatcher adEventDispatcher, ConsentListener2 consentListener2, AdRequest2 adConfiguration, BlockedImpressionReporter blockedImpressionReporter, ListenerBroadcaster2 listenerBroadcaster2) {
         super(dependencyHolder);
         this.context = context;
         this.activityRef = new WeakReference<>(activity);
@@ -62,11 +62,11 @@ public final class InterstitialAd extends ViewAdBase {
             Context context = this.context;
             if (adSettings.isAppInBackground(context)) {
                 Preconditions.logWarning("Interstitials that show when your app is in the background are a violation of AdMob policies and may lead to blocked ad serving. To learn more, visit  https://googlemobileadssdk.page.link/admob-interstitial-policies");
-                this.listenerBroadcaster.dispatch(Target::onShowBlocked);
+                this.listenerBroadcaster.dispatch(AdTarget::onShowBlocked);
                 // Both branches return false. The flag only controls whether the blocked
                 // impression is also reported.
                 if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.reportBlockedInterstitials).booleanValue()) {
-                    this.blockedImpressionReporter.reportBlockedImpression(adInfo.response.details.requestId);
+                    this.blockedImpressionReporter.reportBlockedImpression(this.config.requestId);
                     return false;
                 }
                 return false;

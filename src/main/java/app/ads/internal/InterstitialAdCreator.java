@@ -37,9 +37,9 @@ public final class InterstitialAdCreator extends AdLoaderBase {
 
     @Override
     public final Object defaultValue() {
-        // Reports the fallback under the "interstitial" label, then returns a new FallbackAd on
+        // Reports the fallback under the "interstitial" label, then returns a new fallback LightweightAdImpl on
         // every call.
         AdsRpcClient.recordRequest(context, "interstitial");
-        return new FallbackAd();
+        return new LightweightAdImpl();
     }
 }

@@ -22,11 +22,11 @@ public final class InterstitialLoadCallback implements ResultCallback {
             // With the flag on, the loader's signals source and helper are attached to the
             // response's victim before the listener hears of the load.
             if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.INTERSTITIAL_LOADER_EVENTS).booleanValue()) {
-                AdMetadata adMetadata = interstitialAd.adData.response;
-                RemoteCallbackHolder believableData = this.loader.signalsSource;
-                adMetadata.victim.currentBatch = believableData;
+                SessionDispatcher adMetadata = interstitialAd.dispatcher;
+                AdRequestHolder believableData = this.loader.signalsSource;
+                adMetadata.remoteHandle = believableData;
                 ListenerForwarder actionEventListener = this.loader.adUnitHelper;
-                adMetadata.victim.referralDebugInfo = actionEventListener;
+                adMetadata.chainHead = actionEventListener;
             }
             this.listener.onComplete(interstitialAd);
             if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.INTERSTITIAL_LOADER_EVENTS).booleanValue()) {

@@ -10,7 +10,7 @@ import javax.annotation.concurrent.GuardedBy;
 import app.ads.util.Preconditions;
 
 /** Loads interstitial ads. */
-public final class InterstitialLoader implements AdLoader5<InterstitialAdInstance> {
+public final class InterstitialLoader implements AdLoader5<InterstitialAd> {
     public AdCallbackInterface adListener;
 
     public final Context context;
@@ -20,7 +20,7 @@ public final class InterstitialLoader implements AdLoader5<InterstitialAdInstanc
 
     /** Used to prevent parallel requests from being made. */
     @GuardedBy("this")
-    public ListenableFuture<InterstitialAdInstance> pendingFuture;
+    public ListenableFuture<InterstitialAd> pendingFuture;
 
     public final ListenerForwarder adUnitHelper;
 
@@ -55,7 +55,7 @@ public final class InterstitialLoader implements AdLoader5<InterstitialAdInstanc
             final AdRequestParcel2 request,
             final String adUnitId,
             final WireMarker wireAdSize,
-            final AdListener3<? super InterstitialAdInstance> callback)
+            final AdListener3<? super InterstitialAd> callback)
             throws RemoteException {
         // Ensure we have a AdUnitID for this ad.
         if (adUnitId == null) {
@@ -74,11 +74,11 @@ public final class InterstitialLoader implements AdLoader5<InterstitialAdInstanc
         }
 
         // Only a SizedWireMarker carries a size; any other marker, including null, falls back to a
-        // new default AdSizeParcel.
-        final AdSizeParcel size =
+        // new default full-screen AdListener2.
+        final AdListener2 size =
                 wireAdSize instanceof SizedWireMarker
                         ? ((SizedWireMarker) wireAdSize).size
-                        : new AdSizeParcel();
+                        : AdListener2.getDefault();
 
         // requestState must be filled before build() so the session reflects this call's unit ID,
         // size and request.

@@ -47,15 +47,15 @@ public final class JsEngineInitializer implements Callable {
     MessageBridge bridgeExecutor = new MessageBridge(this);
     synchronized (bridgeExecutor) {
       Context bridgeContext = bridgeExecutor.context;
-      VersionInfo2 bridgeVersionInfo = bridgeExecutor.versionInfo;
-      Flag<String> engineFlag = Flags.nativeEngineFlag;
+      VersionInfo2 bridgeVersionInfo = bridgeExecutor.config;
+      FlagValue<String> engineFlag = FlagKeys.NATIVE_ENGINE_URL;
       String engineSource = AdsGlobals.INSTANCE.sessionStore.get(engineFlag);
-      SignalResult bridgeCallbackHolder = bridgeExecutor.callbackHolder;
-      SignalFactory bridgeEngineConfig = bridgeExecutor.engineConfig;
+      SignalResult bridgeCallbackHolder = bridgeExecutor.dispatcher;
+      SignalFactory bridgeEngineConfig = bridgeExecutor.settings;
       // Load the engine in the background, then finish its setup on the bridge.
       Preconditions.attachFailureLogger(
-          bridgeExecutor.engineFuture = Futures.transformAsync(
-              Futures.transform(
+          bridgeExecutor.bridgeFuture = Futures.transform(
+              Futures.transformAsync(
                   Preconditions.immediateFuture(null),
                   new EngineLoader(
                       bridgeContext,
@@ -63,8 +63,8 @@ public final class JsEngineInitializer implements Callable {
                       bridgeVersionInfo,
                       bridgeEngineConfig,
                       engineSource),
-                  GassExecutors.callbackExecutor),
-              new EngineInitFunction(bridgeExecutor),
+                  GassExecutors.lightweightExecutor),
+              new ResultHandler(bridgeExecutor),
               bridgeExecutor.executor),
           "NativeJavascriptExecutor.initializeEngine");
     }

@@ -12,7 +12,7 @@ public final class JsMessageListener implements GmsgHandler {
     // Throws ClassCastException before anything is emitted if object is not a WebViewHost.
     WebViewHost sdkJsWebView = (WebViewHost) object;
     // Passes the map through unchanged.
-    bridge.eventBridge.emit("sendMessageToNativeJs", map);
+    bridge.eventBridge.postEvent("sendMessageToNativeJs", map);
   }
 
   public JsMessageListener(Bridge field) {

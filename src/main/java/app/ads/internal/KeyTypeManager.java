@@ -11,10 +11,13 @@ import java.util.Map;
 public abstract class KeyTypeManager<KeyProtoT extends RawMessage> {
     public final Class<KeyProtoT> keyClass;
     public final Map<Class<?>, KeyFactory<?, KeyProtoT>> factories = new HashMap<>();
+    /** The primitive class of the first factory (Void when there is none). */
+    public final Class<?> primitiveClass;
 
     @SafeVarargs
     public KeyTypeManager(Class<KeyProtoT> keyClass, KeyFactory<?, KeyProtoT>... factories) {
         this.keyClass = keyClass;
+        this.primitiveClass = factories.length > 0 ? factories[0].primitiveClass : Void.class;
         for (KeyFactory<?, KeyProtoT> factory : factories) {
             if (this.factories.containsKey(factory.primitiveClass)) {
                 throw new IllegalArgumentException(
@@ -23,6 +26,10 @@ public abstract class KeyTypeManager<KeyProtoT extends RawMessage> {
             }
             this.factories.put(factory.primitiveClass, factory);
         }
+    }
+
+    public final java.util.Set<Class<?>> supportedPrimitives() {
+        return factories.keySet();
     }
 
     public abstract String getTypeUrl();

@@ -4,13 +4,13 @@ import java.security.GeneralSecurityException;
 import java.util.Set;
 
 /** Creates primitive managers for a key type handler. */
-public final class KeysetPrimitiveFactory implements PrimitiveRegistry.ManagerContainer {
-  public final KeyTypeHandler keyManager;
+public final class KeysetPrimitiveFactory implements KeyRegistry.PrimitiveSetFactory {
+  public final KeyTypeManager keyManager;
 
   /**
    * Constructs a new KeysetPrimitiveFactory for the given key type handler.
    */
-  public KeysetPrimitiveFactory(KeyTypeHandler keyManager) {
+  public KeysetPrimitiveFactory(KeyTypeManager keyManager) {
     this.keyManager = keyManager;
   }
 
@@ -18,7 +18,7 @@ public final class KeysetPrimitiveFactory implements PrimitiveRegistry.ManagerCo
    * Creates a manager for the requested primitive type.
    */
   @Override
-  public final <Q> PrimitiveManager<Q> getPrimitive(final Class<Q> classObject)
+  public final <Q> PrimitiveSet<Q> getPrimitive(final Class<Q> classObject)
       throws GeneralSecurityException {
     try {
       return new KeyPrimitiveManager<>(keyManager, classObject);
@@ -31,23 +31,23 @@ public final class KeysetPrimitiveFactory implements PrimitiveRegistry.ManagerCo
   }
 
   @Override
-  public final PrimitiveManager<?> createPrimitive() {
+  public final PrimitiveSet<?> getPrimitiveSet() {
     // Uses the primitive class declared by the handler itself.
     return new KeyPrimitiveManager<>(keyManager, keyManager.primitiveClass);
   }
 
   @Override
-  public final Class<?> getPrimitiveClass() {
+  public final Class<?> getKeyClass() {
     return keyManager.getClass();
   }
 
   @Override
-  public final Class<?> getInputPrimitiveClass() {
+  public final Class<?> getDefaultClass() {
     return null;
   }
 
   @Override
-  public final Set<Class<?>> getSupportedClasses() {
+  public final Set<Class<?>> supportedPrimitives() {
     return keyManager.supportedPrimitives();
   }
 }

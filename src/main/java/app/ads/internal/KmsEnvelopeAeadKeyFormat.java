@@ -8,6 +8,10 @@ import app.measurement2.RawMessageInfo;
 public final class KmsEnvelopeAeadKeyFormat extends Enums<KmsEnvelopeAeadKeyFormat, KmsEnvelopeAeadKeyFormat.Builder> implements AdapterStatus {
   public static volatile Parser<KmsEnvelopeAeadKeyFormat> PARSER;
   public static final KmsEnvelopeAeadKeyFormat DEFAULT_INSTANCE = new KmsEnvelopeAeadKeyFormat();
+  /** The URI of the key-encryption key in the KMS. */
+  public String kekUri = "";
+  /** The template of the data-encryption keys made for each message. */
+  public KeyTemplateInfo dekTemplate;
 
   static {
     Enums.defaultInstances.put(KmsEnvelopeAeadKeyFormat.class, DEFAULT_INSTANCE);

@@ -35,6 +35,6 @@ public final class KmsEnvelopeAeadKeyManager extends KeyTypeManager {
   @Override
   public RawMessage parseKey(ByteString protoWire) throws InvalidProtocolBufferException {
     ExtensionRegistry registry = ExtensionRegistry.getInstance();
-    return Enums.parseFrom(KmsEnvelopeAeadKey.PARSER, protoWire, registry);
+    return Enums.parseFrom(KmsEnvelopeAeadKey.DEFAULT_INSTANCE, protoWire, registry);
   }
 }

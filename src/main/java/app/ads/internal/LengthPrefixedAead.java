@@ -21,10 +21,10 @@ public final class LengthPrefixedAead implements AeadPrimitive {
 
     @Override
     public final byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
-        byte[] serializedKeysetMessage = Primitives.keysetMessage(this.keyset).toByteArray();
+        byte[] serializedKeysetMessage = KeyRegistry.keysetMessage(this.keyset).toByteArray();
         byte[] encryptedKeysetMessage = innerPrimitive.encrypt(serializedKeysetMessage, EMPTY_BYTES);
         AeadPrimitive innerPrimitive =
-                Primitives.getPrimitive(
+                KeyRegistry.getPrimitive(
                         keyset.keyInfos,
                         ByteString.copyFrom(serializedKeysetMessage),
                         AeadPrimitive.class);

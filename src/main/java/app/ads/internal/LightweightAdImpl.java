@@ -7,20 +7,20 @@ import app.platform.core.tasks.parcel.ObjectWrapper;
 /**
  * No-op ad manager that reports that Google Play services is missing or out of date.
  */
-public final class LightweightAdImpl extends AbstractAdCallback {
+public final class LightweightAdImpl extends AdManagerServiceStub {
     public RemoteAdListener listener;
 
     @Override
-    public final ObjectWrapper getAdSizeConfig() {
+    public final ObjectWrapper getAdInfo() {
         return null;
     }
 
     @Override
-    public final void setAdOptions(CustomEventData adOptionsData) {
+    public final void setRewardCallback(CustomEventData adOptionsData) {
     }
 
     @Override
-    public final void setAdCallback(AdCallbackHandler adCallback) {
+    public final void setAdContext(InstreamCallback adCallback) {
     }
 
     @Override
@@ -37,21 +37,21 @@ public final class LightweightAdImpl extends AbstractAdCallback {
     }
 
     @Override
-    public final boolean handleServicesUnavailable(AdLoadRequest request) {
+    public final boolean isAdRequestReady(AdRequestParcel2 request) {
         Preconditions.logWarning("This app is using a lightweight version of the "
                 + "Google Mobile Ads SDK that requires the latest Google Play "
                 + "services to be installed, but Google Play services is either "
                 + "missing or out of date.");
-        AppSettings.handler.post(new ServicesUnavailableRunnable(this));
+        AppSettings.handler.post(new AdFailedNotifier(this));
         return false;
     }
 
     @Override
-    public final void onAdRequest(AdCallbackInterface adRequest) {
+    public final void setContextBinder(AdCallbackInterface adRequest) {
     }
 
     @Override
-    public final Bundle getResponseExtras() {
+    public final Bundle getAdInfoBundle() {
         return new Bundle();
     }
 
@@ -65,24 +65,24 @@ public final class LightweightAdImpl extends AbstractAdCallback {
     }
 
     @Override
-    public final void setAdEventListener(AppEventHandler appEventHandler) {
+    public final void setAdEventListener(RemoteCallback3 appEventHandler) {
     }
 
     @Override
-    public final void setConfig(RemoteService config) {
+    public final void setAdMetadataListener(RemoteService config) {
     }
 
     @Override
-    public final VideoControllerHandle getVideoController() {
+    public final VideoController getVideoController() {
         return null;
     }
 
     @Override
-    public final void onAdError(AdResponseParcel errorParcel) {
+    public final void setAdSizeListener(AdSizeListener errorParcel) {
     }
 
     @Override
-    public final AdSizeParcel getAdInfo() {
+    public final AdListener2 getVideoListener() {
         return null;
     }
 
@@ -91,7 +91,7 @@ public final class LightweightAdImpl extends AbstractAdCallback {
     }
 
     @Override
-    public final void onLifecycleStopped() {
+    public final void initialize() {
     }
 
     @Override
@@ -99,85 +99,85 @@ public final class LightweightAdImpl extends AbstractAdCallback {
     }
 
     @Override
-    public final void setUserId(String userId) {
+    public final void setAdTag(String userId) {
     }
 
     @Override
-    public final void setListener(RemoteAdListener listener) {
+    public final void setAdCallback(RemoteAdListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public final void setRewardListener(RewardedVideoListener listener) {
+    public final void setAppEventListener(RemoteCallback6 listener) {
     }
 
     @Override
-    public final String getMediationName() {
+    public final String getAdPlacement() {
         return null;
     }
 
     @Override
-    public final String getAdapterClassName() {
+    public final String getMediationAdapterClassName() {
         return null;
     }
 
     @Override
-    public final void onAdImpression(RemoteCallback appEventParcel) {
+    public final void setAdOptions(PaidEventListener appEventParcel) {
     }
 
     @Override
-    public final MetadataCallback getAdMetadata() {
+    public final MetadataCallback getCurrentAd() {
         return null;
     }
 
     @Override
-    public final boolean canShowAd() {
+    public final boolean isLoading() {
         return false;
     }
 
     @Override
-    public final void onConsentUpdated(FlagsParcelable consentInformation) {
+    public final void setAdListener(FlagsParcelable consentInformation) {
     }
 
     @Override
-    public final void onCustomEvent(ServiceInterface packServiceBinder, String waitPreload) {
+    public final void loadAdWithRequest(ServiceInterface packServiceBinder, String waitPreload) {
     }
 
     @Override
-    public final void setRewardCallback(RewardCallback rewardCallback) {
+    public final void setEventCallback(EventCallback rewardCallback) {
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void onBackPressed() {
     }
 
     @Override
-    public final void onAdLoaded(AdSizeParcel adSize) {
+    public final void setVideoListener(AdListener2 adSize) {
     }
 
     @Override
-    public final void onAdOpened() {
+    public final void resume() {
     }
 
     @Override
-    public final RemoteAdListener getListener() {
+    public final RemoteAdListener getAdCallback() {
         return null;
     }
 
     @Override
-    public final AdManagerInfoService getVideoOptions() {
+    public final AdManagerInfoService getAdStatus() {
         return null;
     }
 
     @Override
-    public final void setCustomData(String customData) {
+    public final void setAdUnitName(String customData) {
     }
 
     @Override
-    public final void setPrivacyConfig(PrivacyConfig privacyConfig) {
+    public final void setOnPaidEventListener(IntParcelable privacyConfig) {
     }
 
     @Override
-    public final void onPlacementChange(MetadataCallback appStats) {
+    public final void setCurrentAd(MetadataCallback appStats) {
     }
 }

@@ -5,8 +5,8 @@ import java.util.Set;
 /**
  * Dispatcher for AdRequests
  */
-public final class ListenerBroadcaster extends Dispatcher<ListenerEvent> implements ListenerInterface<MappingKey> {
-    public ListenerBroadcaster(Set<SetElement<ListenerEvent>> failures) {
+public final class ListenerBroadcaster extends Dispatcher<LoadCallbacks> implements WorkQueue<MappingKey> {
+    public ListenerBroadcaster(Set<SetElement<LoadCallbacks>> failures) {
         super(failures);
     }
 
@@ -26,7 +26,7 @@ public final class ListenerBroadcaster extends Dispatcher<ListenerEvent> impleme
     }
 
     @Override
-    public void onCancelled(ForwardingFuture2<MappingKey, ?> adRequest) {
+    public void onCreated(ForwardingFuture2<MappingKey, ?> adRequest) {
         dispatch(new RequestDispatcher(adRequest));
     }
 }

@@ -4,28 +4,28 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 // Forwards each callback to the registered AdTarget listeners.
-public final class ListenerBroadcaster2 extends Observable<AdTarget> implements AdTarget {
+public final class ListenerBroadcaster2 extends Dispatcher<AdTarget> implements AdTarget {
 
     public ListenerBroadcaster2(
-            TargetBuilder builder,
+            AdTarget builder,
             Set<SetElement<AdTarget>> targets,
             Executor executor) {
         super(targets);
-        this.initialize(builder, executor);
+        this.add(builder, executor);
     }
 
     @Override
     public void onSize(AdResponseParcel adSize) {
-        this.emit(new InitConsumer(adSize));
+        this.dispatch(new InitConsumer(adSize));
     }
 
     @Override
     public void onPayload(AdShowException payload) {
-        this.emit(new ObjectConsumer(payload));
+        this.dispatch(new ObjectConsumer(payload));
     }
 
     @Override
-    public void onDismiss() {
-        this.emit(AdTarget::onDismiss);
+    public void onShowBlocked() {
+        this.dispatch(AdTarget::onShowBlocked);
     }
 }

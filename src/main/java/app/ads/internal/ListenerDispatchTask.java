@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 /**
- * Running it calls onLoaded on the ad loader's listener.
+ * Running it tells the loader's ad unit listener that the ad loaded.
  */
 public final class ListenerDispatchTask implements Runnable {
     public final InterstitialLoadCallback owner;
@@ -12,6 +12,6 @@ public final class ListenerDispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.adLoader.listener.onLoaded();
+        this.owner.loader.adUnitHelper.onAdLoaded();
     }
 }

@@ -10,7 +10,7 @@ public final class ListenerNotifier implements Consumer {
     }
 
     @Override
-    public final void notifyListener(Object listener) {
+    public final void accept(Object listener) {
         ((LoadCallbacks) listener).onError((MappingKey) this.state.value, this.state.description, this.error);
     }
 }

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.os.RemoteException;
 
-public final class ListenerNotifier4 implements EventConsumer
+public final class ListenerNotifier4 implements ResultCallback2
 {
     public final AdResponseParcel listener;
     /**

@@ -8,7 +8,7 @@ import java.util.concurrent.ExecutorService;
 public final class Loader {
     public final ExecutorService executor;
     public IOException loadError;
-    public LoadResult<? extends ProgressiveMediaLoader> loadResult;
+    public LoadTask<? extends ProgressiveMediaLoader> loadResult;
 
     public Loader(String name) {
         this.executor = Util.newSingleThreadExecutor(name);
@@ -27,7 +27,7 @@ public final class Loader {
         if (iOException != null) {
             throw iOException;
         }
-        LoadResult<? extends ProgressiveMediaLoader> loadResult = this.loadResult;
+        LoadTask<? extends ProgressiveMediaLoader> loadResult = this.loadResult;
         if (loadResult != null) {
             int i = loadResult.chunkIndex;
             iOException = loadResult.chunkError;

@@ -15,9 +15,9 @@ public final class LocationFetchTask implements AsyncSupplier<LocationBundleWrit
   public ScheduledExecutorService scheduler;
   public AdSettingsStore locationSource;
   public ApplicationInfo appInfo;
-  public ConfigData settings;
+  public AdSession2 settings;
 
-  public LocationFetchTask(LocationClient locationClient, ScheduledExecutorService scheduler, AdSettingsStore locationSource, ApplicationInfo appInfo, ConfigData settings) {
+  public LocationFetchTask(LocationClient locationClient, ScheduledExecutorService scheduler, AdSettingsStore locationSource, ApplicationInfo appInfo, AdSession2 settings) {
     this.locationClient = locationClient;
     this.scheduler = scheduler;
     this.locationSource = locationSource;

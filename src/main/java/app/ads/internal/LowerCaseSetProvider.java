@@ -4,7 +4,7 @@ import app.ads.util.Preconditions;
 import java.util.HashSet;
 import java.util.Locale;
 
-public final class LowerCaseSetProvider implements ValueFactory {
+public final class LowerCaseSetProvider implements Factory {
    public final IdentifierModule config;
 
    public LowerCaseSetProvider(IdentifierModule config) {

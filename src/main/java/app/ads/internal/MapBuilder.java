@@ -4,15 +4,16 @@ import app.ads.util.Preconditions;
 
 import java.util.LinkedHashMap;
 
+/** Dagger's map factory builder, as ProvidedMapFactory.createBuilder's MapFactoryBuilder (callers use that one). */
 public final class MapBuilder {
 
     public final LinkedHashMap map;
 
-    public MapBuilder(int size, MapOptions ignored) {
+    public MapBuilder(int size) {
         this.map = new LinkedHashMap<>(Preconditions.initialCapacity(size));
     }
 
-    public MapProviderFactory build() {
-        return new MapProviderFactory<>(map, null);
+    public ProvidedMapFactory build() {
+        return new ProvidedMapFactory<>(map);
     }
 }

@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.measurement2.ListValueMap;
+import app.measurement2.SmallSortedMap;
 import java.util.AbstractSet;
 import java.util.Iterator;
 import java.util.Map.Entry;
@@ -8,9 +10,9 @@ import java.util.Map.Entry;
  * Entry view over map: changes made here change the map, and the reverse.
  */
 public class MapEntrySet extends AbstractSet<Entry<Comparable, Object>> {
-    public final ComparableMap map;
+    public final SmallSortedMap map;
 
-    public MapEntrySet(ComparableMap map, SyntheticMarker marker) {
+    public MapEntrySet(SmallSortedMap map, ListValueMap marker) {
         this.map = map;
     }
 

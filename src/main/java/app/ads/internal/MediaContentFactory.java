@@ -3,9 +3,9 @@ package app.ads.internal;
 import app.ads.util.Preconditions;
 
 public final class MediaContentFactory implements Factory {
-    public final MediaContentModel value;
+    public final InternalMediaContent value;
 
-    public MediaContentFactory(MediaContentModel value) {
+    public MediaContentFactory(InternalMediaContent value) {
         this.value = value;
     }
 
@@ -14,7 +14,7 @@ public final class MediaContentFactory implements Factory {
      */
     @Override
     public final Object get() {
-        MediaContentModel newInstance = value;
+        InternalMediaContent newInstance = value;
         Preconditions.checkNotNull(newInstance, "Cannot return null from a non-@Nullable @Provides method");
         return newInstance;
     }

@@ -14,30 +14,30 @@ import app.ads.util.Preconditions;
 public final class MessageBridge
 {
 
-    public ResultFuture<WebViewHost> bridgeFuture;
+    public ListenableFuture<WebViewHost> bridgeFuture;
     public final Context context;
     public final Executor executor;
     public final SignalResult dispatcher;
     public final VersionInfo2 config;
     public final SignalFactory settings;
     public final ForwardingAdListener messageQueue;
-    public final Scheduler scheduler;
+    public final GmsgHandler<Object> scheduler;
     public final EventQueue jsonFactory;
     public final TaskHost eventBus;
     public final ConfigBuilder logger;
 
-    public MessageBridge(EmptyHolder9 emptyholder9)
+    public MessageBridge(JsEngineInitializer emptyholder9)
     {
         context = emptyholder9.context;
         executor = emptyholder9.executor;
-        dispatcher = emptyholder9.dispatcher;
-        config = emptyholder9.config;
-        settings = emptyholder9.settings;
+        dispatcher = emptyholder9.callbackHolder;
+        config = emptyholder9.versionInfo;
+        settings = emptyholder9.engineConfig;
         messageQueue = new ForwardingAdListener(null);
-        scheduler = new Scheduler();
-        jsonFactory = emptyholder9.jsonFactory;
-        eventBus = emptyholder9.eventBus;
-        logger = emptyholder9.logger;
+        scheduler = RouteConstants.RESULT_ROUTE;
+        jsonFactory = emptyholder9.sessionStore;
+        eventBus = emptyholder9.signalsProvider;
+        logger = emptyholder9.listener;
     }
 
     public final synchronized void postCallback(String s, GmsgHandler<Object> parama)
@@ -47,7 +47,7 @@ public final class MessageBridge
             return;
         } else
         {
-            bridgeFuture.addListener(new FutureCallbackRunner<>(bridgeFuture, new PostCallback(s, parama)), executor);
+            bridgeFuture.addListener(new FutureCallbackRunnable<>(bridgeFuture, new PostCallback(s, parama)), executor);
             return;
         }
     }
@@ -59,7 +59,7 @@ public final class MessageBridge
             return;
         } else
         {
-            bridgeFuture.addListener(new FutureCallbackRunner<>(bridgeFuture, new PostEvent(s, map)), executor);
+            bridgeFuture.addListener(new FutureCallbackRunnable<>(bridgeFuture, new PostEvent(s, map)), executor);
             return;
         }
     }
@@ -71,12 +71,12 @@ public final class MessageBridge
             return;
         } else
         {
-            bridgeFuture.addListener(new FutureCallbackRunner<>(bridgeFuture, new CallbackConsumer(s, parama)), executor);
+            bridgeFuture.addListener(new FutureCallbackRunnable<>(bridgeFuture, new CallbackConsumer(s, parama)), executor);
             return;
         }
     }
 
-    public final synchronized ResultFuture<JSONObject> requestJson(String s, JSONObject jsonobject)
+    public final synchronized ListenableFuture<JSONObject> requestJson(String s, JSONObject jsonobject)
     {
         if (bridgeFuture == null)
         {

@@ -37,7 +37,7 @@ public final class MobileAdsInitializer {
 
     public final long startTime;
 
-    public final AppSettings versionInfo;
+    public final VersionInfo2 versionInfo;
 
     public boolean enabled = true;
 
@@ -51,12 +51,12 @@ public final class MobileAdsInitializer {
 
     public final ScheduledExecutorService scheduler;
 
-    public final ExpiryTimer timer;
+    public final ConfigPair timer;
 
     public final WeakReference<Context> contextRef;
 
     public MobileAdsInitializer(Executor uiExecutor, Context appContext, WeakReference<Context> contextRef, Executor backgroundExecutor,
-                                JsonDecoder configurator, ScheduledExecutorService scheduledExecutorService, ExpiryTimer timer, AppSettings versionInfo) {
+                                JsonDecoder configurator, ScheduledExecutorService scheduledExecutorService, ConfigPair timer, VersionInfo2 versionInfo) {
         this.uiExecutor = uiExecutor;
         this.appContext = appContext;
         this.contextRef = contextRef;
@@ -121,7 +121,7 @@ public final class MobileAdsInitializer {
 
                 // The ready listener runs on the background executor once initResult completes.
                 timer.reset();
-                initResult.future.addListener(new ReadyCallback(this), backgroundExecutor);
+                initResult.addListener(new InitFinishedRunnable(this), backgroundExecutor);
                 started = true;
 
                 ListenableFuture<String> listenableFuture = getVersionFuture();
@@ -129,7 +129,7 @@ public final class MobileAdsInitializer {
                 // The timeout flag is read in seconds. The task is not cancelled here, so it runs
                 // even after the version future finishes.
                 scheduler.schedule(
-                        new TimeoutRunnable(this),
+                        new TimeoutTask(this, this, initResult, "com.google.android.gms.ads.MobileAds", startTime),
                         AdsGlobals.INSTANCE.sessionStore
                                 .get(ConfigKeys.timeoutFlag)
                                 .longValue(),
@@ -137,26 +137,26 @@ public final class MobileAdsInitializer {
 
                 // The version future's completion is handled on the background executor.
                 listenableFuture.addListener(
-                        new FutureCallbackRunnable<>(listenableFuture, new FinishCallback(this)),
+                        new FutureCallbackRunnable<>(listenableFuture, new AppSettingsCallback(this)),
                         backgroundExecutor);
             }
         }
     }
 
     /**
-     * Returns the app id at once when known. Otherwise returns a future handed to an
-     * AdapterListener registered on the settings store.
+     * Returns the stored app settings JSON at once when known. Otherwise returns a future handed
+     * to a TaskRunner registered on the settings store.
      */
     public final ListenableFuture<String> getVersionFuture() {
         synchronized (this) {
             AdSettingsStore settingsStore =
-                    SignalsModule.executor.getSettingsStore();
+                    SignalsModule.instance.executor.getSettingsStore();
 
             // Assumes the store is an AdSharedPreferenceManager. Any other type throws
             // ClassCastException.
             AdSharedPreferenceManager adSharedPrefsGmsg =
                     (AdSharedPreferenceManager) settingsStore;
-            String appId = adSharedPrefsGmsg.getAdRequestInfo().appId;
+            String appId = adSharedPrefsGmsg.getAdRequestInfo().json;
             // A null id and an empty id both count as missing.
             if (!TextUtils.isEmpty(appId)) {
                 return Preconditions.immediateFuture(appId);
@@ -164,11 +164,11 @@ public final class MobileAdsInitializer {
             // No id yet: wait for the settings store to report one.
             ListenableSettableFuture<String> settableFuture = new ListenableSettableFuture<>();
 
-            settingsStore = SignalsModule.executor.getSettingsStore();
+            settingsStore = SignalsModule.instance.executor.getSettingsStore();
 
             AdSharedPreferenceManager sinceinit =
                     (AdSharedPreferenceManager) settingsStore;
-            sinceinit.listeners.add(new AdapterListener(this, settableFuture));
+            sinceinit.listeners.add(new TaskRunner(this, settableFuture));
             return settableFuture;
         }
     }

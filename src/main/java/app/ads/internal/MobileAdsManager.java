@@ -58,7 +58,7 @@ public class MobileAdsManager {
     @GuardedBy("lock")
     public final void createAdsService(Context context) {
         if (this.adsService == null) {
-            AdLoaderFactory adLoaderFactory = AdsGlobals.INSTANCE.dispatcher;
+            AdsRpcClient adLoaderFactory = AdsGlobals.INSTANCE.dispatcher;
             this.adsService = (MobileAdsService) (new MobileAdsServiceLoader(adLoaderFactory, context)).create(context, false);
         }
     }

@@ -31,7 +31,7 @@ public interface MobileAdsService extends IInterface {
 
     void setAppMuted(boolean muted) throws RemoteException;
 
-    void setVideoListener(VideoListener videoListener) throws RemoteException;
+    void setVideoListener(VideoListenerParcelable videoListener) throws RemoteException;
 
     void setVideoOptions(ClipListCallback clipListCallback) throws RemoteException;
 
@@ -42,5 +42,5 @@ public interface MobileAdsService extends IInterface {
      */
     void showAd(ObjectWrapper handle, String adapter) throws RemoteException;
 
-    List<AdapterState> getAdapterList() throws RemoteException;
+    List<AdapterStatus> getAdapterList() throws RemoteException;
 }

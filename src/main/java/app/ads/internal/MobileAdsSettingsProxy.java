@@ -17,9 +17,9 @@ public final class MobileAdsSettingsProxy extends RemoteInterfaceProxy implement
     }
 
     @Override
-    public final void setVideoListener(VideoListener videoListener) throws RemoteException {
+    public final void setVideoListener(VideoListenerParcelable videoListener) throws RemoteException {
         Parcel obtainRequestParcel = obtainRequestParcel();
-        ParcelUtils.writeWrapper(obtainRequestParcel, videoListener);
+        ParcelUtils.writeParcelable(obtainRequestParcel, videoListener);
         transactOneWay(14, obtainRequestParcel);
     }
 
@@ -42,14 +42,14 @@ public final class MobileAdsSettingsProxy extends RemoteInterfaceProxy implement
     @Override
     public final void setVideoOptions(ClipListCallback videoOptionsParcel) throws RemoteException {
         Parcel obtainRequestParcel = obtainRequestParcel();
-        ParcelUtils.writeParcelable(obtainRequestParcel, videoOptionsParcel);
+        ParcelUtils.writeWrapper(obtainRequestParcel, videoOptionsParcel);
         transactOneWay(12, obtainRequestParcel);
     }
 
     @Override
     public final void setAdRequestParcel(IAdInfoService adRequestParcel) throws RemoteException {
         Parcel obtainRequestParcel = obtainRequestParcel();
-        ParcelUtils.writeParcelable(obtainRequestParcel, adRequestParcel);
+        ParcelUtils.writeWrapper(obtainRequestParcel, adRequestParcel);
         transactOneWay(11, obtainRequestParcel);
     }
 
@@ -79,7 +79,7 @@ public final class MobileAdsSettingsProxy extends RemoteInterfaceProxy implement
     public final void initializeWithAdapter(String str, ObjectWrapper objectWrapper) throws RemoteException {
         Parcel obtainRequestParcel = obtainRequestParcel();
         obtainRequestParcel.writeString(str);
-        ParcelUtils.writeParcelable(obtainRequestParcel, objectWrapper);
+        ParcelUtils.writeWrapper(obtainRequestParcel, objectWrapper);
         transactOneWay(6, obtainRequestParcel);
     }
 
@@ -103,7 +103,7 @@ public final class MobileAdsSettingsProxy extends RemoteInterfaceProxy implement
     @Override
     public final void showAd(ObjectWrapper objectWrapper, String str) throws RemoteException {
         Parcel obtainRequestParcel = obtainRequestParcel();
-        ParcelUtils.writeParcelable(obtainRequestParcel, objectWrapper);
+        ParcelUtils.writeWrapper(obtainRequestParcel, objectWrapper);
         obtainRequestParcel.writeString(str);
         transactOneWay(5, obtainRequestParcel);
     }
@@ -116,9 +116,9 @@ public final class MobileAdsSettingsProxy extends RemoteInterfaceProxy implement
     }
 
     @Override
-    public final List<SettingEntry> getSettingEntries() throws RemoteException {
+    public final List<AdapterStatus> getAdapterList() throws RemoteException {
         Parcel transactForReply = transactForReply(13, obtainRequestParcel());
-        ArrayList createTypedArrayList = transactForReply.createTypedArrayList(SettingEntry.CREATOR);
+        ArrayList createTypedArrayList = transactForReply.createTypedArrayList(AdapterStatus.CREATOR);
         transactForReply.recycle();
         return createTypedArrayList;
     }

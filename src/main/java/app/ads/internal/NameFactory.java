@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.sdk.core.common.util.SdkUtils;
+import app.ads.util.Preconditions;
 
 public final class NameFactory implements ValueProvider {
   public final ValueProvider<String> nameProvider;
@@ -12,7 +12,7 @@ public final class NameFactory implements ValueProvider {
   @Override
   public final Object get() {
     NameHolder nameHolder = new NameHolder(this.nameProvider.get());
-    SdkUtils.checkNotNull(nameHolder, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(nameHolder, "Cannot return null from a non-@Nullable @Provides method");
     return nameHolder;
   }
 }

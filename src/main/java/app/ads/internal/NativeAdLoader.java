@@ -12,7 +12,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import javax.annotation.concurrent.GuardedBy;
 
-public final class NativeAdLoader implements AdLoader5<AdFormat> {
+public final class NativeAdLoader implements AdLoader5<ViewAdBase> {
    public final Context appContext;
    public final AdResponseFactory executorProvider;
    public final ServiceHolder4 requestBuilder;
@@ -43,7 +43,7 @@ public final class NativeAdLoader implements AdLoader5<AdFormat> {
    }
 
    @Override
-   public final boolean loadAd(AdRequestParcel2 request, String adUnitId, WireMarker options, AdListener3<? super AdFormat> listener) throws RemoteException {
+   public final boolean loadAd(AdRequestParcel2 request, String adUnitId, WireMarker options, AdListener3<? super ViewAdBase> listener) throws RemoteException {
       AdSettings settings = SignalsModule.instance;
       Executor executor;
       Runnable runnable;

@@ -9,7 +9,7 @@ public final class NetworkRequestFactory
     @Override
     public final Object get()
     {
-        RenderEventSet rendereventset = new RenderEventSet(RenderEvent.REQUEST_WILL_RENDER, RenderEvent.REQUEST_DID_RENDER, RenderEvent.REQUEST_FAILED_TO_RENDER);
+        ConfigValueTriple rendereventset = new ConfigValueTriple(ConfigValue.REQUEST_WILL_RENDER, ConfigValue.REQUEST_DID_RENDER, ConfigValue.REQUEST_FAILED_TO_RENDER);
         Preconditions.checkNotNull(rendereventset, "Cannot return null from a non-@Nullable @Provides method");
         return rendereventset;
     }

@@ -67,7 +67,7 @@ public final class NetworkStateReporter {
 			final int n = networkTypes.size();
 			networkState.networkTypes = ((IntArrayList) networkTypes).ensureCapacity((n != 0 ? (n << 1) : 10));
 		}
-		for (final NetworkTypeProto.NetworkType networkType : (ArrayList < NetworkTypeProto.NetworkType > ) activeInfo) {
+		for (final ClientNetworkInfo.NetworkType networkType : (ArrayList < ClientNetworkInfo.NetworkType > ) activeInfo) {
 			((IntArrayList) networkState.networkTypes).addInt(networkType.value);
 		}
 
@@ -79,7 +79,7 @@ public final class NetworkStateReporter {
 		}
 		NetworkProto.NetworkState.setAirplaneMode((NetworkProto.NetworkState) networkStateBuilder.instance, airplaneMode);
 
-		final TriState connectivity = SignalsModule.instance.deviceSignals.getConnectivity(networkStateReporter.context, networkStateReporter.telephonyManager);
+		final TriState connectivity = SignalsModule.instance.deviceSignals.isMobileDataAllowed(networkStateReporter.context, networkStateReporter.telephonyManager);
 		if (networkStateBuilder.isBuilt) {
 			networkStateBuilder.copyOnWrite();
 			networkStateBuilder.isBuilt = false;
@@ -104,8 +104,8 @@ public final class NetworkStateReporter {
 		final SynchronizedCounters counters2 = networkStateReporter.connectivityCache;
 		long elapsedTime;
 		synchronized(counters2) {
-			synchronized(counters2.elapsedLock) {
-				elapsedTime = counters2.elapsedTime;
+			synchronized(counters2.valueLock) {
+				elapsedTime = counters2.currentValue;
 			}
 		}
 		if (networkStateBuilder.isBuilt) {
@@ -120,8 +120,8 @@ public final class NetworkStateReporter {
 
 		final SynchronizedCounters counters3 = networkStateReporter.connectivityCache;
 		int connectionCount;
-		synchronized(counters3.connectionCountLock) {
-			connectionCount = counters3.connectionCount;
+		synchronized(counters3.stateLock) {
+			connectionCount = counters3.state;
 		}
 		if (networkStateBuilder.isBuilt) {
 			networkStateBuilder.copyOnWrite();

@@ -9,7 +9,7 @@ public final class NoOpRewardListener implements RewardedVideoCallbacks {
     }
 
     @Override 
-    public final void onAdFailedToLoad(CacheServiceVersioned item, String str, String str2) {
+    public final void onRewardReceived(CacheServiceVersioned item, String str, String str2) {
     }
 
     @Override 

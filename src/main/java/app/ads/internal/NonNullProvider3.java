@@ -3,8 +3,8 @@ package app.ads.internal;
 import app.ads.util.Preconditions;
 
 public final class NonNullProvider3 implements ValueProvider {
-  public static AdLoader2 provideValue() {
-    AdLoader2 v = GassExecutors.cachedExecutor;
+  public static ListeningExecutorService provideValue() {
+    ListeningExecutorService v = GassExecutors.cachedExecutor;
     Preconditions.checkNotNull(
         v, "Cannot return null from a non-@Nullable @Provides method");
     return v;

@@ -12,7 +12,7 @@ public final class NonNullProvider7 implements ValueProvider {
 
   @Override
   public Object get() {
-    JsonParserAdapter adapter = new JsonParserAdapter(provider.get());
+    JsonResponseParser2 adapter = new JsonResponseParser2(provider.get());
     Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
     return adapter;
   }

@@ -21,7 +21,7 @@ public final class NullCheckedProvider implements Factory {
         AdEventListener listener = delegate.get();
         SetElement holder3 = new SetElement<>(listener, GassExecutors.lightweightExecutor);
         // Rejects a null holder with the message a non-nullable provider must use.
-        do_.case_.if_.try_.if_.const_.Preconditions.checkNotNull(holder3, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(holder3, "Cannot return null from a non-@Nullable @Provides method");
         return holder3;
     }
 }

@@ -13,6 +13,6 @@ public final class ObjectConsumer implements Consumer {
    @Override
    public final void accept(Object target) {
       AdShowException value = this.value;
-      ((AdTarget)target).receivePayload(value);
+      ((AdTarget)target).onPayload(value);
    }
 }

@@ -7,13 +7,13 @@ import java.util.Map;
 // Loads the overlay HTML into the web view, with a base URL when one is given.
 public final class OverlayHtmlLoader implements GmsgHandler
 {
-    public final SessionState2 owner;
+    public final NativeOverlayState owner;
 
     @Override
     public final void onGmsg(Object context, Map data)
     {
         String url;
-        SessionState2 owner = this.owner;
+        NativeOverlayState owner = this.owner;
         WebViewHost view = (WebViewHost)context;
         // The listener is set before loading, so it is in place for this load.
         view.getClient().setListener(new OverlayListener(owner, data));
@@ -29,7 +29,7 @@ public final class OverlayHtmlLoader implements GmsgHandler
         view.loadDataWithBaseURL(url, overlayHtml, "text/html", "UTF-8", null);
     }
 
-    public OverlayHtmlLoader(SessionState2 owner)
+    public OverlayHtmlLoader(NativeOverlayState owner)
     {
         this.owner = owner;
     }

@@ -63,7 +63,7 @@ public final class OverlayLauncher2 implements ConsentListener2 {
 
         Latch latch = new Latch();
         adView.getView();
-        dependencies.getEventTracker().track(adView, true);
+        dependencies.getEventTracker().attachTo(adView, true);
         adView.getClient().setListener(new ViewVisibilityListener(latch, adView));
         adView.getClient().setReadyListener(adView::stopLoading);
         adView.loadData(adState.urlPair.first, adState.urlPair.second, null);

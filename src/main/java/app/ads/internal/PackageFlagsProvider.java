@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 import ads.signals.SignalsModule;
-import app.ads.sdk.core.common.util.SdkUtils;
+import app.ads.util.Preconditions;
 
 public final class PackageFlagsProvider implements ValueProvider {
     public PackageFlagsProvider(ContextHolder contextHolder) {
@@ -10,7 +10,7 @@ public final class PackageFlagsProvider implements ValueProvider {
     @Override
     public final Object get() {
         SdkSettings rvrStateProvider = SignalsModule.instance.settings;
-        SdkUtils.checkNotNull(rvrStateProvider, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(rvrStateProvider, "Cannot return null from a non-@Nullable @Provides method");
         return (SdkSettings) rvrStateProvider;
     }
 }

@@ -10,11 +10,11 @@ import ads.internal.settings.AdSettingsStore;
 public final class PackageInfoTask implements AsyncSupplier<PackageInfoResult>
 {
     public final ListeningExecutorService executor;
-    public final ConfigData clock;
+    public final AdSession2 clock;
     public final PackageInfo packageInfo;
     public final AdSettingsStore config;
 
-    public PackageInfoTask(ListeningExecutorService executor, ConfigData clock, PackageInfo packageInfo, AdSettingsStore config)
+    public PackageInfoTask(ListeningExecutorService executor, AdSession2 clock, PackageInfo packageInfo, AdSettingsStore config)
     {
         this.executor = executor;
         this.clock = clock;

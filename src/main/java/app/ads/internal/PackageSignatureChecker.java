@@ -2,12 +2,12 @@ package app.ads.internal;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
-import app.ads.signature.SignatureSource;
+import app.ads.google.play.client.identifier.AdIdProvider;
 
 public interface PackageSignatureChecker {
     ListenableFuture<String> fetchPackageHash(String str, PackageInfo packageInfo);
 
-    ListenableFuture<SignatureSource.Signature> fetchSignatures(Context context);
+    ListenableFuture<AdIdProvider.IdInfo> fetchSignatures(Context context);
 
     ListenableFuture<String> fetchVersionName(Context context, int i);
 }

@@ -1,7 +1,7 @@
 package app.ads.internal;
 
-import app.ads.runtime.AdsRuntime;
-import app.ads.util.ElapsedClock;
+import ads.signals.SignalsModule;
+import app.ads.util.Clock;
 
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
@@ -16,7 +16,7 @@ public final class PausableScheduler implements BooleanCallback {
   public ScheduledFuture<?> scheduledTask;
   public final ScheduledExecutorService executor;
   // Source of elapsed real time.
-  public final ElapsedClock clock;
+  public final Clock clock;
   @GuardedBy("this")
   public long remainingMillis;
   @GuardedBy("this")
@@ -24,14 +24,14 @@ public final class PausableScheduler implements BooleanCallback {
   @GuardedBy("this")
   public boolean paused;
 
-  public PausableScheduler(ScheduledExecutorService executor, ElapsedClock clock) {
+  public PausableScheduler(ScheduledExecutorService executor, Clock clock) {
     this.deadlineMillis = -1;
     this.remainingMillis = -1;
     this.pendingTask = null;
     this.paused = false;
     this.executor = executor;
     this.clock = clock;
-    AdsRuntime.appStateMonitor.addListener(this);
+    SignalsModule.instance.clockSource.addListener(this);
   }
 
   @Override

@@ -22,9 +22,9 @@ public final class PendingCallbackRunner implements Runnable {
             extractor.release();
             state.cachedExtractor = null;
         }
-        // Releases every native view but leaves it in the map.
-        for (int i = 0, n = host.nativeViews.size(); i < n; ++i) {
-            host.nativeViews.valueAt(i).release();
+        // Releases every sample queue but leaves it in the map.
+        for (int i = 0, n = host.sampleQueues.size(); i < n; ++i) {
+            host.sampleQueues.valueAt(i).release();
         }
     }
 }

@@ -1,6 +1,11 @@
 package app.ads.internal;
 
+import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
 import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.util.ConditionVariable;
+import com.google.android.exoplayer2.util.Util;
 
 import android.net.Uri;
 
@@ -14,9 +19,9 @@ public final class ProgressiveMediaLoader
 {
     public final DataSource dataSource;
     public final ExtractorSniffer extractor;
-    public final LoadCondition loadCondition;
+    public final ConditionVariable loadCondition;
     public final AdHost owner;
-    public final LongHolder positionHolder;
+    public final PositionHolder positionHolder;
     public boolean firstLoad;
     public long contentLength;
     public long position;
@@ -25,7 +30,7 @@ public final class ProgressiveMediaLoader
 
     public ProgressiveMediaLoader(AdHost progressiveMediaSourceCompat, Uri uri,
             DataSource dataSource, ExtractorSniffer defaultExtractorInput,
-            LoadCondition loadCondition)
+            ConditionVariable loadCondition)
     {
         this.owner = progressiveMediaSourceCompat;
         if (uri == null) {
@@ -44,7 +49,7 @@ public final class ProgressiveMediaLoader
         this.extractor = defaultExtractorInput;
         this.loadCondition = loadCondition;
 
-        this.positionHolder = new LongHolder();
+        this.positionHolder = new PositionHolder();
         this.firstLoad = true;
         // -1 means the total length is unknown.
         this.contentLength = -1L;
@@ -57,10 +62,10 @@ public final class ProgressiveMediaLoader
         // cancelled is volatile, so a cancel from another thread stops the loop at the next check.
         while (result == 0 && !cancelled)
 	{
-            ProgressiveInput  progressiveInput = null;
+            DefaultExtractorInput  progressiveInput = null;
             try
 	    {
-                long position = this.positionHolder.value;
+                long position = this.positionHolder.position;
 
                 this.contentLength = this.dataSource.open(new DataSpec(this.uri,
 						  position,
@@ -71,7 +76,7 @@ public final class ProgressiveMediaLoader
                 if (this.contentLength != -1L) {
                     this.contentLength += position;
                 }
-                progressiveInput = new ProgressiveInput(this.dataSource, position, this.contentLength);
+                progressiveInput = new DefaultExtractorInput(this.dataSource, position, this.contentLength);
                 Extractor extractor = this.extractor.sniff(progressiveInput, this.dataSource.getUri());
                 // Only the first pass seeks the extractor. A restart continues from
                 // positionHolder.
@@ -82,12 +87,12 @@ public final class ProgressiveMediaLoader
                 }
                 while (result == 0 && !cancelled)
                 {
-                    LoadCondition condition = this.loadCondition;
+                    ConditionVariable condition = this.loadCondition;
                     synchronized (condition)
 		    {
                         // Blocks until another thread reopens the condition. The loop below closes
                         // it after each chunk.
-                        while (!condition.opened) {
+                        while (!condition.isOpen()) {
                             condition.wait();
                         }
                     }
@@ -96,13 +101,13 @@ public final class ProgressiveMediaLoader
                     // Once more than bufferSize bytes have been read past the last checkpoint, the
                     // checkpoint moves and loading pauses. For example, with bufferSize 1000 and
                     // position 0, a read reaching 1001 triggers a pause.
-                    if (progressiveInput.position > owner.bufferSize + position)
+                    if (progressiveInput.getPosition() > owner.bufferSize + position)
                     {
-                        position = progressiveInput.position;
+                        position = progressiveInput.getPosition();
 
                         synchronized (this.loadCondition)
 			{
-                            this.loadCondition.opened = false;
+                            this.loadCondition.close();
                         }
                         // Notifies the owner on its handler. The next iteration then waits until
                         // the condition is reopened.
@@ -118,10 +123,10 @@ public final class ProgressiveMediaLoader
                 if (result == 1) {
                     result = 0;
                 } else if (progressiveInput != null) {
-                    this.positionHolder.value = progressiveInput.position;
+                    this.positionHolder.position = progressiveInput.getPosition();
                 }
                 // The source is closed on every pass, including when reading throws.
-                BinarySearch.closeSource(this.dataSource);
+                Util.closeQuietly(this.dataSource::close);
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 import ads.internal.settings.AdSettingsStore;
-import app.ads.util.NullChecks;
+import app.ads.util.Preconditions;
 
 public final class ProvidedValueFactory implements Factory {
 
@@ -19,7 +19,7 @@ public final class ProvidedValueFactory implements Factory {
    */
   public static AdSettingsStore unwrapNonNull(ServiceHolder3 provided) {
     AdSettingsStore unwrapped = provided.listener;
-    NullChecks.checkNotNull(unwrapped, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(unwrapped, "Cannot return null from a non-@Nullable @Provides method");
     return (AdSettingsStore) unwrapped;
   }
 

@@ -3,7 +3,7 @@ package app.ads.internal;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class ProviderFactory2 implements Factory {
-    public final ValueProvider<AdLoader2> adLoaderProvider;
+    public final ValueProvider<ListeningExecutorService> adLoaderProvider;
     public final ValueProvider<ScheduledExecutorService> executorProvider;
     public final ValueProvider<ListenerBroadcaster> broadcasterProvider;
 
@@ -16,7 +16,7 @@ public final class ProviderFactory2 implements Factory {
                 broadcasterProvider.get());
     }
 
-    public ProviderFactory2(ValueProvider<AdLoader2> adLoaderProvider,
+    public ProviderFactory2(ValueProvider<ListeningExecutorService> adLoaderProvider,
                                   ValueProvider<ScheduledExecutorService> executorProvider,
                                   ValueProvider<ListenerBroadcaster> broadcasterProvider) {
         this.adLoaderProvider = adLoaderProvider;

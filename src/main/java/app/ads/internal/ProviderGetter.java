@@ -1,9 +1,9 @@
 package app.ads.internal;
 
 public final class ProviderGetter implements Factory {
-    public final ExtrasModule factory;
+    public final RequestModule factory;
 
-    public ProviderGetter(ExtrasModule factory) {
+    public ProviderGetter(RequestModule factory) {
         this.factory = factory;
     }
 

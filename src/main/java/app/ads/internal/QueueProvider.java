@@ -4,13 +4,13 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 public final class QueueProvider implements Factory {
-  public final ValueProvider<BroadcastSource> moduleProvider;
+  public final ValueProvider<? extends AdTarget> moduleProvider;
 
   public final ValueProvider<Set<SetElement<AdTarget>>> targetsProvider;
 
   public final ValueProvider<Executor> executorProvider;
 
-  public QueueProvider(ValueProvider<BroadcastSource> moduleProvider,
+  public QueueProvider(ValueProvider<? extends AdTarget> moduleProvider,
       ValueProvider<Set<SetElement<AdTarget>>> targetsProvider,
       ValueProvider<Executor> executorProvider) {
     this.moduleProvider = moduleProvider;

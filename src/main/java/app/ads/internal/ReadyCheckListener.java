@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import com.google.android.exoplayer2.Timeline;
+
 public final class ReadyCheckListener implements ResultConsumer {
     public final CompositeAdapter group;
     public final int index;
@@ -11,27 +13,27 @@ public final class ReadyCheckListener implements ResultConsumer {
 
     /**
      * The first failure sticks, and later results are ignored. Every result must carry the same id
-     * as the first, or Failure(1) is recorded.
+     * as the first, or TrackFailure(1) is recorded.
      */
     @Override
-    public final void onComplete(TaskResult state, Object tag) {
+    public final void accept(Timeline state, Object tag) {
         CompositeAdapter group = this.group;
         int index = this.index;
 
-        Failure failure;
+        TrackFailure failure;
         if (group.failure == null) {
-            int size = state.size();
+            int size = state.getWindowCount();
 
             for(int i = 0; i < size; ++i) {
-                state.attach(i, group.holder);
+                state.getWindow(i, group.holder);
             }
 
             // -1 means no id is known yet, so the first result fixes it.
             if (group.index == -1) {
-                group.index = state.getId();
+                group.index = state.getPeriodCount();
                 failure = null;
-            } else if (state.getId() != group.index) {
-                failure = new Failure(1);
+            } else if (state.getPeriodCount() != group.index) {
+                failure = new TrackFailure(1);
             } else {
                 failure = null;
             }
@@ -49,7 +51,7 @@ public final class ReadyCheckListener implements ResultConsumer {
 
             // Completes once, when the last pending adapter reports.
             if (group.adapterList.isEmpty()) {
-                group.callback.onComplete(group.state, group.tag);
+                group.callback.accept(group.state, group.tag);
             }
         }
 

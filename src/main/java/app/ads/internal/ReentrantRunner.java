@@ -19,10 +19,10 @@ public final class ReentrantRunner implements Runnable {
             manager.destroyed = true;
         }
         try {
-            AdsManager.updateModule(manager);
+            AdsManager.refreshModule(manager);
         } catch (Exception e) {
             // Errors are reported with code 2023 and are not rethrown.
-            manager.listener.reportError(2023, -1L, e);
+            manager.listener.sendError(2023, -1L, e);
         }
         synchronized (manager.lock) {
             manager.destroyed = false;

@@ -6,41 +6,41 @@ import android.view.MotionEvent;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ReflectiveCaller implements SignalCollector {
+public final class ReflectiveCaller implements Session {
     public final Marker3 clock;
 
     public final SignalRequestBuilder logger;
 
     public final Object target;
 
-    public final TimingProvider timing;
+    public final ConfigBundle module;
 
-    public ReflectiveCaller(Object obj, TimingProvider timingProvider, Marker3 adCache, SignalRequestBuilder logger) {
+    public ReflectiveCaller(Object obj, ConfigBundle module, Marker3 adCache, SignalRequestBuilder logger) {
         this.target = obj;
-        this.timing = timingProvider;
+        this.module = module;
         this.clock = adCache;
         this.logger = logger;
     }
 
-    public final synchronized void closeSession() throws SignalException {
+    public final synchronized void closeSession() throws ErrorWithCode {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             this.target.getClass().getDeclaredMethod("close").invoke(this.target);
             this.logger.sendCode(3001, System.currentTimeMillis() - currentTimeMillis);
         } catch (Exception e) {
-            throw new SignalException(2003, e);
+            throw new ErrorWithCode(2003, e);
         }
     }
 
-    public final synchronized boolean initSession() throws SignalException {
+    public final synchronized boolean initSession() throws ErrorWithCode {
         try {
             return ((Boolean) this.target.getClass().getDeclaredMethod("init").invoke(this.target)).booleanValue();
         } catch (Exception e) {
-            throw new SignalException(2001, e);
+            throw new ErrorWithCode(2001, e);
         }
     }
 
-    public final synchronized void sendEvent(String name, MotionEvent motionEvent) throws SignalException {
+    public final synchronized void sendEvent(String name, MotionEvent motionEvent) throws ErrorWithCode {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             Map hashMap = new HashMap();
@@ -49,16 +49,16 @@ public final class ReflectiveCaller implements SignalCollector {
             this.target.getClass().getDeclaredMethod("", Map.class).invoke(this.target, hashMap);
             this.logger.sendCode(3003, System.currentTimeMillis() - currentTimeMillis);
         } catch (Exception e) {
-            throw new SignalException(2005, e);
+            throw new ErrorWithCode(2005, e);
         }
     }
 
-    public final synchronized int getSignalCode() throws SignalException {
+    public final synchronized int getSignalCode() throws ErrorWithCode {
         int intValue;
         try {
             intValue = ((Integer) this.target.getClass().getDeclaredMethod("").invoke(this.target)).intValue();
         } catch (Exception e) {
-            throw new SignalException(2006, e);
+            throw new ErrorWithCode(2006, e);
         }
         return intValue;
     }
@@ -83,7 +83,7 @@ public final class ReflectiveCaller implements SignalCollector {
             newBuilder.copyOnWrite();
             newBuilder.isBuilt = false;
         }
-        KeysetHandleBuilder.setOutputPrefix(newBuilder.keyTemplate, hybridKeyTemplate);
+        KeysetHandleBuilder.setOutputPrefix(newBuilder.instance, hybridKeyTemplate);
         newBuilder.setBytes(ByteString.copyFrom(bArr, 0, bArr.length));
         // 11 = NO_PADDING | NO_WRAP | URL_SAFE
         return Base64.encodeToString(((KeysetHandleBuilder) (Enums) newBuilder.build()).toByteArray(), 11);

@@ -42,7 +42,7 @@ public final class RefreshScheduler implements ResultListener, ReadyCallback {
 
         ListenableFuture responseFuture = this.owner.clock.fetch();
         RefreshCallback futureCallback = new RefreshCallback(this.owner, isOnReady);
-        AdLoader2 executor = GassExecutors.directExecutor;
+        ListeningExecutorService executor = GassExecutors.directExecutor;
         FutureCallbackRunnable futureCallbackRunnable = new FutureCallbackRunnable<>(responseFuture, futureCallback);
         ((ForwardingFuture2) responseFuture).addListener(futureCallbackRunnable, executor);
 

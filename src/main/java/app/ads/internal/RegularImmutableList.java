@@ -20,22 +20,22 @@ public final class RegularImmutableList<E> extends ImmutableList<E> {
     }
 
     @Override
-    public final int headOffset() {
+    public final int getOffset() {
         return 0;
     }
 
     @Override
-    public final int endOffset() {
+    public final int getEndIndex() {
         return length;
     }
 
     @Override
-    public final boolean isPartial() {
+    public final boolean isPartialView() {
         return false;
     }
 
     @Override
-    public final int copyInto(Object[] dst, int offset) {
+    public final int copyIntoArray(Object[] dst, int offset) {
         // Returns the next free slot in `dst`. For example, offset 3 with length 4 copies into
         // 3..6 and returns 7.
         System.arraycopy(elements, 0, dst, offset, length);

@@ -1,6 +1,9 @@
 package app.ads.internal;
 
+import android.content.Context;
 import android.os.RemoteException;
+
+import app.ads.util.Preconditions;
 
 /**
  * One request for a remote ad object, in three ways: through the client API (dispatch), through
@@ -12,4 +15,22 @@ public abstract class RemoteRequest {
     public abstract Object dispatch(ServiceConnector connector) throws RemoteException;
 
     public abstract Object load() throws RemoteException;
+
+    /**
+     * Builds the object through the remote creator; when that gives nothing and remoteOnly is
+     * false, the local default. (The client API path needs an IClientApi binder, which nothing in
+     * this build hands out.)
+     */
+    public final Object create(Context context, boolean remoteOnly) {
+        Object result = null;
+        try {
+            result = load();
+        } catch (RemoteException e) {
+            Preconditions.logError("#007 Could not call remote method.", e);
+        }
+        if (result == null && !remoteOnly) {
+            result = defaultValue();
+        }
+        return result;
+    }
 }

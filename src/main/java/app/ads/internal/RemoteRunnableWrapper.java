@@ -6,13 +6,13 @@ import app.tasks.parcel.ObjectWrapper2;
 
 public final class RemoteRunnableWrapper implements Runnable {
 
-  public final RemoteLoader service;
+  public final ExecutorAdLoader service;
 
   public final Runnable delegate;
 
   @Override
   public final void run() {
-    RemoteLoader service = this.service;
+    ExecutorAdLoader service = this.service;
     Runnable delegate = this.delegate;
     if (service == null)
       throw null;
@@ -27,7 +27,7 @@ public final class RemoteRunnableWrapper implements Runnable {
     }
   }
 
-  public RemoteRunnableWrapper(RemoteLoader service, Runnable delegate) {
+  public RemoteRunnableWrapper(ExecutorAdLoader service, Runnable delegate) {
     this.service = service;
     this.delegate = delegate;
   }

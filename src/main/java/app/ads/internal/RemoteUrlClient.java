@@ -28,13 +28,13 @@ public final class RemoteUrlClient extends ClientBase {
     @Override
     public final void onConnectionFailed(final ConnectionError result) {
         AdLogger.warn("Cannot connect to remote service, fallback to local instance.");
-        callback.setException(new Response(ErrorCode.INTERNAL_ERROR));
+        callback.setException(new AdException2(ErrorCode.INTERNAL_ERROR));
     }
 
     @Override
     public final void onConnected(final Bundle bundle) {
         ListenableSettableFuture<InputStream> future;
-        Response response;
+        AdException2 response;
         // Because connecting is checked and set under the lock, the request is sent at most once,
         // even if onConnected arrives again.
         synchronized (lock) {
@@ -52,18 +52,18 @@ public final class RemoteUrlClient extends ClientBase {
                     client.getService().fetchByUrl(remoteUrl, new ParcelListenerAdapter(this));
                     return;
                 } else {
-                    callback.setException(new Response(ErrorCode.INTERNAL_ERROR));
+                    callback.setException(new AdException2(ErrorCode.INTERNAL_ERROR));
                     return;
                 }
             } catch (final RemoteException | IllegalArgumentException e) {
                 future = callback;
-                response = new Response(ErrorCode.INTERNAL_ERROR);
+                response = new AdException2(ErrorCode.INTERNAL_ERROR);
             } catch (final Throwable e) {
                 AppComponents state = SignalsModule.instance.executor;
                 ErrorReporter2.create(state.context, state.versionInfo)
                         .report(e, "RemoteUrlAndCacheKeyClientTask.onConnected");
                 future = callback;
-                response = new Response(ErrorCode.INTERNAL_ERROR);
+                response = new AdException2(ErrorCode.INTERNAL_ERROR);
             }
             future.setException(response);
         }

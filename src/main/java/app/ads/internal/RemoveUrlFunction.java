@@ -74,8 +74,8 @@ public final class RemoveUrlFunction implements AsyncFunction {
                     // A missing pool key yields a failed future instead of throwing, so both
                     // listeners below still run.
                     if (TextUtil.isEmpty(callback2.poolKey)) {
-                        AdRequestError error = new AdRequestError(ErrorCode.INVALID_REQUEST, "Pool key missing from removeUrl call.");
-                        removeFuture = new CompletedFuture.Failed<>(error);
+                        AdException2 error = new AdException2(ErrorCode.INVALID_REQUEST, "Pool key missing from removeUrl call.");
+                        removeFuture = Preconditions.immediateFailedFuture(error);
                     } else {
                         removeFuture = poolRequester.request(callback2, new PoolInputAdapter(poolRequester), new PoolOutputAdapter(poolRequester), PoolResponseTransform.INSTANCE);
                     }

@@ -8,11 +8,11 @@ import app.ads.util.Preconditions;
 public final class RenderedAdLoader implements AdLoaderSource<AdRenderer> {
   public final Context context;
   public final ScheduledLoader viewabilityProvider;
-  public final AdLoader2 executorService;
+  public final ListeningExecutorService executorService;
   public final AdCallbackInterface signalGuard;
   public final RenderedAdCreator rendererFactory;
 
-  public RenderedAdLoader(Context context, RenderedAdCreator rendererFactory, ScheduledLoader viewabilityProvider, AdLoader2 executorService, AdCallbackInterface signalGuard) {
+  public RenderedAdLoader(Context context, RenderedAdCreator rendererFactory, ScheduledLoader viewabilityProvider, ListeningExecutorService executorService, AdCallbackInterface signalGuard) {
     this.context = context;
     this.rendererFactory = rendererFactory;
     this.viewabilityProvider = viewabilityProvider;
@@ -33,7 +33,7 @@ public final class RenderedAdLoader implements AdLoaderSource<AdRenderer> {
     View view = new View(context);
     VideoControllerHolder controllerHolder = RendererDefaults.controllerHolder;
     // Only the first view size is used. The list must not be empty.
-    ViewSize viewSize = adRequestInfo.viewSizes.get(0);
+    ViewSize viewSize = adRequestInfo.sizes.get(0);
     RendererParams params = new RendererParams(view, controllerHolder, viewSize);
     RenderedAdFactory rendererFactories = this.rendererFactory.create(new AdapterConfig(requestParams, adRequestInfo, (String) null), params);
     // The cast throws ClassCastException if the factory returns any other RenderedAdFactory
@@ -45,9 +45,9 @@ public final class RenderedAdLoader implements AdLoaderSource<AdRenderer> {
     PackStateCoordinator packState = new PackStateCoordinator(bundle1, templateId, requestDetails.signalsUrl);
     // The render is posted under CUSTOM_RENDER_SYN and completes under CUSTOM_RENDER_ACK. The
     // renderer is returned only after both steps in the chain.
-    RenderLoader loader = this.viewabilityProvider.getLoader(MappingKey.CUSTOM_RENDER_SYN);
+    SingleBuilder loader = this.viewabilityProvider.submitOne(MappingKey.CUSTOM_RENDER_SYN);
     NotifyRunnable runnable = new NotifyRunnable(this, packState);
-    ChainedFuture future = loader.load(new RunnableCallable(runnable), executorService);
-    return future.executorHolder.register(MappingKey.CUSTOM_RENDER_ACK, future.build()).chainTo(Preconditions.immediateFuture(rendererFactories.getRenderer())).build();
+    ChainedFuture future = loader.start(new RunnableCallable(runnable), executorService);
+    return future.executorHolder.submitSingle(MappingKey.CUSTOM_RENDER_ACK, future.build()).chainTo(Preconditions.immediateFuture(rendererFactories.getRenderer())).build();
   }
 }

@@ -8,10 +8,16 @@ import android.os.Bundle;
 import app.ads.core.bindings.ListenerBinding;
 import app.ads.internal.Callback;
 import app.ads.core.events.EventHandler;
-import app.ads.core.request.info.RequestInfo;
 import app.ads.core.request.observe.RequestObserver;
 import app.ads.support.ModuleSupport;
+import app.ads.util.Preconditions;
+import ads.internal.settings.AdSettingsStore;
+import ads.webview.overlay.OverlayLifecycle;
 
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,15 +28,15 @@ import java.util.concurrent.ScheduledExecutorService;
  * Per-request dependency graph: wires the providers for signals, listeners, caches and loaders of one ad request.
  */
 public final class RendererComponent extends BaseRequestHandler {
-    public final AppComponent vatKeyValue;
+    public final AppComponent2 vatKeyValue;
     public final RequestModule requestModule;
     public final AdSourceModule adSourceModule;
-    public final EventBusModule eventBusModule;
-    public final EnvironmentModule environmentModule;
-    public final RenderModule renderModule;
-    public final TargetingModule targetingModule;
-    public final PrivacyModule privacyModule;
-    public final ListenerModule listenerModule;
+    public final SingletonSets eventBusModule;
+    public final ContextModule environmentModule;
+    public final ComponentPair renderModule;
+    public final AdConfig targetingModule;
+    public final AdRequestParams privacyModule;
+    public final ListenerRegistry listenerModule;
     /**
      * Every provider field is assigned once in the constructor, in dependency order. A factory
      * receives the value a field holds at the moment the factory is created, so reading a field
@@ -38,57 +44,57 @@ public final class RendererComponent extends BaseRequestHandler {
      * field they read.
      */
     public ValueProvider<String> slotIdProvider;
-    public ValueProvider<RequestEnvironment> environmentProvider;
+    public ValueProvider<ServiceHolder3> environmentProvider;
     public ValueProvider<Context> contextProvider;
-    public ValueProvider<SizeSpec> sizeSpecProvider;
+    public ValueProvider<TaskScheduler> sizeSpecProvider;
     public ValueProvider<ScreenInfo> screenInfoProvider;
-    public ValueProvider<SetElement<LoadEventListener>> contextLoadListenerProvider;
+    public ValueProvider<SetElement<LoadListener>> contextLoadListenerProvider;
     public ValueProvider<String> packageNameProvider;
     public ValueProvider<String> requestIdProvider;
-    public ValueProvider<RequestSession> requestSessionProvider;
-    public ValueProvider<TargetingModule> targetingModuleProvider;
+    public ValueProvider<AdListener4> requestSessionProvider;
+    public ValueProvider<AdConfig> targetingModuleProvider;
     public ValueProvider<SessionEventSource> sessionEventSourceProvider;
-    public ValueProvider<SetElement<LoadEventListener>> sessionLoadListenerProvider;
+    public ValueProvider<SetElement<LoadListener>> sessionLoadListenerProvider;
     public ValueProvider<ViewabilityTracker> viewabilityTrackerProvider;
     public ValueProvider<ViewabilityReporter> viewabilityReporterProvider;
-    public ValueProvider<SetElement<LoadEventListener>> viewabilityLoadListenerProvider;
-    public ValueProvider<EventDispatcher> eventDispatcherProvider;
-    public ValueProvider<Set<SetElement<LoadEventListener>>> dispatcherLoadListenersProvider;
-    public ValueProvider<Set<SetElement<LoadEventListener>>> moduleLoadListenersProvider;
-    public ValueProvider<NetworkRequest> signalsRequestProvider;
-    public ValueProvider<NetworkRequest> rendererRequestProvider;
-    public ValueProvider<Map<PipelineStage, NetworkRequest>> requestsByStageProvider;
-    public ValueProvider<RequestRunner> requestRunnerProvider;
-    public ValueProvider<Set<SetElement<StageListener>>> runnerStageListenersProvider;
+    public ValueProvider<SetElement<LoadListener>> viewabilityLoadListenerProvider;
+    public ValueProvider<EventBus> eventDispatcherProvider;
+    public ValueProvider<Set<SetElement<LoadListener>>> dispatcherLoadListenersProvider;
+    public ValueProvider<Set<SetElement<LoadListener>>> moduleLoadListenersProvider;
+    public ValueProvider<ConfigValueTriple> signalsRequestProvider;
+    public ValueProvider<ConfigValueTriple> rendererRequestProvider;
+    public ValueProvider<Map<MappingKey, ConfigValueTriple>> requestsByStageProvider;
+    public ValueProvider<ResultDispatcher3> requestRunnerProvider;
+    public ValueProvider<Set<SetElement<LoadCallbacks>>> runnerStageListenersProvider;
     public ValueProvider viewabilityRulesProvider;
     public ValueProvider<ViewabilityMonitor> viewabilityMonitorProvider;
-    public ValueProvider<SetElement<StageListener>> viewabilityStageListenerProvider;
-    public ValueProvider<Set<SetElement<StageListener>>> dispatcherStageListenersProvider;
-    public ValueProvider<ResponseCache> responseCacheProvider;
-    public ValueProvider<CacheStageSource> cacheStageSourceProvider;
-    public ValueProvider<SetElement<StageListener>> cacheStageListenerProvider;
-    public ValueProvider<Set<SetElement<StageListener>>> stageListenersProvider;
+    public ValueProvider<SetElement<LoadCallbacks>> viewabilityStageListenerProvider;
+    public ValueProvider<Set<SetElement<LoadCallbacks>>> dispatcherStageListenersProvider;
+    public ValueProvider<SynchronizedCounters> responseCacheProvider;
+    public ValueProvider<TimingLogger> cacheStageSourceProvider;
+    public ValueProvider<SetElement<LoadCallbacks>> cacheStageListenerProvider;
+    public ValueProvider<Set<SetElement<LoadCallbacks>>> stageListenersProvider;
     public ValueProvider stageListenerRegistryProvider;
-    public ValueProvider<StageTracker> stageTrackerProvider;
+    public ValueProvider<ScheduledLoader> stageTrackerProvider;
     public ValueProvider<Context> requestContextProvider;
     public ValueProvider<ApplicationInfo> applicationInfoProvider;
     public ValueProvider<PackageInfo> packageInfoProvider;
     public ValueProvider<PendingResult<String>> trackerStringFutureProvider;
-    public ValueProvider<RequestInfo> requestInfoProvider;
-    public ValueProvider<AdRequestConfig> adRequestConfigProvider;
-    public ValueProvider<LoadTimer> loadTimerProvider;
-    public ValueProvider<LoadTimeoutTracker> loadTimeoutTrackerProvider;
+    public ValueProvider<AdSettingsStore> requestInfoProvider;
+    public ValueProvider<AdSession2> adRequestConfigProvider;
+    public ValueProvider<RequestTracker> loadTimerProvider;
+    public ValueProvider<AdSourceType> loadTimeoutTrackerProvider;
     public ValueProvider<String> loadLabelProvider;
-    public ValueProvider<LoadLabelSignalSource> loadLabelSignalSourceProvider;
-    public ValueProvider<ConfigSignalSource> configSignalSourceProvider;
-    public ValueProvider<RequestConfigSignalSource> requestConfigSignalSourceProvider;
+    public ValueProvider<BundleSupplier> loadLabelSignalSourceProvider;
+    public ValueProvider<LayoutSignalSource> configSignalSourceProvider;
+    public ValueProvider<WrappedValueProvider> requestConfigSignalSourceProvider;
     public ValueProvider<Set<String>> signalKeysProvider;
-    public ValueProvider<KeyedContextSignalSource> keyedContextSignalSourceProvider;
+    public ValueProvider<ConfigAsyncSupplier> keyedContextSignalSourceProvider;
     public ValueProvider<LabelSignalSource> labelSignalSourceProvider;
     public ValueProvider<RequestContextSignalSource> requestContextSignalSourceProvider;
     public ValueProvider keySignalSourceProvider;
     public ValueProvider<Bundle> extrasProvider;
-    public ValueProvider<ExtrasSignalSource> extrasSignalSourceProvider;
+    public ValueProvider<BundledProvider> extrasSignalSourceProvider;
     public ValueProvider<AppContextSignalSource> appContextSignalSourceProvider;
     public ValueProvider<PackageSignalSource> packageSignalSourceProvider;
     public ValueProvider<SlotSignalSource> slotSignalSourceProvider;
@@ -97,31 +103,31 @@ public final class RendererComponent extends BaseRequestHandler {
     public ValueProvider<ContextStateSignalSource> contextStateSignalSourceProvider;
     public ValueProvider<PendingResult<String>> contextStringFutureProvider;
     public ValueProvider<FutureStringSignalSource> futureStringSignalSourceProvider;
-    public ValueProvider<ContextVersionSignalSource> contextVersionSignalSourceProvider;
+    public ValueProvider<AdEntry> contextVersionSignalSourceProvider;
     public ValueProvider<ContextDetailSignalSource> contextDetailSignalSourceProvider;
     public ValueProvider<BasicSignalSource> basicSignalSourceProvider;
     public ValueProvider<ClientSignalSource> clientSignalSourceProvider;
     public ValueProvider<ExecutorSignalSource> executorSignalSourceProvider;
     public ValueProvider<SettingsSignalSource> settingsSignalSourceProvider;
-    public ValueProvider<SettingsStoreSignalSource> settingsStoreSignalSourceProvider;
-    public ValueProvider<IdentifierSignalSource> identifierSignalSourceProvider;
+    public ValueProvider<BundleFutureProvider> settingsStoreSignalSourceProvider;
+    public ValueProvider<LocationFetchTask> identifierSignalSourceProvider;
     public ValueProvider<ConnectionTracker> connectionTrackerProvider;
     public ValueProvider<NetworkSignalSource> networkSignalSourceProvider;
-    public ValueProvider<ScheduledSignalSource> scheduledSignalSourceProvider;
+    public ValueProvider<ArCoreAvailabilityTask> scheduledSignalSourceProvider;
     public ValueProvider<StateSignalSource> stateSignalSourceProvider;
-    public ValueProvider<PrivacyModule> privacyModuleProvider;
-    public ValueProvider<PrivacySignalSource> privacySignalSourceProvider;
-    public ValueProvider<RequestIdSignalSource> requestIdSignalSourceProvider;
+    public ValueProvider<AdRequestParams> privacyModuleProvider;
+    public ValueProvider<AdRequestSignals> privacySignalSourceProvider;
+    public ValueProvider<StringValueTask> requestIdSignalSourceProvider;
     public ValueProvider<PreferenceSignalSource> preferenceSignalSourceProvider;
     public ValueProvider<Set<AsyncSupplier<? extends BundleWriter<Bundle>>>> signalSourcesProvider;
-    public ValueProvider<SignalAggregator<Bundle>> signalAggregatorProvider;
-    public ValueProvider<RequestPayload> requestPayloadProvider;
+    public ValueProvider<FutureCombiner<Bundle>> signalAggregatorProvider;
+    public ValueProvider<NativeAdInfo> requestPayloadProvider;
     public ValueProvider<CacheKeyGenerator> cacheKeyGeneratorProvider;
     public ValueProvider<CacheLookup> cacheLookupProvider;
-    public ValueProvider<CachedRequestLoader> cachedRequestLoaderProvider;
+    public ValueProvider<NetworkStateReporter> cachedRequestLoaderProvider;
     public ValueProvider<CacheCoordinator> cacheCoordinatorProvider;
-    public ValueProvider<SetElement<LoadEventListener>> cacheLoadListenerProvider;
-    public ValueProvider<Set<SetElement<LoadEventListener>>> loadListenersProvider;
+    public ValueProvider<SetElement<LoadListener>> cacheLoadListenerProvider;
+    public ValueProvider<Set<SetElement<LoadListener>>> loadListenersProvider;
     public ValueProvider<LoadEventHub> loadEventHubProvider;
     public ValueProvider<SetElement<RenderEventListener>> sessionRenderListenerProvider;
     public ValueProvider<InfoReporter> infoReporterProvider;
@@ -129,7 +135,7 @@ public final class RendererComponent extends BaseRequestHandler {
     public ValueProvider<SetElement<RenderEventListener>> viewabilityRenderListenerProvider;
     public ValueProvider clientStateProvider;
     public ValueProvider<SetElement<RenderEventListener>> clientRenderListenerProvider;
-    public ValueProvider<AdStorage> adStorageProvider;
+    public ValueProvider<CacheStore> adStorageProvider;
     public ValueProvider<UrlOptOutSetting> urlOptOutSettingProvider;
     public ValueProvider<ServerTransport> serverTransportProvider;
     public ValueProvider<RenderQueue> renderQueueProvider;
@@ -141,36 +147,36 @@ public final class RendererComponent extends BaseRequestHandler {
     public ValueProvider<RenderSettings> localRenderSettingsProvider;
     public ValueProvider<RendererHost> rendererHostProvider;
     public ValueProvider<AppOpenRenderer> appOpenRendererProvider;
-    public ValueProvider<Map<String, AdRenderer<AdResult>>> renderersProvider;
-    public ValueProvider<AdRendererSelector<AdResult>> rendererSelectorProvider;
+    public ValueProvider<Map<String, AdLoaderSource<AdResult>>> renderersProvider;
+    public ValueProvider<AdLoaderMap<AdResult>> rendererSelectorProvider;
     public ValueProvider<SetElement<InteractionListener>> sessionInteractionListenerProvider;
     public ValueProvider<Set<SetElement<InteractionListener>>> interactionListenersProvider;
     public ValueProvider<InteractionHub> interactionHubProvider;
-    public ValueProvider<NetworkState> networkStateProvider;
-    public ValueProvider<NetworkFetcher> networkFetcherProvider;
-    public ValueProvider<NetworkLoader> networkLoaderProvider;
-    public ValueProvider<Set<SetElement<ImpressionListener>>> dispatcherImpressionListenersProvider;
-    public ValueProvider<Set<SetElement<ImpressionListener>>> moduleImpressionListenersProvider;
-    public ValueProvider<SetElement<AdClickListener>> timeoutClickListenerProvider;
-    public ValueProvider<Set<SetElement<AdClickListener>>> dispatcherClickListenersProvider;
-    public ValueProvider<Set<SetElement<AdClickListener>>> moduleClickListenersProvider;
-    public ValueProvider<SetElement<AdOpenListener>> timeoutOpenListenerProvider;
-    public ValueProvider<SetElement<AdOpenListener>> sessionOpenListenerProvider;
-    public ValueProvider<Set<SetElement<AdOpenListener>>> dispatcherOpenListenersProvider;
-    public ValueProvider<Set<SetElement<AdOpenListener>>> moduleOpenListenersProvider;
-    public ValueProvider<SetElement<AdCloseListener>> timeoutCloseListenerProvider;
-    public ValueProvider<SetElement<AdCloseListener>> sessionCloseListenerProvider;
-    public ValueProvider<Set<SetElement<AdCloseListener>>> dispatcherCloseListenersProvider;
-    public ValueProvider<Set<SetElement<AdCloseListener>>> moduleCloseListenersProvider;
+    public ValueProvider<ConfigStore> networkStateProvider;
+    public ValueProvider<AssetLoader> networkFetcherProvider;
+    public ValueProvider<AdRequestLoaderImpl> networkLoaderProvider;
+    public ValueProvider<Set<SetElement<LifecycleListener>>> dispatcherImpressionListenersProvider;
+    public ValueProvider<Set<SetElement<LifecycleListener>>> moduleImpressionListenersProvider;
+    public ValueProvider<SetElement<RewardedVideoCallbacks>> timeoutClickListenerProvider;
+    public ValueProvider<Set<SetElement<RewardedVideoCallbacks>>> dispatcherClickListenersProvider;
+    public ValueProvider<Set<SetElement<RewardedVideoCallbacks>>> moduleClickListenersProvider;
+    public ValueProvider<SetElement<ResultListener>> timeoutOpenListenerProvider;
+    public ValueProvider<SetElement<ResultListener>> sessionOpenListenerProvider;
+    public ValueProvider<Set<SetElement<ResultListener>>> dispatcherOpenListenersProvider;
+    public ValueProvider<Set<SetElement<ResultListener>>> moduleOpenListenersProvider;
+    public ValueProvider<SetElement<Dismissable>> timeoutCloseListenerProvider;
+    public ValueProvider<SetElement<Dismissable>> sessionCloseListenerProvider;
+    public ValueProvider<Set<SetElement<Dismissable>>> dispatcherCloseListenersProvider;
+    public ValueProvider<Set<SetElement<Dismissable>>> moduleCloseListenersProvider;
     public ValueProvider<Set<SetElement<RewardListener>>> moduleRewardListenersProvider;
     public ValueProvider<Set<SetElement<AppEventListener>>> moduleAppEventListenersProvider;
-    public ValueProvider<SetElement<FailureListener>> timeoutFailureListenerProvider;
-    public ValueProvider<SetElement<FailureListener>> sessionFailureListenerProvider;
-    public ValueProvider<SetElement<FailureListener>> viewabilityFailureListenerProvider;
-    public ValueProvider<Set<SetElement<FailureListener>>> dispatcherFailureListenersProvider;
-    public ValueProvider<Set<SetElement<FailureListener>>> moduleFailureListenersProvider;
-    public ValueProvider<Set<SetElement<FailureListener>>> moduleErrorListenersProvider;
-    public ValueProvider<SetElement<FailureListener>> cacheFailureListenerProvider;
+    public ValueProvider<SetElement<SurfaceListener>> timeoutFailureListenerProvider;
+    public ValueProvider<SetElement<SurfaceListener>> sessionFailureListenerProvider;
+    public ValueProvider<SetElement<SurfaceListener>> viewabilityFailureListenerProvider;
+    public ValueProvider<Set<SetElement<SurfaceListener>>> dispatcherFailureListenersProvider;
+    public ValueProvider<Set<SetElement<SurfaceListener>>> moduleFailureListenersProvider;
+    public ValueProvider<Set<SetElement<SurfaceListener>>> moduleErrorListenersProvider;
+    public ValueProvider<SetElement<SurfaceListener>> cacheFailureListenerProvider;
     public ValueProvider<Set<SetElement<PlaybackListener>>> modulePlaybackListenersProvider;
     public ValueProvider<Set<SetElement<EventHandler>>> dispatcherEventHandlersProvider;
     public ValueProvider<Set<SetElement<EventHandler>>> moduleEventHandlersProvider;
@@ -178,7 +184,7 @@ public final class RendererComponent extends BaseRequestHandler {
     public ValueProvider<EventHandlerHub> eventHandlerHubProvider;
     public ValueProvider<Set<SetElement<RequestObserver>>> moduleRequestObserversProvider;
     public ValueProvider<Set<SetElement<ListenerBinding>>> moduleListenerBindingsProvider;
-    public ValueProvider<Set<SetElement<LifecycleListener>>> moduleLifecycleListenersProvider;
+    public ValueProvider<Set<SetElement<OverlayLifecycle>>> moduleLifecycleListenersProvider;
     public ValueProvider<Set<SetElement<Callback>>> moduleCallbacksProvider;
     public ValueProvider<Set<SetElement<Callback>>> callbacksProvider;
     public ValueProvider<CallbackHub> callbackHubProvider;
@@ -189,10 +195,10 @@ public final class RendererComponent extends BaseRequestHandler {
      * contextEventModule and infoEventModule are only passed to factories during wiring and are
      * not kept in fields.
      */
-    public RendererComponent(AppComponent appComponent, AdSourceModule adSourceModule, ContextEventModule contextEventModule,
-            InfoEventModule infoEventModule, EventBusModule eventBusModule, ListenerModule listenerModule,
-            RequestModule requestModule, EnvironmentModule environmentModule, RenderModule renderModule,
-            TargetingModule targetingModule, PrivacyModule privacyModule, AppComponentMarker marker) {
+    public RendererComponent(AppComponent2 appComponent, AdSourceModule adSourceModule, ContextEventModule contextEventModule,
+            InfoEventModule infoEventModule, SingletonSets eventBusModule, ListenerRegistry listenerModule,
+            RequestModule requestModule, ContextModule environmentModule, ComponentPair renderModule,
+            AdConfig targetingModule, AdRequestParams privacyModule, Object marker) {
         super();
         // App-wide providers are read through vatKeyValue from here on, so it is assigned before
         // any factory that takes one of them.
@@ -213,65 +219,65 @@ public final class RendererComponent extends BaseRequestHandler {
         // contextProvider, sizeSpecProvider and requestInfoProvider, as well as the
         // environmentContext() and requestInfo() helpers, all read through it.
         this.environmentProvider = CachingProvider.of(
-                new RequestEnvironmentFactory(environmentModule, this.vatKeyValue.environmentSourceProvider, slotIdFactory));
-        this.contextProvider = new ContextFactory(environmentModule, this.environmentProvider);
+                new ContextPackageProvider(environmentModule, this.vatKeyValue.environmentSourceProvider, slotIdFactory));
+        this.contextProvider = new ContextProvider7(environmentModule, this.environmentProvider);
         SizeSpecFactory sizeSpecFactory = (SizeSpecFactory) (this.sizeSpecProvider =
                 new SizeSpecFactory(environmentModule, this.environmentProvider));
         this.screenInfoProvider = CachingProvider.of(new ScreenInfoFactory(this.contextProvider, sizeSpecFactory));
         this.contextLoadListenerProvider = new ContextLoadListenerFactory(contextEventModule, this.screenInfoProvider);
         this.packageNameProvider = new PackageNameFactory(this.contextProvider);
         this.requestIdProvider = CachingProvider.of(RequestIdFactory.INSTANCE);
-        this.requestSessionProvider = CachingProvider.of(RequestSessionFactory.create(this.vatKeyValue.appContextProvider,
-                this.packageNameProvider, this.vatKeyValue.versionInfoProvider, SessionDefaultsFactory.INSTANCE,
+        this.requestSessionProvider = CachingProvider.of(GassComponentFactory.create(this.vatKeyValue.appContextProvider,
+                this.packageNameProvider, this.vatKeyValue.versionInfoProvider, SingletonHolder4.INSTANCE,
                 this.requestIdProvider));
         // Wraps the module in a provider so that factories taking providers can receive it.
         // privacyModule is wrapped the same way further down.
-        InstanceHolder targetingModuleHolder = (InstanceHolder) (this.targetingModuleProvider =
-                InstanceProvider.wrap(targetingModule));
+        Factory targetingModuleHolder = (Factory) (this.targetingModuleProvider =
+                InstanceProvider.of(targetingModule));
         this.sessionEventSourceProvider = CachingProvider.of(
                 new SessionEventSourceFactory(this.requestSessionProvider, targetingModuleHolder));
         // The raw cast changes only the static type of ExecutorProviderHolder.INSTANCE to fit the
         // factory parameter. The same holder instance is passed to every factory that takes an
         // executor.
         this.sessionLoadListenerProvider = CachingProvider.of(
-                new SessionLoadListenerFactory(this.sessionEventSourceProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE));
+                new ListenerElementFactory<>(this.sessionEventSourceProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE));
         this.viewabilityTrackerProvider = CachingProvider.of(
                 new ViewabilityTrackerFactory(this.vatKeyValue.viewabilityServiceProvider, this.sizeSpecProvider));
         this.viewabilityReporterProvider = CachingProvider.of(
                 new ViewabilityReporterFactory(this.viewabilityTrackerProvider, this.vatKeyValue.viewabilityServiceProvider));
         this.viewabilityLoadListenerProvider = CachingProvider.of(
-                new ViewabilityLoadListenerFactory(this.viewabilityReporterProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE));
+                new ListenerElementFactory<>(this.viewabilityReporterProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE));
         // One dispatcher provider feeds every dispatcher set below (load, stage, impression,
         // click, open, close, failure and event handler), and also the dispatcher render listeners
         // in renderListeners().
         this.eventDispatcherProvider = CachingProvider.of(
                 new EventDispatcherFactory(this.vatKeyValue.eventSinkProvider, this.vatKeyValue.eventConfigProvider));
-        this.dispatcherLoadListenersProvider = new DispatcherLoadListenersFactory(eventBusModule,
+        this.dispatcherLoadListenersProvider = new SetProvider7(eventBusModule,
                 this.eventDispatcherProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE);
         this.moduleLoadListenersProvider = new ModuleLoadListenersFactory(listenerModule);
         this.signalsRequestProvider = CachingProvider.of(SignalsRequestFactory.INSTANCE);
-        this.rendererRequestProvider = CachingProvider.of(RendererRequestFactory.INSTANCE);
+        this.rendererRequestProvider = CachingProvider.of(new NetworkRequestFactory());
 
         // requests keyed by pipeline stage
         ProviderMapBuilder requestsByStage = ProviderMap.builder(2);
         // Two entries go into a builder sized 2. The entries live in a LinkedHashMap, so iteration
         // yields SIGNALS before RENDERER in insertion order. Putting the same stage twice would
         // replace the first provider.
-        PipelineStage signalsStage = PipelineStage.SIGNALS;
+        MappingKey signalsStage = MappingKey.SIGNALS;
         requestsByStage.put(signalsStage, this.signalsRequestProvider);
-        PipelineStage rendererStage = PipelineStage.RENDERER;
+        MappingKey rendererStage = MappingKey.RENDERER;
         LinkedHashMap requestEntries = requestsByStage.map;
-        ModuleSupport.checkNotNull(rendererStage, "key");
-        ModuleSupport.checkNotNull(this.rendererRequestProvider, "provider");
+        Preconditions.checkNotNull(rendererStage, "key");
+        Preconditions.checkNotNull(this.rendererRequestProvider, "provider");
         requestEntries.put(rendererStage, this.rendererRequestProvider);
         ProviderMap requestsByStageMap = (ProviderMap) (this.requestsByStageProvider = requestsByStage.build());
 
         // The runner reads the stage-keyed request map, so both stage entries must already be in
         // place.
-        RequestRunnerFactory requestRunnerFactory = (RequestRunnerFactory) (this.requestRunnerProvider =
-                new RequestRunnerFactory(this.requestSessionProvider, requestsByStageMap));
+        ViewabilityFactory requestRunnerFactory = (ViewabilityFactory) (this.requestRunnerProvider =
+                new ViewabilityFactory(this.requestSessionProvider, requestsByStageMap));
         this.runnerStageListenersProvider = CachingProvider.of(
-                new RunnerStageListenersFactory((ValueProvider) ExecutorProviderHolder.INSTANCE, requestRunnerFactory));
+                new SignalSetFactory((ValueProvider) ExecutorProviderHolder.INSTANCE, requestRunnerFactory));
         // One individual provider and no collection providers, matching the single add.
         ProviderSetBuilder viewabilityRules = ProviderSet.builder(1, 0);
         viewabilityRules.individualProviders.add(ViewabilityRuleFactoryHolder.INSTANCE);
@@ -279,14 +285,14 @@ public final class RendererComponent extends BaseRequestHandler {
         this.viewabilityMonitorProvider = CachingProvider.of(new ViewabilityMonitorFactory(this.viewabilityTrackerProvider,
                 viewabilityRuleSet, this.vatKeyValue.timeSourceProvider));
         this.viewabilityStageListenerProvider = CachingProvider.of(
-                new ViewabilityStageListenerFactory(this.viewabilityMonitorProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE));
-        this.dispatcherStageListenersProvider = new DispatcherStageListenersFactory(eventBusModule,
+                new ListenerElementFactory<>(this.viewabilityMonitorProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE));
+        this.dispatcherStageListenersProvider = new SetProvider7(eventBusModule,
                 this.eventDispatcherProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE);
         this.responseCacheProvider = CachingProvider.of(ResponseCacheFactory.INSTANCE);
-        CacheStageSourceFactory cacheStageSourceFactory = (CacheStageSourceFactory) (this.cacheStageSourceProvider =
-                new CacheStageSourceFactory(this.responseCacheProvider));
+        ConfigProviderFactory cacheStageSourceFactory = (ConfigProviderFactory) (this.cacheStageSourceProvider =
+                new ConfigProviderFactory(this.responseCacheProvider));
         this.cacheStageListenerProvider = CachingProvider.of(
-                new CacheStageListenerFactory(cacheStageSourceFactory, (ValueProvider) ExecutorProviderHolder.INSTANCE));
+                new ListenerElementFactory<>(cacheStageSourceFactory, (ValueProvider) ExecutorProviderHolder.INSTANCE));
         // The builder is sized for two individual and two collection providers, matching the four
         // adds below. Collection providers supply a whole Set of elements, while individual ones
         // supply a single SetElement each.
@@ -301,19 +307,19 @@ public final class RendererComponent extends BaseRequestHandler {
         // listener must be added to the set before this point.
         StageListenerRegistryFactory stageListenerRegistryFactory = (StageListenerRegistryFactory)
                 (this.stageListenerRegistryProvider = new StageListenerRegistryFactory(stageListenerSet));
-        this.stageTrackerProvider = CachingProvider.of(new StageTrackerFactory(ExecutorProviderHolder.INSTANCE,
+        this.stageTrackerProvider = CachingProvider.of(new ProviderFactory2(ExecutorProviderHolder.INSTANCE,
                 this.vatKeyValue.scheduledExecutorProvider, stageListenerRegistryFactory));
         this.requestContextProvider = CachingProvider.of(new RequestContextFactory(requestModule, this.contextProvider));
         ApplicationInfoFactory applicationInfoFactory = (ApplicationInfoFactory) (this.applicationInfoProvider =
                 new ApplicationInfoFactory(this.requestContextProvider));
         this.packageInfoProvider = CachingProvider.of(
-                new PackageInfoFactory(this.requestContextProvider, applicationInfoFactory));
+                new PackageInfoProvider(this.requestContextProvider, applicationInfoFactory));
         this.trackerStringFutureProvider = CachingProvider.of(
-                new TrackerStringFutureFactory(this.stageTrackerProvider, this.requestContextProvider));
-        this.requestInfoProvider = new RequestInfoFactory(environmentModule, this.environmentProvider);
-        AdRequestConfigFactory adRequestConfigFactory = (AdRequestConfigFactory) (this.adRequestConfigProvider =
-                new AdRequestConfigFactory(requestModule));
-        this.loadTimerProvider = CachingProvider.of(new LoadTimerFactory(this.vatKeyValue.timeSourceProvider,
+                new CookieManagerFactory(this.stageTrackerProvider, this.requestContextProvider));
+        this.requestInfoProvider = new ProvidedValueFactory(environmentModule, this.environmentProvider);
+        AdSettingsProvider adRequestConfigFactory = (AdSettingsProvider) (this.adRequestConfigProvider =
+                new AdSettingsProvider(requestModule));
+        this.loadTimerProvider = CachingProvider.of(new RequestIdProvider(this.vatKeyValue.timeSourceProvider,
                 this.sizeSpecProvider, adRequestConfigFactory));
         // The timeout tracker is shared by the load label, the load label signal source, every
         // timeout click, open, close and failure listener, and the timeout render listener built
@@ -321,12 +327,12 @@ public final class RendererComponent extends BaseRequestHandler {
         this.loadTimeoutTrackerProvider = CachingProvider.of(
                 new LoadTimeoutTrackerFactory(this.vatKeyValue.timeSourceProvider, this.loadTimerProvider));
         this.loadLabelProvider = new LoadLabelFactory(requestModule, this.loadTimeoutTrackerProvider);
-        this.loadLabelSignalSourceProvider = LoadLabelSignalSourceFactory.create(this.loadLabelProvider,
+        this.loadLabelSignalSourceProvider = AdInfoFactory.create(this.loadLabelProvider,
                 this.vatKeyValue.versionNameProvider, this.loadTimeoutTrackerProvider, this.screenInfoProvider,
                 this.adRequestConfigProvider);
-        this.configSignalSourceProvider = new ConfigSignalSourceFactory(this.vatKeyValue.storedSignalSourceProvider,
+        this.configSignalSourceProvider = new LayoutFactory(this.vatKeyValue.storedSignalSourceProvider,
                 this.adRequestConfigProvider, this.contextProvider, this.vatKeyValue.settingsStoreProvider);
-        this.requestConfigSignalSourceProvider = new RequestConfigSignalSourceFactory(this.adRequestConfigProvider);
+        this.requestConfigSignalSourceProvider = new WrapperFactory2(this.adRequestConfigProvider);
         ProviderSetBuilder signalKeys = ProviderSet.builder(1, 0);
         signalKeys.individualProviders.add(SignalKeyFactoryHolder.INSTANCE);
         ProviderSet signalKeySet = (ProviderSet) (this.signalKeysProvider = signalKeys.build());
@@ -338,9 +344,9 @@ public final class RendererComponent extends BaseRequestHandler {
                 ExecutorProviderHolder.INSTANCE);
         // Reads the signalKeysProvider field, so it must stay after the key set is built.
         // keyedContextSignalSourceProvider above takes the same set through its typed local.
-        this.keySignalSourceProvider = new KeySignalSourceFactory(this.signalKeysProvider);
-        ExtrasFactory extrasFactory = (ExtrasFactory) (this.extrasProvider = new ExtrasFactory(requestModule));
-        this.extrasSignalSourceProvider = new ExtrasSignalSourceFactory(ExecutorProviderHolder.INSTANCE, extrasFactory);
+        this.keySignalSourceProvider = new StringSetProvider(this.signalKeysProvider);
+        ProviderGetter extrasFactory = (ProviderGetter) (this.extrasProvider = new ProviderGetter(requestModule));
+        this.extrasSignalSourceProvider = new SignalBundleProvider(ExecutorProviderHolder.INSTANCE, extrasFactory);
         this.appContextSignalSourceProvider = new AppContextSignalSourceFactory(this.contextProvider,
                 ExecutorProviderHolder.INSTANCE);
         this.packageSignalSourceProvider = new PackageSignalSourceFactory(this.applicationInfoProvider,
@@ -356,7 +362,7 @@ public final class RendererComponent extends BaseRequestHandler {
                 this.vatKeyValue.deviceProfileProvider, this.contextProvider, ExecutorProviderHolder.INSTANCE));
         this.futureStringSignalSourceProvider = new FutureStringSignalSourceFactory(this.contextStringFutureProvider,
                 (ValueProvider) ExecutorProviderHolder.INSTANCE);
-        this.contextVersionSignalSourceProvider = new ContextVersionSignalSourceFactory(ExecutorProviderHolder.INSTANCE,
+        this.contextVersionSignalSourceProvider = new ServiceProvider(ExecutorProviderHolder.INSTANCE,
                 this.contextProvider, this.vatKeyValue.versionInfoProvider);
         this.contextDetailSignalSourceProvider = new ContextDetailSignalSourceFactory(ExecutorProviderHolder.INSTANCE,
                 this.contextProvider);
@@ -381,8 +387,8 @@ public final class RendererComponent extends BaseRequestHandler {
                 this.vatKeyValue.scheduledExecutorProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE);
         this.stateSignalSourceProvider = new StateSignalSourceFactory(ExecutorProviderHolder.INSTANCE,
                 this.contextProvider);
-        InstanceHolder privacyModuleHolder = (InstanceHolder) (this.privacyModuleProvider =
-                InstanceProvider.wrap(privacyModule));
+        Factory privacyModuleHolder = (Factory) (this.privacyModuleProvider =
+                InstanceProvider.of(privacyModule));
         this.privacySignalSourceProvider = new PrivacySignalSourceFactory(privacyModuleHolder);
         this.requestIdSignalSourceProvider = new RequestIdSignalSourceFactory(this.requestIdProvider);
         this.preferenceSignalSourceProvider = new PreferenceSignalSourceFactory(ExecutorProviderHolder.INSTANCE,
@@ -428,13 +434,13 @@ public final class RendererComponent extends BaseRequestHandler {
         signalSources.individualProviders.add(this.requestIdSignalSourceProvider);
         signalSources.individualProviders.add(this.preferenceSignalSourceProvider);
         ProviderSet signalSourceSet = (ProviderSet) (this.signalSourcesProvider = signalSources.build());
-        SignalAggregatorFactory signalAggregatorFactory = (SignalAggregatorFactory) (this.signalAggregatorProvider =
-                new SignalAggregatorFactory<>((ValueProvider) ExecutorProviderHolder.INSTANCE, signalSourceSet));
-        // The argument order matches the RequestPayload constructor call in createAdLoader: stage
+        ExecutorSetFactory signalAggregatorFactory = (ExecutorSetFactory) (this.signalAggregatorProvider =
+                new ExecutorSetFactory<>((ValueProvider) ExecutorProviderHolder.INSTANCE, signalSourceSet));
+        // The argument order matches the NativeAdInfo constructor call in createAdLoader: stage
         // tracker, version info, application info, package name, string list, package info,
         // tracker string future, request info, request id, signal aggregator. Keep both in step
         // when a payload input changes.
-        this.requestPayloadProvider = RequestPayloadFactory.create(this.stageTrackerProvider,
+        this.requestPayloadProvider = NativeAdInfoProvider.create(this.stageTrackerProvider,
                 this.vatKeyValue.versionInfoProvider, this.applicationInfoProvider, this.packageNameProvider,
                 StringListFactory.INSTANCE, this.packageInfoProvider, this.trackerStringFutureProvider,
                 this.requestInfoProvider, this.requestIdProvider, signalAggregatorFactory);
@@ -444,15 +450,15 @@ public final class RendererComponent extends BaseRequestHandler {
                 new CacheLookupFactory(cacheKeyGeneratorFactory, this.vatKeyValue.backgroundExecutorProvider));
         // Reads requestPayloadProvider, so the payload and every signal source behind it must be
         // wired before the cached request loader.
-        CachedRequestLoaderFactory cachedRequestLoaderFactory = (CachedRequestLoaderFactory)
-                (this.cachedRequestLoaderProvider = new CachedRequestLoaderFactory(this.contextProvider,
+        ContextProvider6 cachedRequestLoaderFactory = (ContextProvider6)
+                (this.cachedRequestLoaderProvider = new ContextProvider6(this.contextProvider,
                         this.requestPayloadProvider, this.responseCacheProvider, cacheLookupFactory));
         // One coordinator provider feeds both cacheLoadListenerProvider and
         // cacheFailureListenerProvider further down, so load and failure events reach the same
         // coordinator provider.
         this.cacheCoordinatorProvider = CachingProvider.of(new CacheCoordinatorFactory(cachedRequestLoaderFactory));
         this.cacheLoadListenerProvider = CachingProvider.of(
-                new CacheLoadListenerFactory(this.cacheCoordinatorProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE));
+                new ListenerElementFactory<>(this.cacheCoordinatorProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE));
         // Four individual providers (context, session, viewability, cache) and two collection
         // providers (dispatcher, module), matching the counts passed to the builder.
         ProviderSetBuilder loadListeners = ProviderSet.builder(4, 2);
@@ -465,19 +471,19 @@ public final class RendererComponent extends BaseRequestHandler {
         ProviderSet loadListenerSet = (ProviderSet) (this.loadListenersProvider = loadListeners.build());
         this.loadEventHubProvider = CachingProvider.of(new LoadEventHubFactory(listenerModule, loadListenerSet));
         this.sessionRenderListenerProvider = CachingProvider.of(
-                new SessionRenderListenerFactory(this.sessionEventSourceProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE));
-        this.infoReporterProvider = CachingProvider.of(InfoReporterFactory.create(this.contextProvider,
+                new ListenerElementFactory<>(this.sessionEventSourceProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE));
+        this.infoReporterProvider = CachingProvider.of(ContextHolderFactory.create(this.contextProvider,
                 this.adRequestConfigProvider, this.vatKeyValue.versionInfoProvider, this.requestInfoProvider,
                 this.vatKeyValue.reportingConfigProvider));
         this.infoRenderListenerProvider = CachingProvider.of(
                 new InfoRenderListenerFactory(infoEventModule, this.infoReporterProvider));
-        this.viewabilityRenderListenerProvider = CachingProvider.of(new ViewabilityRenderListenerFactory(
+        this.viewabilityRenderListenerProvider = CachingProvider.of(new ListenerElementFactory<>(
                 this.viewabilityReporterProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE));
         ClientStateFactory clientStateFactory = (ClientStateFactory) (this.clientStateProvider =
                 new ClientStateFactory(this.contextProvider, this.vatKeyValue.clientInfoProvider));
         this.clientRenderListenerProvider = CachingProvider.of(
-                new ClientRenderListenerFactory(clientStateFactory, (ValueProvider) ExecutorProviderHolder.INSTANCE));
-        // AdStorage reaches NetworkFetcher here. In createAdLoader it reaches both the fetcher and
+                new ListenerElementFactory<>(clientStateFactory, (ValueProvider) ExecutorProviderHolder.INSTANCE));
+        // CacheStore reaches AssetLoader here. In createAdLoader it reaches both the fetcher and
         // StorageLoader through separate ScopedProvider.lazy wrappers over this one provider.
         this.adStorageProvider = AdStorageFactory.create(this.vatKeyValue.appContextProvider,
                 this.vatKeyValue.executorProvider, StorageDefaultsFactory.INSTANCE, this.vatKeyValue.storageConfigProvider,
@@ -511,14 +517,14 @@ public final class RendererComponent extends BaseRequestHandler {
                 this.vatKeyValue.executorProvider, this.rendererHostProvider);
         ProviderMapBuilder renderers = ProviderMap.builder(1);
         LinkedHashMap rendererEntries = renderers.map;
-        ModuleSupport.checkNotNull("FirstPartyRendererAppOpen", "key");
-        ModuleSupport.checkNotNull(this.appOpenRendererProvider, "provider");
+        Preconditions.checkNotNull("FirstPartyRendererAppOpen", "key");
+        Preconditions.checkNotNull(this.appOpenRendererProvider, "provider");
         rendererEntries.put("FirstPartyRendererAppOpen", this.appOpenRendererProvider);
         // rendererSelectorProvider is built from this one-entry map, so the app-open renderer
         // under its string key is the only renderer it can choose.
         ProviderMap rendererMap = (ProviderMap) (this.renderersProvider = renderers.build());
-        this.rendererSelectorProvider = CachingProvider.of(new AdRendererSelectorFactory<>(rendererMap));
-        this.sessionInteractionListenerProvider = CachingProvider.of(new SessionInteractionListenerFactory(
+        this.rendererSelectorProvider = CachingProvider.of(new AdLoaderFactory3<>(rendererMap));
+        this.sessionInteractionListenerProvider = CachingProvider.of(new ListenerElementFactory<>(
                 this.sessionEventSourceProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE));
         ProviderSetBuilder interactionListeners = ProviderSet.builder(1, 0);
         interactionListeners.individualProviders.add(this.sessionInteractionListenerProvider);
@@ -527,50 +533,50 @@ public final class RendererComponent extends BaseRequestHandler {
         this.interactionHubProvider = CachingProvider.of(new InteractionHubFactory(interactionListenerSet));
         NetworkStateFactory networkStateFactory = (NetworkStateFactory) (this.networkStateProvider =
                 new NetworkStateFactory(this.requestContextProvider));
-        NetworkFetcherFactory networkFetcherFactory = (NetworkFetcherFactory) (this.networkFetcherProvider =
-                new NetworkFetcherFactory(BackgroundExecutorProviderHolder.INSTANCE, ExecutorProviderHolder.INSTANCE,
+        SessionProvider networkFetcherFactory = (SessionProvider) (this.networkFetcherProvider =
+                new SessionProvider(BackgroundExecutorFactoryHolder.INSTANCE, ExecutorProviderHolder.INSTANCE,
                         networkStateFactory, this.adStorageProvider));
         // The loader shares responseCacheProvider with the cache stage source and the cached
         // request loader, so network results and cache lookups go through the same cache provider.
-        this.networkLoaderProvider = NetworkLoaderFactory.create(this.adRequestConfigProvider, networkFetcherFactory,
+        this.networkLoaderProvider = ServiceFactory.create(this.adRequestConfigProvider, networkFetcherFactory,
                 ExecutorProviderHolder.INSTANCE, this.vatKeyValue.scheduledExecutorProvider, this.responseCacheProvider);
-        this.dispatcherImpressionListenersProvider = new DispatcherImpressionListenersFactory(eventBusModule,
+        this.dispatcherImpressionListenersProvider = new SetProvider7(eventBusModule,
                 this.eventDispatcherProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE);
         this.moduleImpressionListenersProvider = new ModuleImpressionListenersFactory(listenerModule);
-        this.timeoutClickListenerProvider = new TimeoutClickListenerFactory(adSourceModule,
+        this.timeoutClickListenerProvider = new TypedProvider(adSourceModule,
                 this.loadTimeoutTrackerProvider);
-        this.dispatcherClickListenersProvider = new DispatcherClickListenersFactory(eventBusModule,
+        this.dispatcherClickListenersProvider = new SetProvider7(eventBusModule,
                 this.eventDispatcherProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE);
         this.moduleClickListenersProvider = new ModuleClickListenersFactory(listenerModule);
-        this.timeoutOpenListenerProvider = new TimeoutOpenListenerFactory(adSourceModule, this.loadTimeoutTrackerProvider);
+        this.timeoutOpenListenerProvider = new TypedProvider(adSourceModule, this.loadTimeoutTrackerProvider);
         this.sessionOpenListenerProvider = CachingProvider.of(
-                new SessionOpenListenerFactory(this.sessionEventSourceProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE));
-        this.dispatcherOpenListenersProvider = new DispatcherOpenListenersFactory(eventBusModule,
+                new ListenerElementFactory<>(this.sessionEventSourceProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE));
+        this.dispatcherOpenListenersProvider = new SetProvider7(eventBusModule,
                 this.eventDispatcherProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE);
         this.moduleOpenListenersProvider = new ModuleOpenListenersFactory(listenerModule);
-        this.timeoutCloseListenerProvider = new TimeoutCloseListenerFactory(adSourceModule,
+        this.timeoutCloseListenerProvider = new TypedProvider(adSourceModule,
                 this.loadTimeoutTrackerProvider);
         this.sessionCloseListenerProvider = CachingProvider.of(
-                new SessionCloseListenerFactory(this.sessionEventSourceProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE));
-        this.dispatcherCloseListenersProvider = new DispatcherCloseListenersFactory(eventBusModule,
+                new ListenerElementFactory<>(this.sessionEventSourceProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE));
+        this.dispatcherCloseListenersProvider = new SetProvider7(eventBusModule,
                 this.eventDispatcherProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE);
         this.moduleCloseListenersProvider = new ModuleCloseListenersFactory(listenerModule);
-        this.moduleRewardListenersProvider = new ModuleRewardListenersFactory(listenerModule);
+        this.moduleRewardListenersProvider = new SetProvider5(listenerModule);
         this.moduleAppEventListenersProvider = new ModuleAppEventListenersFactory(listenerModule);
         this.timeoutFailureListenerProvider = CachingProvider.of(
-                new TimeoutFailureListenerFactory(adSourceModule, this.loadTimeoutTrackerProvider));
-        this.sessionFailureListenerProvider = CachingProvider.of(new SessionFailureListenerFactory(
+                new TypedProvider(adSourceModule, this.loadTimeoutTrackerProvider));
+        this.sessionFailureListenerProvider = CachingProvider.of(new ListenerElementFactory<>(
                 this.sessionEventSourceProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE));
-        this.viewabilityFailureListenerProvider = CachingProvider.of(new ViewabilityFailureListenerFactory(
+        this.viewabilityFailureListenerProvider = CachingProvider.of(new ListenerElementFactory<>(
                 this.viewabilityReporterProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE));
-        this.dispatcherFailureListenersProvider = new DispatcherFailureListenersFactory(eventBusModule,
+        this.dispatcherFailureListenersProvider = new SetProvider7(eventBusModule,
                 this.eventDispatcherProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE);
         this.moduleFailureListenersProvider = new ModuleFailureListenersFactory(listenerModule);
         this.moduleErrorListenersProvider = new ModuleErrorListenersFactory(listenerModule);
         this.cacheFailureListenerProvider = CachingProvider.of(
-                new CacheFailureListenerFactory(this.cacheCoordinatorProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE));
+                new ListenerElementFactory<>(this.cacheCoordinatorProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE));
         this.modulePlaybackListenersProvider = new ModulePlaybackListenersFactory(listenerModule);
-        this.dispatcherEventHandlersProvider = new DispatcherEventHandlersFactory(eventBusModule,
+        this.dispatcherEventHandlersProvider = new SetProvider7(eventBusModule,
                 this.eventDispatcherProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE);
         this.moduleEventHandlersProvider = new ModuleEventHandlersFactory(listenerModule);
         ProviderSetBuilder eventHandlers = ProviderSet.builder(0, 2);
@@ -580,13 +586,13 @@ public final class RendererComponent extends BaseRequestHandler {
         this.eventHandlerHubProvider = CachingProvider.of(new EventHandlerHubFactory(eventHandlerSet));
         this.moduleRequestObserversProvider = new ModuleRequestObserversFactory(listenerModule);
         this.moduleListenerBindingsProvider = new ModuleListenerBindingsFactory(listenerModule);
-        this.moduleLifecycleListenersProvider = new ModuleLifecycleListenersFactory(listenerModule);
+        this.moduleLifecycleListenersProvider = new ModuleSetProvider(listenerModule);
         this.moduleCallbacksProvider = new ModuleCallbacksFactory(listenerModule);
         ProviderSetBuilder callbacks = ProviderSet.builder(0, 1);
         callbacks.collectionProviders.add(this.moduleCallbacksProvider);
         ProviderSet callbackSet = (ProviderSet) (this.callbacksProvider = callbacks.build());
         this.callbackHubProvider = CachingProvider.of(new CallbackHubFactory(callbackSet));
-        this.moduleMetadataListenersProvider = new ModuleMetadataListenersFactory(listenerModule);
+        this.moduleMetadataListenersProvider = new SetProviderFromField(listenerModule);
         this.moduleVisibilityListenersProvider = new ModuleVisibilityListenersFactory(listenerModule);
     }
 
@@ -595,36 +601,36 @@ public final class RendererComponent extends BaseRequestHandler {
      * module's field at the time of the call.
      */
     @Override
-    public final StatusTracker getStatusTracker() {
-        return this.listenerModule.statusTracker;
+    public final ResultHolder getStatusTracker() {
+        return this.listenerModule.resultHolder;
     }
 
     @Override
     public final AdLoader<AdResult> createAdLoader() {
-        // Builds a NetworkFetcher directly from the same inputs as networkFetcherProvider rather
+        // Builds a AssetLoader directly from the same inputs as networkFetcherProvider rather
         // than resolving that provider, so a change to the fetcher wiring in the constructor must
-        // be repeated here. AdStorage is wrapped in ScopedProvider.lazy instead of being fetched
+        // be repeated here. CacheStore is wrapped in ScopedProvider.lazy instead of being fetched
         // with get().
         LoadPipeline loadPipeline = ModuleSupport.createLoadPipeline(renderListeners(),
-                AdRequestConfigFactory.provide(this.requestModule),
-                new NetworkFetcher(BackgroundExecutorProvider.provide(), ExecutorProvider.provide(),
+                AdSettingsProvider.provideValue(this.requestModule),
+                new AssetLoader(BackgroundExecutorFactory.executor(), ExecutorProvider.provide(),
                         NetworkStateFactory.provide(this.requestContextProvider.get()),
                         CachingProvider.lazy(this.adStorageProvider)),
                 ExecutorProvider.provide(), this.vatKeyValue.scheduledExecutorProvider.get(),
                 this.responseCacheProvider.get());
         RequestDecorator requestDecorator = new RequestDecorator(environmentContext(),
-                VersionInfoFactory.provide(this.vatKeyValue.coreModule), AdRequestConfigFactory.provide(this.requestModule),
+                ModuleValueProvider.provideValue(this.vatKeyValue.coreModule), AdSettingsProvider.provideValue(this.requestModule),
                 ExecutorProvider.provide());
-        AdRequestConfig loaderConfig = AdRequestConfigFactory.provide(this.requestModule);
-        StageTracker stageTracker = this.stageTrackerProvider.get();
+        AdSession2 loaderConfig = AdSettingsProvider.provideValue(this.requestModule);
+        ScheduledLoader stageTracker = this.stageTrackerProvider.get();
         CookieSetting cookieSetting = new CookieSetting(this.requestContextProvider.get());
         RenderInBrowserSetting renderInBrowserSetting = new RenderInBrowserSetting(this.vatKeyValue.sdkSettingsProvider.get());
         BrowserSetting urlOptOutSetting = this.urlOptOutSettingProvider.get();
-        RequestInfo verticalRequestInfo = requestInfo();
+        AdSettingsStore verticalRequestInfo = requestInfo();
         // Four browser settings under fixed string keys. The cookie setting reads the request
         // context and render-in-browser reads the SDK settings. URL opt-out comes from the
         // provider assigned in the constructor, and vertical opt-out is built from requestInfo().
-        FixedMap browserSettingMap = FixedMap.of("setCookie", cookieSetting, "setRenderInBrowser", renderInBrowserSetting,
+        ImmutableMap browserSettingMap = ImmutableMap.of("setCookie", cookieSetting, "setRenderInBrowser", renderInBrowserSetting,
                 "contentUrlOptedOutSetting", urlOptOutSetting, "contentVerticalOptedOutSetting",
                 new VerticalOptOutSetting(verticalRequestInfo));
         BrowserSettings browserSettings = new BrowserSettings(browserSettingMap);
@@ -635,66 +641,66 @@ public final class RendererComponent extends BaseRequestHandler {
                 this.renderQueueProvider.get());
         InteractionHub interactionHub = this.interactionHubProvider.get();
         StorageLoader storageLoader = new StorageLoader(ExecutorProvider.provide(),
-                new StorageContext(AppContextFactory.provide(this.vatKeyValue.coreModule)),
+                new StorageContext(ContextFactory.provideContext(this.vatKeyValue.coreModule)),
                 CachingProvider.lazy(this.adStorageProvider));
-        // Payload inputs are gathered here in RequestPayload argument order. stageTrackerProvider
+        // Payload inputs are gathered here in NativeAdInfo argument order. stageTrackerProvider
         // is read again rather than reusing stageTracker from above, though both come from the
         // same provider.
-        StageTracker payloadStageTracker = this.stageTrackerProvider.get();
-        VersionInfo payloadVersionInfo = VersionInfoFactory.provide(this.vatKeyValue.coreModule);
+        ScheduledLoader payloadStageTracker = this.stageTrackerProvider.get();
+        VersionInfo2 payloadVersionInfo = ModuleValueProvider.provideValue(this.vatKeyValue.coreModule);
         ApplicationInfo applicationInfo = applicationInfo();
         String packageName = environmentContext().getPackageName();
-        // A null package name is checked here, before it is handed to RequestPayload.
-        ModuleSupport.checkNotNull(packageName, "Cannot return null from a non-@Nullable @Provides method");
+        // A null package name is checked here, before it is handed to NativeAdInfo.
+        Preconditions.checkNotNull(packageName, "Cannot return null from a non-@Nullable @Provides method");
         List<String> stringList = StringListSource.provide();
         PackageInfo packageInfo = this.packageInfoProvider.get();
         LazyValue trackerStringFuture = CachingProvider.lazy(this.trackerStringFutureProvider);
-        RequestInfo payloadRequestInfo = requestInfo();
-        // The payload request id and RequestIdSignalSource at index 23 both read
+        AdSettingsStore payloadRequestInfo = requestInfo();
+        // The payload request id and StringValueTask at index 23 both read
         // requestIdProvider, so a change to that provider affects both.
         String requestId = this.requestIdProvider.get();
         ListeningExecutorService signalExecutor = ExecutorProvider.provide();
         // These six sources are the first six entries of the constructor's signal set, in the same
-        // order, and are passed by name to FixedSet.of ahead of the array.
+        // order, and are passed by name to ImmutableSet.of ahead of the array.
         // LoadLabelFactory.provide and loadTimeoutTrackerProvider.get() are called separately here
         // and again for labelSignalSource.
-        LoadLabelSignalSource loadLabelSignalSource = new LoadLabelSignalSource(
+        BundleSupplier loadLabelSignalSource = new BundleSupplier(
                 LoadLabelFactory.provide(this.loadTimeoutTrackerProvider.get()), this.vatKeyValue.versionNameProvider.get(),
                 this.loadTimeoutTrackerProvider.get(), this.screenInfoProvider.get(),
-                AdRequestConfigFactory.provide(this.requestModule));
-        ConfigSignalSource configSignalSource = new ConfigSignalSource(this.vatKeyValue.storedSignalSourceProvider.get(),
-                AdRequestConfigFactory.provide(this.requestModule), environmentContext(),
+                AdSettingsProvider.provideValue(this.requestModule));
+        LayoutSignalSource configSignalSource = new LayoutSignalSource(this.vatKeyValue.storedSignalSourceProvider.get(),
+                AdSettingsProvider.provideValue(this.requestModule), environmentContext(),
                 this.vatKeyValue.settingsStoreProvider.get());
-        RequestConfigSignalSource requestConfigSignalSource = new RequestConfigSignalSource(
-                AdRequestConfigFactory.provide(this.requestModule));
-        KeyedContextSignalSource keyedContextSignalSource = new KeyedContextSignalSource(
+        WrappedValueProvider requestConfigSignalSource = new WrappedValueProvider(
+                AdSettingsProvider.provideValue(this.requestModule));
+        ConfigAsyncSupplier keyedContextSignalSource = new ConfigAsyncSupplier(
                 this.vatKeyValue.taskExecutorProvider.get(), environmentContext(),
-                new SingletonSet<>(SignalKeyFactory.provide()));
+                Collections.singleton(SignalKeyFactory.provide()));
         LabelSignalSource labelSignalSource = new LabelSignalSource(
                 LoadLabelFactory.provide(this.loadTimeoutTrackerProvider.get()), this.vatKeyValue.taskExecutorProvider.get(),
                 this.vatKeyValue.connectivityInfoProvider.get());
         RequestContextSignalSource requestContextSignalSource = new RequestContextSignalSource(
                 this.requestContextProvider.get(), ExecutorProvider.provide());
         // Sized 25 because the aggregator takes 31 sources, the same count the constructor's
-        // signal set is built with, and six of them are passed to FixedSet.of as named arguments
+        // signal set is built with, and six of them are passed to ImmutableSet.of as named arguments
         // ahead of this array: 31 − 6 = 25. Indices 0 to 24 follow the constructor's add order
         // from keySignalSourceProvider to preferenceSignalSourceProvider. A source added or
         // removed in one list must be added or removed in the other at the matching position. Any
         // index left unset stays null.
         AsyncSupplier[] signalSources = new AsyncSupplier[25];
-        signalSources[0] = new KeySignalSource(new SingletonSet<>(SignalKeyFactory.provide()));
-        signalSources[1] = new ExtrasSignalSource(ExecutorProvider.provide(), this.requestModule.extras);
+        signalSources[0] = new StringSetHolder(Collections.singleton(SignalKeyFactory.provide()));
+        signalSources[1] = new BundledProvider(ExecutorProvider.provide(), this.requestModule.extras);
         signalSources[2] = new AppContextSignalSource(environmentContext(), ExecutorProvider.provide());
         signalSources[3] = new PackageSignalSource(applicationInfo(), this.packageInfoProvider.get());
-        signalSources[4] = new SlotSignalSource(AppContextFactory.provide(this.vatKeyValue.coreModule),
+        signalSources[4] = new SlotSignalSource(ContextFactory.provideContext(this.vatKeyValue.coreModule),
                 this.requestModule.slotId);
         signalSources[5] = new TargetingSignalSource(this.targetingModule);
         signalSources[6] = new VersionSignalSource(ExecutorProvider.provide(),
-                AdRequestConfigFactory.provide(this.requestModule), VersionInfoFactory.provide(this.vatKeyValue.coreModule));
+                AdSettingsProvider.provideValue(this.requestModule), ModuleValueProvider.provideValue(this.vatKeyValue.coreModule));
         signalSources[7] = new ContextStateSignalSource(ExecutorProvider.provide(), environmentContext());
         signalSources[8] = new FutureStringSignalSource(this.contextStringFutureProvider.get(), ExecutorProvider.provide());
-        signalSources[9] = new ContextVersionSignalSource(ExecutorProvider.provide(), environmentContext(),
-                VersionInfoFactory.provide(this.vatKeyValue.coreModule));
+        signalSources[9] = new AdEntry(ExecutorProvider.provide(), environmentContext(),
+                ModuleValueProvider.provideValue(this.vatKeyValue.coreModule));
         // Indices 10 and 12 take the app-wide sources straight from vatKeyValue. The constructor
         // adds the same two providers at the matching positions.
         signalSources[10] = this.vatKeyValue.storedSignalSourceProvider.get();
@@ -705,37 +711,37 @@ public final class RendererComponent extends BaseRequestHandler {
                 environmentContext());
         signalSources[15] = new ExecutorSignalSource(ExecutorProvider.provide());
         signalSources[16] = new SettingsSignalSource(ExecutorProvider.provide(), this.vatKeyValue.sdkSettingsProvider.get());
-        signalSources[17] = new SettingsStoreSignalSource(ExecutorProvider.provide(),
+        signalSources[17] = new BundleFutureProvider(ExecutorProvider.provide(),
                 this.vatKeyValue.settingsStoreProvider.get());
-        IdentifierClient identifierClient = IdentifierClientFactory.provide(this.vatKeyValue.identifierModule);
+        LocationClient identifierClient = ModuleProvider.provideNonNullValue(this.vatKeyValue.identifierModule);
         ScheduledExecutorService scheduledExecutor = this.vatKeyValue.scheduledExecutorProvider.get();
-        signalSources[18] = new IdentifierSignalSource(identifierClient, scheduledExecutor, requestInfo(),
-                applicationInfo(), AdRequestConfigFactory.provide(this.requestModule));
+        signalSources[18] = new LocationFetchTask(identifierClient, scheduledExecutor, requestInfo(),
+                applicationInfo(), AdSettingsProvider.provideValue(this.requestModule));
         signalSources[19] = new NetworkSignalSource(ExecutorProvider.provide(),
                 this.vatKeyValue.scheduledExecutorProvider.get(), SignalKeyFactory.provide(),
                 this.vatKeyValue.networkInfoProvider.get(), this.requestContextProvider.get(),
-                AdRequestConfigFactory.provide(this.requestModule), this.connectionTrackerProvider.get());
-        signalSources[20] = new ScheduledSignalSource(environmentContext(), this.vatKeyValue.scheduledExecutorProvider.get(),
+                AdSettingsProvider.provideValue(this.requestModule), this.connectionTrackerProvider.get());
+        signalSources[20] = new ArCoreAvailabilityTask(environmentContext(), this.vatKeyValue.scheduledExecutorProvider.get(),
                 ExecutorProvider.provide());
         signalSources[21] = new StateSignalSource(ExecutorProvider.provide(), environmentContext());
         // privacyModule here and targetingModule at index 5 are passed as the modules themselves.
         // In the constructor they reach their signal sources through InstanceProvider wrappers.
-        signalSources[22] = new PrivacySignalSource(this.privacyModule);
-        signalSources[23] = new RequestIdSignalSource(this.requestIdProvider.get());
+        signalSources[22] = new AdRequestSignals(this.privacyModule);
+        signalSources[23] = new StringValueTask(this.requestIdProvider.get());
         signalSources[24] = new PreferenceSignalSource(ExecutorProvider.provide(),
-                this.vatKeyValue.preferenceStoreProvider.get(), AdRequestConfigFactory.provide(this.requestModule),
+                this.vatKeyValue.preferenceStoreProvider.get(), AdSettingsProvider.provideValue(this.requestModule),
                 SignalKeyFactory.provide());
-        FixedSet signalSourceSet = FixedSet.of(loadLabelSignalSource, configSignalSource, requestConfigSignalSource,
+        ImmutableSet signalSourceSet = ImmutableSet.of(loadLabelSignalSource, configSignalSource, requestConfigSignalSource,
                 keyedContextSignalSource, labelSignalSource, requestContextSignalSource, signalSources);
-        SignalAggregator signalAggregator = new SignalAggregator<>(signalExecutor, signalSourceSet);
-        RequestPayload requestPayload = new RequestPayload(payloadStageTracker, payloadVersionInfo, applicationInfo,
+        FutureCombiner signalAggregator = new FutureCombiner<>(signalExecutor, signalSourceSet);
+        NativeAdInfo requestPayload = new NativeAdInfo(payloadStageTracker, payloadVersionInfo, applicationInfo,
                 packageName, stringList, packageInfo, trackerStringFuture, payloadRequestInfo, requestId, signalAggregator);
         // renderListeners() is called a second time here, so NetworkRoute gets its own
         // RenderListenerGroup, separate from the one given to the load pipeline. The network
         // loader goes in as its provider under the key "Network", not as a resolved instance.
         return ModuleSupport.createAdLoader(loadPipeline, requestDecorator, loaderConfig, stageTracker, browserSettings,
                 serverLoader, interactionHub, this.renderModule, storageLoader, requestPayload, ExecutorProvider.provide(),
-                new NetworkRoute(FixedMap.singleton("Network", this.networkLoaderProvider), ExecutorProvider.provide(),
+                new NetworkRoute(ImmutableMap.of("Network", this.networkLoaderProvider), ExecutorProvider.provide(),
                         renderListeners()),
                 this.renderQueueProvider.get());
     }
@@ -745,20 +751,20 @@ public final class RendererComponent extends BaseRequestHandler {
      * context-dependent signal sources.
      */
     public final Context environmentContext() {
-        return ContextFactory.provide(this.environmentProvider.get());
+        return ContextProvider7.provideContext(this.environmentProvider.get());
     }
 
     /**
-     * Reads requestModule through AdRequestConfigFactory on every call. createAdLoader does the
+     * Reads requestModule through AdSettingsProvider on every call. createAdLoader does the
      * same for each consumer instead of resolving adRequestConfigProvider.
      */
     @Override
-    public final AdRequestConfig getAdRequestConfig() {
-        return AdRequestConfigFactory.provide(this.requestModule);
+    public final AdSession2 getAdRequestConfig() {
+        return AdSettingsProvider.provideValue(this.requestModule);
     }
 
-    public final RequestInfo requestInfo() {
-        return RequestInfoFactory.provide(this.environmentProvider.get());
+    public final AdSettingsStore requestInfo() {
+        return ProvidedValueFactory.unwrapNonNull(this.environmentProvider.get());
     }
 
     /**
@@ -766,7 +772,7 @@ public final class RendererComponent extends BaseRequestHandler {
      * environmentContext().
      */
     public final ApplicationInfo applicationInfo() {
-        return ApplicationInfoFactory.provide(this.requestContextProvider.get());
+        return ApplicationInfoFactory.provideApplicationInfo(this.requestContextProvider.get());
     }
 
     @Override
@@ -781,7 +787,7 @@ public final class RendererComponent extends BaseRequestHandler {
      * the 6 passed to the builder.
      */
     public final RenderListenerGroup renderListeners() {
-        FixedSetBuilder builder = FixedSet.builderWithExpectedSize(6);
+        ImmutableSet.Builder builder = ImmutableSet.builderWithExpectedSize(6);
         // The timeout listener is created through ModuleSupport on each call from adSourceModule
         // and the current load timeout tracker.
         builder.add(ModuleSupport.createTimeoutRenderListener(this.adSourceModule, this.loadTimeoutTrackerProvider.get()));
@@ -791,7 +797,7 @@ public final class RendererComponent extends BaseRequestHandler {
         builder.addAll(ModuleSupport.createDispatcherRenderListeners(this.eventDispatcherProvider.get(),
                 ExecutorProvider.provide()));
         builder.add(this.clientRenderListenerProvider.get());
-        FixedSet renderListenerSet = builder.build();
+        ImmutableSet renderListenerSet = builder.build();
         return new RenderListenerGroup(renderListenerSet);
     }
 }

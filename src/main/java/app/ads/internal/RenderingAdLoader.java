@@ -2,12 +2,12 @@ package app.ads.internal;
 
 public final class RenderingAdLoader<AdT> implements AdLoaderSource<AdT> {
 
-  public final RequestInfo signalHandler;
-  public final AdLoader2 timeouts;
+  public final ScheduledLoader signalHandler;
+  public final ListeningExecutorService timeouts;
   public final PackConfigFactory filter;
   public final AdapterFactory<AdT> adapterFactory;
 
-  public RenderingAdLoader(RequestInfo signalHandler, AdLoader2 timeouts, PackConfigFactory filter, AdapterFactory<AdT> adapterFactory) {
+  public RenderingAdLoader(ScheduledLoader signalHandler, ListeningExecutorService timeouts, PackConfigFactory filter, AdapterFactory<AdT> adapterFactory) {
     this.signalHandler = signalHandler;
     this.timeouts = timeouts;
     this.filter = filter;
@@ -27,7 +27,7 @@ public final class RenderingAdLoader<AdT> implements AdLoaderSource<AdT> {
 
   @Override
   public final ListenableFuture<AdT> load(ComponentPair adContext, AdRequest2 ad) {
-    ErrorHandler<AdT> resultHandler = new ErrorHandler<>();
+    ListenableSettableFuture<AdT> resultHandler = new ListenableSettableFuture<>();
     CallbackHolder callbackHolder = new CallbackHolder();
     ClickHandler clickHandler = new ClickHandler(this, resultHandler, adContext, ad, callbackHolder);
     synchronized (callbackHolder) {
@@ -35,12 +35,12 @@ public final class RenderingAdLoader<AdT> implements AdLoaderSource<AdT> {
     }
     AdSettings settings = ad.settings;
     Callbacks callbacks = new Callbacks(callbackHolder, settings.timeout, settings.url);
-    MessageSender sender = this.signalHandler.getSignal(MappingKey.CUSTOM_RENDER_SYN);
+    SingleBuilder sender = this.signalHandler.submitOne(MappingKey.CUSTOM_RENDER_SYN);
     AdListenerTask listenerTask = new AdListenerTask(this, callbacks);
-    AdLoader2 adLoader = this.timeouts;
-    Owner owner = sender.send(new RunnableCallable(listenerTask), adLoader);
+    ListeningExecutorService adLoader = this.timeouts;
+    ChainedFuture owner = sender.start(new RunnableCallable(listenerTask), adLoader);
     MappingKey ackKey = MappingKey.CUSTOM_RENDER_ACK;
-    Request request = owner.build();
-    return owner.executorHolder.withKey(ackKey, request).chainTo(resultHandler).build();
+    ListenableFuture request = owner.build();
+    return owner.executorHolder.submitSingle(ackKey, request).chainTo(resultHandler).build();
   }
 }

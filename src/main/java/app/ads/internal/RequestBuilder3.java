@@ -10,7 +10,7 @@ public final class RequestBuilder3 implements RequestBuilder2 {
   public ListenerRegistry adConfig;
   public ParamsBuilder requestParams;
   public ComponentPair adSize;
-  public AdRequest listener;
+  public AdRequestParams listener;
   public AdConfig adLoader;
 
   public RequestBuilder3(
@@ -35,7 +35,7 @@ public final class RequestBuilder3 implements RequestBuilder2 {
   }
 
   @Override
-  public final RequestBuilder2 setAdRequest(AdRequest listener) {
+  public final RequestBuilder2 setAdRequest(AdRequestParams listener) {
     this.listener = listener;
     return this;
   }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import app.ads.client.overlay.OverlayListener;
 import app.ads.client.response.ParsedResponse;
-import app.ads.client.response.video.VideoEventListener;
+import app.ads.video.VideoEventListener;
 
 /**
  * Per-request graph: wires this request's listener sets, emitters, loader and parser onto the

@@ -3,6 +3,7 @@ package app.ads.internal;
 import android.location.Location;
 import android.os.Bundle;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -14,7 +15,7 @@ import java.util.Set;
 public final class RequestConfigBuilder {
     public Date birthday;
     public String contentUrl;
-    public List<String> keywords;
+    public final List<String> keywords = new ArrayList<>();
     public int gender = -1;
     public final Set<String> tags = new HashSet<>();
     public Location location;

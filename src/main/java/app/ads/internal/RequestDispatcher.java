@@ -10,6 +10,6 @@ public final class RequestDispatcher implements Consumer {
     @Override
     public final void accept(Object target) {
         ForwardingFuture2 request = this.request;
-        ((ValueWriter) target).write((MappingKey) request.value, request.description);
+        ((LoadCallbacks) target).onCreated((MappingKey) request.value, request.description);
     }
 }

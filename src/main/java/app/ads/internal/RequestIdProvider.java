@@ -4,7 +4,7 @@ import app.ads.util.Preconditions;
 import app.ads.util.Clock;
 import java.math.BigInteger;
 
-public final class RequestIdProvider implements ValueFactory {
+public final class RequestIdProvider implements Factory {
    public final ValueProvider<Clock> clockProvider;
    public final ValueProvider<TaskScheduler> schedulerProvider;
    public final ValueProvider<AdSession2> adSessionProvider;

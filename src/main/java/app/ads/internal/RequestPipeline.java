@@ -11,22 +11,22 @@ import app.ads.util.Preconditions;
  */
 public abstract class RequestPipeline implements AsyncFunction {
 
-  public final RequestTracker tracker;
+  public final AdLoadListener tracker;
 
   @Override
   public final ListenableFuture apply(Object input) throws Exception {
     Callback2 request = (Callback2) input;
     // The request is recorded before the fetch starts.
-    tracker.record(request);
-    // Every subclass must be a DefaultRequestPipeline, or this cast throws ClassCastException.
-    DefaultRequestPipeline requestPipeline = (DefaultRequestPipeline) this;
+    tracker.execute(request);
+    // Every subclass must be an HttpErrorHandler, or this cast throws ClassCastException.
+    HttpErrorHandler requestPipeline = (HttpErrorHandler) this;
     ListenableFuture fetchedResponse =
         Futures.transform(
-            requestPipeline.fetcher.fetch(request),
+            requestPipeline.fetcher.load(request),
             new StreamReaderFactory(requestPipeline),
             requestPipeline.responseStore);
     // Both flags are read on every call. When timeouts are on, a TimeoutException after
-    // timeoutSeconds (5 means five seconds) is converted by TimeoutFallback.fallback.
+    // timeoutSeconds (5 means five seconds) is converted by TimeoutFailureFunction.
     ListenableFuture timeoutResponse =
         AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.timeoutEnabled).booleanValue()
             ? Futures.catching(
@@ -36,21 +36,21 @@ public abstract class RequestPipeline implements AsyncFunction {
                 TimeUnit.SECONDS,
                 requestPipeline.scheduler),
             TimeoutException.class,
-            TimeoutFallback.fallback,
+            TimeoutFailureFunction.INSTANCE,
             GassExecutors.directExecutor)
             : fetchedResponse;
     // Both listeners run on the direct executor, in the completing thread, and they see the
     // timeout-wrapped result rather than the raw fetch.
     timeoutResponse.addListener(
-        new CallbackListener<>(timeoutResponse, new RetryDelayCallback(requestPipeline)),
+        new FutureCallbackRunnable<>(timeoutResponse, new RetryDelayCallback(requestPipeline)),
         GassExecutors.directExecutor);
     timeoutResponse.addListener(
-        new CallbackListener<>(timeoutResponse, new SuccessCallbackAdapter(this)),
+        new FutureCallbackRunnable<>(timeoutResponse, new SuccessCallbackAdapter(this)),
         GassExecutors.directExecutor);
     return timeoutResponse;
   }
 
-  public RequestPipeline(RequestTracker tracker) {
+  public RequestPipeline(AdLoadListener tracker) {
     this.tracker = tracker;
   }
 }

@@ -8,16 +8,16 @@ public final class RequestTask
     public final String data;
 
     @Override
-    public final ResultFuture apply(Object obj)
+    public final ListenableFuture apply(Object obj)
         throws WrappedException2
     {
         WebViewContainer webviewcontainer = client;
-        WebViewHost webviewhost = webviewcontainer.webViewFactory.create(AdDimensions.defaultSize(), null, null, false);
-        WebViewFuture webviewfuture = new WebViewFuture<>(webviewhost);
-        webviewcontainer.attach(webviewhost);
+        WebViewHost webviewhost = webviewcontainer.webViewFactory.createAd(AdListener2.getDefault(), null, null, false);
+        AdLoader3 webviewfuture = new AdLoader3<>(webviewhost);
+        webviewcontainer.register(webviewhost);
         // Size mode 5 when a custom configuration is present, 4 otherwise
         webviewhost.setRetryState(webviewcontainer.options.customConfig != null ? new RetryState2(5, 0, 0) : new RetryState2(4, 0, 0));
-        webviewhost.getClient().setListener(new ContainerLoadListener(webviewcontainer, webviewhost, webviewfuture));
+        webviewhost.getClient().setListener(new InstreamLoadListener(webviewcontainer, webviewhost, webviewfuture));
         webviewhost.dispatchEvent(name, data, null);
         return webviewfuture;
     }

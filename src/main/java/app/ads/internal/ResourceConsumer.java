@@ -19,9 +19,9 @@ public final class ResourceConsumer implements FutureCallback {
 
     @Override
     public final void onSuccess(Object obj) {
-        // A result that is not an AdFormat throws here, before the handle runs or the callback is
+        // A result that is not a ViewAdBase throws here, before the handle runs or the callback is
         // told.
-        AdFormat adFormat = (AdFormat) obj;
+        ViewAdBase adFormat = (ViewAdBase) obj;
         SchedulerHandle.executeTask(this.handle);
         this.callback.onSuccess(adFormat);
     }

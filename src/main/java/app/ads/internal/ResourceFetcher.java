@@ -26,9 +26,9 @@ public final class ResourceFetcher {
     String key = request.key;
     AppSettings settings = SignalsModule.instance.preferences;
     // A restricted key never reaches the primary supplier. It fails with INTERNAL_ERROR, and
-    // because that failure is a Response it still goes to the fallback.
+    // because that failure is an AdException2 it still goes to the fallback.
     if (settings.isRestricted(key)) {
-      Response response = new Response(ErrorCode.INTERNAL_ERROR);
+      AdException2 response = new AdException2(ErrorCode.INTERNAL_ERROR);
       streamFuture = Preconditions.immediateFailedFuture(response);
     } else {
       // ExecutionException failures from the primary are handed to UnwrapExecutionFunction on the
@@ -39,9 +39,9 @@ public final class ResourceFetcher {
     ChainingFuture<RetT> transformedStream =
         wrappedStream.transform(
             deserializer, executor);
-    // A Response failure is retried through the fallback supplier.
+    // An AdException2 failure is retried through the fallback supplier.
     return transformedStream.catchingWithFallback(
-        Response.class, new ChainedTransform(this, fallback, request, deserializer), executor);
+        AdException2.class, new ChainedTransform(this, fallback, request, deserializer), executor);
   }
 
   public ResourceFetcher(

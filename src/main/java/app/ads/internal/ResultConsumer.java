@@ -1,8 +1,10 @@
 package app.ads.internal;
 
+import com.google.android.exoplayer2.Timeline;
+
 /**
- * Receives a result status together with an untyped data value.
+ * Receives a source's new timeline together with its untyped manifest.
  */
 public interface ResultConsumer {
-    void accept(Result status, Object data);
+    void accept(Timeline status, Object data);
 }

@@ -12,7 +12,7 @@ public final class ResultDispatchTask implements Runnable {
     }
 
     /**
-     * The listener receives the stored result on whatever thread runs this task.
+     * The task's inputs are done: the listener learns that the task has started.
      */
     @Override
     public final void run() {
@@ -20,7 +20,7 @@ public final class ResultDispatchTask implements Runnable {
         ChainedFuture future = this.owner;
         ForwardingFuture2 task = this.result;
 
-        future.executorHolder.listener.onResult(task);
+        future.executorHolder.requestQueue.onStarted(task);
     }
 
 }

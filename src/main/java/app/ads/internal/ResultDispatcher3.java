@@ -12,18 +12,18 @@ public final class ResultDispatcher3 implements LoadCallbacks {
     }
 
     @Override
-    public final void onStart(MappingKey errorOperation, String detailedError) {
+    public final void onCreated(MappingKey errorOperation, String detailedError) {
     }
 
     @Override
-    public final void onSuccess(MappingKey errorOperation, String detailedError) {
+    public final void onStarted(MappingKey errorOperation, String detailedError) {
         if (this.callbacks.containsKey(errorOperation)) {
             this.handler.recordEvent(((ConfigValueTriple) this.callbacks.get(errorOperation)).primary);
         }
     }
 
     @Override
-    public final void onLoad(MappingKey errorOperation, String detailedError) {
+    public final void onLoaded(MappingKey errorOperation, String detailedError) {
         if (this.callbacks.containsKey(errorOperation)) {
             this.handler.recordEvent(((ConfigValueTriple) this.callbacks.get(errorOperation)).secondary);
         }

@@ -47,7 +47,7 @@ public final class RewardedVideoLoader implements AdLoader5<RewardedAdInstance> 
      * Passed to rewardedAdLoader as the builder callback; loadState must be a
      * RewardedRequestHolder or the cast fails.
      */
-    public final ComponentBuilder buildAd(LoadResult loadState) {
+    public final ComponentBuilder buildAd(RequestInput loadState) {
         ComponentBuilder builder;
 
         final RewardedRequestHolder adState = (RewardedRequestHolder) loadState;
@@ -114,7 +114,7 @@ public final class RewardedVideoLoader implements AdLoader5<RewardedAdInstance> 
 
         requestState.adUnitId = adUnit;
         // Rewarded requests always use the default size; the marker never supplies one.
-        requestState.adSize = AdSizeParcel.createDefault();
+        requestState.adSize = AdListener2.getDefault();
         requestState.request = request;
 
         final AdSession2 session = requestState.build();
@@ -125,7 +125,7 @@ public final class RewardedVideoLoader implements AdLoader5<RewardedAdInstance> 
         holder.session = session;
         holder.customData = customData;
 
-        final ListenableFuture<RewardedAdInstance> future = rewardedAdLoader.load(new LoadRequest(holder), this::buildAd);
+        final ListenableFuture<RewardedAdInstance> future = rewardedAdLoader.load(new AdRequestHolder2(holder), this::buildAd);
         // Stored before the listener is attached, so a further loadAd call treats this load as in
         // progress until the future is done.
         pendingFuture = future;

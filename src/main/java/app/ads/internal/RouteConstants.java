@@ -5,6 +5,8 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import app.ads.util.Preconditions;
 import java.util.HashMap;
+import org.json.JSONException;
+import org.json.JSONObject;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -92,11 +94,31 @@ public final class RouteConstants {
 
   /** "/log" from the JS engine. */
   public static final GmsgHandler<Object> LOG_ROUTE = LOG;
-  /** "/result" from the JS engine: the call waiting under "id" is taken off the pending list. */
+  /**
+   * "/result" from the JS engine: the call waiting under "id" is taken off the pending list and
+   * gets the answer: "fail" (its message) or the JSON result in "args" ("{}" without one).
+   */
   public static final GmsgHandler<Object> RESULT_ROUTE = (engine, params) -> {
     String id = params.get("id");
-    if (id == null || callbacks.take(id) == null) {
+    Object task = id == null ? null : callbacks.take(id);
+    if (task == null) {
       Preconditions.logWarning("Received result for unknown callback id.");
+      return;
+    }
+    if (!(task instanceof JsonHandler)) {
+      return;
+    }
+    JsonHandler handler = (JsonHandler) task;
+    String fail = params.get("fail");
+    if (fail != null) {
+      handler.onFailure(fail);
+      return;
+    }
+    String args = params.get("args");
+    try {
+      handler.onSuccess(new JSONObject(args == null ? "{}" : args));
+    } catch (JSONException e) {
+      handler.onFailure(e.getMessage());
     }
   };
 

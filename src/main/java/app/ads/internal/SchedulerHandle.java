@@ -11,10 +11,10 @@ public final class SchedulerHandle {
    */
   public volatile boolean running = true;
 
-  public final ResultFuture<ScheduledResult> listeners;
+  public final ListenableFuture<?> future;
 
   public final Executor executor;
-  public final ScheduledExecutorService scheduledExecutor;
+  public final ScheduledExecutorService scheduler;
 
   /**
    * Hands a ClearFlagTask for this handle to the shared lightweight executor.
@@ -26,9 +26,9 @@ public final class SchedulerHandle {
   public SchedulerHandle(
       Executor executor,
       ScheduledExecutorService scheduledExecutor,
-      ResultFuture<ScheduledResult> listeners) {
+      ListenableFuture<?> future) {
     this.executor = executor;
-    this.scheduledExecutor = scheduledExecutor;
-    this.listeners = listeners;
+    this.scheduler = scheduledExecutor;
+    this.future = future;
   }
 }

@@ -12,9 +12,9 @@ public final class SdkComponentBuilder implements RequestBuilder2 {
     public TokenProvider tokenProvider;
     public DependencyPair config;
     public ViewGroupHolder sessionStore;
-    public SdkListener listener;
+    public AdConfig listener;
     public ComponentPair sdkOptions;
-    public Logger logger;
+    public AdRequestParams logger;
 
     public SdkComponentBuilder(AppComponent2 appContext, AdLoaderUtils loaderUtils) {
         this.appContext = appContext;
@@ -37,7 +37,7 @@ public final class SdkComponentBuilder implements RequestBuilder2 {
     }
 
     @Override
-    public final RequestBuilder2 setAdRequest(Logger logger) {
+    public final RequestBuilder2 setAdRequest(AdRequestParams logger) {
         this.logger = logger;
         return this;
     }
@@ -65,7 +65,7 @@ public final class SdkComponentBuilder implements RequestBuilder2 {
     }
 
     @Override
-    public final RequestBuilder2 setAdConfig(SdkListener listener) {
+    public final RequestBuilder2 setAdConfig(AdConfig listener) {
         this.listener = listener;
         return this;
     }

@@ -5,7 +5,7 @@ import app.ads.util.Preconditions;
 /**
  * Provides a holder for the delayed scheduler, bound to the direct executor.
  */
-public final class SdkComponentProvider implements ValueFactory
+public final class SdkComponentProvider implements Factory
 {
     public final ValueProvider<DelayedScheduler> componentProvider;
 

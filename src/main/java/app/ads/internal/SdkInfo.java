@@ -17,6 +17,14 @@ public final class SdkInfo {
     this.logSource = logSource;
   }
 
+  /** The upload service's client: this build has none, so enabled stays false and events are not sent. */
+  public boolean enabled;
+  public ClearcutClient client;
+
+  public final ClearcutEvent newEvent(byte[] payload) {
+    return new ClearcutEvent(this, payload, null);
+  }
+
   public final void log(EventBus2 event) {
     Log.d("Ads", "event " + logSource + ": " + event.tag);
   }

@@ -8,12 +8,12 @@ public final class SdkInstanceProvider implements Factory {
 
     public final InstanceProvider<Context> contextProvider;
 
-    public final InstanceProvider<ConfigData> configProvider;
+    public final InstanceProvider<AdSession2> configProvider;
 
     public SdkInstanceProvider(
             DependencyFactory3 dependencyFactory,
             InstanceProvider<Context> contextProvider,
-            InstanceProvider<ConfigData> configProvider) {
+            InstanceProvider<AdSession2> configProvider) {
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
     }

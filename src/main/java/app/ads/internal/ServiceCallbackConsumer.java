@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class ServiceCallbackConsumer implements Callback {
+public final class ServiceCallbackConsumer implements Consumer {
     public final CacheServiceVersioned rewardItem;
     public final String appId;
     public final String appKey;

@@ -5,7 +5,7 @@ import app.ads.util.Preconditions;
 public final class ServiceComponentBuilder implements ServiceComponentBuilderBase
 {
     public final ComponentHost componentHost;
-    public AdRequest requestContext;
+    public AdRequestParams requestContext;
     public AdConfig sessionHandle;
     public ProviderModule requestClass;
     public TokenProvider adapterHandler;
@@ -22,7 +22,7 @@ public final class ServiceComponentBuilder implements ServiceComponentBuilderBas
     }
     
     @Override
-    public final ServiceComponentBuilderBase requestContext(final AdRequest requestContext) {
+    public final ServiceComponentBuilderBase requestContext(final AdRequestParams requestContext) {
         this.requestContext = requestContext;
         return this;
     }

@@ -10,7 +10,7 @@ public final class SessionFactory {
   public final TouchEventTracker touchEventTracker;
   public final VersionInfo2 versionInfo;
   public final SignalFactory signalFactory;
-  public final TimingProvider timingProvider;
+  public final AdListener4 timingProvider;
   public final DelayedScheduler delayedScheduler;
   public final TaskProvider taskProvider;
 
@@ -21,7 +21,7 @@ public final class SessionFactory {
       TouchEventTracker touchEventTracker,
       VersionInfo2 versionInfo,
       SignalFactory signalFactory,
-      TimingProvider timingProvider,
+      AdListener4 timingProvider,
       DelayedScheduler delayedScheduler,
       TaskProvider taskProvider) {
     this.context = context;
@@ -47,7 +47,7 @@ public final class SessionFactory {
       // adSize must be non-null because its format is read directly. Each view gets a new
       // DelayedTaskToggle that wraps this factory, and the two literal false flags are the same
       // for every view.
-      return AdViewFactory.createView(
+      return WebViewFactory.create(
               context,
               RetryState2.fromState(adSize),
               adSize.format,

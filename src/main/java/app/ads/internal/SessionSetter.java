@@ -35,7 +35,7 @@ public final class SessionSetter implements ResultCallback {
       SynchronizedCounters counters = this.sessionHolder.counters;
       long timestamp = pair.second.response.timestamp;
       // Written in its own lock block after setState, so the two updates are not atomic together.
-      synchronized (counters.lock) {
+      synchronized (counters.countLock) {
         counters.lastTimestamp = timestamp;
       }
     } 

@@ -3,10 +3,10 @@ package app.ads.internal;
 import android.os.Bundle;
 
 public final class SignalBundleProvider implements Factory {
-    public final InstanceProvider<ListeningExecutorService> executorProvider;
-    public final InstanceProvider<Bundle> bundleProvider;
+    public final ValueProvider<ListeningExecutorService> executorProvider;
+    public final ValueProvider<Bundle> bundleProvider;
 
-    public SignalBundleProvider(InstanceProvider<ListeningExecutorService> executorProvider, InstanceProvider<Bundle> bundleProvider) {
+    public SignalBundleProvider(ValueProvider<ListeningExecutorService> executorProvider, ValueProvider<Bundle> bundleProvider) {
         this.executorProvider = executorProvider;
         this.bundleProvider = bundleProvider;
     }

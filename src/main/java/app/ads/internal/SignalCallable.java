@@ -10,7 +10,7 @@ public final class SignalCallable implements Callable
 	public Object call()
 	{
 		// Sets initResult to TRUE and returns null, so the Callable's result carries nothing.
-		owner.initResult.set(Boolean.TRUE);
+		owner.initResult.setValue(Boolean.TRUE);
 		return null;
 	}
 	

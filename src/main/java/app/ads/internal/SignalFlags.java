@@ -4,5 +4,5 @@ public final class SignalFlags {
     /**
      * Defined under this key with true as the given value.
      */
-    public static Task<Boolean> collectOnServiceEnabled = Task.define("gads:signals_collection_on_service:enabled", true);
+    public static FlagValue<Boolean> collectOnServiceEnabled = new BooleanFlag(1, "gads:signals_collection_on_service:enabled", true);
 }

@@ -2,15 +2,15 @@ package app.ads.internal;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
-import app.ads.identity.AdIdProvider;
+import app.ads.google.play.client.identifier.AdIdProvider;
 import app.ads.util.Preconditions;
 
 public final class SignalInfoProvider implements PackageSignatureChecker {
   @Override
-  public final ListenableFuture<AdIdProvider.Info> fetchSignatures(Context context) {
-    ListenableSettableFuture<AdIdProvider.Info> future = new ListenableSettableFuture<>();
+  public final ListenableFuture<AdIdProvider.IdInfo> fetchSignatures(Context context) {
+    ListenableSettableFuture<AdIdProvider.IdInfo> future = new ListenableSettableFuture<>();
     if (AdsGlobals.INSTANCE.settings.isEnabled(context)) {
-      ExecutorHolder.executor.execute(new FetchSignaturesTask(context, future));
+      GassExecutors.cachedExecutor.execute(new FetchSignaturesTask(context, future));
     }
     return future;
   }

@@ -35,47 +35,47 @@ public final class SignalRequestBuilder {
   }
 
   public final Task buildRequest(int id, long responseCode, Exception exception, String message, String additionalName) {
-    SignalMetrics.Builder builder = (SignalMetrics.Builder) SignalMetrics.EVENT_BUILDER.newInstance();
+    SignalMetrics.Builder builder = (SignalMetrics.Builder) SignalMetrics.DEFAULT_INSTANCE.createBuilder();
     String packageName = context.getPackageName();
     if (builder.isBuilt) {
       builder.copyOnWrite();
       builder.isBuilt = false;
     }
-    SignalMetrics.setPackageName(builder.inner, packageName);
+    SignalMetrics.setPackageName(builder.instance, packageName);
     builder.setTimestamp(responseCode);
     SignalMetrics.Status status = SignalRequestBuilder.status;
     if (builder.isBuilt) {
       builder.copyOnWrite();
       builder.isBuilt = false;
     }
-    SignalMetrics.setStatus(builder.inner, status);
+    SignalMetrics.setStatus(builder.instance, status);
     if (exception != null) {
-      String stackTrace = StackTraces.format(exception);
+      String stackTrace = MiscUtils.stackTraceToString(exception);
       if (builder.isBuilt) {
         builder.copyOnWrite();
         builder.isBuilt = false;
       }
-      SignalMetrics.setStackTrace(builder.inner, stackTrace);
+      SignalMetrics.setStackTrace(builder.instance, stackTrace);
       String exceptionName = exception.getClass().getName();
       if (builder.isBuilt) {
         builder.copyOnWrite();
         builder.isBuilt = false;
       }
-      SignalMetrics.setExceptionName(builder.inner, exceptionName);
+      SignalMetrics.setExceptionName(builder.instance, exceptionName);
     }
     if (additionalName != null) {
       if (builder.isBuilt) {
         builder.copyOnWrite();
         builder.isBuilt = false;
       }
-      SignalMetrics.setAdditionalInfo(builder.inner, additionalName);
+      SignalMetrics.setAdditionalInfo(builder.instance, additionalName);
     }
     if (message != null) {
       if (builder.isBuilt) {
         builder.copyOnWrite();
         builder.isBuilt = false;
       }
-      SignalMetrics.setMessage(builder.inner, message);
+      SignalMetrics.setMessage(builder.instance, message);
     }
     return resultSink.continueWith(
         executor, new ConditionalUpdater(builder, id));

@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import app.ads.util.Preconditions;
 
+import com.google.common.collect.ImmutableSet;
+
 import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;

@@ -7,20 +7,20 @@ import java.util.concurrent.Executor;
 /**
  * Provides a SignalsLoader.
  */
-public final class SignalsLoaderProvider implements ComponentFactory {
-    public final ComponentProvider<Context> contextProvider;
-    public final ComponentProvider<VersionInfo2> versionInfoProvider;
-    public final ComponentProvider<AdSession2> adSessionProvider;
-    public final ComponentProvider<Executor> executorProvider;
-    public final ComponentProvider<AdapterBridge> adapterBridgeProvider;
-    public final ComponentProvider<SessionFactory> sessionFactoryProvider;
+public final class SignalsLoaderProvider implements Factory {
+    public final ValueProvider<Context> contextProvider;
+    public final ValueProvider<VersionInfo2> versionInfoProvider;
+    public final ValueProvider<AdSession2> adSessionProvider;
+    public final ValueProvider<Executor> executorProvider;
+    public final ValueProvider<AdapterBridge> adapterBridgeProvider;
+    public final ValueProvider<SessionFactory> sessionFactoryProvider;
 
-    public SignalsLoaderProvider(ComponentProvider<Context> contextProvider,
-                      ComponentProvider<VersionInfo2> versionInfoProvider,
-                      ComponentProvider<AdSession2> adSessionProvider,
-                      ComponentProvider<Executor> executorProvider,
-                      ComponentProvider<AdapterBridge> adapterBridgeProvider,
-                      ComponentProvider<SessionFactory> sessionFactoryProvider) {
+    public SignalsLoaderProvider(ValueProvider<Context> contextProvider,
+                      ValueProvider<VersionInfo2> versionInfoProvider,
+                      ValueProvider<AdSession2> adSessionProvider,
+                      ValueProvider<Executor> executorProvider,
+                      ValueProvider<AdapterBridge> adapterBridgeProvider,
+                      ValueProvider<SessionFactory> sessionFactoryProvider) {
         this.contextProvider = contextProvider;
         this.versionInfoProvider = versionInfoProvider;
         this.adSessionProvider = adSessionProvider;

@@ -14,7 +14,7 @@ public final class SinglePrimitiveFactory implements KeyRegistry.PrimitiveSetFac
 
     @Override
     public final <Q> PrimitiveSet<Q> getPrimitive(Class<Q> cls) throws GeneralSecurityException {
-        if (((TypedPrimitiveSet) this.primitiveSet).primitiveClass.equals(cls)) {
+        if (((KeyPrimitiveManager) this.primitiveSet).primitiveClass.equals(cls)) {
             return this.primitiveSet;
         }
         throw new InternalError("This should never be called, as we always first check supportedPrimitives.");
@@ -27,7 +27,7 @@ public final class SinglePrimitiveFactory implements KeyRegistry.PrimitiveSetFac
 
     @Override
     public final Set<Class<?>> supportedPrimitives() {
-        return Collections.singleton(((TypedPrimitiveSet) this.primitiveSet).primitiveClass);
+        return Collections.singleton(((KeyPrimitiveManager) this.primitiveSet).primitiveClass);
     }
 
     public SinglePrimitiveFactory(PrimitiveSet primitiveSet) {

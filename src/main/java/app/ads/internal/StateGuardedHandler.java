@@ -21,7 +21,7 @@ public final class StateGuardedHandler implements RequestHandler {
     synchronized (cache.lock) {
       if (cache.requestType != 1
           && cache.requestType != 3) {
-        Response response = new Response(ErrorCode.INVALID_REQUEST);
+        AdException2 response = new AdException2(ErrorCode.INVALID_REQUEST);
         return Preconditions.immediateFuture(response);
       }
 

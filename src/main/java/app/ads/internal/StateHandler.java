@@ -55,7 +55,7 @@ public final class StateHandler extends Handler {
                         // Throws NullPointerException when the session is missing.
                         throw null;
                     }
-                    Payload2 tag = (Payload2) key;
+                    MappedTrackInfo tag = (MappedTrackInfo) key;
                     for (AdEventListener2 listener : model.listeners) {
                         listener.onPair(model.schema, model.layout);
                     }
@@ -67,7 +67,7 @@ public final class StateHandler extends Handler {
                 // decrementing.
                 model.remaining--;
                 if (model.remaining == 0) {
-                    model.result = (LoadResult) msg.obj;
+                    model.result = (PlaybackInfo) msg.obj;
                     if (msg.arg1 != 0) {
                         for (AdEventListener2 listener : model.listeners) {
                             listener.onStart();
@@ -77,7 +77,7 @@ public final class StateHandler extends Handler {
                 break;
             case 5:
                 if (model.remaining == 0) {
-                    model.result = (LoadResult) msg.obj;
+                    model.result = (PlaybackInfo) msg.obj;
                     for (AdEventListener2 listener : model.listeners) {
                         listener.onStart();
                     }

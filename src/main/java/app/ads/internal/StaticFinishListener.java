@@ -11,6 +11,6 @@ public final class StaticFinishListener implements OverlayActionListener {
 
     @Override
     public final void onAction() {
-        owner.configReader.execute(RewardedVideoCallbacks::onAdOpened);
+        owner.configReader.dispatch(RewardedVideoCallbacks::onAdOpened);
     }
 }

@@ -22,7 +22,7 @@ public final class StreamParser implements AsyncFunction {
   @Override
   public ListenableFuture apply(Object input) throws IOException, JSONException {
     InputStream inputStream = (InputStream) input;
-    ConfigHolder3 config = new ConfigHolder3(source.requestConfig);
+    ConfigHolder3 config = new ConfigHolder3(source.configData);
     ParsedAdResponse parsedData = ParsedAdResponse.parse(new InputStreamReader(inputStream));
     return Preconditions.create(new ComponentPair(config, parsedData));
   }

@@ -1,5 +1,8 @@
 package app.ads.internal;
 
+import org.json.JSONException;
+
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
@@ -17,9 +20,9 @@ public final class StreamReaderFactory implements AsyncFunction {
      * not closed here.
      */
     @Override
-    public final ListenableFuture apply(Object inputStream) throws LoadException {
+    public final ListenableFuture apply(Object inputStream) throws IOException, JSONException {
         HttpErrorHandler urlHandler = this.source;
         InputStream inputStream2 = (InputStream) inputStream;
-        return Preconditions.immediateFuture(new ParsedResponse(new ConfigSource(urlHandler.config), ReaderUtil.wrap(new InputStreamReader(inputStream2))));
+        return Preconditions.immediateFuture(new ComponentPair(new ConfigHolder3(urlHandler.config), ParsedAdResponse.parse(new InputStreamReader(inputStream2))));
     }
 }

@@ -17,7 +17,7 @@ public final class StringProvider2 implements Factory {
     public static String getStringValue(AdapterConfig config) {
         String str = config.adapterClassName;
         // A null adapterClassName throws with this message instead of being returned.
-        do_.case_.if_.try_.if_.const_.Preconditions.checkNotNull(str, "Cannot return null from a non-@Nullable @Provides method");
+        app.ads.util.Preconditions.checkNotNull(str, "Cannot return null from a non-@Nullable @Provides method");
         return str;
     }
 

@@ -1,25 +1,27 @@
 package app.ads.internal;
 
+import app.measurement2.JavaType;
+
 // Ordinal-to-case tables for switches over the two enums.
 public final class SwitchMaps2 {
-  public static final int[] fieldValueTypeSwitchMap = new int[FieldValueType.values().length];
+  public static final int[] fieldValueTypeSwitchMap = new int[JavaType.values().length];
   public static final int[] telemetryTypeSwitchMap;
 
   static {
     try {
-      fieldValueTypeSwitchMap[FieldValueType.BYTE_STRING.ordinal()] = 1;
+      fieldValueTypeSwitchMap[JavaType.BYTE_STRING.ordinal()] = 1;
     } catch (NoSuchFieldError e) {
       ;
     }
 
     try {
-      fieldValueTypeSwitchMap[FieldValueType.MESSAGE.ordinal()] = 2;
+      fieldValueTypeSwitchMap[JavaType.MESSAGE.ordinal()] = 2;
     } catch (NoSuchFieldError e) {
       ;
     }
 
     try {
-      fieldValueTypeSwitchMap[FieldValueType.STRING.ordinal()] = 3;
+      fieldValueTypeSwitchMap[JavaType.STRING.ordinal()] = 3;
     } catch (NoSuchFieldError e) {
       ;
     }

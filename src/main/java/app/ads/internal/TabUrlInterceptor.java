@@ -12,13 +12,13 @@ import java.util.concurrent.Executor;
 public final class TabUrlInterceptor implements Interceptor<InterstitialAd> {
   public final Context context;
 
-  public final ClickTracker clickTracker;
+  public final AdViewController clickTracker;
 
   public final Executor executor;
 
   public final StateTimer stateTimer;
 
-  public TabUrlInterceptor(Context context, Executor executor, ClickTracker clickTracker,
+  public TabUrlInterceptor(Context context, Executor executor, AdViewController clickTracker,
       StateTimer stateTimer) {
     this.context = context;
     this.clickTracker = clickTracker;

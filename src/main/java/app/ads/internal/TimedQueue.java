@@ -30,7 +30,7 @@ public final class TimedQueue {
 
             BackoffState stats = this.stats;
             ++stats.failureCount;
-            ++stats.timer.errorCount;
+            ++stats.timer.retryCount;
             this.queue.remove();
         }
 
@@ -58,7 +58,7 @@ public final class TimedQueue {
         if (entry != null) {
             stats = this.stats;
             ++stats.errorCount;
-            stats.timer.active = true;
+            stats.timer.ready = true;
         }
 
         return entry;

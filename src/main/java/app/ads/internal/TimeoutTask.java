@@ -33,7 +33,7 @@ public final class TimeoutTask implements Runnable {
         // Integer.MAX_VALUE wrap.
         int now = (int) (SignalsModule.instance.networkState.elapsedRealtime() - this.startTime);
         initializer.adapterStatuses.put(str, new AdapterStatus(str, false, now, "Timeout."));
-        initializer.timer.recordEvent(str, "timeout");
+        initializer.timer.record(str, "timeout");
         settableFuture.setValue(Boolean.FALSE);
       }
       return;

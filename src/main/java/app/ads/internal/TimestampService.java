@@ -4,9 +4,9 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 public interface TimestampService extends IInterface {
-    CacheEntry getLastSeen(CacheKey data) throws RemoteException;
+    FileDescriptorHolder getLastSeen(CacheKey data) throws RemoteException;
 
     long getTimestamp(CacheKey data) throws RemoteException;
 
-    CacheEntry getUpdated(CacheKey data) throws RemoteException;
+    FileDescriptorHolder getUpdated(CacheKey data) throws RemoteException;
 }

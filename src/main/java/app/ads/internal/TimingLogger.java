@@ -3,7 +3,7 @@ package app.ads.internal;
 import ads.signals.SignalsModule;
 
 /** Timing logger for adapters. */
-public final class TimingLogger implements TimingListener {
+public final class TimingLogger implements LoadCallbacks {
 
     public final SynchronizedCounters stats;
 
@@ -12,7 +12,7 @@ public final class TimingLogger implements TimingListener {
     }
 
     @Override
-    public void markStart(MappingKey event, String reason) {
+    public void onStarted(MappingKey event, String reason) {
         if (!AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.RENDERER_TIMING_ENABLED)) {
             return;
         }
@@ -21,15 +21,15 @@ public final class TimingLogger implements TimingListener {
             SynchronizedCounters stats = this.stats;
             long now = SignalsModule.instance.networkState.currentTimeMillis();
             synchronized (stats) {
-                synchronized (stats.lock) {
-                    stats.startTime = now;
+                synchronized (stats.valueLock) {
+                    stats.currentValue = now;
                 }
             }
         }
     }
 
     @Override
-    public void markEnd(MappingKey event, String reason) {
+    public void onLoaded(MappingKey event, String reason) {
         if (!AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.RENDERER_TIMING_ENABLED)) {
             return;
         }
@@ -40,7 +40,7 @@ public final class TimingLogger implements TimingListener {
     }
 
     @Override
-    public void markError(MappingKey event, String reason, Throwable e) {
+    public void onError(MappingKey event, String reason, Throwable e) {
         if (!AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.RENDERER_TIMING_ENABLED)) {
             return;
         }
@@ -51,7 +51,7 @@ public final class TimingLogger implements TimingListener {
     }
 
     @Override
-    public void onOther(MappingKey event, String reason) {
+    public void onCreated(MappingKey event, String reason) {
         // Nothing to record.
     }
 }

@@ -9,8 +9,8 @@ public final class ToggleClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        // Always sets visible to true, so repeated clicks never hide it again.
-        controller.setVisible(true);
+        // Leaves the resized state and tells the page; a repeated click finds it left already.
+        controller.release(true);
     }
 
     public ToggleClickListener(ViewportState controller)

@@ -1,9 +1,12 @@
 package app.ads.internal;
 
-public final class TokenIterator extends BaseTokenIterator {
-    public final Tokenizer tokenizer;
+import com.google.common.base.CharMatcher;
+import com.google.common.base.Splitter;
 
-    public TokenIterator(Tokenizer allCommentsTokenizer, TokenSplitter tokenStringIterator, CharSequence sequence) {
+public final class TokenIterator extends BaseTokenIterator {
+    public final CharMatcher tokenizer;
+
+    public TokenIterator(CharMatcher allCommentsTokenizer, Splitter tokenStringIterator, CharSequence sequence) {
         super(tokenStringIterator, sequence);
         this.tokenizer = allCommentsTokenizer;
     }

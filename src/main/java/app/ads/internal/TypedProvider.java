@@ -13,7 +13,7 @@ public final class TypedProvider implements ValueProvider {
   public final Object get() {
     // Each call fetches the source again and wraps it in a new pair with the direct executor.
     AdSourceType sourceType = source.get();
-    ListenerExecutorPair<AdSourceType> pair = new ListenerExecutorPair<>(sourceType, GassExecutors.directExecutor);
+    SetElement<AdSourceType> pair = new SetElement<>(sourceType, GassExecutors.directExecutor);
     Preconditions.checkNotNull(pair, "Cannot return null from a non-@Nullable @Provides method");
     return pair;
   }

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import java.util.Map;
 
-import app.ads.log.AdLog;
+import app.ads.util.Preconditions;
 
 /**
  * Engine listener that, under the owner's lock, moves a loaded delegate into the owner's pending
@@ -26,7 +26,7 @@ public final class UploadSession implements GmsgHandler {
                 owner.loader.load(host);
                 delegate.future.load(host);
                 owner.pending = delegate;
-                AdLog.logInfo("Successfully loaded JS Engine.");
+                Preconditions.logInfo("Successfully loaded JS Engine.");
             }
         }
     }

@@ -21,4 +21,11 @@ public final class Validators {
                     String.format("invalid key size %d; only 128-bit and 256-bit AES keys are supported", sizeInBytes));
         }
     }
+
+    /** ECIES params: a known curve, KEM HKDF hash and point format. */
+    public static void validate(EcdsaParamsProto params) throws GeneralSecurityException {
+        app.ads.util.Preconditions.getCurveSpec(app.ads.util.Preconditions.getCurve(params.getCurveParams().getCurve()));
+        app.ads.util.Preconditions.getHashType(params.getCurveParams().getHash());
+        app.ads.util.Preconditions.getEncodingType(params.getEncodingType());
+    }
 }

@@ -16,6 +16,6 @@ public final class VideoCommandRunnable implements Runnable {
         VideoBridge videoBridge = this.bridge;
         Map tempMap = this.params;
         // Sends the stored map under the "pubVideoCmd" command name each time this runs.
-        videoBridge.delegate.sendCommand("pubVideoCmd", tempMap);
+        videoBridge.delegate.sendEvent("pubVideoCmd", tempMap);
     }
 }

@@ -18,7 +18,7 @@ public final class VideoEventForwarder extends VideoEventListener {
             return null;
         }
         try {
-            return nao.getServiceCallback();
+            return nao.getVideoLifecycleCallbacks();
         } catch (RemoteException e) {
             return null;
         }

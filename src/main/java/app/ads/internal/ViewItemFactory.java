@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 public final class ViewItemFactory implements Factory {
     public final ValueProvider<Context> contextProvider;
     public final ValueProvider<ListeningExecutorService> executorServiceProvider;
-    public final ValueProvider<ConfigData> configDataProvider;
+    public final ValueProvider<AdSession2> configDataProvider;
     public final ValueProvider<ViewGroup> viewGroupProvider;
 
     @Override
     public final Object get() {
         ListeningExecutorService listeningExecutorService = this.executorServiceProvider.get();
         Context context = this.contextProvider.get();
-        ConfigData configData = this.configDataProvider.get();
+        AdSession2 configData = this.configDataProvider.get();
         ViewGroup viewGroup = this.viewGroupProvider.get();
         return new NativeAdViewFactory(listeningExecutorService, context, configData, viewGroup);
     }
@@ -25,7 +25,7 @@ public final class ViewItemFactory implements Factory {
      * The executor service comes first here, although the context provider is declared first as a
      * field.
      */
-    public ViewItemFactory(ValueProvider<ListeningExecutorService> executorServiceProvider, ValueProvider<Context> contextProvider, ValueProvider<ConfigData> configDataProvider, ValueProvider<ViewGroup> viewGroupProvider) {
+    public ViewItemFactory(ValueProvider<ListeningExecutorService> executorServiceProvider, ValueProvider<Context> contextProvider, ValueProvider<AdSession2> configDataProvider, ValueProvider<ViewGroup> viewGroupProvider) {
         this.executorServiceProvider = executorServiceProvider;
         this.contextProvider = contextProvider;
         this.configDataProvider = configDataProvider;

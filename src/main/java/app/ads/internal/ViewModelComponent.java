@@ -7,10 +7,13 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
+import com.google.common.collect.ImmutableSet;
+
 import app.ads.core.events.OverlayState;
-import app.ads.core.events.listeners.MetadataListener;
-import app.ads.core.rewards.RewardListener;
+import ads.webview.overlay.OverlayLifecycle;
+import ads.nativead.NativeAdListener;
 import app.ads.util.ProvisionChecks;
+import app.ads.util.Preconditions;
 
 /**
  * Wires the providers, listener sets and emitters used by a single view model.
@@ -23,7 +26,7 @@ public final class ViewModelComponent extends BaseComponent {
      */
     public final RequestCache requestCache = new RequestCache();
     public final CacheGroup cacheGroup = new CacheGroup();
-    public final ModuleInput moduleKeys;
+    public final AdapterConfig moduleKeys;
     public final FactoryGroup factories;
     public final BindingsHolder createBindings;
     public final BindingsCache bindingsCache;
@@ -31,93 +34,93 @@ public final class ViewModelComponent extends BaseComponent {
      * These fields are public and not final, but the constructor assigns each one once and nothing
      * else here reassigns them.
      */
-    public ValueProvider<AdConfiguration> adConfigurationProvider;
+    public ValueProvider<AdRequest2> adConfigurationProvider;
     public ValueProvider clickMonitorProvider;
-    public ValueProvider<SetElement<ClickListener>> clickMonitorListenerProvider;
-    public ValueProvider<EventClock> eventClockProvider;
+    public ValueProvider<SetElement<LifecycleListener>> clickMonitorListenerProvider;
+    public ValueProvider<TimestampTracker> eventClockProvider;
     public ValueProvider<JSONObject> responseJsonProvider;
-    public ValueProvider<ResponseInfo> responseInfoProvider;
-    public ValueProvider<ResponseRenderer> responseRendererProvider;
-    public ValueProvider<ResponseTracker> responseTrackerProvider;
-    public ValueProvider<ResponseHandler> responseHandlerProvider;
-    public ValueProvider<Set<SetElement<ClickListener>>> responseClickListenersProvider;
+    public ValueProvider<RequestPayload> responseInfoProvider;
+    public ValueProvider<RequestSender> responseRendererProvider;
+    public ValueProvider<RequestLogger> responseTrackerProvider;
+    public ValueProvider<RequestReporter> responseHandlerProvider;
+    public ValueProvider<Set<SetElement<LifecycleListener>>> responseClickListenersProvider;
     public ValueProvider<AdContainer> adContainerProvider;
     public ValueProvider<ContainerObserver> containerObserverProvider;
-    public ValueProvider<SetElement<ClickListener>> containerClickListenerProvider;
-    public ValueProvider<Set<SetElement<ClickListener>>> clickListenersProvider;
-    public ValueProvider<AdViewModelProvider> adViewModelProvider;
-    public ValueProvider<EventRouter> eventRouterProvider;
-    public ValueProvider<SetElement<ImpressionListener>> routerImpressionListenerProvider;
-    public ValueProvider<RequestParams> requestParamsProvider;
-    public ValueProvider<AdUnit> adUnitProvider;
-    public ValueProvider<RequestReporter> requestReporterProvider;
+    public ValueProvider<SetElement<LifecycleListener>> containerClickListenerProvider;
+    public ValueProvider<Set<SetElement<LifecycleListener>>> clickListenersProvider;
+    public ValueProvider<ContextListenerBroadcaster> adViewModelProvider;
+    public ValueProvider<AdRequestHolder> eventRouterProvider;
+    public ValueProvider<SetElement<RewardedVideoCallbacks>> routerImpressionListenerProvider;
+    public ValueProvider<ComponentPair> requestParamsProvider;
+    public ValueProvider<String> adUnitProvider;
+    public ValueProvider<MediationAdapterLoader> requestReporterProvider;
     public ValueProvider<View> adViewProvider;
-    public ValueProvider<ViewabilityTracker> viewabilityTrackerProvider;
-    public ValueProvider<SetElement<ImpressionListener>> viewabilityImpressionListenerProvider;
-    public ValueProvider<ActiveViewMonitor> activeViewMonitorProvider;
-    public ValueProvider<SetElement<AdEventListener>> activeViewEventListenerProvider;
-    public ValueProvider<SetElement<AdEventListener>> routerEventListenerProvider;
-    public ValueProvider<SetElement<AdLoadListener>> routerLoadListenerProvider;
-    public ValueProvider<Set<SetElement<AdLoadListener>>> loadListenersProvider;
-    public ValueProvider<AdLoadEmitter> adLoadEmitterProvider;
-    public ValueProvider<SetElement<AdEventListener>> loadEmitterEventListenerProvider;
-    public ValueProvider<SetElement<AdEventListener>> viewabilityEventListenerProvider;
-    public ValueProvider<Set<SetElement<AdEventListener>>> responseEventListenersProvider;
-    public ValueProvider<Set<SetElement<AdEventListener>>> eventListenersProvider;
-    public ValueProvider<RepositoryProvider> repositoryProvider;
+    public ValueProvider<AdapterEventBridge> viewabilityTrackerProvider;
+    public ValueProvider<SetElement<RewardedVideoCallbacks>> viewabilityImpressionListenerProvider;
+    public ValueProvider<AdMonitor> activeViewMonitorProvider;
+    public ValueProvider<SetElement<Dismissable>> activeViewEventListenerProvider;
+    public ValueProvider<SetElement<Dismissable>> routerEventListenerProvider;
+    public ValueProvider<SetElement<ImpressionListener>> routerLoadListenerProvider;
+    public ValueProvider<Set<SetElement<ImpressionListener>>> loadListenersProvider;
+    public ValueProvider<ImpressionEmitter> adLoadEmitterProvider;
+    public ValueProvider<SetElement<Dismissable>> loadEmitterEventListenerProvider;
+    public ValueProvider<SetElement<Dismissable>> viewabilityEventListenerProvider;
+    public ValueProvider<Set<SetElement<Dismissable>>> responseEventListenersProvider;
+    public ValueProvider<Set<SetElement<Dismissable>>> eventListenersProvider;
+    public ValueProvider<DeferredInitializer> repositoryProvider;
     public ValueProvider<EventTimeoutMonitor> eventTimeoutMonitorProvider;
-    public ValueProvider<Set<SetElement<ImpressionListener>>> timeoutImpressionListenersProvider;
+    public ValueProvider<Set<SetElement<RewardedVideoCallbacks>>> timeoutImpressionListenersProvider;
     public ValueProvider<ClickHandler> clickHandlerProvider;
     public ValueProvider<View> containerViewProvider;
     public ValueProvider<ViewController> viewControllerProvider;
-    public ValueProvider<SetElement<ImpressionListener>> viewControllerImpressionListenerProvider;
-    public ValueProvider<Set<SetElement<ImpressionListener>>> impressionListenersProvider;
-    public ValueProvider<ImpressionEmitter> impressionEmitterProvider;
-    public ValueProvider<SetElement<AppEventListener>> activeViewAppEventListenerProvider;
-    public ValueProvider<SetElement<AppEventListener>> routerAppEventListenerProvider;
-    public ValueProvider<SetElement<AppEventListener>> viewabilityAppEventListenerProvider;
-    public ValueProvider<Set<SetElement<AppEventListener>>> appEventListenersProvider;
-    public ValueProvider<AppEventEmitter> appEventEmitterProvider;
-    public ValueProvider<VideoTracker> videoTrackerProvider;
-    public ValueProvider<SetElement<VideoListener>> videoTrackerListenerProvider;
-    public ValueProvider<Set<SetElement<VideoListener>>> videoListenersProvider;
-    public ValueProvider<VideoEmitter> videoEmitterProvider;
-    public ValueProvider<SetElement<ClosedListener>> clickMonitorClosedListenerProvider;
-    public ValueProvider<SetElement<ClosedListener>> viewabilityClosedListenerProvider;
+    public ValueProvider<SetElement<RewardedVideoCallbacks>> viewControllerImpressionListenerProvider;
+    public ValueProvider<Set<SetElement<RewardedVideoCallbacks>>> impressionListenersProvider;
+    public ValueProvider<AdSignalProvider> impressionEmitterProvider;
+    public ValueProvider<SetElement<ResultListener>> activeViewAppEventListenerProvider;
+    public ValueProvider<SetElement<ResultListener>> routerAppEventListenerProvider;
+    public ValueProvider<SetElement<ResultListener>> viewabilityAppEventListenerProvider;
+    public ValueProvider<Set<SetElement<ResultListener>>> appEventListenersProvider;
+    public ValueProvider<ProvidedSet> appEventEmitterProvider;
+    public ValueProvider<AppEventSource> videoTrackerProvider;
+    public ValueProvider<SetElement<AppEventListener>> videoTrackerListenerProvider;
+    public ValueProvider<Set<SetElement<AppEventListener>>> videoListenersProvider;
+    public ValueProvider<AppEventEmitter> videoEmitterProvider;
+    public ValueProvider<SetElement<SurfaceListener>> clickMonitorClosedListenerProvider;
+    public ValueProvider<SetElement<SurfaceListener>> viewabilityClosedListenerProvider;
     public ValueProvider<ContainerController> containerControllerProvider;
-    public ValueProvider<SetElement<ClosedListener>> containerClosedListenerProvider;
-    public ValueProvider<SetElement<ClosedListener>> appClosedListenerProvider;
-    public ValueProvider<Set<SetElement<ClosedListener>>> closedListenersProvider;
-    public ValueProvider<ClosedEmitter> closedEmitterProvider;
-    public ValueProvider<ImpressionReporter> impressionReporterProvider;
-    public ValueProvider<SetElement<MetadataListener>> reporterMetadataListenerProvider;
-    public ValueProvider<SetElement<MetadataListener>> routerMetadataListenerProvider;
-    public ValueProvider<Set<SetElement<MetadataListener>>> responseMetadataListenersProvider;
-    public ValueProvider<SetElement<MetadataListener>> containerMetadataListenerProvider;
-    public ValueProvider<Set<SetElement<MetadataListener>>> metadataListenersProvider;
-    public ValueProvider<MetadataEmitter> metadataEmitterProvider;
-    public ValueProvider<Set<SetElement<RewardListener>>> rewardListenersProvider;
-    public ValueProvider<RewardEmitter> rewardEmitterProvider;
-    public ValueProvider<SetElement<ShowListener>> activeViewShowListenerProvider;
-    public ValueProvider<Set<SetElement<ShowListener>>> timeoutShowListenersProvider;
-    public ValueProvider<Set<SetElement<ShowListener>>> showListenersProvider;
-    public ValueProvider<ShowEmitter> showEmitterProvider;
-    public ValueProvider<SetElement<ManualImpressionListener>> routerManualImpressionListenerProvider;
-    public ValueProvider<SetElement<ManualImpressionListener>> viewabilityManualImpressionListenerProvider;
-    public ValueProvider<Set<SetElement<ManualImpressionListener>>> timeoutManualImpressionListenersProvider;
-    public ValueProvider<Set<SetElement<ManualImpressionListener>>> manualImpressionListenersProvider;
-    public ValueProvider<ManualImpressionEmitter> manualImpressionEmitterProvider;
-    public ValueProvider<SetElement<LeaveAppListener>> activeViewLeaveAppListenerProvider;
-    public ValueProvider<Set<SetElement<LeaveAppListener>>> leaveAppListenersProvider;
-    public ValueProvider<LeaveAppEmitter> leaveAppEmitterProvider;
+    public ValueProvider<SetElement<SurfaceListener>> containerClosedListenerProvider;
+    public ValueProvider<SetElement<SurfaceListener>> appClosedListenerProvider;
+    public ValueProvider<Set<SetElement<SurfaceListener>>> closedListenersProvider;
+    public ValueProvider<SurfaceValue> closedEmitterProvider;
+    public ValueProvider<SignalRelay> impressionReporterProvider;
+    public ValueProvider<SetElement<OverlayLifecycle>> reporterMetadataListenerProvider;
+    public ValueProvider<SetElement<OverlayLifecycle>> routerMetadataListenerProvider;
+    public ValueProvider<Set<SetElement<OverlayLifecycle>>> responseMetadataListenersProvider;
+    public ValueProvider<SetElement<OverlayLifecycle>> containerMetadataListenerProvider;
+    public ValueProvider<Set<SetElement<OverlayLifecycle>>> metadataListenersProvider;
+    public ValueProvider<LifecycleDispatcher> metadataEmitterProvider;
+    public ValueProvider<Set<SetElement<NativeAdListener>>> rewardListenersProvider;
+    public ValueProvider<NativeListenerRegistry> rewardEmitterProvider;
+    public ValueProvider<SetElement<AdapterListener>> activeViewShowListenerProvider;
+    public ValueProvider<Set<SetElement<AdapterListener>>> timeoutShowListenersProvider;
+    public ValueProvider<Set<SetElement<AdapterListener>>> showListenersProvider;
+    public ValueProvider<AdapterSetProvider> showEmitterProvider;
+    public ValueProvider<SetElement<AdClickListener>> routerManualImpressionListenerProvider;
+    public ValueProvider<SetElement<AdClickListener>> viewabilityManualImpressionListenerProvider;
+    public ValueProvider<Set<SetElement<AdClickListener>>> timeoutManualImpressionListenersProvider;
+    public ValueProvider<Set<SetElement<AdClickListener>>> manualImpressionListenersProvider;
+    public ValueProvider<ClickEmitter> manualImpressionEmitterProvider;
+    public ValueProvider<SetElement<AdTarget>> activeViewLeaveAppListenerProvider;
+    public ValueProvider<Set<SetElement<AdTarget>>> leaveAppListenersProvider;
+    public ValueProvider<ListenerBroadcaster2> leaveAppEmitterProvider;
     public ValueProvider<ClickForwarder> clickForwarderProvider;
     public ValueProvider<Set<SetElement<PurchaseListener>>> forwarderPurchaseListenersProvider;
     public ValueProvider<Set<SetElement<PurchaseListener>>> purchaseListenersProvider;
     public ValueProvider<PurchaseEmitter> purchaseEmitterProvider;
     public ValueProvider<MetadataPurchaseBridge> metadataPurchaseBridgeProvider;
-    public ValueProvider<Set<SetElement<TrackingListener>>> responseTrackingListenersProvider;
-    public ValueProvider<Set<SetElement<TrackingListener>>> trackingListenersProvider;
-    public ValueProvider<TrackingEmitter> trackingEmitterProvider;
+    public ValueProvider<Set<SetElement<VideoListener>>> responseTrackingListenersProvider;
+    public ValueProvider<Set<SetElement<VideoListener>>> trackingListenersProvider;
+    public ValueProvider<VideoEmitter> trackingEmitterProvider;
     public ValueProvider<OverlayController> overlayControllerProvider;
     public ValueProvider<OverlayState> overlayStateProvider;
     public ValueProvider<SetElement<PhysicalClickListener>> physicalClickListenerProvider;
@@ -130,7 +133,7 @@ public final class ViewModelComponent extends BaseComponent {
      * factory is constructed, so a factory given a field that is not yet assigned keeps null.
      * Moving a line above a provider it reads still compiles but breaks the graph.
      */
-    public ViewModelComponent(final ApplicationComponent parent, final ModuleInput moduleKeys, final FactoryGroup factories, final AppComponent2 appComponent2) {
+    public ViewModelComponent(final ApplicationComponent parent, final AdapterConfig moduleKeys, final FactoryGroup factories, final AppComponent2 appComponent2) {
         this.parent = parent;
         this.moduleKeys = moduleKeys;
         this.factories = factories;
@@ -138,22 +141,22 @@ public final class ViewModelComponent extends BaseComponent {
         // bindingsCache goes to the overlay controller and createBindings to the overlay state.
         this.createBindings = new BindingsHolder();
         this.bindingsCache = new BindingsCache();
-        AdConfigurationFactory adConfigurationFactory = new AdConfigurationFactory(moduleKeys);
+        ProvidesNonNullFactory adConfigurationFactory = new ProvidesNonNullFactory(moduleKeys);
         this.adConfigurationProvider = adConfigurationFactory;
-        // ClickMonitorFactory gets the local adConfigurationFactory, which is the same object
+        // ContextSourceProvider gets the local adConfigurationFactory, which is the same object
         // stored in adConfigurationProvider. clickMonitorProvider is one provider handed to both
         // this click listener and the closed listener built later, so both read through it.
-        this.clickMonitorProvider = CachingProvider.of(new ClickMonitorFactory(parent.context, adConfigurationFactory, parent.core.timeSource));
-        this.clickMonitorListenerProvider = CachingProvider.of(new ClickMonitorListenerFactory(this.requestCache, this.clickMonitorProvider));
-        this.eventClockProvider = CachingProvider.of(new EventClockFactory(parent.core.adClock));
-        this.responseJsonProvider = CachingProvider.of(new ResponseJsonFactory(this.adConfigurationProvider));
-        this.responseInfoProvider = CachingProvider.of(new ResponseInfoFactory(this.adConfigurationProvider, parent.core.adSettings, this.responseJsonProvider, TimeoutFactoryHolder.INSTANCE));
-        this.responseRendererProvider = CachingProvider.of(new ResponseRendererFactory(parent.appContext, this.responseInfoProvider));
-        this.responseTrackerProvider = CachingProvider.of(new ResponseTrackerFactory(this.responseInfoProvider, this.eventClockProvider, (ValueProvider) SchedulerFactoryHolder.INSTANCE));
-        this.responseHandlerProvider = CachingProvider.of(ResponseHandlerFactory.create(this.eventClockProvider, this.responseRendererProvider, parent.core.executor, this.responseTrackerProvider, parent.core.eventBus));
+        this.clickMonitorProvider = CachingProvider.of(new ContextSourceProvider(parent.context, adConfigurationFactory, parent.core.timeSource));
+        this.clickMonitorListenerProvider = CachingProvider.of(new ModuleContextListenerFactory(this.requestCache, this.clickMonitorProvider));
+        this.eventClockProvider = CachingProvider.of(new RequestTimerFactory(parent.core.adClock));
+        this.responseJsonProvider = CachingProvider.of(new ExtrasJsonProvider(this.adConfigurationProvider));
+        this.responseInfoProvider = CachingProvider.of(new RequestPayloadFactory(this.adConfigurationProvider, parent.core.adSettings, this.responseJsonProvider, PlatformInfoFactoryHolder.INSTANCE));
+        this.responseRendererProvider = CachingProvider.of(new RequestSenderFactory(parent.appContext, this.responseInfoProvider));
+        this.responseTrackerProvider = CachingProvider.of(new RequestLoggerFactory(this.responseInfoProvider, this.eventClockProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE));
+        this.responseHandlerProvider = CachingProvider.of(RequestReporterFactory.create(this.eventClockProvider, this.responseRendererProvider, parent.core.executor, this.responseTrackerProvider, parent.core.eventBus));
         // The raw cast lets the shared holder instance pass as a ValueProvider without a type
         // argument, so its element type is not checked at compile time.
-        this.responseClickListenersProvider = CachingProvider.of(new ResponseClickListenersFactory(this.responseHandlerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
+        this.responseClickListenersProvider = CachingProvider.of(new ReporterContextListenersFactory(this.responseHandlerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
         // The local keeps the concrete AdContainerFactory type for ContainerObserverFactory; it
         // and the field are the same object.
         AdContainerFactory adContainerFactory = new AdContainerFactory(factories);
@@ -174,38 +177,37 @@ public final class ViewModelComponent extends BaseComponent {
         clickListenersBuilder.collectionProviders.add(this.responseClickListenersProvider);
         clickListenersBuilder.individualProviders.add(this.containerClickListenerProvider);
         // The assignment inside the cast stores the built provider in the field and keeps a
-        // SetProviderFactory-typed local for the next factory. If build() returned another
-        // ValueProvider type, the cast would throw ClassCastException here.
-        SetProviderFactory clickListeners = (SetProviderFactory) (this.clickListenersProvider = clickListenersBuilder.build());
-        this.adViewModelProvider = CachingProvider.of(new AdViewModelProviderFactory(clickListeners));
-        this.eventRouterProvider = CachingProvider.of(EventRouterFactory.INSTANCE);
-        this.routerImpressionListenerProvider = CachingProvider.of(new RouterImpressionListenerFactory(this.eventRouterProvider, parent.core.executor));
-        this.requestParamsProvider = new RequestParamsFactory(moduleKeys);
-        AdUnitFactory adUnitFactory = new AdUnitFactory(moduleKeys);
+        // ProviderSet-typed local for the next factory.
+        ProviderSet clickListeners = (ProviderSet) (this.clickListenersProvider = clickListenersBuilder.build());
+        this.adViewModelProvider = CachingProvider.of(new ContextListenerBroadcasterFactory(clickListeners));
+        this.eventRouterProvider = CachingProvider.of(AdRequestHolderFactory.INSTANCE);
+        this.routerImpressionListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.eventRouterProvider, parent.core.executor));
+        this.requestParamsProvider = new ResultFactory(moduleKeys);
+        StringProvider2 adUnitFactory = new StringProvider2(moduleKeys);
         this.adUnitProvider = adUnitFactory;
-        this.requestReporterProvider = CachingProvider.of(new RequestReporterFactory(parent.core.networkClient, parent.core.flagStore, this.adConfigurationProvider, adUnitFactory));
-        AdViewFactory adViewFactory = new AdViewFactory(factories);
+        this.requestReporterProvider = CachingProvider.of(new MediationAdapterLoaderFactory(parent.core.networkClient, parent.core.flagStore, this.adConfigurationProvider, adUnitFactory));
+        ViewFactory2 adViewFactory = new ViewFactory2(factories);
         this.adViewProvider = adViewFactory;
-        this.viewabilityTrackerProvider = CachingProvider.of(ViewabilityTrackerFactory.create(parent.appContext, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, parent.core.scheduler, this.requestParamsProvider, this.adConfigurationProvider,
+        this.viewabilityTrackerProvider = CachingProvider.of(AdapterEventBridgeFactory.create(parent.appContext, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, parent.core.scheduler, this.requestParamsProvider, this.adConfigurationProvider,
                 parent.eventLogger, this.requestReporterProvider, adViewFactory, parent.core.errorReporter, parent.displayMetrics, parent.core.viewabilityConfig));
-        this.viewabilityImpressionListenerProvider = new ViewabilityImpressionListenerFactory(this.viewabilityTrackerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
-        this.activeViewMonitorProvider = CachingProvider.of(ActiveViewMonitorFactory.create(parent.appContext, parent.core.activeViewConfig, parent.core.visibilityClock, this.requestParamsProvider, this.adConfigurationProvider,
+        this.viewabilityImpressionListenerProvider = new ListenerElementFactory<>(this.viewabilityTrackerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
+        this.activeViewMonitorProvider = CachingProvider.of(AdMonitorFactory.create(parent.appContext, parent.core.activeViewConfig, parent.core.visibilityClock, this.requestParamsProvider, this.adConfigurationProvider,
                 parent.core.networkClient));
-        this.activeViewEventListenerProvider = CachingProvider.of(new ActiveViewEventListenerFactory(this.activeViewMonitorProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE));
-        this.routerEventListenerProvider = CachingProvider.of(new RouterEventListenerFactory(this.eventRouterProvider, parent.core.executor));
-        this.routerLoadListenerProvider = CachingProvider.of(new RouterLoadListenerFactory(this.eventRouterProvider, parent.core.executor));
+        this.activeViewEventListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.activeViewMonitorProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE));
+        this.routerEventListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.eventRouterProvider, parent.core.executor));
+        this.routerLoadListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.eventRouterProvider, parent.core.executor));
 
         // 1 individual (router load listener) and 1 collection (shared load listeners).
         ProviderSetBuilder loadListenersBuilder = ProviderSet.builder(1, 1);
         loadListenersBuilder.collectionProviders.add(parent.sharedLoadListeners);
         loadListenersBuilder.individualProviders.add(this.routerLoadListenerProvider);
-        SetProviderFactory loadListeners = (SetProviderFactory) (this.loadListenersProvider = loadListenersBuilder.build());
+        ProviderSet loadListeners = (ProviderSet) (this.loadListenersProvider = loadListenersBuilder.build());
         // The load emitter reads the assembled load listener set, so that set must be built first.
         // The emitter is then wrapped as an event listener and joins the event set below.
-        this.adLoadEmitterProvider = CachingProvider.of(new AdLoadEmitterFactory(loadListeners, this.adConfigurationProvider));
-        this.loadEmitterEventListenerProvider = new LoadEmitterEventListenerFactory(this.adLoadEmitterProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
-        this.viewabilityEventListenerProvider = new ViewabilityEventListenerFactory(this.viewabilityTrackerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
-        this.responseEventListenersProvider = CachingProvider.of(new ResponseEventListenersFactory(this.responseHandlerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
+        this.adLoadEmitterProvider = CachingProvider.of(new ImpressionEmitterFactory(loadListeners, this.adConfigurationProvider));
+        this.loadEmitterEventListenerProvider = new ListenerElementFactory<>(this.adLoadEmitterProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
+        this.viewabilityEventListenerProvider = new ListenerElementFactory<>(this.viewabilityTrackerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
+        this.responseEventListenersProvider = CachingProvider.of(new ReporterDeferredListenersFactory(this.responseHandlerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
 
         // 6 individual: shared, default, active view, router, load emitter and viewability
         // listeners. 3 collection: shared, default and response event sets.
@@ -219,11 +221,11 @@ public final class ViewModelComponent extends BaseComponent {
         eventListenersBuilder.individualProviders.add(this.loadEmitterEventListenerProvider);
         eventListenersBuilder.individualProviders.add(this.viewabilityEventListenerProvider);
         eventListenersBuilder.collectionProviders.add(this.responseEventListenersProvider);
-        SetProviderFactory eventListeners = (SetProviderFactory) (this.eventListenersProvider = eventListenersBuilder.build());
+        ProviderSet eventListeners = (ProviderSet) (this.eventListenersProvider = eventListenersBuilder.build());
         // The repository reads the assembled event listener set. The event timeout monitor in turn
         // reads the repository, and the timeout impression, show and manual impression sets read
         // that monitor, so this chain must stay in this order.
-        this.repositoryProvider = CachingProvider.of(new RepositoryProviderFactory(eventListeners));
+        this.repositoryProvider = CachingProvider.of(new DeferredInitializerFactory(eventListeners));
         this.eventTimeoutMonitorProvider = CachingProvider.of(new EventTimeoutMonitorFactory(this.repositoryProvider, this.adConfigurationProvider, parent.core.scheduler, (ValueProvider) MainExecutorFactoryHolder.INSTANCE));
         this.timeoutImpressionListenersProvider = new TimeoutImpressionListenersFactory(factories, this.eventTimeoutMonitorProvider);
         this.clickHandlerProvider = new ClickHandlerFactory(factories, parent.appContext, parent.appInfo);
@@ -244,11 +246,11 @@ public final class ViewModelComponent extends BaseComponent {
         impressionListenersBuilder.individualProviders.add(this.viewabilityImpressionListenerProvider);
         impressionListenersBuilder.collectionProviders.add(this.timeoutImpressionListenersProvider);
         impressionListenersBuilder.individualProviders.add(this.viewControllerImpressionListenerProvider);
-        SetProviderFactory impressionListeners = (SetProviderFactory) (this.impressionListenersProvider = impressionListenersBuilder.build());
-        this.impressionEmitterProvider = CachingProvider.of(new ImpressionEmitterFactory(impressionListeners));
-        this.activeViewAppEventListenerProvider = CachingProvider.of(new ActiveViewAppEventListenerFactory(this.activeViewMonitorProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE));
-        this.routerAppEventListenerProvider = CachingProvider.of(new RouterAppEventListenerFactory(this.eventRouterProvider, parent.core.executor));
-        this.viewabilityAppEventListenerProvider = new ViewabilityAppEventListenerFactory(this.viewabilityTrackerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
+        ProviderSet impressionListeners = (ProviderSet) (this.impressionListenersProvider = impressionListenersBuilder.build());
+        this.impressionEmitterProvider = CachingProvider.of(new ImmutableSetProvider(impressionListeners));
+        this.activeViewAppEventListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.activeViewMonitorProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE));
+        this.routerAppEventListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.eventRouterProvider, parent.core.executor));
+        this.viewabilityAppEventListenerProvider = new ListenerElementFactory<>(this.viewabilityTrackerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
 
         // 5 individual: shared, default, active view, router and viewability. 2 collection: shared
         // and default sets.
@@ -260,18 +262,18 @@ public final class ViewModelComponent extends BaseComponent {
         appEventListenersBuilder.individualProviders.add(this.activeViewAppEventListenerProvider);
         appEventListenersBuilder.individualProviders.add(this.routerAppEventListenerProvider);
         appEventListenersBuilder.individualProviders.add(this.viewabilityAppEventListenerProvider);
-        SetProviderFactory appEventListeners = (SetProviderFactory) (this.appEventListenersProvider = appEventListenersBuilder.build());
-        this.appEventEmitterProvider = CachingProvider.of(new AppEventEmitterFactory(appEventListeners));
-        this.videoTrackerProvider = CachingProvider.of(new VideoTrackerFactory(this.adConfigurationProvider, parent.core.flagStore));
-        this.videoTrackerListenerProvider = new VideoTrackerListenerFactory(this.videoTrackerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
+        ProviderSet appEventListeners = (ProviderSet) (this.appEventListenersProvider = appEventListenersBuilder.build());
+        this.appEventEmitterProvider = CachingProvider.of(new ProvidedSetProvider(appEventListeners));
+        this.videoTrackerProvider = CachingProvider.of(new AppEventSourceFactory(this.adConfigurationProvider, parent.core.flagStore));
+        this.videoTrackerListenerProvider = new ListenerElementFactory<>(this.videoTrackerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
 
         ProviderSetBuilder videoListenersBuilder = ProviderSet.builder(1, 1);
         videoListenersBuilder.collectionProviders.add(parent.sharedVideoListeners);
         videoListenersBuilder.individualProviders.add(this.videoTrackerListenerProvider);
-        SetProviderFactory videoListeners = (SetProviderFactory) (this.videoListenersProvider = videoListenersBuilder.build());
-        this.videoEmitterProvider = CachingProvider.of(new VideoEmitterFactory(videoListeners));
-        this.clickMonitorClosedListenerProvider = CachingProvider.of(new ClickMonitorClosedListenerFactory(this.requestCache, this.clickMonitorProvider));
-        this.viewabilityClosedListenerProvider = new ViewabilityClosedListenerFactory(this.viewabilityTrackerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
+        ProviderSet videoListeners = (ProviderSet) (this.videoListenersProvider = videoListenersBuilder.build());
+        this.videoEmitterProvider = CachingProvider.of(new AppEventEmitterFactory(videoListeners));
+        this.clickMonitorClosedListenerProvider = CachingProvider.of(new ModuleSurfaceListenerFactory(this.requestCache, this.clickMonitorProvider));
+        this.viewabilityClosedListenerProvider = new ListenerElementFactory<>(this.viewabilityTrackerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
         this.containerControllerProvider = CachingProvider.of(ContainerControllerFactory.create(parent.appContext, this.adContainerProvider, this.adConfigurationProvider, parent.core.adSettings, ViewFactoryHolder.INSTANCE));
         this.containerClosedListenerProvider = new ContainerClosedListenerFactory(factories, this.containerControllerProvider);
         this.appClosedListenerProvider = AppClosedListenerFactory.create(factories, parent.context, parent.core.adSettings, this.adConfigurationProvider, parent.appInfo);
@@ -291,13 +293,13 @@ public final class ViewModelComponent extends BaseComponent {
         closedListenersBuilder.individualProviders.add(this.viewabilityClosedListenerProvider);
         closedListenersBuilder.individualProviders.add(this.containerClosedListenerProvider);
         closedListenersBuilder.individualProviders.add(this.appClosedListenerProvider);
-        SetProviderFactory closedListeners = (SetProviderFactory) (this.closedListenersProvider = closedListenersBuilder.build());
-        this.closedEmitterProvider = CachingProvider.of(new ClosedEmitterFactory(closedListeners));
+        ProviderSet closedListeners = (ProviderSet) (this.closedListenersProvider = closedListenersBuilder.build());
+        this.closedEmitterProvider = CachingProvider.of(new SurfaceValueFactory(closedListeners));
         // The impression reporter reads the impression emitter, so the impression listener set and
         // emitter must be built before it. The reporter then feeds one of the metadata listeners.
-        this.impressionReporterProvider = CachingProvider.of(new ImpressionReporterFactory(this.impressionEmitterProvider));
-        this.reporterMetadataListenerProvider = new ReporterMetadataListenerFactory(this.requestCache, this.impressionReporterProvider);
-        this.routerMetadataListenerProvider = CachingProvider.of(new RouterMetadataListenerFactory(this.eventRouterProvider, parent.core.executor));
+        this.impressionReporterProvider = CachingProvider.of(new SignalRelayFactory(this.impressionEmitterProvider));
+        this.reporterMetadataListenerProvider = new ModuleLifecycleListenerFactory(this.requestCache, this.impressionReporterProvider);
+        this.routerMetadataListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.eventRouterProvider, parent.core.executor));
         this.responseMetadataListenersProvider = CachingProvider.of(new ResponseMetadataListenersFactory(this.responseHandlerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
         this.containerMetadataListenerProvider = new ContainerMetadataListenerFactory(factories, this.containerControllerProvider);
 
@@ -308,25 +310,25 @@ public final class ViewModelComponent extends BaseComponent {
         metadataListenersBuilder.individualProviders.add(this.routerMetadataListenerProvider);
         metadataListenersBuilder.collectionProviders.add(this.responseMetadataListenersProvider);
         metadataListenersBuilder.individualProviders.add(this.containerMetadataListenerProvider);
-        SetProviderFactory metadataListeners = (SetProviderFactory) (this.metadataListenersProvider = metadataListenersBuilder.build());
-        this.metadataEmitterProvider = CachingProvider.of(new MetadataEmitterFactory(metadataListeners));
+        ProviderSet metadataListeners = (ProviderSet) (this.metadataListenersProvider = metadataListenersBuilder.build());
+        this.metadataEmitterProvider = CachingProvider.of(new LifecycleDispatcherFactory(metadataListeners));
 
         // 0 individual: the reward set comes only from the parent's shared reward listeners.
         ProviderSetBuilder rewardListenersBuilder = ProviderSet.builder(0, 1);
         rewardListenersBuilder.collectionProviders.add(parent.sharedRewardListeners);
-        SetProviderFactory rewardListeners = (SetProviderFactory) (this.rewardListenersProvider = rewardListenersBuilder.build());
-        this.rewardEmitterProvider = CachingProvider.of(new RewardEmitterFactory(rewardListeners));
-        this.activeViewShowListenerProvider = CachingProvider.of(new ActiveViewShowListenerFactory(this.activeViewMonitorProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE));
+        ProviderSet rewardListeners = (ProviderSet) (this.rewardListenersProvider = rewardListenersBuilder.build());
+        this.rewardEmitterProvider = CachingProvider.of(new NativeListenerRegistryFactory(rewardListeners));
+        this.activeViewShowListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.activeViewMonitorProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE));
         this.timeoutShowListenersProvider = new TimeoutShowListenersFactory(factories, this.eventTimeoutMonitorProvider);
 
         // 1 individual (active view) and 1 collection (timeout show listeners).
         ProviderSetBuilder showListenersBuilder = ProviderSet.builder(1, 1);
         showListenersBuilder.individualProviders.add(this.activeViewShowListenerProvider);
         showListenersBuilder.collectionProviders.add(this.timeoutShowListenersProvider);
-        SetProviderFactory showListeners = (SetProviderFactory) (this.showListenersProvider = showListenersBuilder.build());
-        this.showEmitterProvider = CachingProvider.of(new ShowEmitterFactory(showListeners));
-        this.routerManualImpressionListenerProvider = CachingProvider.of(new RouterManualImpressionListenerFactory(this.eventRouterProvider, parent.core.executor));
-        this.viewabilityManualImpressionListenerProvider = new ViewabilityManualImpressionListenerFactory(this.viewabilityTrackerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
+        ProviderSet showListeners = (ProviderSet) (this.showListenersProvider = showListenersBuilder.build());
+        this.showEmitterProvider = CachingProvider.of(new AdapterSetProviderFactory(showListeners));
+        this.routerManualImpressionListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.eventRouterProvider, parent.core.executor));
+        this.viewabilityManualImpressionListenerProvider = new ListenerElementFactory<>(this.viewabilityTrackerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
         this.timeoutManualImpressionListenersProvider = new TimeoutManualImpressionListenersFactory(factories, this.eventTimeoutMonitorProvider);
 
         // 2 individual: router and viewability. 2 collection: shared and timeout sets.
@@ -335,18 +337,18 @@ public final class ViewModelComponent extends BaseComponent {
         manualImpressionListenersBuilder.individualProviders.add(this.routerManualImpressionListenerProvider);
         manualImpressionListenersBuilder.individualProviders.add(this.viewabilityManualImpressionListenerProvider);
         manualImpressionListenersBuilder.collectionProviders.add(this.timeoutManualImpressionListenersProvider);
-        SetProviderFactory manualImpressionListeners = (SetProviderFactory) (this.manualImpressionListenersProvider = manualImpressionListenersBuilder.build());
+        ProviderSet manualImpressionListeners = (ProviderSet) (this.manualImpressionListenersProvider = manualImpressionListenersBuilder.build());
         // This emitter is stored without CachedProvider.of, unlike the other emitters here.
-        // LeaveAppEmitterFactory below takes it, so it must be assigned before that line.
-        this.manualImpressionEmitterProvider = new ManualImpressionEmitterFactory(manualImpressionListeners);
-        this.activeViewLeaveAppListenerProvider = CachingProvider.of(new ActiveViewLeaveAppListenerFactory(this.activeViewMonitorProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE));
+        // QueueProvider below takes it, so it must be assigned before that line.
+        this.manualImpressionEmitterProvider = new ClickEmitterFactory(manualImpressionListeners);
+        this.activeViewLeaveAppListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.activeViewMonitorProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE));
 
         // 1 individual and 0 collection: the active view listener is the only source for leave-app
         // events.
         ProviderSetBuilder leaveAppListenersBuilder = ProviderSet.builder(1, 0);
         leaveAppListenersBuilder.individualProviders.add(this.activeViewLeaveAppListenerProvider);
-        SetProviderFactory leaveAppListeners = (SetProviderFactory) (this.leaveAppListenersProvider = leaveAppListenersBuilder.build());
-        this.leaveAppEmitterProvider = CachingProvider.of(new LeaveAppEmitterFactory(this.manualImpressionEmitterProvider, leaveAppListeners, (ValueProvider) MainExecutorFactoryHolder.INSTANCE));
+        ProviderSet leaveAppListeners = (ProviderSet) (this.leaveAppListenersProvider = leaveAppListenersBuilder.build());
+        this.leaveAppEmitterProvider = CachingProvider.of(new QueueProvider(this.manualImpressionEmitterProvider, leaveAppListeners, (ValueProvider) MainExecutorFactoryHolder.INSTANCE));
         // The click forwarder reads adViewModelProvider, which was built over the click listener
         // set. The click set must therefore stay ahead of both, and purchase listeners come from
         // this forwarder.
@@ -356,19 +358,19 @@ public final class ViewModelComponent extends BaseComponent {
         // 0 individual: purchase listeners come only from the forwarder's set.
         ProviderSetBuilder purchaseListenersBuilder = ProviderSet.builder(0, 1);
         purchaseListenersBuilder.collectionProviders.add(this.forwarderPurchaseListenersProvider);
-        SetProviderFactory purchaseListeners = (SetProviderFactory) (this.purchaseListenersProvider = purchaseListenersBuilder.build());
+        ProviderSet purchaseListeners = (ProviderSet) (this.purchaseListenersProvider = purchaseListenersBuilder.build());
         this.purchaseEmitterProvider = CachingProvider.of(new PurchaseEmitterFactory(purchaseListeners));
         // The bridge takes both the metadata and purchase emitters, so it has to follow both of
         // them.
         this.metadataPurchaseBridgeProvider = CachingProvider.of(new MetadataPurchaseBridgeFactory(this.metadataEmitterProvider, this.purchaseEmitterProvider));
-        this.responseTrackingListenersProvider = CachingProvider.of(new ResponseTrackingListenersFactory(this.responseHandlerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
+        this.responseTrackingListenersProvider = CachingProvider.of(new ReporterVideoListenersFactory(this.responseHandlerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
 
         // 0 individual: the parent's shared set plus the response handler's tracking set.
         ProviderSetBuilder trackingListenersBuilder = ProviderSet.builder(0, 2);
         trackingListenersBuilder.collectionProviders.add(parent.sharedTrackingListeners);
         trackingListenersBuilder.collectionProviders.add(this.responseTrackingListenersProvider);
-        SetProviderFactory trackingListeners = (SetProviderFactory) (this.trackingListenersProvider = trackingListenersBuilder.build());
-        this.trackingEmitterProvider = CachingProvider.of(new TrackingEmitterFactory(parent.context, trackingListeners, this.adConfigurationProvider));
+        ProviderSet trackingListeners = (ProviderSet) (this.trackingListenersProvider = trackingListenersBuilder.build());
+        this.trackingEmitterProvider = CachingProvider.of(new VideoEmitterFactory(parent.context, trackingListeners, this.adConfigurationProvider));
         this.overlayControllerProvider = CachingProvider.of(OverlayControllerFactory.create(this.bindingsCache, parent.context, parent.core.adSettings, this.adConfigurationProvider, parent.core.overlayConfig));
         // The overlay state reads overlayControllerProvider, so the controller must be assigned on
         // the line above.
@@ -380,7 +382,7 @@ public final class ViewModelComponent extends BaseComponent {
         ProviderSetBuilder physicalClickListenersBuilder = ProviderSet.builder(1, 1);
         physicalClickListenersBuilder.collectionProviders.add(parent.sharedPhysicalClickListeners);
         physicalClickListenersBuilder.individualProviders.add(this.physicalClickListenerProvider);
-        SetProviderFactory physicalClickListeners = (SetProviderFactory) (this.physicalClickListenersProvider = physicalClickListenersBuilder.build());
+        ProviderSet physicalClickListeners = (ProviderSet) (this.physicalClickListenersProvider = physicalClickListenersBuilder.build());
         this.physicalClickEmitterProvider = CachingProvider.of(new PhysicalClickEmitterFactory(physicalClickListeners));
         // Built last because it takes nine providers from this component: app event, impression,
         // metadata, tracking, response handler, overlay state, view model provider, overlay
@@ -391,16 +393,16 @@ public final class ViewModelComponent extends BaseComponent {
     }
 
     @Override
-    public final DiffSnapshot createDiffSnapshot() {
+    public final RenderSnapshot createDiffSnapshot() {
         // Both snapshots pass the same nine values in the same positional order: app event,
         // repository, impression, closed, the parent's reward tracker, metadata, reward, show and
         // leave-app. Keep the two methods in step when either changes.
-        return new DiffSnapshot(this.appEventEmitterProvider.get(), this.repositoryProvider.get(), this.impressionEmitterProvider.get(), this.closedEmitterProvider.get(), this.parent.rewardTracker.get(), this.metadataEmitterProvider.get(), this.rewardEmitterProvider.get(), this.showEmitterProvider.get(), this.leaveAppEmitterProvider.get());
+        return new RenderSnapshot(this.appEventEmitterProvider.get(), this.repositoryProvider.get(), this.impressionEmitterProvider.get(), this.closedEmitterProvider.get(), this.parent.rewardTracker.get(), this.metadataEmitterProvider.get(), this.rewardEmitterProvider.get(), this.showEmitterProvider.get(), this.leaveAppEmitterProvider.get());
     }
 
     @Override
-    public final StateSnapshot createStateSnapshot() {
-        return new StateSnapshot(this.appEventEmitterProvider.get(), this.repositoryProvider.get(), this.impressionEmitterProvider.get(), this.closedEmitterProvider.get(), this.parent.rewardTracker.get(), this.metadataEmitterProvider.get(), this.rewardEmitterProvider.get(), this.showEmitterProvider.get(), this.leaveAppEmitterProvider.get());
+    public final FallbackSnapshot createStateSnapshot() {
+        return new FallbackSnapshot(this.appEventEmitterProvider.get(), this.repositoryProvider.get(), this.impressionEmitterProvider.get(), this.closedEmitterProvider.get(), this.parent.rewardTracker.get(), this.metadataEmitterProvider.get(), this.rewardEmitterProvider.get(), this.showEmitterProvider.get(), this.leaveAppEmitterProvider.get());
     }
 
     @Override
@@ -408,13 +410,13 @@ public final class ViewModelComponent extends BaseComponent {
         // Request params and configuration come straight from moduleKeys through the static
         // provide methods, not through the provider fields. Configuration is provided again for
         // the Session below.
-        final RequestParams requestParams = RequestParamsFactory.provide(this.moduleKeys);
-        final AdConfiguration adConfiguration = AdConfigurationFactory.provide(this.moduleKeys);
-        final AdViewModelProvider viewModelProvider = this.adViewModelProvider.get();
-        final ClosedEmitter closedEmitter = this.closedEmitterProvider.get();
+        final ComponentPair requestParams = ResultFactory.unwrap(this.moduleKeys);
+        final AdRequest2 adConfiguration = ProvidesNonNullFactory.provideChecked(this.moduleKeys);
+        final ContextListenerBroadcaster viewModelProvider = this.adViewModelProvider.get();
+        final SurfaceValue closedEmitter = this.closedEmitterProvider.get();
         final RuntimeConfig runtimeConfig = this.parent.runtime.config;
-        final Session session = new Session(AdConfigurationFactory.provide(this.moduleKeys), AdUnitIdFactory.provide(this.moduleKeys), this.parent.deviceInfo.get());
-        final EventRouter eventRouter = this.eventRouterProvider.get();
+        final Session session = new Session(ProvidesNonNullFactory.provideChecked(this.moduleKeys), StringProvider2.getStringValue(this.moduleKeys), this.parent.deviceInfo.get());
+        final AdRequestHolder eventRouter = this.eventRouterProvider.get();
         final ViewModelHolder t = new ViewModelHolder(requestParams, adConfiguration, viewModelProvider, closedEmitter, runtimeConfig, session, eventRouter);
         final Context value = this.parent.context.get();
         // The container is read from the factories field directly, not through
@@ -422,11 +424,11 @@ public final class ViewModelComponent extends BaseComponent {
         final AdContainer adContainer = this.factories.adContainer;
         // The display listener set is the factory's set plus one element wrapping the view
         // controller.
-        final ListBuilder displayListeners = ImmutableEntrySet.builder(2);
+        final ImmutableSet.Builder displayListeners = ImmutableSet.builderWithExpectedSize(2);
         final Set<SetElement<DisplayListener>> factoryListeners = this.factories.displayListeners(this.eventTimeoutMonitorProvider.get());
         // The check sits before addAll, so a null set from the factory stops here with the
         // provision message.
-        ProvisionChecks.requireProvided(factoryListeners, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(factoryListeners, "Cannot return null from a non-@Nullable @Provides method");
         displayListeners.addAll(factoryListeners);
         final ViewController viewController = this.viewControllerProvider.get();
         final SerialExecutor executor = SetProvider.EXECUTOR;
@@ -434,26 +436,26 @@ public final class ViewModelComponent extends BaseComponent {
         // controller impression listener built in the constructor uses the UI executor holder
         // instead.
         final SetElement element = new SetElement<>(viewController, executor);
-        ProvisionChecks.requireProvided(element, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(element, "Cannot return null from a non-@Nullable @Provides method");
         displayListeners.add(element);
-        final ImmutableEntrySet entries = displayListeners.build();
+        final ImmutableSet entries = displayListeners.build();
         final SetWrapper setWrapper = new SetWrapper(entries);
         final AdapterConfig adapterConfig = ProvisionChecks.adapterConfig(this.factories);
-        final ImpressionReporter impressionReporter = this.impressionReporterProvider.get();
+        final SignalRelay impressionReporter = this.impressionReporterProvider.get();
         final SignalStore signalStore = this.parent.core.signalStore.get();
-        final LeaveAppEmitter leaveAppEmitter = this.leaveAppEmitterProvider.get();
+        final ListenerBroadcaster2 leaveAppEmitter = this.leaveAppEmitterProvider.get();
         return new AdViewModel(t, value, adContainer, setWrapper, adapterConfig, impressionReporter, signalStore, leaveAppEmitter);
     }
 
     @Override
-    public final AdViewModelProvider getViewModel() {
+    public final ContextListenerBroadcaster getViewModel() {
         // This returns whatever instance adViewModelProvider yields, the same provider
         // buildViewModel and the click forwarder read.
         return this.adViewModelProvider.get();
     }
 
     @Override
-    public final RepositoryProvider getRepository() {
+    public final DeferredInitializer getRepository() {
         return this.repositoryProvider.get();
     }
 }

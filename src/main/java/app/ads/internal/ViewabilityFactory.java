@@ -4,11 +4,11 @@ import java.util.Map;
 
 public final class ViewabilityFactory implements Factory {
     public final ValueProvider<AdListener4> dataProvider;
-    public final ValueProvider<Map<MappingKey, TripleAh2Holder>> mapProvider;
+    public final ValueProvider<Map<MappingKey, ConfigValueTriple>> mapProvider;
 
 
     public ViewabilityFactory(ValueProvider<AdListener4> dataProvider,
-                               ValueProvider<Map<MappingKey, TripleAh2Holder>> mapProvider) {
+                               ValueProvider<Map<MappingKey, ConfigValueTriple>> mapProvider) {
         this.dataProvider = dataProvider;
         this.mapProvider = mapProvider;
     }

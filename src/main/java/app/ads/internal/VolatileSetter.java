@@ -21,6 +21,6 @@ public final class VolatileSetter implements ResultCallback
   @Override
   public final void onSuccess(Object result)
   {
-    ((WebViewHost)result).applyValues(key, values);
+    ((WebViewHost)result).sendEvent(key, values);
   }
 }

@@ -1,8 +1,9 @@
 package app.ads.internal;
 
 import android.content.Context;
+import android.os.Looper;
 
-import app.ads.sdk.core.base.signals.ResultCallback;
+import ads.signals.ResultCallback;
 import ads.signals.SignalFactory;
 import ads.signals.SignalsModule;
 
@@ -11,7 +12,7 @@ import ads.signals.SignalsModule;
  */
 public final class WebViewFactory implements ValueProvider {
 
-    public final TaskScheduler scheduler;
+    public final TaskProvider scheduler;
     public final SignalResult listener;
     public final VersionInfo2 bridge;
     public final AdRequest2 tracker;
@@ -28,8 +29,8 @@ public final class WebViewFactory implements ValueProvider {
     public final boolean enableOverlay;
 
     /**
-     * The constructor order follows WebViewParams.build, except that build takes one extra
-     * argument between bridge and environment.
+     * The constructor order follows WebViewImpl's, except that WebViewImpl takes one extra
+     * argument (the latency ticker) between bridge and environment.
      */
     public WebViewFactory(
             Context context,
@@ -43,7 +44,7 @@ public final class WebViewFactory implements ValueProvider {
             ResultCallback environment,
             SignalFactory dependencies,
             AdListener4 clientConfig,
-            TaskScheduler scheduler,
+            TaskProvider scheduler,
             boolean enableOverlay,
             AdRequest2 tracker,
             Options reporter) {
@@ -66,9 +67,9 @@ public final class WebViewFactory implements ValueProvider {
 
     @Override
     public final Object get() {
-        // The null fills the one build parameter this factory has no value for; moving it shifts
-        // every later argument.
-        final OverlayAdView ad = new OverlayAdView(WebViewParams.build(
+        // The null fills the one WebViewImpl parameter this factory has no value for; moving it
+        // shifts every later argument.
+        final OverlayAdView ad = new OverlayAdView(new WebViewImpl(
                 this.context,
                 this.config,
                 this.baseUrl,
@@ -88,10 +89,48 @@ public final class WebViewFactory implements ValueProvider {
 
         // Both clients get the finished view, and allowScripts reaches the view client as well as
         // the build parameters.
-        ad.setWebViewClient(SignalsModule
+        ad.setWebViewClient(SignalsModule.instance
                 .deviceSignals
-                .createClient(ad, this.clientConfig, this.allowScripts));
+                .createWebViewClient(ad, this.clientConfig, this.allowScripts));
         ad.setWebChromeClient(new ChromeClient(ad));
         return ad;
+    }
+
+    /** Builds a new ad web view (an OverlayAdView around a WebViewImpl) on the main thread. */
+    public static WebViewHost create(
+            Context context,
+            RetryState2 config,
+            String baseUrl,
+            boolean debugMode,
+            boolean allowScripts,
+            SignalResult listener,
+            TouchEventTracker options,
+            VersionInfo2 bridge,
+            ResultCallback environment,
+            SignalFactory dependencies,
+            AdListener4 clientConfig,
+            TaskProvider scheduler,
+            boolean enableOverlay,
+            AdRequest2 tracker,
+            Options reporter) throws WrappedException2 {
+        final WebViewFactory factory = new WebViewFactory(context, config, baseUrl, debugMode,
+                allowScripts, listener, options, bridge, environment, dependencies, clientConfig,
+                scheduler, enableOverlay, tracker, reporter);
+        try {
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                return (WebViewHost) factory.get();
+            }
+            final ListenableSettableFuture<WebViewHost> view = new ListenableSettableFuture<>();
+            AppSettings.handler.post(() -> {
+                try {
+                    view.setValue((WebViewHost) factory.get());
+                } catch (RuntimeException e) {
+                    view.setException(e);
+                }
+            });
+            return view.get();
+        } catch (Throwable t) {
+            throw new WrappedException2("Webview initialization failed.", t);
+        }
     }
 }

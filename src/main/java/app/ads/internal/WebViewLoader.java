@@ -10,7 +10,7 @@ public final class WebViewLoader implements AsyncFunction {
   @Override
   public final ListenableFuture apply(Object o) throws WrappedException2 {
     WebViewContainer webViewContainer = owner;
-    WebViewHost webView = webViewContainer.webViewFactory.createWebView(AdListener2.getDefault(),  null, null, false);
+    WebViewHost webView = webViewContainer.webViewFactory.createAd(AdListener2.getDefault(),  null, null, false);
     AdLoader3 callback = new AdLoader3<>(webView);
     webViewContainer.register(webView);
     webView.getClient().setListener(new LoadCallback(callback));

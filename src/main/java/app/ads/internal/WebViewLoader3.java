@@ -1,21 +1,20 @@
 package app.ads.internal;
 
 import ads.signals.SignalFactory;
-import ads.signals.SignalsModule;
 import android.content.Context;
 
-/** Transformer that creates a web view, loads the url into it and returns a future holding it. */
-public final class WebViewLoader3 implements Transformer {
+/** AsyncFunction that creates a web view, loads the url into it and returns a future holding it. */
+public final class WebViewLoader3 implements AsyncFunction {
     public final Context context;
-    public final ViewHost settings;
-    public final AppSettings client;
+    public final SignalResult settings;
+    public final VersionInfo2 client;
     public final SignalFactory bridge;
     public final String url;
 
     public WebViewLoader3(
             Context context,
-            ViewHost settings,
-            AppSettings client,
+            SignalResult settings,
+            VersionInfo2 client,
             SignalFactory bridge,
             String url) {
         this.context = context;
@@ -30,10 +29,9 @@ public final class WebViewLoader3 implements Transformer {
         @return a future holding the new web view, which loads the url
     */
     @Override
-    public final ListenableFuture load(Object input) throws WrappedException2 {
-        WebViewFactory webViewFactory = SignalsModule.webViewFactory;
+    public final ListenableFuture apply(Object input) throws WrappedException2 {
         WebViewHost view =
-                WebViewFactory.createWebView(
+                WebViewFactory.create(
                         context,
                         RetryState2.empty(),
                         "",
@@ -49,8 +47,8 @@ public final class WebViewLoader3 implements Transformer {
                         false,
                         null,
                         null);
-        ValueFuture future = new ValueFuture<>(view);
-        view.getClient().setListener(new LoadListener(future));
+        AdLoader3 future = new AdLoader3<>(view);
+        view.getClient().setListener(new LoadCallback(future));
         view.loadUrl(url);
         return future;
     }

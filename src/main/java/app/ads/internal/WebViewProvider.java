@@ -9,12 +9,12 @@ public final class WebViewProvider implements ValueProvider {
 	public final ResultCallback callback;
 	public final SignalFactory factory;
 	public final AdListener4 what;
-	public final ConfigState configState;
+	public final TaskProvider configState;
 	public final boolean debugEnabled;
 	public final boolean javaScriptEnabled;
 	public final String url;
 	public final TouchEventTracker webViewSettings;
-	public final ViewHost cookieStore;
+	public final SignalResult cookieStore;
 	public final RetryState2 clientConfig;
 	public final VersionInfo2 bridgeHost;
 	public final AdRequest2 adRequest;
@@ -28,13 +28,13 @@ public final class WebViewProvider implements ValueProvider {
 		final String url,
 		final boolean javaScriptEnabled,
 		final boolean sessionFlag,
-		final ViewHost cookieStore,
+		final SignalResult cookieStore,
 		final TouchEventTracker webViewSettings,
 		final VersionInfo2 bridgeHost,
 		final ResultCallback callback,
 		final SignalFactory factory,
 		final AdListener4 what,
-		final ConfigState configState,
+		final TaskProvider configState,
 		final boolean debugEnabled,
 		final AdRequest2 adRequest,
 		final Options options
@@ -87,15 +87,15 @@ public final class WebViewProvider implements ValueProvider {
 		final ActivityMonitor activityMonitor = new ActivityMonitor(
 			overlayAdView,
 			overlayAdView.getHostContext(),
-			new ContextWrapper2(
+			new AdWebViewState(
 				overlayAdView.getContext()
 			)
 		);
-		adWebViewClient.adWebView = overlayAdView;
-		adWebViewClient.sessionFlag = this.sessionFlag;
-		adWebViewClient.activityMonitor = activityMonitor;
-		adWebViewClient.viewFreezer = null;
-		adWebViewClient.messageHandler.adWebView = overlayAdView;
+		adWebViewClient.webView = overlayAdView;
+		adWebViewClient.mraidEnabled = this.sessionFlag;
+		adWebViewClient.mraidBridge = activityMonitor;
+		adWebViewClient.viewportController = null;
+		adWebViewClient.messageHandlers.listener = overlayAdView;
 		
 		return overlayAdView;
 	}

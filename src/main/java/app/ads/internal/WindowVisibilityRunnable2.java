@@ -11,8 +11,8 @@ public final class WindowVisibilityRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        // The view is read when the task runs and may be null by then; the event is dropped.
-        AdContentView view = this.holder.view;
+        // The listener is read when the task runs and may be null by then; the event is dropped.
+        WindowListener view = this.holder.listener;
         if (view != null) {
             view.onWindowVisibilityChanged(this.visibility);
         }

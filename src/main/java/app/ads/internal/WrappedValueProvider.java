@@ -6,9 +6,9 @@ import app.ads.util.Preconditions;
  * Provides an immediate {@link SessionWrapper}.
  */
 public final class WrappedValueProvider implements AsyncSupplier<SessionWrapper> {
-    public final ConfigData configData;
+    public final AdSession2 configData;
 
-    public WrappedValueProvider(ConfigData configData) {
+    public WrappedValueProvider(AdSession2 configData) {
         this.configData = configData;
     }
 

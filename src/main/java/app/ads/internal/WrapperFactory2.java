@@ -1,16 +1,16 @@
 package app.ads.internal;
 
-public final class WrapperFactory2 implements Factory<ValueProvider<ConfigData>> {
+public final class WrapperFactory2 implements Factory<WrappedValueProvider> {
 
-    public final ValueProvider<ConfigData> source;
+    public final ValueProvider<AdSession2> source;
 
-    public WrapperFactory2(ValueProvider<ConfigData> source) {
+    public WrapperFactory2(ValueProvider<AdSession2> source) {
         this.source = source;
     }
 
     @Override
-    public ValueProvider<ConfigData> get() {
-        ConfigData config = this.source.get();
+    public WrappedValueProvider get() {
+        AdSession2 config = this.source.get();
         return new WrappedValueProvider(config);
     }
 }

@@ -691,6 +691,15 @@ public final class Preconditions {
         return String.format("%s.%s", key, packName);
     }
 
+    /**
+     * Asks the signal module server for a module newer than the installed version/digest. Plain
+     * stand-in: that server is not rebuilt, so the answer carries no module (AdsManager's 5009).
+     */
+    public static app.ads.internal.ModuleResponse fetchModule(Context context, app.ads.internal.Architecture architecture,
+            String version, String digest, String formatVersion, app.ads.internal.SignalRequestBuilder listener) {
+        return new app.ads.internal.ModuleResponse(null, 0);
+    }
+
     /** The file of the given name in the folder of one config version. */
     public static File resolveFile(String version, String name, File baseDir) {
         return new File(new File(baseDir, version), name);

@@ -16,6 +16,7 @@ public class SessionStoreTest {
     @Test
     public void aStoredValueOverridesTheDefaultAndAMissingOneKeepsIt() {
         Context context = RuntimeEnvironment.getApplication();
+        AdsGlobals.INSTANCE.sessionStore.prefs = null;
         FlagKeys.initialize(context);
         context.getSharedPreferences("google_ads_flags", 0).edit()
                 .putInt("FlagKeys.DESTROY_DELAY_FLAG", 250).commit();

@@ -96,8 +96,8 @@ public class AssetPackManagerTest {
     assertEquals(0, fileCount(new File(app.getFilesDir(), "assetpacks/_tmp")));
 
     result(manager.removePack("levels"));
-    waitFor(() -> manager.getPackLocation("levels") == null);
-    assertFalse(new File(app.getFilesDir(), "assetpacks/levels").exists());
+    waitFor(() -> !new File(app.getFilesDir(), "assetpacks/levels").exists());
+    assertNull(manager.getPackLocation("levels"));
     assertEquals(8, result(manager.getPackStates(Collections.singletonList("levels"))).packStates.get("levels").status);
   }
 

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
+import app.ads.internal.AdRequestParcel2;
 import lib.vendor.platform.services.ads.LoadAdError;
 
 /** The ad service's manager for one ad slot. No service answers here: every load ends in no fill. */
@@ -27,6 +28,11 @@ public final class AdManagerProxy {
 
     /** Reports no fill to the load callback on the main thread. */
     public void loadAd(AdRequestParcels request) throws RemoteException {
+        loadAd((AdRequestParcel2) null);
+    }
+
+    /** The SDK's request parcel (AdRequestBuilder.buildAdRequest); reports no fill likewise. */
+    public void loadAd(AdRequestParcel2 request) throws RemoteException {
         AppOpenLoadCallbackStub callback = loadCallback;
         if (callback == null) {
             return;

@@ -1,0 +1,15 @@
+package app.ads.internal;
+
+/**
+ * What the ad component hands out: its context lifecycle emitter, the emitter that runs once the
+ * ad is ready, and the ad's emitter bundle (built fresh on each call).
+ */
+public abstract class AdComponentBase {
+    public abstract ContextListenerBroadcaster getSettings();
+
+    public abstract DeferredInitializer getSignals();
+
+    public abstract RenderSnapshot buildSnapshot();
+
+    public abstract FallbackSnapshot buildFallbackSnapshot();
+}

@@ -1,0 +1,14 @@
+package app.ads.internal;
+
+/** The hybrid-decrypt primitive wrapper: a keyset's decrypter is its primary key's (Decrypter has no member here). */
+public final class DecryptingWrapper implements PrimitiveFactory<Decrypter> {
+    @Override
+    public final Class<Decrypter> getPrimitiveClass() {
+        return Decrypter.class;
+    }
+
+    @Override
+    public final Decrypter create(SubscriberRegistry<Decrypter> keyset) {
+        return keyset.wildcardSubscriber.value;
+    }
+}

@@ -1,0 +1,54 @@
+package app.ads.internal;
+
+import app.measurement2.AdapterStatus;
+import app.measurement2.Parser;
+import app.measurement2.RawMessageInfo;
+
+/** Generated protobuf-lite message (field descriptions blanked in this tree); only the members its callers use: the ECIES DEM params (the AEAD key template). */
+public final class HashParams extends Enums<HashParams, HashParams.Builder> implements AdapterStatus {
+  public static volatile Parser<HashParams> PARSER;
+  public static final HashParams DEFAULT_INSTANCE = new HashParams();
+  public KeyTemplateInfo hash;
+
+  static {
+    Enums.defaultInstances.put(HashParams.class, DEFAULT_INSTANCE);
+  }
+
+  public final KeyTemplateInfo getHash() {
+    return hash == null ? KeyTemplateInfo.DEFAULT_INSTANCE : hash;
+  }
+
+  public static final class Builder extends Enums.Builder<HashParams, Builder> implements AdapterStatus {
+    public Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+  }
+
+  @Override
+  public final Object dynamicMethod(int methodId, Object arg0, Object arg1) {
+    switch (MethodToInvoke.values()[methodId - 1]) {
+      case NEW_MUTABLE_INSTANCE:
+        return new HashParams();
+      case NEW_BUILDER:
+        return new Builder();
+      case BUILD_MESSAGE_INFO:
+        return new RawMessageInfo(DEFAULT_INSTANCE, "\0\0", null);
+      case GET_DEFAULT_INSTANCE:
+        return DEFAULT_INSTANCE;
+      case GET_PARSER:
+        if (PARSER == null) {
+          synchronized (HashParams.class) {
+            if (PARSER == null) {
+              PARSER = new Enums.DefaultParser<>(DEFAULT_INSTANCE);
+            }
+          }
+        }
+        return PARSER;
+      case GET_MEMOIZED_IS_INITIALIZED:
+        return (byte) 1;
+      case SET_MEMOIZED_IS_INITIALIZED:
+        return null;
+    }
+    throw new UnsupportedOperationException();
+  }
+}

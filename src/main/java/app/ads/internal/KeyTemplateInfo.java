@@ -1,0 +1,51 @@
+package app.ads.internal;
+
+import app.measurement2.AdapterStatus;
+import app.measurement2.Parser;
+import app.measurement2.RawMessageInfo;
+
+/** Generated protobuf-lite message (field descriptions blanked in this tree): a key template -- the key type URL and the serialized key format. */
+public final class KeyTemplateInfo extends Enums<KeyTemplateInfo, KeyTemplateInfo.Builder> implements AdapterStatus {
+    public static volatile Parser<KeyTemplateInfo> PARSER;
+    public static final KeyTemplateInfo DEFAULT_INSTANCE = new KeyTemplateInfo();
+    public String keyInfos = "";
+    public ByteString value = ByteString.EMPTY;
+
+    static {
+        Enums.defaultInstances.put(KeyTemplateInfo.class, DEFAULT_INSTANCE);
+    }
+
+    public static final class Builder extends Enums.Builder<KeyTemplateInfo, Builder> implements AdapterStatus {
+        public Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object dynamicMethod(int methodId, Object arg0, Object arg1) {
+        switch (MethodToInvoke.values()[methodId - 1]) {
+            case NEW_MUTABLE_INSTANCE:
+                return new KeyTemplateInfo();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\0\0", null);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                if (PARSER == null) {
+                    synchronized (KeyTemplateInfo.class) {
+                        if (PARSER == null) {
+                            PARSER = new Enums.DefaultParser<>(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return PARSER;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+        }
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+/**
+ * Hears the ad's load events; the components gather these listeners into sets, one executor each.
+ */
+public interface LoadListener {
+}

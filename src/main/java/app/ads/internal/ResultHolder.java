@@ -1,0 +1,56 @@
+package app.ads.internal;
+
+import android.os.RemoteException;
+
+import ads.webview.overlay.CloseButtonType;
+import app.ads.util.Preconditions;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The app-open ad's listener set: holds the full-screen content callback of the shown ad. A child
+ * made for one request keeps a link to its parent, and every event goes to the root of the chain.
+ */
+public final class ResultHolder {
+    public final EventDispatcher2 listeners;
+    public final AtomicReference<ResultCallback7> result = new AtomicReference<>();
+    public ResultHolder parent = null;
+
+    public ResultHolder(EventDispatcher2 listeners) {
+        this.listeners = listeners;
+    }
+
+    private ResultHolder root() {
+        ResultHolder root = this;
+        while (root.parent != null) {
+            root = root.parent;
+        }
+        return root;
+    }
+
+    /** The ad failed: the callback gets the error parcel. */
+    public final void onFailure(AdResponseParcel error) {
+        ResultCallback7 callback = root().result.get();
+        if (callback != null) {
+            try {
+                callback.onFailure(error);
+            } catch (RemoteException e) {
+                Preconditions.logError("#007 Could not call remote method.", e);
+            }
+        }
+    }
+
+    /** Same as onFailure (the loader's name for it). */
+    public final void setError(AdResponseParcel error) {
+        onFailure(error);
+    }
+
+    /** An app-open ad has no close button to restyle: nothing is sent. */
+    public final void onCloseTypeChanged(CloseButtonType type) {
+    }
+
+    /** Drops the callback, so later events reach nobody. */
+    public final void release() {
+        root().result.set(null);
+    }
+}

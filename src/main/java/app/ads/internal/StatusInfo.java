@@ -1,0 +1,49 @@
+package app.ads.internal;
+
+import app.measurement2.AdapterStatus;
+import app.measurement2.Parser;
+import app.measurement2.RawMessageInfo;
+
+/** Generated protobuf-lite message (field descriptions blanked in this tree): the status part of a network state. */
+public final class StatusInfo extends Enums<StatusInfo, StatusInfo.Builder> implements AdapterStatus {
+    public static volatile Parser<StatusInfo> PARSER;
+    public static final StatusInfo DEFAULT_INSTANCE = new StatusInfo();
+
+    static {
+        Enums.defaultInstances.put(StatusInfo.class, DEFAULT_INSTANCE);
+    }
+
+    public static final class Builder extends Enums.Builder<StatusInfo, Builder> implements AdapterStatus {
+        public Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object dynamicMethod(int methodId, Object arg0, Object arg1) {
+        switch (MethodToInvoke.values()[methodId - 1]) {
+            case NEW_MUTABLE_INSTANCE:
+                return new StatusInfo();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\0\0", null);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                if (PARSER == null) {
+                    synchronized (StatusInfo.class) {
+                        if (PARSER == null) {
+                            PARSER = new Enums.DefaultParser<>(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return PARSER;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+        }
+        throw new UnsupportedOperationException();
+    }
+}

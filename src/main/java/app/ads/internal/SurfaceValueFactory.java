@@ -1,0 +1,17 @@
+package app.ads.internal;
+
+import java.util.Set;
+
+/** Builds the SurfaceValue from the listener set it is given. */
+public final class SurfaceValueFactory implements Factory<SurfaceValue> {
+    public final ValueProvider<Set<SetElement<SurfaceListener>>> listenersProvider;
+
+    public SurfaceValueFactory(ValueProvider<Set<SetElement<SurfaceListener>>> listenersProvider) {
+        this.listenersProvider = listenersProvider;
+    }
+
+    @Override
+    public final SurfaceValue get() {
+        return new SurfaceValue(this.listenersProvider.get());
+    }
+}

@@ -1,0 +1,10 @@
+package app.ads.internal;
+
+import android.os.IInterface;
+
+/**
+ * Callback binder of the signal generator's upload calls (IUpdateUrlsCallback: UriService's
+ * startUploads/queueUploads); no caller calls a member of it.
+ */
+public interface UpdateUrlsCallback extends IInterface {
+}

@@ -1,0 +1,8 @@
+package app.ads.mediation;
+
+/**
+ * The mediation adapter an adapter listener reports for (AdCallbackStub hands it, wrapped, to the
+ * rewarded listener with each event); no caller calls a member of it.
+ */
+public interface AdIdentifier {
+}
