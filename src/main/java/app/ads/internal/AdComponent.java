@@ -81,8 +81,8 @@ public final class AdComponent extends AdComponentBase {
    public ValueProvider<LifecycleDispatcher> lifecycleDispatcherProvider;
    public ValueProvider<Set<SetElement<NativeAdListener>>> nativeAdListenersProvider;
    public ValueProvider<NativeListenerRegistry> nativeListenerRegistryProvider;
-   public ValueProvider<SetElement<AdapterListener>> monitorAdapterListenerProvider;
-   public ValueProvider<Set<SetElement<AdapterListener>>> adapterListenersProvider;
+   public ValueProvider<SetElement<AdapterOne>> monitorAdapterListenerProvider;
+   public ValueProvider<Set<SetElement<AdapterOne>>> adapterListenersProvider;
    public ValueProvider<AdapterSetProvider> adapterSetProvider;
    public ValueProvider<SetElement<AdClickListener>> hubClickListenerProvider;
    public ValueProvider<SetElement<AdClickListener>> bridgeClickListenerProvider;
@@ -91,10 +91,10 @@ public final class AdComponent extends AdComponentBase {
    public ValueProvider<SetElement<AdTarget>> monitorViewListenerProvider;
    public ValueProvider<Set<SetElement<AdTarget>>> viewListenersProvider;
    public ValueProvider<ListenerBroadcaster2> viewSourceProvider;
-   public ValueProvider<Set<SetElement<VideoListener>>> hostVideoListenersProvider;
-   public ValueProvider<Set<SetElement<VideoListener>>> reporterVideoListenersProvider;
-   public ValueProvider<Set<SetElement<VideoListener>>> videoListenersProvider;
-   public ValueProvider<VideoEmitter> videoEmitterProvider;
+   public ValueProvider<Set<SetElement<Cancellable>>> hostVideoListenersProvider;
+   public ValueProvider<Set<SetElement<Cancellable>>> reporterVideoListenersProvider;
+   public ValueProvider<Set<SetElement<Cancellable>>> videoListenersProvider;
+   public ValueProvider<ViewEventTracker> videoEmitterProvider;
    public ValueProvider<AdViewController> clickTrackerProvider;
    public ValueProvider<SessionTracker> sessionTrackerProvider;
    public ValueProvider<Set<SetElement<RewardListener>>> rewardListenersProvider;
@@ -108,55 +108,55 @@ public final class AdComponent extends AdComponentBase {
       this.sessionState = new EmptyHolder5();
       this.clickModule = new ClickModule();
       ProvidesNonNullFactory adSlotFactory = (ProvidesNonNullFactory) (this.adSlotProvider = new ProvidesNonNullFactory(requestConfig));
-      this.adContextProvider = CachingProvider.of(new ContextSourceProvider(parent.contextHolder, adSlotFactory, parent.component.logSink));
+      this.adContextProvider = CachingProvider.of(new ContextSourceProvider(parent.requestContextProvider, adSlotFactory, parent.vatKeyValue.timeSourceProvider));
       this.moduleContextListenerProvider = CachingProvider.of(new ModuleContextListenerFactory(this.eventModule, this.adContextProvider));
-      this.requestTimerProvider = CachingProvider.of(new RequestTimerFactory(parent.component.clock));
+      this.requestTimerProvider = CachingProvider.of(new RequestTimerFactory(parent.vatKeyValue.timeSourceProvider));
       this.requestJsonProvider = CachingProvider.of(new ExtrasJsonProvider(this.adSlotProvider));
       this.requestPayloadProvider = CachingProvider.of(new AdDataProvider(this.adSlotProvider, parent.component.settings, this.requestJsonProvider, PlatformInfoFactoryHolder.INSTANCE));
-      this.requestSenderProvider = CachingProvider.of(new ContextAndConfigProvider(parent.appContext, this.requestPayloadProvider));
+      this.requestSenderProvider = CachingProvider.of(new ContextAndConfigProvider(parent.contextProvider, this.requestPayloadProvider));
       this.requestLoggerProvider = CachingProvider.of(new RequestLoggerFactory(this.requestPayloadProvider, this.requestTimerProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE));
-      this.requestReporterProvider = CachingProvider.of(RequestReporterFactory.create(this.requestTimerProvider, this.requestSenderProvider, parent.component.executor, this.requestLoggerProvider, parent.component.scheduler));
+      this.requestReporterProvider = CachingProvider.of(RequestReporterFactory.create(this.requestTimerProvider, this.requestSenderProvider, parent.vatKeyValue.executorProvider, this.requestLoggerProvider, parent.component.scheduler));
       this.reporterContextListenersProvider = CachingProvider.of(new JsonGatedSetFactory<>(this.requestReporterProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, this.requestJsonProvider));
       ProviderSetBuilder contextListeners = ProviderSet.builder(1, 3);
-      contextListeners.collectionProviders.add(parent.globalContextListeners);
-      contextListeners.collectionProviders.add(parent.moduleContextListeners);
+      contextListeners.collectionProviders.add(parent.dispatcherImpressionListenersProvider);
+      contextListeners.collectionProviders.add(parent.moduleImpressionListenersProvider);
       contextListeners.individualProviders.add(this.moduleContextListenerProvider);
       contextListeners.collectionProviders.add(this.reporterContextListenersProvider);
       ProviderSet contextListenerSet = (ProviderSet) (this.contextListenersProvider = contextListeners.build());
       this.contextListenerBroadcasterProvider = CachingProvider.of(new ContextListenerBroadcasterFactory(contextListenerSet));
       this.eventHubProvider = CachingProvider.of(AdRequestHolderFactory.INSTANCE);
-      this.hubAdSignalListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.eventHubProvider, parent.component.executor));
+      this.hubAdSignalListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.eventHubProvider, parent.vatKeyValue.executorProvider));
       this.mediationConfigProvider = new ResultFactory(requestConfig);
       StringProvider2 adapterSpecFactory = (StringProvider2) (this.mediationAdapterSpecProvider = new StringProvider2(requestConfig));
       this.mediationAdapterLoaderProvider = CachingProvider.of(new MediationAdapterLoaderFactory(parent.component.networkMonitor, parent.component.deviceInfo, this.adSlotProvider, adapterSpecFactory));
       ViewFactory2 adViewFactory = (ViewFactory2) (this.adViewProvider = new ViewFactory2(listener));
-      this.adapterEventBridgeProvider = CachingProvider.of(AdapterEventBridgeFactory.create(parent.appContext, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, parent.component.versionInfo, this.mediationConfigProvider, this.adSlotProvider, parent.adOptions, this.mediationAdapterLoaderProvider, adViewFactory, parent.component.mainHandler, parent.viewConfig, parent.component.eventLogger));
+      this.adapterEventBridgeProvider = CachingProvider.of(AdapterEventBridgeFactory.create(parent.contextProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, parent.vatKeyValue.versionInfoProvider, this.mediationConfigProvider, this.adSlotProvider, parent.adOptions, this.mediationAdapterLoaderProvider, adViewFactory, parent.component.mainHandler, parent.viewConfig, parent.component.eventLogger));
       this.bridgeAdSignalListenerProvider = new ListenerElementFactory<>(this.adapterEventBridgeProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
       ProviderSetBuilder adSignalListeners = ProviderSet.builder(3, 2);
-      adSignalListeners.individualProviders.add(parent.globalAdSignalListener);
-      adSignalListeners.collectionProviders.add(parent.globalAdSignalListeners);
-      adSignalListeners.collectionProviders.add(parent.moduleAdSignalListeners);
+      adSignalListeners.individualProviders.add(parent.timeoutClickListenerProvider);
+      adSignalListeners.collectionProviders.add(parent.dispatcherClickListenersProvider);
+      adSignalListeners.collectionProviders.add(parent.moduleClickListenersProvider);
       adSignalListeners.individualProviders.add(this.hubAdSignalListenerProvider);
       adSignalListeners.individualProviders.add(this.bridgeAdSignalListenerProvider);
       ProviderSet adSignalListenerSet = (ProviderSet) (this.adSignalListenersProvider = adSignalListeners.build());
       this.adSignalProvider = CachingProvider.of(new ImmutableSetProvider(adSignalListenerSet));
-      this.adMonitorProvider = CachingProvider.of(AdMonitorFactory.create(parent.appContext, parent.component.storage, parent.component.taskScheduler, this.mediationConfigProvider, this.adSlotProvider, parent.component.networkMonitor));
+      this.adMonitorProvider = CachingProvider.of(AdMonitorFactory.create(parent.contextProvider, parent.component.storage, parent.component.taskScheduler, this.mediationConfigProvider, this.adSlotProvider, parent.component.networkMonitor));
       this.monitorAdCacheListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.adMonitorProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE));
-      this.hubAdCacheListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.eventHubProvider, parent.component.executor));
+      this.hubAdCacheListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.eventHubProvider, parent.vatKeyValue.executorProvider));
       this.bridgeAdCacheListenerProvider = new ListenerElementFactory<>(this.adapterEventBridgeProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
       ProviderSetBuilder adCacheListeners = ProviderSet.builder(5, 2);
-      adCacheListeners.individualProviders.add(parent.globalAdCacheListener);
-      adCacheListeners.individualProviders.add(parent.moduleAdCacheListener);
-      adCacheListeners.collectionProviders.add(parent.globalAdCacheListeners);
-      adCacheListeners.collectionProviders.add(parent.moduleAdCacheListeners);
+      adCacheListeners.individualProviders.add(parent.timeoutOpenListenerProvider);
+      adCacheListeners.individualProviders.add(parent.sessionOpenListenerProvider);
+      adCacheListeners.collectionProviders.add(parent.dispatcherOpenListenersProvider);
+      adCacheListeners.collectionProviders.add(parent.moduleOpenListenersProvider);
       adCacheListeners.individualProviders.add(this.monitorAdCacheListenerProvider);
       adCacheListeners.individualProviders.add(this.hubAdCacheListenerProvider);
       adCacheListeners.individualProviders.add(this.bridgeAdCacheListenerProvider);
       ProviderSet adCacheListenerSet = (ProviderSet) (this.adCacheListenersProvider = adCacheListeners.build());
       this.adCacheProvider = CachingProvider.of(new ProvidedSetProvider(adCacheListenerSet));
       this.monitorDeferredListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.adMonitorProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE));
-      this.hubDeferredListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.eventHubProvider, parent.component.executor));
-      this.hubImpressionListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.eventHubProvider, parent.component.executor));
+      this.hubDeferredListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.eventHubProvider, parent.vatKeyValue.executorProvider));
+      this.hubImpressionListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.eventHubProvider, parent.vatKeyValue.executorProvider));
       ProviderSetBuilder impressionListeners = ProviderSet.builder(1, 1);
       impressionListeners.collectionProviders.add(parent.impressionListeners);
       impressionListeners.individualProviders.add(this.hubImpressionListenerProvider);
@@ -166,10 +166,10 @@ public final class AdComponent extends AdComponentBase {
       this.bridgeDeferredListenerProvider = new ListenerElementFactory<>(this.adapterEventBridgeProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
       this.reporterDeferredListenersProvider = CachingProvider.of(new JsonGatedSetFactory<>(this.requestReporterProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, this.requestJsonProvider));
       ProviderSetBuilder deferredListeners = ProviderSet.builder(6, 3);
-      deferredListeners.individualProviders.add(parent.globalDeferredListener);
-      deferredListeners.individualProviders.add(parent.moduleDeferredListener);
-      deferredListeners.collectionProviders.add(parent.globalDeferredListeners);
-      deferredListeners.collectionProviders.add(parent.moduleDeferredListeners);
+      deferredListeners.individualProviders.add(parent.timeoutCloseListenerProvider);
+      deferredListeners.individualProviders.add(parent.sessionCloseListenerProvider);
+      deferredListeners.collectionProviders.add(parent.dispatcherCloseListenersProvider);
+      deferredListeners.collectionProviders.add(parent.moduleCloseListenersProvider);
       deferredListeners.individualProviders.add(this.monitorDeferredListenerProvider);
       deferredListeners.individualProviders.add(this.hubDeferredListenerProvider);
       deferredListeners.individualProviders.add(this.impressionDeferredListenerProvider);
@@ -180,14 +180,14 @@ public final class AdComponent extends AdComponentBase {
       this.appEventSourceProvider = CachingProvider.of(new AppEventSourceFactory(this.adSlotProvider, parent.component.deviceInfo));
       this.appEventListenerProvider = new ListenerElementFactory<>(this.appEventSourceProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
       ProviderSetBuilder appEventListeners = ProviderSet.builder(1, 1);
-      appEventListeners.collectionProviders.add(parent.appEventListeners);
+      appEventListeners.collectionProviders.add(parent.moduleAppEventListenersProvider);
       appEventListeners.individualProviders.add(this.appEventListenerProvider);
       ProviderSet appEventListenerSet = (ProviderSet) (this.appEventListenersProvider = appEventListeners.build());
       this.appEventEmitterProvider = CachingProvider.of(new AppEventEmitterFactory(appEventListenerSet));
-      this.hubLoadListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.eventHubProvider, parent.component.executor));
+      this.hubLoadListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.eventHubProvider, parent.vatKeyValue.executorProvider));
       this.impressionLoadListenerProvider = new ListenerElementFactory<>(this.impressionEmitterProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
       ProviderSetBuilder loadListeners = ProviderSet.builder(2, 1);
-      loadListeners.collectionProviders.add(parent.loadListeners);
+      loadListeners.collectionProviders.add(parent.moduleLoadListenersProvider);
       loadListeners.individualProviders.add(this.hubLoadListenerProvider);
       loadListeners.individualProviders.add(this.impressionLoadListenerProvider);
       ProviderSet loadListenerSet = (ProviderSet) (this.loadListenersProvider = loadListeners.build());
@@ -197,13 +197,13 @@ public final class AdComponent extends AdComponentBase {
       this.moduleSurfaceListenerProvider = CachingProvider.of(new ModuleSurfaceListenerFactory(this.eventModule, this.adContextProvider));
       this.bridgeSurfaceListenerProvider = new ListenerElementFactory<>(this.adapterEventBridgeProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
       ProviderSetBuilder surfaceListeners = ProviderSet.builder(6, 4);
-      surfaceListeners.individualProviders.add(parent.primarySurfaceListener);
-      surfaceListeners.individualProviders.add(parent.secondarySurfaceListener);
-      surfaceListeners.individualProviders.add(parent.tertiarySurfaceListener);
-      surfaceListeners.collectionProviders.add(parent.globalSurfaceListeners);
-      surfaceListeners.collectionProviders.add(parent.moduleSurfaceListeners);
-      surfaceListeners.collectionProviders.add(parent.extraSurfaceListeners);
-      surfaceListeners.individualProviders.add(parent.trailingSurfaceListener);
+      surfaceListeners.individualProviders.add(parent.timeoutFailureListenerProvider);
+      surfaceListeners.individualProviders.add(parent.sessionFailureListenerProvider);
+      surfaceListeners.individualProviders.add(parent.viewabilityFailureListenerProvider);
+      surfaceListeners.collectionProviders.add(parent.dispatcherFailureListenersProvider);
+      surfaceListeners.collectionProviders.add(parent.moduleFailureListenersProvider);
+      surfaceListeners.collectionProviders.add(parent.moduleErrorListenersProvider);
+      surfaceListeners.individualProviders.add(parent.cacheFailureListenerProvider);
       surfaceListeners.collectionProviders.add(this.hostSurfaceListenersProvider);
       surfaceListeners.individualProviders.add(this.moduleSurfaceListenerProvider);
       surfaceListeners.individualProviders.add(this.bridgeSurfaceListenerProvider);
@@ -211,9 +211,9 @@ public final class AdComponent extends AdComponentBase {
       this.surfaceValueProvider = CachingProvider.of(new SurfaceValueFactory(surfaceListenerSet));
       this.signalRelayProvider = CachingProvider.of(new SignalRelayFactory(this.adSignalProvider));
       this.moduleLifecycleListenerProvider = new ModuleLifecycleListenerFactory(this.eventModule, this.signalRelayProvider);
-      this.hubLifecycleListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.eventHubProvider, parent.component.executor));
+      this.hubLifecycleListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.eventHubProvider, parent.vatKeyValue.executorProvider));
       ProviderSetBuilder lifecycleListeners = ProviderSet.builder(2, 1);
-      lifecycleListeners.collectionProviders.add(parent.lifecycleListeners);
+      lifecycleListeners.collectionProviders.add(parent.moduleLifecycleListenersProvider);
       lifecycleListeners.individualProviders.add(this.moduleLifecycleListenerProvider);
       lifecycleListeners.individualProviders.add(this.hubLifecycleListenerProvider);
       ProviderSet lifecycleListenerSet = (ProviderSet) (this.lifecycleListenersProvider = lifecycleListeners.build());
@@ -226,8 +226,8 @@ public final class AdComponent extends AdComponentBase {
       ProviderSetBuilder adapterListeners = ProviderSet.builder(1, 0);
       adapterListeners.individualProviders.add(this.monitorAdapterListenerProvider);
       ProviderSet adapterListenerSet = (ProviderSet) (this.adapterListenersProvider = adapterListeners.build());
-      this.adapterSetProvider = CachingProvider.of(new AdapterSetProviderFactory(adapterListenerSet));
-      this.hubClickListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.eventHubProvider, parent.component.executor));
+      this.adapterSetProvider = CachingProvider.of(new ProviderSetFactory(adapterListenerSet));
+      this.hubClickListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.eventHubProvider, parent.vatKeyValue.executorProvider));
       this.bridgeClickListenerProvider = new ListenerElementFactory<>(this.adapterEventBridgeProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
       ProviderSetBuilder clickListeners = ProviderSet.builder(2, 1);
       clickListeners.collectionProviders.add(parent.clickListeners);
@@ -247,14 +247,14 @@ public final class AdComponent extends AdComponentBase {
       videoListeners.collectionProviders.add(this.hostVideoListenersProvider);
       videoListeners.collectionProviders.add(this.reporterVideoListenersProvider);
       ProviderSet videoListenerSet = (ProviderSet) (this.videoListenersProvider = videoListeners.build());
-      this.videoEmitterProvider = CachingProvider.of(new VideoEmitterFactory(parent.contextHolder, videoListenerSet, this.adSlotProvider));
-      this.clickTrackerProvider = CachingProvider.of(ClickTrackerFactory.create(this.clickModule, parent.contextHolder, parent.component.settings, this.adSlotProvider, parent.component.clickTrackingClient));
-      this.sessionTrackerProvider = CachingProvider.of(new SessionTrackerFactory(this.sessionState, parent.contextHolder, this.clickTrackerProvider));
+      this.videoEmitterProvider = CachingProvider.of(new VideoEmitterFactory(parent.requestContextProvider, videoListenerSet, this.adSlotProvider));
+      this.clickTrackerProvider = CachingProvider.of(ClickTrackerFactory.create(this.clickModule, parent.requestContextProvider, parent.component.settings, this.adSlotProvider, parent.component.clickTrackingClient));
+      this.sessionTrackerProvider = CachingProvider.of(new SessionTrackerFactory(this.sessionState, parent.requestContextProvider, this.clickTrackerProvider));
       ProviderSetBuilder rewardListeners = ProviderSet.builder(0, 1);
-      rewardListeners.collectionProviders.add(parent.rewardListeners);
+      rewardListeners.collectionProviders.add(parent.moduleRewardListenersProvider);
       ProviderSet rewardListenerSet = (ProviderSet) (this.rewardListenersProvider = rewardListeners.build());
       this.rewardEmitterProvider = CachingProvider.of(new RewardEmitterFactory(rewardListenerSet));
-      this.adLoaderProvider = CachingProvider.of(AdLoaderFactory.create(this.adCacheProvider, this.adSignalProvider, parent.surfaceState, this.lifecycleDispatcherProvider, parent.scheduledTask, parent.component.executor, this.videoEmitterProvider, this.requestReporterProvider, this.sessionTrackerProvider, this.contextListenerBroadcasterProvider, this.clickTrackerProvider, parent.component.mainHandler, this.rewardEmitterProvider, parent.component.networkMonitor, parent.component.deviceInfo, parent.component.taskScheduler));
+      this.adLoaderProvider = CachingProvider.of(AdLoaderFactory.create(this.adCacheProvider, this.adSignalProvider, parent.surfaceState, this.lifecycleDispatcherProvider, parent.scheduledTask, parent.vatKeyValue.executorProvider, this.videoEmitterProvider, this.requestReporterProvider, this.sessionTrackerProvider, this.contextListenerBroadcasterProvider, this.clickTrackerProvider, parent.component.mainHandler, this.rewardEmitterProvider, parent.component.networkMonitor, parent.component.deviceInfo, parent.component.taskScheduler));
    }
 
    @Override
@@ -268,12 +268,12 @@ public final class AdComponent extends AdComponentBase {
    }
 
    @Override
-   public final RenderSnapshot buildSnapshot() {
-      return new RenderSnapshot(this.adCacheProvider.get(), this.deferredInitializerProvider.get(), this.adSignalProvider.get(), this.surfaceValueProvider.get(), this.parent.scheduledTask.get(), this.lifecycleDispatcherProvider.get(), this.nativeListenerRegistryProvider.get(), this.adapterSetProvider.get(), this.viewSourceProvider.get());
+   public final AdListenerBase buildSnapshot() {
+      return new AdListenerBase(this.adCacheProvider.get(), this.deferredInitializerProvider.get(), this.adSignalProvider.get(), this.surfaceValueProvider.get(), this.parent.scheduledTask.get(), this.lifecycleDispatcherProvider.get(), this.nativeListenerRegistryProvider.get(), this.adapterSetProvider.get(), this.viewSourceProvider.get());
    }
 
    @Override
-   public final FallbackSnapshot buildFallbackSnapshot() {
-      return new FallbackSnapshot(this.adCacheProvider.get(), this.deferredInitializerProvider.get(), this.adSignalProvider.get(), this.surfaceValueProvider.get(), this.parent.scheduledTask.get(), this.lifecycleDispatcherProvider.get(), this.nativeListenerRegistryProvider.get(), this.adapterSetProvider.get(), this.viewSourceProvider.get());
+   public final AdListenerBase buildFallbackSnapshot() {
+      return new AdListenerBase(this.adCacheProvider.get(), this.deferredInitializerProvider.get(), this.adSignalProvider.get(), this.surfaceValueProvider.get(), this.parent.scheduledTask.get(), this.lifecycleDispatcherProvider.get(), this.nativeListenerRegistryProvider.get(), this.adapterSetProvider.get(), this.viewSourceProvider.get());
    }
 }

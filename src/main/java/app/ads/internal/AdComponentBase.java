@@ -9,7 +9,7 @@ public abstract class AdComponentBase {
 
     public abstract DeferredInitializer getSignals();
 
-    public abstract RenderSnapshot buildSnapshot();
+    public abstract AdListenerBase buildSnapshot();
 
-    public abstract FallbackSnapshot buildFallbackSnapshot();
+    public abstract AdListenerBase buildFallbackSnapshot();
 }

@@ -20,12 +20,12 @@ public final class AdLoader2 implements AdLoadListener
   public final void execute(Callback2 callback2)
   {
     if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.enabledFlag)) {
-      AdRequestInfo requestInfo = settingsStore.getAdRequestInfo();
+      AppSettingsInfo requestInfo = settingsStore.getAdRequestInfo();
       SettingsWriter writer = SignalsModule.settingsWriter;
       Context context = this.context;
       AppSettings settings = this.settings;
       // A missing request info passes a null request id rather than failing.
-      writer.write(context, settings, false, requestInfo, requestInfo != null ? requestInfo.requestId
+      writer.write(context, settings, false, requestInfo, requestInfo != null ? requestInfo.json
               : null, session.adUnitId, null);
     }
 

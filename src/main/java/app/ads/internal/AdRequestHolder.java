@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Fans each callback out to whichever target is currently held in one of the three references. A
  * call is dropped when that reference is empty.
  */
-public final class AdRequestHolder implements StringPairCallback, RewardedVideoCallbacks, ResultListener, Dismissable, ReadyCallback, ResultListener2, ActionListener {
+public final class AdRequestHolder implements StringPairCallback, RewardedVideoCallbacks, ResultListener, Dismissable, ReadyCallback, ResultListener2, ActionListener, ImpressionListener, LoadListener {
     public final AtomicReference<RemoteAdListener> serviceRef = new AtomicReference<>();
     public final AtomicReference<MetadataCallback> metadataCallbackRef = new AtomicReference<>();
     public final AtomicReference<PaidEventListener> requestRef = new AtomicReference<>();
@@ -22,7 +22,7 @@ public final class AdRequestHolder implements StringPairCallback, RewardedVideoC
 
     @Override
     public final void onFallback() {
-        Preconditions.callIfSet(this.serviceRef, AdRequestParcel3::onFallback);
+        Preconditions.callIfSet(this.serviceRef, RemoteAdListener::onAdClicked);
     }
 
     /**
@@ -54,16 +54,16 @@ public final class AdRequestHolder implements StringPairCallback, RewardedVideoC
     }
 
     @Override
-    public final void notifyGoto() {
-        Preconditions.callIfSet(this.serviceRef, AdRequestParcel3::notifyGoto);
+    public final void onAdClosed() {
+        Preconditions.callIfSet(this.serviceRef, RemoteAdListener::onAdClosed);
     }
 
     @Override
-    public final void onInterface(CacheServiceVersioned cacheServiceVersioned, String str, String str2) {
+    public final void onRewardReceived(CacheServiceVersioned cacheServiceVersioned, String str, String str2) {
     }
 
     @Override
-    public final void onEventIgnored() {
+    public final void onAdStarted() {
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class AdRequestHolder implements StringPairCallback, RewardedVideoC
         RemoteAdListener adRequestParcel3 = this.serviceRef.get();
         if (adRequestParcel3 != null) {
             try {
-                adRequestParcel3.onReady();
+                adRequestParcel3.onAdLoaded();
             } catch (RemoteException e) {
                 Preconditions.logError("#007 Could not call remote method.", e);
             }
@@ -86,17 +86,17 @@ public final class AdRequestHolder implements StringPairCallback, RewardedVideoC
 
     @Override
     public final void dismiss() {
-        Preconditions.callIfSet(this.serviceRef, AdRequestParcel3::dismiss);
+        Preconditions.callIfSet(this.serviceRef, RemoteAdListener::onAdImpression);
     }
 
     @Override
-    public final void notifyFinished() {
-        Preconditions.callIfSet(this.serviceRef, AdRequestParcel3::notifyFinished);
+    public final void onAdOpened() {
+        Preconditions.callIfSet(this.serviceRef, RemoteAdListener::onAdOpened);
     }
 
     @Override
-    public final void notifyPublic() {
-        Preconditions.callIfSet(this.serviceRef, AdRequestParcel3::notifyPublic);
+    public final void onAdLoaded() {
+        Preconditions.callIfSet(this.serviceRef, RemoteAdListener::onAdLeftApplication);
     }
 
     @Override

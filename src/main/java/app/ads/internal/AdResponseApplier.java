@@ -15,7 +15,7 @@ public final class AdResponseApplier implements Transformer {
 
     @Override
     public final Object apply(Object obj) {
-        AdDataHolder holder = (AdDataHolder) obj;
+        WebViewHost holder = (WebViewHost) obj;
         holder.registerListener(this.name, this.callback);
         return holder;
     }

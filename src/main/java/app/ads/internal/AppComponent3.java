@@ -5,34 +5,38 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import app.ads.client.fullscreen.FullScreenListener;
 import app.ads.client.paid.PaidEventListener;
-import app.ads.client.ui.settings.ClientSettings;
+import ads.internal.settings.AdSettingsStore;
 import app.ads.client.ui.view.ViewListener;
 import app.ads.client.video.VideoListener;
-import app.ads.common.Clock;
-import app.ads.common.SdkUtils;
+import app.ads.util.Clock;
+import app.ads.support.ModuleSupport;
+import app.ads.util.Preconditions;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Wires the providers used to load and render an ad.
  */
-public final class AppComponent3 extends ComponentBase {
+public final class AppComponent3 extends BaseRequestHandler {
 
     public final AppComponent2 parentComponent;
-    public final ConfigHolder configHolder;
-    public final ListenerRegistry listeners;
-    public final SettingsHolder settings;
-    public final ComponentPair context2;
-    public final AdConfig adConfig;
-    public final AdRequestParams adRequest;
-    public final ProviderHolder providerHolder;
-    public final ExecutorSource executorSource;
+    public final RequestModule configHolder;
+    public final AdSourceModule listeners;
+    public final SingletonSets settings;
+    public final ContextModule context2;
+    public final ComponentPair adConfig;
+    public final AdConfig adRequest;
+    public final AdRequestParams providerHolder;
+    public final ListenerRegistry executorSource;
     public ValueProvider<String> configIdProvider;
-    public ValueProvider<AdContextHolder> adContextHolderProvider;
+    public ValueProvider<ServiceHolder3> adContextHolderProvider;
     public ValueProvider<Context> contextProvider;
     public ValueProvider<ContextInfo> contextInfoProvider;
     public ValueProvider<ContextTracker> contextTrackerProvider;
@@ -63,60 +67,60 @@ public final class AppComponent3 extends ComponentBase {
     public ValueProvider<SetElement<StartupListener>> adCacheListenerProvider;
     public ValueProvider<Set<SetElement<StartupListener>>> startupListenersProvider;
     public ValueProvider startupListenerSetProvider;
-    public ValueProvider<StartupCoordinator> startupCoordinatorProvider;
+    public ValueProvider<ScheduledLoader> startupCoordinatorProvider;
     public ValueProvider<Context> appContextProvider;
     public ValueProvider<ApplicationInfo> applicationInfoProvider;
     public ValueProvider<PackageInfo> packageInfoProvider;
     public ValueProvider<PendingValue<String>> pendingStringProvider;
-    public ValueProvider<ClientSettings> clientSettingsProvider;
+    public ValueProvider<AdSettingsStore> clientSettingsProvider;
     public ValueProvider<AdSession2> sessionProvider;
     public ValueProvider<RequestInfo> requestInfoProvider;
     public ValueProvider<RequestDetails> requestDetailsProvider;
     public ValueProvider<String> requestKeyProvider;
-    public ValueProvider<RequestSignalSource> requestSignalSourceProvider;
-    public ValueProvider<CachedSignalSource> cachedSignalSourceProvider;
-    public ValueProvider<SessionSignalSource> sessionSignalSourceProvider;
+    public ValueProvider<BundleSupplier> requestSignalSourceProvider;
+    public ValueProvider<LayoutSignalSource> cachedSignalSourceProvider;
+    public ValueProvider<WrappedValueProvider> sessionSignalSourceProvider;
     public ValueProvider<Set<String>> tagSetProvider;
-    public ValueProvider<ContextSignalSource> contextSignalSourceProvider;
-    public ValueProvider<KeyedSignalSource> keyedSignalSourceProvider;
-    public ValueProvider<DeviceSignalSource> deviceSignalSourceProvider;
+    public ValueProvider<ConfigAsyncSupplier> contextSignalSourceProvider;
+    public ValueProvider<LabelSignalSource> keyedSignalSourceProvider;
+    public ValueProvider<RequestContextSignalSource> deviceSignalSourceProvider;
     public ValueProvider tagSignalSourceProvider;
     public ValueProvider<Bundle> bundleProvider;
-    public ValueProvider<ExtrasSignalSource> extrasSignalSourceProvider;
-    public ValueProvider<DisplaySignalSource> displaySignalSourceProvider;
-    public ValueProvider<AppInfoSignalSource> appInfoSignalSourceProvider;
-    public ValueProvider<AdUnitSignalSource> adUnitSignalSourceProvider;
-    public ValueProvider<RequestParamsSignalSource> requestParamsSignalSourceProvider;
-    public ValueProvider<SessionInfoSignalSource> sessionInfoSignalSourceProvider;
-    public ValueProvider<ResourceSignalSource> resourceSignalSourceProvider;
+    public ValueProvider<BundledProvider> extrasSignalSourceProvider;
+    public ValueProvider<AppContextSignalSource> displaySignalSourceProvider;
+    public ValueProvider<PackageSignalSource> appInfoSignalSourceProvider;
+    public ValueProvider<SlotSignalSource> adUnitSignalSourceProvider;
+    public ValueProvider<TargetingSignalSource> requestParamsSignalSourceProvider;
+    public ValueProvider<VersionSignalSource> sessionInfoSignalSourceProvider;
+    public ValueProvider<ContextStateSignalSource> resourceSignalSourceProvider;
     public ValueProvider<PendingValue<String>> pendingIdProvider;
-    public ValueProvider<PendingValueSignalSource> pendingValueSignalSourceProvider;
-    public ValueProvider<EnvironmentSignalSource> environmentSignalSourceProvider;
-    public ValueProvider<SystemSignalSource> systemSignalSourceProvider;
-    public ValueProvider<StaticSignalSource> staticSignalSourceProvider;
-    public ValueProvider<StorageSignalSource> storageSignalSourceProvider;
-    public ValueProvider<DefaultSignalSource> defaultSignalSourceProvider;
-    public ValueProvider<ConfigurationSignalSource> configurationSignalSourceProvider;
-    public ValueProvider<FlagsSignalSource> flagsSignalSourceProvider;
-    public ValueProvider<ScheduledSignalSource> scheduledSignalSourceProvider;
+    public ValueProvider<FutureStringSignalSource> pendingValueSignalSourceProvider;
+    public ValueProvider<AdEntry> environmentSignalSourceProvider;
+    public ValueProvider<ContextDetailSignalSource> systemSignalSourceProvider;
+    public ValueProvider<BasicSignalSource> staticSignalSourceProvider;
+    public ValueProvider<ClientSignalSource> storageSignalSourceProvider;
+    public ValueProvider<ExecutorSignalSource> defaultSignalSourceProvider;
+    public ValueProvider<SettingsSignalSource> configurationSignalSourceProvider;
+    public ValueProvider<BundleFutureProvider> flagsSignalSourceProvider;
+    public ValueProvider<LocationFetchTask> scheduledSignalSourceProvider;
     public ValueProvider<CredentialReader> credentialReaderProvider;
-    public ValueProvider<TimedSignalSource> timedSignalSourceProvider;
-    public ValueProvider<DelayedSignalSource> delayedSignalSourceProvider;
-    public ValueProvider<PackageSignalSource> packageSignalSourceProvider;
-    public ValueProvider<ProviderHolder> providerHolderProvider;
-    public ValueProvider<HolderSignalSource> holderSignalSourceProvider;
-    public ValueProvider<IdSignalSource> idSignalSourceProvider;
-    public ValueProvider<ServiceSignalSource> serviceSignalSourceProvider;
+    public ValueProvider<NetworkSignalSource> timedSignalSourceProvider;
+    public ValueProvider<ArCoreAvailabilityTask> delayedSignalSourceProvider;
+    public ValueProvider<StateSignalSource> packageSignalSourceProvider;
+    public ValueProvider<AdRequestParams> providerHolderProvider;
+    public ValueProvider<AdRequestSignals> holderSignalSourceProvider;
+    public ValueProvider<StringValueTask> idSignalSourceProvider;
+    public ValueProvider<PreferenceSignalSource> serviceSignalSourceProvider;
     public ValueProvider<Set<AsyncSupplier<? extends BundleWriter<Bundle>>>> signalSourcesProvider;
-    public ValueProvider<SignalCollector<Bundle>> signalCollectorProvider;
-    public ValueProvider<RequestBuilder> requestBuilderProvider;
+    public ValueProvider<FutureCombiner<Bundle>> signalCollectorProvider;
+    public ValueProvider<NativeAdInfo> requestBuilderProvider;
     public ValueProvider<PreloadSettings> preloadSettingsProvider;
     public ValueProvider<PreloadScheduler> preloadSchedulerProvider;
     public ValueProvider<PreloadManager> preloadManagerProvider;
     public ValueProvider<PreloadController> preloadControllerProvider;
     public ValueProvider<SetElement<AdEventListener>> preloadEventListenerProvider;
     public ValueProvider<Set<SetElement<AdEventListener>>> adEventListenerSetProvider;
-    public ValueProvider<EventNotifier> eventNotifierProvider;
+    public ValueProvider<LoadEventHub> eventNotifierProvider;
     public ValueProvider<SetElement<AdLoadListener>> requestTrackerLoadListenerProvider;
     public ValueProvider<LoadReporter> loadReporterProvider;
     public ValueProvider<SetElement<AdLoadListener>> loadReporterListenerProvider;
@@ -130,18 +134,18 @@ public final class AppComponent3 extends ComponentBase {
     public ValueProvider<RenderCoordinator> renderCoordinatorProvider;
     public ValueProvider<RenderOptions> renderOptionsProvider;
     public ValueProvider<RenderSession> renderSessionProvider;
-    public ValueProvider<ComponentBase> componentProvider;
+    public ValueProvider<BaseRequestHandler> componentProvider;
     public ValueProvider<ResourceLoader> resourceLoaderProvider;
     public ValueProvider<ViewConfig> viewConfigProvider;
     public ValueProvider<ViewHost> viewHostProvider;
     public ValueProvider<FirstPartyRenderer> firstPartyRendererProvider;
     public ValueProvider<Map<String, AdRenderer<AppOpenAd>>> rendererMapProvider;
-    public ValueProvider<RendererRegistry<AppOpenAd>> rendererRegistryProvider;
+    public ValueProvider<AdLoaderMap<AppOpenAd>> rendererRegistryProvider;
     public ValueProvider<SetElement<DisplayListener>> requestTrackerDisplayListenerProvider;
     public ValueProvider<Set<SetElement<DisplayListener>>> displayListenersProvider;
-    public ValueProvider<DisplayNotifier> displayNotifierProvider;
+    public ValueProvider<InteractionHub> displayNotifierProvider;
     public ValueProvider<DeviceStatus> deviceStatusProvider;
-    public ValueProvider<RequestRunner> requestRunnerProvider;
+    public ValueProvider<AssetLoader> requestRunnerProvider;
     public ValueProvider<NetworkRequestTask> networkRequestTaskProvider;
     public ValueProvider<Set<SetElement<AdClickListener>>> metricsClickListenersProvider;
     public ValueProvider<Set<SetElement<AdClickListener>>> clickListenersProvider;
@@ -187,17 +191,17 @@ public final class AppComponent3 extends ComponentBase {
      */
     public AppComponent3(
             AppComponent2 parentComponent,
-            ListenerRegistry listeners,
-            AppModule appModule,
-            ReportingModule reportingModule,
-            SettingsHolder settings,
-            ExecutorSource executorSource,
-            ConfigHolder configHolder,
-            ComponentPair context2,
-            AdConfig adConfig,
-            AdRequestParams adRequest,
-            ProviderHolder providerHolder,
-            ScopeToken scopeToken) {
+            AdSourceModule listeners,
+            ContextEventModule appModule,
+            EmptyHolder2 reportingModule,
+            SingletonSets settings,
+            ListenerRegistry executorSource,
+            RequestModule configHolder,
+            ContextModule context2,
+            ComponentPair adConfig,
+            AdConfig adRequest,
+            AdRequestParams providerHolder,
+            Object scopeToken) {
         this.parentComponent = parentComponent;
         this.configHolder = configHolder;
         this.listeners = listeners;
@@ -213,8 +217,8 @@ public final class AppComponent3 extends ComponentBase {
         // contextProvider, contextInfoProvider, clientSettingsProvider, context() and
         // clientSettings() all read from this one holder.
         this.adContextHolderProvider = CachingProvider.of(
-                new AdContextHolderFactory(context2, this.parentComponent.sharedStateProvider, this.configIdProvider));
-        this.contextProvider = new ContextFactory(context2, this.adContextHolderProvider);
+                new ContextPackageProvider(context2, this.parentComponent.environmentSourceProvider, this.configIdProvider));
+        this.contextProvider = new ContextProvider7(context2, this.adContextHolderProvider);
         this.contextInfoProvider = new ContextInfoFactory(context2, this.adContextHolderProvider);
         this.contextTrackerProvider = CachingProvider.of(
                 new ContextTrackerFactory(this.contextProvider, this.contextInfoProvider));
@@ -222,24 +226,24 @@ public final class AppComponent3 extends ComponentBase {
         this.contextStringProvider = new ContextStringFactory(this.contextProvider);
         // Shared by the pipeline, the id signal source, the request builder and adLoader.
         this.generatedIdProvider = CachingProvider.of(GeneratedIdFactory.INSTANCE);
-        this.pipelineProvider = CachingProvider.of(AdPipelineFactory.create(this.parentComponent.contextProvider,
-                this.contextStringProvider, this.parentComponent.sdkInfoProvider, PipelineConfigFactory.INSTANCE,
+        this.pipelineProvider = CachingProvider.of(AdPipelineFactory.create(this.parentComponent.appContextProvider,
+                this.contextStringProvider, this.parentComponent.versionInfoProvider, PipelineConfigFactory.INSTANCE,
                 this.generatedIdProvider));
         // Exposes the constructor's adRequest to RequestTrackerFactory and
-        // RequestParamsSignalSourceFactory.
+        // TargetingSignalSourceFactory.
         this.adRequestProvider = InstanceProvider.of(adRequest);
         this.requestTrackerProvider = CachingProvider.of(
                 new RequestTrackerFactory(this.pipelineProvider, this.adRequestProvider));
         this.requestTrackerListenerProvider = CachingProvider.of(
                 new RequestTrackerListenerFactory(this.requestTrackerProvider, BackgroundExecutorFactoryHolder.INSTANCE));
         this.eventLoggerProvider = CachingProvider.of(
-                new EventLoggerFactory(this.parentComponent.loggingSinkProvider, this.contextInfoProvider));
+                new EventLoggerFactory(this.parentComponent.viewabilityServiceProvider, this.contextInfoProvider));
         this.eventReporterProvider = CachingProvider.of(
-                new EventReporterFactory(this.eventLoggerProvider, this.parentComponent.loggingSinkProvider));
+                new EventReporterFactory(this.eventLoggerProvider, this.parentComponent.viewabilityServiceProvider));
         this.eventReporterListenerProvider = CachingProvider.of(
                 new EventReporterListenerFactory(this.eventReporterProvider, BackgroundExecutorFactoryHolder.INSTANCE));
         this.metricsRecorderProvider = CachingProvider.of(new MetricsRecorderFactory(
-                this.parentComponent.metricsStoreProvider, this.parentComponent.stopwatchProvider));
+                this.parentComponent.eventSinkProvider, this.parentComponent.eventConfigProvider));
         this.metricsEventListenersProvider = new MetricsEventListenersFactory(settings, this.metricsRecorderProvider,
                 BackgroundExecutorFactoryHolder.INSTANCE);
         this.adEventListenersProvider = new AdEventListenersFactory(executorSource);
@@ -251,8 +255,8 @@ public final class AppComponent3 extends ComponentBase {
         // Each stage key maps to exactly one provider. The map must be complete before build(),
         // because stageRunnerProvider receives the built map provider.
         stageMapBuilder.put(PipelineStage.SIGNALS, this.signalsStageProvider);
-        SdkUtils.checkNotNull(PipelineStage.RENDERER, "key");
-        SdkUtils.checkNotNull(this.rendererStageProvider, "provider");
+        Preconditions.checkNotNull(PipelineStage.RENDERER, "key");
+        Preconditions.checkNotNull(this.rendererStageProvider, "provider");
         stageMapBuilder.map.put(PipelineStage.RENDERER, this.rendererStageProvider);
         this.stageMapProvider = stageMapBuilder.build();
         this.stageRunnerProvider = new StageRunnerFactory(this.pipelineProvider, this.stageMapProvider);
@@ -266,7 +270,7 @@ public final class AppComponent3 extends ComponentBase {
         filterSetBuilder.individualProviders.add(DefaultFilterFactoryHolder.INSTANCE);
         this.filterSetProvider = filterSetBuilder.build();
         this.filteredLoggerProvider = CachingProvider.of(new FilteredLoggerFactory(this.eventLoggerProvider,
-                this.filterSetProvider, this.parentComponent.clockProvider));
+                this.filterSetProvider, this.parentComponent.timeSourceProvider));
         this.filteredLoggerListenerProvider = CachingProvider.of(
                 new FilteredLoggerListenerFactory(this.filteredLoggerProvider, BackgroundExecutorFactoryHolder.INSTANCE));
         this.metricsStartupListenersProvider = new MetricsStartupListenersFactory(settings,
@@ -285,8 +289,8 @@ public final class AppComponent3 extends ComponentBase {
         startupListenersBuilder.individualProviders.add(this.adCacheListenerProvider);
         this.startupListenersProvider = startupListenersBuilder.build();
         // startupCoordinatorProvider receives this wrapper, not startupListenersProvider directly.
-        this.startupListenerSetProvider = new StartupListenerSetFactory(this.startupListenersProvider);
-        this.startupCoordinatorProvider = CachingProvider.of(new StartupCoordinatorFactory(
+        this.startupListenerSetProvider = new StageListenerRegistryFactory(this.startupListenersProvider);
+        this.startupCoordinatorProvider = CachingProvider.of(new ProviderFactory2(
                 BackgroundExecutorFactoryHolder.INSTANCE, this.parentComponent.scheduledExecutorProvider,
                 this.startupListenerSetProvider));
         // Depends on contextProvider. applicationInfoProvider, packageInfoProvider and several
@@ -298,85 +302,85 @@ public final class AppComponent3 extends ComponentBase {
         // Needs startupCoordinatorProvider, so it must stay after that assignment.
         this.pendingStringProvider = CachingProvider.of(
                 new PendingStringFactory(this.startupCoordinatorProvider, this.appContextProvider));
-        this.clientSettingsProvider = new ClientSettingsFactory(context2, this.adContextHolderProvider);
+        this.clientSettingsProvider = new ProvidedValueFactory(context2, this.adContextHolderProvider);
         // AdModule serves as the session provider here. adLoader and session() call
-        // AdModule.provideSession(configHolder) directly instead of going through this field.
-        this.sessionProvider = new AdModule(configHolder);
-        this.requestInfoProvider = CachingProvider.of(new RequestInfoFactory(this.parentComponent.clockProvider,
+        // AdSettingsProvider.provideValue(configHolder) directly instead of going through this field.
+        this.sessionProvider = new AdSettingsProvider(configHolder);
+        this.requestInfoProvider = CachingProvider.of(new RequestIdProvider(this.parentComponent.timeSourceProvider,
                 this.contextInfoProvider, this.sessionProvider));
         this.requestDetailsProvider = CachingProvider.of(
-                new RequestDetailsFactory(this.parentComponent.clockProvider, this.requestInfoProvider));
-        // The same key is computed in adLoader with RequestKeyFactory.provideKey on the request
+                new LoadTimeoutTrackerFactory(this.parentComponent.timeSourceProvider, this.requestInfoProvider));
+        // The same key is computed in adLoader with LoadLabelFactory.provideKey on the request
         // details.
-        this.requestKeyProvider = new RequestKeyFactory(configHolder, this.requestDetailsProvider);
-        this.requestSignalSourceProvider = RequestSignalSourceFactory.create(this.requestKeyProvider,
-                this.parentComponent.instanceIdProvider, this.requestDetailsProvider, this.contextTrackerProvider,
+        this.requestKeyProvider = new LoadLabelFactory(configHolder, this.requestDetailsProvider);
+        this.requestSignalSourceProvider = AdInfoFactory.create(this.requestKeyProvider,
+                this.parentComponent.versionNameProvider, this.requestDetailsProvider, this.contextTrackerProvider,
                 this.sessionProvider);
-        this.cachedSignalSourceProvider = new CachedSignalSourceFactory(this.parentComponent.storedSignalSourceProvider,
-                this.sessionProvider, this.contextProvider, this.parentComponent.flagStoreProvider);
-        this.sessionSignalSourceProvider = new SessionSignalSourceFactory(this.sessionProvider);
-        // A one-element set built from TagFactoryHolder. adLoader rebuilds the same content as a
-        // SingleItemSet of TagFactory.tag().
+        this.cachedSignalSourceProvider = new LayoutFactory(this.parentComponent.storedSignalSourceProvider,
+                this.sessionProvider, this.contextProvider, this.parentComponent.settingsStoreProvider);
+        this.sessionSignalSourceProvider = new WrapperFactory2(this.sessionProvider);
+        // A one-element set built from SignalKeyFactoryHolder. adLoader rebuilds the same content as a
+        // SingleItemSet of SignalKeyFactory.provide().
         ProviderSetBuilder tagSetBuilder = ProviderSet.builder(1, 0);
-        tagSetBuilder.individualProviders.add(TagFactoryHolder.INSTANCE);
+        tagSetBuilder.individualProviders.add(SignalKeyFactoryHolder.INSTANCE);
         this.tagSetProvider = tagSetBuilder.build();
-        this.contextSignalSourceProvider = new ContextSignalSourceFactory(this.parentComponent.executorProvider,
+        this.contextSignalSourceProvider = new ConfigAsyncSupplierFactory(this.parentComponent.taskExecutorProvider,
                 this.contextProvider, this.tagSetProvider);
-        this.keyedSignalSourceProvider = new KeyedSignalSourceFactory(this.requestKeyProvider,
-                this.parentComponent.executorProvider, this.parentComponent.serviceStateProvider);
-        this.deviceSignalSourceProvider = new DeviceSignalSourceFactory(this.appContextProvider,
+        this.keyedSignalSourceProvider = new LabelSignalSourceFactory(this.requestKeyProvider,
+                this.parentComponent.taskExecutorProvider, this.parentComponent.connectivityInfoProvider);
+        this.deviceSignalSourceProvider = new RequestContextSignalSourceFactory(this.appContextProvider,
                 BackgroundExecutorFactoryHolder.INSTANCE);
-        this.tagSignalSourceProvider = new TagSignalSourceFactory(this.tagSetProvider);
-        this.bundleProvider = new ExtrasFactory(configHolder);
-        this.extrasSignalSourceProvider = new ExtrasSignalSourceFactory(BackgroundExecutorFactoryHolder.INSTANCE,
+        this.tagSignalSourceProvider = new StringSetProvider(this.tagSetProvider);
+        this.bundleProvider = new ProviderGetter(configHolder);
+        this.extrasSignalSourceProvider = new SignalBundleProvider(BackgroundExecutorFactoryHolder.INSTANCE,
                 this.bundleProvider);
-        this.displaySignalSourceProvider = new DisplaySignalSourceFactory(this.contextProvider,
+        this.displaySignalSourceProvider = new AppContextSignalSourceFactory(this.contextProvider,
                 BackgroundExecutorFactoryHolder.INSTANCE);
-        this.appInfoSignalSourceProvider = new AppInfoSignalSourceFactory(this.applicationInfoProvider,
+        this.appInfoSignalSourceProvider = new PackageSignalSourceFactory(this.applicationInfoProvider,
                 this.packageInfoProvider);
-        this.adUnitSignalSourceProvider = new AdUnitSignalSourceFactory(this.parentComponent.contextProvider,
+        this.adUnitSignalSourceProvider = new SlotSignalSourceFactory(this.parentComponent.appContextProvider,
                 this.configIdProvider);
-        this.requestParamsSignalSourceProvider = new RequestParamsSignalSourceFactory(this.adRequestProvider);
-        this.sessionInfoSignalSourceProvider = new SessionInfoSignalSourceFactory(
-                BackgroundExecutorFactoryHolder.INSTANCE, this.sessionProvider, this.parentComponent.sdkInfoProvider);
-        this.resourceSignalSourceProvider = new ResourceSignalSourceFactory(BackgroundExecutorFactoryHolder.INSTANCE,
+        this.requestParamsSignalSourceProvider = new TargetingSignalSourceFactory(this.adRequestProvider);
+        this.sessionInfoSignalSourceProvider = new VersionSignalSourceFactory(
+                BackgroundExecutorFactoryHolder.INSTANCE, this.sessionProvider, this.parentComponent.versionInfoProvider);
+        this.resourceSignalSourceProvider = new ContextStateSignalSourceFactory(BackgroundExecutorFactoryHolder.INSTANCE,
                 this.contextProvider);
-        this.pendingIdProvider = CachingProvider.of(new PendingIdFactory(this.parentComponent.idClientProvider,
+        this.pendingIdProvider = CachingProvider.of(new ContextStringFutureFactory(this.parentComponent.deviceProfileProvider,
                 this.contextProvider, BackgroundExecutorFactoryHolder.INSTANCE));
-        this.pendingValueSignalSourceProvider = new PendingValueSignalSourceFactory(this.pendingIdProvider,
+        this.pendingValueSignalSourceProvider = new FutureStringSignalSourceFactory(this.pendingIdProvider,
                 BackgroundExecutorFactoryHolder.INSTANCE);
-        this.environmentSignalSourceProvider = new EnvironmentSignalSourceFactory(
-                BackgroundExecutorFactoryHolder.INSTANCE, this.contextProvider, this.parentComponent.sdkInfoProvider);
-        this.systemSignalSourceProvider = new SystemSignalSourceFactory(BackgroundExecutorFactoryHolder.INSTANCE,
+        this.environmentSignalSourceProvider = new ServiceProvider(
+                BackgroundExecutorFactoryHolder.INSTANCE, this.contextProvider, this.parentComponent.versionInfoProvider);
+        this.systemSignalSourceProvider = new ContextDetailSignalSourceFactory(BackgroundExecutorFactoryHolder.INSTANCE,
                 this.contextProvider);
-        this.staticSignalSourceProvider = new StaticSignalSourceFactory(BackgroundExecutorFactoryHolder.INSTANCE);
-        this.storageSignalSourceProvider = new StorageSignalSourceFactory(this.parentComponent.storageAccessProvider,
+        this.staticSignalSourceProvider = new BasicSignalSourceFactory(BackgroundExecutorFactoryHolder.INSTANCE);
+        this.storageSignalSourceProvider = new ClientSignalSourceFactory(this.parentComponent.clientInfoProvider,
                 BackgroundExecutorFactoryHolder.INSTANCE, this.contextProvider);
-        this.defaultSignalSourceProvider = new DefaultSignalSourceFactory(BackgroundExecutorFactoryHolder.INSTANCE);
-        this.configurationSignalSourceProvider = new ConfigurationSignalSourceFactory(
-                BackgroundExecutorFactoryHolder.INSTANCE, this.parentComponent.configStoreProvider);
-        this.flagsSignalSourceProvider = new FlagsSignalSourceFactory(BackgroundExecutorFactoryHolder.INSTANCE,
-                this.parentComponent.flagStoreProvider);
-        this.scheduledSignalSourceProvider = ScheduledSignalSourceFactory.create(this.parentComponent.platformProvider,
+        this.defaultSignalSourceProvider = new ExecutorSignalSourceFactory(BackgroundExecutorFactoryHolder.INSTANCE);
+        this.configurationSignalSourceProvider = new SettingsSignalSourceFactory(
+                BackgroundExecutorFactoryHolder.INSTANCE, this.parentComponent.sdkSettingsProvider);
+        this.flagsSignalSourceProvider = new BundleFutureProviderFactory(BackgroundExecutorFactoryHolder.INSTANCE,
+                this.parentComponent.settingsStoreProvider);
+        this.scheduledSignalSourceProvider = LocationFetchTaskFactory.create(this.parentComponent.identifierClientProvider,
                 this.parentComponent.scheduledExecutorProvider, this.clientSettingsProvider,
                 this.applicationInfoProvider, this.sessionProvider);
         this.credentialReaderProvider = CachingProvider.of(
-                new CredentialReaderFactory(this.parentComponent.serviceStateProvider));
-        this.timedSignalSourceProvider = TimedSignalSourceFactory.create(BackgroundExecutorFactoryHolder.INSTANCE,
-                this.parentComponent.scheduledExecutorProvider, TagFactoryHolder.INSTANCE,
-                this.parentComponent.credentialStoreProvider, this.appContextProvider, this.sessionProvider,
+                new ConnectionTrackerFactory(this.parentComponent.connectivityInfoProvider));
+        this.timedSignalSourceProvider = NetworkSignalSourceFactory.create(BackgroundExecutorFactoryHolder.INSTANCE,
+                this.parentComponent.scheduledExecutorProvider, SignalKeyFactoryHolder.INSTANCE,
+                this.parentComponent.networkInfoProvider, this.appContextProvider, this.sessionProvider,
                 this.credentialReaderProvider);
-        this.delayedSignalSourceProvider = new DelayedSignalSourceFactory(this.contextProvider,
+        this.delayedSignalSourceProvider = new ArCoreAvailabilityTaskFactory(this.contextProvider,
                 this.parentComponent.scheduledExecutorProvider, BackgroundExecutorFactoryHolder.INSTANCE);
-        this.packageSignalSourceProvider = new PackageSignalSourceFactory(BackgroundExecutorFactoryHolder.INSTANCE,
+        this.packageSignalSourceProvider = new StateSignalSourceFactory(BackgroundExecutorFactoryHolder.INSTANCE,
                 this.contextProvider);
-        // Exposes the constructor's providerHolder to HolderSignalSourceFactory. adLoader passes
+        // Exposes the constructor's providerHolder to AdRequestSignalsFactory. adLoader passes
         // the field itself.
         this.providerHolderProvider = InstanceProvider.of(providerHolder);
-        this.holderSignalSourceProvider = new HolderSignalSourceFactory(this.providerHolderProvider);
-        this.idSignalSourceProvider = new IdSignalSourceFactory(this.generatedIdProvider);
-        this.serviceSignalSourceProvider = new ServiceSignalSourceFactory(BackgroundExecutorFactoryHolder.INSTANCE,
-                this.parentComponent.serviceConnectorProvider, this.sessionProvider, TagFactoryHolder.INSTANCE);
+        this.holderSignalSourceProvider = new AdRequestSignalsFactory(this.providerHolderProvider);
+        this.idSignalSourceProvider = new StringValueTaskFactory(this.generatedIdProvider);
+        this.serviceSignalSourceProvider = new PreferenceSignalSourceFactory(BackgroundExecutorFactoryHolder.INSTANCE,
+                this.parentComponent.preferenceStoreProvider, this.sessionProvider, SignalKeyFactoryHolder.INSTANCE);
         // Holds exactly 31 single sources, matching the first argument. adLoader builds the same
         // sources by hand: six named locals plus the 25 array slots, also 31, in the same order.
         // Adding, removing or moving a source here needs the same change there, or the two
@@ -400,7 +404,7 @@ public final class AppComponent3 extends ComponentBase {
         signalSourcesBuilder.individualProviders.add(this.environmentSignalSourceProvider);
         signalSourcesBuilder.individualProviders.add(this.parentComponent.storedSignalSourceProvider);
         signalSourcesBuilder.individualProviders.add(this.systemSignalSourceProvider);
-        signalSourcesBuilder.individualProviders.add(this.parentComponent.configSignalSourceProvider);
+        signalSourcesBuilder.individualProviders.add(this.parentComponent.remoteSignalSourceProvider);
         signalSourcesBuilder.individualProviders.add(this.staticSignalSourceProvider);
         signalSourcesBuilder.individualProviders.add(this.storageSignalSourceProvider);
         signalSourcesBuilder.individualProviders.add(this.defaultSignalSourceProvider);
@@ -416,18 +420,18 @@ public final class AppComponent3 extends ComponentBase {
         this.signalSourcesProvider = signalSourcesBuilder.build();
         // Feeds requestBuilderProvider, which the preload manager uses. adLoader builds its own
         // collector from the same sources instead.
-        this.signalCollectorProvider = new SignalCollectorFactory<>(BackgroundExecutorFactoryHolder.INSTANCE,
+        this.signalCollectorProvider = new ExecutorSetFactory<>(BackgroundExecutorFactoryHolder.INSTANCE,
                 this.signalSourcesProvider);
-        // Argument order here and in the RequestBuilder built by adLoader is: coordinator, SDK
+        // Argument order here and in the NativeAdInfo built by adLoader is: coordinator, SDK
         // info, application info, package string, default list, package info, pending string,
         // client settings, generated id, collector.
-        this.requestBuilderProvider = RequestBuilderFactory.create(this.startupCoordinatorProvider,
-                this.parentComponent.sdkInfoProvider, this.applicationInfoProvider, this.contextStringProvider,
-                ListProviderHolder.INSTANCE, this.packageInfoProvider, this.pendingStringProvider,
+        this.requestBuilderProvider = NativeAdInfoProvider.create(this.startupCoordinatorProvider,
+                this.parentComponent.versionInfoProvider, this.applicationInfoProvider, this.contextStringProvider,
+                StringListFactory.INSTANCE, this.packageInfoProvider, this.pendingStringProvider,
                 this.clientSettingsProvider, this.generatedIdProvider, this.signalCollectorProvider);
         this.preloadSettingsProvider = new PreloadSettingsFactory(this.contextProvider);
         this.preloadSchedulerProvider = new PreloadSchedulerFactory(this.preloadSettingsProvider,
-                this.parentComponent.secondaryExecutorProvider);
+                this.parentComponent.backgroundExecutorProvider);
         this.preloadManagerProvider = new PreloadManagerFactory(this.contextProvider, this.requestBuilderProvider,
                 this.adCacheProvider, this.preloadSchedulerProvider);
         this.preloadControllerProvider = CachingProvider.of(new PreloadControllerFactory(this.preloadManagerProvider));
@@ -450,55 +454,55 @@ public final class AppComponent3 extends ComponentBase {
         this.requestTrackerLoadListenerProvider = CachingProvider.of(
                 new RequestTrackerLoadListenerFactory(this.requestTrackerProvider, BackgroundExecutorFactoryHolder.INSTANCE));
         this.loadReporterProvider = CachingProvider.of(LoadReporterFactory.create(this.contextProvider,
-                this.sessionProvider, this.parentComponent.sdkInfoProvider, this.clientSettingsProvider,
-                this.parentComponent.reportingProvider));
+                this.sessionProvider, this.parentComponent.versionInfoProvider, this.clientSettingsProvider,
+                this.parentComponent.reportingConfigProvider));
         this.loadReporterListenerProvider = CachingProvider.of(
                 new LoadReporterListenerFactory(reportingModule, this.loadReporterProvider));
         this.eventReporterLoadListenerProvider = CachingProvider.of(
                 new EventReporterLoadListenerFactory(this.eventReporterProvider, BackgroundExecutorFactoryHolder.INSTANCE));
         this.storedStateProvider = new StoredStateFactory(this.contextProvider,
-                this.parentComponent.storageAccessProvider);
+                this.parentComponent.clientInfoProvider);
         this.storedStateListenerProvider = CachingProvider.of(
                 new StoredStateListenerFactory(this.storedStateProvider, BackgroundExecutorFactoryHolder.INSTANCE));
-        // Used by requestRunnerProvider and, through CachingProviders.lazy, by the RequestRunner
-        // and RequestValidator built in adLoader.
-        this.requestClientProvider = RequestClientFactory.create(this.parentComponent.contextProvider,
-                this.parentComponent.callbackExecutorProvider, ClientOptionsFactory.INSTANCE,
-                this.parentComponent.networkOptionsProvider, this.parentComponent.networkCacheProvider,
-                this.parentComponent.networkLoggerProvider);
+        // Used by requestRunnerProvider and, through CachingProviders.lazy, by the AssetLoader
+        // and StorageLoader built in adLoader.
+        this.requestClientProvider = RequestClientFactory.create(this.parentComponent.appContextProvider,
+                this.parentComponent.executorProvider, ClientOptionsFactory.INSTANCE,
+                this.parentComponent.storageConfigProvider, this.parentComponent.storageLimitsProvider,
+                this.parentComponent.storageMetricsProvider);
         this.contentUrlSettingProvider = CachingProvider.of(
                 new ContentUrlOptOutSettingFactory(this.clientSettingsProvider));
-        this.renderConfigProvider = new RenderConfigFactory(this.parentComponent.policyStoreProvider,
-                this.parentComponent.adapterRegistryProvider, this.parentComponent.logConfigProvider);
+        this.renderConfigProvider = new RenderConfigFactory(this.parentComponent.requestSenderProvider,
+                this.parentComponent.responseParserProvider, this.parentComponent.transportSettingsProvider);
         this.renderTrackerProvider = CachingProvider.of(RenderTrackerFactory.INSTANCE);
         this.renderCoordinatorProvider = CachingProvider.of(new RenderCoordinatorFactory(executorSource,
-                this.parentComponent.clockProvider, this.renderConfigProvider, this.renderTrackerProvider));
+                this.parentComponent.timeSourceProvider, this.renderConfigProvider, this.renderTrackerProvider));
         this.renderOptionsProvider = new RenderOptionsFactory(configHolder);
         this.renderSessionProvider = CachingProvider.of(RenderSessionFactory.create(this.renderCoordinatorProvider,
-                this.parentComponent.sdkInfoProvider, this.requestKeyProvider, this.parentComponent.instanceIdProvider,
-                this.appContextProvider, this.renderOptionsProvider, this.parentComponent.clockProvider,
-                this.parentComponent.idClientProvider));
+                this.parentComponent.versionInfoProvider, this.requestKeyProvider, this.parentComponent.versionNameProvider,
+                this.appContextProvider, this.renderOptionsProvider, this.parentComponent.timeSourceProvider,
+                this.parentComponent.deviceProfileProvider));
         // Hands this component itself to FirstPartyRendererFactory. Fields assigned after this
         // line are still null here, so anything reached through it must only be used after the
         // constructor returns.
         this.componentProvider = InstanceProvider.of(this);
         this.resourceLoaderProvider = CachingProvider.of(ResourceLoaderFactory.INSTANCE);
-        this.viewConfigProvider = new ViewConfigFactory(this.parentComponent.viewConfigProvider);
+        this.viewConfigProvider = new ViewConfigFactory(this.parentComponent.renderSettingsProvider);
         this.viewHostProvider = CachingProvider.of(ViewHostFactory.create(ViewHostOptionsFactoryHolder.INSTANCE,
-                this.appContextProvider, this.parentComponent.idClientProvider, this.resourceLoaderProvider,
-                this.parentComponent.sdkInfoProvider, this.parentComponent.hostConfigProvider, this.pipelineProvider,
+                this.appContextProvider, this.parentComponent.deviceProfileProvider, this.resourceLoaderProvider,
+                this.parentComponent.versionInfoProvider, this.parentComponent.hostConfigProvider, this.pipelineProvider,
                 this.viewConfigProvider, ViewHostDefaultsFactory.INSTANCE));
         this.firstPartyRendererProvider = new FirstPartyRendererFactory(this.componentProvider, this.appContextProvider,
-                this.parentComponent.callbackExecutorProvider, this.viewHostProvider, this.sessionProvider,
-                this.parentComponent.sdkInfoProvider);
+                this.parentComponent.executorProvider, this.viewHostProvider, this.sessionProvider,
+                this.parentComponent.versionInfoProvider);
         // Sized for one entry. This key string is the only renderer registered for AppOpenAd in
         // this component, so renaming it changes the key the registry is built from.
         ProviderMapBuilder rendererMapBuilder = ProviderMap.builder(1);
-        SdkUtils.checkNotNull("FirstPartyRendererAppOpenInterstitial", "key");
-        SdkUtils.checkNotNull(this.firstPartyRendererProvider, "provider");
+        Preconditions.checkNotNull("FirstPartyRendererAppOpenInterstitial", "key");
+        Preconditions.checkNotNull(this.firstPartyRendererProvider, "provider");
         rendererMapBuilder.map.put("FirstPartyRendererAppOpenInterstitial", this.firstPartyRendererProvider);
         this.rendererMapProvider = rendererMapBuilder.build();
-        this.rendererRegistryProvider = CachingProvider.of(new RendererRegistryFactory<>(this.rendererMapProvider));
+        this.rendererRegistryProvider = CachingProvider.of(new AdLoaderFactory3<>(this.rendererMapProvider));
         this.requestTrackerDisplayListenerProvider = CachingProvider.of(new RequestTrackerDisplayListenerFactory(
                 this.requestTrackerProvider, BackgroundExecutorFactoryHolder.INSTANCE));
         // The only display listener is the request tracker's, matching (1, 0).
@@ -506,9 +510,9 @@ public final class AppComponent3 extends ComponentBase {
         displayListenersBuilder.individualProviders.add(this.requestTrackerDisplayListenerProvider);
         this.displayListenersProvider = displayListenersBuilder.build();
         this.displayNotifierProvider = CachingProvider.of(new DisplayNotifierFactory(this.displayListenersProvider));
-        this.deviceStatusProvider = new DeviceStatusFactory(this.appContextProvider);
+        this.deviceStatusProvider = new NetworkStateFactory(this.appContextProvider);
         // Takes the main executor, the background executor, the device status and the request
-        // client. adLoader builds an equal RequestRunner inline with the same argument order.
+        // client. adLoader builds an equal AssetLoader inline with the same argument order.
         this.requestRunnerProvider = new RequestRunnerFactory(MainExecutorFactoryHolder.INSTANCE,
                 BackgroundExecutorFactoryHolder.INSTANCE, this.deviceStatusProvider, this.requestClientProvider);
         // networkRequestTaskProvider is the value stored under "Network" in adLoader's task map.
@@ -575,8 +579,8 @@ public final class AppComponent3 extends ComponentBase {
      * Exposes the loader info held by the executorSource passed to the constructor.
      */
     @Override
-    public final LoaderInfo loaderInfo() {
-        return executorSource.loaderInfo;
+    public final ResultHolder getStatusTracker() {
+        return executorSource.resultHolder;
     }
 
     /**
@@ -585,132 +589,132 @@ public final class AppComponent3 extends ComponentBase {
      * notifiers come from provider get() calls.
      */
     @Override
-    public final AdLoader<AppOpenAd> adLoader() {
+    public final AdLoader<AdResult> createAdLoader() {
         // loadNotifier() builds a new notifier on each call, so this request task and the
-        // TaskRouter below each get their own LoadNotifier.
-        AdRequestTask requestTask = SdkUtils.createAdRequestTask(loadNotifier(), AdModule.provideSession(configHolder),
-                new RequestRunner(MainExecutorFactory.executor(), BackgroundExecutorFactory.executor(),
-                        DeviceStatusFactory.provide(appContextProvider.get()),
+        // NetworkRoute below each get their own RenderListenerGroup.
+        LoadPipeline requestTask = ModuleSupport.createLoadPipeline(loadNotifier(), AdSettingsProvider.provideValue(configHolder),
+                new AssetLoader(MainExecutorFactory.executor(), BackgroundExecutorFactory.executor(),
+                        NetworkStateFactory.provide(appContextProvider.get()),
                         CachingProvider.lazy(requestClientProvider)),
                 BackgroundExecutorFactory.executor(), parentComponent.scheduledExecutorProvider.get(),
                 adCacheProvider.get());
-        RequestEnvironment environment = new RequestEnvironment(context(),
-                SdkInfoFactory.provide(parentComponent.sdkModule), AdModule.provideSession(configHolder),
+        RequestDecorator environment = new RequestDecorator(context(),
+                ModuleValueProvider.provideValue(parentComponent.coreModule), AdSettingsProvider.provideValue(configHolder),
                 BackgroundExecutorFactory.executor());
-        AdSession2 loaderSession = AdModule.provideSession(configHolder);
-        StartupCoordinator startupCoordinator = startupCoordinatorProvider.get();
+        AdSession2 loaderSession = AdSettingsProvider.provideValue(configHolder);
+        ScheduledLoader startupCoordinator = startupCoordinatorProvider.get();
         // A fixed map of four entries. The keys are exact strings, and renaming one changes the
         // key the bundle holds for that setting.
-        SettingsBundle settingsBundle = new SettingsBundle(FixedMap.of(
+        BrowserSettings settingsBundle = new BrowserSettings(ImmutableMap.of(
                 "setCookie", new CookieSetting(appContextProvider.get()),
-                "setRenderInBrowser", new BrowserRenderSetting(parentComponent.configStoreProvider.get()),
+                "setRenderInBrowser", new RenderInBrowserSetting(parentComponent.sdkSettingsProvider.get()),
                 "contentUrlOptedOutSetting", contentUrlSettingProvider.get(),
-                "contentVerticalOptedOutSetting", new ContentVerticalOptOutSetting(clientSettings())));
+                "contentVerticalOptedOutSetting", new VerticalOptOutSetting(clientSettings())));
         // Gets the coordinator, notifiers, session, registry and render tracker from their
         // providers rather than building them here.
-        RenderPipeline renderPipeline = SdkUtils.createRenderPipeline(startupCoordinatorProvider.get(),
+        ServerLoader renderPipeline = ModuleSupport.createServerLoader(startupCoordinatorProvider.get(),
                 renderCoordinatorProvider.get(), eventNotifierProvider.get(), renderSessionProvider.get(),
-                parentComponent.renderSettingsProvider.get(), rendererRegistryProvider.get(),
+                parentComponent.serverSettingsProvider.get(), rendererRegistryProvider.get(),
                 BackgroundExecutorFactory.executor(), parentComponent.scheduledExecutorProvider.get(),
                 renderTrackerProvider.get());
-        DisplayNotifier displayNotifier = displayNotifierProvider.get();
-        RequestValidator requestValidator = new RequestValidator(BackgroundExecutorFactory.executor(),
-                new ContextWatcher(SdkContextFactory.provideContext(parentComponent.sdkModule)),
+        InteractionHub displayNotifier = displayNotifierProvider.get();
+        StorageLoader requestValidator = new StorageLoader(BackgroundExecutorFactory.executor(),
+                new StorageContext(ContextFactory.provideContext(parentComponent.coreModule)),
                 CachingProvider.lazy(requestClientProvider));
-        StartupCoordinator builderCoordinator = startupCoordinatorProvider.get();
-        SdkInfo sdkInfo = SdkInfoFactory.provide(parentComponent.sdkModule);
+        ScheduledLoader builderCoordinator = startupCoordinatorProvider.get();
+        VersionInfo2 sdkInfo = ModuleValueProvider.provideValue(parentComponent.coreModule);
         ApplicationInfo applicationInfo = applicationInfo();
         // Stands in for contextStringProvider as the package-name argument of the request builder.
         String packageName = context().getPackageName();
-        // A null package name is rejected here, before it reaches RequestBuilder.
-        SdkUtils.checkNotNull(packageName, "Cannot return null from a non-@Nullable @Provides method");
-        List<String> defaultList = ListSource.defaultList();
+        // A null package name is rejected here, before it reaches NativeAdInfo.
+        Preconditions.checkNotNull(packageName, "Cannot return null from a non-@Nullable @Provides method");
+        List<String> defaultList = StringListSource.provide();
         PackageInfo packageInfo = packageInfoProvider.get();
         // Passed as a lazy wrapper around pendingStringProvider rather than as a value taken with
         // get() here.
         LazyValue pendingString = CachingProvider.lazy(pendingStringProvider);
-        ClientSettings clientSettings = clientSettings();
+        AdSettingsStore clientSettings = clientSettings();
         String generatedId = generatedIdProvider.get();
         ListeningExecutorService collectorExecutor = BackgroundExecutorFactory.executor();
-        // Built inline with the same inputs as RequestSignalSourceFactory.create in the
+        // Built inline with the same inputs as AdInfoFactory.create in the
         // constructor.
-        RequestSignalSource requestSignalSource = new RequestSignalSource(
-                RequestKeyFactory.provideKey(requestDetailsProvider.get()), parentComponent.instanceIdProvider.get(),
-                requestDetailsProvider.get(), contextTrackerProvider.get(), AdModule.provideSession(configHolder));
-        CachedSignalSource cachedSignalSource = new CachedSignalSource(
-                parentComponent.storedSignalSourceProvider.get(), AdModule.provideSession(configHolder), context(),
-                parentComponent.flagStoreProvider.get());
-        SessionSignalSource sessionSignalSource = new SessionSignalSource(AdModule.provideSession(configHolder));
-        // The tag set here has the same single TagFactory.tag() entry as tagSetProvider.
-        ContextSignalSource contextSignalSource = new ContextSignalSource(parentComponent.executorProvider.get(),
-                context(), new SingleItemSet<>(TagFactory.tag()));
-        KeyedSignalSource keyedSignalSource = new KeyedSignalSource(
-                RequestKeyFactory.provideKey(requestDetailsProvider.get()), parentComponent.executorProvider.get(),
-                parentComponent.serviceStateProvider.get());
-        DeviceSignalSource deviceSignalSource = new DeviceSignalSource(appContextProvider.get(),
+        BundleSupplier requestSignalSource = new BundleSupplier(
+                LoadLabelFactory.provide(requestDetailsProvider.get()), parentComponent.versionNameProvider.get(),
+                requestDetailsProvider.get(), contextTrackerProvider.get(), AdSettingsProvider.provideValue(configHolder));
+        LayoutSignalSource cachedSignalSource = new LayoutSignalSource(
+                parentComponent.storedSignalSourceProvider.get(), AdSettingsProvider.provideValue(configHolder), context(),
+                parentComponent.settingsStoreProvider.get());
+        WrappedValueProvider sessionSignalSource = new WrappedValueProvider(AdSettingsProvider.provideValue(configHolder));
+        // The tag set here has the same single SignalKeyFactory.provide() entry as tagSetProvider.
+        ConfigAsyncSupplier contextSignalSource = new ConfigAsyncSupplier(parentComponent.taskExecutorProvider.get(),
+                context(), Collections.singleton(SignalKeyFactory.provide()));
+        LabelSignalSource keyedSignalSource = new LabelSignalSource(
+                LoadLabelFactory.provide(requestDetailsProvider.get()), parentComponent.taskExecutorProvider.get(),
+                parentComponent.connectivityInfoProvider.get());
+        RequestContextSignalSource deviceSignalSource = new RequestContextSignalSource(appContextProvider.get(),
                 BackgroundExecutorFactory.executor());
         // There are 25 slots for indexes 0 to 24. Together with the six named sources before it,
         // this array continues the order used at signalSourcesBuilder, starting at the tag source.
         // Any slot left unassigned stays null and is passed to the collector that way, so the size
         // must match the assignments.
         AsyncSupplier[] sources = new AsyncSupplier[25];
-        sources[0] = new TagSignalSource(new SingleItemSet<>(TagFactory.tag()));
-        sources[1] = new ExtrasSignalSource(BackgroundExecutorFactory.executor(), configHolder.extras);
-        sources[2] = new DisplaySignalSource(context(), BackgroundExecutorFactory.executor());
-        sources[3] = new AppInfoSignalSource(applicationInfo(), packageInfoProvider.get());
-        sources[4] = new AdUnitSignalSource(SdkContextFactory.provideContext(parentComponent.sdkModule),
-                configHolder.adUnit);
-        sources[5] = new RequestParamsSignalSource(adRequest);
-        sources[6] = new SessionInfoSignalSource(BackgroundExecutorFactory.executor(),
-                AdModule.provideSession(configHolder), SdkInfoFactory.provide(parentComponent.sdkModule));
-        sources[7] = new ResourceSignalSource(BackgroundExecutorFactory.executor(), context());
-        sources[8] = new PendingValueSignalSource(pendingIdProvider.get(), BackgroundExecutorFactory.executor());
-        sources[9] = new EnvironmentSignalSource(BackgroundExecutorFactory.executor(), context(),
-                SdkInfoFactory.provide(parentComponent.sdkModule));
+        sources[0] = new StringSetHolder(Collections.singleton(SignalKeyFactory.provide()));
+        sources[1] = new BundledProvider(BackgroundExecutorFactory.executor(), configHolder.extras);
+        sources[2] = new AppContextSignalSource(context(), BackgroundExecutorFactory.executor());
+        sources[3] = new PackageSignalSource(applicationInfo(), packageInfoProvider.get());
+        sources[4] = new SlotSignalSource(ContextFactory.provideContext(parentComponent.coreModule),
+                configHolder.slotId);
+        sources[5] = new TargetingSignalSource(adRequest);
+        sources[6] = new VersionSignalSource(BackgroundExecutorFactory.executor(),
+                AdSettingsProvider.provideValue(configHolder), ModuleValueProvider.provideValue(parentComponent.coreModule));
+        sources[7] = new ContextStateSignalSource(BackgroundExecutorFactory.executor(), context());
+        sources[8] = new FutureStringSignalSource(pendingIdProvider.get(), BackgroundExecutorFactory.executor());
+        sources[9] = new AdEntry(BackgroundExecutorFactory.executor(), context(),
+                ModuleValueProvider.provideValue(parentComponent.coreModule));
         sources[10] = parentComponent.storedSignalSourceProvider.get();
-        sources[11] = new SystemSignalSource(BackgroundExecutorFactory.executor(), context());
-        sources[12] = parentComponent.configSignalSourceProvider.get();
-        sources[13] = new StaticSignalSource(BackgroundExecutorFactory.executor());
-        sources[14] = new StorageSignalSource(parentComponent.storageAccessProvider.get(),
+        sources[11] = new ContextDetailSignalSource(BackgroundExecutorFactory.executor(), context());
+        sources[12] = parentComponent.remoteSignalSourceProvider.get();
+        sources[13] = new BasicSignalSource(BackgroundExecutorFactory.executor());
+        sources[14] = new ClientSignalSource(parentComponent.clientInfoProvider.get(),
                 BackgroundExecutorFactory.executor(), context());
-        sources[15] = new DefaultSignalSource(BackgroundExecutorFactory.executor());
-        sources[16] = new ConfigurationSignalSource(BackgroundExecutorFactory.executor(),
-                parentComponent.configStoreProvider.get());
-        sources[17] = new FlagsSignalSource(BackgroundExecutorFactory.executor(),
-                parentComponent.flagStoreProvider.get());
-        sources[18] = new ScheduledSignalSource(PlatformClientFactory.provide(parentComponent.platformModule),
+        sources[15] = new ExecutorSignalSource(BackgroundExecutorFactory.executor());
+        sources[16] = new SettingsSignalSource(BackgroundExecutorFactory.executor(),
+                parentComponent.sdkSettingsProvider.get());
+        sources[17] = new BundleFutureProvider(BackgroundExecutorFactory.executor(),
+                parentComponent.settingsStoreProvider.get());
+        sources[18] = new LocationFetchTask(ModuleProvider.provideNonNullValue(parentComponent.identifierModule),
                 parentComponent.scheduledExecutorProvider.get(), clientSettings(), applicationInfo(),
-                AdModule.provideSession(configHolder));
-        sources[19] = new TimedSignalSource(BackgroundExecutorFactory.executor(),
-                parentComponent.scheduledExecutorProvider.get(), TagFactory.tag(),
-                parentComponent.credentialStoreProvider.get(), appContextProvider.get(),
-                AdModule.provideSession(configHolder), credentialReaderProvider.get());
-        sources[20] = new DelayedSignalSource(context(), parentComponent.scheduledExecutorProvider.get(),
+                AdSettingsProvider.provideValue(configHolder));
+        sources[19] = new NetworkSignalSource(BackgroundExecutorFactory.executor(),
+                parentComponent.scheduledExecutorProvider.get(), SignalKeyFactory.provide(),
+                parentComponent.networkInfoProvider.get(), appContextProvider.get(),
+                AdSettingsProvider.provideValue(configHolder), credentialReaderProvider.get());
+        sources[20] = new ArCoreAvailabilityTask(context(), parentComponent.scheduledExecutorProvider.get(),
                 BackgroundExecutorFactory.executor());
-        sources[21] = new PackageSignalSource(BackgroundExecutorFactory.executor(), context());
+        sources[21] = new StateSignalSource(BackgroundExecutorFactory.executor(), context());
         // Uses the constructor's providerHolder directly.
-        sources[22] = new HolderSignalSource(providerHolder);
-        sources[23] = new IdSignalSource(generatedIdProvider.get());
-        sources[24] = new ServiceSignalSource(BackgroundExecutorFactory.executor(),
-                parentComponent.serviceConnectorProvider.get(), AdModule.provideSession(configHolder),
-                TagFactory.tag());
+        sources[22] = new AdRequestSignals(providerHolder);
+        sources[23] = new StringValueTask(generatedIdProvider.get());
+        sources[24] = new PreferenceSignalSource(BackgroundExecutorFactory.executor(),
+                parentComponent.preferenceStoreProvider.get(), AdSettingsProvider.provideValue(configHolder),
+                SignalKeyFactory.provide());
         // The six named sources come first, then the array. Together they keep the order of the
         // provider-built set: request, cached, session, context, keyed, device, then tag onward.
-        SignalCollector signalCollector = new SignalCollector<>(collectorExecutor, FixedList.of(requestSignalSource,
+        FutureCombiner signalCollector = new FutureCombiner<>(collectorExecutor, ImmutableSet.of(requestSignalSource,
                 cachedSignalSource, sessionSignalSource, contextSignalSource, keyedSignalSource, deviceSignalSource,
                 sources));
-        // Arguments follow the same order as RequestBuilderFactory.create in the constructor.
-        RequestBuilder requestBuilder = new RequestBuilder(builderCoordinator, sdkInfo, applicationInfo, packageName,
+        // Arguments follow the same order as NativeAdInfoProvider.create in the constructor.
+        NativeAdInfo requestBuilder = new NativeAdInfo(builderCoordinator, sdkInfo, applicationInfo, packageName,
                 defaultList, packageInfo, pendingString, clientSettings, generatedId, signalCollector);
         ListeningExecutorService loaderExecutor = BackgroundExecutorFactory.executor();
         // The value stored is the provider itself, not a task instance, under the single key
         // "Network".
-        FixedMap taskMap = FixedMap.singleton("Network", networkRequestTaskProvider);
+        ImmutableMap taskMap = ImmutableMap.of("Network", networkRequestTaskProvider);
         // The second loadNotifier() call gives the router a notifier separate from the request
         // task's.
-        return SdkUtils.createAdLoader(requestTask, environment, loaderSession, startupCoordinator, settingsBundle,
+        return ModuleSupport.createAdLoader(requestTask, environment, loaderSession, startupCoordinator, settingsBundle,
                 renderPipeline, displayNotifier, this.adConfig, requestValidator, requestBuilder, loaderExecutor,
-                new TaskRouter(taskMap, BackgroundExecutorFactory.executor(), loadNotifier()),
+                new NetworkRoute(taskMap, BackgroundExecutorFactory.executor(), loadNotifier()),
                 renderTrackerProvider.get());
     }
 
@@ -718,22 +722,22 @@ public final class AppComponent3 extends ComponentBase {
      * Reads the context from the same holder that contextProvider uses.
      */
     public final Context context() {
-        return ContextFactory.provideContext(adContextHolderProvider.get());
+        return ContextProvider7.provideContext(adContextHolderProvider.get());
     }
 
     /**
      * Session comes straight from configHolder through AdModule, not from sessionProvider.
      */
     @Override
-    public final AdSession2 session() {
-        return AdModule.provideSession(configHolder);
+    public final AdSession2 getAdRequestConfig() {
+        return AdSettingsProvider.provideValue(configHolder);
     }
 
     /**
      * Reads from the same holder as context(), so both follow adContextHolderProvider.
      */
-    public final ClientSettings clientSettings() {
-        return ClientSettingsFactory.provideSettings(adContextHolderProvider.get());
+    public final AdSettingsStore clientSettings() {
+        return ProvidedValueFactory.unwrapNonNull(adContextHolderProvider.get());
     }
 
     /**
@@ -744,28 +748,28 @@ public final class AppComponent3 extends ComponentBase {
     }
 
     @Override
-    public final EventNotifier eventNotifier() {
+    public final LoadEventHub getLoadEventHub() {
         return eventNotifierProvider.get();
     }
 
     /**
-     * Returns a new LoadNotifier with a new list on every call. The first listener is also built
+     * Returns a new RenderListenerGroup with a new list on every call. The first listener is also built
      * fresh each time from listeners and the current request details. The list keeps the order of
      * the adds: client listener, request tracker, load reporter, event reporter, metrics
      * listeners, then stored state. A capacity of 6 is only the initial size.
      */
-    public final LoadNotifier loadNotifier() {
-        FixedListBuilder builder = FixedList.builderWithCapacity(6);
-        builder.add(SdkUtils.createLoadListener(listeners, requestDetailsProvider.get()));
+    public final RenderListenerGroup loadNotifier() {
+        ImmutableSet.Builder builder = ImmutableSet.builderWithExpectedSize(6);
+        builder.add(ModuleSupport.createTimeoutRenderListener(listeners, requestDetailsProvider.get()));
         builder.add(requestTrackerLoadListenerProvider.get());
         builder.add(loadReporterListenerProvider.get());
         builder.add(eventReporterLoadListenerProvider.get());
         // Adds every metrics load listener returned, however many there are, in place between the
         // event reporter and stored state entries.
-        builder.addAll(SdkUtils.createMetricsLoadListeners(metricsRecorderProvider.get(),
+        builder.addAll(ModuleSupport.createDispatcherRenderListeners(metricsRecorderProvider.get(),
                 BackgroundExecutorFactory.executor()));
         builder.add(storedStateListenerProvider.get());
-        FixedList listenerList = builder.build();
-        return new LoadNotifier(listenerList);
+        ImmutableSet listenerList = builder.build();
+        return new RenderListenerGroup(listenerList);
     }
 }

@@ -1,6 +1,7 @@
 package app.ads.internal;
 
 import app.tasks.parcel.BinderStub;
+import app.tasks.parcel.ParcelUtils;
 
 import android.os.Bundle;
 import android.os.Parcel;
@@ -28,25 +29,25 @@ public abstract class AppMeasurementStub extends BinderStub implements AppMeasur
             // Cases that break out have no result. They share the no-exception reply written after
             // the switch.
             case 1:
-                Bundle in1 = (Bundle) ParcelCodec.readParcelable((Parcel) data, Bundle.CREATOR);
+                Bundle in1 = (Bundle) ParcelUtils.readParcelable((Parcel) data, Bundle.CREATOR);
                 sendBundle((Bundle) in1);
                 break;
             case 2:
-                Bundle in2 = (Bundle) ParcelCodec.readParcelable((Parcel) data, Bundle.CREATOR);
+                Bundle in2 = (Bundle) ParcelUtils.readParcelable((Parcel) data, Bundle.CREATOR);
                 Bundle out1 = sendBundleForResult((Bundle) in2);
                 // Cases with a result write the no-exception header before the value and return
                 // true directly.
                 reply.writeNoException();
-                ParcelCodec.writeParcelable((Parcel) reply, out1);
+                ParcelUtils.writeParcelable((Parcel) reply, out1);
                 return true;
             case 3:
-                postEvent(data.readString(), data.readString(), (Bundle) ParcelCodec.readParcelable((Parcel) data, Bundle.CREATOR));
+                postEvent(data.readString(), data.readString(), (Bundle) ParcelUtils.readParcelable((Parcel) data, Bundle.CREATOR));
                 break;
             case 4:
                 setWrappedValue(data.readString(), data.readString(), ObjectWrapperStub.asInterface(data.readStrongBinder()));
                 break;
             case 5:
-                Map out2 = getValueMap(data.readString(), data.readString(), ParcelCodec.readBoolean((Parcel) data));
+                Map out2 = getValueMap(data.readString(), data.readString(), ParcelUtils.readBoolean((Parcel) data));
                 reply.writeNoException();
                 reply.writeMap((Map) out2);
                 return true;
@@ -56,10 +57,10 @@ public abstract class AppMeasurementStub extends BinderStub implements AppMeasur
                 reply.writeInt(out3);
                 return true;
             case 7:
-                putBundle((Bundle) ParcelCodec.readParcelable((Parcel) data, Bundle.CREATOR));
+                putBundle((Bundle) ParcelUtils.readParcelable((Parcel) data, Bundle.CREATOR));
                 break;
             case 8:
-                clearConditionalUserProperty(data.readString(), data.readString(), (Bundle) ParcelCodec.readParcelable((Parcel) data, Bundle.CREATOR));
+                clearConditionalUserProperty(data.readString(), data.readString(), (Bundle) ParcelUtils.readParcelable((Parcel) data, Bundle.CREATOR));
                 break;
             case 9:
                 List out4 = getEntries(data.readString(), data.readString());

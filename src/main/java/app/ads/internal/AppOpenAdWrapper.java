@@ -11,10 +11,10 @@ import app.tasks.parcel.ObjectWrapper2;
 public final class AppOpenAdWrapper extends AppOpenAdWrapperBase {
   public final String adUnitId;
   public final AdLoader delegate;
-  public final AdController adStore;
+  public final NativeAdData adStore;
 
   @Override
-  public ObjectWrapper getCallback() throws RemoteException {
+  public ObjectWrapper getMediaView() throws RemoteException {
     return new ObjectWrapper2<AdLoader>(delegate);
   }
 
@@ -24,48 +24,48 @@ public final class AppOpenAdWrapper extends AppOpenAdWrapperBase {
   }
 
   @Override
-  public boolean isReady(Bundle metadata) throws RemoteException {
+  public boolean performCustomClick(Bundle metadata) throws RemoteException {
     return delegate.isReady(metadata);
   }
 
   @Override
-  public void pause(Bundle metadata) throws RemoteException {
+  public void recordImpression(Bundle metadata) throws RemoteException {
     delegate.pause(metadata);
   }
 
   @Override
-  public void resume(Bundle metadata) throws RemoteException {
+  public void reportTouchEvent(Bundle metadata) throws RemoteException {
     delegate.resume(metadata);
   }
 
   @Override
-  public String getAdUnitId() throws RemoteException {
+  public String getPrice() throws RemoteException {
     return adUnitId;
   }
 
   @Override
-  public String getAdvertiserId() throws RemoteException {
+  public String getBody() throws RemoteException {
     return this.adStore.getBody();
   }
 
-  public AppOpenAdWrapper(String idf, AdLoader listener, AdController store) {
+  public AppOpenAdWrapper(String idf, AdLoader listener, NativeAdData store) {
     adUnitId = idf;
     delegate = listener;
     adStore = store;
   }
 
   @Override
-  public ObjectWrapper getPendingAd() throws RemoteException {
+  public ObjectWrapper getAdChoicesContent() throws RemoteException {
     return adStore.getLogo();
   }
 
   @Override
-  public String getAdType() throws RemoteException {
+  public String getHeadline() throws RemoteException {
     return adStore.getHeadline();
   }
 
   @Override
-  public String getResponseId() throws RemoteException {
+  public String getCallToAction() throws RemoteException {
     return adStore.getCallToAction();
   }
 
@@ -79,7 +79,7 @@ public final class AppOpenAdWrapper extends AppOpenAdWrapperBase {
   }
 
   @Override
-  public List<?> getAdObjects() throws RemoteException {
+  public List<?> getImages() throws RemoteException {
     return adStore.getImages();
   }
 
@@ -89,16 +89,16 @@ public final class AppOpenAdWrapper extends AppOpenAdWrapperBase {
   }
 
   @Override
-  public ErrorInfo getLastError() throws RemoteException {
-    ErrorInfo ext;
+  public ISignalService getIcon() throws RemoteException {
+    ISignalService ext;
     synchronized (adStore) {
-      ext = adStore.lastError;
+      ext = adStore.adSource;
     }
     return ext;
   }
 
   @Override
-  public NativeAdImage getMediationAdapter() throws RemoteException {
+  public NativeAdImage getPrimaryImage() throws RemoteException {
     return adStore.getAdSource();
   }
 

@@ -9,9 +9,9 @@ import java.util.Map;
 public final class AssetClickHandler implements GmsgHandler<Object> {
     public final ConnectionListener callback;
     public final MessageBridge listener;
-    public final LazyValue<AssetHolder> assetSource;
+    public final LazyValue<CustomTemplateAd> assetSource;
 
-    public AssetClickHandler(AppConfig appDependencies, AdController controller, MessageBridge listener, LazyValue<AssetHolder> assetSource) {
+    public AssetClickHandler(AppConfig appDependencies, NativeAdData controller, MessageBridge listener, LazyValue<CustomTemplateAd> assetSource) {
         this.callback = appDependencies.getAdapterSetting(controller.getStore());
         this.listener = listener;
         this.assetSource = assetSource;

@@ -7,7 +7,7 @@ package app.ads.internal;
 public abstract class BidSignals {
     public abstract DisposableCallback getDisposable();
 
-    public abstract RenderStateCopy createRenderStateCopy();
+    public abstract AdListenerBase createRenderStateCopy();
 
     public abstract ContextListenerBroadcaster getCaseProvider();
 

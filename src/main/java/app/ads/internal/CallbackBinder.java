@@ -3,7 +3,7 @@ package app.ads.internal;
 /**
  * Once the web view is ready, loads the ad with the stored injector and entry.
  */
-public final class CallbackBinder implements CompletionCallback {
+public final class CallbackBinder implements ResultCallback {
 
     public final RddScriptInjector injector;
     public final AzEntry entry;

@@ -12,7 +12,7 @@ public final class ClearResourcesTask implements Runnable {
     AdLoader owner = this.owner;
     // The ad view is destroyed before, and outside, the controller lock.
     owner.adView.destroy();
-    AdController unifiedNativeAdView = owner.controller;
+    NativeAdData unifiedNativeAdView = owner.controller;
     // All clearing is done under the controller's lock so synchronized readers never see a
     // half-cleared controller.
     synchronized (unifiedNativeAdView) {

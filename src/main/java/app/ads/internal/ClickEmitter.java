@@ -2,8 +2,12 @@ package app.ads.internal;
 
 import java.util.Set;
 
-/** Sends an ad click to every click listener in the set, each on its own executor. */
-public final class ClickEmitter extends Dispatcher<AdClickListener> implements AdClickListener {
+/**
+ * Sends an ad click to every click listener in the set, each on its own executor. The show-failure
+ * emitter (ListenerBroadcaster2) adds it as one of its targets; a failed show carries no click, so
+ * it passes none of those on.
+ */
+public final class ClickEmitter extends Dispatcher<AdClickListener> implements AdClickListener, AdTarget {
     public ClickEmitter(Set<SetElement<AdClickListener>> listeners) {
         super(listeners);
     }
@@ -11,5 +15,17 @@ public final class ClickEmitter extends Dispatcher<AdClickListener> implements A
     @Override
     public final void onAdClicked() {
         dispatch(AdClickListener::onAdClicked);
+    }
+
+    @Override
+    public final void onSize(AdResponseParcel error) {
+    }
+
+    @Override
+    public final void onPayload(AdShowException payload) {
+    }
+
+    @Override
+    public final void onShowBlocked() {
     }
 }

@@ -5,12 +5,12 @@ import android.content.Context;
 public final class ClientFactory3 implements Factory {
 
   public final ValueProvider<Context> contextProvider;
-  public final ValueProvider<AdController> configProvider;
+  public final ValueProvider<NativeAdData> configProvider;
   public final ValueProvider<CacheStore> cacheProvider;
   public final ValueProvider<AdLoader> analyticsProvider;
 
   public ClientFactory3(ValueProvider<Context> contextProvider,
-      ValueProvider<AdController> configProvider,
+      ValueProvider<NativeAdData> configProvider,
       ValueProvider<CacheStore> cacheProvider,
       ValueProvider<AdLoader> analyticsProvider) {
     this.contextProvider = contextProvider;

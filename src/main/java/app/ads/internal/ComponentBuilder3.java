@@ -14,7 +14,7 @@ public final class ComponentBuilder3 implements RequestBuilder2 {
 	public ComponentPair adCallback;
 	public LoadListener loadListener;
 
-	public ComponentBuilder3(final AppComponent2 parentConfig, final ModuleMarker moduleMarker) {
+	public ComponentBuilder3(final AppComponent2 parentConfig, final AdLoaderUtils moduleMarker) {
 		this.parentConfig = parentConfig;
 	}
 

@@ -13,7 +13,7 @@ public final class ExceptionLoggingConsumer implements Consumer
     {
         // A cleared reference gives null and skips the call. A RemoteException is logged and not
         // rethrown.
-        final Object listener = ((RemoteCallbackHolder) messenger).remoteRef.get();
+        final Object listener = ((AdRequestHolder) messenger).serviceRef.get();
         if (null != listener)
         {
             try

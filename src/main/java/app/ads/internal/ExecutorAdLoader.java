@@ -48,7 +48,7 @@ public final class ExecutorAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public final void populateView(ViewGroup viewGroup, AdSizeParcel adSize) {
+    public final void populateView(ViewGroup viewGroup, AdListener2 adSize) {
     }
 
     @Override

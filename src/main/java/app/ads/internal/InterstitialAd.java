@@ -19,12 +19,12 @@ public final class InterstitialAd extends ViewAdBase {
     public final ConsentListener2 consentListener;
     public final BlockedImpressionReporter blockedImpressionReporter;
     public final AdRequest2 config;
-    public final AdEventDispatcher eventDispatcher;
+    public final ShowEmitter eventDispatcher;
     public final ListenerBroadcaster2 listenerBroadcaster;
     public final WeakReference<WebViewHost> activityRef;
     public boolean destroyed = false;
 
-    public InterstitialAd(DependencyHolder dependencyHolder, Context context, @Nullable WebViewHost activity, AdEventDispatcher adEventDispatcher, ConsentListener2 consentListener2, AdRequest2 adConfiguration, BlockedImpressionReporter blockedImpressionReporter, ListenerBroadcaster2 listenerBroadcaster2) {
+    public InterstitialAd(DependencyHolder dependencyHolder, Context context, @Nullable WebViewHost activity, ShowEmitter adEventDispatcher, ConsentListener2 consentListener2, AdRequest2 adConfiguration, BlockedImpressionReporter blockedImpressionReporter, ListenerBroadcaster2 listenerBroadcaster2) {
         super(dependencyHolder);
         this.context = context;
         this.activityRef = new WeakReference<>(activity);
@@ -76,10 +76,10 @@ public final class InterstitialAd extends ViewAdBase {
             return false;
         }
         // Listeners hear "showing" before the consent call and "shown" only after it succeeds.
-        this.eventDispatcher.dispatch(ShowEvents::notifyShowing);
+        this.eventDispatcher.dispatch(ShowListener::notifyShowing);
         try {
             this.consentListener.onConsentChanged(immersive, this.context);
-            this.eventDispatcher.dispatch(ShowEvents::notifyShown);
+            this.eventDispatcher.dispatch(ShowListener::notifyShown);
             // Only a successful show sets this flag, so later calls return false.
             this.destroyed = true;
             return true;

@@ -4,9 +4,9 @@ public final class NoOpConsumer4 implements Consumer {
    public static final Consumer INSTANCE = new NoOpConsumer4();
 
    /**
-    * Only casts its argument. A non-RemoteCallbackHolder argument throws ClassCastException.
+    * Only casts its argument. A non-AdRequestHolder argument throws ClassCastException.
     */
    public final void accept(Object target) {
-      RemoteCallbackHolder holder = (RemoteCallbackHolder)target;
+      AdRequestHolder holder = (AdRequestHolder)target;
    }
 }

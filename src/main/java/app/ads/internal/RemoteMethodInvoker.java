@@ -6,19 +6,19 @@ import app.ads.util.Preconditions;
 
 /**
  * Stateless, so the one shared INSTANCE serves every caller. Each object it is given must be a
- * RemoteCallbackHolder.
+ * AdRequestHolder.
  */
-public final class RemoteMethodInvoker implements ObjectAction {
-    public static final ObjectAction INSTANCE = new RemoteMethodInvoker();
+public final class RemoteMethodInvoker implements Consumer {
+    public static final Consumer INSTANCE = new RemoteMethodInvoker();
 
     @Override
     public final void accept(Object obj) {
         // The callback is only weakly held, so it may already be collected. In that case nothing
         // is called.
-        RemoteAdListener listener = (RemoteAdListener) ((RemoteCallbackHolder) obj).callbackRef.get();
+        RemoteAdListener listener = (RemoteAdListener) ((AdRequestHolder) obj).serviceRef.get();
         if (listener != null) {
             try {
-                listener.notifyRemote();
+                listener.onAdClosed();
             } catch (RemoteException e) {
                 Preconditions.logError("#007 Could not call remote method.", e);
             }

@@ -8,12 +8,12 @@ import ads.webview.overlay.OverlayLifecycle;
 import java.util.Set;
 
 /**
- * Wires the providers for one rendering scope on top of RootComponent. Each field holds a
+ * Wires the providers for one rendering scope on top of RendererComponent. Each field holds a
  * provider, and the accessors below call get() on them to obtain the objects. Many inputs come
- * from RootComponent and its appComponent2.
+ * from RendererComponent and its appComponent2.
  */
 public final class RenderComponent extends BidSignals {
-    public final RootComponent rootComponent;
+    public final RendererComponent rootComponent;
     /**
      * One EventModule per component. The same instance goes to ModuleContextListenerFactory,
      * ModuleSurfaceListenerFactory and ModuleLifecycleListenerFactory, so those three share state.
@@ -108,21 +108,21 @@ public final class RenderComponent extends BidSignals {
      * null. The one loop, between adLoader and the format wrappers, is closed through
      * DeferredProvider.
      */
-    public RenderComponent(RootComponent rootComponent, AdapterConfig moduleBinding, NativeAdAdapter configHolder, ServiceBundle serviceBundle, OptionsHolder optionsHolder) {
-        RootComponent rootComponent2 = rootComponent;
+    public RenderComponent(RendererComponent rootComponent, AdapterConfig moduleBinding, NativeAdAdapter configHolder, ServiceBundle serviceBundle, OptionsHolder optionsHolder) {
+        RendererComponent rootComponent2 = rootComponent;
         this.rootComponent = rootComponent2;
         ProvidesNonNullFactory moduleFactoryOf = new ProvidesNonNullFactory(moduleBinding);
         this.dataSource = moduleFactoryOf;
         // lazyProvider feeds executorProvider just below and instanceofListeners further down.
-        ValueProvider provider = CachingProvider.of(new ContextSourceProvider(rootComponent2.applicationContext, moduleFactoryOf, rootComponent2.appComponent2.threadProvider));
+        ValueProvider provider = CachingProvider.of(new ContextSourceProvider(rootComponent2.requestContextProvider, moduleFactoryOf, rootComponent2.vatKeyValue.timeSourceProvider));
         this.lazyProvider = provider;
         this.executorProvider = CachingProvider.of(new ModuleContextListenerFactory(this.sharedState, provider));
         // The two counts match the adds that follow: 1 single provider through individualProviders and 2
         // root-level sets through collectionProviders. Keep them in step when a contributor is added or
         // removed.
         ProviderSetBuilder builderOf = ProviderSet.builder(1, 2);
-        builderOf.collectionProviders.add(rootComponent2.setA);
-        builderOf.collectionProviders.add(rootComponent2.setB);
+        builderOf.collectionProviders.add(rootComponent2.dispatcherImpressionListenersProvider);
+        builderOf.collectionProviders.add(rootComponent2.moduleImpressionListenersProvider);
         builderOf.individualProviders.add(this.executorProvider);
         // The built set is stored in stateProvider and also handed to
         // ContextListenerBroadcasterFactory.
@@ -130,51 +130,51 @@ public final class RenderComponent extends BidSignals {
         ProviderSet dependencyProviderParams = (ProviderSet) (this.stateProvider = builderOf.build());
         this.contextProvider = CachingProvider.of(new ContextListenerBroadcasterFactory(dependencyProviderParams));
         this.dispatcherProvider = CachingProvider.of(AdRequestHolderFactory.INSTANCE);
-        this.scheduledProvider = CachingProvider.of(new ListenerElementFactory<>(this.dispatcherProvider, rootComponent2.appComponent2.executorProvider));
+        this.scheduledProvider = CachingProvider.of(new ListenerElementFactory<>(this.dispatcherProvider, rootComponent2.vatKeyValue.executorProvider));
         this.errorHandler = new ResultFactory(moduleBinding);
         ModuleHolder moduleHolderAs = new ModuleHolder(moduleBinding);
         this.networkClient = moduleHolderAs;
-        this.loaderProvider = CachingProvider.of(new LoaderFactory(rootComponent2.appComponent2.packageProvider, rootComponent2.appComponent2.fileProvider, this.dataSource, moduleHolderAs));
+        this.loaderProvider = CachingProvider.of(new LoaderFactory(rootComponent2.vatKeyValue.packageProvider, rootComponent2.vatKeyValue.fileProvider, this.dataSource, moduleHolderAs));
         ViewFactory2 configHolderAs = new ViewFactory2(configHolder);
         this.viewProvider = configHolderAs;
         // renderer feeds the session, ad cache, theme, page and ad event sets through
         // pageProvider, publicListeners, continueListeners, syncListeners and adListenerSet. It
         // must be assigned before any of those.
-        this.renderer = CachingProvider.of(AdapterEventBridgeFactory.create(rootComponent2.context, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, rootComponent2.appComponent2.contextProvider, this.errorHandler, this.dataSource, rootComponent2.rendererConfig, this.loaderProvider, configHolderAs, rootComponent2.appComponent2.settingsProvider, rootComponent2.rendererOptions, rootComponent2.appComponent2.debugSettings));
+        this.renderer = CachingProvider.of(AdapterEventBridgeFactory.create(rootComponent2.contextProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, rootComponent2.vatKeyValue.contextProvider, this.errorHandler, this.dataSource, rootComponent2.rendererConfig, this.loaderProvider, configHolderAs, rootComponent2.vatKeyValue.settingsProvider, rootComponent2.rendererOptions, rootComponent2.vatKeyValue.debugSettings));
         this.pageProvider = new ListenerElementFactory<>(this.renderer, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
         // There are 3 singles here (the root session listener, scheduledProvider and pageProvider)
         // and 2 root sets.
         ProviderSetBuilder builderOf2 = ProviderSet.builder(3, 2);
-        builderOf2.individualProviders.add(rootComponent2.sessionListener);
-        builderOf2.collectionProviders.add(rootComponent2.sessionListenerSet);
-        builderOf2.collectionProviders.add(rootComponent2.extraSessionListenerSet);
+        builderOf2.individualProviders.add(rootComponent2.timeoutClickListenerProvider);
+        builderOf2.collectionProviders.add(rootComponent2.dispatcherClickListenersProvider);
+        builderOf2.collectionProviders.add(rootComponent2.moduleClickListenersProvider);
         builderOf2.individualProviders.add(this.scheduledProvider);
         builderOf2.individualProviders.add(this.pageProvider);
         ProviderSet dependencyProviderParams2 = (ProviderSet) (this.pageSetProvider = builderOf2.build());
         this.sessionProvider = CachingProvider.of(new ImmutableSetProvider(dependencyProviderParams2));
         // networkExecutor backs importListeners, textProvider, adapterListener and targetProvider.
-        this.networkExecutor = CachingProvider.of(AdMonitorFactory.create(rootComponent2.context, rootComponent2.appComponent2.taskQueue, rootComponent2.appComponent2.taskSettings, this.errorHandler, this.dataSource, rootComponent2.appComponent2.packageProvider));
+        this.networkExecutor = CachingProvider.of(AdMonitorFactory.create(rootComponent2.contextProvider, rootComponent2.vatKeyValue.taskQueue, rootComponent2.vatKeyValue.taskSettings, this.errorHandler, this.dataSource, rootComponent2.vatKeyValue.packageProvider));
         this.importListeners = CachingProvider.of(new ListenerElementFactory<>(this.networkExecutor, (ValueProvider) MainExecutorFactoryHolder.INSTANCE));
-        RootComponent rootComponent3 = this.rootComponent;
-        this.nativeListeners = CachingProvider.of(new ListenerElementFactory<>(this.dispatcherProvider, rootComponent3.appComponent2.executorProvider));
+        RendererComponent rootComponent3 = this.rootComponent;
+        this.nativeListeners = CachingProvider.of(new ListenerElementFactory<>(this.dispatcherProvider, rootComponent3.vatKeyValue.executorProvider));
         this.publicListeners = new ListenerElementFactory<>(this.renderer, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
         // There are 5 singles here: two root ad cache listeners plus importListeners,
         // nativeListeners and publicListeners. They come with 2 root sets.
         ProviderSetBuilder builderOf3 = ProviderSet.builder(5, 2);
-        builderOf3.individualProviders.add(rootComponent2.adCacheListener);
-        builderOf3.individualProviders.add(rootComponent2.extraAdCacheListener);
-        builderOf3.collectionProviders.add(rootComponent2.adCacheListenerSet);
-        builderOf3.collectionProviders.add(rootComponent2.extraAdCacheListenerSet);
+        builderOf3.individualProviders.add(rootComponent2.timeoutOpenListenerProvider);
+        builderOf3.individualProviders.add(rootComponent2.sessionOpenListenerProvider);
+        builderOf3.collectionProviders.add(rootComponent2.dispatcherOpenListenersProvider);
+        builderOf3.collectionProviders.add(rootComponent2.moduleOpenListenersProvider);
         builderOf3.individualProviders.add(this.importListeners);
         builderOf3.individualProviders.add(this.nativeListeners);
         builderOf3.individualProviders.add(this.publicListeners);
         ProviderSet dependencyProviderParams3 = (ProviderSet) (this.listenerSets = builderOf3.build());
         this.frameProvider = CachingProvider.of(new ProvidedSetProvider(dependencyProviderParams3));
         this.textProvider = CachingProvider.of(new ListenerElementFactory<>(this.networkExecutor, (ValueProvider) MainExecutorFactoryHolder.INSTANCE));
-        RootComponent rootComponent4 = this.rootComponent;
-        this.textListeners = CachingProvider.of(new ListenerElementFactory<>(this.dispatcherProvider, rootComponent4.appComponent2.executorProvider));
-        RootComponent rootComponent5 = this.rootComponent;
-        this.defaultListeners = CachingProvider.of(new ListenerElementFactory<>(this.dispatcherProvider, rootComponent5.appComponent2.executorProvider));
+        RendererComponent rootComponent4 = this.rootComponent;
+        this.textListeners = CachingProvider.of(new ListenerElementFactory<>(this.dispatcherProvider, rootComponent4.vatKeyValue.executorProvider));
+        RendererComponent rootComponent5 = this.rootComponent;
+        this.defaultListeners = CachingProvider.of(new ListenerElementFactory<>(this.dispatcherProvider, rootComponent5.vatKeyValue.executorProvider));
         this.modeProvider = CachingProvider.of(ModeProvider.of);
         this.finallyListeners = new ListenerElementFactory<>(this.modeProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
         // There are 2 singles, defaultListeners and finallyListeners, and 1 root layout set.
@@ -189,25 +189,25 @@ public final class RenderComponent extends BidSignals {
         this.layoutProvider = dependencyProviderOf2;
         this.abstractListeners = new ListenerElementFactory<>(dependencyProviderOf2, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
         this.continueListeners = new ListenerElementFactory<>(this.renderer, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
-        // There are 6 singles here; the first two come from RootComponent. They come with 2 root
+        // There are 6 singles here; the first two come from RendererComponent. They come with 2 root
         // sets.
         ProviderSetBuilder builderOf5 = ProviderSet.builder(6, 2);
-        builderOf5.individualProviders.add(rootComponent2.themeListener);
-        builderOf5.individualProviders.add(rootComponent2.extraThemeListener);
-        builderOf5.collectionProviders.add(rootComponent2.themeListenerSet);
-        builderOf5.collectionProviders.add(rootComponent2.extraThemeListenerSet);
+        builderOf5.individualProviders.add(rootComponent2.timeoutCloseListenerProvider);
+        builderOf5.individualProviders.add(rootComponent2.sessionCloseListenerProvider);
+        builderOf5.collectionProviders.add(rootComponent2.dispatcherCloseListenersProvider);
+        builderOf5.collectionProviders.add(rootComponent2.moduleCloseListenersProvider);
         builderOf5.individualProviders.add(this.textProvider);
         builderOf5.individualProviders.add(this.textListeners);
         builderOf5.individualProviders.add(this.abstractListeners);
         builderOf5.individualProviders.add(this.continueListeners);
         ProviderSet dependencyProviderParams5 = (ProviderSet) (this.abstractSets = builderOf5.build());
         this.theme = CachingProvider.of(new DeferredInitializerFactory(dependencyProviderParams5));
-        ValueProvider dependencyProviderOf3 = CachingProvider.of(new AppEventSourceFactory(this.dataSource, rootComponent2.appComponent2.fileProvider));
+        ValueProvider dependencyProviderOf3 = CachingProvider.of(new AppEventSourceFactory(this.dataSource, rootComponent2.vatKeyValue.fileProvider));
         this.cursorProvider = dependencyProviderOf3;
         this.protectedListeners = new ListenerElementFactory<>(dependencyProviderOf3, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
         // One single, protectedListeners, and one root image set.
         ProviderSetBuilder builderOf6 = ProviderSet.builder(1, 1);
-        builderOf6.collectionProviders.add(rootComponent2.imageListenerSet);
+        builderOf6.collectionProviders.add(rootComponent2.moduleAppEventListenersProvider);
         builderOf6.individualProviders.add(this.protectedListeners);
         ProviderSet dependencyProviderParams6 = (ProviderSet) (this.transientSets = builderOf6.build());
         this.imageLoader = CachingProvider.of(new AppEventEmitterFactory(dependencyProviderParams6));
@@ -216,13 +216,13 @@ public final class RenderComponent extends BidSignals {
         // There are 6 singles: four root page listeners, instanceofListeners and syncListeners.
         // They come with 3 root sets.
         ProviderSetBuilder builderOf7 = ProviderSet.builder(6, 3);
-        builderOf7.individualProviders.add(rootComponent2.pageListener);
-        builderOf7.individualProviders.add(rootComponent2.secondPageListener);
-        builderOf7.individualProviders.add(rootComponent2.thirdPageListener);
-        builderOf7.collectionProviders.add(rootComponent2.pageListenerSet);
-        builderOf7.collectionProviders.add(rootComponent2.secondPageListenerSet);
-        builderOf7.collectionProviders.add(rootComponent2.thirdPageListenerSet);
-        builderOf7.individualProviders.add(rootComponent2.fourthPageListener);
+        builderOf7.individualProviders.add(rootComponent2.timeoutFailureListenerProvider);
+        builderOf7.individualProviders.add(rootComponent2.sessionFailureListenerProvider);
+        builderOf7.individualProviders.add(rootComponent2.viewabilityFailureListenerProvider);
+        builderOf7.collectionProviders.add(rootComponent2.dispatcherFailureListenersProvider);
+        builderOf7.collectionProviders.add(rootComponent2.moduleFailureListenersProvider);
+        builderOf7.collectionProviders.add(rootComponent2.moduleErrorListenersProvider);
+        builderOf7.individualProviders.add(rootComponent2.cacheFailureListenerProvider);
         builderOf7.individualProviders.add(this.instanceofListeners);
         builderOf7.individualProviders.add(this.syncListeners);
         ProviderSet dependencyProviderParams7 = (ProviderSet) (this.entries = builderOf7.build());
@@ -232,9 +232,9 @@ public final class RenderComponent extends BidSignals {
         // overlayLifecycle depends on pageBuilder, which depends on sessionProvider. The session
         // set must be complete before the overlay set.
         this.overlayLifecycle = new ModuleLifecycleListenerFactory(this.sharedState, dependencyProviderOf4);
-        this.overlayProvider = CachingProvider.of(new ListenerElementFactory<>(this.dispatcherProvider, rootComponent2.appComponent2.executorProvider));
+        this.overlayProvider = CachingProvider.of(new ListenerElementFactory<>(this.dispatcherProvider, rootComponent2.vatKeyValue.executorProvider));
         ProviderSetBuilder builderOf8 = ProviderSet.builder(2, 1);
-        builderOf8.collectionProviders.add(rootComponent2.overlayListenerSet);
+        builderOf8.collectionProviders.add(rootComponent2.moduleLifecycleListenersProvider);
         builderOf8.individualProviders.add(this.overlayLifecycle);
         builderOf8.individualProviders.add(this.overlayProvider);
         ProviderSet dependencyProviderParams8 = (ProviderSet) (this.overlaySets = builderOf8.build());
@@ -245,7 +245,7 @@ public final class RenderComponent extends BidSignals {
         this.adControllerProvider = delegateHolder;
         VideoEventForwarderFactory serviceHolder = new VideoEventForwarderFactory(delegateHolder);
         this.videoEventForwarder = serviceHolder;
-        this.nativeListener = new ExecutorProvidesFactory(serviceBundle, serviceHolder, rootComponent2.appComponent2.executorProvider);
+        this.nativeListener = new ExecutorProvidesFactory(serviceBundle, serviceHolder, rootComponent2.vatKeyValue.executorProvider);
         ProviderSetBuilder builderOf9 = ProviderSet.builder(1, 1);
         builderOf9.collectionProviders.add(rootComponent2.nativeRegistryListenerSet);
         builderOf9.individualProviders.add(this.nativeListener);
@@ -257,8 +257,8 @@ public final class RenderComponent extends BidSignals {
         ProviderSetBuilder builderOf10 = ProviderSet.builder(1, 0);
         builderOf10.individualProviders.add(this.adapterListener);
         ProviderSet dependencyProviderParams10 = (ProviderSet) (this.adapterSets = builderOf10.build());
-        this.adapterSetProvider = CachingProvider.of(new AdapterSetProviderFactory(dependencyProviderParams10));
-        this.adListeners = CachingProvider.of(new ListenerElementFactory<>(this.dispatcherProvider, rootComponent2.appComponent2.executorProvider));
+        this.adapterSetProvider = CachingProvider.of(new ProviderSetFactory(dependencyProviderParams10));
+        this.adListeners = CachingProvider.of(new ListenerElementFactory<>(this.dispatcherProvider, rootComponent2.vatKeyValue.executorProvider));
         this.adListenerSet = new ListenerElementFactory<>(this.renderer, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
         ProviderSetBuilder builderOf11 = ProviderSet.builder(2, 1);
         builderOf11.collectionProviders.add(rootComponent2.adEventListenerSet);
@@ -274,7 +274,7 @@ public final class RenderComponent extends BidSignals {
         this.broadcaster = CachingProvider.of(new QueueProvider(this.adSetProvider, dependencyProviderParams12, (ValueProvider) MainExecutorFactoryHolder.INSTANCE));
         StringProvider2 dataHolder = new StringProvider2(moduleBinding);
         this.baseUrl = dataHolder;
-        CacheKeysProvider cacheKeysProviderOf = new CacheKeysProvider(this.dataSource, dataHolder, rootComponent2.cacheStore);
+        CacheKeysProvider cacheKeysProviderOf = new CacheKeysProvider(this.dataSource, dataHolder, rootComponent2.adStorageProvider);
         this.cacheKeys = cacheKeysProviderOf;
         // pageLoader reads contextProvider and pages, so both sets must already be built. It also
         // takes the cache keys assembled just above.
@@ -283,7 +283,7 @@ public final class RenderComponent extends BidSignals {
         this.adBinderService = new AdBinderFactory(serviceBundle);
         AdSourceFactory adSourceFactory = new AdSourceFactory(serviceBundle);
         this.adBinderSource = adSourceFactory;
-        ValueProvider dependencyProviderOf7 = CachingProvider.of(new AdSourceProvider(this.adapterFactory, this.adBinderService, adSourceFactory, this.theme, this.frameProvider, rootComponent2.applicationContext, this.dataSource, rootComponent2.appComponent2.preferences, rootComponent2.environment));
+        ValueProvider dependencyProviderOf7 = CachingProvider.of(new AdSourceProvider(this.adapterFactory, this.adBinderService, adSourceFactory, this.theme, this.frameProvider, rootComponent2.requestContextProvider, this.dataSource, rootComponent2.vatKeyValue.preferences, rootComponent2.adRequestConfigProvider));
         this.adSource = dependencyProviderOf7;
         this.nativeAdTracker = new NativeAdTrackerFactory(serviceBundle, dependencyProviderOf7);
         this.visibilitySettings = CachingProvider.of(new VisibilityProvider(this.dataSource));
@@ -293,7 +293,7 @@ public final class RenderComponent extends BidSignals {
         this.videoControllerWrapper = videoControllerWrapperOf;
         ValueProvider dependencyProviderOf8 = CachingProvider.of(new ProviderFactory(videoControllerWrapperOf));
         this.sourceHolder = dependencyProviderOf8;
-        this.renderTaskProvider = RenderTaskFactory.of(rootComponent2.renderScheduler, rootComponent2.environment, this.visibilitySettings, this.adControllerProvider, this.sessionState, this.bridge, rootComponent2.appComponent2.executorProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, dependencyProviderOf8);
+        this.renderTaskProvider = RenderTaskFactory.of(rootComponent2.renderScheduler, rootComponent2.adRequestConfigProvider, this.visibilitySettings, this.adControllerProvider, this.sessionState, this.bridge, rootComponent2.vatKeyValue.executorProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, dependencyProviderOf8);
         // Filled in at the end, once the lifecycle provider that depends on it exists
         DeferredProvider<AdLoader> adLoaderDelegate = new DeferredProvider<>();
         this.adLoader = adLoaderDelegate;
@@ -304,17 +304,17 @@ public final class RenderComponent extends BidSignals {
         this.interstitialWrapper = CachingProvider.of(new InterstitialProvider(this.baseUrl, this.adLoader, this.adControllerProvider));
         this.rewardedWrapper = CachingProvider.of(new RewardedProvider(this.baseUrl, this.adLoader, this.adControllerProvider));
         this.nativeWrapper = CachingProvider.of(new NativeProvider2(this.adLoader, this.adControllerProvider));
-        this.bannerWrapper = CachingProvider.of(new BannerProvider(rootComponent2.context, this.adControllerProvider, this.renderTaskProvider, this.adLoader));
-        ClientFactory2 eventBusProvider = new ClientFactory2(configHolder, rootComponent2.context, rootComponent2.environment);
+        this.bannerWrapper = CachingProvider.of(new BannerProvider(rootComponent2.contextProvider, this.adControllerProvider, this.renderTaskProvider, this.adLoader));
+        ClientFactory2 eventBusProvider = new ClientFactory2(configHolder, rootComponent2.contextProvider, rootComponent2.adRequestConfigProvider);
         this.eventBus = eventBusProvider;
         // Binding closes the loop: LifecycleProvider takes all five format wrappers, which in turn
         // take adLoader. It must come after every wrapper is assigned. adLoader is bound here and
         // nowhere else in this class.
-        DeferredProvider.bind(this.adLoader, CachingProvider.of(LifecycleProvider.of(this.pageLoader, rootComponent2.appComponent2.executorProvider, this.adControllerProvider, this.nativeAdTracker, this.renderTaskProvider, this.visibilitySettings, rootComponent2.loadTracker, this.appOpenWrapper, this.interstitialWrapper, this.rewardedWrapper, this.nativeWrapper, this.bannerWrapper, eventBusProvider, rootComponent2.appComponent2.settingsProvider, rootComponent2.appComponent2.preferences, rootComponent2.context, this.sourceHolder, this.modeProvider)));
+        DeferredProvider.bind(this.adLoader, CachingProvider.of(LifecycleProvider.of(this.pageLoader, rootComponent2.vatKeyValue.executorProvider, this.adControllerProvider, this.nativeAdTracker, this.renderTaskProvider, this.visibilitySettings, rootComponent2.loadTracker, this.appOpenWrapper, this.interstitialWrapper, this.rewardedWrapper, this.nativeWrapper, this.bannerWrapper, eventBusProvider, rootComponent2.vatKeyValue.settingsProvider, rootComponent2.vatKeyValue.preferences, rootComponent2.contextProvider, this.sourceHolder, this.modeProvider)));
     }
 
     /**
-     * Built from nine providers; sharedRenderState comes from RootComponent and the rest from this
+     * Built from nine providers; sharedRenderState comes from RendererComponent and the rest from this
      * component.
      */
     @Override
@@ -327,8 +327,8 @@ public final class RenderComponent extends BidSignals {
      * be mirrored in the other.
      */
     @Override
-    public final RenderStateCopy createRenderStateCopy() {
-        return new RenderStateCopy(this.frameProvider.get(), this.theme.get(), this.sessionProvider.get(), this.pages.get(), this.rootComponent.sharedRenderState.get(), this.delegateProvider.get(), this.nativeRegistry.get(), this.adapterSetProvider.get(), this.broadcaster.get());
+    public final AdListenerBase createRenderStateCopy() {
+        return new AdListenerBase(this.frameProvider.get(), this.theme.get(), this.sessionProvider.get(), this.pages.get(), this.rootComponent.sharedRenderState.get(), this.delegateProvider.get(), this.nativeRegistry.get(), this.adapterSetProvider.get(), this.broadcaster.get());
     }
 
     @Override

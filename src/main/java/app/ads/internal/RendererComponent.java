@@ -79,7 +79,7 @@ public final class RendererComponent extends BaseRequestHandler {
     public ValueProvider<Context> requestContextProvider;
     public ValueProvider<ApplicationInfo> applicationInfoProvider;
     public ValueProvider<PackageInfo> packageInfoProvider;
-    public ValueProvider<PendingResult<String>> trackerStringFutureProvider;
+    public ValueProvider<ListenableFuture<String>> trackerStringFutureProvider;
     public ValueProvider<AdSettingsStore> requestInfoProvider;
     public ValueProvider<AdSession2> adRequestConfigProvider;
     public ValueProvider<RequestTracker> loadTimerProvider;
@@ -196,7 +196,7 @@ public final class RendererComponent extends BaseRequestHandler {
      * not kept in fields.
      */
     public RendererComponent(AppComponent2 appComponent, AdSourceModule adSourceModule, ContextEventModule contextEventModule,
-            InfoEventModule infoEventModule, SingletonSets eventBusModule, ListenerRegistry listenerModule,
+            EmptyHolder2 infoEventModule, SingletonSets eventBusModule, ListenerRegistry listenerModule,
             RequestModule requestModule, ContextModule environmentModule, ComponentPair renderModule,
             AdConfig targetingModule, AdRequestParams privacyModule, Object marker) {
         super();
@@ -336,7 +336,7 @@ public final class RendererComponent extends BaseRequestHandler {
         ProviderSetBuilder signalKeys = ProviderSet.builder(1, 0);
         signalKeys.individualProviders.add(SignalKeyFactoryHolder.INSTANCE);
         ProviderSet signalKeySet = (ProviderSet) (this.signalKeysProvider = signalKeys.build());
-        this.keyedContextSignalSourceProvider = new KeyedContextSignalSourceFactory(
+        this.keyedContextSignalSourceProvider = new ConfigAsyncSupplierFactory(
                 this.vatKeyValue.taskExecutorProvider, this.contextProvider, signalKeySet);
         this.labelSignalSourceProvider = new LabelSignalSourceFactory(this.loadLabelProvider,
                 this.vatKeyValue.taskExecutorProvider, this.vatKeyValue.connectivityInfoProvider);
@@ -372,9 +372,9 @@ public final class RendererComponent extends BaseRequestHandler {
         this.executorSignalSourceProvider = new ExecutorSignalSourceFactory(ExecutorProviderHolder.INSTANCE);
         this.settingsSignalSourceProvider = new SettingsSignalSourceFactory(ExecutorProviderHolder.INSTANCE,
                 this.vatKeyValue.sdkSettingsProvider);
-        this.settingsStoreSignalSourceProvider = new SettingsStoreSignalSourceFactory(
+        this.settingsStoreSignalSourceProvider = new BundleFutureProviderFactory(
                 (ValueProvider) ExecutorProviderHolder.INSTANCE, this.vatKeyValue.settingsStoreProvider);
-        this.identifierSignalSourceProvider = IdentifierSignalSourceFactory.create(
+        this.identifierSignalSourceProvider = LocationFetchTaskFactory.create(
                 this.vatKeyValue.identifierClientProvider, this.vatKeyValue.scheduledExecutorProvider,
                 this.requestInfoProvider, this.applicationInfoProvider, this.adRequestConfigProvider);
         this.connectionTrackerProvider = CachingProvider.of(
@@ -383,14 +383,14 @@ public final class RendererComponent extends BaseRequestHandler {
                 this.vatKeyValue.scheduledExecutorProvider, SignalKeyFactoryHolder.INSTANCE,
                 this.vatKeyValue.networkInfoProvider, this.requestContextProvider, this.adRequestConfigProvider,
                 this.connectionTrackerProvider);
-        this.scheduledSignalSourceProvider = new ScheduledSignalSourceFactory(this.contextProvider,
+        this.scheduledSignalSourceProvider = new ArCoreAvailabilityTaskFactory(this.contextProvider,
                 this.vatKeyValue.scheduledExecutorProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE);
         this.stateSignalSourceProvider = new StateSignalSourceFactory(ExecutorProviderHolder.INSTANCE,
                 this.contextProvider);
         Factory privacyModuleHolder = (Factory) (this.privacyModuleProvider =
                 InstanceProvider.of(privacyModule));
-        this.privacySignalSourceProvider = new PrivacySignalSourceFactory(privacyModuleHolder);
-        this.requestIdSignalSourceProvider = new RequestIdSignalSourceFactory(this.requestIdProvider);
+        this.privacySignalSourceProvider = new AdRequestSignalsFactory(privacyModuleHolder);
+        this.requestIdSignalSourceProvider = new StringValueTaskFactory(this.requestIdProvider);
         this.preferenceSignalSourceProvider = new PreferenceSignalSourceFactory(ExecutorProviderHolder.INSTANCE,
                 this.vatKeyValue.preferenceStoreProvider, this.adRequestConfigProvider, SignalKeyFactoryHolder.INSTANCE);
 

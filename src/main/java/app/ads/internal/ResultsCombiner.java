@@ -69,7 +69,7 @@ public final class ResultsCombiner implements Callable {
   }
 
   /** Waits for all parts and stores them on the controller from the base future. */
-  private AdController combine(
+  private NativeAdData combine(
           Future baseFuture,
           Future reasonsFuture,
           Future firstFuture,
@@ -80,7 +80,7 @@ public final class ResultsCombiner implements Callable {
           Future overlayFuture,
           Future messagesFuture)
           throws InterruptedException, ExecutionException {
-    AdController pc = (AdController) baseFuture.get();
+    NativeAdData pc = (NativeAdData) baseFuture.get();
     List list = (List) reasonsFuture.get();
     synchronized (pc) {
       pc.images = list;
@@ -125,7 +125,7 @@ public final class ResultsCombiner implements Callable {
       }
     }
     synchronized (pc) {
-      pc.videoController = defaultReason;
+      pc.defaultMuteReason = defaultReason;
     }
     WebViewHost choicesWebView = (WebViewHost) viewFuture.get();
     View view;

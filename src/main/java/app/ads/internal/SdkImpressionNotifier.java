@@ -1,16 +1,16 @@
 package app.ads.internal;
 
-import lib.collection.CompactMap;
+import androidx.collection.ArrayMap;
 
 /**
  * On dismiss, sends "onSdkImpression" to one bridge if visibility settings are enabled.
  */
 public final class SdkImpressionNotifier implements Dismissable {
 
-    public final AdController controller;
+    public final NativeAdData controller;
     public final VisibilitySettings settings;
 
-    public SdkImpressionNotifier(AdController adcontroller, VisibilitySettings visibilitysettings) {
+    public SdkImpressionNotifier(NativeAdData adcontroller, VisibilitySettings visibilitysettings) {
         controller = adcontroller;
         settings = visibilitysettings;
     }
@@ -32,6 +32,6 @@ public final class SdkImpressionNotifier implements Dismissable {
         }
         // With both bridges null, or settings disabled, no event is sent.
         if(settings.isEnabled() && webeventbridge != null)
-            webeventbridge.sendEvent("onSdkImpression", new CompactMap<>());
+            webeventbridge.sendEvent("onSdkImpression", new ArrayMap<>());
     }
 }

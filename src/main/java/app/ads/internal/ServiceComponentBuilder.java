@@ -2,40 +2,40 @@ package app.ads.internal;
 
 import app.ads.util.Preconditions;
 
-public final class ServiceComponentBuilder implements ServiceComponentBuilderBase
+public final class ServiceComponentBuilder implements RequestBuilder2
 {
-    public final ComponentHost componentHost;
+    public final AppComponent2 componentHost;
     public AdRequestParams requestContext;
     public AdConfig sessionHandle;
-    public ProviderModule requestClass;
-    public TokenProvider adapterHandler;
+    public ListenerRegistry requestClass;
+    public RequestModule adapterHandler;
     public ComponentPair requestHandler;
     
-    public ServiceComponentBuilder(final ComponentHost componentHost, final BuilderToken token) {
+    public ServiceComponentBuilder(final AppComponent2 componentHost, final AdLoaderUtils token) {
         this.componentHost = componentHost;
     }
     
     @Override
-    public final ServiceComponentBuilderBase requestHandler(final AdConfig sessionHandle) {
+    public final RequestBuilder2 setAdConfig(final AdConfig sessionHandle) {
         this.sessionHandle = sessionHandle;
         return this;
     }
     
     @Override
-    public final ServiceComponentBuilderBase requestContext(final AdRequestParams requestContext) {
+    public final RequestBuilder2 setAdRequest(final AdRequestParams requestContext) {
         this.requestContext = requestContext;
         return this;
     }
     
     @Override
     public final Object build() {
-        Preconditions.checkInstance(this.requestClass, ProviderModule.class);
-        Preconditions.checkInstance(this.adapterHandler, TokenProvider.class);
-        return new AppComponent3(this.componentHost, new Utilities(), new JsonSerializer(), new EmptyHolder2(), new SingletonSets(), this.requestClass, this.adapterHandler, new ReferenceHolder(), this.requestHandler, this.requestContext, this.sessionHandle, null);
+        Preconditions.checkInstance(this.requestClass, ListenerRegistry.class);
+        Preconditions.checkInstance(this.adapterHandler, RequestModule.class);
+        return new AppComponent3(this.componentHost, new AdSourceModule(), new ContextEventModule(), new EmptyHolder2(), new SingletonSets(), this.requestClass, this.adapterHandler, new ContextModule(), this.requestHandler, this.sessionHandle, this.requestContext, null);
     }
     
     @Override
-    public final ServiceComponentBuilderBase setRequestOptions(final ComponentPair requestHandler) {
+    public final RequestBuilder2 setRequestOptions(final ComponentPair requestHandler) {
         this.requestHandler = requestHandler;
         return this;
     }

@@ -1,21 +1,22 @@
 package app.ads.internal;
 
-public final class SessionAdsState extends SessionAdsBase {
+public final class SessionAdsState extends AdListenerBase {
   public final AdapterSetProvider sessionSink;
+  public final ListenerBroadcaster3 observer;
 
   @Override
-  public final void flushSession() {
-    this.sessionSink.forEach((LifecycleListener v) -> {
+  public final void destroy() {
+    this.sessionSink.dispatch((AdapterOne v) -> {
       v.onStop();
     });
   }
 
-  public SessionAdsState(AdCache cached,
+  public SessionAdsState(ProvidedSet cached,
                          DeferredInitializer serialized,
                          AdSignalProvider progress,
-                         SignalHolder generator,
+                         SurfaceValue generator,
                          ListenerBroadcaster2 throttler,
-                         ListenerHolder groupKey,
+                         Object groupKey,
                          NativeListenerRegistry encoder,
                          LifecycleDispatcher responseBuilder,
                          ListenerBroadcaster3 observer,
@@ -24,12 +25,12 @@ public final class SessionAdsState extends SessionAdsBase {
           serialized,
           progress,
           generator,
-          throttler,
           groupKey,
-          encoder,
           responseBuilder,
-          observer,
-          sessionSink);
+          encoder,
+          sessionSink,
+          throttler);
     this.sessionSink = sessionSink;
+    this.observer = observer;
   }
 }

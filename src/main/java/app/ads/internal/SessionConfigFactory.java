@@ -3,9 +3,9 @@ package app.ads.internal;
 public final class SessionConfigFactory implements ValueProvider {
     public final ValueProvider<String> idProvider;
     public final ValueProvider<AdLoader> configProvider;
-    public final ValueProvider<AdController> settingsProvider;
+    public final ValueProvider<NativeAdData> settingsProvider;
 
-    public SessionConfigFactory(ValueProvider<String> idProvider, ValueProvider<AdLoader> configProvider, ValueProvider<AdController> settingsProvider) {
+    public SessionConfigFactory(ValueProvider<String> idProvider, ValueProvider<AdLoader> configProvider, ValueProvider<NativeAdData> settingsProvider) {
         this.idProvider = idProvider;
         this.configProvider = configProvider;
         this.settingsProvider = settingsProvider;

@@ -1,7 +1,10 @@
 package app.ads.internal;
 
 /**
- * Hears that the ad was shown; gathered into sets, one executor each.
+ * Hears that the ad is being shown and that it was shown; gathered into sets, one executor each.
  */
 public interface ShowListener {
+    void notifyShowing();
+
+    void notifyShown();
 }

@@ -23,12 +23,12 @@ public final class SignalsConnectionCallbacks extends RemoteSignalsClientTask {
         try {
           client.getService().fetchSignals(request, new SignalsResponseListener(this));
         } catch (RemoteException | IllegalArgumentException e) {
-          future.setException(new Response(ErrorCode.INTERNAL_ERROR));
+          future.setException(new AdException2(ErrorCode.INTERNAL_ERROR));
         } catch (Throwable e) {
           AppComponents executor = SignalsModule.instance.executor;
           ErrorReporter2.create(executor.context, executor.versionInfo)
               .report(e, "RemoteSignalsClientTask.onConnected");
-          future.setException(new Response(ErrorCode.INTERNAL_ERROR));
+          future.setException(new AdException2(ErrorCode.INTERNAL_ERROR));
         }
       }
     }

@@ -13,7 +13,7 @@ public final class TouchNotifier implements View.OnTouchListener {
 
   @Override
   public boolean onTouch(View v, MotionEvent event) {
-    owner.tracker.touched = true;
+    owner.tracker.handled = true;
     if (owner.handler != null) {
       owner.handler.destroy();
     }

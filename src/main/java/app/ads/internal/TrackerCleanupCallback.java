@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class TrackerCleanupCallback implements CompletionCallback {
+public final class TrackerCleanupCallback implements ResultCallback {
     public final TrackedFuture future;
 
     /**

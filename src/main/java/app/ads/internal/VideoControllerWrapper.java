@@ -7,11 +7,11 @@ import app.ads.util.Preconditions;
 import app.tasks.parcel.ObjectWrapper2;
 import app.platform.core.tasks.parcel.ObjectWrapper;
 
-public final class VideoControllerWrapper extends ConfigProvider {
-    public final AdController owner;
+public final class VideoControllerWrapper extends MediaContentStub {
+    public final NativeAdData owner;
     public ObjectWrapper preview;
 
-    public VideoControllerWrapper(AdController owner) {
+    public VideoControllerWrapper(NativeAdData owner) {
         this.owner = owner;
     }
 
@@ -48,7 +48,7 @@ public final class VideoControllerWrapper extends ConfigProvider {
                 if (previewImage != null) {
                     return getDrawableAspectRatio(previewImage);
                 } else {
-                    NativeImage mediaContent = owner.getMediaContent();
+                    NativeAdImage mediaContent = owner.getMediaContent();
                     if (mediaContent == null) {
                         return 0f;
                     } else {
@@ -86,26 +86,26 @@ public final class VideoControllerWrapper extends ConfigProvider {
     }
 
     @Override
-    public final ObjectWrapper getPreviewImage() throws RemoteException {
+    public final ObjectWrapper getVideoAdListener() throws RemoteException {
         // Not gated by any flag; an explicitly set preview wins over the media content's drawable.
         ObjectWrapper previewImage = preview;
         if (previewImage != null) {
             return previewImage;
         } else {
-            NativeImage mediaContent = owner.getMediaContent();
+            NativeAdImage mediaContent = owner.getMediaContent();
             return mediaContent == null ? null : mediaContent.getDrawableWrapper();
         }
     }
 
     @Override
-    public final NativeViewHolder getVideoController() throws RemoteException {
+    public final VideoController getVideoController() throws RemoteException {
         return !AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.VIDEO_CONTROLLER_FLAG)
                 ? null
                 : owner.getNativeAdObject();
     }
 
     @Override
-    public final boolean hasVideoController() throws RemoteException {
+    public final boolean hasClickToExpand() throws RemoteException {
         if (!AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.VIDEO_CONTROLLER_FLAG)) {
             return false;
         } else {
@@ -114,7 +114,7 @@ public final class VideoControllerWrapper extends ConfigProvider {
     }
 
     @Override
-    public final void setPreview(ObjectWrapper preview) {
+    public final void setVideoAdListener(ObjectWrapper preview) {
         // With the preview flag off the call is ignored and any earlier preview stays.
         if (AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.PREVIEW_IMAGE_FLAG)) {
             this.preview = preview;
@@ -122,14 +122,14 @@ public final class VideoControllerWrapper extends ConfigProvider {
     }
 
     @Override
-    public final void setCallback(VideoCallback callback) {
+    public final void setCustomControls(NativeAdCallback callback) {
         if (!AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.VIDEO_CONTROLLER_FLAG)) {
             return;
         }
 
-        // Only a NativeViewHolderImpl takes the callback; other controller types ignore it.
-        if (owner.getNativeAdObject() instanceof NativeViewHolderImpl) {
-            NativeViewHolderImpl controller = (NativeViewHolderImpl) owner.getNativeAdObject();
+        // Only a VideoControllerWrapper2 takes the callback; other controller types ignore it.
+        if (owner.getNativeAdObject() instanceof VideoControllerWrapper2) {
+            VideoControllerWrapper2 controller = (VideoControllerWrapper2) owner.getNativeAdObject();
             synchronized(controller.lock) {
                 controller.callback = callback;
             }

@@ -6,6 +6,9 @@ import javax.annotation.Nullable;
 
 public final class VideoControllerWrapper2 extends VideoControllerStub {
     public final Object lock = new Object();
+    /** Told when the media content changes (VideoControllerWrapper.setCustomControls). */
+    @Nullable
+    public NativeAdCallback callback;
     @Nullable
     public VideoController controller;
     @Nullable

@@ -14,7 +14,7 @@ public final class ViewClickListener implements View.OnClickListener {
         ActiveViewTracker owner = this.owner;
         // Marks the tracker as clicked before tearing down the controller. A null handler only
         // skips the teardown.
-        owner.tracker.clicked = true;
+        owner.tracker.handled = true;
         AdViewController handler = this.owner.handler;
         if (handler != null) {
             handler.destroy();

@@ -18,13 +18,13 @@ import app.ads.util.Preconditions;
 /**
  * Wires the providers, listener sets and emitters used by a single view model.
  */
-public final class ViewModelComponent extends BaseComponent {
+public final class ViewModelComponent extends ViewModelComponentBase {
     public final ApplicationComponent parent;
     /**
      * Field initializers run before the constructor body, so requestCache and cacheGroup already
      * exist when the listener factories below receive them.
      */
-    public final RequestCache requestCache = new RequestCache();
+    public final EventModule requestCache = new EventModule();
     public final CacheGroup cacheGroup = new CacheGroup();
     public final AdapterConfig moduleKeys;
     public final FactoryGroup factories;
@@ -118,9 +118,9 @@ public final class ViewModelComponent extends BaseComponent {
     public ValueProvider<Set<SetElement<PurchaseListener>>> purchaseListenersProvider;
     public ValueProvider<PurchaseEmitter> purchaseEmitterProvider;
     public ValueProvider<MetadataPurchaseBridge> metadataPurchaseBridgeProvider;
-    public ValueProvider<Set<SetElement<VideoListener>>> responseTrackingListenersProvider;
-    public ValueProvider<Set<SetElement<VideoListener>>> trackingListenersProvider;
-    public ValueProvider<VideoEmitter> trackingEmitterProvider;
+    public ValueProvider<Set<SetElement<Cancellable>>> responseTrackingListenersProvider;
+    public ValueProvider<Set<SetElement<Cancellable>>> trackingListenersProvider;
+    public ValueProvider<ViewEventTracker> trackingEmitterProvider;
     public ValueProvider<OverlayController> overlayControllerProvider;
     public ValueProvider<OverlayState> overlayStateProvider;
     public ValueProvider<SetElement<PhysicalClickListener>> physicalClickListenerProvider;
@@ -156,7 +156,7 @@ public final class ViewModelComponent extends BaseComponent {
         this.responseHandlerProvider = CachingProvider.of(RequestReporterFactory.create(this.eventClockProvider, this.responseRendererProvider, parent.core.executor, this.responseTrackerProvider, parent.core.eventBus));
         // The raw cast lets the shared holder instance pass as a ValueProvider without a type
         // argument, so its element type is not checked at compile time.
-        this.responseClickListenersProvider = CachingProvider.of(new ReporterContextListenersFactory(this.responseHandlerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
+        this.responseClickListenersProvider = CachingProvider.of(new JsonGatedSetFactory<>(this.responseHandlerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
         // The local keeps the concrete AdContainerFactory type for ContainerObserverFactory; it
         // and the field are the same object.
         AdContainerFactory adContainerFactory = new AdContainerFactory(factories);
@@ -207,7 +207,7 @@ public final class ViewModelComponent extends BaseComponent {
         this.adLoadEmitterProvider = CachingProvider.of(new ImpressionEmitterFactory(loadListeners, this.adConfigurationProvider));
         this.loadEmitterEventListenerProvider = new ListenerElementFactory<>(this.adLoadEmitterProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
         this.viewabilityEventListenerProvider = new ListenerElementFactory<>(this.viewabilityTrackerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
-        this.responseEventListenersProvider = CachingProvider.of(new ReporterDeferredListenersFactory(this.responseHandlerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
+        this.responseEventListenersProvider = CachingProvider.of(new JsonGatedSetFactory<>(this.responseHandlerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
 
         // 6 individual: shared, default, active view, router, load emitter and viewability
         // listeners. 3 collection: shared, default and response event sets.
@@ -363,7 +363,7 @@ public final class ViewModelComponent extends BaseComponent {
         // The bridge takes both the metadata and purchase emitters, so it has to follow both of
         // them.
         this.metadataPurchaseBridgeProvider = CachingProvider.of(new MetadataPurchaseBridgeFactory(this.metadataEmitterProvider, this.purchaseEmitterProvider));
-        this.responseTrackingListenersProvider = CachingProvider.of(new ReporterVideoListenersFactory(this.responseHandlerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
+        this.responseTrackingListenersProvider = CachingProvider.of(new JsonGatedSetFactory<>(this.responseHandlerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
 
         // 0 individual: the parent's shared set plus the response handler's tracking set.
         ProviderSetBuilder trackingListenersBuilder = ProviderSet.builder(0, 2);
@@ -393,16 +393,16 @@ public final class ViewModelComponent extends BaseComponent {
     }
 
     @Override
-    public final RenderSnapshot createDiffSnapshot() {
+    public final AdListenerBase buildSnapshot() {
         // Both snapshots pass the same nine values in the same positional order: app event,
         // repository, impression, closed, the parent's reward tracker, metadata, reward, show and
         // leave-app. Keep the two methods in step when either changes.
-        return new RenderSnapshot(this.appEventEmitterProvider.get(), this.repositoryProvider.get(), this.impressionEmitterProvider.get(), this.closedEmitterProvider.get(), this.parent.rewardTracker.get(), this.metadataEmitterProvider.get(), this.rewardEmitterProvider.get(), this.showEmitterProvider.get(), this.leaveAppEmitterProvider.get());
+        return new AdListenerBase(this.appEventEmitterProvider.get(), this.repositoryProvider.get(), this.impressionEmitterProvider.get(), this.closedEmitterProvider.get(), this.parent.rewardTracker.get(), this.metadataEmitterProvider.get(), this.rewardEmitterProvider.get(), this.showEmitterProvider.get(), this.leaveAppEmitterProvider.get());
     }
 
     @Override
-    public final FallbackSnapshot createStateSnapshot() {
-        return new FallbackSnapshot(this.appEventEmitterProvider.get(), this.repositoryProvider.get(), this.impressionEmitterProvider.get(), this.closedEmitterProvider.get(), this.parent.rewardTracker.get(), this.metadataEmitterProvider.get(), this.rewardEmitterProvider.get(), this.showEmitterProvider.get(), this.leaveAppEmitterProvider.get());
+    public final AdListenerBase buildFallbackSnapshot() {
+        return new AdListenerBase(this.appEventEmitterProvider.get(), this.repositoryProvider.get(), this.impressionEmitterProvider.get(), this.closedEmitterProvider.get(), this.parent.rewardTracker.get(), this.metadataEmitterProvider.get(), this.rewardEmitterProvider.get(), this.showEmitterProvider.get(), this.leaveAppEmitterProvider.get());
     }
 
     @Override
@@ -448,14 +448,14 @@ public final class ViewModelComponent extends BaseComponent {
     }
 
     @Override
-    public final ContextListenerBroadcaster getViewModel() {
+    public final ContextListenerBroadcaster getSettings() {
         // This returns whatever instance adViewModelProvider yields, the same provider
         // buildViewModel and the click forwarder read.
         return this.adViewModelProvider.get();
     }
 
     @Override
-    public final DeferredInitializer getRepository() {
+    public final DeferredInitializer getSignals() {
         return this.repositoryProvider.get();
     }
 }

@@ -47,9 +47,8 @@ public class TaskBuilderTest {
         Stages stages = new Stages();
         ListenerBroadcaster broadcaster = new ListenerBroadcaster(
                 Collections.singleton(new SetElement<LoadCallbacks>(stages, GassExecutors.directExecutor)));
-        TaskBuilder<MappingKey> builder = new TaskBuilder<MappingKey>(
-                GassExecutors.directExecutor, GassExecutors.scheduledExecutor, broadcaster) {
-        };
+        TaskBuilder<MappingKey> builder = new ScheduledLoader(
+                GassExecutors.directExecutor, GassExecutors.scheduledExecutor, broadcaster);
         ListenableSettableFuture<String> input = new ListenableSettableFuture<>();
 
         ForwardingFuture2<Object, String> task = builder.submitSingle(MappingKey.HTTP, input).build();

@@ -1,8 +1,0 @@
-package app.ads.internal;
-
-/** Whether mobile data is on for the ads: the system tells from API 26 only. */
-public enum DataState {
-    UNKNOWN,
-    ENABLED,
-    DISABLED
-}
