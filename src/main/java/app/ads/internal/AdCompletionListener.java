@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class AdCompletionListener implements ReadyCallback, Cancellable {
     public final AdRequest2 state;
     public final DeferredInitializer completer;
-    public final Holder holder;
+    public final LoadEmitter holder;
 
     /**
      * completed makes the completer run once across onEvent and onReady. dispatched separately
@@ -18,7 +18,7 @@ public final class AdCompletionListener implements ReadyCallback, Cancellable {
     public final AtomicBoolean completed;
     public final AtomicBoolean dispatched;
 
-    public AdCompletionListener(AdRequest2 state, DeferredInitializer completer, Holder holder) {
+    public AdCompletionListener(AdRequest2 state, DeferredInitializer completer, LoadEmitter holder) {
         this.completed = new AtomicBoolean();
         this.dispatched = new AtomicBoolean();
         this.state = state;
@@ -34,11 +34,11 @@ public final class AdCompletionListener implements ReadyCallback, Cancellable {
         }
 
         if (d.finished && this.dispatched.compareAndSet(false, true)) {
-            final Dispatcher dispatcher = this.holder;
+            final LoadEmitter dispatcher = this.holder;
 
             // Listeners are notified while holding the holder's monitor.
             synchronized (dispatcher) {
-                dispatcher.notifyListeners(Completable::onFinished);
+                dispatcher.dispatch(LoadListener::onFinished);
             }
         }
     }

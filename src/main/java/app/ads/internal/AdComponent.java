@@ -68,11 +68,11 @@ public final class AdComponent extends AdComponentBase {
    public ValueProvider<SetElement<LoadListener>> impressionLoadListenerProvider;
    public ValueProvider<Set<SetElement<LoadListener>>> loadListenersProvider;
    public ValueProvider<LoadEmitter> loadEmitterProvider;
-   public ValueProvider<AdStateTracker> adStateTrackerProvider;
-   public ValueProvider<Set<SetElement<SurfaceListener>>> hostSurfaceListenersProvider;
-   public ValueProvider<SetElement<SurfaceListener>> moduleSurfaceListenerProvider;
-   public ValueProvider<SetElement<SurfaceListener>> bridgeSurfaceListenerProvider;
-   public ValueProvider<Set<SetElement<SurfaceListener>>> surfaceListenersProvider;
+   public ValueProvider<AdCompletionListener> adStateTrackerProvider;
+   public ValueProvider<Set<SetElement<ReadyCallback>>> hostSurfaceListenersProvider;
+   public ValueProvider<SetElement<ReadyCallback>> moduleSurfaceListenerProvider;
+   public ValueProvider<SetElement<ReadyCallback>> bridgeSurfaceListenerProvider;
+   public ValueProvider<Set<SetElement<ReadyCallback>>> surfaceListenersProvider;
    public ValueProvider<SurfaceValue> surfaceValueProvider;
    public ValueProvider<SignalRelay> signalRelayProvider;
    public ValueProvider<SetElement<OverlayLifecycle>> moduleLifecycleListenerProvider;
@@ -84,9 +84,9 @@ public final class AdComponent extends AdComponentBase {
    public ValueProvider<SetElement<AdapterOne>> monitorAdapterListenerProvider;
    public ValueProvider<Set<SetElement<AdapterOne>>> adapterListenersProvider;
    public ValueProvider<AdapterSetProvider> adapterSetProvider;
-   public ValueProvider<SetElement<AdClickListener>> hubClickListenerProvider;
-   public ValueProvider<SetElement<AdClickListener>> bridgeClickListenerProvider;
-   public ValueProvider<Set<SetElement<AdClickListener>>> clickListenersProvider;
+   public ValueProvider<SetElement<ActionListener>> hubClickListenerProvider;
+   public ValueProvider<SetElement<ActionListener>> bridgeClickListenerProvider;
+   public ValueProvider<Set<SetElement<ActionListener>>> clickListenersProvider;
    public ValueProvider<ClickEmitter> clickEmitterProvider;
    public ValueProvider<SetElement<AdTarget>> monitorViewListenerProvider;
    public ValueProvider<Set<SetElement<AdTarget>>> viewListenersProvider;
@@ -112,7 +112,7 @@ public final class AdComponent extends AdComponentBase {
       this.moduleContextListenerProvider = CachingProvider.of(new ModuleContextListenerFactory(this.eventModule, this.adContextProvider));
       this.requestTimerProvider = CachingProvider.of(new RequestTimerFactory(parent.vatKeyValue.timeSourceProvider));
       this.requestJsonProvider = CachingProvider.of(new ExtrasJsonProvider(this.adSlotProvider));
-      this.requestPayloadProvider = CachingProvider.of(new AdDataProvider(this.adSlotProvider, parent.component.settings, this.requestJsonProvider, PlatformInfoFactoryHolder.INSTANCE));
+      this.requestPayloadProvider = CachingProvider.of(new AdDataProvider(this.adSlotProvider, parent.vatKeyValue.versionInfoProvider, this.requestJsonProvider, PlatformInfoFactoryHolder.INSTANCE));
       this.requestSenderProvider = CachingProvider.of(new ContextAndConfigProvider(parent.contextProvider, this.requestPayloadProvider));
       this.requestLoggerProvider = CachingProvider.of(new RequestLoggerFactory(this.requestPayloadProvider, this.requestTimerProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE));
       this.requestReporterProvider = CachingProvider.of(RequestReporterFactory.create(this.requestTimerProvider, this.requestSenderProvider, parent.vatKeyValue.executorProvider, this.requestLoggerProvider, parent.component.scheduler));
@@ -192,8 +192,8 @@ public final class AdComponent extends AdComponentBase {
       loadListeners.individualProviders.add(this.impressionLoadListenerProvider);
       ProviderSet loadListenerSet = (ProviderSet) (this.loadListenersProvider = loadListeners.build());
       this.loadEmitterProvider = CachingProvider.of(new LoadEmitterFactory(loadListenerSet));
-      this.adStateTrackerProvider = CachingProvider.of(new AdStateTrackerFactory(this.adSlotProvider, this.deferredInitializerProvider, this.loadEmitterProvider));
-      this.hostSurfaceListenersProvider = new HostSurfaceListenersFactory(listener, this.adStateTrackerProvider);
+      this.adStateTrackerProvider = CachingProvider.of(new AdCompletionListenerFactory(this.adSlotProvider, this.deferredInitializerProvider, this.loadEmitterProvider));
+      this.hostSurfaceListenersProvider = new SingletonSetProvider(listener, this.adStateTrackerProvider);
       this.moduleSurfaceListenerProvider = CachingProvider.of(new ModuleSurfaceListenerFactory(this.eventModule, this.adContextProvider));
       this.bridgeSurfaceListenerProvider = new ListenerElementFactory<>(this.adapterEventBridgeProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
       ProviderSetBuilder surfaceListeners = ProviderSet.builder(6, 4);
@@ -240,7 +240,7 @@ public final class AdComponent extends AdComponentBase {
       viewListeners.individualProviders.add(this.monitorViewListenerProvider);
       ProviderSet viewListenerSet = (ProviderSet) (this.viewListenersProvider = viewListeners.build());
       this.viewSourceProvider = CachingProvider.of(new QueueProvider(this.clickEmitterProvider, viewListenerSet, (ValueProvider) MainExecutorFactoryHolder.INSTANCE));
-      this.hostVideoListenersProvider = new HostVideoListenersFactory(listener, this.adStateTrackerProvider);
+      this.hostVideoListenersProvider = new SingletonSetProvider(listener, this.adStateTrackerProvider);
       this.reporterVideoListenersProvider = CachingProvider.of(new JsonGatedSetFactory<>(this.requestReporterProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, this.requestJsonProvider));
       ProviderSetBuilder videoListeners = ProviderSet.builder(0, 3);
       videoListeners.collectionProviders.add(parent.videoListeners);

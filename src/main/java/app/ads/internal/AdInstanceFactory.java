@@ -10,19 +10,19 @@ public final class AdInstanceFactory implements Factory<Object> {
 
     public final ValueProvider<Resources2> resourcesProvider;
 
-    public final ValueProvider<AdLoader2> adLoaderProvider;
+    public final ValueProvider<ListeningExecutorService> adLoaderProvider;
 
     public final ValueProvider<Context> contextProvider;
 
     @Override
     public final Object get() {
         Resources2 resources = this.resourcesProvider.get();
-        AdLoader2 adLoader2 = this.adLoaderProvider.get();
+        ListeningExecutorService adLoader2 = this.adLoaderProvider.get();
         Context context = this.contextProvider.get();
         return new ResourceLoaderFactory(resources, adLoader2, context);
     }
 
-    public AdInstanceFactory(ValueProvider<Resources2> resourcesProvider, ValueProvider<AdLoader2> adLoaderProvider, ValueProvider<Context> contextProvider) {
+    public AdInstanceFactory(ValueProvider<Resources2> resourcesProvider, ValueProvider<ListeningExecutorService> adLoaderProvider, ValueProvider<Context> contextProvider) {
         this.resourcesProvider = resourcesProvider;
         this.adLoaderProvider = adLoaderProvider;
         this.contextProvider = contextProvider;

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 /**
  * The ad's emitter bundle, built fresh by its component on each call: the failed-to-load,
- * impression, ad-event and surface emitters, the parent's emitter, the overlay lifecycle,
+ * impression, ad-event and loaded emitters, the parent's emitter, the overlay lifecycle,
  * native-ad, adapter and show-failure emitters. RenderSnapshot, FallbackSnapshot, RenderStateCopy,
  * SessionAdsBase and AdCallbackBase were this class.
  */

@@ -4,11 +4,11 @@ import android.content.Context;
 
 /** A factory for {@link AdLoadProvider}. */
 public final class AdLoadProviderFactory implements Factory<AdLoadProvider> {
-  public final ValueProvider<AdLoader2> adLoaderProvider;
+  public final ValueProvider<ListeningExecutorService> adLoaderProvider;
   public final ValueProvider<Context> contextProvider;
 
   public AdLoadProviderFactory(
-      ValueProvider<AdLoader2> adLoaderProvider,
+      ValueProvider<ListeningExecutorService> adLoaderProvider,
       ValueProvider<Context> contextProvider) {
     this.adLoaderProvider = adLoaderProvider;
     this.contextProvider = contextProvider;

@@ -9,7 +9,7 @@ import app.ads.util.Preconditions;
 
 public final class AdLoadQueue<AdT extends ViewAdBase> {
     public final AdRequest host;
-    public final QueueAdapter adapter;
+    public final EventDispatcher2 adapter;
     public final AdRequestLoader<AdT> loader;
     @GuardedBy("this")
     public CancellableFuture<LoadedAd<AdT>> pendingRequests;
@@ -18,19 +18,19 @@ public final class AdLoadQueue<AdT extends ViewAdBase> {
     @GuardedBy("this")
     public ListenableFuture<LoadedAd<AdT>> currentFuture;
     @GuardedBy("this")
-    public QueuedRequest currentRequest;
-    public final LinkedList<QueuedRequest> queue;
+    public RequestCall currentRequest;
+    public final LinkedList<RequestCall> queue;
     public final ResultCallback<LoadedAd<AdT>> listener = new ResultObserver(this);
 
-    public AdLoadQueue(AdRequest host, QueueAdapter adapter, AdRequestLoader<AdT> loader) {
+    public AdLoadQueue(AdRequest host, EventDispatcher2 adapter, AdRequestLoader<AdT> loader) {
         this.host = host;
         this.adapter = adapter;
         this.loader = loader;
         this.queue = new LinkedList<>();
-        this.adapter.callback = new HolderWrapper(this);
+        this.adapter.listener = new HolderWrapper(this);
     }
 
-    public final void processQueue(QueuedRequest req) {
+    public final void processQueue(RequestCall req) {
         while (true) {
             Future<LoadedAd<AdT>> future = this.currentFuture;
             if (future != null && !future.isDone()) {
@@ -46,24 +46,24 @@ public final class AdLoadQueue<AdT extends ViewAdBase> {
             if (req == null) {
                 req = this.queue.remove();
             }
-            if (req.key() != null) {
+            if (req.getResolveRequest() != null) {
                 AdRequest adRequest = this.host;
-                ResolveRequest key = req.key();
+                ResolveRequest key = req.getResolveRequest();
                 AdRequestImpl adRequestImpl = (AdRequestImpl) adRequest;
                 boolean canLoad = true;
                 synchronized (adRequestImpl) {
-                    PendingQueue pending = adRequestImpl.queues.get(key);
+                    TimedQueue pending = adRequestImpl.queues.get(key);
                     if (pending != null && pending.size() >= adRequestImpl.config.retryCount) {
                         canLoad = false;
                     }
                 }
                 if (canLoad) {
-                    this.currentRequest = req.request();
+                    this.currentRequest = req.copy();
                     this.pendingRequests = new CancellableFuture<>();
                     AdRequestLoader<AdT> adRequestLoader = this.loader;
-                    QueuedRequest queuedRequest = this.currentRequest;
-                    this.currentFuture = adRequestLoader.service.load(((CallWrapper) queuedRequest).part1, ((CallWrapper) queuedRequest).part2);
-                    Preconditions.addCallback(this.currentFuture, this.listener, req.tag());
+                    RequestCall queuedRequest = this.currentRequest;
+                    this.currentFuture = adRequestLoader.service.load(((CallWrapper) queuedRequest).request, ((CallWrapper) queuedRequest).factory);
+                    Preconditions.addCallback(this.currentFuture, this.listener, req.getExecutor());
                     return;
                 }
             }

@@ -4,16 +4,16 @@ import javax.annotation.Nullable;
 import javax.annotation.concurrent.GuardedBy;
 
 public final class AdLoadStatusListener implements ResultListener, Dismissable, ReadyCallback, AdLoadListener, Listener3, ActionListener {
-    public final AdStatusReporter callback;
+    public final AdListener4 callback;
     @GuardedBy("this")
     public boolean clicked;
 
-    public AdLoadStatusListener(AdStatusReporter adStatusCallback, @Nullable PrefetchInfo prefetchInfo) {
+    public AdLoadStatusListener(AdListener4 adStatusCallback, @Nullable PrefetchInfo prefetchInfo) {
         this.clicked = false;
         this.callback = adStatusCallback;
-        adStatusCallback.report(ConfigValue.AD_REQUEST);
+        adStatusCallback.recordEvent(ConfigValue.AD_REQUEST);
         if (prefetchInfo != null) {
-            adStatusCallback.report(ConfigValue.REQUEST_IS_PREFETCH);
+            adStatusCallback.recordEvent(ConfigValue.REQUEST_IS_PREFETCH);
         }
     }
 
@@ -23,79 +23,79 @@ public final class AdLoadStatusListener implements ResultListener, Dismissable, 
 
     @Override
     public final void onEvent(ComponentPair uiEvent) {
-        this.callback.dispatch(new RequestHandler(uiEvent));
+        this.callback.record(new RequestHandler(uiEvent));
     }
 
     @Override
     public final void onSavedToCache(ConfigSource2 awareSource) {
-        this.callback.dispatch(new RequestConfigurator(awareSource));
-        this.callback.report(ConfigValue.REQUEST_SAVED_TO_CACHE);
+        this.callback.record(new RequestConfigurator(awareSource));
+        this.callback.recordEvent(ConfigValue.REQUEST_SAVED_TO_CACHE);
     }
 
     @Override
     public final void onPrefetchIntercepted(ConfigSource2 awareSource) {
-        this.callback.dispatch(new ConfigurableSource(awareSource));
-        this.callback.report(ConfigValue.REQUEST_PREFETCH_INTERCEPTED);
+        this.callback.record(new ConfigurableSource(awareSource));
+        this.callback.recordEvent(ConfigValue.REQUEST_PREFETCH_INTERCEPTED);
     }
 
     @Override
     public final void onCacheKeyRequested(boolean serviceRequested) {
-        AdStatusReporter adStatusCallback = this.callback;
+        AdListener4 adStatusCallback = this.callback;
         ConfigValue status;
         if (serviceRequested) {
             status = ConfigValue.REQUESTED_CACHE_KEY_FROM_SERVICE_SUCCEEDED;
         } else {
             status = ConfigValue.REQUESTED_CACHE_KEY_FROM_SERVICE_FAILED;
         }
-        adStatusCallback.report(status);
+        adStatusCallback.recordEvent(status);
     }
 
     @Override
     public final void onCacheHitNotified(boolean serviceSent) {
-        AdStatusReporter adStatusCallback = this.callback;
+        AdListener4 adStatusCallback = this.callback;
         ConfigValue status;
         if (serviceSent) {
             status = ConfigValue.NOTIFIED_CACHE_HIT_TO_SERVICE_SUCCEEDED;
         } else {
             status = ConfigValue.NOTIFIED_CACHE_HIT_TO_SERVICE_FAILED;
         }
-        adStatusCallback.report(status);
+        adStatusCallback.recordEvent(status);
     }
 
     @Override
     public final void onLoadedFromCache(ConfigSource2 awareSource) {
-        this.callback.dispatch(new CallbackAdapter(awareSource));
-        this.callback.report(ConfigValue.REQUEST_LOADED_FROM_CACHE);
+        this.callback.record(new CallbackAdapter(awareSource));
+        this.callback.recordEvent(ConfigValue.REQUEST_LOADED_FROM_CACHE);
     }
 
     @Override
     public final void onReady() {
-        this.callback.report(ConfigValue.AD_LOADED);
+        this.callback.recordEvent(ConfigValue.AD_LOADED);
     }
 
     @Override
     public final synchronized void onFallback() {
         if (!this.clicked) {
-            this.callback.report(ConfigValue.AD_FIRST_CLICK);
+            this.callback.recordEvent(ConfigValue.AD_FIRST_CLICK);
             this.clicked = true;
         } else {
-            this.callback.report(ConfigValue.AD_SUBSEQUENT_CLICK);
+            this.callback.recordEvent(ConfigValue.AD_SUBSEQUENT_CLICK);
         }
     }
 
     @Override
     public final synchronized void dismiss() {
-        this.callback.report(ConfigValue.AD_IMPRESSION);
+        this.callback.recordEvent(ConfigValue.AD_IMPRESSION);
     }
 
     @Override
     public final void onCacheFailure() {
-        this.callback.report(ConfigValue.REQUEST_FAILED_TO_LOAD_FROM_CACHE);
+        this.callback.recordEvent(ConfigValue.REQUEST_FAILED_TO_LOAD_FROM_CACHE);
     }
 
     @Override
-    public final void onAdFailedToLoad(AdResponseParcel adResponse) {
-        AdStatusReporter adStatusCallback;
+    public final void onResult(AdResponseParcel adResponse) {
+        AdListener4 adStatusCallback;
         ConfigValue signalEvent;
         switch (adResponse.errorCode) {
             case 1:
@@ -131,6 +131,6 @@ public final class AdLoadStatusListener implements ResultListener, Dismissable, 
                 signalEvent = ConfigValue.AD_FAILED_TO_LOAD;
                 break;
         }
-        adStatusCallback.report(signalEvent);
+        adStatusCallback.recordEvent(signalEvent);
     }
 }

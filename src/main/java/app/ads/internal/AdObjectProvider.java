@@ -6,11 +6,11 @@ package app.ads.internal;
  */
 public final class AdObjectProvider implements Factory {
     public final ValueProvider<AdCache> cacheProvider;
-    public final ValueProvider<AdLoader2> loaderProvider;
+    public final ValueProvider<ListeningExecutorService> loaderProvider;
     public final ValueProvider<String> keyProvider;
     public final ValueProvider<AdSession2> sessionProvider;
 
-    public AdObjectProvider(ValueProvider<AdLoader2> loaderProvider, ValueProvider<AdCache> cacheProvider, ValueProvider<AdSession2> sessionProvider, ValueProvider<String> keyProvider) {
+    public AdObjectProvider(ValueProvider<ListeningExecutorService> loaderProvider, ValueProvider<AdCache> cacheProvider, ValueProvider<AdSession2> sessionProvider, ValueProvider<String> keyProvider) {
         this.loaderProvider = loaderProvider;
         this.cacheProvider = cacheProvider;
         this.sessionProvider = sessionProvider;

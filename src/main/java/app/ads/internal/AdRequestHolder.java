@@ -66,6 +66,10 @@ public final class AdRequestHolder implements StringPairCallback, RewardedVideoC
     public final void onAdStarted() {
     }
 
+    /** A viewability event finished (LoadListener): the remote listener has no event for it. */
+    public final void onFinished() {
+    }
+
     @Override
     public final void onReady() {
         RemoteAdListener adRequestParcel3 = this.serviceRef.get();

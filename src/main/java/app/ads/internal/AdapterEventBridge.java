@@ -7,12 +7,12 @@ import java.util.concurrent.Executor;
 
 /**
  * Bridges the ad's events to its mediation adapter: a member of the ad-event, failed-to-load,
- * once-only, surface and click sets, with the context, the main executor, the mediation config,
+ * once-only, loaded and click sets, with the context, the main executor, the mediation config,
  * the ad's configuration, the adapter loader and the ad's view (and five root values whose types
  * the tree does not tell). What it passes to the adapter is not told by the tree: it hears the
  * events and sends nothing on.
  */
-public final class AdapterEventBridge implements RewardedVideoCallbacks, ResultListener, Dismissable, SurfaceListener, AdClickListener {
+public final class AdapterEventBridge implements RewardedVideoCallbacks, ResultListener, Dismissable, ReadyCallback, ActionListener {
     public final Context context;
     public final Executor mainExecutor;
     public final Object versionInfo;
@@ -72,6 +72,10 @@ public final class AdapterEventBridge implements RewardedVideoCallbacks, ResultL
     }
 
     @Override
-    public final void onAdClicked() {
+    public final void onReady() {
+    }
+
+    @Override
+    public final void onFallback() {
     }
 }

@@ -5,6 +5,7 @@ import android.os.RemoteException;
 import app.ads.mediation.MediationAdLoader;
 import app.ads.mediation.NativeAdViewHolder;
 import app.ads.util.Preconditions;
+import ads.sdk.client.core.internal.remote.ListenerBridge;
 
 /** Forwards the result of an adapter's load to a listener. */
 public final class AdapterResponseMapper implements MediationAdLoader {
@@ -28,12 +29,12 @@ public final class AdapterResponseMapper implements MediationAdLoader {
     }
 
     @Override
-    public final Object mapResponse(Object response) {
+    public final Object loadAd(Object response) {
         // A null response passes this cast, but a response of any other type throws
         // ClassCastException before the null check.
         final NativeAdViewHolder nativeAd = (NativeAdViewHolder) response;
-        // A null ad is reported to the listener as an error and yields null instead of an
-        // AdapterResult.
+        // A null ad is reported to the listener as an error and yields null instead of a
+        // ListenerBridge.
         if (nativeAd == null) {
             Preconditions.logMessage(
                     "Adapter incorrectly returned a null ad. The onFailure() "
@@ -53,7 +54,7 @@ public final class AdapterResponseMapper implements MediationAdLoader {
             }
             // The result is returned even when notifying the listener failed, since that
             // RemoteException is only logged.
-            return new AdapterResult(adapterLoader);
+            return new ListenerBridge(adapterLoader);
         }
     }
 }

@@ -1,27 +1,25 @@
 package app.ads.internal;
 
-import app.ads.util.Clock;
-
 public final class AggregateFactory implements Factory<MediationListenerAdapter> {
 
-    public final ValueProvider<AdCache> configProvider;
+    public final ValueProvider<ProvidedSet> configProvider;
     public final ValueProvider<DeferredInitializer> signalsProvider;
-    public final ValueProvider<ClockService> clockProvider;
-    public final ValueProvider<Clock> storageProvider;
+    public final ValueProvider<AdSignalProvider> clockProvider;
+    public final ValueProvider<SurfaceValue> storageProvider;
     public final ValueProvider<ListenerBroadcaster2> brokerProvider;
-    public final ValueProvider<ServiceManager> serviceProvider;
+    public final ValueProvider<?> serviceProvider;
     public final ValueProvider<NativeListenerRegistry> loggerProvider;
     public final ValueProvider<LifecycleDispatcher> scheduleProvider;
     public final ValueProvider<ListenerBroadcaster3> sessionProvider;
     public final ValueProvider<AdapterSetProvider> cacheProvider;
 
     public AggregateFactory(
-            ValueProvider<AdCache> configProvider,
+            ValueProvider<ProvidedSet> configProvider,
             ValueProvider<DeferredInitializer> signalsProvider,
-            ValueProvider<ClockService> clockProvider,
-            ValueProvider<Clock> storageProvider,
+            ValueProvider<AdSignalProvider> clockProvider,
+            ValueProvider<SurfaceValue> storageProvider,
             ValueProvider<ListenerBroadcaster2> brokerProvider,
-            ValueProvider<ServiceManager> serviceProvider,
+            ValueProvider<?> serviceProvider,
             ValueProvider<NativeListenerRegistry> loggerProvider,
             ValueProvider<LifecycleDispatcher> scheduleProvider,
             ValueProvider<ListenerBroadcaster3> sessionProvider,
@@ -40,12 +38,12 @@ public final class AggregateFactory implements Factory<MediationListenerAdapter>
 
     @Override
     public MediationListenerAdapter get() {
-        AdCache config = configProvider.get();
+        ProvidedSet config = configProvider.get();
         DeferredInitializer signals = signalsProvider.get();
-        ClockService clock = clockProvider.get();
-        Clock storage = storageProvider.get();
+        AdSignalProvider clock = clockProvider.get();
+        SurfaceValue storage = storageProvider.get();
         ListenerBroadcaster2 broker = brokerProvider.get();
-        ServiceManager service = serviceProvider.get();
+        Object service = serviceProvider.get();
         NativeListenerRegistry logger = loggerProvider.get();
         LifecycleDispatcher schedule = scheduleProvider.get();
         ListenerBroadcaster3 session = sessionProvider.get();

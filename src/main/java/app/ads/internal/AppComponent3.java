@@ -10,11 +10,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.ads.client.fullscreen.FullScreenListener;
 import app.ads.client.paid.PaidEventListener;
 import ads.internal.settings.AdSettingsStore;
 import app.ads.client.ui.view.ViewListener;
-import app.ads.client.video.VideoListener;
+import app.ads.core.events.EventHandler;
 import app.ads.util.Clock;
 import app.ads.support.ModuleSupport;
 import app.ads.util.Preconditions;
@@ -38,44 +37,44 @@ public final class AppComponent3 extends BaseRequestHandler {
     public ValueProvider<String> configIdProvider;
     public ValueProvider<ServiceHolder3> adContextHolderProvider;
     public ValueProvider<Context> contextProvider;
-    public ValueProvider<ContextInfo> contextInfoProvider;
-    public ValueProvider<ContextTracker> contextTrackerProvider;
-    public ValueProvider<SetElement<AdEventListener>> trackerListenerProvider;
+    public ValueProvider<TaskScheduler> contextInfoProvider;
+    public ValueProvider<ScreenInfo> contextTrackerProvider;
+    public ValueProvider<SetElement<LoadListener>> trackerListenerProvider;
     public ValueProvider<String> contextStringProvider;
     public ValueProvider<String> generatedIdProvider;
-    public ValueProvider<AdPipeline> pipelineProvider;
-    public ValueProvider<AdRequestParams> adRequestProvider;
-    public ValueProvider<RequestTracker> requestTrackerProvider;
-    public ValueProvider<SetElement<AdEventListener>> requestTrackerListenerProvider;
-    public ValueProvider<EventLogger> eventLoggerProvider;
-    public ValueProvider<EventReporter> eventReporterProvider;
-    public ValueProvider<SetElement<AdEventListener>> eventReporterListenerProvider;
-    public ValueProvider<MetricsRecorder> metricsRecorderProvider;
-    public ValueProvider<Set<SetElement<AdEventListener>>> metricsEventListenersProvider;
-    public ValueProvider<Set<SetElement<AdEventListener>>> adEventListenersProvider;
-    public ValueProvider<StageConfig> signalsStageProvider;
-    public ValueProvider<StageConfig> rendererStageProvider;
-    public ValueProvider<Map<PipelineStage, StageConfig>> stageMapProvider;
-    public ValueProvider<StageRunner> stageRunnerProvider;
-    public ValueProvider<Set<SetElement<StartupListener>>> stageStartupListenersProvider;
+    public ValueProvider<AdListener4> pipelineProvider;
+    public ValueProvider<AdConfig> adRequestProvider;
+    public ValueProvider<SessionEventSource> requestTrackerProvider;
+    public ValueProvider<SetElement<LoadListener>> requestTrackerListenerProvider;
+    public ValueProvider<ViewabilityTracker> eventLoggerProvider;
+    public ValueProvider<ViewabilityReporter> eventReporterProvider;
+    public ValueProvider<SetElement<LoadListener>> eventReporterListenerProvider;
+    public ValueProvider<EventBus> metricsRecorderProvider;
+    public ValueProvider<Set<SetElement<LoadListener>>> metricsEventListenersProvider;
+    public ValueProvider<Set<SetElement<LoadListener>>> adEventListenersProvider;
+    public ValueProvider<ConfigValueTriple> signalsStageProvider;
+    public ValueProvider<ConfigValueTriple> rendererStageProvider;
+    public ValueProvider<Map<MappingKey, ConfigValueTriple>> stageMapProvider;
+    public ValueProvider<ResultDispatcher3> stageRunnerProvider;
+    public ValueProvider<Set<SetElement<LoadCallbacks>>> stageStartupListenersProvider;
     public ValueProvider filterSetProvider;
-    public ValueProvider<FilteredLogger> filteredLoggerProvider;
-    public ValueProvider<SetElement<StartupListener>> filteredLoggerListenerProvider;
-    public ValueProvider<Set<SetElement<StartupListener>>> metricsStartupListenersProvider;
-    public ValueProvider<AdCache> adCacheProvider;
-    public ValueProvider<AdCacheMonitor> adCacheMonitorProvider;
-    public ValueProvider<SetElement<StartupListener>> adCacheListenerProvider;
-    public ValueProvider<Set<SetElement<StartupListener>>> startupListenersProvider;
+    public ValueProvider<ViewabilityMonitor> filteredLoggerProvider;
+    public ValueProvider<SetElement<LoadCallbacks>> filteredLoggerListenerProvider;
+    public ValueProvider<Set<SetElement<LoadCallbacks>>> metricsStartupListenersProvider;
+    public ValueProvider<SynchronizedCounters> adCacheProvider;
+    public ValueProvider<TimingLogger> adCacheMonitorProvider;
+    public ValueProvider<SetElement<LoadCallbacks>> adCacheListenerProvider;
+    public ValueProvider<Set<SetElement<LoadCallbacks>>> startupListenersProvider;
     public ValueProvider startupListenerSetProvider;
     public ValueProvider<ScheduledLoader> startupCoordinatorProvider;
     public ValueProvider<Context> appContextProvider;
     public ValueProvider<ApplicationInfo> applicationInfoProvider;
     public ValueProvider<PackageInfo> packageInfoProvider;
-    public ValueProvider<PendingValue<String>> pendingStringProvider;
+    public ValueProvider<PendingResult<String>> pendingStringProvider;
     public ValueProvider<AdSettingsStore> clientSettingsProvider;
     public ValueProvider<AdSession2> sessionProvider;
-    public ValueProvider<RequestInfo> requestInfoProvider;
-    public ValueProvider<RequestDetails> requestDetailsProvider;
+    public ValueProvider<RequestTracker> requestInfoProvider;
+    public ValueProvider<AdSourceType> requestDetailsProvider;
     public ValueProvider<String> requestKeyProvider;
     public ValueProvider<BundleSupplier> requestSignalSourceProvider;
     public ValueProvider<LayoutSignalSource> cachedSignalSourceProvider;
@@ -93,7 +92,7 @@ public final class AppComponent3 extends BaseRequestHandler {
     public ValueProvider<TargetingSignalSource> requestParamsSignalSourceProvider;
     public ValueProvider<VersionSignalSource> sessionInfoSignalSourceProvider;
     public ValueProvider<ContextStateSignalSource> resourceSignalSourceProvider;
-    public ValueProvider<PendingValue<String>> pendingIdProvider;
+    public ValueProvider<PendingResult<String>> pendingIdProvider;
     public ValueProvider<FutureStringSignalSource> pendingValueSignalSourceProvider;
     public ValueProvider<AdEntry> environmentSignalSourceProvider;
     public ValueProvider<ContextDetailSignalSource> systemSignalSourceProvider;
@@ -103,7 +102,7 @@ public final class AppComponent3 extends BaseRequestHandler {
     public ValueProvider<SettingsSignalSource> configurationSignalSourceProvider;
     public ValueProvider<BundleFutureProvider> flagsSignalSourceProvider;
     public ValueProvider<LocationFetchTask> scheduledSignalSourceProvider;
-    public ValueProvider<CredentialReader> credentialReaderProvider;
+    public ValueProvider<ConnectionTracker> credentialReaderProvider;
     public ValueProvider<NetworkSignalSource> timedSignalSourceProvider;
     public ValueProvider<ArCoreAvailabilityTask> delayedSignalSourceProvider;
     public ValueProvider<StateSignalSource> packageSignalSourceProvider;
@@ -114,71 +113,71 @@ public final class AppComponent3 extends BaseRequestHandler {
     public ValueProvider<Set<AsyncSupplier<? extends BundleWriter<Bundle>>>> signalSourcesProvider;
     public ValueProvider<FutureCombiner<Bundle>> signalCollectorProvider;
     public ValueProvider<NativeAdInfo> requestBuilderProvider;
-    public ValueProvider<PreloadSettings> preloadSettingsProvider;
-    public ValueProvider<PreloadScheduler> preloadSchedulerProvider;
-    public ValueProvider<PreloadManager> preloadManagerProvider;
-    public ValueProvider<PreloadController> preloadControllerProvider;
-    public ValueProvider<SetElement<AdEventListener>> preloadEventListenerProvider;
-    public ValueProvider<Set<SetElement<AdEventListener>>> adEventListenerSetProvider;
+    public ValueProvider<CacheKeyGenerator> preloadSettingsProvider;
+    public ValueProvider<CacheLookup> preloadSchedulerProvider;
+    public ValueProvider<NetworkStateReporter> preloadManagerProvider;
+    public ValueProvider<CacheCoordinator> preloadControllerProvider;
+    public ValueProvider<SetElement<LoadListener>> preloadEventListenerProvider;
+    public ValueProvider<Set<SetElement<LoadListener>>> adEventListenerSetProvider;
     public ValueProvider<LoadEventHub> eventNotifierProvider;
-    public ValueProvider<SetElement<AdLoadListener>> requestTrackerLoadListenerProvider;
-    public ValueProvider<LoadReporter> loadReporterProvider;
-    public ValueProvider<SetElement<AdLoadListener>> loadReporterListenerProvider;
-    public ValueProvider<SetElement<AdLoadListener>> eventReporterLoadListenerProvider;
+    public ValueProvider<SetElement<RenderEventListener>> requestTrackerLoadListenerProvider;
+    public ValueProvider<InfoReporter> loadReporterProvider;
+    public ValueProvider<SetElement<RenderEventListener>> loadReporterListenerProvider;
+    public ValueProvider<SetElement<RenderEventListener>> eventReporterLoadListenerProvider;
     public ValueProvider storedStateProvider;
-    public ValueProvider<SetElement<AdLoadListener>> storedStateListenerProvider;
-    public ValueProvider<RequestClient> requestClientProvider;
-    public ValueProvider<ContentUrlOptOutSetting> contentUrlSettingProvider;
-    public ValueProvider<RenderConfig> renderConfigProvider;
-    public ValueProvider<RenderTracker> renderTrackerProvider;
-    public ValueProvider<RenderCoordinator> renderCoordinatorProvider;
-    public ValueProvider<RenderOptions> renderOptionsProvider;
-    public ValueProvider<RenderSession> renderSessionProvider;
+    public ValueProvider<SetElement<RenderEventListener>> storedStateListenerProvider;
+    public ValueProvider<CacheStore> requestClientProvider;
+    public ValueProvider<UrlOptOutSetting> contentUrlSettingProvider;
+    public ValueProvider<ServerTransport> renderConfigProvider;
+    public ValueProvider<RenderQueue> renderTrackerProvider;
+    public ValueProvider<ServerClient> renderCoordinatorProvider;
+    public ValueProvider<RequestOptions> renderOptionsProvider;
+    public ValueProvider<AdServerRequester> renderSessionProvider;
     public ValueProvider<BaseRequestHandler> componentProvider;
-    public ValueProvider<ResourceLoader> resourceLoaderProvider;
-    public ValueProvider<ViewConfig> viewConfigProvider;
-    public ValueProvider<ViewHost> viewHostProvider;
-    public ValueProvider<FirstPartyRenderer> firstPartyRendererProvider;
-    public ValueProvider<Map<String, AdRenderer<AppOpenAd>>> rendererMapProvider;
-    public ValueProvider<AdLoaderMap<AppOpenAd>> rendererRegistryProvider;
-    public ValueProvider<SetElement<DisplayListener>> requestTrackerDisplayListenerProvider;
-    public ValueProvider<Set<SetElement<DisplayListener>>> displayListenersProvider;
+    public ValueProvider<RenderTracker> resourceLoaderProvider;
+    public ValueProvider<RenderSettings> viewConfigProvider;
+    public ValueProvider<RendererHost> viewHostProvider;
+    public ValueProvider<AppOpenRenderer> firstPartyRendererProvider;
+    public ValueProvider<Map<String, AdLoaderSource<AdResult>>> rendererMapProvider;
+    public ValueProvider<AdLoaderMap<AdResult>> rendererRegistryProvider;
+    public ValueProvider<SetElement<InteractionListener>> requestTrackerDisplayListenerProvider;
+    public ValueProvider<Set<SetElement<InteractionListener>>> displayListenersProvider;
     public ValueProvider<InteractionHub> displayNotifierProvider;
-    public ValueProvider<DeviceStatus> deviceStatusProvider;
+    public ValueProvider<ConfigStore> deviceStatusProvider;
     public ValueProvider<AssetLoader> requestRunnerProvider;
-    public ValueProvider<NetworkRequestTask> networkRequestTaskProvider;
-    public ValueProvider<Set<SetElement<AdClickListener>>> metricsClickListenersProvider;
-    public ValueProvider<Set<SetElement<AdClickListener>>> clickListenersProvider;
-    public ValueProvider<SetElement<AdOpenListener>> openListenerProvider;
-    public ValueProvider<Set<SetElement<AdOpenListener>>> metricsOpenListenersProvider;
-    public ValueProvider<Set<SetElement<AdOpenListener>>> openListenersProvider;
-    public ValueProvider<SetElement<AdCloseListener>> closeListenerProvider;
-    public ValueProvider<SetElement<AdCloseListener>> requestTrackerCloseListenerProvider;
-    public ValueProvider<Set<SetElement<AdCloseListener>>> metricsCloseListenersProvider;
-    public ValueProvider<Set<SetElement<AdCloseListener>>> closeListenersProvider;
-    public ValueProvider<Set<SetElement<AdMetadataListener>>> metadataListenersProvider;
-    public ValueProvider<SetElement<AdImpressionListener>> impressionListenerProvider;
-    public ValueProvider<SetElement<AdImpressionListener>> requestTrackerImpressionListenerProvider;
-    public ValueProvider<Set<SetElement<AdImpressionListener>>> metricsImpressionListenersProvider;
-    public ValueProvider<Set<SetElement<AdImpressionListener>>> impressionListenersProvider;
+    public ValueProvider<AdRequestLoaderImpl> networkRequestTaskProvider;
+    public ValueProvider<Set<SetElement<LifecycleListener>>> metricsClickListenersProvider;
+    public ValueProvider<Set<SetElement<LifecycleListener>>> clickListenersProvider;
+    public ValueProvider<SetElement<RewardedVideoCallbacks>> openListenerProvider;
+    public ValueProvider<Set<SetElement<RewardedVideoCallbacks>>> metricsOpenListenersProvider;
+    public ValueProvider<Set<SetElement<RewardedVideoCallbacks>>> openListenersProvider;
+    public ValueProvider<SetElement<ResultListener>> closeListenerProvider;
+    public ValueProvider<SetElement<ResultListener>> requestTrackerCloseListenerProvider;
+    public ValueProvider<Set<SetElement<ResultListener>>> metricsCloseListenersProvider;
+    public ValueProvider<Set<SetElement<ResultListener>>> closeListenersProvider;
+    public ValueProvider<Set<SetElement<MetadataListener>>> metadataListenersProvider;
+    public ValueProvider<SetElement<Dismissable>> impressionListenerProvider;
+    public ValueProvider<SetElement<Dismissable>> requestTrackerImpressionListenerProvider;
+    public ValueProvider<Set<SetElement<Dismissable>>> metricsImpressionListenersProvider;
+    public ValueProvider<Set<SetElement<Dismissable>>> impressionListenersProvider;
     public ValueProvider<Set<SetElement<AppEventListener>>> appEventListenersProvider;
-    public ValueProvider<SetElement<AdLoadedListener>> loadedListenerProvider;
-    public ValueProvider<SetElement<AdLoadedListener>> requestTrackerLoadedListenerProvider;
-    public ValueProvider<SetElement<AdLoadedListener>> eventReporterLoadedListenerProvider;
-    public ValueProvider<Set<SetElement<AdLoadedListener>>> metricsLoadedListenersProvider;
-    public ValueProvider<Set<SetElement<AdLoadedListener>>> loadedListenersProvider;
-    public ValueProvider<Set<SetElement<AdLoadedListener>>> extraLoadedListenersProvider;
-    public ValueProvider<SetElement<AdLoadedListener>> preloadLoadedListenerProvider;
-    public ValueProvider<Set<SetElement<VideoListener>>> metricsVideoListenersProvider;
-    public ValueProvider<Set<SetElement<VideoListener>>> videoListenersProvider;
-    public ValueProvider<Set<SetElement<VideoListener>>> videoListenerSetProvider;
-    public ValueProvider<VideoNotifier> videoNotifierProvider;
+    public ValueProvider<SetElement<SurfaceListener>> loadedListenerProvider;
+    public ValueProvider<SetElement<SurfaceListener>> requestTrackerLoadedListenerProvider;
+    public ValueProvider<SetElement<SurfaceListener>> eventReporterLoadedListenerProvider;
+    public ValueProvider<Set<SetElement<SurfaceListener>>> metricsLoadedListenersProvider;
+    public ValueProvider<Set<SetElement<SurfaceListener>>> loadedListenersProvider;
+    public ValueProvider<Set<SetElement<SurfaceListener>>> extraLoadedListenersProvider;
+    public ValueProvider<SetElement<SurfaceListener>> preloadLoadedListenerProvider;
+    public ValueProvider<Set<SetElement<EventHandler>>> metricsVideoListenersProvider;
+    public ValueProvider<Set<SetElement<EventHandler>>> videoListenersProvider;
+    public ValueProvider<Set<SetElement<EventHandler>>> videoListenerSetProvider;
+    public ValueProvider<EventHandlerHub> videoNotifierProvider;
     public ValueProvider<Set<SetElement<ViewListener>>> viewListenersProvider;
     public ValueProvider<Set<SetElement<PaidEventListener>>> paidEventListenersProvider;
     public ValueProvider<Set<SetElement<AdLeftApplicationListener>>> leftApplicationListenersProvider;
-    public ValueProvider<Set<SetElement<FullScreenListener>>> fullScreenListenersProvider;
-    public ValueProvider<Set<SetElement<FullScreenListener>>> fullScreenListenerSetProvider;
-    public ValueProvider<FullScreenNotifier> fullScreenNotifierProvider;
+    public ValueProvider<Set<SetElement<Callback>>> fullScreenListenersProvider;
+    public ValueProvider<Set<SetElement<Callback>>> fullScreenListenerSetProvider;
+    public ValueProvider<CallbackHub> fullScreenNotifierProvider;
     public ValueProvider<Set<SetElement<RewardListener>>> rewardListenersProvider;
     public ValueProvider<Set<SetElement<ExpirationListener>>> expirationListenersProvider;
 
@@ -213,72 +212,72 @@ public final class AppComponent3 extends BaseRequestHandler {
         this.executorSource = executorSource;
         // Must come before adContextHolderProvider and adUnitSignalSourceProvider, which both
         // receive it.
-        this.configIdProvider = new ConfigIdFactory(configHolder);
+        this.configIdProvider = new SlotIdFactory(configHolder);
         // contextProvider, contextInfoProvider, clientSettingsProvider, context() and
         // clientSettings() all read from this one holder.
         this.adContextHolderProvider = CachingProvider.of(
                 new ContextPackageProvider(context2, this.parentComponent.environmentSourceProvider, this.configIdProvider));
         this.contextProvider = new ContextProvider7(context2, this.adContextHolderProvider);
-        this.contextInfoProvider = new ContextInfoFactory(context2, this.adContextHolderProvider);
+        this.contextInfoProvider = new SizeSpecFactory(context2, this.adContextHolderProvider);
         this.contextTrackerProvider = CachingProvider.of(
-                new ContextTrackerFactory(this.contextProvider, this.contextInfoProvider));
-        this.trackerListenerProvider = new TrackerListenerFactory(appModule, this.contextTrackerProvider);
-        this.contextStringProvider = new ContextStringFactory(this.contextProvider);
+                new ScreenInfoFactory(this.contextProvider, this.contextInfoProvider));
+        this.trackerListenerProvider = new ContextLoadListenerFactory(appModule, this.contextTrackerProvider);
+        this.contextStringProvider = new PackageNameFactory(this.contextProvider);
         // Shared by the pipeline, the id signal source, the request builder and adLoader.
-        this.generatedIdProvider = CachingProvider.of(GeneratedIdFactory.INSTANCE);
-        this.pipelineProvider = CachingProvider.of(AdPipelineFactory.create(this.parentComponent.appContextProvider,
-                this.contextStringProvider, this.parentComponent.versionInfoProvider, PipelineConfigFactory.INSTANCE,
+        this.generatedIdProvider = CachingProvider.of(RequestIdFactory.INSTANCE);
+        this.pipelineProvider = CachingProvider.of(GassComponentFactory.create(this.parentComponent.appContextProvider,
+                this.contextStringProvider, this.parentComponent.versionInfoProvider, SingletonHolder4.INSTANCE,
                 this.generatedIdProvider));
-        // Exposes the constructor's adRequest to RequestTrackerFactory and
+        // Exposes the constructor's adRequest to SessionEventSourceFactory and
         // TargetingSignalSourceFactory.
         this.adRequestProvider = InstanceProvider.of(adRequest);
         this.requestTrackerProvider = CachingProvider.of(
-                new RequestTrackerFactory(this.pipelineProvider, this.adRequestProvider));
+                new SessionEventSourceFactory(this.pipelineProvider, this.adRequestProvider));
         this.requestTrackerListenerProvider = CachingProvider.of(
-                new RequestTrackerListenerFactory(this.requestTrackerProvider, BackgroundExecutorFactoryHolder.INSTANCE));
+                new ListenerElementFactory<>(this.requestTrackerProvider, BackgroundExecutorFactoryHolder.INSTANCE));
         this.eventLoggerProvider = CachingProvider.of(
-                new EventLoggerFactory(this.parentComponent.viewabilityServiceProvider, this.contextInfoProvider));
+                new ViewabilityTrackerFactory(this.parentComponent.viewabilityServiceProvider, this.contextInfoProvider));
         this.eventReporterProvider = CachingProvider.of(
-                new EventReporterFactory(this.eventLoggerProvider, this.parentComponent.viewabilityServiceProvider));
+                new ViewabilityReporterFactory(this.eventLoggerProvider, this.parentComponent.viewabilityServiceProvider));
         this.eventReporterListenerProvider = CachingProvider.of(
-                new EventReporterListenerFactory(this.eventReporterProvider, BackgroundExecutorFactoryHolder.INSTANCE));
-        this.metricsRecorderProvider = CachingProvider.of(new MetricsRecorderFactory(
+                new ListenerElementFactory<>(this.eventReporterProvider, BackgroundExecutorFactoryHolder.INSTANCE));
+        this.metricsRecorderProvider = CachingProvider.of(new EventDispatcherFactory(
                 this.parentComponent.eventSinkProvider, this.parentComponent.eventConfigProvider));
-        this.metricsEventListenersProvider = new MetricsEventListenersFactory(settings, this.metricsRecorderProvider,
+        this.metricsEventListenersProvider = new SetProvider7(settings, this.metricsRecorderProvider,
                 BackgroundExecutorFactoryHolder.INSTANCE);
-        this.adEventListenersProvider = new AdEventListenersFactory(executorSource);
-        this.signalsStageProvider = CachingProvider.of(SignalsStageFactory.INSTANCE);
-        this.rendererStageProvider = CachingProvider.of(RendererStageFactory.INSTANCE);
+        this.adEventListenersProvider = new ModuleLoadListenersFactory(executorSource);
+        this.signalsStageProvider = CachingProvider.of(SignalsRequestFactory.INSTANCE);
+        this.rendererStageProvider = CachingProvider.of(new NetworkRequestFactory());
         // Sized for the two stage entries put below. A third stage needs a larger size and its own
         // put before build().
         ProviderMapBuilder stageMapBuilder = ProviderMap.builder(2);
         // Each stage key maps to exactly one provider. The map must be complete before build(),
         // because stageRunnerProvider receives the built map provider.
-        stageMapBuilder.put(PipelineStage.SIGNALS, this.signalsStageProvider);
-        Preconditions.checkNotNull(PipelineStage.RENDERER, "key");
+        stageMapBuilder.put(MappingKey.SIGNALS, this.signalsStageProvider);
+        Preconditions.checkNotNull(MappingKey.RENDERER, "key");
         Preconditions.checkNotNull(this.rendererStageProvider, "provider");
-        stageMapBuilder.map.put(PipelineStage.RENDERER, this.rendererStageProvider);
+        stageMapBuilder.map.put(MappingKey.RENDERER, this.rendererStageProvider);
         this.stageMapProvider = stageMapBuilder.build();
-        this.stageRunnerProvider = new StageRunnerFactory(this.pipelineProvider, this.stageMapProvider);
+        this.stageRunnerProvider = new ViewabilityFactory(this.pipelineProvider, this.stageMapProvider);
         this.stageStartupListenersProvider = CachingProvider.of(
-                new StageStartupListenersFactory(BackgroundExecutorFactoryHolder.INSTANCE, this.stageRunnerProvider));
+                new SignalSetFactory(BackgroundExecutorFactoryHolder.INSTANCE, this.stageRunnerProvider));
         // For every SetProvider.builder in this constructor, the first argument equals the number
         // of individualProviders adds and the second equals the number of collectionProviders
         // adds. This one is (1, 0) for a single filter. Keep both numbers in step when entries
         // change.
         ProviderSetBuilder filterSetBuilder = ProviderSet.builder(1, 0);
-        filterSetBuilder.individualProviders.add(DefaultFilterFactoryHolder.INSTANCE);
+        filterSetBuilder.individualProviders.add(ViewabilityRuleFactoryHolder.INSTANCE);
         this.filterSetProvider = filterSetBuilder.build();
-        this.filteredLoggerProvider = CachingProvider.of(new FilteredLoggerFactory(this.eventLoggerProvider,
+        this.filteredLoggerProvider = CachingProvider.of(new ViewabilityMonitorFactory(this.eventLoggerProvider,
                 this.filterSetProvider, this.parentComponent.timeSourceProvider));
         this.filteredLoggerListenerProvider = CachingProvider.of(
-                new FilteredLoggerListenerFactory(this.filteredLoggerProvider, BackgroundExecutorFactoryHolder.INSTANCE));
-        this.metricsStartupListenersProvider = new MetricsStartupListenersFactory(settings,
+                new ListenerElementFactory<>(this.filteredLoggerProvider, BackgroundExecutorFactoryHolder.INSTANCE));
+        this.metricsStartupListenersProvider = new SetProvider7(settings,
                 this.metricsRecorderProvider, BackgroundExecutorFactoryHolder.INSTANCE);
-        this.adCacheProvider = CachingProvider.of(AdCacheFactory.INSTANCE);
-        this.adCacheMonitorProvider = new AdCacheMonitorFactory(this.adCacheProvider);
+        this.adCacheProvider = CachingProvider.of(ResponseCacheFactory.INSTANCE);
+        this.adCacheMonitorProvider = new ConfigProviderFactory(this.adCacheProvider);
         this.adCacheListenerProvider = CachingProvider.of(
-                new AdCacheListenerFactory(this.adCacheMonitorProvider, BackgroundExecutorFactoryHolder.INSTANCE));
+                new ListenerElementFactory<>(this.adCacheMonitorProvider, BackgroundExecutorFactoryHolder.INSTANCE));
         // Two collection providers and two single-entry providers, matching (2, 2). The
         // coordinator sees the union of the stage listeners, the filtered logger, the metrics
         // listeners and the ad cache listener.
@@ -295,13 +294,13 @@ public final class AppComponent3 extends BaseRequestHandler {
                 this.startupListenerSetProvider));
         // Depends on contextProvider. applicationInfoProvider, packageInfoProvider and several
         // signal sources depend on it in turn.
-        this.appContextProvider = CachingProvider.of(new AppContextFactory(configHolder, this.contextProvider));
+        this.appContextProvider = CachingProvider.of(new RequestContextFactory(configHolder, this.contextProvider));
         this.applicationInfoProvider = new ApplicationInfoFactory(this.appContextProvider);
         this.packageInfoProvider = CachingProvider.of(
-                new PackageInfoFactory(this.appContextProvider, this.applicationInfoProvider));
+                new PackageInfoProvider(this.appContextProvider, this.applicationInfoProvider));
         // Needs startupCoordinatorProvider, so it must stay after that assignment.
         this.pendingStringProvider = CachingProvider.of(
-                new PendingStringFactory(this.startupCoordinatorProvider, this.appContextProvider));
+                new CookieManagerFactory(this.startupCoordinatorProvider, this.appContextProvider));
         this.clientSettingsProvider = new ProvidedValueFactory(context2, this.adContextHolderProvider);
         // AdModule serves as the session provider here. adLoader and session() call
         // AdSettingsProvider.provideValue(configHolder) directly instead of going through this field.
@@ -429,14 +428,14 @@ public final class AppComponent3 extends BaseRequestHandler {
                 this.parentComponent.versionInfoProvider, this.applicationInfoProvider, this.contextStringProvider,
                 StringListFactory.INSTANCE, this.packageInfoProvider, this.pendingStringProvider,
                 this.clientSettingsProvider, this.generatedIdProvider, this.signalCollectorProvider);
-        this.preloadSettingsProvider = new PreloadSettingsFactory(this.contextProvider);
-        this.preloadSchedulerProvider = new PreloadSchedulerFactory(this.preloadSettingsProvider,
+        this.preloadSettingsProvider = new CacheKeyGeneratorFactory(this.contextProvider);
+        this.preloadSchedulerProvider = new CacheLookupFactory(this.preloadSettingsProvider,
                 this.parentComponent.backgroundExecutorProvider);
-        this.preloadManagerProvider = new PreloadManagerFactory(this.contextProvider, this.requestBuilderProvider,
+        this.preloadManagerProvider = new ContextProvider6(this.contextProvider, this.requestBuilderProvider,
                 this.adCacheProvider, this.preloadSchedulerProvider);
-        this.preloadControllerProvider = CachingProvider.of(new PreloadControllerFactory(this.preloadManagerProvider));
+        this.preloadControllerProvider = CachingProvider.of(new CacheCoordinatorFactory(this.preloadManagerProvider));
         this.preloadEventListenerProvider = CachingProvider.of(
-                new PreloadEventListenerFactory(this.preloadControllerProvider, BackgroundExecutorFactoryHolder.INSTANCE));
+                new ListenerElementFactory<>(this.preloadControllerProvider, BackgroundExecutorFactoryHolder.INSTANCE));
         // Four single entries and two collections, matching (4, 2). Every ad event goes to all of
         // them through eventNotifierProvider.
         ProviderSetBuilder adEventListenersBuilder = ProviderSet.builder(4, 2);
@@ -450,49 +449,49 @@ public final class AppComponent3 extends BaseRequestHandler {
         // eventNotifier() returns what this provider gives, and adLoader passes it into the render
         // pipeline.
         this.eventNotifierProvider = CachingProvider.of(
-                new EventNotifierFactory(executorSource, this.adEventListenerSetProvider));
+                new LoadEventHubFactory(executorSource, this.adEventListenerSetProvider));
         this.requestTrackerLoadListenerProvider = CachingProvider.of(
-                new RequestTrackerLoadListenerFactory(this.requestTrackerProvider, BackgroundExecutorFactoryHolder.INSTANCE));
-        this.loadReporterProvider = CachingProvider.of(LoadReporterFactory.create(this.contextProvider,
+                new ListenerElementFactory<>(this.requestTrackerProvider, BackgroundExecutorFactoryHolder.INSTANCE));
+        this.loadReporterProvider = CachingProvider.of(ContextHolderFactory.create(this.contextProvider,
                 this.sessionProvider, this.parentComponent.versionInfoProvider, this.clientSettingsProvider,
                 this.parentComponent.reportingConfigProvider));
         this.loadReporterListenerProvider = CachingProvider.of(
-                new LoadReporterListenerFactory(reportingModule, this.loadReporterProvider));
+                new InfoRenderListenerFactory(reportingModule, this.loadReporterProvider));
         this.eventReporterLoadListenerProvider = CachingProvider.of(
-                new EventReporterLoadListenerFactory(this.eventReporterProvider, BackgroundExecutorFactoryHolder.INSTANCE));
-        this.storedStateProvider = new StoredStateFactory(this.contextProvider,
+                new ListenerElementFactory<>(this.eventReporterProvider, BackgroundExecutorFactoryHolder.INSTANCE));
+        this.storedStateProvider = new ClientStateFactory(this.contextProvider,
                 this.parentComponent.clientInfoProvider);
         this.storedStateListenerProvider = CachingProvider.of(
-                new StoredStateListenerFactory(this.storedStateProvider, BackgroundExecutorFactoryHolder.INSTANCE));
+                new ListenerElementFactory<>(this.storedStateProvider, BackgroundExecutorFactoryHolder.INSTANCE));
         // Used by requestRunnerProvider and, through CachingProviders.lazy, by the AssetLoader
         // and StorageLoader built in adLoader.
-        this.requestClientProvider = RequestClientFactory.create(this.parentComponent.appContextProvider,
-                this.parentComponent.executorProvider, ClientOptionsFactory.INSTANCE,
+        this.requestClientProvider = AdStorageFactory.create(this.parentComponent.appContextProvider,
+                this.parentComponent.executorProvider, StorageDefaultsFactory.INSTANCE,
                 this.parentComponent.storageConfigProvider, this.parentComponent.storageLimitsProvider,
                 this.parentComponent.storageMetricsProvider);
         this.contentUrlSettingProvider = CachingProvider.of(
-                new ContentUrlOptOutSettingFactory(this.clientSettingsProvider));
-        this.renderConfigProvider = new RenderConfigFactory(this.parentComponent.requestSenderProvider,
+                new UrlOptOutSettingFactory(this.clientSettingsProvider));
+        this.renderConfigProvider = new ServerTransportFactory(this.parentComponent.requestSenderProvider,
                 this.parentComponent.responseParserProvider, this.parentComponent.transportSettingsProvider);
-        this.renderTrackerProvider = CachingProvider.of(RenderTrackerFactory.INSTANCE);
-        this.renderCoordinatorProvider = CachingProvider.of(new RenderCoordinatorFactory(executorSource,
+        this.renderTrackerProvider = CachingProvider.of(RenderQueueFactory.INSTANCE);
+        this.renderCoordinatorProvider = CachingProvider.of(new ServerClientFactory(executorSource,
                 this.parentComponent.timeSourceProvider, this.renderConfigProvider, this.renderTrackerProvider));
-        this.renderOptionsProvider = new RenderOptionsFactory(configHolder);
-        this.renderSessionProvider = CachingProvider.of(RenderSessionFactory.create(this.renderCoordinatorProvider,
+        this.renderOptionsProvider = new RequestOptionsFactory(configHolder);
+        this.renderSessionProvider = CachingProvider.of(AdServerRequesterFactory.create(this.renderCoordinatorProvider,
                 this.parentComponent.versionInfoProvider, this.requestKeyProvider, this.parentComponent.versionNameProvider,
                 this.appContextProvider, this.renderOptionsProvider, this.parentComponent.timeSourceProvider,
                 this.parentComponent.deviceProfileProvider));
-        // Hands this component itself to FirstPartyRendererFactory. Fields assigned after this
+        // Hands this component itself to AppOpenRendererFactory. Fields assigned after this
         // line are still null here, so anything reached through it must only be used after the
         // constructor returns.
         this.componentProvider = InstanceProvider.of(this);
-        this.resourceLoaderProvider = CachingProvider.of(ResourceLoaderFactory.INSTANCE);
-        this.viewConfigProvider = new ViewConfigFactory(this.parentComponent.renderSettingsProvider);
-        this.viewHostProvider = CachingProvider.of(ViewHostFactory.create(ViewHostOptionsFactoryHolder.INSTANCE,
+        this.resourceLoaderProvider = CachingProvider.of(RenderTrackerFactory.INSTANCE);
+        this.viewConfigProvider = new RenderSettingsFactory(this.parentComponent.renderSettingsProvider);
+        this.viewHostProvider = CachingProvider.of(RendererHostFactory.create(HostSettingsFactoryHolder.INSTANCE,
                 this.appContextProvider, this.parentComponent.deviceProfileProvider, this.resourceLoaderProvider,
                 this.parentComponent.versionInfoProvider, this.parentComponent.hostConfigProvider, this.pipelineProvider,
-                this.viewConfigProvider, ViewHostDefaultsFactory.INSTANCE));
-        this.firstPartyRendererProvider = new FirstPartyRendererFactory(this.componentProvider, this.appContextProvider,
+                this.viewConfigProvider, HostOptionsFactory.INSTANCE));
+        this.firstPartyRendererProvider = new AppOpenRendererFactory(this.componentProvider, this.appContextProvider,
                 this.parentComponent.executorProvider, this.viewHostProvider, this.sessionProvider,
                 this.parentComponent.versionInfoProvider);
         // Sized for one entry. This key string is the only renderer registered for AppOpenAd in
@@ -503,74 +502,74 @@ public final class AppComponent3 extends BaseRequestHandler {
         rendererMapBuilder.map.put("FirstPartyRendererAppOpenInterstitial", this.firstPartyRendererProvider);
         this.rendererMapProvider = rendererMapBuilder.build();
         this.rendererRegistryProvider = CachingProvider.of(new AdLoaderFactory3<>(this.rendererMapProvider));
-        this.requestTrackerDisplayListenerProvider = CachingProvider.of(new RequestTrackerDisplayListenerFactory(
+        this.requestTrackerDisplayListenerProvider = CachingProvider.of(new ListenerElementFactory<>(
                 this.requestTrackerProvider, BackgroundExecutorFactoryHolder.INSTANCE));
         // The only display listener is the request tracker's, matching (1, 0).
         ProviderSetBuilder displayListenersBuilder = ProviderSet.builder(1, 0);
         displayListenersBuilder.individualProviders.add(this.requestTrackerDisplayListenerProvider);
         this.displayListenersProvider = displayListenersBuilder.build();
-        this.displayNotifierProvider = CachingProvider.of(new DisplayNotifierFactory(this.displayListenersProvider));
+        this.displayNotifierProvider = CachingProvider.of(new InteractionHubFactory(this.displayListenersProvider));
         this.deviceStatusProvider = new NetworkStateFactory(this.appContextProvider);
         // Takes the main executor, the background executor, the device status and the request
         // client. adLoader builds an equal AssetLoader inline with the same argument order.
-        this.requestRunnerProvider = new RequestRunnerFactory(MainExecutorFactoryHolder.INSTANCE,
+        this.requestRunnerProvider = new SessionProvider(BackgroundExecutorFactoryHolder.INSTANCE,
                 BackgroundExecutorFactoryHolder.INSTANCE, this.deviceStatusProvider, this.requestClientProvider);
         // networkRequestTaskProvider is the value stored under "Network" in adLoader's task map.
-        this.networkRequestTaskProvider = NetworkRequestTaskFactory.create(this.sessionProvider,
+        this.networkRequestTaskProvider = ServiceFactory.create(this.sessionProvider,
                 this.requestRunnerProvider, BackgroundExecutorFactoryHolder.INSTANCE,
                 this.parentComponent.scheduledExecutorProvider, this.adCacheProvider);
-        this.metricsClickListenersProvider = new MetricsClickListenersFactory(settings, this.metricsRecorderProvider,
+        this.metricsClickListenersProvider = new SetProvider7(settings, this.metricsRecorderProvider,
                 BackgroundExecutorFactoryHolder.INSTANCE);
-        this.clickListenersProvider = new ClickListenersFactory(executorSource);
-        this.openListenerProvider = new OpenListenerFactory(listeners, this.requestDetailsProvider);
-        this.metricsOpenListenersProvider = new MetricsOpenListenersFactory(settings, this.metricsRecorderProvider,
+        this.clickListenersProvider = new ModuleImpressionListenersFactory(executorSource);
+        this.openListenerProvider = new TypedProvider(listeners, this.requestDetailsProvider);
+        this.metricsOpenListenersProvider = new SetProvider7(settings, this.metricsRecorderProvider,
                 BackgroundExecutorFactoryHolder.INSTANCE);
-        this.openListenersProvider = new OpenListenersFactory(executorSource);
-        this.closeListenerProvider = new CloseListenerFactory(listeners, this.requestDetailsProvider);
+        this.openListenersProvider = new ModuleClickListenersFactory(executorSource);
+        this.closeListenerProvider = new TypedProvider(listeners, this.requestDetailsProvider);
         this.requestTrackerCloseListenerProvider = CachingProvider.of(
-                new RequestTrackerCloseListenerFactory(this.requestTrackerProvider, BackgroundExecutorFactoryHolder.INSTANCE));
-        this.metricsCloseListenersProvider = new MetricsCloseListenersFactory(settings, this.metricsRecorderProvider,
+                new ListenerElementFactory<>(this.requestTrackerProvider, BackgroundExecutorFactoryHolder.INSTANCE));
+        this.metricsCloseListenersProvider = new SetProvider7(settings, this.metricsRecorderProvider,
                 BackgroundExecutorFactoryHolder.INSTANCE);
-        this.closeListenersProvider = new CloseListenersFactory(executorSource);
+        this.closeListenersProvider = new ModuleOpenListenersFactory(executorSource);
         this.metadataListenersProvider = new MetadataListenersFactory(executorSource);
-        this.impressionListenerProvider = new ImpressionListenerFactory(listeners, this.requestDetailsProvider);
-        this.requestTrackerImpressionListenerProvider = CachingProvider.of(new RequestTrackerImpressionListenerFactory(
+        this.impressionListenerProvider = new TypedProvider(listeners, this.requestDetailsProvider);
+        this.requestTrackerImpressionListenerProvider = CachingProvider.of(new ListenerElementFactory<>(
                 this.requestTrackerProvider, BackgroundExecutorFactoryHolder.INSTANCE));
-        this.metricsImpressionListenersProvider = new MetricsImpressionListenersFactory(settings,
+        this.metricsImpressionListenersProvider = new SetProvider7(settings,
                 this.metricsRecorderProvider, BackgroundExecutorFactoryHolder.INSTANCE);
-        this.impressionListenersProvider = new ImpressionListenersFactory(executorSource);
-        this.appEventListenersProvider = new AppEventListenersFactory(executorSource);
+        this.impressionListenersProvider = new ModuleCloseListenersFactory(executorSource);
+        this.appEventListenersProvider = new ModuleAppEventListenersFactory(executorSource);
         this.loadedListenerProvider = CachingProvider.of(
-                new LoadedListenerFactory(listeners, this.requestDetailsProvider));
-        this.requestTrackerLoadedListenerProvider = CachingProvider.of(new RequestTrackerLoadedListenerFactory(
+                new TypedProvider(listeners, this.requestDetailsProvider));
+        this.requestTrackerLoadedListenerProvider = CachingProvider.of(new ListenerElementFactory<>(
                 this.requestTrackerProvider, BackgroundExecutorFactoryHolder.INSTANCE));
-        this.eventReporterLoadedListenerProvider = CachingProvider.of(new EventReporterLoadedListenerFactory(
+        this.eventReporterLoadedListenerProvider = CachingProvider.of(new ListenerElementFactory<>(
                 this.eventReporterProvider, BackgroundExecutorFactoryHolder.INSTANCE));
-        this.metricsLoadedListenersProvider = new MetricsLoadedListenersFactory(settings, this.metricsRecorderProvider,
+        this.metricsLoadedListenersProvider = new SetProvider7(settings, this.metricsRecorderProvider,
                 BackgroundExecutorFactoryHolder.INSTANCE);
-        this.loadedListenersProvider = new LoadedListenersFactory(executorSource);
-        this.extraLoadedListenersProvider = new ExtraLoadedListenersFactory(executorSource);
+        this.loadedListenersProvider = new ModuleFailureListenersFactory(executorSource);
+        this.extraLoadedListenersProvider = new ModuleErrorListenersFactory(executorSource);
         this.preloadLoadedListenerProvider = CachingProvider.of(
-                new PreloadLoadedListenerFactory(this.preloadControllerProvider, BackgroundExecutorFactoryHolder.INSTANCE));
-        this.metricsVideoListenersProvider = new MetricsVideoListenersFactory(settings, this.metricsRecorderProvider,
+                new ListenerElementFactory<>(this.preloadControllerProvider, BackgroundExecutorFactoryHolder.INSTANCE));
+        this.metricsVideoListenersProvider = new SetProvider7(settings, this.metricsRecorderProvider,
                 BackgroundExecutorFactoryHolder.INSTANCE);
-        this.videoListenersProvider = new VideoListenersFactory(executorSource);
+        this.videoListenersProvider = new ModuleEventHandlersFactory(executorSource);
         // No single entries and two collections, matching (0, 2).
         ProviderSetBuilder videoListenersBuilder = ProviderSet.builder(0, 2);
         videoListenersBuilder.collectionProviders.add(this.metricsVideoListenersProvider);
         videoListenersBuilder.collectionProviders.add(this.videoListenersProvider);
         this.videoListenerSetProvider = videoListenersBuilder.build();
-        this.videoNotifierProvider = CachingProvider.of(new VideoNotifierFactory(this.videoListenerSetProvider));
+        this.videoNotifierProvider = CachingProvider.of(new EventHandlerHubFactory(this.videoListenerSetProvider));
         this.viewListenersProvider = new ViewListenersFactory(executorSource);
         this.paidEventListenersProvider = new PaidEventListenersFactory(executorSource);
         this.leftApplicationListenersProvider = new LeftApplicationListenersFactory(executorSource);
-        this.fullScreenListenersProvider = new FullScreenListenersFactory(executorSource);
+        this.fullScreenListenersProvider = new ModuleCallbacksFactory(executorSource);
         // No single entries and one collection, matching (0, 1).
         ProviderSetBuilder fullScreenListenersBuilder = ProviderSet.builder(0, 1);
         fullScreenListenersBuilder.collectionProviders.add(this.fullScreenListenersProvider);
         this.fullScreenListenerSetProvider = fullScreenListenersBuilder.build();
         this.fullScreenNotifierProvider = CachingProvider.of(
-                new FullScreenNotifierFactory(this.fullScreenListenerSetProvider));
+                new CallbackHubFactory(this.fullScreenListenerSetProvider));
         this.rewardListenersProvider = new RewardListenersFactory(executorSource);
         this.expirationListenersProvider = new ExpirationListenersFactory(executorSource);
     }
@@ -593,14 +592,14 @@ public final class AppComponent3 extends BaseRequestHandler {
         // loadNotifier() builds a new notifier on each call, so this request task and the
         // NetworkRoute below each get their own RenderListenerGroup.
         LoadPipeline requestTask = ModuleSupport.createLoadPipeline(loadNotifier(), AdSettingsProvider.provideValue(configHolder),
-                new AssetLoader(MainExecutorFactory.executor(), BackgroundExecutorFactory.executor(),
+                new AssetLoader(BackgroundExecutorFactory.executor(), ExecutorProvider.provide(),
                         NetworkStateFactory.provide(appContextProvider.get()),
                         CachingProvider.lazy(requestClientProvider)),
-                BackgroundExecutorFactory.executor(), parentComponent.scheduledExecutorProvider.get(),
+                ExecutorProvider.provide(), parentComponent.scheduledExecutorProvider.get(),
                 adCacheProvider.get());
         RequestDecorator environment = new RequestDecorator(context(),
                 ModuleValueProvider.provideValue(parentComponent.coreModule), AdSettingsProvider.provideValue(configHolder),
-                BackgroundExecutorFactory.executor());
+                ExecutorProvider.provide());
         AdSession2 loaderSession = AdSettingsProvider.provideValue(configHolder);
         ScheduledLoader startupCoordinator = startupCoordinatorProvider.get();
         // A fixed map of four entries. The keys are exact strings, and renaming one changes the
@@ -615,10 +614,10 @@ public final class AppComponent3 extends BaseRequestHandler {
         ServerLoader renderPipeline = ModuleSupport.createServerLoader(startupCoordinatorProvider.get(),
                 renderCoordinatorProvider.get(), eventNotifierProvider.get(), renderSessionProvider.get(),
                 parentComponent.serverSettingsProvider.get(), rendererRegistryProvider.get(),
-                BackgroundExecutorFactory.executor(), parentComponent.scheduledExecutorProvider.get(),
+                ExecutorProvider.provide(), parentComponent.scheduledExecutorProvider.get(),
                 renderTrackerProvider.get());
         InteractionHub displayNotifier = displayNotifierProvider.get();
-        StorageLoader requestValidator = new StorageLoader(BackgroundExecutorFactory.executor(),
+        StorageLoader requestValidator = new StorageLoader(ExecutorProvider.provide(),
                 new StorageContext(ContextFactory.provideContext(parentComponent.coreModule)),
                 CachingProvider.lazy(requestClientProvider));
         ScheduledLoader builderCoordinator = startupCoordinatorProvider.get();
@@ -635,7 +634,7 @@ public final class AppComponent3 extends BaseRequestHandler {
         LazyValue pendingString = CachingProvider.lazy(pendingStringProvider);
         AdSettingsStore clientSettings = clientSettings();
         String generatedId = generatedIdProvider.get();
-        ListeningExecutorService collectorExecutor = BackgroundExecutorFactory.executor();
+        ListeningExecutorService collectorExecutor = ExecutorProvider.provide();
         // Built inline with the same inputs as AdInfoFactory.create in the
         // constructor.
         BundleSupplier requestSignalSource = new BundleSupplier(
@@ -652,50 +651,50 @@ public final class AppComponent3 extends BaseRequestHandler {
                 LoadLabelFactory.provide(requestDetailsProvider.get()), parentComponent.taskExecutorProvider.get(),
                 parentComponent.connectivityInfoProvider.get());
         RequestContextSignalSource deviceSignalSource = new RequestContextSignalSource(appContextProvider.get(),
-                BackgroundExecutorFactory.executor());
+                ExecutorProvider.provide());
         // There are 25 slots for indexes 0 to 24. Together with the six named sources before it,
         // this array continues the order used at signalSourcesBuilder, starting at the tag source.
         // Any slot left unassigned stays null and is passed to the collector that way, so the size
         // must match the assignments.
         AsyncSupplier[] sources = new AsyncSupplier[25];
         sources[0] = new StringSetHolder(Collections.singleton(SignalKeyFactory.provide()));
-        sources[1] = new BundledProvider(BackgroundExecutorFactory.executor(), configHolder.extras);
-        sources[2] = new AppContextSignalSource(context(), BackgroundExecutorFactory.executor());
+        sources[1] = new BundledProvider(ExecutorProvider.provide(), configHolder.extras);
+        sources[2] = new AppContextSignalSource(context(), ExecutorProvider.provide());
         sources[3] = new PackageSignalSource(applicationInfo(), packageInfoProvider.get());
         sources[4] = new SlotSignalSource(ContextFactory.provideContext(parentComponent.coreModule),
                 configHolder.slotId);
         sources[5] = new TargetingSignalSource(adRequest);
-        sources[6] = new VersionSignalSource(BackgroundExecutorFactory.executor(),
+        sources[6] = new VersionSignalSource(ExecutorProvider.provide(),
                 AdSettingsProvider.provideValue(configHolder), ModuleValueProvider.provideValue(parentComponent.coreModule));
-        sources[7] = new ContextStateSignalSource(BackgroundExecutorFactory.executor(), context());
-        sources[8] = new FutureStringSignalSource(pendingIdProvider.get(), BackgroundExecutorFactory.executor());
-        sources[9] = new AdEntry(BackgroundExecutorFactory.executor(), context(),
+        sources[7] = new ContextStateSignalSource(ExecutorProvider.provide(), context());
+        sources[8] = new FutureStringSignalSource(pendingIdProvider.get(), ExecutorProvider.provide());
+        sources[9] = new AdEntry(ExecutorProvider.provide(), context(),
                 ModuleValueProvider.provideValue(parentComponent.coreModule));
         sources[10] = parentComponent.storedSignalSourceProvider.get();
-        sources[11] = new ContextDetailSignalSource(BackgroundExecutorFactory.executor(), context());
+        sources[11] = new ContextDetailSignalSource(ExecutorProvider.provide(), context());
         sources[12] = parentComponent.remoteSignalSourceProvider.get();
-        sources[13] = new BasicSignalSource(BackgroundExecutorFactory.executor());
+        sources[13] = new BasicSignalSource(ExecutorProvider.provide());
         sources[14] = new ClientSignalSource(parentComponent.clientInfoProvider.get(),
-                BackgroundExecutorFactory.executor(), context());
-        sources[15] = new ExecutorSignalSource(BackgroundExecutorFactory.executor());
-        sources[16] = new SettingsSignalSource(BackgroundExecutorFactory.executor(),
+                ExecutorProvider.provide(), context());
+        sources[15] = new ExecutorSignalSource(ExecutorProvider.provide());
+        sources[16] = new SettingsSignalSource(ExecutorProvider.provide(),
                 parentComponent.sdkSettingsProvider.get());
-        sources[17] = new BundleFutureProvider(BackgroundExecutorFactory.executor(),
+        sources[17] = new BundleFutureProvider(ExecutorProvider.provide(),
                 parentComponent.settingsStoreProvider.get());
         sources[18] = new LocationFetchTask(ModuleProvider.provideNonNullValue(parentComponent.identifierModule),
                 parentComponent.scheduledExecutorProvider.get(), clientSettings(), applicationInfo(),
                 AdSettingsProvider.provideValue(configHolder));
-        sources[19] = new NetworkSignalSource(BackgroundExecutorFactory.executor(),
+        sources[19] = new NetworkSignalSource(ExecutorProvider.provide(),
                 parentComponent.scheduledExecutorProvider.get(), SignalKeyFactory.provide(),
                 parentComponent.networkInfoProvider.get(), appContextProvider.get(),
                 AdSettingsProvider.provideValue(configHolder), credentialReaderProvider.get());
         sources[20] = new ArCoreAvailabilityTask(context(), parentComponent.scheduledExecutorProvider.get(),
-                BackgroundExecutorFactory.executor());
-        sources[21] = new StateSignalSource(BackgroundExecutorFactory.executor(), context());
+                ExecutorProvider.provide());
+        sources[21] = new StateSignalSource(ExecutorProvider.provide(), context());
         // Uses the constructor's providerHolder directly.
         sources[22] = new AdRequestSignals(providerHolder);
         sources[23] = new StringValueTask(generatedIdProvider.get());
-        sources[24] = new PreferenceSignalSource(BackgroundExecutorFactory.executor(),
+        sources[24] = new PreferenceSignalSource(ExecutorProvider.provide(),
                 parentComponent.preferenceStoreProvider.get(), AdSettingsProvider.provideValue(configHolder),
                 SignalKeyFactory.provide());
         // The six named sources come first, then the array. Together they keep the order of the
@@ -706,7 +705,7 @@ public final class AppComponent3 extends BaseRequestHandler {
         // Arguments follow the same order as NativeAdInfoProvider.create in the constructor.
         NativeAdInfo requestBuilder = new NativeAdInfo(builderCoordinator, sdkInfo, applicationInfo, packageName,
                 defaultList, packageInfo, pendingString, clientSettings, generatedId, signalCollector);
-        ListeningExecutorService loaderExecutor = BackgroundExecutorFactory.executor();
+        ListeningExecutorService loaderExecutor = ExecutorProvider.provide();
         // The value stored is the provider itself, not a task instance, under the single key
         // "Network".
         ImmutableMap taskMap = ImmutableMap.of("Network", networkRequestTaskProvider);
@@ -714,7 +713,7 @@ public final class AppComponent3 extends BaseRequestHandler {
         // task's.
         return ModuleSupport.createAdLoader(requestTask, environment, loaderSession, startupCoordinator, settingsBundle,
                 renderPipeline, displayNotifier, this.adConfig, requestValidator, requestBuilder, loaderExecutor,
-                new NetworkRoute(taskMap, BackgroundExecutorFactory.executor(), loadNotifier()),
+                new NetworkRoute(taskMap, ExecutorProvider.provide(), loadNotifier()),
                 renderTrackerProvider.get());
     }
 
@@ -767,7 +766,7 @@ public final class AppComponent3 extends BaseRequestHandler {
         // Adds every metrics load listener returned, however many there are, in place between the
         // event reporter and stored state entries.
         builder.addAll(ModuleSupport.createDispatcherRenderListeners(metricsRecorderProvider.get(),
-                BackgroundExecutorFactory.executor()));
+                ExecutorProvider.provide()));
         builder.add(storedStateListenerProvider.get());
         ImmutableSet listenerList = builder.build();
         return new RenderListenerGroup(listenerList);

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 import app.measurement2.AppInstanceIdTask;
+import app.measurement2.BundleTask;
+import app.measurement2.ClearConditionalUserPropertyTask;
 import app.measurement2.ConditionalUserPropertyTask;
 import app.measurement2.GetCurrentScreenTask;
 import app.measurement2.ResultWaiter;
@@ -12,8 +14,9 @@ import app.measurement2.ScreenClassRequest;
 import app.measurement2.ScreenNameCallback;
 import app.measurement2.ServiceLauncher;
 import app.measurement2.SetCurrentScreenTask;
+import app.measurement2.SetUserIdTask;
 import app.measurement2.SetUserPropertyTask;
-import app.platform.core.analytics.AnalyticsWrapper;
+import app.services.ServiceProxy;
 import app.platform.core.tasks.parcel.ObjectWrapper;
 import app.tasks.parcel.ObjectWrapper2;
 
@@ -22,16 +25,16 @@ import java.util.Map;
 
 /**
  * Binder implementation that forwards each call to the {@link ServiceLauncher} of a
- * {@link AnalyticsWrapper}, running most of them on the launcher's executor.
+ * {@link ServiceProxy}, running most of them on the launcher's executor.
  */
-public final class AppMeasurementBinder extends AppMeasurementStub {
+public final class AppMeasurementBinder extends BaseBinder {
     /**
      * Every call reads delegate.launcher afresh rather than keeping its own reference.
      */
-    public final AnalyticsWrapper delegate;
+    public final ServiceProxy delegate;
 
     @Override
-    public final void postEvent(String str, String str2, Bundle bundle)
+    public final void logEventInternal(String str, String str2, Bundle bundle)
             throws RemoteException {
         // Runs on the calling binder thread, not on the launcher's executor.
         this.delegate.launcher.logEvent(str, str2, bundle, true, true, null);
@@ -47,23 +50,23 @@ public final class AppMeasurementBinder extends AppMeasurementStub {
             throw null;
         }
         // Queued on the executor, so this returns before the property is cleared.
-        launcher.clearConditionalUserProperty(str, str2, bundle);
+        launcher.executor.execute(new ClearConditionalUserPropertyTask(launcher, str, str2, bundle));
     }
 
     @Override
-    public final List getEntries(String str, String str2)
+    public final List getConditionalUserProperties(String str, String str2)
             throws RemoteException {
         return this.delegate.launcher.fetchConditionalUserProperties(str, str2);
     }
 
     @Override
-    public final Map getValueMap(String str, String str2, boolean z)
+    public final Map getUserProperties(String str, String str2, boolean z)
             throws RemoteException {
         return this.delegate.launcher.fetchUserProperties(str, str2, z);
     }
 
     @Override
-    public final void setWrappedValue(String str, String str2,
+    public final void setConditionalUserProperty(String str, String str2,
             ObjectWrapper objectWrapper) throws RemoteException {
         // A null wrapper passes a null value instead of being unwrapped.
         Object value = objectWrapper != null ? ObjectWrapper2.unwrap(objectWrapper) : null;
@@ -80,11 +83,11 @@ public final class AppMeasurementBinder extends AppMeasurementStub {
         if (launcher == null) {
             throw null;
         }
-        launcher.setUserId(str);
+        launcher.executor.execute(new SetUserIdTask(launcher, str));
     }
 
     @Override
-    public final void attachObject(ObjectWrapper objectWrapper, String str,
+    public final void setCurrentScreen(ObjectWrapper objectWrapper, String str,
             String str2) throws RemoteException {
         // The unwrapped object must be an Activity, or the cast throws.
         Activity activity = objectWrapper != null ? (Activity) ObjectWrapper2.unwrap(objectWrapper) : null;
@@ -96,17 +99,17 @@ public final class AppMeasurementBinder extends AppMeasurementStub {
     }
 
     @Override
-    public final void sendBundle(Bundle bundle) throws RemoteException {
+    public final void logBundle(Bundle bundle) throws RemoteException {
         // The result of dispatch is dropped here. performAction uses the other flag and returns
         // it.
         this.delegate.launcher.performAction(bundle, false);
     }
 
     @Override
-    public final void putBundle(final Bundle bundle) throws RemoteException {
+    public final void enqueueWithBundle(final Bundle bundle) throws RemoteException {
         final ServiceLauncher launcher = this.delegate.launcher;
         if (launcher != null) {
-            launcher.setDefaultEventParameters(bundle);
+            launcher.executor.execute(new BundleTask(launcher, bundle));
             return;
         }
         // Reached only when there is no launcher.
@@ -114,17 +117,17 @@ public final class AppMeasurementBinder extends AppMeasurementStub {
     }
 
     @Override
-    public final Bundle sendBundleForResult(final Bundle bundle) throws RemoteException {
+    public final Bundle performAction(final Bundle bundle) throws RemoteException {
         return this.delegate.launcher.performAction(bundle, true);
     }
 
     @Override
-    public final String getAppId() throws RemoteException {
+    public final String getGmpAppId() throws RemoteException {
         return this.delegate.launcher.gmpAppId;
     }
 
     @Override
-    public final String getCurrentName() throws RemoteException {
+    public final String getAppInstanceId() throws RemoteException {
         ServiceLauncher launcher = this.delegate.launcher;
         if (launcher == null) {
             throw null;
@@ -137,7 +140,7 @@ public final class AppMeasurementBinder extends AppMeasurementStub {
     }
 
     @Override
-    public final String getOrigin() throws RemoteException {
+    public final String getCachedAppInstanceId() throws RemoteException {
         ServiceLauncher launcher = this.delegate.launcher;
         if (launcher == null) {
             throw null;
@@ -148,7 +151,7 @@ public final class AppMeasurementBinder extends AppMeasurementStub {
     }
 
     @Override
-    public final String getCurrentClassName() throws RemoteException {
+    public final String getCachedAppId() throws RemoteException {
         final ServiceLauncher launcher = this.delegate.launcher;
         if (launcher == null) {
             throw null;
@@ -159,7 +162,7 @@ public final class AppMeasurementBinder extends AppMeasurementStub {
     }
 
     @Override
-    public final String getInstanceId() throws RemoteException {
+    public final String getCurrentScreenName() throws RemoteException {
         final ServiceLauncher launcher = this.delegate.launcher;
         if (launcher == null) {
             throw null;
@@ -171,13 +174,13 @@ public final class AppMeasurementBinder extends AppMeasurementStub {
     }
 
     @Override
-    public final long nextSequenceNumber() throws RemoteException {
+    public final long generateEventId() throws RemoteException {
         // Called directly on the caller's thread, without the executor.
         return this.delegate.launcher.generateEventId();
     }
 
     @Override
-    public final int getMaxCount(final String s) throws RemoteException {
+    public final int getMaxUserProperties(final String s) throws RemoteException {
         return this.delegate.launcher.fetchMaxUserProperties(s);
     }
 
@@ -192,7 +195,7 @@ public final class AppMeasurementBinder extends AppMeasurementStub {
         launcher.executor.execute(new SetUserPropertyTask(launcher, value));
     }
 
-    public AppMeasurementBinder(AnalyticsWrapper delegate) {
+    public AppMeasurementBinder(ServiceProxy delegate) {
         this.delegate = delegate;
     }
 }

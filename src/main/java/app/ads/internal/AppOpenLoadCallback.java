@@ -53,7 +53,7 @@ public final class AppOpenLoadCallback implements ResultCallback {
         ((AppOpenAdLoader) owner.onAdRequestSignals(loaderState).build())
             .getConfig()
             .callbackHolder
-            .addCallback(Listener3::onResult);
+            .addCallback(Listener3::onCacheFailure);
       }
       Preconditions.logError(value.errorCode, t, "AppOpenAdLoader.onFailure");
       listener.onFailure();

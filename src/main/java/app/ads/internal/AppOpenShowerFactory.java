@@ -6,13 +6,13 @@ import java.util.concurrent.Executor;
 
 public final class AppOpenShowerFactory implements ShowerFactory<AppOpenAdShower> {
     public final Context context;
-    public final ComponentBase component;
+    public final BaseRequestHandler component;
     public final Executor executor;
     public final SessionFactory sessionFactory;
     public final AdSession2 configData;
     public final VersionInfo2 versionInfo;
 
-    public AppOpenShowerFactory(ComponentBase campaignManager, Context applicationContext, Executor executor, SessionFactory splashClickHandler, AdSession2 splashAdManager, VersionInfo2 sessionStore) {
+    public AppOpenShowerFactory(BaseRequestHandler campaignManager, Context applicationContext, Executor executor, SessionFactory splashClickHandler, AdSession2 splashAdManager, VersionInfo2 sessionStore) {
         this.context = applicationContext;
         this.component = campaignManager;
         this.executor = executor;

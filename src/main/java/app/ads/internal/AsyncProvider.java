@@ -14,14 +14,14 @@ public final class AsyncProvider implements Factory {
     }
 
     /**
-     * Each call builds a new BoundListener from the current listener and executor. The null check
+     * Each call builds a new SetElement from the current listener and executor. The null check
      * keeps the provider's non-null contract.
      */
     @Override
     public final Object get() {
         AdLoadStatusListener adListener = this.dependencyProvider.get();
         Executor executor = this.executorProvider.get();
-        BoundListener boundListener = new BoundListener<>(adListener, executor);
+        SetElement boundListener = new SetElement<>(adListener, executor);
         Preconditions.checkNotNull(boundListener, "Cannot return null from a non-@Nullable @Provides method");
         return boundListener;
     }

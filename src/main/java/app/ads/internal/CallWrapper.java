@@ -10,16 +10,16 @@ import javax.annotation.Nullable;
  */
 public final class CallWrapper<R> implements RequestCall {
     public final RequestComponentFactory<R> factory;
-    public final AdRequestContainer request;
-    public final RequestPayload requestParcel;
+    public final AdRequestHolder2 request;
+    public final AdRequestParcel2 requestParcel;
     public final String name;
     public final Executor executor;
-    public final RequestCallbacks callbackHolder;
+    public final ListenerSet callbackHolder;
     @Nullable
     public final ResolveRequest resolveRequest;
 
-    public CallWrapper(RequestComponentFactory<R> requestComponentFactory, AdRequestContainer adRequestHolder, RequestPayload requestParcel,
-                String name, Executor executor, RequestCallbacks callbackHolder, @Nullable ResolveRequest resolveRequest) {
+    public CallWrapper(RequestComponentFactory<R> requestComponentFactory, AdRequestHolder2 adRequestHolder, AdRequestParcel2 requestParcel,
+                String name, Executor executor, ListenerSet callbackHolder, @Nullable ResolveRequest resolveRequest) {
         this.factory = requestComponentFactory;
         this.request = adRequestHolder;
         this.requestParcel = requestParcel;

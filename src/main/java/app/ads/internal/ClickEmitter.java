@@ -7,14 +7,14 @@ import java.util.Set;
  * emitter (ListenerBroadcaster2) adds it as one of its targets; a failed show carries no click, so
  * it passes none of those on.
  */
-public final class ClickEmitter extends Dispatcher<AdClickListener> implements AdClickListener, AdTarget {
-    public ClickEmitter(Set<SetElement<AdClickListener>> listeners) {
+public final class ClickEmitter extends Dispatcher<ActionListener> implements ActionListener, AdTarget {
+    public ClickEmitter(Set<SetElement<ActionListener>> listeners) {
         super(listeners);
     }
 
     @Override
-    public final void onAdClicked() {
-        dispatch(AdClickListener::onAdClicked);
+    public final void onFallback() {
+        dispatch(ActionListener::onFallback);
     }
 
     @Override

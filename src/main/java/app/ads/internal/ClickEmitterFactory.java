@@ -4,9 +4,9 @@ import java.util.Set;
 
 /** Builds the ClickEmitter from the listener set it is given. */
 public final class ClickEmitterFactory implements Factory<ClickEmitter> {
-    public final ValueProvider<Set<SetElement<AdClickListener>>> listenersProvider;
+    public final ValueProvider<Set<SetElement<ActionListener>>> listenersProvider;
 
-    public ClickEmitterFactory(ValueProvider<Set<SetElement<AdClickListener>>> listenersProvider) {
+    public ClickEmitterFactory(ValueProvider<Set<SetElement<ActionListener>>> listenersProvider) {
         this.listenersProvider = listenersProvider;
     }
 

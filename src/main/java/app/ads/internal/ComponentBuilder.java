@@ -5,7 +5,7 @@ import app.ads.util.Preconditions;
 public final class ComponentBuilder implements RequestBuilder2 {
     public ComponentPair requestOptions;
     public AdConfig adSettings;
-    public ProviderModule parent;
+    public ListenerRegistry parent;
     public AdRequestParams adRequest;
     public AdModule adModule;
     public final RendererComponent rendererComponent;
@@ -15,7 +15,7 @@ public final class ComponentBuilder implements RequestBuilder2 {
         return build();
     }
 
-    public final ComponentBuilder setModule(ProviderModule module) {
+    public final ComponentBuilder setModule(ListenerRegistry module) {
         if (module != null) {
             this.parent = module;
             return this;
@@ -42,7 +42,7 @@ public final class ComponentBuilder implements RequestBuilder2 {
     }
 
     public final AdComponent build() {
-        Preconditions.checkBuilderRequirement(this.parent, ProviderModule.class);
+        Preconditions.checkBuilderRequirement(this.parent, ListenerRegistry.class);
         Preconditions.checkBuilderRequirement(this.adModule, AdModule.class);
         return new AdAdapter(this.rendererComponent, new ViewModule(), new EventModule(), new ClickModule(), new ListenerModule(), this.parent, this.adModule, new ReportingModule(), this.requestOptions, this.adSettings, this.adRequest, null);
     }

@@ -6,7 +6,7 @@ public final class ComponentBuilder2 implements RequestBuilder2 {
     public AdConfig callback;
     public ComponentPair context;
     public AdRequestParams settings;
-    public ProviderModule config;
+    public ListenerRegistry config;
     public RequestModule options;
     public final AppComponent2 owner;
 
@@ -22,11 +22,11 @@ public final class ComponentBuilder2 implements RequestBuilder2 {
 
     @Override
     public final Object build() {
-        Preconditions.checkBuilderRequirement(this.config, ProviderModule.class);
+        Preconditions.checkBuilderRequirement(this.config, ListenerRegistry.class);
         Preconditions.checkBuilderRequirement(this.options, RequestModule.class);
-        return new RendererComponent(this.owner, new EventsModule(),
-                new ListenersModule(), new ViewModule(), new TrackingModule(),
-                this.config, this.options, new ReporterModule(),
+        return new RendererComponent(this.owner, new AdSourceModule(),
+                new ContextEventModule(), new EmptyHolder2(), new SingletonSets(),
+                this.config, this.options, new ContextModule(),
                 this.context, this.callback, this.settings, null);
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 public final class ComponentLoaderFactory implements Factory {
-  public final ValueProvider<ComponentBase> componentBaseProvider;
+  public final ValueProvider<BaseRequestHandler> componentBaseProvider;
 
   public final ValueProvider<Context> contextProvider;
 
@@ -17,7 +17,7 @@ public final class ComponentLoaderFactory implements Factory {
 
   public final ValueProvider<VersionInfo2> versionInfoProvider;
 
-  public ComponentLoaderFactory(ValueProvider<ComponentBase> componentBaseProvider,
+  public ComponentLoaderFactory(ValueProvider<BaseRequestHandler> componentBaseProvider,
       ValueProvider<Context> contextProvider, ValueProvider<Executor> executorProvider,
       ValueProvider<SessionFactory> sessionFactoryProvider, ValueProvider<AdSession2> configDataProvider,
       ValueProvider<VersionInfo2> versionInfoProvider) {

@@ -5,18 +5,18 @@ import app.ads.internal.ValueProvider;
 
 public final class CompositeFactory2 implements Factory
 {
-    public final ValueProvider<ResponseFactory> secondaryProvider;
-    public final ValueProvider<PrimaryFactory> primaryProvider;
+    public final ValueProvider<AdListener4> secondaryProvider;
+    public final ValueProvider<PrefetchInfo> primaryProvider;
 
     @Override
     public final Object get() {
-        final ResponseFactory responseFactory = secondaryProvider.get();
-        final PrimaryFactory primaryFactory = primaryProvider.get();
+        final AdListener4 responseFactory = secondaryProvider.get();
+        final PrefetchInfo primaryFactory = primaryProvider.get();
         return new AdLoadStatusListener(responseFactory, primaryFactory);
     }
 
-    public CompositeFactory2(final ValueProvider<ResponseFactory> responseFactoryProvider,
-            final ValueProvider<PrimaryFactory> primaryFactoryProvider) {
+    public CompositeFactory2(final ValueProvider<AdListener4> responseFactoryProvider,
+            final ValueProvider<PrefetchInfo> primaryFactoryProvider) {
         super();
         this.secondaryProvider = responseFactoryProvider;
         this.primaryProvider = primaryFactoryProvider;

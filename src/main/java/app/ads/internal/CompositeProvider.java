@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.ads.util.Clock;
+
 import app.ads.internal.Factory;
 
 /**
@@ -9,12 +11,12 @@ public final class CompositeProvider implements Factory {
     public final ValueProvider<ComponentPair> appInfoProvider;
     public final ValueProvider<AdRequest2> configProvider;
     public final ValueProvider<ContextListenerBroadcaster> clockProvider;
-    public final ValueProvider<SettingsSource> settingsProvider;
+    public final ValueProvider<Clock> settingsProvider;
     public final ValueProvider<Chainable> networkProvider;
-    public final ValueProvider<StorageSource> storageProvider;
+    public final ValueProvider<DataStore> storageProvider;
     public final ValueProvider<SessionDispatcher> threadProvider;
 
-    public CompositeProvider(ValueProvider<ComponentPair> dependencyProvider, ValueProvider<AdRequest2> dependencyProvider2, ValueProvider<ContextListenerBroadcaster> dependencyProvider3, ValueProvider<SettingsSource> dependencyProvider4, ValueProvider<Chainable> dependencyProvider5, ValueProvider<StorageSource> dependencyProvider6, ValueProvider<SessionDispatcher> dependencyProvider7) {
+    public CompositeProvider(ValueProvider<ComponentPair> dependencyProvider, ValueProvider<AdRequest2> dependencyProvider2, ValueProvider<ContextListenerBroadcaster> dependencyProvider3, ValueProvider<Clock> dependencyProvider4, ValueProvider<Chainable> dependencyProvider5, ValueProvider<DataStore> dependencyProvider6, ValueProvider<SessionDispatcher> dependencyProvider7) {
         this.appInfoProvider = dependencyProvider;
         this.configProvider = dependencyProvider2;
         this.clockProvider = dependencyProvider3;
@@ -27,7 +29,7 @@ public final class CompositeProvider implements Factory {
     /**
      * Static factory equivalent to the constructor, with the same argument order.
      */
-    public static CompositeProvider create(ValueProvider<ComponentPair> dependencyProvider, ValueProvider<AdRequest2> dependencyProvider2, ValueProvider<ContextListenerBroadcaster> dependencyProvider3, ValueProvider<SettingsSource> dependencyProvider4, ValueProvider<Chainable> dependencyProvider5, ValueProvider<StorageSource> dependencyProvider6, ValueProvider<SessionDispatcher> dependencyProvider7) {
+    public static CompositeProvider create(ValueProvider<ComponentPair> dependencyProvider, ValueProvider<AdRequest2> dependencyProvider2, ValueProvider<ContextListenerBroadcaster> dependencyProvider3, ValueProvider<Clock> dependencyProvider4, ValueProvider<Chainable> dependencyProvider5, ValueProvider<DataStore> dependencyProvider6, ValueProvider<SessionDispatcher> dependencyProvider7) {
         return new CompositeProvider(dependencyProvider, dependencyProvider2, dependencyProvider3, dependencyProvider4, dependencyProvider5, dependencyProvider6, dependencyProvider7);
     }
 
@@ -38,9 +40,9 @@ public final class CompositeProvider implements Factory {
         ComponentPair context = appInfoProvider.get();
         AdRequest2 ad = configProvider.get();
         ContextListenerBroadcaster broadcaster = clockProvider.get();
-        SettingsSource settings = settingsProvider.get();
+        Clock settings = settingsProvider.get();
         Chainable chainable = networkProvider.get();
-        StorageSource storage = storageProvider.get();
+        DataStore storage = storageProvider.get();
         SessionDispatcher dispatcher = threadProvider.get();
         // The argument order must match DependencyHolder's constructor parameters.
         return new DependencyHolder(context, ad, broadcaster, settings, chainable, storage, dispatcher);

@@ -7,11 +7,11 @@ import app.ads.util.Preconditions;
 import java.math.BigInteger;
 
 public final class ConditionalBundleLoader implements AsyncSupplier<LoadedBundle> {
-    public final AdLoader2 loader;
+    public final ListeningExecutorService loader;
     public final String enabledValue;
     public final JsonDecoder decoder;
 
-    public ConditionalBundleLoader(String str, AdLoader2 adLoader2, JsonDecoder jsonDecoder) {
+    public ConditionalBundleLoader(String str, ListeningExecutorService adLoader2, JsonDecoder jsonDecoder) {
         this.enabledValue = str;
         this.loader = adLoader2;
         this.decoder = jsonDecoder;

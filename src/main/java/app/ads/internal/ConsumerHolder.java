@@ -7,6 +7,6 @@ public final class ConsumerHolder implements Consumer {
     public static final Consumer INSTANCE = new ConsumerHolder();
 
     public final void accept(Object obj) {
-        ((ListenerForwarder) obj).forward();
+        ((ListenerForwarder) obj).onAdLoaded();
     }
 }

@@ -3,15 +3,15 @@ package app.ads.internal;
 import android.content.Context;
 
 /**
- * Provides a {@link ContextualAdLoader} built from an {@link AdLoader2} and a {@code Context}.
+ * Provides a {@link ContextualAdLoader} built from an {@link ListeningExecutorService} and a {@code Context}.
  */
 public final class ContextAwareProvider implements ValueProvider {
 	
-  public final ValueProvider<AdLoader2> configProvider;
+  public final ValueProvider<ListeningExecutorService> configProvider;
 
   public final ValueProvider<Context> contextProvider;
 
-  public ContextAwareProvider(ValueProvider<AdLoader2> configProvider,
+  public ContextAwareProvider(ValueProvider<ListeningExecutorService> configProvider,
       ValueProvider<Context> contextProvider) {
     this.configProvider = configProvider;
     this.contextProvider = contextProvider;
@@ -24,7 +24,7 @@ public final class ContextAwareProvider implements ValueProvider {
     return project(configProvider.get(), contextProvider.get());
   }
 
-  private static ContextualAdLoader project(AdLoader2 config, Context context) {
+  private static ContextualAdLoader project(ListeningExecutorService config, Context context) {
     return new ContextualAdLoader(config, context);
   }
 }

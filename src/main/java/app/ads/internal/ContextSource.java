@@ -5,11 +5,11 @@ import android.content.Context;
 import app.ads.util.Clock;
 
 /**
- * The ad's context listener (its event module joins it to the context lifecycle and surface
+ * The ad's context listener (its event module joins it to the context lifecycle and loaded
  * sets), with the application context, the ad's configuration and the clock. What it does on
  * these events is not told by the tree: it hears them and sends nothing on.
  */
-public final class ContextSource implements LifecycleListener, SurfaceListener {
+public final class ContextSource implements LifecycleListener, ReadyCallback {
     public final Context context;
     public final AdRequest2 adConfig;
     public final Clock clock;
@@ -30,5 +30,9 @@ public final class ContextSource implements LifecycleListener, SurfaceListener {
 
     @Override
     public final void onDestroy(Context context) {
+    }
+
+    @Override
+    public final void onReady() {
     }
 }

@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 /**
- * One shared instance. Each element must be an AdSession, which is finished.
+ * One shared instance. Each element must be an AdEventHolder, which is finished.
  */
 public final class DefaultConsumer implements Consumer
 {
@@ -9,6 +9,6 @@ public final class DefaultConsumer implements Consumer
 
     public final void accept(Object obj)
     {
-        ((AdSession) obj).finish();
+        ((AdEventHolder) obj).finish();
     }
 }

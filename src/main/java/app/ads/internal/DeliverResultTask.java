@@ -2,9 +2,9 @@ package app.ads.internal;
 
 public final class DeliverResultTask implements Runnable {
   public final InterstitialLoadCallback owner;
-  public final ErrorInfo result;
+  public final AdResponseParcel result;
 
-  public DeliverResultTask(InterstitialLoadCallback owner, ErrorInfo result) {
+  public DeliverResultTask(InterstitialLoadCallback owner, AdResponseParcel result) {
     this.owner = owner;
     this.result = result;
   }
@@ -12,8 +12,9 @@ public final class DeliverResultTask implements Runnable {
   @Override
   public final void run() {
     InterstitialLoadCallback owner = this.owner;
-    ErrorInfo result = this.result;
-    // Delivers the stored result to the loader's callback on whichever thread runs this task.
-    owner.adLoader.callback.onResult(result);
+    AdResponseParcel result = this.result;
+    // Delivers the stored error to the loader's remote-listener holder on whichever thread runs
+    // this task.
+    owner.loader.signalsSource.onResult(result);
   }
 }

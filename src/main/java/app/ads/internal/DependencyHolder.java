@@ -6,7 +6,7 @@ public final class DependencyHolder {
 
   public final ComponentPair context;
   public final AdRequest2 settings;
-  public final Timer timer;
+  public final ContextListenerBroadcaster timer;
   public final Clock clock;
   public final Chainable logger;
   public final DataStore store;
@@ -15,7 +15,7 @@ public final class DependencyHolder {
   public DependencyHolder(
       ComponentPair context,
       AdRequest2 settings,
-      Timer timer,
+      ContextListenerBroadcaster timer,
       Clock clock,
       Chainable logger,
       DataStore store,

@@ -4,5 +4,5 @@ public final class GadsFlags2 {
     /**
      * Verbose logging flag, keyed by this name, with default false.
      */
-    public static Task<Boolean> verboseLogging = Task.create("gads:log:verbose_enabled", false);
+    public static Setting<Boolean> verboseLogging = Setting.ofBoolean("gads:log:verbose_enabled", false);
 }

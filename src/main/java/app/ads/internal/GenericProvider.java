@@ -7,11 +7,11 @@ import app.ads.util.Preconditions;
 public final class GenericProvider implements Factory
 {
     public final ValueProvider<RequestInfo> requestInfoProvider;
-    public final ValueProvider<AdLoader2> adLoaderProvider;
+    public final ValueProvider<ListeningExecutorService> adLoaderProvider;
     public final ValueProvider<Clock> timeSourceProvider;
     public final ValueProvider<HandlerFactory> handlerFactoryProvider;
 
-    public GenericProvider(final ValueProvider<RequestInfo> requestInfoProvider, final ValueProvider<AdLoader2> adLoaderProvider, final ValueProvider<Clock> timeSourceProvider, final ValueProvider<HandlerFactory> handlerFactoryProvider) {
+    public GenericProvider(final ValueProvider<RequestInfo> requestInfoProvider, final ValueProvider<ListeningExecutorService> adLoaderProvider, final ValueProvider<Clock> timeSourceProvider, final ValueProvider<HandlerFactory> handlerFactoryProvider) {
         this.requestInfoProvider = requestInfoProvider;
         this.adLoaderProvider = adLoaderProvider;
         this.timeSourceProvider = timeSourceProvider;
@@ -21,7 +21,7 @@ public final class GenericProvider implements Factory
     @Override
     public final Object get() {
         final RequestInfo requestInfo = this.requestInfoProvider.get();
-        final AdLoader2 adLoader = this.adLoaderProvider.get();
+        final ListeningExecutorService adLoader = this.adLoaderProvider.get();
         final Clock timeSource = this.timeSourceProvider.get();
         final HandlerFactory handlerFactory = this.handlerFactoryProvider.get();
         final MetricsRecorderImpl recorder = new MetricsRecorderImpl<>(requestInfo, adLoader, handlerFactory, timeSource);

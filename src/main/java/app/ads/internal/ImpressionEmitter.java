@@ -4,7 +4,7 @@ import java.util.Set;
 
 /**
  * The ad's impression emitter over the impression listener set; it hears the ad's once-only event
- * (Dismissable) and its load events. The impression listeners declare no event, so nothing is
+ * (Dismissable) and its viewability finishing (LoadListener). The impression listeners declare no event, so nothing is
  * sent to them yet.
  */
 public final class ImpressionEmitter extends Dispatcher<ImpressionListener> implements Dismissable, LoadListener {
@@ -17,5 +17,9 @@ public final class ImpressionEmitter extends Dispatcher<ImpressionListener> impl
 
     @Override
     public final void dismiss() {
+    }
+
+    @Override
+    public final void onFinished() {
     }
 }

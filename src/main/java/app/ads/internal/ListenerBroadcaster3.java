@@ -2,6 +2,8 @@ package app.ads.internal;
 
 import java.util.Set;
 
+import ads.internal.settings.StringIntParcelable;
+
 /**
  * Forwards each MeasurementEvent callback to every registered listener through dispatch.
  */
@@ -11,7 +13,7 @@ public final class ListenerBroadcaster3 extends Dispatcher<MeasurementEvent> imp
     }
 
     @Override
-    public final void onEvent(EventPayload event) {
+    public final void onEvent(StringIntParcelable event) {
         dispatch(new FinishCallback(event));
     }
 

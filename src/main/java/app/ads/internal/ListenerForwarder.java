@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * chain, so a child's own references are never used.
  */
 public final class ListenerForwarder extends LegacyHelper implements RewardedVideoCallbacks, ResultListener, CompletionCallback,
-					  Listener, ResultListener2, Chainable
+					  ReadyCallback, ResultListener2, Chainable
 {
     public final AtomicReference<LegacyHelper> rewardedVideoRef =
         new AtomicReference<LegacyHelper>();
@@ -26,8 +26,8 @@ public final class ListenerForwarder extends LegacyHelper implements RewardedVid
         new AtomicReference<EventReporter>();
     public final AtomicReference<RemoteCallback> inAppPurchaseRef =
         new AtomicReference<RemoteCallback>();
-    public final AtomicReference<AdRequest> playStoreRef =
-        new AtomicReference<AdRequest>();
+    public final AtomicReference<PaidEventListener> playStoreRef =
+        new AtomicReference<PaidEventListener>();
     public final EventDispatcher2 adLoader;
     public ListenerForwarder parent = null;
 
@@ -104,7 +104,7 @@ public final class ListenerForwarder extends LegacyHelper implements RewardedVid
 	final CacheServiceVersioned item = rewardItem;
         // The reward is delivered to four listeners in this order. The two text values go only to
         // the remote call task and the app event task.
-        Preconditions.consumeIfPresent(root.appEventRef, new RewardNotifier(item));
+        Preconditions.consumeIfPresent(root.appEventRef, new RewardEarnedTask(item));
         Preconditions.consumeIfPresent(root.appEventListenerRef, new RemoteCallTask(item, firstText, secondText));
         Preconditions.consumeIfPresent(root.videoListenerRef, new RewardListenerNotifier(item));
         Preconditions.consumeIfPresent(root.inAppPurchaseRef, new RewardAppEventTask(item, firstText, secondText));
@@ -147,7 +147,7 @@ public final class ListenerForwarder extends LegacyHelper implements RewardedVid
     }
 
     @Override
-    public final void onAdFailed()
+    public final void onAdStarted()
     {
         ListenerForwarder root = this;
         while (root.parent != null)
@@ -190,7 +190,7 @@ public final class ListenerForwarder extends LegacyHelper implements RewardedVid
         }
     }
     @Override
-    public final void dispatchResponse(AdResponseParcel response)
+    public final void onResult(AdResponseParcel response)
     {
         ListenerForwarder root = this;
         while (root.parent != null)

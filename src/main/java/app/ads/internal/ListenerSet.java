@@ -9,35 +9,34 @@ public final class ListenerSet extends Dispatcher<Listener3> implements Listener
     }
 
     @Override
-    public final void onConfigUpdated(ConfigSource2 adError) {
-        // Each call wraps its argument in an action that the base class applies to every listener
-        // in the set.
-        dispatch(new ConfigUpdatedAction(adError));
+    public final void onSavedToCache(ConfigSource2 adError) {
+        // Each call passes the event with its argument to every listener in the set.
+        dispatch(listener -> listener.onSavedToCache(adError));
     }
 
     @Override
-    public final void onConfigPublished(ConfigSource2 adError) {
-        dispatch(new ConfigPublishedAction(adError));
+    public final void onPrefetchIntercepted(ConfigSource2 adError) {
+        dispatch(listener -> listener.onPrefetchIntercepted(adError));
     }
 
     @Override
-    public final void onConfigReceived(ConfigSource2 adError) {
-        dispatch(new ConfigReceivedAction(adError));
+    public final void onLoadedFromCache(ConfigSource2 adError) {
+        dispatch(listener -> listener.onLoadedFromCache(adError));
     }
 
     @Override
-    public final void onActiveChanged(boolean z) {
-        dispatch(new ActiveChangedAction(z));
+    public final void onCacheKeyRequested(boolean z) {
+        dispatch(listener -> listener.onCacheKeyRequested(z));
     }
 
     @Override
-    public final void onEnabledChanged(boolean z) {
-        dispatch(new EnabledChangedAction(z));
+    public final void onCacheHitNotified(boolean z) {
+        dispatch(listener -> listener.onCacheHitNotified(z));
     }
 
     @Override
-    public final void onDestroy() {
-        // onDestroy takes no argument, so a method reference serves instead of an action class.
-        dispatch(Listener3::onDestroy);
+    public final void onCacheFailure() {
+        // No argument, so a method reference serves.
+        dispatch(Listener3::onCacheFailure);
     }
 }

@@ -1,7 +1,9 @@
 package app.ads.internal;
 
 /**
- * Hears the ad's load events; the components gather these listeners into sets, one executor each.
+ * Hears that the ad's viewability tracking reported it finished (AdCompletionListener tells it
+ * once); the components gather these listeners into sets, one executor each.
  */
 public interface LoadListener {
+    void onFinished();
 }

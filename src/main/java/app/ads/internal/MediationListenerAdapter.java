@@ -10,7 +10,7 @@ public class MediationListenerAdapter extends AdListenerBase implements Mediatio
     public ListenerBroadcaster3 listener;
     public AbstractAdViewAdapter.new__2 nativeMapper;
 
-    public MediationListenerAdapter(AdCache cache, DeferredInitializer initializer, AdSignalProvider signalProvider, AdRequestHelper requestHelper, ListenerBroadcaster2 broadcaster, ViewabilityTracker viewability, NativeListenerRegistry listenerRegistry, LifecycleDispatcher lifecycle, ListenerBroadcaster3 listener, AdapterSetProvider adapterSets) {
+    public MediationListenerAdapter(ProvidedSet cache, DeferredInitializer initializer, AdSignalProvider signalProvider, SurfaceValue requestHelper, ListenerBroadcaster2 broadcaster, Object viewability, NativeListenerRegistry listenerRegistry, LifecycleDispatcher lifecycle, ListenerBroadcaster3 listener, AdapterSetProvider adapterSets) {
         super(cache, initializer, signalProvider, requestHelper, viewability, lifecycle, listenerRegistry, adapterSets, broadcaster);
         this.listener = listener;
     }

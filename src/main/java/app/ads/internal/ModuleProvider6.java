@@ -8,10 +8,10 @@ import app.ads.util.Preconditions;
 public final class ModuleProvider6
     implements ValueProvider {
   public final ValueProvider<AdContext> contextProvider;
-  public final ValueProvider<AdLoader2> settingsProvider;
+  public final ValueProvider<ListeningExecutorService> settingsProvider;
 
   public ModuleProvider6(ValueProvider<AdContext> contextProvider,
-      ValueProvider<AdLoader2> settingsProvider) {
+      ValueProvider<ListeningExecutorService> settingsProvider) {
     this. contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
   }
@@ -19,7 +19,7 @@ public final class ModuleProvider6
   @Override
   public final Object get() {
     AdContext contextProvider = this. contextProvider.get();
-    final AdLoader2 settingsProvider = this.settingsProvider.get();
+    final ListeningExecutorService settingsProvider = this.settingsProvider.get();
     DependencyPair result =
         new DependencyPair<>(contextProvider, settingsProvider);
     // result comes from new, so this check always passes. The message is the one used for a

@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.os.Bundle;
 import android.view.View;
 
-import app.ads.sdk.core.api.NativeAd;
+import app.ads.AdContent;
 import app.ads.view.AdBase.AdImage;
 import app.ads.mediation.NativeAdViewHolder;
 import app.platform.core.tasks.parcel.ObjectWrapper;
@@ -22,7 +22,7 @@ public final class NativeAdDelegate2 extends NativeAdDelegateBase {
     public final NativeAdViewHolder source;
 
     @Override
-    public final float getScaleFactor() {
+    public final float getScale() {
         // Returns 0 whenever a source is set. A null source ends in NullPointerException, since
         // `throw null` throws that.
         NativeAdViewHolder nativeAdViewHolder = this.source;
@@ -33,13 +33,13 @@ public final class NativeAdDelegate2 extends NativeAdDelegateBase {
     }
 
     @Override
-    public final ISignalService getStateRegistry() {
+    public final ISignalService getAdChoicesInfo() {
         // There is never a state registry here.
         return null;
     }
 
     @Override
-    public final void validateNativeAd() {
+    public final void recordImpression() {
         NativeAdViewHolder nativeAdViewHolder = this.source;
         if (nativeAdViewHolder != null) {
             return;
@@ -48,7 +48,7 @@ public final class NativeAdDelegate2 extends NativeAdDelegateBase {
     }
 
     @Override
-    public final float getAspectRatio() {
+    public final float getMediaContentAspectRatio() {
         NativeAdViewHolder nativeAdViewHolder = this.source;
         if (nativeAdViewHolder != null) {
             return 0.0f;
@@ -68,7 +68,7 @@ public final class NativeAdDelegate2 extends NativeAdDelegateBase {
     }
 
     @Override
-    public final ObjectWrapper getExtraObject() {
+    public final ObjectWrapper getCoverImage() {
         Object extraObject = this.source.extraObject;
         return extraObject == null ? null : new ObjectWrapper2<>(extraObject);
     }
@@ -83,7 +83,7 @@ public final class NativeAdDelegate2 extends NativeAdDelegateBase {
     }
 
     @Override
-    public final ObjectWrapper getIconView() {
+    public final ObjectWrapper getOverlayView() {
         View iconView = this.source.iconView;
         return iconView == null ? null : new ObjectWrapper2<>(iconView);
     }
@@ -99,7 +99,7 @@ public final class NativeAdDelegate2 extends NativeAdDelegateBase {
     }
 
     @Override
-    public final void mapViews(ObjectWrapper objectWrapper, ObjectWrapper objectWrapper2, ObjectWrapper objectWrapper3) {
+    public final void trackViews(ObjectWrapper objectWrapper, ObjectWrapper objectWrapper2, ObjectWrapper objectWrapper3) {
         NativeAdViewHolder nativeAdViewHolder = this.source;
         // The second and third wrappers must unwrap to HashMap, or this throws ClassCastException.
         HashMap hashMap = (HashMap) ObjectWrapper2.unwrap(objectWrapper2);
@@ -108,16 +108,16 @@ public final class NativeAdDelegate2 extends NativeAdDelegateBase {
     }
 
     @Override
-    public final NativeImage getIcon() {
+    public final NativeAdImage getIcon() {
         AdImage icon = this.source.icon;
         // The image is copied field by field in the order drawable, URI, scale, min height, min
         // width.
-        return icon != null ? new PackRequestProvider(icon.getDrawable(), icon.getUri(), icon.getScale(), icon.getMinHeight(), icon.getMinWidth()) : null;
+        return icon != null ? new NativeAdImageStub(icon.getDrawable(), icon.getUri(), icon.getScale(), icon.getMinHeight(), icon.getMinWidth()) : null;
     }
 
     @Override
-    public final boolean isClickable() {
-        return this.source.clickable;
+    public final boolean getOverrideClickHandling() {
+        return this.source.isClickable;
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class NativeAdDelegate2 extends NativeAdDelegateBase {
     }
 
     @Override
-    public final void setAdView(ObjectWrapper objectWrapper) {
+    public final void untrackView(ObjectWrapper objectWrapper) {
         NativeAdViewHolder nativeAdViewHolder = this.source;
         View view = (View) ObjectWrapper2.unwrap(objectWrapper);
         if (nativeAdViewHolder != null) {
@@ -136,7 +136,7 @@ public final class NativeAdDelegate2 extends NativeAdDelegateBase {
     }
 
     @Override
-    public final void attachAdView(ObjectWrapper objectWrapper) {
+    public final void trackView(ObjectWrapper objectWrapper) {
         this.source.setAdView((View) ObjectWrapper2.unwrap(objectWrapper));
     }
 
@@ -150,7 +150,7 @@ public final class NativeAdDelegate2 extends NativeAdDelegateBase {
             Iterator<AdImage> it = images.iterator();
             while (it.hasNext()) {
                 AdImage adImage = it.next();
-                arrayList.add(new PackRequestProvider(adImage.getDrawable(), adImage.getUri(), adImage.getScale(), adImage.getMinHeight(), adImage.getMinWidth()));
+                arrayList.add(new NativeAdImageStub(adImage.getDrawable(), adImage.getUri(), adImage.getScale(), adImage.getMinHeight(), adImage.getMinWidth()));
             }
         }
         return arrayList;
@@ -169,8 +169,8 @@ public final class NativeAdDelegate2 extends NativeAdDelegateBase {
     }
 
     @Override
-    public final NativeAdImageVideo getVideoController() {
-        NativeAd nativeAd = this.source.nativeAd;
+    public final VideoController getVideoController() {
+        AdContent nativeAd = this.source.nativeAd;
         // Null when the holder carries no NativeAd.
         return nativeAd != null ? nativeAd.getVideoController() : null;
     }
@@ -181,8 +181,8 @@ public final class NativeAdDelegate2 extends NativeAdDelegateBase {
     }
 
     @Override
-    public final boolean isMuted() {
-        return this.source.muted;
+    public final boolean getOverrideImpressionRecording() {
+        return this.source.isMuted;
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class PackageInfoProvider implements Factory {
         ApplicationInfo info = this.applicationInfoProvider.get();
         PackageInfo packageInfo = null;
         try {
-            packageInfo = PackageInfoProviders.getInstance(c).getPackageInfo(info.packageName, 0);
+            packageInfo = PackageInfoProviders.getInstance(c).getPackageInfo2(info.packageName, 0);
         } catch (PackageManager.NameNotFoundException e) {
         }
         return packageInfo;

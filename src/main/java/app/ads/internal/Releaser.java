@@ -7,6 +7,6 @@ public final class Releaser implements Consumer {
     public static final Consumer INSTANCE = new Releaser();
 
     public final void accept(Object obj) {
-        ((ListenerChainNode) obj).release();
+        ((ListenerForwarder) obj).onAdClosed();
     }
 }

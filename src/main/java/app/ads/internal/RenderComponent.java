@@ -56,9 +56,9 @@ public final class RenderComponent extends BidSignals {
     public ValueProvider<SetElement<AppEventListener>> protectedListeners;
     public ValueProvider<Set<SetElement<AppEventListener>>> transientSets;
     public ValueProvider<AppEventEmitter> imageLoader;
-    public ValueProvider<SetElement<SurfaceListener>> instanceofListeners;
-    public ValueProvider<SetElement<SurfaceListener>> syncListeners;
-    public ValueProvider<Set<SetElement<SurfaceListener>>> entries;
+    public ValueProvider<SetElement<ReadyCallback>> instanceofListeners;
+    public ValueProvider<SetElement<ReadyCallback>> syncListeners;
+    public ValueProvider<Set<SetElement<ReadyCallback>>> entries;
     public ValueProvider<SurfaceValue> pages;
     public ValueProvider<SignalRelay> pageBuilder;
     public ValueProvider<SetElement<OverlayLifecycle>> overlayLifecycle;
@@ -73,9 +73,9 @@ public final class RenderComponent extends BidSignals {
     public ValueProvider<SetElement<AdapterListener>> adapterListener;
     public ValueProvider<Set<SetElement<AdapterListener>>> adapterSets;
     public ValueProvider<AdapterSetProvider> adapterSetProvider;
-    public ValueProvider<SetElement<AdClickListener>> adListeners;
-    public ValueProvider<SetElement<AdClickListener>> adListenerSet;
-    public ValueProvider<Set<SetElement<AdClickListener>>> adListenerSets;
+    public ValueProvider<SetElement<ActionListener>> adListeners;
+    public ValueProvider<SetElement<ActionListener>> adListenerSet;
+    public ValueProvider<Set<SetElement<ActionListener>>> adListenerSets;
     public ValueProvider<ClickEmitter> adSetProvider;
     public ValueProvider<SetElement<AdTarget>> targetProvider;
     public ValueProvider<Set<SetElement<AdTarget>>> targetSets;
@@ -94,7 +94,7 @@ public final class RenderComponent extends BidSignals {
     public ValueProvider<VideoControllerWrapper> videoControllerWrapper;
     public ValueProvider<SourceHolder> sourceHolder;
     public ValueProvider<RenderTaskRunner> renderTaskProvider;
-    public ValueProvider<AdLoader> adLoader;
+    public ValueProvider<NativeAdEngine> adLoader;
     public ValueProvider<AppOpenAdWrapper> appOpenWrapper;
     public ValueProvider<InterstitialAdWrapper> interstitialWrapper;
     public ValueProvider<RewardedAdWrapper> rewardedWrapper;
@@ -295,7 +295,7 @@ public final class RenderComponent extends BidSignals {
         this.sourceHolder = dependencyProviderOf8;
         this.renderTaskProvider = RenderTaskFactory.of(rootComponent2.renderScheduler, rootComponent2.adRequestConfigProvider, this.visibilitySettings, this.adControllerProvider, this.sessionState, this.bridge, rootComponent2.vatKeyValue.executorProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, dependencyProviderOf8);
         // Filled in at the end, once the lifecycle provider that depends on it exists
-        DeferredProvider<AdLoader> adLoaderDelegate = new DeferredProvider<>();
+        DeferredProvider<NativeAdEngine> adLoaderDelegate = new DeferredProvider<>();
         this.adLoader = adLoaderDelegate;
         // The wrappers receive adLoaderDelegate while it is still unbound. They may keep it but
         // must not call get() on it before the bind at the end. this.adLoader in the next lines is
@@ -342,10 +342,10 @@ public final class RenderComponent extends BidSignals {
     }
 
     /**
-     * Returns the AdLoader bound at the end of the constructor.
+     * Returns the native ad engine (NativeAdEngine) bound at the end of the constructor.
      */
     @Override
-    public final AdLoader getResult() {
+    public final NativeAdEngine getResult() {
         return this.adLoader.get();
     }
 }

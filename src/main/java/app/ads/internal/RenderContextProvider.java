@@ -7,10 +7,10 @@ public final class RenderContextProvider implements Factory
     public final ValueProvider<Context> contextProvider;
     public final ValueProvider<Options> optionsProvider;
     public final ValueProvider<RequestInfo> requestInfoProvider;
-    public final ValueProvider<AdLoader2> adLoaderProvider;
+    public final ValueProvider<ListeningExecutorService> adLoaderProvider;
     public final ValueProvider<AdCallbackInterface> callbackProvider;
 
-    public RenderContextProvider(final ValueProvider<Context> contextProvider, final ValueProvider<Options> optionsProvider, final ValueProvider<RequestInfo> requestInfoProvider, final ValueProvider<AdLoader2> adLoaderProvider, final ValueProvider<AdCallbackInterface> callbackProvider) {
+    public RenderContextProvider(final ValueProvider<Context> contextProvider, final ValueProvider<Options> optionsProvider, final ValueProvider<RequestInfo> requestInfoProvider, final ValueProvider<ListeningExecutorService> adLoaderProvider, final ValueProvider<AdCallbackInterface> callbackProvider) {
         this.contextProvider = contextProvider;
         this.optionsProvider = optionsProvider;
         this.requestInfoProvider = requestInfoProvider;

@@ -11,7 +11,7 @@ public final class ResultObserver implements ResultCallback {
     public final void onSuccess(Object obj) {
         synchronized (this.adLoadQueue) {
             AdLoadResult adLoadResult = (AdLoadResult) obj;
-            adLoadResult.adSource = ((AdSourceHolder) this.adLoadQueue.loader.responseProvider.get()).getAdSource();
+            adLoadResult.adSource = ((AdComponentsSource) this.adLoadQueue.loader.responseProvider.get()).getAdSource();
             if (this.adLoadQueue.pendingState != 2) {
                 AdLoadQueue adLoadQueue = this.adLoadQueue;
                 ((RequestExecutor) adLoadQueue.host).execute(adLoadQueue.currentRequest.getResolveRequest(), adLoadResult);

@@ -37,8 +37,8 @@ public final class RewardedAdLoadListener implements ResultCallback {
             } else {
                 // With no bridge, the error is stored on the helper before listeners get
                 // onLoadFailed.
-                this.state.adUnitHelper.setError(adSize);
-                this.state.buildAd(this.executor).getResult().getStatus().listeners.dispatch(Listener3::onLoadFailed);
+                this.state.adUnitHelper.onResult(adSize);
+                this.state.buildAd(this.executor).getResult().getStatus().listeners.dispatch(Listener3::onCacheFailure);
             }
             Preconditions.logError(adSize.errorCode, th, "RewardedAdLoader.onFailure");
             // The delegate is released on both failure paths, after logging.

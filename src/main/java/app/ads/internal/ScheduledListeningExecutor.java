@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
  * ScheduledTaskFuture} instances instead of vanilla {@link ScheduledFuture} implementations.
  */
 public final class ScheduledListeningExecutor extends ListeningExecutorWrapper
-        implements ScheduledExecutorService, AdLoader2 {
+        implements ScheduledExecutorService, ListeningExecutorService {
 
     public final ScheduledExecutorService delegate;
 

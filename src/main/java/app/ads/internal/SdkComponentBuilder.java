@@ -8,8 +8,8 @@ import app.ads.util.Preconditions;
 public final class SdkComponentBuilder implements RequestBuilder2 {
 
     public final AppComponent2 appContext;
-    public ProviderModule clock;
-    public TokenProvider tokenProvider;
+    public ListenerRegistry clock;
+    public RequestModule tokenProvider;
     public DependencyPair config;
     public ViewGroupHolder sessionStore;
     public AdConfig listener;
@@ -28,7 +28,7 @@ public final class SdkComponentBuilder implements RequestBuilder2 {
         return this;
     }
 
-    public final SdkComponentBuilder setClock(ProviderModule clock) {
+    public final SdkComponentBuilder setClock(ListenerRegistry clock) {
         if (clock == null) {
             throw null;
         }
@@ -43,8 +43,8 @@ public final class SdkComponentBuilder implements RequestBuilder2 {
     }
 
     public final SdkComponent buildComponent() {
-        Preconditions.checkBuilderRequirement(this.clock, ProviderModule.class);
-        Preconditions.checkBuilderRequirement(this.tokenProvider, TokenProvider.class);
+        Preconditions.checkBuilderRequirement(this.clock, ListenerRegistry.class);
+        Preconditions.checkBuilderRequirement(this.tokenProvider, RequestModule.class);
         Preconditions.checkBuilderRequirement(this.config, DependencyPair.class);
         Preconditions.checkBuilderRequirement(this.sessionStore, ViewGroupHolder.class);
         return new SdkComponentImpl(

@@ -5,14 +5,14 @@ import java.util.concurrent.ScheduledExecutorService;
 public final class ServiceFactory implements Factory {
   public final ValueProvider<AdSession2> sessionProvider;
   public final ValueProvider<AssetLoader> assetLoaderProvider;
-  public final ValueProvider<AdLoader2> loaderProvider;
+  public final ValueProvider<ListeningExecutorService> loaderProvider;
   public final ValueProvider<ScheduledExecutorService> executorProvider;
   public final ValueProvider<SynchronizedCounters> countersProvider;
 
   public ServiceFactory(
       ValueProvider<AdSession2> sessionProvider,
       ValueProvider<AssetLoader> assetLoaderProvider,
-      ValueProvider<AdLoader2> loaderProvider,
+      ValueProvider<ListeningExecutorService> loaderProvider,
       ValueProvider<ScheduledExecutorService> executorProvider,
       ValueProvider<SynchronizedCounters> countersProvider) {
     this.sessionProvider = sessionProvider;
@@ -41,7 +41,7 @@ public final class ServiceFactory implements Factory {
   public static ServiceFactory create(
       ValueProvider<AdSession2> sessionProvider,
       ValueProvider<AssetLoader> assetLoaderProvider,
-      ValueProvider<AdLoader2> loaderProvider,
+      ValueProvider<ListeningExecutorService> loaderProvider,
       ValueProvider<ScheduledExecutorService> executorProvider,
       ValueProvider<SynchronizedCounters> countersProvider) {
     return new ServiceFactory(sessionProvider, assetLoaderProvider, loaderProvider, executorProvider, countersProvider);

@@ -14,14 +14,14 @@ import javax.annotation.Nullable;
 public final class SessionDispatcher
         extends LegacyHelper
         implements StringPairCallback, OverlayLifecycle, RewardedVideoCallbacks,
-                   AdLifecycleCallbacks, Dismissable, Completable,
+                   CompletionCallback, Dismissable, Completable,
                    ResultListener2, ActionListener {
 
     /**
      * Every method copies a handle into a local before the null check. A field cleared by another
      * thread between the check and the use therefore cannot cause a NullPointerException.
      */
-    @Nullable public RemoteCallbackHolder remoteHandle;
+    @Nullable public AdRequestHolder remoteHandle;
     @Nullable public AdEventHolder eventHandle;
     @Nullable public ListenerForwarder chainHead;
     @Nullable public ResultHolder resultHandle;
@@ -48,7 +48,7 @@ public final class SessionDispatcher
 
     @Override
     public void onFallback() {
-        RemoteCallbackHolder handle = remoteHandle;
+        AdRequestHolder handle = remoteHandle;
         Consumer consumer = AdRequestConsumer.INSTANCE;
         // The remote handle is always served before the event handle. If its consumer throws, the
         // event handle is not reached.
@@ -60,16 +60,16 @@ public final class SessionDispatcher
 
     @Override
     public void dismiss() {
-        RemoteCallbackHolder handle = remoteHandle;
+        AdRequestHolder handle = remoteHandle;
         Consumer consumer = DismissConsumer.INSTANCE;
         if ( handle != null ) ((DismissConsumer) consumer).accept(handle);
     }
 
     @Override
-    public void disposeRemoteAndChain() {
+    public void onAdClosed() {
         // The remote handle is served before the chain, as in the other two-target calls. An
         // exception here skips the chain.
-        RemoteCallbackHolder handle = remoteHandle;
+        AdRequestHolder handle = remoteHandle;
         Consumer consumer = RemoteMethodInvoker.INSTANCE;
         if ( handle != null ) ((RemoteMethodInvoker) consumer).accept(handle);
         ListenerForwarder c = chainHead;
@@ -79,10 +79,10 @@ public final class SessionDispatcher
 
     @Override
     public void onResult( ResultParcel sdkResult ) {
-        RemoteCallbackHolder handle = remoteHandle;
+        AdRequestHolder handle = remoteHandle;
         if ( handle != null ) {
             // The result goes to the remote listener first, then to the chain.
-            Preconditions.acceptIfPresent(handle.listenerRef, new RemoteCallback2(sdkResult));
+            Preconditions.acceptIfPresent(handle.requestRef, new AdapterCallbackConsumer(sdkResult));
         }
         ListenerForwarder current = chainHead;
         // The parent links must not form a cycle, or the walk to the root never ends.
@@ -96,8 +96,8 @@ public final class SessionDispatcher
     }
 
     @Override
-    public void disposeRemoteAndLink() {
-        RemoteCallbackHolder handle = remoteHandle;
+    public void onAdOpened() {
+        AdRequestHolder handle = remoteHandle;
         Consumer consumer = RemoteCallInvoker.INSTANCE;
         if ( handle != null ) ((RemoteCallInvoker) consumer).accept(handle);
         ListenerForwarder c = chainHead;
@@ -106,16 +106,16 @@ public final class SessionDispatcher
     }
 
     @Override
-    public void forwardToLink( AdResponseParcel size ) {
+    public void onResponse( AdResponseParcel size ) {
         ListenerForwarder c = chainHead;
-        if ( c != null ) c.forwardToLink(size);
+        if ( c != null ) c.onResponse(size);
     }
 
     @Override
-    public void forwardToLinkWith( CacheServiceVersioned provider, String url, String format ) {
-        RemoteCallbackHolder handle = remoteHandle;
+    public void onRewardReceived( CacheServiceVersioned provider, String url, String format ) {
+        AdRequestHolder handle = remoteHandle;
         ListenerForwarder c = chainHead;
-        if ( c != null ) c.forwardToLinkWith(provider, url, format);
+        if ( c != null ) c.onRewardReceived(provider, url, format);
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class SessionDispatcher
     }
 
     @Override
-    public void suspendResult() {
+    public void complete() {
         ResultHolder holder = resultHandle;
         Consumer consumer = SuspendConsumer.INSTANCE;
         if ( holder != null ) ((SuspendConsumer) consumer).accept(holder);
@@ -148,7 +148,7 @@ public final class SessionDispatcher
 
     @Override
     public void onRewardedVideoCompleted() {
-        RemoteCallbackHolder handle = remoteHandle;
+        AdRequestHolder handle = remoteHandle;
         Consumer consumer = RewardCompletedConsumer.INSTANCE;
         if ( handle != null ) ((RewardCompletedConsumer) consumer).accept(handle);
         ListenerForwarder c = chainHead;
@@ -157,8 +157,8 @@ public final class SessionDispatcher
     }
 
     @Override
-    public void disposeRemoteAndLinkOther() {
-        RemoteCallbackHolder handle = remoteHandle;
+    public void onAdLoaded() {
+        AdRequestHolder handle = remoteHandle;
         Consumer consumer = ExceptionLoggingConsumer.INSTANCE;
         if ( handle != null ) ((ExceptionLoggingConsumer) consumer).accept(handle);
         ListenerForwarder c = chainHead;
@@ -168,15 +168,15 @@ public final class SessionDispatcher
 
     @Override
     public void onResult( String key, String value ) {
-        RemoteCallbackHolder handle = remoteHandle;
+        AdRequestHolder handle = remoteHandle;
         if ( handle != null ) {
             handle.onResult(key, value);
         }
     }
 
     @Override
-    public void disposeAllChains() {
-        RemoteCallbackHolder handle = remoteHandle;
+    public void onAdStarted() {
+        AdRequestHolder handle = remoteHandle;
         Consumer consumer = RemoteChainConsumer.INSTANCE;
         if ( handle != null ) ((RemoteChainConsumer) consumer).accept(handle);
         ListenerForwarder c = chainHead;

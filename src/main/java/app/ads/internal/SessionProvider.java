@@ -4,9 +4,9 @@ public final class SessionProvider implements Factory {
     public final ValueProvider<ListeningExecutorService> firstExecutorProvider;
     public final ValueProvider<ListeningExecutorService> secondExecutorProvider;
     public final ValueProvider<ConfigStore> configStoreProvider;
-    public final ValueProvider<OptionalSource> optionalSourceProvider;
+    public final ValueProvider<CacheStore> optionalSourceProvider;
 
-    public SessionProvider(ValueProvider<ListeningExecutorService> provider, ValueProvider<ListeningExecutorService> provider2, ValueProvider<ConfigStore> provider3, ValueProvider<OptionalSource> provider4) {
+    public SessionProvider(ValueProvider<ListeningExecutorService> provider, ValueProvider<ListeningExecutorService> provider2, ValueProvider<ConfigStore> provider3, ValueProvider<CacheStore> provider4) {
         this.firstExecutorProvider = provider;
         this.secondExecutorProvider = provider2;
         this.configStoreProvider = provider3;

@@ -8,7 +8,7 @@ import java.util.Set;
 public final class SingletonSetProvider implements Factory {
     public final ValueProvider<AdCompletionListener> listenerProvider;
 
-    public SingletonSetProvider(SetModule setModule, ValueProvider<AdCompletionListener> provider) {
+    public SingletonSetProvider(ViewHolder setModule, ValueProvider<AdCompletionListener> provider) {
         this.listenerProvider = provider;
     }
 

@@ -2,9 +2,9 @@ package app.ads.internal;
 
 import java.util.Set;
 
-/** Sends the ad's surface events to every surface listener of the set. */
-public final class SurfaceValue extends Dispatcher<SurfaceListener> {
-    public SurfaceValue(Set<SetElement<SurfaceListener>> listeners) {
+/** Sends the ad's loaded event to every ReadyCallback of the set (the components' loaded listeners). */
+public final class SurfaceValue extends Dispatcher<ReadyCallback> {
+    public SurfaceValue(Set<SetElement<ReadyCallback>> listeners) {
         super(listeners);
     }
 }

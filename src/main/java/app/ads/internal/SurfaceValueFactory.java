@@ -4,9 +4,9 @@ import java.util.Set;
 
 /** Builds the SurfaceValue from the listener set it is given. */
 public final class SurfaceValueFactory implements Factory<SurfaceValue> {
-    public final ValueProvider<Set<SetElement<SurfaceListener>>> listenersProvider;
+    public final ValueProvider<Set<SetElement<ReadyCallback>>> listenersProvider;
 
-    public SurfaceValueFactory(ValueProvider<Set<SetElement<SurfaceListener>>> listenersProvider) {
+    public SurfaceValueFactory(ValueProvider<Set<SetElement<ReadyCallback>>> listenersProvider) {
         this.listenersProvider = listenersProvider;
     }
 

@@ -8,10 +8,10 @@ public class ViewHolder {
 
   public final View view;
   public final WebViewHost session;
-  public final Viewability viewability;
+  public final VideoControllerHolder viewability;
   public final ViewSize sizeInfo;
 
-  public ViewHolder(View view, WebViewHost session, Viewability viewability, ViewSize sizeInfo) {
+  public ViewHolder(View view, WebViewHost session, VideoControllerHolder viewability, ViewSize sizeInfo) {
     this.view = view;
     this.session = session;
     this.viewability = viewability;

@@ -27,7 +27,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
     public final EventModule requestCache = new EventModule();
     public final CacheGroup cacheGroup = new CacheGroup();
     public final AdapterConfig moduleKeys;
-    public final FactoryGroup factories;
+    public final ViewHolder factories;
     public final BindingsHolder createBindings;
     public final BindingsCache bindingsCache;
     /**
@@ -44,7 +44,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
     public ValueProvider<RequestLogger> responseTrackerProvider;
     public ValueProvider<RequestReporter> responseHandlerProvider;
     public ValueProvider<Set<SetElement<LifecycleListener>>> responseClickListenersProvider;
-    public ValueProvider<AdContainer> adContainerProvider;
+    public ValueProvider<WebViewHost> adContainerProvider;
     public ValueProvider<ContainerObserver> containerObserverProvider;
     public ValueProvider<SetElement<LifecycleListener>> containerClickListenerProvider;
     public ValueProvider<Set<SetElement<LifecycleListener>>> clickListenersProvider;
@@ -85,12 +85,12 @@ public final class ViewModelComponent extends ViewModelComponentBase {
     public ValueProvider<SetElement<AppEventListener>> videoTrackerListenerProvider;
     public ValueProvider<Set<SetElement<AppEventListener>>> videoListenersProvider;
     public ValueProvider<AppEventEmitter> videoEmitterProvider;
-    public ValueProvider<SetElement<SurfaceListener>> clickMonitorClosedListenerProvider;
-    public ValueProvider<SetElement<SurfaceListener>> viewabilityClosedListenerProvider;
+    public ValueProvider<SetElement<ReadyCallback>> clickMonitorClosedListenerProvider;
+    public ValueProvider<SetElement<ReadyCallback>> viewabilityClosedListenerProvider;
     public ValueProvider<ContainerController> containerControllerProvider;
-    public ValueProvider<SetElement<SurfaceListener>> containerClosedListenerProvider;
-    public ValueProvider<SetElement<SurfaceListener>> appClosedListenerProvider;
-    public ValueProvider<Set<SetElement<SurfaceListener>>> closedListenersProvider;
+    public ValueProvider<SetElement<ReadyCallback>> containerClosedListenerProvider;
+    public ValueProvider<SetElement<ReadyCallback>> appClosedListenerProvider;
+    public ValueProvider<Set<SetElement<ReadyCallback>>> closedListenersProvider;
     public ValueProvider<SurfaceValue> closedEmitterProvider;
     public ValueProvider<SignalRelay> impressionReporterProvider;
     public ValueProvider<SetElement<OverlayLifecycle>> reporterMetadataListenerProvider;
@@ -105,10 +105,10 @@ public final class ViewModelComponent extends ViewModelComponentBase {
     public ValueProvider<Set<SetElement<AdapterListener>>> timeoutShowListenersProvider;
     public ValueProvider<Set<SetElement<AdapterListener>>> showListenersProvider;
     public ValueProvider<AdapterSetProvider> showEmitterProvider;
-    public ValueProvider<SetElement<AdClickListener>> routerManualImpressionListenerProvider;
-    public ValueProvider<SetElement<AdClickListener>> viewabilityManualImpressionListenerProvider;
-    public ValueProvider<Set<SetElement<AdClickListener>>> timeoutManualImpressionListenersProvider;
-    public ValueProvider<Set<SetElement<AdClickListener>>> manualImpressionListenersProvider;
+    public ValueProvider<SetElement<ActionListener>> routerManualImpressionListenerProvider;
+    public ValueProvider<SetElement<ActionListener>> viewabilityManualImpressionListenerProvider;
+    public ValueProvider<Set<SetElement<ActionListener>>> timeoutManualImpressionListenersProvider;
+    public ValueProvider<Set<SetElement<ActionListener>>> manualImpressionListenersProvider;
     public ValueProvider<ClickEmitter> manualImpressionEmitterProvider;
     public ValueProvider<SetElement<AdTarget>> activeViewLeaveAppListenerProvider;
     public ValueProvider<Set<SetElement<AdTarget>>> leaveAppListenersProvider;
@@ -133,7 +133,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
      * factory is constructed, so a factory given a field that is not yet assigned keeps null.
      * Moving a line above a provider it reads still compiles but breaks the graph.
      */
-    public ViewModelComponent(final ApplicationComponent parent, final AdapterConfig moduleKeys, final FactoryGroup factories, final AppComponent2 appComponent2) {
+    public ViewModelComponent(final ApplicationComponent parent, final AdapterConfig moduleKeys, final ViewHolder factories, final AppComponent2 appComponent2) {
         this.parent = parent;
         this.moduleKeys = moduleKeys;
         this.factories = factories;
@@ -417,15 +417,15 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         final RuntimeConfig runtimeConfig = this.parent.runtime.config;
         final Session session = new Session(ProvidesNonNullFactory.provideChecked(this.moduleKeys), StringProvider2.getStringValue(this.moduleKeys), this.parent.deviceInfo.get());
         final AdRequestHolder eventRouter = this.eventRouterProvider.get();
-        final ViewModelHolder t = new ViewModelHolder(requestParams, adConfiguration, viewModelProvider, closedEmitter, runtimeConfig, session, eventRouter);
+        final DependencyHolder t = new DependencyHolder(requestParams, adConfiguration, viewModelProvider, closedEmitter, runtimeConfig, session, eventRouter);
         final Context value = this.parent.context.get();
         // The container is read from the factories field directly, not through
         // adContainerProvider.
-        final AdContainer adContainer = this.factories.adContainer;
+        final WebViewHost adContainer = this.factories.session;
         // The display listener set is the factory's set plus one element wrapping the view
         // controller.
         final ImmutableSet.Builder displayListeners = ImmutableSet.builderWithExpectedSize(2);
-        final Set<SetElement<DisplayListener>> factoryListeners = this.factories.displayListeners(this.eventTimeoutMonitorProvider.get());
+        final Set<SetElement<ShowListener>> factoryListeners = this.factories.displayListeners(this.eventTimeoutMonitorProvider.get());
         // The check sits before addAll, so a null set from the factory stops here with the
         // provision message.
         Preconditions.checkNotNull(factoryListeners, "Cannot return null from a non-@Nullable @Provides method");
@@ -439,7 +439,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         Preconditions.checkNotNull(element, "Cannot return null from a non-@Nullable @Provides method");
         displayListeners.add(element);
         final ImmutableSet entries = displayListeners.build();
-        final SetWrapper setWrapper = new SetWrapper(entries);
+        final ShowEmitter setWrapper = new ShowEmitter(entries);
         final AdapterConfig adapterConfig = ProvisionChecks.adapterConfig(this.factories);
         final SignalRelay impressionReporter = this.impressionReporterProvider.get();
         final SignalStore signalStore = this.parent.core.signalStore.get();

@@ -1,0 +1,19 @@
+package app.ads.internal;
+
+/**
+ * Hears what happened to an ad request around the ad cache (AdLoadStatusListener reports each as a
+ * request event); the loaders tell a request's listener set onCacheFailure() when the load failed.
+ */
+public interface Listener3 {
+    void onSavedToCache(ConfigSource2 source);
+
+    void onPrefetchIntercepted(ConfigSource2 source);
+
+    void onCacheKeyRequested(boolean serviceRequested);
+
+    void onCacheHitNotified(boolean serviceSent);
+
+    void onLoadedFromCache(ConfigSource2 source);
+
+    void onCacheFailure();
+}
