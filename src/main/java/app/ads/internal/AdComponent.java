@@ -6,7 +6,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import ads.internal.SessionTracker;
+import ads.signals.NavigationHandler;
 import ads.webview.overlay.OverlayLifecycle;
 import app.ads.internal.LifecycleListener;
 import ads.nativead.NativeAdListener;
@@ -96,10 +96,10 @@ public final class AdComponent extends AdComponentBase {
    public ValueProvider<Set<SetElement<Cancellable>>> videoListenersProvider;
    public ValueProvider<ViewEventTracker> videoEmitterProvider;
    public ValueProvider<AdViewController> clickTrackerProvider;
-   public ValueProvider<SessionTracker> sessionTrackerProvider;
+   public ValueProvider<NavigationHandler> sessionTrackerProvider;
    public ValueProvider<Set<SetElement<RewardListener>>> rewardListenersProvider;
    public ValueProvider<RewardEmitter> rewardEmitterProvider;
-   public ValueProvider<AdLoader> adLoaderProvider;
+   public ValueProvider<ActiveViewTracker> adLoaderProvider;
 
    public AdComponent(RendererComponent parent, AdapterConfig requestConfig, ViewHolder listener, AdLoaderUtils utils) {
       this.parent = parent;
@@ -115,7 +115,7 @@ public final class AdComponent extends AdComponentBase {
       this.requestPayloadProvider = CachingProvider.of(new AdDataProvider(this.adSlotProvider, parent.vatKeyValue.versionInfoProvider, this.requestJsonProvider, PlatformInfoFactoryHolder.INSTANCE));
       this.requestSenderProvider = CachingProvider.of(new ContextAndConfigProvider(parent.contextProvider, this.requestPayloadProvider));
       this.requestLoggerProvider = CachingProvider.of(new RequestLoggerFactory(this.requestPayloadProvider, this.requestTimerProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE));
-      this.requestReporterProvider = CachingProvider.of(RequestReporterFactory.create(this.requestTimerProvider, this.requestSenderProvider, parent.vatKeyValue.executorProvider, this.requestLoggerProvider, parent.component.scheduler));
+      this.requestReporterProvider = CachingProvider.of(RequestReporterFactory.create(this.requestTimerProvider, this.requestSenderProvider, parent.vatKeyValue.executorProvider, this.requestLoggerProvider, parent.vatKeyValue.scheduler));
       this.reporterContextListenersProvider = CachingProvider.of(new JsonGatedSetFactory<>(this.requestReporterProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, this.requestJsonProvider));
       ProviderSetBuilder contextListeners = ProviderSet.builder(1, 3);
       contextListeners.collectionProviders.add(parent.dispatcherImpressionListenersProvider);
@@ -128,9 +128,9 @@ public final class AdComponent extends AdComponentBase {
       this.hubAdSignalListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.eventHubProvider, parent.vatKeyValue.executorProvider));
       this.mediationConfigProvider = new ResultFactory(requestConfig);
       StringProvider2 adapterSpecFactory = (StringProvider2) (this.mediationAdapterSpecProvider = new StringProvider2(requestConfig));
-      this.mediationAdapterLoaderProvider = CachingProvider.of(new MediationAdapterLoaderFactory(parent.component.networkMonitor, parent.component.deviceInfo, this.adSlotProvider, adapterSpecFactory));
+      this.mediationAdapterLoaderProvider = CachingProvider.of(new MediationAdapterLoaderFactory(parent.vatKeyValue.networkMonitor, parent.vatKeyValue.deviceInfo, this.adSlotProvider, adapterSpecFactory));
       ViewFactory2 adViewFactory = (ViewFactory2) (this.adViewProvider = new ViewFactory2(listener));
-      this.adapterEventBridgeProvider = CachingProvider.of(AdapterEventBridgeFactory.create(parent.contextProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, parent.vatKeyValue.versionInfoProvider, this.mediationConfigProvider, this.adSlotProvider, parent.adOptions, this.mediationAdapterLoaderProvider, adViewFactory, parent.component.mainHandler, parent.viewConfig, parent.component.eventLogger));
+      this.adapterEventBridgeProvider = CachingProvider.of(AdapterEventBridgeFactory.create(parent.contextProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, parent.vatKeyValue.versionInfoProvider, this.mediationConfigProvider, this.adSlotProvider, parent.adOptions, this.mediationAdapterLoaderProvider, adViewFactory, parent.vatKeyValue.mainHandler, parent.viewConfig, parent.vatKeyValue.eventLogger));
       this.bridgeAdSignalListenerProvider = new ListenerElementFactory<>(this.adapterEventBridgeProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
       ProviderSetBuilder adSignalListeners = ProviderSet.builder(3, 2);
       adSignalListeners.individualProviders.add(parent.timeoutClickListenerProvider);
@@ -140,7 +140,7 @@ public final class AdComponent extends AdComponentBase {
       adSignalListeners.individualProviders.add(this.bridgeAdSignalListenerProvider);
       ProviderSet adSignalListenerSet = (ProviderSet) (this.adSignalListenersProvider = adSignalListeners.build());
       this.adSignalProvider = CachingProvider.of(new ImmutableSetProvider(adSignalListenerSet));
-      this.adMonitorProvider = CachingProvider.of(AdMonitorFactory.create(parent.contextProvider, parent.component.storage, parent.component.taskScheduler, this.mediationConfigProvider, this.adSlotProvider, parent.component.networkMonitor));
+      this.adMonitorProvider = CachingProvider.of(AdMonitorFactory.create(parent.contextProvider, parent.vatKeyValue.storage, parent.vatKeyValue.taskScheduler, this.mediationConfigProvider, this.adSlotProvider, parent.vatKeyValue.networkMonitor));
       this.monitorAdCacheListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.adMonitorProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE));
       this.hubAdCacheListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.eventHubProvider, parent.vatKeyValue.executorProvider));
       this.bridgeAdCacheListenerProvider = new ListenerElementFactory<>(this.adapterEventBridgeProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
@@ -177,7 +177,7 @@ public final class AdComponent extends AdComponentBase {
       deferredListeners.collectionProviders.add(this.reporterDeferredListenersProvider);
       ProviderSet deferredListenerSet = (ProviderSet) (this.deferredListenersProvider = deferredListeners.build());
       this.deferredInitializerProvider = CachingProvider.of(new DeferredInitializerFactory(deferredListenerSet));
-      this.appEventSourceProvider = CachingProvider.of(new AppEventSourceFactory(this.adSlotProvider, parent.component.deviceInfo));
+      this.appEventSourceProvider = CachingProvider.of(new AppEventSourceFactory(this.adSlotProvider, parent.vatKeyValue.deviceInfo));
       this.appEventListenerProvider = new ListenerElementFactory<>(this.appEventSourceProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
       ProviderSetBuilder appEventListeners = ProviderSet.builder(1, 1);
       appEventListeners.collectionProviders.add(parent.moduleAppEventListenersProvider);
@@ -248,13 +248,13 @@ public final class AdComponent extends AdComponentBase {
       videoListeners.collectionProviders.add(this.reporterVideoListenersProvider);
       ProviderSet videoListenerSet = (ProviderSet) (this.videoListenersProvider = videoListeners.build());
       this.videoEmitterProvider = CachingProvider.of(new VideoEmitterFactory(parent.requestContextProvider, videoListenerSet, this.adSlotProvider));
-      this.clickTrackerProvider = CachingProvider.of(ClickTrackerFactory.create(this.clickModule, parent.requestContextProvider, parent.component.settings, this.adSlotProvider, parent.component.clickTrackingClient));
-      this.sessionTrackerProvider = CachingProvider.of(new SessionTrackerFactory(this.sessionState, parent.requestContextProvider, this.clickTrackerProvider));
+      this.clickTrackerProvider = CachingProvider.of(ClickTrackerFactory.create(this.clickModule, parent.requestContextProvider, parent.vatKeyValue.settings, this.adSlotProvider, parent.vatKeyValue.clickTrackingClient));
+      this.sessionTrackerProvider = CachingProvider.of(new NavigationHandlerFactory(this.sessionState, parent.requestContextProvider, this.clickTrackerProvider));
       ProviderSetBuilder rewardListeners = ProviderSet.builder(0, 1);
       rewardListeners.collectionProviders.add(parent.moduleRewardListenersProvider);
       ProviderSet rewardListenerSet = (ProviderSet) (this.rewardListenersProvider = rewardListeners.build());
       this.rewardEmitterProvider = CachingProvider.of(new RewardEmitterFactory(rewardListenerSet));
-      this.adLoaderProvider = CachingProvider.of(AdLoaderFactory.create(this.adCacheProvider, this.adSignalProvider, parent.surfaceState, this.lifecycleDispatcherProvider, parent.scheduledTask, parent.vatKeyValue.executorProvider, this.videoEmitterProvider, this.requestReporterProvider, this.sessionTrackerProvider, this.contextListenerBroadcasterProvider, this.clickTrackerProvider, parent.component.mainHandler, this.rewardEmitterProvider, parent.component.networkMonitor, parent.component.deviceInfo, parent.component.taskScheduler));
+      this.adLoaderProvider = CachingProvider.of(AdLoaderFactory.create(this.adCacheProvider, this.adSignalProvider, parent.surfaceState, this.lifecycleDispatcherProvider, parent.scheduledTask, parent.vatKeyValue.executorProvider, this.videoEmitterProvider, this.requestReporterProvider, this.sessionTrackerProvider, this.contextListenerBroadcasterProvider, this.clickTrackerProvider, parent.vatKeyValue.mainHandler, this.rewardEmitterProvider, parent.vatKeyValue.networkMonitor, parent.vatKeyValue.deviceInfo, parent.vatKeyValue.taskScheduler));
    }
 
    @Override

@@ -8,9 +8,9 @@ import javax.annotation.concurrent.GuardedBy;
 import app.ads.util.Preconditions;
 
 public final class AdLoadQueue<AdT extends ViewAdBase> {
-    public final AdRequest host;
+    public final RequestCache host;
     public final EventDispatcher2 adapter;
-    public final AdRequestLoader<AdT> loader;
+    public final PreloadLoader<AdT> loader;
     @GuardedBy("this")
     public CancellableFuture<LoadedAd<AdT>> pendingRequests;
     @GuardedBy("this")
@@ -22,7 +22,7 @@ public final class AdLoadQueue<AdT extends ViewAdBase> {
     public final LinkedList<RequestCall> queue;
     public final ResultCallback<LoadedAd<AdT>> listener = new ResultObserver(this);
 
-    public AdLoadQueue(AdRequest host, EventDispatcher2 adapter, AdRequestLoader<AdT> loader) {
+    public AdLoadQueue(RequestCache host, EventDispatcher2 adapter, PreloadLoader<AdT> loader) {
         this.host = host;
         this.adapter = adapter;
         this.loader = loader;
@@ -47,9 +47,9 @@ public final class AdLoadQueue<AdT extends ViewAdBase> {
                 req = this.queue.remove();
             }
             if (req.getResolveRequest() != null) {
-                AdRequest adRequest = this.host;
+                RequestCache adRequest = this.host;
                 ResolveRequest key = req.getResolveRequest();
-                AdRequestImpl adRequestImpl = (AdRequestImpl) adRequest;
+                RequestCache adRequestImpl = (RequestCache) adRequest;
                 boolean canLoad = true;
                 synchronized (adRequestImpl) {
                     TimedQueue pending = adRequestImpl.queues.get(key);
@@ -60,7 +60,7 @@ public final class AdLoadQueue<AdT extends ViewAdBase> {
                 if (canLoad) {
                     this.currentRequest = req.copy();
                     this.pendingRequests = new CancellableFuture<>();
-                    AdRequestLoader<AdT> adRequestLoader = this.loader;
+                    PreloadLoader<AdT> adRequestLoader = this.loader;
                     RequestCall queuedRequest = this.currentRequest;
                     this.currentFuture = adRequestLoader.service.load(((CallWrapper) queuedRequest).request, ((CallWrapper) queuedRequest).factory);
                     Preconditions.addCallback(this.currentFuture, this.listener, req.getExecutor());

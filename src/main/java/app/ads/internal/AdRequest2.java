@@ -32,4 +32,7 @@ public class AdRequest2 {
     public boolean allowBack;
     public boolean allowSkip;
     public boolean enabled;
+    public AdRequestDetails requestDetails;
+    /** The ad's paid value, which TaskConfig sends to the paid-event listeners. */
+    public ResultParcel result;
 }

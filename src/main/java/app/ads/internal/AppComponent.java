@@ -7,123 +7,125 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
+import com.google.common.collect.ImmutableSet;
+
 import ads.signals.NavigationHandler;
-import app.ads.sdk.engine.events.callbacks.listeners.LeftAppListener;
-import app.ads.sdk.engine.events.paid.PaidEventListener;
+import ads.webview.overlay.OverlayLifecycle;
+import ads.nativead.NativeAdListener;
 
 /**
  * Dependency graph of a single ad: builds every listener set and the notifier that dispatches to it.
  */
-public final class AppComponent extends AdComponent {
-    public final AppModule appModule;
-    public final ListenerModule listenerModule = new ListenerModule();
-    public final NativeEventModule eventModule = new NativeEventModule();
-    public final ContextModule contextProvider;
-    public final AdModule provider;
-    public final NavigationModule navigationModule;
-    public final EventTrackingModule eventTracker;
+public final class AppComponent extends ConfigAccessor {
+    public final ApplicationComponent appModule;
+    public final EventModule listenerModule = new EventModule();
+    public final CacheGroup eventModule = new CacheGroup();
+    public final AdapterConfig contextProvider;
+    public final ViewHolder provider;
+    public final EmptyHolder5 navigationModule;
+    public final ClickModule eventTracker;
     /**
      * Holds the factory itself, not wrapped in CachingProvider, and is read by many factories
      * below.
      */
-    public ValueProvider<AdContext> contextHolder;
+    public ValueProvider<AdRequest2> contextHolder;
     public ValueProvider dispatcherProvider;
-    public ValueProvider<SetElement<ClickListener>> sessionFactory;
-    public ValueProvider<AppHandle> contextHandle;
+    public ValueProvider<SetElement<LifecycleListener>> sessionFactory;
+    public ValueProvider<TimestampTracker> contextHandle;
     public ValueProvider<JSONObject> configProvider;
-    public ValueProvider<DataStore> storeProvider;
-    public ValueProvider<AdClock> clockProvider;
-    public ValueProvider<RequestPolicy> requestPolicyProvider;
-    public ValueProvider<ResponseHandler> responseProvider;
-    public ValueProvider<Set<SetElement<ClickListener>>> responseClickListeners;
-    public ValueProvider<AdSettings> adSettingsProvider;
-    public ValueProvider<EventBinding> parserBinding;
-    public ValueProvider<SetElement<ClickListener>> cacheSetProvider;
-    public ValueProvider<Set<SetElement<ClickListener>>> sinkSetProvider;
-    public ValueProvider<ClickNotifier> listenerProvider;
-    public ValueProvider<ListenerRelay> executorProvider;
-    public ValueProvider<SetElement<ImpressionListener>> schedulerProvider;
-    public ValueProvider<RequestKey> requestKeyProvider;
-    public ValueProvider<AdOptions> optionsProvider;
-    public ValueProvider<AdConnection> connectionProvider;
+    public ValueProvider<AdConfig> storeProvider;
+    public ValueProvider<ContextAndConfig> clockProvider;
+    public ValueProvider<RequestLogger> requestPolicyProvider;
+    public ValueProvider<RequestReporter> responseProvider;
+    public ValueProvider<Set<SetElement<LifecycleListener>>> responseClickListeners;
+    public ValueProvider<WebViewHost> adSettingsProvider;
+    public ValueProvider<LifecycleForwarder2> parserBinding;
+    public ValueProvider<SetElement<LifecycleListener>> cacheSetProvider;
+    public ValueProvider<Set<SetElement<LifecycleListener>>> sinkSetProvider;
+    public ValueProvider<ContextListenerBroadcaster> listenerProvider;
+    public ValueProvider<AdRequestHolder> executorProvider;
+    public ValueProvider<SetElement<RewardedVideoCallbacks>> schedulerProvider;
+    public ValueProvider<ComponentPair> requestKeyProvider;
+    public ValueProvider<String> optionsProvider;
+    public ValueProvider<MediationAdapterLoader> connectionProvider;
     public ValueProvider<View> viewProvider;
-    public ValueProvider<PageController> pageProvider;
-    public ValueProvider<SetElement<ImpressionListener>> pageSetProvider;
-    public ValueProvider<AdFetcher> fetcherProvider;
-    public ValueProvider<SetElement<OpenListener>> loaderProvider;
-    public ValueProvider<SetElement<OpenListener>> interceptorProvider;
-    public ValueProvider<SetElement<RenderListener>> cacheLoaderProvider;
-    public ValueProvider<Set<SetElement<RenderListener>>> renderListenersProvider;
-    public ValueProvider<RenderNotifier> renderNotifierProvider;
-    public ValueProvider<SetElement<OpenListener>> listenerSetProvider;
-    public ValueProvider<SetElement<OpenListener>> validatorProvider;
-    public ValueProvider<Set<SetElement<OpenListener>>> responseOpenListeners;
-    public ValueProvider<Set<SetElement<OpenListener>>> timeoutProvider;
-    public ValueProvider<OpenNotifier> openNotifierProvider;
+    public ValueProvider<AdapterEventBridge> pageProvider;
+    public ValueProvider<SetElement<RewardedVideoCallbacks>> pageSetProvider;
+    public ValueProvider<AdMonitor> fetcherProvider;
+    public ValueProvider<SetElement<Dismissable>> loaderProvider;
+    public ValueProvider<SetElement<Dismissable>> interceptorProvider;
+    public ValueProvider<SetElement<ImpressionListener>> cacheLoaderProvider;
+    public ValueProvider<Set<SetElement<ImpressionListener>>> renderListenersProvider;
+    public ValueProvider<ImpressionEmitter> renderNotifierProvider;
+    public ValueProvider<SetElement<Dismissable>> listenerSetProvider;
+    public ValueProvider<SetElement<Dismissable>> validatorProvider;
+    public ValueProvider<Set<SetElement<Dismissable>>> responseOpenListeners;
+    public ValueProvider<Set<SetElement<Dismissable>>> timeoutProvider;
+    public ValueProvider<DeferredInitializer> openNotifierProvider;
     public ValueProvider<OpenTracker> openTrackerProvider;
-    public ValueProvider<Set<SetElement<ImpressionListener>>> trackerImpressionListeners;
+    public ValueProvider<Set<SetElement<RewardedVideoCallbacks>>> trackerImpressionListeners;
     public ValueProvider<ViewState> viewStateProvider;
     public ValueProvider<View> containerViewProvider;
     public ValueProvider<ViewTracker> viewTrackerProvider;
-    public ValueProvider<SetElement<ImpressionListener>> viewImpressionListener;
-    public ValueProvider<Set<SetElement<ImpressionListener>>> impressionListenersProvider;
-    public ValueProvider<ImpressionNotifier> impressionNotifierProvider;
-    public ValueProvider<SetElement<AppEventListener>> fetcherAppEventListener;
-    public ValueProvider<SetElement<AppEventListener>> relayAppEventListener;
-    public ValueProvider<SetElement<AppEventListener>> pageAppEventListener;
-    public ValueProvider<Set<SetElement<AppEventListener>>> dispatchSet;
-    public ValueProvider<AppEventNotifier> appEventNotifierProvider;
-    public ValueProvider<VideoController> videoControllerProvider;
-    public ValueProvider<SetElement<VideoListener>> videoListenerProvider;
-    public ValueProvider<Set<SetElement<VideoListener>>> videoListenersProvider;
-    public ValueProvider<VideoNotifier> videoNotifierProvider;
-    public ValueProvider<SetElement<CloseListener>> dispatcherCloseListener;
-    public ValueProvider<SetElement<CloseListener>> pageCloseListener;
+    public ValueProvider<SetElement<RewardedVideoCallbacks>> viewImpressionListener;
+    public ValueProvider<Set<SetElement<RewardedVideoCallbacks>>> impressionListenersProvider;
+    public ValueProvider<AdSignalProvider> impressionNotifierProvider;
+    public ValueProvider<SetElement<ResultListener>> fetcherAppEventListener;
+    public ValueProvider<SetElement<ResultListener>> relayAppEventListener;
+    public ValueProvider<SetElement<ResultListener>> pageAppEventListener;
+    public ValueProvider<Set<SetElement<ResultListener>>> dispatchSet;
+    public ValueProvider<ProvidedSet> appEventNotifierProvider;
+    public ValueProvider<AppEventSource> videoControllerProvider;
+    public ValueProvider<SetElement<AppEventListener>> videoListenerProvider;
+    public ValueProvider<Set<SetElement<AppEventListener>>> videoListenersProvider;
+    public ValueProvider<AppEventEmitter> videoNotifierProvider;
+    public ValueProvider<SetElement<ReadyCallback>> dispatcherCloseListener;
+    public ValueProvider<SetElement<ReadyCallback>> pageCloseListener;
     public ValueProvider<AdOverlay> adProvider;
-    public ValueProvider<SetElement<CloseListener>> overlayCloseListener;
-    public ValueProvider<SetElement<CloseListener>> moduleCloseListener;
-    public ValueProvider<Set<SetElement<CloseListener>>> closeListenersProvider;
-    public ValueProvider<CloseNotifier> closeNotifierProvider;
-    public ValueProvider<ImpressionData> dataProvider;
-    public ValueProvider<SetElement<LeftAppListener>> dataLeftAppListener;
-    public ValueProvider<SetElement<LeftAppListener>> relayLeftAppListener;
-    public ValueProvider<Set<SetElement<LeftAppListener>>> responseLeftAppListeners;
-    public ValueProvider<SetElement<LeftAppListener>> overlayLeftAppListener;
-    public ValueProvider<Set<SetElement<LeftAppListener>>> leftAppListenersProvider;
-    public ValueProvider<LeftAppNotifier> leftAppNotifierProvider;
-    public ValueProvider<Set<SetElement<PaidEventListener>>> paidListenersProvider;
-    public ValueProvider<PaidEventNotifier> paidNotifierProvider;
-    public ValueProvider<SetElement<LifecycleListener>> fetcherLifecycleListener;
-    public ValueProvider<Set<SetElement<LifecycleListener>>> trackerLifecycleListeners;
-    public ValueProvider<Set<SetElement<LifecycleListener>>> lifecycleListenersProvider;
-    public ValueProvider<LifecycleNotifier> lifecycleNotifierProvider;
-    public ValueProvider<SetElement<MetadataListener>> relayMetadataListener;
-    public ValueProvider<SetElement<MetadataListener>> pageMetadataListener;
-    public ValueProvider<Set<SetElement<MetadataListener>>> trackerMetadataListeners;
-    public ValueProvider<Set<SetElement<MetadataListener>>> metadataListenersProvider;
-    public ValueProvider<MetadataNotifier> metadataNotifierProvider;
-    public ValueProvider<SetElement<FailureListener>> fetcherFailureListener;
-    public ValueProvider<Set<SetElement<FailureListener>>> failureListenersProvider;
-    public ValueProvider<FailureNotifier> failureNotifierProvider;
-    public ValueProvider<ClickTracker> clickTrackerProvider;
-    public ValueProvider<Set<SetElement<ShowListener>>> clickTrackerShowListeners;
-    public ValueProvider<Set<SetElement<ShowListener>>> showListenersProvider;
-    public ValueProvider<ShowNotifier> showNotifierProvider;
-    public ValueProvider<ShowCoordinator> showCoordinatorProvider;
-    public ValueProvider<ImpressionRecorder> impressionRecorderProvider;
-    public ValueProvider<SetElement<RewardListener>> recorderRewardListener;
-    public ValueProvider<Set<SetElement<RewardListener>>> rewardListenersProvider;
-    public ValueProvider<RewardNotifier> rewardNotifierProvider;
-    public ValueProvider<Set<SetElement<VisibilityListener>>> responseVisibilityListeners;
-    public ValueProvider<Set<SetElement<VisibilityListener>>> visibilityListenersProvider;
+    public ValueProvider<SetElement<ReadyCallback>> overlayCloseListener;
+    public ValueProvider<SetElement<ReadyCallback>> moduleCloseListener;
+    public ValueProvider<Set<SetElement<ReadyCallback>>> closeListenersProvider;
+    public ValueProvider<SurfaceValue> closeNotifierProvider;
+    public ValueProvider<SignalRelay> dataProvider;
+    public ValueProvider<SetElement<OverlayLifecycle>> dataLeftAppListener;
+    public ValueProvider<SetElement<OverlayLifecycle>> relayLeftAppListener;
+    public ValueProvider<Set<SetElement<OverlayLifecycle>>> responseLeftAppListeners;
+    public ValueProvider<SetElement<OverlayLifecycle>> overlayLeftAppListener;
+    public ValueProvider<Set<SetElement<OverlayLifecycle>>> leftAppListenersProvider;
+    public ValueProvider<LifecycleDispatcher> leftAppNotifierProvider;
+    public ValueProvider<Set<SetElement<NativeAdListener>>> paidListenersProvider;
+    public ValueProvider<NativeListenerRegistry> paidNotifierProvider;
+    public ValueProvider<SetElement<AdapterOne>> fetcherLifecycleListener;
+    public ValueProvider<Set<SetElement<AdapterOne>>> trackerLifecycleListeners;
+    public ValueProvider<Set<SetElement<AdapterOne>>> lifecycleListenersProvider;
+    public ValueProvider<AdapterSetProvider> lifecycleNotifierProvider;
+    public ValueProvider<SetElement<ActionListener>> relayMetadataListener;
+    public ValueProvider<SetElement<ActionListener>> pageMetadataListener;
+    public ValueProvider<Set<SetElement<ActionListener>>> trackerMetadataListeners;
+    public ValueProvider<Set<SetElement<ActionListener>>> metadataListenersProvider;
+    public ValueProvider<ClickEmitter> metadataNotifierProvider;
+    public ValueProvider<SetElement<AdTarget>> fetcherFailureListener;
+    public ValueProvider<Set<SetElement<AdTarget>>> failureListenersProvider;
+    public ValueProvider<ListenerBroadcaster2> failureNotifierProvider;
+    public ValueProvider<ResetListener> clickTrackerProvider;
+    public ValueProvider<Set<SetElement<AdapterTwo>>> clickTrackerShowListeners;
+    public ValueProvider<Set<SetElement<AdapterTwo>>> showListenersProvider;
+    public ValueProvider<AdapterSetModule> showNotifierProvider;
+    public ValueProvider<ListenerDispatcher> showCoordinatorProvider;
+    public ValueProvider<PairHolder> impressionRecorderProvider;
+    public ValueProvider<SetElement<MeasurementEvent>> recorderRewardListener;
+    public ValueProvider<Set<SetElement<MeasurementEvent>>> rewardListenersProvider;
+    public ValueProvider<ListenerBroadcaster3> rewardNotifierProvider;
+    public ValueProvider<Set<SetElement<Cancellable>>> responseVisibilityListeners;
+    public ValueProvider<Set<SetElement<Cancellable>>> visibilityListenersProvider;
     public ValueProvider<ViewEventTracker> viewEventTracker;
-    public ValueProvider<EventReporter> builderProvider;
+    public ValueProvider<AdViewController> builderProvider;
     public ValueProvider<NavigationHandler> navigationHandler;
     public ValueProvider<SetElement<DisposeListener>> disposeListener;
     public ValueProvider<Set<SetElement<DisposeListener>>> disposeListenersProvider;
     public ValueProvider<DisposeNotifier> disposeNotifierProvider;
-    public ValueProvider<AdPipeline> adPipelineProvider;
-    public ValueProvider<EventHub> holderMain;
+    public ValueProvider<ActiveViewTracker> adPipelineProvider;
+    public ValueProvider<MediationListenerAdapter> holderMain;
 
     /**
      * Fields are assigned in dependency order. Each factory receives provider fields as they stand
@@ -131,53 +133,53 @@ public final class AppComponent extends AdComponent {
      * would hand that factory a null provider.
      */
     public AppComponent(
-            AppModule appModule,
-            ContextModule contextModule,
-            AdModule adModule,
-            ComponentDependencies dependencies)
+            ApplicationComponent appModule,
+            AdapterConfig contextModule,
+            ViewHolder adModule,
+            AppComponent2 dependencies)
     {
         this.appModule = appModule;
         this.contextProvider = contextModule;
         this.provider = adModule;
-        this.navigationModule = new NavigationModule();
-        this.eventTracker = new EventTrackingModule();
-        AdContextFactory adContextFactory = new AdContextFactory(contextModule);
+        this.navigationModule = new EmptyHolder5();
+        this.eventTracker = new ClickModule();
+        ProvidesNonNullFactory adContextFactory = new ProvidesNonNullFactory(contextModule);
         this.contextHolder = adContextFactory;
-        this.dispatcherProvider = CachingProvider.of(new DispatcherFactory(
-                this.appModule.contextProvider, adContextFactory, this.appModule.shared.telemetry));
+        this.dispatcherProvider = CachingProvider.of(new ContextSourceProvider(
+                this.appModule.contextProvider, adContextFactory, this.appModule.shared.timeSourceProvider));
         // Clicks and the close listener built further down both wrap the same dispatcherProvider,
         // so one dispatcher serves both kinds of event.
-        this.sessionFactory = CachingProvider.of(new DispatcherClickListenerFactory(this.listenerModule, this.dispatcherProvider));
+        this.sessionFactory = CachingProvider.of(new ModuleContextListenerFactory(this.listenerModule, this.dispatcherProvider));
 
-        this.contextHandle = CachingProvider.of(new ContextHandleFactory(this.appModule.shared.handleSource));
+        this.contextHandle = CachingProvider.of(new RequestTimerFactory(this.appModule.shared.timeSourceProvider));
 
         // The config comes from the ad context and is shared by the data store and by the response
         // handler's click, open, left-app and visibility sets.
-        this.configProvider = CachingProvider.of(new ConfigFactory(this.contextHolder));
+        this.configProvider = CachingProvider.of(new ExtrasJsonProvider(this.contextHolder));
 
         // The data store needs the config, so configProvider must be assigned first; the clock and
         // request policy below depend on this store in turn.
-        this.storeProvider = CachingProvider.of(new DataStoreFactory(
+        this.storeProvider = CachingProvider.of(new AdDataProvider(
                 this.contextHolder, this.appModule.shared.storageBackend, this.configProvider, StoreExecutorProviders.INSTANCE));
 
-        this.clockProvider = CachingProvider.of(new AdClockFactory(this.appModule.appContextProvider, this.storeProvider));
+        this.clockProvider = CachingProvider.of(new ContextAndConfigProvider(this.appModule.appContextProvider, this.storeProvider));
 
-        this.requestPolicyProvider = CachingProvider.of(new RequestPolicyFactory(
+        this.requestPolicyProvider = CachingProvider.of(new RequestLoggerFactory(
                 this.storeProvider, this.contextHandle, (ValueProvider) PolicyExecutorProviders.INSTANCE));
 
-        SharedModule depsExecutor = this.appModule.shared;
+        AppComponent2 depsExecutor = this.appModule.shared;
         // The response handler is later read by four listener sets and by the pipeline, so it has
         // to exist before any of them.
-        this.responseProvider = CachingProvider.of(ResponseHandlerFactory.create(
-                this.contextHandle, this.clockProvider, depsExecutor.executor, this.requestPolicyProvider, depsExecutor.responseExecutor));
+        this.responseProvider = CachingProvider.of(RequestReporterFactory.create(
+                this.contextHandle, this.clockProvider, depsExecutor.executorProvider, this.requestPolicyProvider, depsExecutor.responseExecutor));
 
-        this.responseClickListeners = CachingProvider.of(new ResponseClickListenersFactory(
+        this.responseClickListeners = CachingProvider.of(new JsonGatedSetFactory<>(
                 this.responseProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE, this.configProvider));
-        AdSettingsFactory adSettingsFactory = new AdSettingsFactory(adModule);
+        ClientProvider adSettingsFactory = new ClientProvider(adModule);
         this.adSettingsProvider = adSettingsFactory;
-        EventBindingFactory eventBindingFactory = new EventBindingFactory(adSettingsFactory);
+        LifecycleFactory eventBindingFactory = new LifecycleFactory(adSettingsFactory);
         this.parserBinding = eventBindingFactory;
-        this.cacheSetProvider = new EventBindingClickListenerFactory(this.eventModule, eventBindingFactory);
+        this.cacheSetProvider = new SignalProviderFactory(this.eventModule, eventBindingFactory);
 
         // The two arguments equal the number of single and collection providers added below. Here
         // that is two single click listeners (dispatcher session and event binding) and three sets
@@ -191,53 +193,53 @@ public final class AppComponent extends AdComponent {
         ProviderSet sinkSet = clickListenersBuilder.build();
         this.sinkSetProvider = sinkSet;
 
-        this.listenerProvider = CachingProvider.of(new ClickNotifierFactory(sinkSet));
-        this.executorProvider = CachingProvider.of(ListenerRelayFactory.INSTANCE);
+        this.listenerProvider = CachingProvider.of(new ContextListenerBroadcasterFactory(sinkSet));
+        this.executorProvider = CachingProvider.of(AdRequestHolderFactory.INSTANCE);
 
         // The relay listeners for impressions, opens, renders, app events, left-app and metadata
         // all take the same ListenerRelay and the shared executor. Events of every one of those
         // kinds therefore pass through one relay.
-        this.schedulerProvider = CachingProvider.of(new RelayImpressionListenerFactory(
-                this.executorProvider, this.appModule.shared.executor));
-        this.requestKeyProvider = new RequestKeyFactory(contextModule);
-        AdOptionsFactory adOptionsFactory = new AdOptionsFactory(contextModule);
+        this.schedulerProvider = CachingProvider.of(new ListenerElementFactory<>(
+                this.executorProvider, this.appModule.shared.executorProvider));
+        this.requestKeyProvider = new ResultFactory(contextModule);
+        StringProvider2 adOptionsFactory = new StringProvider2(contextModule);
         this.optionsProvider = adOptionsFactory;
 
-        SharedModule connectionDeps = this.appModule.shared;
-        this.connectionProvider = CachingProvider.of(new AdConnectionFactory(
+        AppComponent2 connectionDeps = this.appModule.shared;
+        this.connectionProvider = CachingProvider.of(new MediationAdapterLoaderFactory(
                 connectionDeps.networkClient, connectionDeps.deviceInfo, this.contextHolder, adOptionsFactory));
 
-        AdViewFactory adViewFactory = new AdViewFactory(adModule);
+        ViewFactory2 adViewFactory = new ViewFactory2(adModule);
         this.viewProvider = adViewFactory;
 
-        SharedModule pageDeps = this.appModule.shared;
+        AppComponent2 pageDeps = this.appModule.shared;
         // The page controller needs the request key, connection and view providers, all of which
         // are assigned above. It then backs the impression, open, app-event, close and metadata
         // listeners.
-        this.pageProvider = CachingProvider.of(PageControllerFactory.create(
+        this.pageProvider = CachingProvider.of(AdapterEventBridgeFactory.create(
             this.appModule.appContextProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE, pageDeps.scheduler,
             this.requestKeyProvider, this.contextHolder, this.appModule.pageSettings, this.connectionProvider,
             adViewFactory, pageDeps.workerPool, this.appModule.pageCache, pageDeps.connectivity
         ));
 
-        this.pageSetProvider = new PageImpressionListenerFactory(this.pageProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE);
+        this.pageSetProvider = new ListenerElementFactory<>(this.pageProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE);
 
-        SharedModule fetcherDeps = this.appModule.shared;
-        this.fetcherProvider = CachingProvider.of(AdFetcherFactory.create(
+        AppComponent2 fetcherDeps = this.appModule.shared;
+        this.fetcherProvider = CachingProvider.of(AdMonitorFactory.create(
             this.appModule.appContextProvider, fetcherDeps.fetchClient, fetcherDeps.cacheStore,
             this.requestKeyProvider, this.contextHolder, fetcherDeps.networkClient
         ));
 
         // The fetcher also backs the app-event, lifecycle and failure listeners below, all through
         // the same fetcherProvider.
-        this.loaderProvider = CachingProvider.of(new FetcherOpenListenerFactory(
+        this.loaderProvider = CachingProvider.of(new ListenerElementFactory<>(
                 this.fetcherProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE));
 
-        this.interceptorProvider = CachingProvider.of(new RelayOpenListenerFactory(
-                this.executorProvider, this.appModule.shared.executor));
+        this.interceptorProvider = CachingProvider.of(new ListenerElementFactory<>(
+                this.executorProvider, this.appModule.shared.executorProvider));
 
-        this.cacheLoaderProvider = CachingProvider.of(new RelayRenderListenerFactory(
-                this.executorProvider, this.appModule.shared.executor));
+        this.cacheLoaderProvider = CachingProvider.of(new ListenerElementFactory<>(
+                this.executorProvider, this.appModule.shared.executorProvider));
 
         ProviderSetBuilder renderListenersBuilder = ProviderSet.builder(1, 1);
         renderListenersBuilder.collectionProviders.add(this.appModule.baseRenderListeners);
@@ -247,14 +249,14 @@ public final class AppComponent extends AdComponent {
 
         // The render notifier is itself wrapped as an open listener just below, so renders are
         // driven from the open set.
-        this.renderNotifierProvider = CachingProvider.of(new RenderNotifierFactory(renderListeners, this.contextHolder));
+        this.renderNotifierProvider = CachingProvider.of(new ImpressionEmitterFactory(renderListeners, this.contextHolder));
 
-        this.listenerSetProvider = new RenderOpenListenerFactory(
+        this.listenerSetProvider = new ListenerElementFactory<>(
                 this.renderNotifierProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE);
 
-        this.validatorProvider = new PageOpenListenerFactory(this.pageProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE);
+        this.validatorProvider = new ListenerElementFactory<>(this.pageProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE);
 
-        this.responseOpenListeners = CachingProvider.of(new ResponseOpenListenersFactory(
+        this.responseOpenListeners = CachingProvider.of(new JsonGatedSetFactory<>(
                 this.responseProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE, this.configProvider));
 
         // Sized for six single open listeners and three open-listener sets, which is exactly what
@@ -272,7 +274,7 @@ public final class AppComponent extends AdComponent {
         ProviderSet wrapperSet = openListenersBuilder.build();
         this.timeoutProvider = wrapperSet;
 
-        this.openNotifierProvider = CachingProvider.of(new OpenNotifierFactory(wrapperSet));
+        this.openNotifierProvider = CachingProvider.of(new DeferredInitializerFactory(wrapperSet));
 
         // The open tracker is built from the open notifier, so the open-listener set must be
         // complete before this line.
@@ -312,15 +314,15 @@ public final class AppComponent extends AdComponent {
         ProviderSet impressionListeners = impressionListenersBuilder.build();
         this.impressionListenersProvider = impressionListeners;
 
-        this.impressionNotifierProvider = CachingProvider.of(new ImpressionNotifierFactory(impressionListeners));
+        this.impressionNotifierProvider = CachingProvider.of(new ImmutableSetProvider(impressionListeners));
 
-        this.fetcherAppEventListener = CachingProvider.of(new FetcherAppEventListenerFactory(
+        this.fetcherAppEventListener = CachingProvider.of(new ListenerElementFactory<>(
                 this.fetcherProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE));
 
-        this.relayAppEventListener = CachingProvider.of(new RelayAppEventListenerFactory(
-                this.executorProvider, this.appModule.shared.executor));
+        this.relayAppEventListener = CachingProvider.of(new ListenerElementFactory<>(
+                this.executorProvider, this.appModule.shared.executorProvider));
 
-        this.pageAppEventListener = new PageAppEventListenerFactory(
+        this.pageAppEventListener = new ListenerElementFactory<>(
                 this.pageProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE);
 
         // Five single app-event listeners (base, extra, fetcher, relay, page) and two sets,
@@ -336,12 +338,12 @@ public final class AppComponent extends AdComponent {
         ProviderSet appEventListeners = appEventListenersBuilder.build();
         this.dispatchSet = appEventListeners;
 
-        this.appEventNotifierProvider = CachingProvider.of(new AppEventNotifierFactory(appEventListeners));
+        this.appEventNotifierProvider = CachingProvider.of(new ProvidedSetProvider(appEventListeners));
 
-        this.videoControllerProvider = CachingProvider.of(new VideoControllerFactory(
+        this.videoControllerProvider = CachingProvider.of(new AppEventSourceFactory(
                 this.contextHolder, this.appModule.shared.deviceInfo));
 
-        this.videoListenerProvider = new VideoListenerFactory(
+        this.videoListenerProvider = new ListenerElementFactory<>(
                 this.videoControllerProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE);
 
         ProviderSetBuilder videoListenersBuilder = ProviderSet.builder(1, 1);
@@ -350,12 +352,12 @@ public final class AppComponent extends AdComponent {
         ProviderSet videoListeners = videoListenersBuilder.build();
         this.videoListenersProvider = videoListeners;
 
-        this.videoNotifierProvider = CachingProvider.of(new VideoNotifierFactory(videoListeners));
+        this.videoNotifierProvider = CachingProvider.of(new AppEventEmitterFactory(videoListeners));
 
-        this.dispatcherCloseListener = CachingProvider.of(new DispatcherCloseListenerFactory(
+        this.dispatcherCloseListener = CachingProvider.of(new ModuleSurfaceListenerFactory(
                 this.listenerModule, this.dispatcherProvider));
 
-        this.pageCloseListener = new PageCloseListenerFactory(this.pageProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE);
+        this.pageCloseListener = new ListenerElementFactory<>(this.pageProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE);
 
         // The overlay backs both the close listener and the left-app listener below.
         this.adProvider = CachingProvider.of(AdOverlayFactory.create(
@@ -385,18 +387,18 @@ public final class AppComponent extends AdComponent {
         ProviderSet listenerSet = listenerSetCtr.build();
         this.closeListenersProvider = listenerSet;
 
-        this.closeNotifierProvider = CachingProvider.of(new CloseNotifierFactory(listenerSet));
+        this.closeNotifierProvider = CachingProvider.of(new SurfaceValueFactory(listenerSet));
 
         // Must stay after the impression notifier is assigned, since the data factory takes that
         // provider. The same ImpressionData feeds the left-app set below and adManager.
-        this.dataProvider = CachingProvider.of(new ImpressionDataFactory(this.impressionNotifierProvider));
+        this.dataProvider = CachingProvider.of(new SignalRelayFactory(this.impressionNotifierProvider));
 
-        this.dataLeftAppListener = new DataLeftAppListenerFactory(this.listenerModule, this.dataProvider);
+        this.dataLeftAppListener = new ModuleLifecycleListenerFactory(this.listenerModule, this.dataProvider);
 
-        this.relayLeftAppListener = CachingProvider.of(new RelayLeftAppListenerFactory(
-                this.executorProvider, this.appModule.shared.executor));
+        this.relayLeftAppListener = CachingProvider.of(new ListenerElementFactory<>(
+                this.executorProvider, this.appModule.shared.executorProvider));
 
-        this.responseLeftAppListeners = CachingProvider.of(new ResponseLeftAppListenersFactory(
+        this.responseLeftAppListeners = CachingProvider.of(new JsonGatedSetFactory<>(
                 this.responseProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE, this.configProvider));
 
         this.overlayLeftAppListener = new OverlayLeftAppListenerFactory(adModule, this.adProvider);
@@ -412,7 +414,7 @@ public final class AppComponent extends AdComponent {
         ProviderSet leftAppListeners = leftAppListenersBuilder.build();
         this.leftAppListenersProvider = leftAppListeners;
 
-        this.leftAppNotifierProvider = CachingProvider.of(new LeftAppNotifierFactory(leftAppListeners));
+        this.leftAppNotifierProvider = CachingProvider.of(new LifecycleDispatcherFactory(leftAppListeners));
 
         // Paid events go only to the app module's paid-listener set; this component adds no
         // listener of its own, hence zero single providers.
@@ -421,9 +423,9 @@ public final class AppComponent extends AdComponent {
         ProviderSet paidListeners = nativeSet.build();
         this.paidListenersProvider = paidListeners;
 
-        this.paidNotifierProvider = CachingProvider.of(new PaidEventNotifierFactory(paidListeners));
+        this.paidNotifierProvider = CachingProvider.of(new NativeListenerRegistryFactory(paidListeners));
 
-        this.fetcherLifecycleListener = CachingProvider.of(new FetcherLifecycleListenerFactory(
+        this.fetcherLifecycleListener = CachingProvider.of(new ListenerElementFactory<>(
                 this.fetcherProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE));
 
         this.trackerLifecycleListeners = new TrackerLifecycleListenersFactory(adModule, this.openTrackerProvider);
@@ -434,12 +436,12 @@ public final class AppComponent extends AdComponent {
         ProviderSet lifecycleListeners = adapterSet.build();
         this.lifecycleListenersProvider = lifecycleListeners;
 
-        this.lifecycleNotifierProvider = CachingProvider.of(new LifecycleNotifierFactory(lifecycleListeners));
+        this.lifecycleNotifierProvider = CachingProvider.of(new ProviderSetFactory(lifecycleListeners));
 
-        this.relayMetadataListener = CachingProvider.of(new RelayMetadataListenerFactory(
-                this.executorProvider, this.appModule.shared.executor));
+        this.relayMetadataListener = CachingProvider.of(new ListenerElementFactory<>(
+                this.executorProvider, this.appModule.shared.executorProvider));
 
-        this.pageMetadataListener = new PageMetadataListenerFactory(
+        this.pageMetadataListener = new ListenerElementFactory<>(
                 this.pageProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE);
 
         this.trackerMetadataListeners = new TrackerMetadataListenersFactory(adModule, this.openTrackerProvider);
@@ -454,9 +456,9 @@ public final class AppComponent extends AdComponent {
         ProviderSet locationSet = moduleSet.build();
         this.metadataListenersProvider = locationSet;
 
-        this.metadataNotifierProvider = new MetadataNotifierFactory(locationSet);
+        this.metadataNotifierProvider = new ClickEmitterFactory(locationSet);
 
-        this.fetcherFailureListener = CachingProvider.of(new FetcherFailureListenerFactory(
+        this.fetcherFailureListener = CachingProvider.of(new ListenerElementFactory<>(
                 this.fetcherProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE));
 
         // Only the fetcher listens for failures; the set holds one single provider and no
@@ -468,10 +470,10 @@ public final class AppComponent extends AdComponent {
 
         // Reads metadataNotifierProvider, so the metadata set and its notifier must be built
         // before this line.
-        this.failureNotifierProvider = CachingProvider.of(new FailureNotifierFactory(
+        this.failureNotifierProvider = CachingProvider.of(new QueueProvider(
                 this.metadataNotifierProvider, failureListeners, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE));
 
-        this.clickTrackerProvider = CachingProvider.of(new ClickTrackerFactory(this.listenerProvider));
+        this.clickTrackerProvider = CachingProvider.of(new WrappedProvider3(this.listenerProvider));
 
         this.clickTrackerShowListeners = new ClickTrackerShowListenersFactory(this.clickTrackerProvider);
 
@@ -482,16 +484,16 @@ public final class AppComponent extends AdComponent {
         ProviderSet showListeners = showListenersBuilder.build();
         this.showListenersProvider = showListeners;
 
-        this.showNotifierProvider = CachingProvider.of(new ShowNotifierFactory(showListeners));
+        this.showNotifierProvider = CachingProvider.of(new ProviderSetFactoryB(showListeners));
 
         // Depends on both the left-app notifier and the show notifier, so it must follow both
         // assignments.
-        this.showCoordinatorProvider = CachingProvider.of(new ShowCoordinatorFactory(
+        this.showCoordinatorProvider = CachingProvider.of(new CombinedFactory(
                 this.leftAppNotifierProvider, this.showNotifierProvider));
 
         // Built from the impression notifier, so rewards recorded through it end up reported as
         // impressions.
-        this.impressionRecorderProvider = CachingProvider.of(new ImpressionRecorderFactory(
+        this.impressionRecorderProvider = CachingProvider.of(new PairProvider2(
                 this.impressionNotifierProvider, this.contextHolder));
 
         this.recorderRewardListener = new RecorderRewardListenerFactory(adModule, this.impressionRecorderProvider);
@@ -503,9 +505,9 @@ public final class AppComponent extends AdComponent {
         ProviderSet rewardListeners = m5Set.build();
         this.rewardListenersProvider = rewardListeners;
 
-        this.rewardNotifierProvider = CachingProvider.of(new RewardNotifierFactory(rewardListeners));
+        this.rewardNotifierProvider = CachingProvider.of(new MeasurementSubscriberProvider(rewardListeners));
 
-        this.responseVisibilityListeners = CachingProvider.of(new ResponseVisibilityListenersFactory(
+        this.responseVisibilityListeners = CachingProvider.of(new JsonGatedSetFactory<>(
                 this.responseProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE, this.configProvider));
 
         // Visibility listeners come only from the app module's set and the response handler's set;
@@ -517,19 +519,19 @@ public final class AppComponent extends AdComponent {
         this.visibilityListenersProvider = visibilityListeners;
 
         // Reads the finished visibility set, so both visibility sources must be added first.
-        this.viewEventTracker = CachingProvider.of(new ViewEventTrackerFactory(
+        this.viewEventTracker = CachingProvider.of(new VideoEmitterFactory(
                 this.appModule.contextProvider, visibilityListeners, this.contextHolder));
 
-        SharedModule trackerDeps = this.appModule.shared;
+        AppComponent2 trackerDeps = this.appModule.shared;
         // The event reporter feeds the navigation handler below and the pipeline.
-        this.builderProvider = CachingProvider.of(EventReporterFactory.create(
+        this.builderProvider = CachingProvider.of(ClickTrackerFactory.create(
                 this.eventTracker, this.appModule.contextProvider, trackerDeps.storageBackend,
                 this.contextHolder, trackerDeps.eventEndpoint));
 
         this.navigationHandler = CachingProvider.of(new NavigationHandlerFactory(
                 this.navigationModule, this.appModule.contextProvider, this.builderProvider));
 
-        this.disposeListener = new DisposeListenerFactory(adModule, this.appModule.shared.executor);
+        this.disposeListener = new DisposeListenerFactory(adModule, this.appModule.shared.executorProvider);
 
         ProviderSetBuilder stateSet = ProviderSet.builder(1, 1);
         stateSet.collectionProviders.add(this.appModule.baseDisposeListeners);
@@ -542,14 +544,14 @@ public final class AppComponent extends AdComponent {
         // The pipeline takes the app-event, impression, left-app, click and dispose notifiers,
         // along with the view event tracker, response handler and navigation handler. Every one of
         // these must be assigned before this call.
-        SharedModule pipelineDeps = this.appModule.shared;
+        AppComponent2 pipelineDeps = this.appModule.shared;
         this.adPipelineProvider = CachingProvider.of(AdPipelineFactory.create(
             this.appEventNotifierProvider,
             this.impressionNotifierProvider,
             this.appModule.adStateProvider,
             this.leftAppNotifierProvider,
             this.appModule.sessionInfoProvider,
-            pipelineDeps.executor,
+            pipelineDeps.executorProvider,
             this.viewEventTracker,
             this.responseProvider,
             this.navigationHandler,
@@ -564,7 +566,7 @@ public final class AppComponent extends AdComponent {
 
         // The hub takes ten sources including the reward notifier. eventHubSnapshot and
         // eventHubView take nine and leave the reward notifier out.
-        this.holderMain = CachingProvider.of(new EventHubFactory(
+        this.holderMain = CachingProvider.of(new AggregateFactory(
                 this.appEventNotifierProvider, this.openNotifierProvider, this.impressionNotifierProvider,
                 this.closeNotifierProvider, this.failureNotifierProvider, this.appModule.sessionInfoProvider,
                 this.paidNotifierProvider, this.leftAppNotifierProvider, this.rewardNotifierProvider,
@@ -572,91 +574,91 @@ public final class AppComponent extends AdComponent {
     }
 
     @Override
-    public final AdManager adManager() {
+    public final RewardedAd getRequestConfig() {
         // Values here are built straight from contextProvider. adContext is requested three times:
         // for the load context, for the request tracker and for the manager itself.
-        RequestKey requestKey = RequestKeyFactory.requestKey(contextProvider);
-        AdContext adContext = AdContextFactory.adContext(contextProvider);
-        ClickNotifier clickNotifier = listenerProvider.get();
-        CloseNotifier closeNotifier = closeNotifierProvider.get();
+        ComponentPair requestKey = ResultFactory.unwrap(contextProvider);
+        AdRequest2 adContext = ProvidesNonNullFactory.provideChecked(contextProvider);
+        ContextListenerBroadcaster clickNotifier = listenerProvider.get();
+        SurfaceValue closeNotifier = closeNotifierProvider.get();
         AdRequest adRequest = appModule.requestInfo.adRequest;
-        AdContext trackerContext = AdContextFactory.adContext(contextProvider);
-        String adUnitId = AdUnitIdFactory.adUnitId(contextProvider);
+        AdRequest2 trackerContext = ProvidesNonNullFactory.provideChecked(contextProvider);
+        String adUnitId = StringProvider2.getStringValue(contextProvider);
         TrackerRegistry trackerRegistry = appModule.trackerRegistryProvider.get();
         RequestTracker requestTracker = new RequestTracker(trackerContext, adUnitId, trackerRegistry);
-        ListenerRelay listenerRelay = executorProvider.get();
+        AdRequestHolder listenerRelay = executorProvider.get();
         // Argument order must follow AdLoadContext's constructor. The click and close notifiers
         // come from the same providers the rest of the component uses.
-        AdLoadContext adLoadContext = new AdLoadContext(
+        DependencyHolder adLoadContext = new DependencyHolder(
                 requestKey, adContext, clickNotifier, closeNotifier, adRequest, requestTracker, listenerRelay);
         Context context = appModule.contextProvider.get();
-        BaseAdModule adModule = this.provider;
-        AdSettings settings = adModule.settings;
+        ViewHolder adModule = this.provider;
+        WebViewHost settings = adModule.session;
         AdViewController viewController = adModule.viewController;
         // The view controller is read straight from the ad module field rather than from a
         // provider, so it is checked here before use; the message text is fixed.
-        app.ads.sdk.engine.util.checks.Checks.checkNotNull(viewController, "Cannot return null from a non-@Nullable @Provides method");
+        app.ads.util.Preconditions.checkNotNull(viewController, "Cannot return null from a non-@Nullable @Provides method");
         // Two is only an expected size; the set holds every listener the ad module returns plus
         // the view tracker pair.
-        CompactSetBuilder viewabilityListenersBuilder = CompactSet.builderWithExpectedSize(2);
+        ImmutableSet.Builder viewabilityListenersBuilder = ImmutableSet.builderWithExpectedSize(2);
         // The component's open tracker is handed to the ad module, which returns the viewability
         // listeners built on it. Those listeners and the view tracker make up this ad's
         // ViewabilityNotifier.
-        Set<SetElement<ViewabilityListener>> trackerListeners = this.provider.openTrackerListeners(this.openTrackerProvider.get());
-        app.ads.sdk.engine.util.checks.Checks.checkNotNull(trackerListeners, "Cannot return null from a non-@Nullable @Provides method");
+        Set<SetElement<ShowListener>> trackerListeners = this.provider.displayListeners(this.openTrackerProvider.get());
+        app.ads.util.Preconditions.checkNotNull(trackerListeners, "Cannot return null from a non-@Nullable @Provides method");
         viewabilityListenersBuilder.addAll(trackerListeners);
         ViewTracker viewTracker = viewTrackerProvider.get();
         CallbackExecutor callbackExecutor = CallbackExecutors.defaultExecutor;
         // The view tracker is paired with the default callback executor, not with one of the
         // executor providers used for the other listener sets.
         SetElement viewTrackerPair = new SetElement<>(viewTracker, callbackExecutor);
-        app.ads.sdk.engine.util.checks.Checks.checkNotNull(viewTrackerPair, "Cannot return null from a non-@Nullable @Provides method");
+        app.ads.util.Preconditions.checkNotNull(viewTrackerPair, "Cannot return null from a non-@Nullable @Provides method");
         viewabilityListenersBuilder.add(viewTrackerPair);
-        CompactSet viewabilityListeners = viewabilityListenersBuilder.build();
-        ViewabilityNotifier viewabilityNotifier = new ViewabilityNotifier(viewabilityListeners);
-        FailureNotifier failureNotifier = failureNotifierProvider.get();
+        ImmutableSet viewabilityListeners = viewabilityListenersBuilder.build();
+        ShowEmitter viewabilityNotifier = new ShowEmitter(viewabilityListeners);
+        ListenerBroadcaster2 failureNotifier = failureNotifierProvider.get();
         AdStateMonitor adStateMonitor = appModule.adStateProvider.get();
-        ImpressionData impressionData = dataProvider.get();
-        AdContext managerContext = AdContextFactory.adContext(contextProvider);
+        SignalRelay impressionData = dataProvider.get();
+        AdRequest2 managerContext = ProvidesNonNullFactory.provideChecked(contextProvider);
         AdStateStore stateStore = appModule.shared.stateStore.get();
         // Argument order must match AdManager's constructor.
-        return new AdManager(adLoadContext, context, settings, viewController, viewabilityNotifier,
+        return new RewardedAd(adLoadContext, context, settings, viewController, viewabilityNotifier,
                 failureNotifier, adStateMonitor, impressionData, managerContext, stateStore);
     }
 
     @Override
-    public final EventHubSnapshot eventHubSnapshot() {
+    public final AdListenerBase buildSnapshot() {
         // Same nine values in the same order as eventHubView; the reward notifier is not part of
         // either.
-        return new EventHubSnapshot(appEventNotifierProvider.get(), openNotifierProvider.get(), impressionNotifierProvider.get(),
+        return new AdListenerBase(appEventNotifierProvider.get(), openNotifierProvider.get(), impressionNotifierProvider.get(),
                 closeNotifierProvider.get(), appModule.sessionInfoProvider.get(), leftAppNotifierProvider.get(),
                 paidNotifierProvider.get(), lifecycleNotifierProvider.get(), failureNotifierProvider.get());
     }
 
     @Override
-    public final EventHubView eventHubView() {
-        return new EventHubView(appEventNotifierProvider.get(), openNotifierProvider.get(), impressionNotifierProvider.get(),
+    public final AdListenerBase buildFallbackSnapshot() {
+        return new AdListenerBase(appEventNotifierProvider.get(), openNotifierProvider.get(), impressionNotifierProvider.get(),
                 closeNotifierProvider.get(), appModule.sessionInfoProvider.get(), leftAppNotifierProvider.get(),
                 paidNotifierProvider.get(), lifecycleNotifierProvider.get(), failureNotifierProvider.get());
     }
 
     @Override
-    public final ClickNotifier clickNotifier() {
+    public final ContextListenerBroadcaster getSettings() {
         return listenerProvider.get();
     }
 
     @Override
-    public final RewardNotifier rewardNotifier() {
+    public final ListenerBroadcaster3 getTimer() {
         return rewardNotifierProvider.get();
     }
 
     @Override
-    public final OpenNotifier openNotifier() {
+    public final DeferredInitializer getSignals() {
         return openNotifierProvider.get();
     }
 
     @Override
-    public final AdPipeline adPipeline() {
+    public final ActiveViewTracker getEventTracker() {
         return adPipelineProvider.get();
     }
 }

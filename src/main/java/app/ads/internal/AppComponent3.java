@@ -138,8 +138,8 @@ public final class AppComponent3 extends BaseRequestHandler {
     public ValueProvider<RenderSettings> viewConfigProvider;
     public ValueProvider<RendererHost> viewHostProvider;
     public ValueProvider<AppOpenRenderer> firstPartyRendererProvider;
-    public ValueProvider<Map<String, AdLoaderSource<AdResult>>> rendererMapProvider;
-    public ValueProvider<AdLoaderMap<AdResult>> rendererRegistryProvider;
+    public ValueProvider<Map<String, AdLoaderSource<AppOpenAdShower>>> rendererMapProvider;
+    public ValueProvider<AdLoaderMap<AppOpenAdShower>> rendererRegistryProvider;
     public ValueProvider<SetElement<InteractionListener>> requestTrackerDisplayListenerProvider;
     public ValueProvider<Set<SetElement<InteractionListener>>> displayListenersProvider;
     public ValueProvider<InteractionHub> displayNotifierProvider;
@@ -161,13 +161,13 @@ public final class AppComponent3 extends BaseRequestHandler {
     public ValueProvider<Set<SetElement<Dismissable>>> metricsImpressionListenersProvider;
     public ValueProvider<Set<SetElement<Dismissable>>> impressionListenersProvider;
     public ValueProvider<Set<SetElement<AppEventListener>>> appEventListenersProvider;
-    public ValueProvider<SetElement<SurfaceListener>> loadedListenerProvider;
-    public ValueProvider<SetElement<SurfaceListener>> requestTrackerLoadedListenerProvider;
-    public ValueProvider<SetElement<SurfaceListener>> eventReporterLoadedListenerProvider;
-    public ValueProvider<Set<SetElement<SurfaceListener>>> metricsLoadedListenersProvider;
-    public ValueProvider<Set<SetElement<SurfaceListener>>> loadedListenersProvider;
-    public ValueProvider<Set<SetElement<SurfaceListener>>> extraLoadedListenersProvider;
-    public ValueProvider<SetElement<SurfaceListener>> preloadLoadedListenerProvider;
+    public ValueProvider<SetElement<ReadyCallback>> loadedListenerProvider;
+    public ValueProvider<SetElement<ReadyCallback>> requestTrackerLoadedListenerProvider;
+    public ValueProvider<SetElement<ReadyCallback>> eventReporterLoadedListenerProvider;
+    public ValueProvider<Set<SetElement<ReadyCallback>>> metricsLoadedListenersProvider;
+    public ValueProvider<Set<SetElement<ReadyCallback>>> loadedListenersProvider;
+    public ValueProvider<Set<SetElement<ReadyCallback>>> extraLoadedListenersProvider;
+    public ValueProvider<SetElement<ReadyCallback>> preloadLoadedListenerProvider;
     public ValueProvider<Set<SetElement<EventHandler>>> metricsVideoListenersProvider;
     public ValueProvider<Set<SetElement<EventHandler>>> videoListenersProvider;
     public ValueProvider<Set<SetElement<EventHandler>>> videoListenerSetProvider;
@@ -588,7 +588,7 @@ public final class AppComponent3 extends BaseRequestHandler {
      * notifiers come from provider get() calls.
      */
     @Override
-    public final AdLoader<AdResult> createAdLoader() {
+    public final AdLoader<AppOpenAdShower> createAdLoader() {
         // loadNotifier() builds a new notifier on each call, so this request task and the
         // NetworkRoute below each get their own RenderListenerGroup.
         LoadPipeline requestTask = ModuleSupport.createLoadPipeline(loadNotifier(), AdSettingsProvider.provideValue(configHolder),

@@ -7,7 +7,7 @@ package app.ads.internal;
 abstract public class BaseRequestHandler {
     public abstract ResultHolder getStatusTracker();
 
-    public abstract AdLoader<AdResult> createAdLoader();
+    public abstract AdLoader<AppOpenAdShower> createAdLoader();
 
     public abstract AdSession2 getAdRequestConfig();
 

@@ -51,12 +51,12 @@ public final class BlockedImpressionReporter {
         // The reason details are complete before they are built and attached to the event.
         ImpressionEvent.setBlockedReason((ImpressionEvent) eventBuilder.instance, (BlockedReasonDetails) ((Enums) reasonBuilder.build()));
         ImpressionEvent event = (ImpressionEvent) ((Enums) eventBuilder.build());
-        ImpressionConnection connection = new ImpressionConnection(this.context, this.looper, event);
+        ConnectionCallbacks connection = new ConnectionCallbacks(this.context, this.looper, event);
         // The lock and connected flag keep connect() to at most one call per connection.
         synchronized (connection.lock) {
             if (!connection.connected) {
                 connection.connected = true;
-                connection.client.connect();
+                connection.client.connect2();
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public abstract class ConfigAccessor extends AdsComponent {
+public abstract class ConfigAccessor extends AdComponentBase {
     public abstract RewardedAd getRequestConfig();
 
     public abstract ListenerBroadcaster3 getTimer();

@@ -5,12 +5,12 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.Looper;
 
-import app.client.ConnectionStatus;
-import app.client.connect.ServiceClient;
+import com.google.android.gms.common.ConnectionResult;
+import app.client.connect.Analytics;
 
-public final class ConnectionCallbacks implements ServiceClient.ConnectionProgress, ServiceClient.FailureCallback {
+public final class ConnectionCallbacks implements Analytics.ConnectionProgress, Analytics.FailureCallback {
     public final Object lock = new Object();
-    public final ConnectListener listener;
+    public final ImpressionEvent listener;
     public final GassServiceClient client;
     public boolean connected = false;
     public boolean connecting = false;
@@ -30,7 +30,7 @@ public final class ConnectionCallbacks implements ServiceClient.ConnectionProgre
             this.connecting = shouldConnect;
 
             try {
-                this.client.getService3().startLoad(new ByteArrayParcel(this.listener.getPayload()));
+                this.client.getGassService().startLoad(new ByteArrayParcel(this.listener.toByteArray()));
             } catch (Exception e) {
             } finally {
                 disconnectIfNeeded();
@@ -39,19 +39,19 @@ public final class ConnectionCallbacks implements ServiceClient.ConnectionProgre
     }
 
     @Override
-    public final void onFailed(ConnectionStatus connectionStatus) {
+    public final void onFailed(ConnectionResult connectionStatus) {
     }
 
     public final void disconnectIfNeeded() {
         synchronized (this.lock) {
             if (this.client.isConnected() || this.client.isConnecting()) {
-                this.client.disconnect();
+                this.client.disconnect2();
             }
             Binder.flushPendingCommands();
         }
     }
 
-    public ConnectionCallbacks(Context context, Looper looper, ConnectListener listener) {
+    public ConnectionCallbacks(Context context, Looper looper, ImpressionEvent listener) {
         this.listener = listener;
         this.client = new GassServiceClient(context, looper, this, this, 12800000);
     }

@@ -6,10 +6,10 @@ public final class ContextProvider6 implements ValueProvider {
 
   public final ValueProvider<Context> contextProvider;
   public final ValueProvider<NativeAdInfo> configProvider;
-  public final ValueProvider<CacheSource> cacheProvider;
-  public final ValueProvider<EventSource> eventProvider;
+  public final ValueProvider<SynchronizedCounters> cacheProvider;
+  public final ValueProvider<StateSink> eventProvider;
 
-  public ContextProvider6(ValueProvider<Context> contextProvider, ValueProvider<NativeAdInfo> configProvider, ValueProvider<CacheSource> cacheProvider, ValueProvider<EventSource> eventProvider) {
+  public ContextProvider6(ValueProvider<Context> contextProvider, ValueProvider<NativeAdInfo> configProvider, ValueProvider<SynchronizedCounters> cacheProvider, ValueProvider<StateSink> eventProvider) {
     this.contextProvider = contextProvider;
     this.configProvider = configProvider;
     this.cacheProvider = cacheProvider;

@@ -19,7 +19,7 @@ public final class ExecutorSetProvider2 implements ValueProvider {
     public final Object get() {
         // Both dependencies are fetched fresh on every get(), so a provider scoping change affects
         // what this returns.
-        Set set = SingletonSets.provideSet(moduleProvider.get(), executorProvider.get());
+        Set set = SingletonSets.singletonWith(moduleProvider.get(), executorProvider.get());
         // The @Provides contract forbids null, so a null set fails here instead of reaching the
         // consumer.
         Preconditions.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");

@@ -9,7 +9,7 @@ public final class ImpressionTypeFilter implements StateValidator {
 
     // Valid only when the code maps to a known event type.
     @Override
-    public final boolean isValidEventType(final int n) {
-        return (n == 0 ? AdEventProto.EventType.EVENT_TYPE_UNKNOWN : ((n == 1) ? AdEventProto.EventType.BLOCKED_IMPRESSION : null)) != null;
+    public final boolean isValid(final int n) {
+        return (n == 0 ? ImpressionEvent.Type.EVENT_TYPE_UNKNOWN : ((n == 1) ? ImpressionEvent.Type.BLOCKED_IMPRESSION : null)) != null;
     }
 }

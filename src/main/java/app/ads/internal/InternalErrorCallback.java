@@ -15,7 +15,7 @@ public final class InternalErrorCallback implements ResultCallback {
 
     @Override
     public final void onSuccess(Object obj) {
-        PayloadHolder valueHolder = (PayloadHolder) obj;
+        SignalPayload valueHolder = (SignalPayload) obj;
         try {
             FlagValue<Boolean> booleanFlag = FlagKeys.booleanFlag;
             if (AdsGlobals.INSTANCE.sessionStore.get(booleanFlag).booleanValue()) {

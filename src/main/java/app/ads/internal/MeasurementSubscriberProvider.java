@@ -2,16 +2,16 @@ package app.ads.internal;
 
 import java.util.Set;
 
-public final class MeasurementSubscriberProvider implements Factory {
+public final class MeasurementSubscriberProvider implements Factory<ListenerBroadcaster3> {
 
-    public final InstanceProvider<Set<SetElement<MeasurementEvent>>> subscriberSetProvider;
+    public final ValueProvider<Set<SetElement<MeasurementEvent>>> subscriberSetProvider;
 
-    public MeasurementSubscriberProvider(InstanceProvider<Set<SetElement<MeasurementEvent>>> subscriberSetProvider) {
+    public MeasurementSubscriberProvider(ValueProvider<Set<SetElement<MeasurementEvent>>> subscriberSetProvider) {
         this.subscriberSetProvider = subscriberSetProvider;
     }
 
     @Override
-    public final Object get() {
+    public final ListenerBroadcaster3 get() {
         Set<SetElement<MeasurementEvent>> list = subscriberSetProvider.get();
         return new ListenerBroadcaster3(list);
     }

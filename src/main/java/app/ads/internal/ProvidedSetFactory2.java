@@ -6,9 +6,9 @@ import java.util.Set;
 
 public final class ProvidedSetFactory2 implements Factory {
     public final DependencyFactory3 module;
-    public final ValueProvider<ModuleInfo> contextProvider;
+    public final ValueProvider<MetricSource> contextProvider;
 
-    public ProvidedSetFactory2(DependencyFactory3 module, ValueProvider<ModuleInfo> contextProvider) {
+    public ProvidedSetFactory2(DependencyFactory3 module, ValueProvider<MetricSource> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }

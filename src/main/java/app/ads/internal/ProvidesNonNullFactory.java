@@ -5,18 +5,18 @@ import app.ads.util.Preconditions;
 public final class ProvidesNonNullFactory
     implements Factory
 {
-    public final AdRequestModule module;
+    public final AdapterConfig module;
     
-    public ProvidesNonNullFactory(AdRequestModule module)
+    public ProvidesNonNullFactory(AdapterConfig module)
     {
         this.module = module;
     }
     /**
      * Returns the module's value, failing if it is null.
      */
-    public static AdRequest2 provideChecked(AdRequestModule instance)
+    public static AdRequest2 provideChecked(AdapterConfig instance)
     {
-        AdRequest2 value = instance.value;
+        AdRequest2 value = instance.state;
         // Fails here rather than passing a null value on to whatever depends on this factory.
         Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
         return value;

@@ -28,8 +28,8 @@ public final class RenderComponent extends BidSignals {
     public ValueProvider<AdRequestHolder> dispatcherProvider;
     public ValueProvider<SetElement<RewardedVideoCallbacks>> scheduledProvider;
     public ValueProvider<ComponentPair> errorHandler;
-    public ValueProvider<BundleHolder> networkClient;
-    public ValueProvider<ConfigProvider> loaderProvider;
+    public ValueProvider<String> networkClient;
+    public ValueProvider<MediationAdapterLoader> loaderProvider;
     public ValueProvider<View> viewProvider;
     public ValueProvider<AdapterEventBridge> renderer;
     public ValueProvider<SetElement<RewardedVideoCallbacks>> pageProvider;
@@ -108,7 +108,7 @@ public final class RenderComponent extends BidSignals {
      * null. The one loop, between adLoader and the format wrappers, is closed through
      * DeferredProvider.
      */
-    public RenderComponent(RendererComponent rootComponent, AdapterConfig moduleBinding, NativeAdAdapter configHolder, ServiceBundle serviceBundle, OptionsHolder optionsHolder) {
+    public RenderComponent(RendererComponent rootComponent, AdapterConfig moduleBinding, NativeAdAdapter configHolder, ServiceBundle serviceBundle, AdLoaderUtils optionsHolder) {
         RendererComponent rootComponent2 = rootComponent;
         this.rootComponent = rootComponent2;
         ProvidesNonNullFactory moduleFactoryOf = new ProvidesNonNullFactory(moduleBinding);
@@ -132,15 +132,15 @@ public final class RenderComponent extends BidSignals {
         this.dispatcherProvider = CachingProvider.of(AdRequestHolderFactory.INSTANCE);
         this.scheduledProvider = CachingProvider.of(new ListenerElementFactory<>(this.dispatcherProvider, rootComponent2.vatKeyValue.executorProvider));
         this.errorHandler = new ResultFactory(moduleBinding);
-        ModuleHolder moduleHolderAs = new ModuleHolder(moduleBinding);
+        StringProvider2 moduleHolderAs = new StringProvider2(moduleBinding);
         this.networkClient = moduleHolderAs;
-        this.loaderProvider = CachingProvider.of(new LoaderFactory(rootComponent2.vatKeyValue.packageProvider, rootComponent2.vatKeyValue.fileProvider, this.dataSource, moduleHolderAs));
+        this.loaderProvider = CachingProvider.of(new MediationAdapterLoaderFactory(rootComponent2.vatKeyValue.networkMonitor, rootComponent2.vatKeyValue.deviceInfo, this.dataSource, moduleHolderAs));
         ViewFactory2 configHolderAs = new ViewFactory2(configHolder);
         this.viewProvider = configHolderAs;
         // renderer feeds the session, ad cache, theme, page and ad event sets through
         // pageProvider, publicListeners, continueListeners, syncListeners and adListenerSet. It
         // must be assigned before any of those.
-        this.renderer = CachingProvider.of(AdapterEventBridgeFactory.create(rootComponent2.contextProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, rootComponent2.vatKeyValue.contextProvider, this.errorHandler, this.dataSource, rootComponent2.rendererConfig, this.loaderProvider, configHolderAs, rootComponent2.vatKeyValue.settingsProvider, rootComponent2.rendererOptions, rootComponent2.vatKeyValue.debugSettings));
+        this.renderer = CachingProvider.of(AdapterEventBridgeFactory.create(rootComponent2.contextProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, rootComponent2.vatKeyValue.versionInfoProvider, this.errorHandler, this.dataSource, rootComponent2.adOptions, this.loaderProvider, configHolderAs, rootComponent2.vatKeyValue.mainHandler, rootComponent2.viewConfig, rootComponent2.vatKeyValue.eventLogger));
         this.pageProvider = new ListenerElementFactory<>(this.renderer, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
         // There are 3 singles here (the root session listener, scheduledProvider and pageProvider)
         // and 2 root sets.
@@ -153,7 +153,7 @@ public final class RenderComponent extends BidSignals {
         ProviderSet dependencyProviderParams2 = (ProviderSet) (this.pageSetProvider = builderOf2.build());
         this.sessionProvider = CachingProvider.of(new ImmutableSetProvider(dependencyProviderParams2));
         // networkExecutor backs importListeners, textProvider, adapterListener and targetProvider.
-        this.networkExecutor = CachingProvider.of(AdMonitorFactory.create(rootComponent2.contextProvider, rootComponent2.vatKeyValue.taskQueue, rootComponent2.vatKeyValue.taskSettings, this.errorHandler, this.dataSource, rootComponent2.vatKeyValue.packageProvider));
+        this.networkExecutor = CachingProvider.of(AdMonitorFactory.create(rootComponent2.contextProvider, rootComponent2.vatKeyValue.storage, rootComponent2.vatKeyValue.taskScheduler, this.errorHandler, this.dataSource, rootComponent2.vatKeyValue.networkMonitor));
         this.importListeners = CachingProvider.of(new ListenerElementFactory<>(this.networkExecutor, (ValueProvider) MainExecutorFactoryHolder.INSTANCE));
         RendererComponent rootComponent3 = this.rootComponent;
         this.nativeListeners = CachingProvider.of(new ListenerElementFactory<>(this.dispatcherProvider, rootComponent3.vatKeyValue.executorProvider));
@@ -179,7 +179,7 @@ public final class RenderComponent extends BidSignals {
         this.finallyListeners = new ListenerElementFactory<>(this.modeProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
         // There are 2 singles, defaultListeners and finallyListeners, and 1 root layout set.
         ProviderSetBuilder builderOf4 = ProviderSet.builder(2, 1);
-        builderOf4.collectionProviders.add(rootComponent2.layoutListenerSet);
+        builderOf4.collectionProviders.add(rootComponent2.impressionListeners);
         builderOf4.individualProviders.add(this.defaultListeners);
         builderOf4.individualProviders.add(this.finallyListeners);
         ProviderSet dependencyProviderParams4 = (ProviderSet) (this.packageListeners = builderOf4.build());
@@ -202,7 +202,7 @@ public final class RenderComponent extends BidSignals {
         builderOf5.individualProviders.add(this.continueListeners);
         ProviderSet dependencyProviderParams5 = (ProviderSet) (this.abstractSets = builderOf5.build());
         this.theme = CachingProvider.of(new DeferredInitializerFactory(dependencyProviderParams5));
-        ValueProvider dependencyProviderOf3 = CachingProvider.of(new AppEventSourceFactory(this.dataSource, rootComponent2.vatKeyValue.fileProvider));
+        ValueProvider dependencyProviderOf3 = CachingProvider.of(new AppEventSourceFactory(this.dataSource, rootComponent2.vatKeyValue.deviceInfo));
         this.cursorProvider = dependencyProviderOf3;
         this.protectedListeners = new ListenerElementFactory<>(dependencyProviderOf3, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
         // One single, protectedListeners, and one root image set.
@@ -247,7 +247,7 @@ public final class RenderComponent extends BidSignals {
         this.videoEventForwarder = serviceHolder;
         this.nativeListener = new ExecutorProvidesFactory(serviceBundle, serviceHolder, rootComponent2.vatKeyValue.executorProvider);
         ProviderSetBuilder builderOf9 = ProviderSet.builder(1, 1);
-        builderOf9.collectionProviders.add(rootComponent2.nativeRegistryListenerSet);
+        builderOf9.collectionProviders.add(rootComponent2.nativeAdListeners);
         builderOf9.individualProviders.add(this.nativeListener);
         ProviderSet dependencyProviderParams9 = (ProviderSet) (this.nativeListenerSets = builderOf9.build());
         this.nativeRegistry = CachingProvider.of(new NativeListenerRegistryFactory(dependencyProviderParams9));
@@ -261,7 +261,7 @@ public final class RenderComponent extends BidSignals {
         this.adListeners = CachingProvider.of(new ListenerElementFactory<>(this.dispatcherProvider, rootComponent2.vatKeyValue.executorProvider));
         this.adListenerSet = new ListenerElementFactory<>(this.renderer, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
         ProviderSetBuilder builderOf11 = ProviderSet.builder(2, 1);
-        builderOf11.collectionProviders.add(rootComponent2.adEventListenerSet);
+        builderOf11.collectionProviders.add(rootComponent2.clickListeners);
         builderOf11.individualProviders.add(this.adListeners);
         builderOf11.individualProviders.add(this.adListenerSet);
         ProviderSet dependencyProviderParams11 = (ProviderSet) (this.adListenerSets = builderOf11.build());
@@ -314,12 +314,12 @@ public final class RenderComponent extends BidSignals {
     }
 
     /**
-     * Built from nine providers; sharedRenderState comes from RendererComponent and the rest from this
+     * Built from nine providers; scheduledTask comes from RendererComponent and the rest from this
      * component.
      */
     @Override
     public final DisposableCallback getDisposable() {
-        return new DisposableCallback(this.frameProvider.get(), this.theme.get(), this.sessionProvider.get(), this.pages.get(), this.rootComponent.sharedRenderState.get(), this.delegateProvider.get(), this.nativeRegistry.get(), this.adapterSetProvider.get(), this.broadcaster.get());
+        return new DisposableCallback(this.frameProvider.get(), this.theme.get(), this.sessionProvider.get(), this.pages.get(), this.rootComponent.scheduledTask.get(), this.delegateProvider.get(), this.nativeRegistry.get(), this.adapterSetProvider.get(), this.broadcaster.get());
     }
 
     /**
@@ -328,7 +328,7 @@ public final class RenderComponent extends BidSignals {
      */
     @Override
     public final AdListenerBase createRenderStateCopy() {
-        return new AdListenerBase(this.frameProvider.get(), this.theme.get(), this.sessionProvider.get(), this.pages.get(), this.rootComponent.sharedRenderState.get(), this.delegateProvider.get(), this.nativeRegistry.get(), this.adapterSetProvider.get(), this.broadcaster.get());
+        return new AdListenerBase(this.frameProvider.get(), this.theme.get(), this.sessionProvider.get(), this.pages.get(), this.rootComponent.scheduledTask.get(), this.delegateProvider.get(), this.nativeRegistry.get(), this.adapterSetProvider.get(), this.broadcaster.get());
     }
 
     @Override

@@ -27,7 +27,7 @@ import java.util.concurrent.ScheduledExecutorService;
 /**
  * Per-request dependency graph: wires the providers for signals, listeners, caches and loaders of one ad request.
  */
-public final class RendererComponent extends BaseRequestHandler {
+public final class RendererComponent extends BaseRequestHandler implements BidBridge {
     public final AppComponent2 vatKeyValue;
     public final RequestModule requestModule;
     public final AdSourceModule adSourceModule;
@@ -147,8 +147,8 @@ public final class RendererComponent extends BaseRequestHandler {
     public ValueProvider<RenderSettings> localRenderSettingsProvider;
     public ValueProvider<RendererHost> rendererHostProvider;
     public ValueProvider<AppOpenRenderer> appOpenRendererProvider;
-    public ValueProvider<Map<String, AdLoaderSource<AdResult>>> renderersProvider;
-    public ValueProvider<AdLoaderMap<AdResult>> rendererSelectorProvider;
+    public ValueProvider<Map<String, AdLoaderSource<AppOpenAdShower>>> renderersProvider;
+    public ValueProvider<AdLoaderMap<AppOpenAdShower>> rendererSelectorProvider;
     public ValueProvider<SetElement<InteractionListener>> sessionInteractionListenerProvider;
     public ValueProvider<Set<SetElement<InteractionListener>>> interactionListenersProvider;
     public ValueProvider<InteractionHub> interactionHubProvider;
@@ -170,26 +170,27 @@ public final class RendererComponent extends BaseRequestHandler {
     public ValueProvider<Set<SetElement<Dismissable>>> moduleCloseListenersProvider;
     public ValueProvider<Set<SetElement<RewardListener>>> moduleRewardListenersProvider;
     public ValueProvider<Set<SetElement<AppEventListener>>> moduleAppEventListenersProvider;
-    public ValueProvider<SetElement<SurfaceListener>> timeoutFailureListenerProvider;
-    public ValueProvider<SetElement<SurfaceListener>> sessionFailureListenerProvider;
-    public ValueProvider<SetElement<SurfaceListener>> viewabilityFailureListenerProvider;
-    public ValueProvider<Set<SetElement<SurfaceListener>>> dispatcherFailureListenersProvider;
-    public ValueProvider<Set<SetElement<SurfaceListener>>> moduleFailureListenersProvider;
-    public ValueProvider<Set<SetElement<SurfaceListener>>> moduleErrorListenersProvider;
-    public ValueProvider<SetElement<SurfaceListener>> cacheFailureListenerProvider;
+    public ValueProvider<SetElement<ReadyCallback>> timeoutFailureListenerProvider;
+    public ValueProvider<SetElement<ReadyCallback>> sessionFailureListenerProvider;
+    public ValueProvider<SetElement<ReadyCallback>> viewabilityFailureListenerProvider;
+    public ValueProvider<Set<SetElement<ReadyCallback>>> dispatcherFailureListenersProvider;
+    public ValueProvider<Set<SetElement<ReadyCallback>>> moduleFailureListenersProvider;
+    public ValueProvider<Set<SetElement<ReadyCallback>>> moduleErrorListenersProvider;
+    public ValueProvider<SetElement<ReadyCallback>> cacheFailureListenerProvider;
     public ValueProvider<Set<SetElement<PlaybackListener>>> modulePlaybackListenersProvider;
     public ValueProvider<Set<SetElement<EventHandler>>> dispatcherEventHandlersProvider;
     public ValueProvider<Set<SetElement<EventHandler>>> moduleEventHandlersProvider;
     public ValueProvider<Set<SetElement<EventHandler>>> eventHandlersProvider;
-    public ValueProvider<EventHandlerHub> eventHandlerHubProvider;
+    public ValueProvider<EventHandlerHub> scheduledTask;
     public ValueProvider<Set<SetElement<RequestObserver>>> moduleRequestObserversProvider;
     public ValueProvider<Set<SetElement<ListenerBinding>>> moduleListenerBindingsProvider;
     public ValueProvider<Set<SetElement<OverlayLifecycle>>> moduleLifecycleListenersProvider;
     public ValueProvider<Set<SetElement<Callback>>> moduleCallbacksProvider;
     public ValueProvider<Set<SetElement<Callback>>> callbacksProvider;
-    public ValueProvider<CallbackHub> callbackHubProvider;
+    public ValueProvider<CallbackHub> surfaceState;
     public ValueProvider<Set<SetElement<MetadataListener>>> moduleMetadataListenersProvider;
     public ValueProvider<Set<SetElement<VisibilityListener>>> moduleVisibilityListenersProvider;
+    public ValueProvider<Set<SetElement<ActionListener>>> clickListeners;
 
     /**
      * contextEventModule and infoEventModule are only passed to factories during wiring and are
@@ -583,7 +584,7 @@ public final class RendererComponent extends BaseRequestHandler {
         eventHandlers.collectionProviders.add(this.dispatcherEventHandlersProvider);
         eventHandlers.collectionProviders.add(this.moduleEventHandlersProvider);
         ProviderSet eventHandlerSet = (ProviderSet) (this.eventHandlersProvider = eventHandlers.build());
-        this.eventHandlerHubProvider = CachingProvider.of(new EventHandlerHubFactory(eventHandlerSet));
+        this.scheduledTask = CachingProvider.of(new EventHandlerHubFactory(eventHandlerSet));
         this.moduleRequestObserversProvider = new ModuleRequestObserversFactory(listenerModule);
         this.moduleListenerBindingsProvider = new ModuleListenerBindingsFactory(listenerModule);
         this.moduleLifecycleListenersProvider = new ModuleSetProvider(listenerModule);
@@ -591,9 +592,16 @@ public final class RendererComponent extends BaseRequestHandler {
         ProviderSetBuilder callbacks = ProviderSet.builder(0, 1);
         callbacks.collectionProviders.add(this.moduleCallbacksProvider);
         ProviderSet callbackSet = (ProviderSet) (this.callbacksProvider = callbacks.build());
-        this.callbackHubProvider = CachingProvider.of(new CallbackHubFactory(callbackSet));
+        this.surfaceState = CachingProvider.of(new CallbackHubFactory(callbackSet));
         this.moduleMetadataListenersProvider = new SetProviderFromField(listenerModule);
         this.moduleVisibilityListenersProvider = new ModuleVisibilityListenersFactory(listenerModule);
+        this.clickListeners = new ModuleProvider3(listenerModule);
+    }
+
+    /** Builds the native ad component of one bid on top of this request component. */
+    @Override
+    public final BidSignals load(AdapterConfig adapterConfig, NativeAdAdapter nativeAdAdapter, ServiceBundle serviceBundle) {
+        return new RenderComponent(this, adapterConfig, nativeAdAdapter, serviceBundle, null);
     }
 
     /**
@@ -606,7 +614,7 @@ public final class RendererComponent extends BaseRequestHandler {
     }
 
     @Override
-    public final AdLoader<AdResult> createAdLoader() {
+    public final AdLoader<AppOpenAdShower> createAdLoader() {
         // Builds a AssetLoader directly from the same inputs as networkFetcherProvider rather
         // than resolving that provider, so a change to the fetcher wiring in the constructor must
         // be repeated here. CacheStore is wrapped in ScopedProvider.lazy instead of being fetched

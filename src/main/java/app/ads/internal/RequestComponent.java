@@ -7,30 +7,32 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
+import app.ads.util.Clock;
+
 import org.json.JSONObject;
 
-import app.ads.client.overlay.OverlayListener;
-import app.ads.client.response.ParsedResponse;
-import app.ads.video.VideoEventListener;
+import ads.nativead.NativeAdListener;
+import ads.internal.SessionTracker;
+import ads.webview.overlay.OverlayLifecycle;
 
 /**
  * Per-request graph: wires this request's listener sets, emitters, loader and parser onto the
- * app-wide providers in appComponent and appComponent.coreComponent. Every field is assigned once,
+ * app-wide providers in appComponent and appComponent.vatKeyValue. Every field is assigned once,
  * in the constructor. The overrides at the bottom only call get() on these providers, so whether
  * repeated calls return the same instance depends on the factory behind each field.
  */
-public final class RequestComponent extends BaseComponent {
-    public final AppComponent appComponent;
+public final class RequestComponent extends AdComponentBase {
+    public final RendererComponent appComponent;
     /**
      * One buffer per component. The queue click listener, the buffer lifecycle listener and the
      * relay video event listener all receive this same instance.
      */
-    public final RequestBuffer requestBuffer;
+    public final EventModule requestBuffer;
     public final AdapterConfig dispatcher;
     public final DependencyFactory3 stateFactory;
     public final CounterValue queueHandler;
-    public final RequestBuilder requestBuilder;
-    public final EmptyHolder5 responseParser;
+    public final EmptyHolder5 requestBuilder;
+    public final ClickModule responseParser;
     /**
      * The AdRequest2 source for this request. The JSON config, ad configuration, size resolver,
      * controller, tracker, scheduler, reward, visibility, lifecycle, tracking URL and parser
@@ -38,92 +40,92 @@ public final class RequestComponent extends BaseComponent {
      */
     public ValueProvider<AdRequest2> retryPolicy2;
     public ValueProvider networkProvider;
-    public ValueProvider<SetElement<ClickListener>> queueProvider;
-    public ValueProvider<AdapterOne> contextListenerProvider2;
+    public ValueProvider<SetElement<LifecycleListener>> queueProvider;
+    public ValueProvider<TimestampTracker> contextListenerProvider2;
     public ValueProvider<JSONObject> jsonConfigProvider;
-    public ValueProvider<AdConfiguration> adConfigurationProvider;
-    public ValueProvider<ConfigurationInfo> configurationInfoProvider;
-    public ValueProvider<ConfigurationLoader> configurationLoaderProvider;
-    public ValueProvider<ConfigurationReporter> configurationReporterProvider;
-    public ValueProvider<Set<SetElement<ClickListener>>> reporterClickListenersProvider;
-    public ValueProvider<Set<SetElement<ClickListener>>> clickListenersProvider;
-    public ValueProvider<RequestInfo> requestInfoProvider;
-    public ValueProvider<EventMonitor> eventMonitorProvider;
-    public ValueProvider<SetElement<AdEventListener>> monitorAdEventListenerProvider;
-    public ValueProvider<AdRequestParams> adRequestParamsProvider;
-    public ValueProvider<AdFormatInfo> adFormatInfoProvider;
-    public ValueProvider<AdSizeResolver> adSizeResolverProvider;
+    public ValueProvider<AdConfig> adConfigurationProvider;
+    public ValueProvider<ContextAndConfig> configurationInfoProvider;
+    public ValueProvider<RequestLogger> configurationLoaderProvider;
+    public ValueProvider<RequestReporter> configurationReporterProvider;
+    public ValueProvider<Set<SetElement<LifecycleListener>>> reporterClickListenersProvider;
+    public ValueProvider<Set<SetElement<LifecycleListener>>> clickListenersProvider;
+    public ValueProvider<ContextListenerBroadcaster> requestInfoProvider;
+    public ValueProvider<AdRequestHolder> eventMonitorProvider;
+    public ValueProvider<SetElement<RewardedVideoCallbacks>> monitorAdEventListenerProvider;
+    public ValueProvider<ComponentPair> adRequestParamsProvider;
+    public ValueProvider<String> adFormatInfoProvider;
+    public ValueProvider<MediationAdapterLoader> adSizeResolverProvider;
     public ValueProvider<View> adViewProvider;
-    public ValueProvider<AdController> adControllerProvider;
-    public ValueProvider<SetElement<AdEventListener>> controllerAdEventListenerProvider;
-    public ValueProvider<AdTracker> adTrackerProvider;
-    public ValueProvider<SetElement<ImpressionListener>> trackerImpressionListenerProvider;
-    public ValueProvider<SetElement<ImpressionListener>> monitorImpressionListenerProvider;
-    public ValueProvider<SetElement<AppEventListener>> monitorAppEventListenerProvider;
-    public ValueProvider<Set<SetElement<AppEventListener>>> appEventListenersProvider;
-    public ValueProvider<AppEventEmitter> appEventEmitterProvider;
-    public ValueProvider<SetElement<ImpressionListener>> appEventImpressionListenerProvider;
-    public ValueProvider<SetElement<ImpressionListener>> controllerImpressionListenerProvider;
-    public ValueProvider<Set<SetElement<ImpressionListener>>> reporterImpressionListenersProvider;
-    public ValueProvider<Set<SetElement<ImpressionListener>>> impressionListenersProvider;
+    public ValueProvider<AdapterEventBridge> adControllerProvider;
+    public ValueProvider<SetElement<RewardedVideoCallbacks>> controllerAdEventListenerProvider;
+    public ValueProvider<AdMonitor> adTrackerProvider;
+    public ValueProvider<SetElement<Dismissable>> trackerImpressionListenerProvider;
+    public ValueProvider<SetElement<Dismissable>> monitorImpressionListenerProvider;
+    public ValueProvider<SetElement<ImpressionListener>> monitorAppEventListenerProvider;
+    public ValueProvider<Set<SetElement<ImpressionListener>>> appEventListenersProvider;
+    public ValueProvider<ImpressionEmitter> appEventEmitterProvider;
+    public ValueProvider<SetElement<Dismissable>> appEventImpressionListenerProvider;
+    public ValueProvider<SetElement<Dismissable>> controllerImpressionListenerProvider;
+    public ValueProvider<Set<SetElement<Dismissable>>> reporterImpressionListenersProvider;
+    public ValueProvider<Set<SetElement<Dismissable>>> impressionListenersProvider;
     /**
-     * Holds Settings, not a Context. It is built from the impression listener set, and getSettings
+     * Holds DeferredInitializer, not a Context. It is built from the impression listener set, and getSignals
      * returns it.
      */
-    public ValueProvider<Settings> contextProvider;
-    public ValueProvider<ImpressionScheduler> impressionSchedulerProvider;
-    public ValueProvider<Set<SetElement<AdEventListener>>> schedulerAdEventListenersProvider;
+    public ValueProvider<DeferredInitializer> contextProvider;
+    public ValueProvider<MetricSource> impressionSchedulerProvider;
+    public ValueProvider<Set<SetElement<RewardedVideoCallbacks>>> schedulerAdEventListenersProvider;
     public ValueProvider<ViewabilityConfig> viewabilityConfigProvider;
     public ValueProvider<View> containerViewProvider;
     public ValueProvider<ViewabilityTracker> viewabilityTrackerProvider;
-    public ValueProvider<SetElement<AdEventListener>> viewabilityAdEventListenerProvider;
-    public ValueProvider<Set<SetElement<AdEventListener>>> adEventListenersProvider;
-    public ValueProvider<AdEventEmitter> adEventEmitterProvider;
-    public ValueProvider<SetElement<AdClickListener>> trackerAdClickListenerProvider;
-    public ValueProvider<SetElement<AdClickListener>> monitorAdClickListenerProvider;
-    public ValueProvider<SetElement<AdClickListener>> controllerAdClickListenerProvider;
-    public ValueProvider<Set<SetElement<AdClickListener>>> adClickListenersProvider;
-    public ValueProvider<AdClickEmitter> adClickEmitterProvider;
-    public ValueProvider<RewardTracker> rewardTrackerProvider;
-    public ValueProvider<SetElement<RewardListener>> trackerRewardListenerProvider;
-    public ValueProvider<Set<SetElement<RewardListener>>> rewardListenersProvider;
-    public ValueProvider<RewardEmitter> rewardEmitterProvider;
-    public ValueProvider<SetElement<LifecycleListener>> bufferLifecycleListenerProvider;
-    public ValueProvider<SetElement<LifecycleListener>> controllerLifecycleListenerProvider;
+    public ValueProvider<SetElement<RewardedVideoCallbacks>> viewabilityAdEventListenerProvider;
+    public ValueProvider<Set<SetElement<RewardedVideoCallbacks>>> adEventListenersProvider;
+    public ValueProvider<AdSignalProvider> adEventEmitterProvider;
+    public ValueProvider<SetElement<ResultListener>> trackerAdClickListenerProvider;
+    public ValueProvider<SetElement<ResultListener>> monitorAdClickListenerProvider;
+    public ValueProvider<SetElement<ResultListener>> controllerAdClickListenerProvider;
+    public ValueProvider<Set<SetElement<ResultListener>>> adClickListenersProvider;
+    public ValueProvider<ProvidedSet> adClickEmitterProvider;
+    public ValueProvider<AppEventSource> rewardTrackerProvider;
+    public ValueProvider<SetElement<AppEventListener>> trackerRewardListenerProvider;
+    public ValueProvider<Set<SetElement<AppEventListener>>> rewardListenersProvider;
+    public ValueProvider<AppEventEmitter> rewardEmitterProvider;
+    public ValueProvider<SetElement<ReadyCallback>> bufferLifecycleListenerProvider;
+    public ValueProvider<SetElement<ReadyCallback>> controllerLifecycleListenerProvider;
     public ValueProvider<ViewMetrics> viewMetricsProvider;
     public ValueProvider<VisibilityMonitor> visibilityMonitorProvider;
-    public ValueProvider<SetElement<LifecycleListener>> visibilityLifecycleListenerProvider;
-    public ValueProvider<SetElement<LifecycleListener>> appLifecycleListenerProvider;
-    public ValueProvider<Set<SetElement<LifecycleListener>>> lifecycleListenersProvider;
-    public ValueProvider<LifecycleEmitter> lifecycleEmitterProvider;
-    public ValueProvider<AdEventRelay> adEventRelayProvider;
-    public ValueProvider<SetElement<VideoEventListener>> relayVideoEventListenerProvider;
-    public ValueProvider<SetElement<VideoEventListener>> monitorVideoEventListenerProvider;
-    public ValueProvider<SetElement<VideoEventListener>> visibilityVideoEventListenerProvider;
-    public ValueProvider<Set<SetElement<VideoEventListener>>> videoEventListenersProvider;
-    public ValueProvider<VideoEventEmitter> videoEventEmitterProvider;
-    public ValueProvider<Set<SetElement<OverlayListener>>> overlayListenersProvider;
-    public ValueProvider<OverlayEmitter> overlayEmitterProvider;
-    public ValueProvider<SetElement<ManualTrackingListener>> trackerManualTrackingListenerProvider;
-    public ValueProvider<Set<SetElement<ManualTrackingListener>>> schedulerManualTrackingListenersProvider;
-    public ValueProvider<Set<SetElement<ManualTrackingListener>>> manualTrackingListenersProvider;
-    public ValueProvider<ManualTrackingEmitter> manualTrackingEmitterProvider;
-    public ValueProvider<SetElement<AdMetadataListener>> monitorAdMetadataListenerProvider;
-    public ValueProvider<SetElement<AdMetadataListener>> controllerAdMetadataListenerProvider;
-    public ValueProvider<Set<SetElement<AdMetadataListener>>> schedulerAdMetadataListenersProvider;
-    public ValueProvider<Set<SetElement<AdMetadataListener>>> adMetadataListenersProvider;
-    public ValueProvider<AdMetadataEmitter> adMetadataEmitterProvider;
-    public ValueProvider<SetElement<BackgroundListener>> trackerBackgroundListenerProvider;
-    public ValueProvider<Set<SetElement<BackgroundListener>>> backgroundListenersProvider;
-    public ValueProvider<BackgroundEmitter> backgroundEmitterProvider;
-    public ValueProvider<Set<SetElement<TrackingUrlListener>>> reporterTrackingUrlListenersProvider;
-    public ValueProvider<Set<SetElement<TrackingUrlListener>>> trackingUrlListenersProvider;
-    public ValueProvider<TrackingUrlEmitter> trackingUrlEmitterProvider;
-    public ValueProvider<AdResponseParser> adResponseParserProvider;
-    public ValueProvider<ParsedResponse> parsedResponseProvider;
-    public ValueProvider<SetElement<FailureListener>> viewFailureListenerProvider;
-    public ValueProvider<Set<SetElement<FailureListener>>> failureListenersProvider;
-    public ValueProvider<FailureEmitter> failureEmitterProvider;
+    public ValueProvider<SetElement<ReadyCallback>> visibilityLifecycleListenerProvider;
+    public ValueProvider<SetElement<ReadyCallback>> appLifecycleListenerProvider;
+    public ValueProvider<Set<SetElement<ReadyCallback>>> lifecycleListenersProvider;
+    public ValueProvider<SurfaceValue> lifecycleEmitterProvider;
+    public ValueProvider<SignalRelay> adEventRelayProvider;
+    public ValueProvider<SetElement<OverlayLifecycle>> relayVideoEventListenerProvider;
+    public ValueProvider<SetElement<OverlayLifecycle>> monitorVideoEventListenerProvider;
+    public ValueProvider<SetElement<OverlayLifecycle>> visibilityVideoEventListenerProvider;
+    public ValueProvider<Set<SetElement<OverlayLifecycle>>> videoEventListenersProvider;
+    public ValueProvider<LifecycleDispatcher> videoEventEmitterProvider;
+    public ValueProvider<Set<SetElement<NativeAdListener>>> overlayListenersProvider;
+    public ValueProvider<NativeListenerRegistry> overlayEmitterProvider;
+    public ValueProvider<SetElement<AdapterOne>> trackerManualTrackingListenerProvider;
+    public ValueProvider<Set<SetElement<AdapterOne>>> schedulerManualTrackingListenersProvider;
+    public ValueProvider<Set<SetElement<AdapterOne>>> manualTrackingListenersProvider;
+    public ValueProvider<AdapterSetProvider> manualTrackingEmitterProvider;
+    public ValueProvider<SetElement<ActionListener>> monitorAdMetadataListenerProvider;
+    public ValueProvider<SetElement<ActionListener>> controllerAdMetadataListenerProvider;
+    public ValueProvider<Set<SetElement<ActionListener>>> schedulerAdMetadataListenersProvider;
+    public ValueProvider<Set<SetElement<ActionListener>>> adMetadataListenersProvider;
+    public ValueProvider<ClickEmitter> adMetadataEmitterProvider;
+    public ValueProvider<SetElement<AdTarget>> trackerBackgroundListenerProvider;
+    public ValueProvider<Set<SetElement<AdTarget>>> backgroundListenersProvider;
+    public ValueProvider<ListenerBroadcaster2> backgroundEmitterProvider;
+    public ValueProvider<Set<SetElement<Cancellable>>> reporterTrackingUrlListenersProvider;
+    public ValueProvider<Set<SetElement<Cancellable>>> trackingUrlListenersProvider;
+    public ValueProvider<ViewEventTracker> trackingUrlEmitterProvider;
+    public ValueProvider<AdViewController> adResponseParserProvider;
+    public ValueProvider<SessionTracker> parsedResponseProvider;
+    public ValueProvider<SetElement<RewardListener>> viewFailureListenerProvider;
+    public ValueProvider<Set<SetElement<RewardListener>>> failureListenersProvider;
+    public ValueProvider<RewardEmitter> failureEmitterProvider;
     public ValueProvider<AdLoader> adLoaderProvider;
     public ValueProvider<RequestInfoRelay> requestInfoRelayProvider;
     public ValueProvider<Set<SetElement<PaidEventListener>>> relayPaidEventListenersProvider;
@@ -136,403 +138,403 @@ public final class RequestComponent extends BaseComponent {
      * so moving a line above the assignment it reads hands null to a factory. The plain fields
      * come first for the same reason.
      */
-    public RequestComponent(AppComponent appcomponent, AdapterConfig adapterConfig, DependencyFactory3 dependencyfactory3, CounterValue countervalue, AdLoaderUtils adloaderutils) {
-        requestBuffer = new RequestBuffer();
+    public RequestComponent(RendererComponent appcomponent, AdapterConfig adapterConfig, DependencyFactory3 dependencyfactory3, CounterValue countervalue, AdLoaderUtils adloaderutils) {
+        requestBuffer = new EventModule();
         appComponent = appcomponent;
         dispatcher = adapterConfig;
         stateFactory = dependencyfactory3;
         queueHandler = countervalue;
-        // Created here, not injected. ParsedResponseFactory gets requestBuilder and
-        // AdResponseParserFactory gets responseParser, so each component has its own pair.
-        requestBuilder = new RequestBuilder();
-        responseParser = new EmptyHolder5();
+        // Created here, not injected. SessionTrackerFactory gets requestBuilder and
+        // ClickTrackerFactory gets responseParser, so each component has its own pair.
+        requestBuilder = new EmptyHolder5();
+        responseParser = new ClickModule();
         // Builds the provider graph for one request; set builders take (individual, collection) counts.
         ProvidesNonNullFactory adRequestFactory = (ProvidesNonNullFactory) (this.retryPolicy2 = new ProvidesNonNullFactory(adapterConfig));
-        AppComponent app = this.appComponent;
-        ValueProvider<Context> context = app.contextProvider;
-        ValueProvider<WorkerPool> workerPool = app.coreComponent.workerPoolProvider;
+        RendererComponent app = this.appComponent;
+        ValueProvider<Context> context = app.requestContextProvider;
+        ValueProvider<Clock> workerPool = app.vatKeyValue.timeSourceProvider;
         // Combines the adapter-config request with the app context and worker pool. The queue
         // click listener and the buffer lifecycle listener both take this provider along with
         // requestBuffer.
-        ValueProvider network = this.networkProvider = CachingProvider.of(new ProvidedExecutorFactory(context, adRequestFactory, workerPool));
-        this.queueProvider = CachingProvider.of(new ListenerFactory(this.requestBuffer, network));
-        ValueProvider<ClientInfo> clientInfo = this.appComponent.coreComponent.clientInfoProvider;
-        this.contextListenerProvider2 = CachingProvider.of(new ProvidedViewFactory(clientInfo));
+        ValueProvider network = this.networkProvider = CachingProvider.of(new ContextSourceProvider(context, adRequestFactory, workerPool));
+        this.queueProvider = CachingProvider.of(new ModuleContextListenerFactory(this.requestBuffer, network));
+        ValueProvider<Clock> clientInfo = this.appComponent.vatKeyValue.timeSourceProvider;
+        this.contextListenerProvider2 = CachingProvider.of(new RequestTimerFactory(clientInfo));
         ValueProvider<AdRequest2> adRequest = this.retryPolicy2;
         // Derived from the request. The ad configuration and the click, impression and tracking
         // URL reporter listener factories all share it.
-        ValueProvider jsonConfig = this.jsonConfigProvider = CachingProvider.of(new JsonConfigFactory(adRequest));
+        ValueProvider jsonConfig = this.jsonConfigProvider = CachingProvider.of(new ExtrasJsonProvider(adRequest));
         ValueProvider<AdRequest2> configRequest = this.retryPolicy2;
-        ValueProvider<TimeSource> timeSource = this.appComponent.coreComponent.timeSourceProvider;
+        ValueProvider<VersionInfo2> timeSource = this.appComponent.vatKeyValue.versionInfoProvider;
         DefaultValueFactory defaultValue = DefaultValueModule.INSTANCE;
         // Combines the request, the shared time source, the JSON config above and the module
         // default value.
-        ValueProvider adConfiguration = this.adConfigurationProvider = CachingProvider.of(new AdConfigurationFactory(configRequest, timeSource, jsonConfig, defaultValue));
-        ValueProvider<Context> applicationContext = this.appComponent.applicationContextProvider;
-        this.configurationInfoProvider = CachingProvider.of(new ConfigurationInfoFactory(applicationContext, adConfiguration));
-        ValueProvider<AdConfiguration> loaderConfiguration = this.adConfigurationProvider;
-        ValueProvider<AdapterOne> loaderAdapter = this.contextListenerProvider2;
-        BackgroundExecutorProvider backgroundExecutor = BackgroundExecutorModule.INSTANCE;
+        ValueProvider adConfiguration = this.adConfigurationProvider = CachingProvider.of(new AdDataProvider(configRequest, timeSource, jsonConfig, defaultValue));
+        ValueProvider<Context> applicationContext = this.appComponent.contextProvider;
+        this.configurationInfoProvider = CachingProvider.of(new ContextAndConfigProvider(applicationContext, adConfiguration));
+        ValueProvider<AdConfig> loaderConfiguration = this.adConfigurationProvider;
+        ValueProvider<TimestampTracker> loaderAdapter = this.contextListenerProvider2;
+        BackgroundExecutorFactory backgroundExecutor = BackgroundExecutorFactoryHolder.INSTANCE;
         // Runs on the background executor module. The reporter below runs on the core executor
         // instead.
-        ValueProvider configurationLoader = configurationLoaderProvider = CachingProvider.of(new ConfigurationLoaderFactory(loaderConfiguration, loaderAdapter, (ValueProvider) backgroundExecutor));
-        ValueProvider<AdapterOne> reporterAdapter = this.contextListenerProvider2;
-        ValueProvider<ConfigurationInfo> configurationInfo = this.configurationInfoProvider;
-        CoreComponent core = this.appComponent.coreComponent;
+        ValueProvider configurationLoader = configurationLoaderProvider = CachingProvider.of(new RequestLoggerFactory(loaderConfiguration, loaderAdapter, (ValueProvider) backgroundExecutor));
+        ValueProvider<TimestampTracker> reporterAdapter = this.contextListenerProvider2;
+        ValueProvider<ContextAndConfig> configurationInfo = this.configurationInfoProvider;
+        AppComponent2 core = this.appComponent.vatKeyValue;
         // Needs configurationInfo and configurationLoader, so both must be assigned above. Its
         // output reaches the click, impression and tracking URL listener sets through the
         // Reporter* factories.
-        ValueProvider configurationReporter = this.configurationReporterProvider = CachingProvider.of(ConfigurationReporterFactory.create(reporterAdapter, configurationInfo, core.executorProvider, configurationLoader, core.configStoreProvider));
+        ValueProvider configurationReporter = this.configurationReporterProvider = CachingProvider.of(RequestReporterFactory.create(reporterAdapter, configurationInfo, core.executorProvider, configurationLoader, core.scheduledExecutorProvider));
         MainExecutorFactory clickExecutor = MainExecutorFactoryHolder.INSTANCE;
         ValueProvider<JSONObject> clickJsonConfig = this.jsonConfigProvider;
         // Reporter listeners contribute a whole set, so they go into collectionProviders, not
         // individualProviders.
-        this.reporterClickListenersProvider = CachingProvider.of(new ReporterClickListenersFactory(configurationReporter, (ValueProvider) clickExecutor, clickJsonConfig));
+        this.reporterClickListenersProvider = CachingProvider.of(new JsonGatedSetFactory<>(configurationReporter, (ValueProvider) clickExecutor, clickJsonConfig));
         // One individual (queue) and three collections (base, extra, reporter). When adding or
         // removing a contributor, keep both counts equal to the adds that follow. The same rule
         // applies to every builder below.
         ProviderSetBuilder clickSet = ProviderSet.builder(1, 3);
-        ValueProvider<Set<SetElement<ClickListener>>> baseClickListeners = this.appComponent.baseClickListenersProvider;
+        ValueProvider<Set<SetElement<LifecycleListener>>> baseClickListeners = this.appComponent.dispatcherImpressionListenersProvider;
         clickSet.collectionProviders.add(baseClickListeners);
-        ValueProvider<Set<SetElement<ClickListener>>> extraClickListeners = this.appComponent.extraClickListenersProvider;
+        ValueProvider<Set<SetElement<LifecycleListener>>> extraClickListeners = this.appComponent.moduleImpressionListenersProvider;
         clickSet.collectionProviders.add(extraClickListeners);
-        ValueProvider<SetElement<ClickListener>> queueClickListener = this.queueProvider;
+        ValueProvider<SetElement<LifecycleListener>> queueClickListener = this.queueProvider;
         clickSet.individualProviders.add(queueClickListener);
-        ValueProvider<Set<SetElement<ClickListener>>> reporterClickListeners = this.reporterClickListenersProvider;
+        ValueProvider<Set<SetElement<LifecycleListener>>> reporterClickListeners = this.reporterClickListenersProvider;
         clickSet.collectionProviders.add(reporterClickListeners);
-        ProviderSetFactory clickListeners = (ProviderSetFactory) (clickListenersProvider = clickSet.build());
+        ProviderSet clickListeners = (ProviderSet) (clickListenersProvider = clickSet.build());
         // Built from the finished click listener set, so every click contributor must be added
-        // before this line. getRequestInfo and the paid-event relay both read it.
-        this.requestInfoProvider = CachingProvider.of(new RequestInfoFactory(clickListeners));
+        // before this line. getSettings and the paid-event relay both read it.
+        this.requestInfoProvider = CachingProvider.of(new ContextListenerBroadcasterFactory(clickListeners));
         // This one monitor backs every Monitor* listener below (ad event, impression, app event,
         // ad click, video, metadata). Those listeners run on the core executor, while the tracker
         // and controller listeners run on the UI executor module.
-        ValueProvider eventMonitor = this.eventMonitorProvider = CachingProvider.of(EventMonitorFactory.INSTANCE);
-        ValueProvider<Executor> adEventExecutor = this.appComponent.coreComponent.executorProvider;
-        this.monitorAdEventListenerProvider = CachingProvider.of(new MonitorAdEventListenerFactory(eventMonitor, adEventExecutor));
+        ValueProvider eventMonitor = this.eventMonitorProvider = CachingProvider.of(AdRequestHolderFactory.INSTANCE);
+        ValueProvider<Executor> adEventExecutor = this.appComponent.vatKeyValue.executorProvider;
+        this.monitorAdEventListenerProvider = CachingProvider.of(new ListenerElementFactory<>(eventMonitor, adEventExecutor));
         // Left unwrapped over adapterConfig. The controller and tracker take this provider, and
         // the size resolver takes the format info.
-        adRequestParamsProvider = new AdRequestParamsFactory(adapterConfig);
-        AdFormatInfoFactory adFormatInfo = (AdFormatInfoFactory) (adFormatInfoProvider = new AdFormatInfoFactory(adapterConfig));
-        CoreComponent sizeCore = this.appComponent.coreComponent;
-        ValueProvider<DeviceInfo> deviceInfo = sizeCore.deviceInfoProvider;
-        ValueProvider<NetworkInfo> networkInfo = sizeCore.networkInfoProvider;
+        adRequestParamsProvider = new ResultFactory(adapterConfig);
+        StringProvider2 adFormatInfo = (StringProvider2) (adFormatInfoProvider = new StringProvider2(adapterConfig));
+        AppComponent2 sizeCore = this.appComponent.vatKeyValue;
+        ValueProvider<DeviceInfo> deviceInfo = sizeCore.networkMonitor;
+        ValueProvider<NetworkInfo> networkInfo = sizeCore.deviceInfo;
         ValueProvider<AdRequest2> sizeRequest = this.retryPolicy2;
         // Sizes come from device info, network info, the request and the ad format.
-        adSizeResolverProvider = CachingProvider.of(new AdSizeResolverFactory(deviceInfo, networkInfo, sizeRequest, adFormatInfo));
-        AdViewFactory adView = (AdViewFactory) (adViewProvider = new AdViewFactory(dependencyfactory3));
-        AppComponent controllerApp = this.appComponent;
-        ValueProvider<Context> controllerContext = controllerApp.applicationContextProvider;
+        adSizeResolverProvider = CachingProvider.of(new MediationAdapterLoaderFactory(deviceInfo, networkInfo, sizeRequest, adFormatInfo));
+        WebViewSupplier adView = (WebViewSupplier) (adViewProvider = new WebViewSupplier(dependencyfactory3));
+        RendererComponent controllerApp = this.appComponent;
+        ValueProvider<Context> controllerContext = controllerApp.contextProvider;
         MainExecutorFactory controllerExecutor = MainExecutorFactoryHolder.INSTANCE;
-        CoreComponent controllerCore = controllerApp.coreComponent;
+        AppComponent2 controllerCore = controllerApp.vatKeyValue;
         // The controller is shared by the ad event, impression, ad click, lifecycle and metadata
         // listener factories. Each of them posts to the UI executor module.
-        ValueProvider adController = this.adControllerProvider = CachingProvider.of(AdControllerFactory.create(controllerContext, (ValueProvider) controllerExecutor, controllerCore.scheduledExecutorProvider, adRequestParamsProvider, this.retryPolicy2,
-                controllerApp.requestOptionsProvider, adSizeResolverProvider, adView, controllerCore.eventLoggerProvider, controllerApp.sdkOptionsProvider, controllerCore.renderingConfigProvider));
+        ValueProvider adController = this.adControllerProvider = CachingProvider.of(AdapterEventBridgeFactory.create(controllerContext, (ValueProvider) controllerExecutor, controllerCore.scheduledExecutorProvider, adRequestParamsProvider, this.retryPolicy2,
+                controllerApp.adOptions, adSizeResolverProvider, adView, controllerCore.mainHandler, controllerApp.viewConfig, controllerCore.eventLogger));
         MainExecutorFactory adEventUiExecutor = MainExecutorFactoryHolder.INSTANCE;
-        this.controllerAdEventListenerProvider = new ControllerAdEventListenerFactory(adController, (ValueProvider) adEventUiExecutor);
-        AppComponent trackerApp = this.appComponent;
-        ValueProvider<Context> trackerContext = trackerApp.applicationContextProvider;
-        CoreComponent trackerCore = trackerApp.coreComponent;
+        this.controllerAdEventListenerProvider = new ListenerElementFactory<>(adController, (ValueProvider) adEventUiExecutor);
+        RendererComponent trackerApp = this.appComponent;
+        ValueProvider<Context> trackerContext = trackerApp.contextProvider;
+        AppComponent2 trackerCore = trackerApp.vatKeyValue;
         // The tracker backs the impression, ad click, manual tracking and background listeners.
-        ValueProvider adTracker = this.adTrackerProvider = CachingProvider.of(AdTrackerFactory.create(trackerContext, trackerCore.trackingConfigProvider, trackerCore.flagsProvider, adRequestParamsProvider, this.retryPolicy2,
-                trackerCore.deviceInfoProvider));
+        ValueProvider adTracker = this.adTrackerProvider = CachingProvider.of(AdMonitorFactory.create(trackerContext, trackerCore.storage, trackerCore.taskScheduler, adRequestParamsProvider, this.retryPolicy2,
+                trackerCore.networkMonitor));
         MainExecutorFactory impressionExecutor = MainExecutorFactoryHolder.INSTANCE;
-        this.trackerImpressionListenerProvider = CachingProvider.of(new TrackerImpressionListenerFactory(adTracker, (ValueProvider) impressionExecutor));
-        ValueProvider<EventMonitor> impressionMonitor = this.eventMonitorProvider;
-        ValueProvider<Executor> impressionMonitorExecutor = this.appComponent.coreComponent.executorProvider;
-        this.monitorImpressionListenerProvider = CachingProvider.of(new MonitorImpressionListenerFactory(impressionMonitor, impressionMonitorExecutor));
-        ValueProvider<EventMonitor> appEventMonitor = this.eventMonitorProvider;
-        ValueProvider<Executor> appEventExecutor = this.appComponent.coreComponent.executorProvider;
-        this.monitorAppEventListenerProvider = CachingProvider.of(new MonitorAppEventListenerFactory(appEventMonitor, appEventExecutor));
+        this.trackerImpressionListenerProvider = CachingProvider.of(new ListenerElementFactory<>(adTracker, (ValueProvider) impressionExecutor));
+        ValueProvider<AdRequestHolder> impressionMonitor = this.eventMonitorProvider;
+        ValueProvider<Executor> impressionMonitorExecutor = this.appComponent.vatKeyValue.executorProvider;
+        this.monitorImpressionListenerProvider = CachingProvider.of(new ListenerElementFactory<>(impressionMonitor, impressionMonitorExecutor));
+        ValueProvider<AdRequestHolder> appEventMonitor = this.eventMonitorProvider;
+        ValueProvider<Executor> appEventExecutor = this.appComponent.vatKeyValue.executorProvider;
+        this.monitorAppEventListenerProvider = CachingProvider.of(new ListenerElementFactory<>(appEventMonitor, appEventExecutor));
         // The monitor listener plus the app-wide collection. The emitter built from this set also
         // reaches impressions through appEventImpressionListenerProvider.
         ProviderSetBuilder appEventSet = ProviderSet.builder(1, 1);
-        ValueProvider<Set<SetElement<AppEventListener>>> baseAppEventListeners = this.appComponent.baseAppEventListenersProvider;
+        ValueProvider<Set<SetElement<ImpressionListener>>> baseAppEventListeners = this.appComponent.impressionListeners;
         appEventSet.collectionProviders.add(baseAppEventListeners);
-        ValueProvider<SetElement<AppEventListener>> monitorAppEventListener = this.monitorAppEventListenerProvider;
+        ValueProvider<SetElement<ImpressionListener>> monitorAppEventListener = this.monitorAppEventListenerProvider;
         appEventSet.individualProviders.add(monitorAppEventListener);
-        ProviderSetFactory appEventListeners = (ProviderSetFactory) (appEventListenersProvider = appEventSet.build());
+        ProviderSet appEventListeners = (ProviderSet) (appEventListenersProvider = appEventSet.build());
         ValueProvider<AdRequest2> appEventRequest = this.retryPolicy2;
-        ValueProvider appEventEmitter = appEventEmitterProvider = CachingProvider.of(new AppEventEmitterFactory(appEventListeners, appEventRequest));
+        ValueProvider appEventEmitter = appEventEmitterProvider = CachingProvider.of(new ImpressionEmitterFactory(appEventListeners, appEventRequest));
         MainExecutorFactory appEventImpressionExecutor = MainExecutorFactoryHolder.INSTANCE;
-        this.appEventImpressionListenerProvider = new AppEventImpressionListenerFactory(appEventEmitter, (ValueProvider) appEventImpressionExecutor);
-        ValueProvider<AdController> impressionController = this.adControllerProvider;
+        this.appEventImpressionListenerProvider = new ListenerElementFactory<>(appEventEmitter, (ValueProvider) appEventImpressionExecutor);
+        ValueProvider<AdapterEventBridge> impressionController = this.adControllerProvider;
         MainExecutorFactory controllerImpressionExecutor = MainExecutorFactoryHolder.INSTANCE;
-        this.controllerImpressionListenerProvider = new ControllerImpressionListenerFactory(impressionController, (ValueProvider) controllerImpressionExecutor);
-        ValueProvider<ConfigurationReporter> impressionReporter = this.configurationReporterProvider;
+        this.controllerImpressionListenerProvider = new ListenerElementFactory<>(impressionController, (ValueProvider) controllerImpressionExecutor);
+        ValueProvider<RequestReporter> impressionReporter = this.configurationReporterProvider;
         MainExecutorFactory reporterImpressionExecutor = MainExecutorFactoryHolder.INSTANCE;
         ValueProvider<JSONObject> impressionJsonConfig = this.jsonConfigProvider;
-        this.reporterImpressionListenersProvider = CachingProvider.of(new ReporterImpressionListenersFactory(impressionReporter, (ValueProvider) reporterImpressionExecutor, impressionJsonConfig));
+        this.reporterImpressionListenersProvider = CachingProvider.of(new JsonGatedSetFactory<>(impressionReporter, (ValueProvider) reporterImpressionExecutor, impressionJsonConfig));
         // Six individuals (base, extra, tracker, monitor, app event, controller) and three
         // collections (base, extra, reporter).
         ProviderSetBuilder impressionSet = ProviderSet.builder(6, 3);
-        ValueProvider<SetElement<ImpressionListener>> baseImpressionListener = this.appComponent.baseImpressionListenerProvider;
+        ValueProvider<SetElement<Dismissable>> baseImpressionListener = this.appComponent.timeoutCloseListenerProvider;
         impressionSet.individualProviders.add(baseImpressionListener);
-        ValueProvider<SetElement<ImpressionListener>> extraImpressionListener = this.appComponent.extraImpressionListenerProvider;
+        ValueProvider<SetElement<Dismissable>> extraImpressionListener = this.appComponent.sessionCloseListenerProvider;
         impressionSet.individualProviders.add(extraImpressionListener);
-        ValueProvider<Set<SetElement<ImpressionListener>>> baseImpressionListeners = this.appComponent.baseImpressionListenersProvider;
+        ValueProvider<Set<SetElement<Dismissable>>> baseImpressionListeners = this.appComponent.dispatcherCloseListenersProvider;
         impressionSet.collectionProviders.add(baseImpressionListeners);
-        ValueProvider<Set<SetElement<ImpressionListener>>> extraImpressionListeners = this.appComponent.extraImpressionListenersProvider;
+        ValueProvider<Set<SetElement<Dismissable>>> extraImpressionListeners = this.appComponent.moduleCloseListenersProvider;
         impressionSet.collectionProviders.add(extraImpressionListeners);
-        ValueProvider<SetElement<ImpressionListener>> trackerImpressionListener = this.trackerImpressionListenerProvider;
+        ValueProvider<SetElement<Dismissable>> trackerImpressionListener = this.trackerImpressionListenerProvider;
         impressionSet.individualProviders.add(trackerImpressionListener);
-        ValueProvider<SetElement<ImpressionListener>> monitorImpressionListener = this.monitorImpressionListenerProvider;
+        ValueProvider<SetElement<Dismissable>> monitorImpressionListener = this.monitorImpressionListenerProvider;
         impressionSet.individualProviders.add(monitorImpressionListener);
-        ValueProvider<SetElement<ImpressionListener>> appEventImpressionListener = this.appEventImpressionListenerProvider;
+        ValueProvider<SetElement<Dismissable>> appEventImpressionListener = this.appEventImpressionListenerProvider;
         impressionSet.individualProviders.add(appEventImpressionListener);
-        ValueProvider<SetElement<ImpressionListener>> controllerImpressionListener = this.controllerImpressionListenerProvider;
+        ValueProvider<SetElement<Dismissable>> controllerImpressionListener = this.controllerImpressionListenerProvider;
         impressionSet.individualProviders.add(controllerImpressionListener);
-        ValueProvider<Set<SetElement<ImpressionListener>>> reporterImpressionListeners = this.reporterImpressionListenersProvider;
+        ValueProvider<Set<SetElement<Dismissable>>> reporterImpressionListeners = this.reporterImpressionListenersProvider;
         impressionSet.collectionProviders.add(reporterImpressionListeners);
-        ProviderSetFactory impressionListeners = (ProviderSetFactory) (impressionListenersProvider = impressionSet.build());
+        ProviderSet impressionListeners = (ProviderSet) (impressionListenersProvider = impressionSet.build());
         // Built only once impressionListeners is complete. The scheduler depends on it, and the ad
         // event, manual tracking and metadata sets depend on the scheduler, so this block must
         // stay ahead of all three.
-        ValueProvider settings = contextProvider = CachingProvider.of(new SettingsFactory(impressionListeners));
+        ValueProvider settings = contextProvider = CachingProvider.of(new DeferredInitializerFactory(impressionListeners));
         ValueProvider<AdRequest2> schedulerRequest = this.retryPolicy2;
-        ValueProvider<ScheduledExecutorService> scheduledExecutor = this.appComponent.coreComponent.scheduledExecutorProvider;
+        ValueProvider<ScheduledExecutorService> scheduledExecutor = this.appComponent.vatKeyValue.scheduledExecutorProvider;
         MainExecutorFactory schedulerUiExecutor = MainExecutorFactoryHolder.INSTANCE;
         ValueProvider impressionScheduler = this.impressionSchedulerProvider = CachingProvider.of(new ImpressionSchedulerFactory(settings, schedulerRequest, scheduledExecutor, (ValueProvider) schedulerUiExecutor));
         // Scheduler listeners come as a whole set, built from dependencyfactory3 and the
         // scheduler.
-        this.schedulerAdEventListenersProvider = new SchedulerAdEventListenersFactory(dependencyfactory3, impressionScheduler);
-        AppComponent viewabilityApp = this.appComponent;
-        ValueProvider<Context> viewabilityContext = viewabilityApp.applicationContextProvider;
+        this.schedulerAdEventListenersProvider = new ProvidedSetFactory2(dependencyfactory3, impressionScheduler);
+        RendererComponent viewabilityApp = this.appComponent;
+        ValueProvider<Context> viewabilityContext = viewabilityApp.contextProvider;
         ValueProvider<AppInfo> appInfo = viewabilityApp.appInfoProvider;
         // The viewability config and the container view both take dependencyfactory3, and the
         // tracker below takes both of them. The tracker's listener joins only the ad event set.
         this.viewabilityConfigProvider = new ViewabilityConfigFactory(dependencyfactory3, viewabilityContext, appInfo);
         ContainerViewFactory containerView = (ContainerViewFactory) (containerViewProvider = new ContainerViewFactory(dependencyfactory3));
         ValueProvider<ViewabilityConfig> viewabilityConfig = this.viewabilityConfigProvider;
-        AppComponent trackerViewApp = this.appComponent;
-        ValueProvider viewabilityTracker = this.viewabilityTrackerProvider = CachingProvider.of(ViewabilityTrackerFactory.create(viewabilityConfig, trackerViewApp.applicationContextProvider, trackerViewApp.coreComponent.displayInfoProvider, containerView, DefaultFlagFactory.INSTANCE));
+        RendererComponent trackerViewApp = this.appComponent;
+        ValueProvider viewabilityTracker = this.viewabilityTrackerProvider = CachingProvider.of(ViewabilityTrackerFactory.create(viewabilityConfig, trackerViewApp.contextProvider, trackerViewApp.vatKeyValue.displayInfoProvider, containerView, DefaultFlagFactory.INSTANCE));
         MainExecutorFactory viewabilityExecutor = MainExecutorFactoryHolder.INSTANCE;
         this.viewabilityAdEventListenerProvider = new ViewabilityAdEventListenerFactory(dependencyfactory3, viewabilityTracker, (ValueProvider) viewabilityExecutor);
         // Four individuals (base, monitor, controller, viewability) and three collections (base,
         // extra, scheduler).
         ProviderSetBuilder adEventSet = ProviderSet.builder(4, 3);
-        ValueProvider<SetElement<AdEventListener>> baseAdEventListener = this.appComponent.baseAdEventListenerProvider;
+        ValueProvider<SetElement<RewardedVideoCallbacks>> baseAdEventListener = this.appComponent.timeoutClickListenerProvider;
         adEventSet.individualProviders.add(baseAdEventListener);
-        ValueProvider<Set<SetElement<AdEventListener>>> baseAdEventListeners = this.appComponent.baseAdEventListenersProvider;
+        ValueProvider<Set<SetElement<RewardedVideoCallbacks>>> baseAdEventListeners = this.appComponent.dispatcherClickListenersProvider;
         adEventSet.collectionProviders.add(baseAdEventListeners);
-        ValueProvider<Set<SetElement<AdEventListener>>> extraAdEventListeners = this.appComponent.extraAdEventListenersProvider;
+        ValueProvider<Set<SetElement<RewardedVideoCallbacks>>> extraAdEventListeners = this.appComponent.moduleClickListenersProvider;
         adEventSet.collectionProviders.add(extraAdEventListeners);
-        ValueProvider<SetElement<AdEventListener>> monitorAdEventListener = this.monitorAdEventListenerProvider;
+        ValueProvider<SetElement<RewardedVideoCallbacks>> monitorAdEventListener = this.monitorAdEventListenerProvider;
         adEventSet.individualProviders.add(monitorAdEventListener);
-        ValueProvider<SetElement<AdEventListener>> controllerAdEventListener = this.controllerAdEventListenerProvider;
+        ValueProvider<SetElement<RewardedVideoCallbacks>> controllerAdEventListener = this.controllerAdEventListenerProvider;
         adEventSet.individualProviders.add(controllerAdEventListener);
-        ValueProvider<Set<SetElement<AdEventListener>>> schedulerAdEventListeners = this.schedulerAdEventListenersProvider;
+        ValueProvider<Set<SetElement<RewardedVideoCallbacks>>> schedulerAdEventListeners = this.schedulerAdEventListenersProvider;
         adEventSet.collectionProviders.add(schedulerAdEventListeners);
-        ValueProvider<SetElement<AdEventListener>> viewabilityAdEventListener = this.viewabilityAdEventListenerProvider;
+        ValueProvider<SetElement<RewardedVideoCallbacks>> viewabilityAdEventListener = this.viewabilityAdEventListenerProvider;
         adEventSet.individualProviders.add(viewabilityAdEventListener);
-        ProviderSetFactory adEventListeners = (ProviderSetFactory) (adEventListenersProvider = adEventSet.build());
+        ProviderSet adEventListeners = (ProviderSet) (adEventListenersProvider = adEventSet.build());
         // The relay further down and the ad loader both read this emitter, so it must be assigned
         // before either.
-        this.adEventEmitterProvider = CachingProvider.of(new AdEventEmitterFactory(adEventListeners));
-        ValueProvider<AdTracker> clickTracker = this.adTrackerProvider;
+        this.adEventEmitterProvider = CachingProvider.of(new ImmutableSetProvider(adEventListeners));
+        ValueProvider<AdMonitor> clickTracker = this.adTrackerProvider;
         MainExecutorFactory trackerClickExecutor = MainExecutorFactoryHolder.INSTANCE;
-        this.trackerAdClickListenerProvider = CachingProvider.of(new TrackerAdClickListenerFactory(clickTracker, (ValueProvider) trackerClickExecutor));
-        ValueProvider<EventMonitor> clickMonitor = this.eventMonitorProvider;
-        ValueProvider<Executor> clickMonitorExecutor = this.appComponent.coreComponent.executorProvider;
-        this.monitorAdClickListenerProvider = CachingProvider.of(new MonitorAdClickListenerFactory(clickMonitor, clickMonitorExecutor));
-        ValueProvider<AdController> clickController = this.adControllerProvider;
+        this.trackerAdClickListenerProvider = CachingProvider.of(new ListenerElementFactory<>(clickTracker, (ValueProvider) trackerClickExecutor));
+        ValueProvider<AdRequestHolder> clickMonitor = this.eventMonitorProvider;
+        ValueProvider<Executor> clickMonitorExecutor = this.appComponent.vatKeyValue.executorProvider;
+        this.monitorAdClickListenerProvider = CachingProvider.of(new ListenerElementFactory<>(clickMonitor, clickMonitorExecutor));
+        ValueProvider<AdapterEventBridge> clickController = this.adControllerProvider;
         MainExecutorFactory controllerClickExecutor = MainExecutorFactoryHolder.INSTANCE;
-        this.controllerAdClickListenerProvider = new ControllerAdClickListenerFactory(clickController, (ValueProvider) controllerClickExecutor);
+        this.controllerAdClickListenerProvider = new ListenerElementFactory<>(clickController, (ValueProvider) controllerClickExecutor);
         // Five individuals (base, extra, tracker, monitor, controller) and two collections (base,
         // extra).
         ProviderSetBuilder adClickSet = ProviderSet.builder(5, 2);
-        ValueProvider<SetElement<AdClickListener>> baseAdClickListener = this.appComponent.baseAdClickListenerProvider;
+        ValueProvider<SetElement<ResultListener>> baseAdClickListener = this.appComponent.timeoutOpenListenerProvider;
         adClickSet.individualProviders.add(baseAdClickListener);
-        ValueProvider<SetElement<AdClickListener>> extraAdClickListener = this.appComponent.extraAdClickListenerProvider;
+        ValueProvider<SetElement<ResultListener>> extraAdClickListener = this.appComponent.sessionOpenListenerProvider;
         adClickSet.individualProviders.add(extraAdClickListener);
-        ValueProvider<Set<SetElement<AdClickListener>>> baseAdClickListeners = this.appComponent.baseAdClickListenersProvider;
+        ValueProvider<Set<SetElement<ResultListener>>> baseAdClickListeners = this.appComponent.dispatcherOpenListenersProvider;
         adClickSet.collectionProviders.add(baseAdClickListeners);
-        ValueProvider<Set<SetElement<AdClickListener>>> extraAdClickListeners = this.appComponent.extraAdClickListenersProvider;
+        ValueProvider<Set<SetElement<ResultListener>>> extraAdClickListeners = this.appComponent.moduleOpenListenersProvider;
         adClickSet.collectionProviders.add(extraAdClickListeners);
-        ValueProvider<SetElement<AdClickListener>> trackerAdClickListener = this.trackerAdClickListenerProvider;
+        ValueProvider<SetElement<ResultListener>> trackerAdClickListener = this.trackerAdClickListenerProvider;
         adClickSet.individualProviders.add(trackerAdClickListener);
-        ValueProvider<SetElement<AdClickListener>> monitorAdClickListener = this.monitorAdClickListenerProvider;
+        ValueProvider<SetElement<ResultListener>> monitorAdClickListener = this.monitorAdClickListenerProvider;
         adClickSet.individualProviders.add(monitorAdClickListener);
-        ValueProvider<SetElement<AdClickListener>> controllerAdClickListener = this.controllerAdClickListenerProvider;
+        ValueProvider<SetElement<ResultListener>> controllerAdClickListener = this.controllerAdClickListenerProvider;
         adClickSet.individualProviders.add(controllerAdClickListener);
-        ProviderSetFactory adClickListeners = (ProviderSetFactory) (adClickListenersProvider = adClickSet.build());
-        this.adClickEmitterProvider = CachingProvider.of(new AdClickEmitterFactory(adClickListeners));
+        ProviderSet adClickListeners = (ProviderSet) (adClickListenersProvider = adClickSet.build());
+        this.adClickEmitterProvider = CachingProvider.of(new ProvidedSetProvider(adClickListeners));
         ValueProvider<AdRequest2> rewardRequest = this.retryPolicy2;
-        ValueProvider<NetworkInfo> rewardNetworkInfo = this.appComponent.coreComponent.networkInfoProvider;
+        ValueProvider<NetworkInfo> rewardNetworkInfo = this.appComponent.vatKeyValue.deviceInfo;
         // Reward tracking uses the request and network info. Its listener joins only the reward
         // set.
-        ValueProvider rewardTracker = this.rewardTrackerProvider = CachingProvider.of(new RewardTrackerFactory(rewardRequest, rewardNetworkInfo));
+        ValueProvider rewardTracker = this.rewardTrackerProvider = CachingProvider.of(new AppEventSourceFactory(rewardRequest, rewardNetworkInfo));
         MainExecutorFactory rewardExecutor = MainExecutorFactoryHolder.INSTANCE;
-        this.trackerRewardListenerProvider = new TrackerRewardListenerFactory(rewardTracker, (ValueProvider) rewardExecutor);
+        this.trackerRewardListenerProvider = new ListenerElementFactory<>(rewardTracker, (ValueProvider) rewardExecutor);
         ProviderSetBuilder rewardSet = ProviderSet.builder(1, 1);
-        ValueProvider<Set<SetElement<RewardListener>>> baseRewardListeners = this.appComponent.baseRewardListenersProvider;
+        ValueProvider<Set<SetElement<AppEventListener>>> baseRewardListeners = this.appComponent.moduleAppEventListenersProvider;
         rewardSet.collectionProviders.add(baseRewardListeners);
-        ValueProvider<SetElement<RewardListener>> trackerRewardListener = this.trackerRewardListenerProvider;
+        ValueProvider<SetElement<AppEventListener>> trackerRewardListener = this.trackerRewardListenerProvider;
         rewardSet.individualProviders.add(trackerRewardListener);
-        ProviderSetFactory rewardListeners = (ProviderSetFactory) (rewardListenersProvider = rewardSet.build());
-        rewardEmitterProvider = CachingProvider.of(new RewardEmitterFactory(rewardListeners));
+        ProviderSet rewardListeners = (ProviderSet) (rewardListenersProvider = rewardSet.build());
+        rewardEmitterProvider = CachingProvider.of(new AppEventEmitterFactory(rewardListeners));
         ValueProvider bufferNetwork = this.networkProvider;
         // Uses the same requestBuffer and network as the queue click listener, so lifecycle events
         // and clicks act on one buffer.
-        this.bufferLifecycleListenerProvider = CachingProvider.of(new BufferLifecycleListenerFactory(this.requestBuffer, bufferNetwork));
-        ValueProvider<AdController> lifecycleController = this.adControllerProvider;
+        this.bufferLifecycleListenerProvider = CachingProvider.of(new ModuleSurfaceListenerFactory(this.requestBuffer, bufferNetwork));
+        ValueProvider<AdapterEventBridge> lifecycleController = this.adControllerProvider;
         MainExecutorFactory lifecycleExecutor = MainExecutorFactoryHolder.INSTANCE;
-        this.controllerLifecycleListenerProvider = new ControllerLifecycleListenerFactory(lifecycleController, (ValueProvider) lifecycleExecutor);
+        this.controllerLifecycleListenerProvider = new ListenerElementFactory<>(lifecycleController, (ValueProvider) lifecycleExecutor);
         ViewMetricsFactory viewMetrics = (ViewMetricsFactory) (viewMetricsProvider = new ViewMetricsFactory(dependencyfactory3));
-        AppComponent visibilityApp = this.appComponent;
+        RendererComponent visibilityApp = this.appComponent;
         // This one visibility monitor serves both the lifecycle set and the video set.
-        ValueProvider visibilityMonitor = this.visibilityMonitorProvider = CachingProvider.of(VisibilityMonitorFactory.create(visibilityApp.applicationContextProvider, viewMetrics, this.retryPolicy2, visibilityApp.coreComponent.timeSourceProvider, DefaultFlagFactory.INSTANCE));
+        ValueProvider visibilityMonitor = this.visibilityMonitorProvider = CachingProvider.of(VisibilityMonitorFactory.create(visibilityApp.contextProvider, viewMetrics, this.retryPolicy2, visibilityApp.vatKeyValue.versionInfoProvider, DefaultFlagFactory.INSTANCE));
         this.visibilityLifecycleListenerProvider = new VisibilityLifecycleListenerFactory(dependencyfactory3, visibilityMonitor);
-        AppComponent lifecycleApp = this.appComponent;
-        this.appLifecycleListenerProvider = AppLifecycleListenerFactory.create(dependencyfactory3, lifecycleApp.contextProvider, lifecycleApp.coreComponent.timeSourceProvider, this.retryPolicy2, lifecycleApp.appInfoProvider);
+        RendererComponent lifecycleApp = this.appComponent;
+        this.appLifecycleListenerProvider = AppLifecycleListenerFactory.create(dependencyfactory3, lifecycleApp.requestContextProvider, lifecycleApp.vatKeyValue.versionInfoProvider, this.retryPolicy2, lifecycleApp.appInfoProvider);
         // Eight individuals (base, extra, aux, late, buffer, controller, visibility, app) and
         // three collections (base, extra, aux).
         ProviderSetBuilder lifecycleSet = ProviderSet.builder(8, 3);
-        ValueProvider<SetElement<LifecycleListener>> baseLifecycleListener = this.appComponent.baseLifecycleListenerProvider;
+        ValueProvider<SetElement<ReadyCallback>> baseLifecycleListener = this.appComponent.timeoutFailureListenerProvider;
         lifecycleSet.individualProviders.add(baseLifecycleListener);
-        ValueProvider<SetElement<LifecycleListener>> extraLifecycleListener = this.appComponent.extraLifecycleListenerProvider;
+        ValueProvider<SetElement<ReadyCallback>> extraLifecycleListener = this.appComponent.sessionFailureListenerProvider;
         lifecycleSet.individualProviders.add(extraLifecycleListener);
-        ValueProvider<SetElement<LifecycleListener>> auxLifecycleListener = this.appComponent.auxLifecycleListenerProvider;
+        ValueProvider<SetElement<ReadyCallback>> auxLifecycleListener = this.appComponent.viewabilityFailureListenerProvider;
         lifecycleSet.individualProviders.add(auxLifecycleListener);
-        ValueProvider<Set<SetElement<LifecycleListener>>> baseLifecycleListeners = this.appComponent.baseLifecycleListenersProvider;
+        ValueProvider<Set<SetElement<ReadyCallback>>> baseLifecycleListeners = this.appComponent.dispatcherFailureListenersProvider;
         lifecycleSet.collectionProviders.add(baseLifecycleListeners);
-        ValueProvider<Set<SetElement<LifecycleListener>>> extraLifecycleListeners = this.appComponent.extraLifecycleListenersProvider;
+        ValueProvider<Set<SetElement<ReadyCallback>>> extraLifecycleListeners = this.appComponent.moduleFailureListenersProvider;
         lifecycleSet.collectionProviders.add(extraLifecycleListeners);
-        ValueProvider<Set<SetElement<LifecycleListener>>> auxLifecycleListeners = this.appComponent.auxLifecycleListenersProvider;
+        ValueProvider<Set<SetElement<ReadyCallback>>> auxLifecycleListeners = this.appComponent.moduleErrorListenersProvider;
         lifecycleSet.collectionProviders.add(auxLifecycleListeners);
-        ValueProvider<SetElement<LifecycleListener>> lateLifecycleListener = this.appComponent.lateLifecycleListenerProvider;
+        ValueProvider<SetElement<ReadyCallback>> lateLifecycleListener = this.appComponent.cacheFailureListenerProvider;
         lifecycleSet.individualProviders.add(lateLifecycleListener);
-        ValueProvider<SetElement<LifecycleListener>> bufferLifecycleListener = this.bufferLifecycleListenerProvider;
+        ValueProvider<SetElement<ReadyCallback>> bufferLifecycleListener = this.bufferLifecycleListenerProvider;
         lifecycleSet.individualProviders.add(bufferLifecycleListener);
-        ValueProvider<SetElement<LifecycleListener>> controllerLifecycleListener = this.controllerLifecycleListenerProvider;
+        ValueProvider<SetElement<ReadyCallback>> controllerLifecycleListener = this.controllerLifecycleListenerProvider;
         lifecycleSet.individualProviders.add(controllerLifecycleListener);
-        ValueProvider<SetElement<LifecycleListener>> visibilityLifecycleListener = this.visibilityLifecycleListenerProvider;
+        ValueProvider<SetElement<ReadyCallback>> visibilityLifecycleListener = this.visibilityLifecycleListenerProvider;
         lifecycleSet.individualProviders.add(visibilityLifecycleListener);
-        ValueProvider<SetElement<LifecycleListener>> appLifecycleListener = this.appLifecycleListenerProvider;
+        ValueProvider<SetElement<ReadyCallback>> appLifecycleListener = this.appLifecycleListenerProvider;
         lifecycleSet.individualProviders.add(appLifecycleListener);
-        ProviderSetFactory lifecycleListeners = (ProviderSetFactory) (this.lifecycleListenersProvider = lifecycleSet.build());
-        this.lifecycleEmitterProvider = CachingProvider.of(new LifecycleEmitterFactory(lifecycleListeners));
-        ValueProvider<AdEventEmitter> relayEmitter = this.adEventEmitterProvider;
+        ProviderSet lifecycleListeners = (ProviderSet) (this.lifecycleListenersProvider = lifecycleSet.build());
+        this.lifecycleEmitterProvider = CachingProvider.of(new SurfaceValueFactory(lifecycleListeners));
+        ValueProvider<AdSignalProvider> relayEmitter = this.adEventEmitterProvider;
         // Video events reach the ad event emitter through this relay. That is why
         // adEventEmitterProvider must be built earlier.
-        ValueProvider adEventRelay = adEventRelayProvider = CachingProvider.of(new AdEventRelayFactory(relayEmitter));
-        this.relayVideoEventListenerProvider = new RelayVideoEventListenerFactory(this.requestBuffer, adEventRelay);
-        ValueProvider<EventMonitor> videoMonitor = this.eventMonitorProvider;
-        ValueProvider<Executor> videoExecutor = this.appComponent.coreComponent.executorProvider;
-        this.monitorVideoEventListenerProvider = CachingProvider.of(new MonitorVideoEventListenerFactory(videoMonitor, videoExecutor));
+        ValueProvider adEventRelay = adEventRelayProvider = CachingProvider.of(new SignalRelayFactory(relayEmitter));
+        this.relayVideoEventListenerProvider = new ModuleLifecycleListenerFactory(this.requestBuffer, adEventRelay);
+        ValueProvider<AdRequestHolder> videoMonitor = this.eventMonitorProvider;
+        ValueProvider<Executor> videoExecutor = this.appComponent.vatKeyValue.executorProvider;
+        this.monitorVideoEventListenerProvider = CachingProvider.of(new ListenerElementFactory<>(videoMonitor, videoExecutor));
         ValueProvider<VisibilityMonitor> videoVisibilityMonitor = this.visibilityMonitorProvider;
         visibilityVideoEventListenerProvider = new VisibilityVideoEventListenerFactory(dependencyfactory3, videoVisibilityMonitor);
         // Three individuals (relay, monitor, visibility) and one collection (base).
         ProviderSetBuilder videoSet = ProviderSet.builder(3, 1);
-        ValueProvider<Set<SetElement<VideoEventListener>>> baseVideoEventListeners = this.appComponent.baseVideoEventListenersProvider;
+        ValueProvider<Set<SetElement<OverlayLifecycle>>> baseVideoEventListeners = this.appComponent.moduleLifecycleListenersProvider;
         videoSet.collectionProviders.add(baseVideoEventListeners);
-        ValueProvider<SetElement<VideoEventListener>> relayVideoEventListener = this.relayVideoEventListenerProvider;
+        ValueProvider<SetElement<OverlayLifecycle>> relayVideoEventListener = this.relayVideoEventListenerProvider;
         videoSet.individualProviders.add(relayVideoEventListener);
-        ValueProvider<SetElement<VideoEventListener>> monitorVideoEventListener = this.monitorVideoEventListenerProvider;
+        ValueProvider<SetElement<OverlayLifecycle>> monitorVideoEventListener = this.monitorVideoEventListenerProvider;
         videoSet.individualProviders.add(monitorVideoEventListener);
-        ValueProvider<SetElement<VideoEventListener>> visibilityVideoEventListener = visibilityVideoEventListenerProvider;
+        ValueProvider<SetElement<OverlayLifecycle>> visibilityVideoEventListener = visibilityVideoEventListenerProvider;
         videoSet.individualProviders.add(visibilityVideoEventListener);
-        ProviderSetFactory videoEventListeners = (ProviderSetFactory) (videoEventListenersProvider = videoSet.build());
-        videoEventEmitterProvider = CachingProvider.of(new VideoEventEmitterFactory(videoEventListeners));
+        ProviderSet videoEventListeners = (ProviderSet) (videoEventListenersProvider = videoSet.build());
+        videoEventEmitterProvider = CachingProvider.of(new LifecycleDispatcherFactory(videoEventListeners));
         // No individuals. Overlay listeners come only from the app-wide collection.
         ProviderSetBuilder overlaySet = ProviderSet.builder(0, 1);
-        ValueProvider<Set<SetElement<OverlayListener>>> baseOverlayListeners = this.appComponent.baseOverlayListenersProvider;
+        ValueProvider<Set<SetElement<NativeAdListener>>> baseOverlayListeners = this.appComponent.nativeAdListeners;
         overlaySet.collectionProviders.add(baseOverlayListeners);
-        ProviderSetFactory overlayListeners = (ProviderSetFactory) (overlayListenersProvider = overlaySet.build());
-        overlayEmitterProvider = CachingProvider.of(new OverlayEmitterFactory(overlayListeners));
-        ValueProvider<AdTracker> manualTracker = this.adTrackerProvider;
+        ProviderSet overlayListeners = (ProviderSet) (overlayListenersProvider = overlaySet.build());
+        overlayEmitterProvider = CachingProvider.of(new NativeListenerRegistryFactory(overlayListeners));
+        ValueProvider<AdMonitor> manualTracker = this.adTrackerProvider;
         MainExecutorFactory manualExecutor = MainExecutorFactoryHolder.INSTANCE;
-        trackerManualTrackingListenerProvider = CachingProvider.of(new TrackerManualTrackingListenerFactory(manualTracker, (ValueProvider) manualExecutor));
-        ValueProvider<ImpressionScheduler> manualScheduler = this.impressionSchedulerProvider;
+        trackerManualTrackingListenerProvider = CachingProvider.of(new ListenerElementFactory<>(manualTracker, (ValueProvider) manualExecutor));
+        ValueProvider<MetricSource> manualScheduler = this.impressionSchedulerProvider;
         schedulerManualTrackingListenersProvider = new SchedulerManualTrackingListenersFactory(dependencyfactory3, manualScheduler);
         ProviderSetBuilder manualSet = ProviderSet.builder(1, 1);
-        ValueProvider<SetElement<ManualTrackingListener>> trackerManualTrackingListener = trackerManualTrackingListenerProvider;
+        ValueProvider<SetElement<AdapterOne>> trackerManualTrackingListener = trackerManualTrackingListenerProvider;
         manualSet.individualProviders.add(trackerManualTrackingListener);
-        ValueProvider<Set<SetElement<ManualTrackingListener>>> schedulerManualTrackingListeners = schedulerManualTrackingListenersProvider;
+        ValueProvider<Set<SetElement<AdapterOne>>> schedulerManualTrackingListeners = schedulerManualTrackingListenersProvider;
         manualSet.collectionProviders.add(schedulerManualTrackingListeners);
-        ProviderSetFactory manualTrackingListeners = (ProviderSetFactory) (manualTrackingListenersProvider = manualSet.build());
-        manualTrackingEmitterProvider = CachingProvider.of(new ManualTrackingEmitterFactory(manualTrackingListeners));
-        ValueProvider<EventMonitor> metadataMonitor = this.eventMonitorProvider;
-        ValueProvider<Executor> metadataExecutor = this.appComponent.coreComponent.executorProvider;
-        monitorAdMetadataListenerProvider = CachingProvider.of(new MonitorAdMetadataListenerFactory(metadataMonitor, metadataExecutor));
-        ValueProvider<AdController> metadataController = this.adControllerProvider;
+        ProviderSet manualTrackingListeners = (ProviderSet) (manualTrackingListenersProvider = manualSet.build());
+        manualTrackingEmitterProvider = CachingProvider.of(new ProviderSetFactory(manualTrackingListeners));
+        ValueProvider<AdRequestHolder> metadataMonitor = this.eventMonitorProvider;
+        ValueProvider<Executor> metadataExecutor = this.appComponent.vatKeyValue.executorProvider;
+        monitorAdMetadataListenerProvider = CachingProvider.of(new ListenerElementFactory<>(metadataMonitor, metadataExecutor));
+        ValueProvider<AdapterEventBridge> metadataController = this.adControllerProvider;
         MainExecutorFactory metadataUiExecutor = MainExecutorFactoryHolder.INSTANCE;
-        controllerAdMetadataListenerProvider = new ControllerAdMetadataListenerFactory(metadataController, (ValueProvider) metadataUiExecutor);
-        ValueProvider<ImpressionScheduler> metadataScheduler = this.impressionSchedulerProvider;
+        controllerAdMetadataListenerProvider = new ListenerElementFactory<>(metadataController, (ValueProvider) metadataUiExecutor);
+        ValueProvider<MetricSource> metadataScheduler = this.impressionSchedulerProvider;
         schedulerAdMetadataListenersProvider = new SchedulerAdMetadataListenersFactory(dependencyfactory3, metadataScheduler);
         // Two individuals (monitor, controller) and two collections (base, scheduler).
         ProviderSetBuilder metadataSet = ProviderSet.builder(2, 2);
-        ValueProvider<Set<SetElement<AdMetadataListener>>> baseAdMetadataListeners = this.appComponent.baseAdMetadataListenersProvider;
+        ValueProvider<Set<SetElement<ActionListener>>> baseAdMetadataListeners = this.appComponent.clickListeners;
         metadataSet.collectionProviders.add(baseAdMetadataListeners);
-        ValueProvider<SetElement<AdMetadataListener>> monitorAdMetadataListener = monitorAdMetadataListenerProvider;
+        ValueProvider<SetElement<ActionListener>> monitorAdMetadataListener = monitorAdMetadataListenerProvider;
         metadataSet.individualProviders.add(monitorAdMetadataListener);
-        ValueProvider<SetElement<AdMetadataListener>> controllerAdMetadataListener = controllerAdMetadataListenerProvider;
+        ValueProvider<SetElement<ActionListener>> controllerAdMetadataListener = controllerAdMetadataListenerProvider;
         metadataSet.individualProviders.add(controllerAdMetadataListener);
-        ValueProvider<Set<SetElement<AdMetadataListener>>> schedulerAdMetadataListeners = schedulerAdMetadataListenersProvider;
+        ValueProvider<Set<SetElement<ActionListener>>> schedulerAdMetadataListeners = schedulerAdMetadataListenersProvider;
         metadataSet.collectionProviders.add(schedulerAdMetadataListeners);
-        ProviderSetFactory adMetadataListeners = (ProviderSetFactory) (adMetadataListenersProvider = metadataSet.build());
+        ProviderSet adMetadataListeners = (ProviderSet) (adMetadataListenersProvider = metadataSet.build());
         // Must precede the background emitter, which takes this emitter together with the
         // background listeners and the UI executor.
-        adMetadataEmitterProvider = new AdMetadataEmitterFactory(adMetadataListeners);
-        ValueProvider<AdTracker> backgroundTracker = this.adTrackerProvider;
+        adMetadataEmitterProvider = new ClickEmitterFactory(adMetadataListeners);
+        ValueProvider<AdMonitor> backgroundTracker = this.adTrackerProvider;
         MainExecutorFactory backgroundUiExecutor = MainExecutorFactoryHolder.INSTANCE;
-        trackerBackgroundListenerProvider = CachingProvider.of(new TrackerBackgroundListenerFactory(backgroundTracker, (ValueProvider) backgroundUiExecutor));
+        trackerBackgroundListenerProvider = CachingProvider.of(new ListenerElementFactory<>(backgroundTracker, (ValueProvider) backgroundUiExecutor));
         // Only the tracker listener, and zero collections.
         ProviderSetBuilder backgroundSet = ProviderSet.builder(1, 0);
-        ValueProvider<SetElement<BackgroundListener>> trackerBackgroundListener = trackerBackgroundListenerProvider;
+        ValueProvider<SetElement<AdTarget>> trackerBackgroundListener = trackerBackgroundListenerProvider;
         backgroundSet.individualProviders.add(trackerBackgroundListener);
-        ProviderSetFactory backgroundListeners = (ProviderSetFactory) (backgroundListenersProvider = backgroundSet.build());
-        ValueProvider<AdMetadataEmitter> adMetadataEmitter = adMetadataEmitterProvider;
+        ProviderSet backgroundListeners = (ProviderSet) (backgroundListenersProvider = backgroundSet.build());
+        ValueProvider<ClickEmitter> adMetadataEmitter = adMetadataEmitterProvider;
         MainExecutorFactory backgroundEmitterExecutor = MainExecutorFactoryHolder.INSTANCE;
-        backgroundEmitterProvider = CachingProvider.of(new BackgroundEmitterFactory(adMetadataEmitter, backgroundListeners, (ValueProvider) backgroundEmitterExecutor));
-        ValueProvider<ConfigurationReporter> trackingReporter = this.configurationReporterProvider;
+        backgroundEmitterProvider = CachingProvider.of(new QueueProvider(adMetadataEmitter, backgroundListeners, (ValueProvider) backgroundEmitterExecutor));
+        ValueProvider<RequestReporter> trackingReporter = this.configurationReporterProvider;
         MainExecutorFactory trackingExecutor = MainExecutorFactoryHolder.INSTANCE;
         ValueProvider<JSONObject> trackingJsonConfig = this.jsonConfigProvider;
-        reporterTrackingUrlListenersProvider = CachingProvider.of(new ReporterTrackingUrlListenersFactory(trackingReporter, (ValueProvider) trackingExecutor, trackingJsonConfig));
+        reporterTrackingUrlListenersProvider = CachingProvider.of(new JsonGatedSetFactory<>(trackingReporter, (ValueProvider) trackingExecutor, trackingJsonConfig));
         // Only collections: the app-wide set and the reporter's set.
         ProviderSetBuilder trackingSet = ProviderSet.builder(0, 2);
-        ValueProvider<Set<SetElement<TrackingUrlListener>>> baseTrackingUrlListeners = this.appComponent.baseTrackingUrlListenersProvider;
+        ValueProvider<Set<SetElement<Cancellable>>> baseTrackingUrlListeners = this.appComponent.videoListeners;
         trackingSet.collectionProviders.add(baseTrackingUrlListeners);
-        ValueProvider<Set<SetElement<TrackingUrlListener>>> reporterTrackingUrlListeners = reporterTrackingUrlListenersProvider;
+        ValueProvider<Set<SetElement<Cancellable>>> reporterTrackingUrlListeners = reporterTrackingUrlListenersProvider;
         trackingSet.collectionProviders.add(reporterTrackingUrlListeners);
-        ProviderSetFactory trackingUrlListeners = (ProviderSetFactory) (trackingUrlListenersProvider = trackingSet.build());
-        ValueProvider<Context> trackingContext = this.appComponent.contextProvider;
+        ProviderSet trackingUrlListeners = (ProviderSet) (trackingUrlListenersProvider = trackingSet.build());
+        ValueProvider<Context> trackingContext = this.appComponent.requestContextProvider;
         ValueProvider<AdRequest2> trackingRequest = this.retryPolicy2;
-        trackingUrlEmitterProvider = CachingProvider.of(new TrackingUrlEmitterFactory(trackingContext, trackingUrlListeners, trackingRequest));
-        AppComponent parserApp = this.appComponent;
-        ValueProvider<Context> parserContext = parserApp.contextProvider;
-        CoreComponent parserCore = parserApp.coreComponent;
+        trackingUrlEmitterProvider = CachingProvider.of(new VideoEmitterFactory(trackingContext, trackingUrlListeners, trackingRequest));
+        RendererComponent parserApp = this.appComponent;
+        ValueProvider<Context> parserContext = parserApp.requestContextProvider;
+        AppComponent2 parserCore = parserApp.vatKeyValue;
         // Takes this component's own responseParser together with the shared time source, the
         // request and the parser options.
-        ValueProvider adResponseParser = adResponseParserProvider = CachingProvider.of(AdResponseParserFactory.create(this.responseParser, parserContext, parserCore.timeSourceProvider, this.retryPolicy2, parserCore.parserOptionsProvider));
-        ValueProvider<Context> responseContext = this.appComponent.contextProvider;
+        ValueProvider adResponseParser = adResponseParserProvider = CachingProvider.of(ClickTrackerFactory.create(this.responseParser, parserContext, parserCore.versionInfoProvider, this.retryPolicy2, parserCore.clickTrackingClient));
+        ValueProvider<Context> responseContext = this.appComponent.requestContextProvider;
         // Needs the parser provider assigned on the line above.
-        parsedResponseProvider = CachingProvider.of(new ParsedResponseFactory(requestBuilder, responseContext, adResponseParser));
-        ValueProvider<Executor> failureExecutor = this.appComponent.coreComponent.executorProvider;
+        parsedResponseProvider = CachingProvider.of(new SessionTrackerFactory(requestBuilder, responseContext, adResponseParser));
+        ValueProvider<Executor> failureExecutor = this.appComponent.vatKeyValue.executorProvider;
         // The view failure listener runs on the core executor. Its only other contributor is the
         // app-wide collection.
-        viewFailureListenerProvider = new ViewFailureListenerFactory(dependencyfactory3, failureExecutor);
+        viewFailureListenerProvider = new ProvidedExecutorFactory(dependencyfactory3, failureExecutor);
         ProviderSetBuilder failureSet = ProviderSet.builder(1, 1);
-        ValueProvider<Set<SetElement<FailureListener>>> baseFailureListeners = this.appComponent.baseFailureListenersProvider;
+        ValueProvider<Set<SetElement<RewardListener>>> baseFailureListeners = this.appComponent.moduleRewardListenersProvider;
         failureSet.collectionProviders.add(baseFailureListeners);
-        ValueProvider<SetElement<FailureListener>> viewFailureListener = viewFailureListenerProvider;
+        ValueProvider<SetElement<RewardListener>> viewFailureListener = viewFailureListenerProvider;
         failureSet.individualProviders.add(viewFailureListener);
-        ProviderSetFactory failureListeners = (ProviderSetFactory) (failureListenersProvider = failureSet.build());
-        ValueProvider failureEmitter = failureEmitterProvider = CachingProvider.of(new FailureEmitterFactory(failureListeners));
-        ValueProvider<AdClickEmitter> loaderClickEmitter = this.adClickEmitterProvider;
-        ValueProvider<AdEventEmitter> loaderAdEventEmitter = this.adEventEmitterProvider;
-        AppComponent loaderApp = this.appComponent;
-        ValueProvider<RequestStatusEmitter> requestStatusEmitter = loaderApp.requestStatusEmitterProvider;
-        ValueProvider<VideoEventEmitter> loaderVideoEmitter = videoEventEmitterProvider;
-        ValueProvider<LoadStateEmitter> loadStateEmitter = loaderApp.loadStateEmitterProvider;
-        CoreComponent loaderCore = loaderApp.coreComponent;
+        ProviderSet failureListeners = (ProviderSet) (failureListenersProvider = failureSet.build());
+        ValueProvider failureEmitter = failureEmitterProvider = CachingProvider.of(new RewardEmitterFactory(failureListeners));
+        ValueProvider<ProvidedSet> loaderClickEmitter = this.adClickEmitterProvider;
+        ValueProvider<AdSignalProvider> loaderAdEventEmitter = this.adEventEmitterProvider;
+        RendererComponent loaderApp = this.appComponent;
+        ValueProvider<RequestStatusEmitter> requestStatusEmitter = loaderApp.surfaceState;
+        ValueProvider<LifecycleDispatcher> loaderVideoEmitter = videoEventEmitterProvider;
+        ValueProvider<LoadStateEmitter> loadStateEmitter = loaderApp.scheduledTask;
+        AppComponent2 loaderCore = loaderApp.vatKeyValue;
         // The loader gathers the click, ad event, video, tracking URL and failure emitters, the
         // reporter, the parser, the parsed response and the request info, so all of them must be
         // assigned before this line.
-        adLoaderProvider = CachingProvider.of(AdLoaderFactory.create(loaderClickEmitter, loaderAdEventEmitter, requestStatusEmitter, loaderVideoEmitter, loadStateEmitter, loaderCore.executorProvider, trackingUrlEmitterProvider, this.configurationReporterProvider, parsedResponseProvider, this.requestInfoProvider, adResponseParserProvider, loaderCore.eventLoggerProvider,
-                failureEmitter, loaderCore.deviceInfoProvider, loaderCore.networkInfoProvider, loaderCore.flagsProvider));
-        ValueProvider<RequestInfo> relayRequestInfo = this.requestInfoProvider;
+        adLoaderProvider = CachingProvider.of(AdLoaderFactory.create(loaderClickEmitter, loaderAdEventEmitter, requestStatusEmitter, loaderVideoEmitter, loadStateEmitter, loaderCore.executorProvider, trackingUrlEmitterProvider, this.configurationReporterProvider, parsedResponseProvider, this.requestInfoProvider, adResponseParserProvider, loaderCore.mainHandler,
+                failureEmitter, loaderCore.networkMonitor, loaderCore.deviceInfo, loaderCore.taskScheduler));
+        ValueProvider<ContextListenerBroadcaster> relayRequestInfo = this.requestInfoProvider;
         // Paid events have no other source. The only collection in the paid set comes from this
         // relay over request info.
         ValueProvider requestInfoRelay = requestInfoRelayProvider = CachingProvider.of(new RequestInfoRelayFactory(relayRequestInfo));
@@ -540,36 +542,36 @@ public final class RequestComponent extends BaseComponent {
         ProviderSetBuilder paidEventSet = ProviderSet.builder(0, 1);
         ValueProvider<Set<SetElement<PaidEventListener>>> relayPaidEventListeners = this.relayPaidEventListenersProvider;
         paidEventSet.collectionProviders.add(relayPaidEventListeners);
-        ProviderSetFactory paidEventListeners = (ProviderSetFactory) (paidEventListenersProvider = paidEventSet.build());
+        ProviderSet paidEventListeners = (ProviderSet) (paidEventListenersProvider = paidEventSet.build());
         ValueProvider paidEventEmitter = paidEventEmitterProvider = CachingProvider.of(new PaidEventEmitterFactory(paidEventListeners));
-        ValueProvider<VideoEventEmitter> bridgeVideoEmitter = videoEventEmitterProvider;
+        ValueProvider<LifecycleDispatcher> bridgeVideoEmitter = videoEventEmitterProvider;
         // Links the video emitter to the paid emitter. It is built last because it needs both.
         videoPaidEventBridgeProvider = CachingProvider.of(new VideoPaidEventBridgeFactory(bridgeVideoEmitter, paidEventEmitter));
     }
 
     @Override
-    public final DownloadInfo createDownloadInfo() {
-        // Takes the same nine values, in the same order, as createRequestConfig. The load state
+    public final AdListenerBase buildSnapshot() {
+        // Takes the same nine values, in the same order, as buildFallbackSnapshot. The load state
         // emitter comes from appComponent, not from this component.
-        DownloadInfo downloadinfo = new DownloadInfo(adClickEmitterProvider.get(), contextProvider.get(), adEventEmitterProvider.get(), lifecycleEmitterProvider.get(), appComponent.loadStateEmitterProvider.get(), videoEventEmitterProvider.get(), overlayEmitterProvider.get(), manualTrackingEmitterProvider.get(), backgroundEmitterProvider.get());
+        AdListenerBase downloadinfo = new AdListenerBase(adClickEmitterProvider.get(), contextProvider.get(), adEventEmitterProvider.get(), lifecycleEmitterProvider.get(), appComponent.scheduledTask.get(), videoEventEmitterProvider.get(), overlayEmitterProvider.get(), manualTrackingEmitterProvider.get(), backgroundEmitterProvider.get());
         return downloadinfo;
     }
 
     @Override
-    public final RequestConfig createRequestConfig() {
-        // Keep this argument order matching DownloadInfo above.
-        RequestConfig requestconfig = new RequestConfig(adClickEmitterProvider.get(), contextProvider.get(), adEventEmitterProvider.get(), lifecycleEmitterProvider.get(), appComponent.loadStateEmitterProvider.get(), videoEventEmitterProvider.get(), overlayEmitterProvider.get(), manualTrackingEmitterProvider.get(), backgroundEmitterProvider.get());
+    public final AdListenerBase buildFallbackSnapshot() {
+        // Keep this argument order matching buildSnapshot above.
+        AdListenerBase requestconfig = new AdListenerBase(adClickEmitterProvider.get(), contextProvider.get(), adEventEmitterProvider.get(), lifecycleEmitterProvider.get(), appComponent.scheduledTask.get(), videoEventEmitterProvider.get(), overlayEmitterProvider.get(), manualTrackingEmitterProvider.get(), backgroundEmitterProvider.get());
         return requestconfig;
     }
 
     @Override
-    public final RequestInfo getRequestInfo() {
+    public final ContextListenerBroadcaster getSettings() {
         return requestInfoProvider.get();
     }
 
     @Override
-    public final Settings getSettings() {
-        // Settings are read through contextProvider; see that field.
+    public final DeferredInitializer getSignals() {
+        // The DeferredInitializer is read through contextProvider; see that field.
         return contextProvider.get();
     }
 }

@@ -49,6 +49,22 @@ public final class ResultHolder {
     public final void onCloseTypeChanged(CloseButtonType type) {
     }
 
+    /**
+     * The overlay's destroy/suspend/pause/resume: the app-open content callback has no event for
+     * them, so nothing is sent.
+     */
+    public final void onDestroy() {
+    }
+
+    public final void complete() {
+    }
+
+    public final void onPause() {
+    }
+
+    public final void onResume() {
+    }
+
     /** Drops the callback, so later events reach nobody. */
     public final void release() {
         root().result.set(null);

@@ -10,11 +10,11 @@ public final class ResultObserver implements ResultCallback {
     @Override // app.ads.internal.ResultCallback
     public final void onSuccess(Object obj) {
         synchronized (this.adLoadQueue) {
-            AdLoadResult adLoadResult = (AdLoadResult) obj;
+            LoadedAd adLoadResult = (LoadedAd) obj;
             adLoadResult.adSource = ((AdComponentsSource) this.adLoadQueue.loader.responseProvider.get()).getAdSource();
             if (this.adLoadQueue.pendingState != 2) {
                 AdLoadQueue adLoadQueue = this.adLoadQueue;
-                ((RequestExecutor) adLoadQueue.host).execute(adLoadQueue.currentRequest.getResolveRequest(), adLoadResult);
+                ((RequestCache) adLoadQueue.host).execute(adLoadQueue.currentRequest.getResolveRequest(), adLoadResult);
             }
             if (this.adLoadQueue.pendingState == 1) {
                 AdLoadQueue adLoadQueue2 = this.adLoadQueue;

@@ -24,14 +24,14 @@ public final class SchedulerFactory3 implements Factory{
 
     public final ValueProvider<SignalsConnectionCallbacks> callbacksProvider;
 
-    public final ValueProvider<FlagsFetcher> flagsFetcherProvider;
+    public final ValueProvider<SignalProvider> flagsFetcherProvider;
 
 	
 		public SchedulerFactory3(
 			final ValueProvider<ScheduledExecutorService> scheduler, 
             final ValueProvider<ListeningExecutorService> executorServiceProvider,
 			final ValueProvider<SignalsConnectionCallbacks> callbacksProvider, 
-            final ValueProvider<FlagsFetcher> flagsFetcherProvider) {
+            final ValueProvider<SignalProvider> flagsFetcherProvider) {
 
 		this.scheduler = scheduler;
         this.executorServiceProvider = executorServiceProvider;

@@ -121,8 +121,8 @@ public final class SessionDispatcher
     @Override
     public void onDestroy() {
         ResultHolder holder = resultHandle;
-        Consumer consumer = DestroyConsumer.INSTANCE;
-        if ( holder != null ) ((DestroyConsumer) consumer).accept(holder);
+        Consumer consumer = ResultDestroyConsumer.INSTANCE;
+        if ( holder != null ) ((ResultDestroyConsumer) consumer).accept(holder);
     }
 
     @Override

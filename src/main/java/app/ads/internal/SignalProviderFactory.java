@@ -5,7 +5,7 @@ import app.ads.util.Preconditions;
 public final class SignalProviderFactory implements Factory {
     public final ValueProvider<LifecycleForwarder2> signalProvider;
 
-    public SignalProviderFactory(SignalGeneratorProxy signalGeneratorProxy, ValueProvider<LifecycleForwarder2> provider) {
+    public SignalProviderFactory(CacheGroup signalGeneratorProxy, ValueProvider<LifecycleForwarder2> provider) {
         signalProvider = provider;
     }
 

@@ -5,14 +5,14 @@ import android.os.RemoteException;
 import javax.annotation.concurrent.GuardedBy;
 
 public final class SignalRequestHandler {
-  public final AdLoader5<LoadedAd> serviceBridge;
+  public final AdLoader5<ViewAdBase> serviceBridge;
   public final String adUnitId;
   @GuardedBy("this")
   public AdManagerInfoService callback;
   @GuardedBy("this")
   public boolean loading;
 
-  public SignalRequestHandler(AdLoader5<LoadedAd> serviceBridge, String adUnitId) {
+  public SignalRequestHandler(AdLoader5<ViewAdBase> serviceBridge, String adUnitId) {
     this.serviceBridge = serviceBridge;
     this.adUnitId = adUnitId;
   }
@@ -23,7 +23,7 @@ public final class SignalRequestHandler {
    */
   public final synchronized void fetchSignals(AdRequestParcel2 requestParcel, int maxRetries) throws RemoteException {
     this.callback = null;
-    SignalCallback callback = new SignalCallback(maxRetries);
+    LoadOptions callback = new LoadOptions(maxRetries);
     LoadingResetCallback loadingCallback = new LoadingResetCallback(this);
     this.serviceBridge.loadAd(requestParcel, this.adUnitId, callback, loadingCallback);
   }

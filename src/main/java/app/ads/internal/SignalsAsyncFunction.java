@@ -9,7 +9,7 @@ import core.view.signals.ParcelHelper;
 /**
  * Gathers view signals for a message bridge and sends them under the configured method name.
  */
-public final class SignalsAsyncFunction implements Transformer {
+public final class SignalsAsyncFunction implements AsyncFunction {
   public final ClickProcessor sessionState;
   public final MessageBridge[] jsCallbacks;
   public final String methodName;
@@ -33,7 +33,7 @@ public final class SignalsAsyncFunction implements Transformer {
       // Hands the bridge back through the shared array, which must have at least one slot.
       jsCallbacks[0] = bridge;
       Context context = sessionState.context;
-      ViewState viewState = sessionState.viewState;
+      AssetViewState viewState = sessionState.viewState;
       JSONObject assetViewSignal = ParcelHelper.getAssetViewSignal(context, viewState.views, viewState.views, viewState.data);
       JSONObject adViewSignal = ParcelHelper.getAdViewSignal(context, viewState.data);
       JSONObject scrollViewSignal = ParcelHelper.getScrollViewSignal(viewState.data);

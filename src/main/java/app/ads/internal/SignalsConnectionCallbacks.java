@@ -7,7 +7,8 @@ import android.os.RemoteException;
 
 import ads.signals.SignalsModule;
 
-public final class SignalsConnectionCallbacks extends RemoteSignalsClientTask {
+public final class SignalsConnectionCallbacks extends ClientBase<SignalsServiceClient> {
+  public AdRequestParcel2 request;
 
   public SignalsConnectionCallbacks(Context context) {
     Looper looper = SignalsModule.instance.threadGuard.getLooper();

@@ -42,6 +42,16 @@ public final class TimedQueue {
         return this.queue.size();
     }
 
+    /** Queues an entry behind the live ones; false when the queue is full. */
+    public final boolean add(TimedEntry<?> entry) {
+        this.evictExpired();
+        if (this.queue.size() >= this.maxSize) {
+            return false;
+        }
+        this.queue.add(entry);
+        return true;
+    }
+
     public final TimedEntry<?> poll() {
         BackoffState stats = this.stats;
         if (stats == null) {

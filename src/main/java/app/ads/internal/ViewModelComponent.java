@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import com.google.common.collect.ImmutableSet;
 
-import app.ads.core.events.OverlayState;
+import ads.signals.NavigationHandler;
 import ads.webview.overlay.OverlayLifecycle;
 import ads.nativead.NativeAdListener;
 import app.ads.util.ProvisionChecks;
@@ -28,8 +28,8 @@ public final class ViewModelComponent extends ViewModelComponentBase {
     public final CacheGroup cacheGroup = new CacheGroup();
     public final AdapterConfig moduleKeys;
     public final ViewHolder factories;
-    public final BindingsHolder createBindings;
-    public final BindingsCache bindingsCache;
+    public final EmptyHolder5 createBindings;
+    public final ClickModule bindingsCache;
     /**
      * These fields are public and not final, but the constructor assigns each one once and nothing
      * else here reassigns them.
@@ -39,13 +39,13 @@ public final class ViewModelComponent extends ViewModelComponentBase {
     public ValueProvider<SetElement<LifecycleListener>> clickMonitorListenerProvider;
     public ValueProvider<TimestampTracker> eventClockProvider;
     public ValueProvider<JSONObject> responseJsonProvider;
-    public ValueProvider<RequestPayload> responseInfoProvider;
-    public ValueProvider<RequestSender> responseRendererProvider;
+    public ValueProvider<AdConfig> responseInfoProvider;
+    public ValueProvider<ContextAndConfig> responseRendererProvider;
     public ValueProvider<RequestLogger> responseTrackerProvider;
     public ValueProvider<RequestReporter> responseHandlerProvider;
     public ValueProvider<Set<SetElement<LifecycleListener>>> responseClickListenersProvider;
     public ValueProvider<WebViewHost> adContainerProvider;
-    public ValueProvider<ContainerObserver> containerObserverProvider;
+    public ValueProvider<LifecycleForwarder2> containerObserverProvider;
     public ValueProvider<SetElement<LifecycleListener>> containerClickListenerProvider;
     public ValueProvider<Set<SetElement<LifecycleListener>>> clickListenersProvider;
     public ValueProvider<ContextListenerBroadcaster> adViewModelProvider;
@@ -113,20 +113,20 @@ public final class ViewModelComponent extends ViewModelComponentBase {
     public ValueProvider<SetElement<AdTarget>> activeViewLeaveAppListenerProvider;
     public ValueProvider<Set<SetElement<AdTarget>>> leaveAppListenersProvider;
     public ValueProvider<ListenerBroadcaster2> leaveAppEmitterProvider;
-    public ValueProvider<ClickForwarder> clickForwarderProvider;
-    public ValueProvider<Set<SetElement<PurchaseListener>>> forwarderPurchaseListenersProvider;
-    public ValueProvider<Set<SetElement<PurchaseListener>>> purchaseListenersProvider;
-    public ValueProvider<PurchaseEmitter> purchaseEmitterProvider;
-    public ValueProvider<MetadataPurchaseBridge> metadataPurchaseBridgeProvider;
+    public ValueProvider<ResetListener> clickForwarderProvider;
+    public ValueProvider<Set<SetElement<AdapterTwo>>> forwarderPurchaseListenersProvider;
+    public ValueProvider<Set<SetElement<AdapterTwo>>> purchaseListenersProvider;
+    public ValueProvider<AdapterSetModule> purchaseEmitterProvider;
+    public ValueProvider<ListenerDispatcher> metadataPurchaseBridgeProvider;
     public ValueProvider<Set<SetElement<Cancellable>>> responseTrackingListenersProvider;
     public ValueProvider<Set<SetElement<Cancellable>>> trackingListenersProvider;
     public ValueProvider<ViewEventTracker> trackingEmitterProvider;
-    public ValueProvider<OverlayController> overlayControllerProvider;
-    public ValueProvider<OverlayState> overlayStateProvider;
+    public ValueProvider<AdViewController> overlayControllerProvider;
+    public ValueProvider<NavigationHandler> overlayStateProvider;
     public ValueProvider<SetElement<PhysicalClickListener>> physicalClickListenerProvider;
     public ValueProvider<Set<SetElement<PhysicalClickListener>>> physicalClickListenersProvider;
     public ValueProvider<PhysicalClickEmitter> physicalClickEmitterProvider;
-    public ValueProvider<NativeAdManager> nativeAdManagerProvider;
+    public ValueProvider<ActiveViewTracker> nativeAdManagerProvider;
 
     /**
      * Every provider is assigned in dependency order. Java evaluates each argument when the
@@ -139,8 +139,8 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         this.factories = factories;
         // Both holders are created per instance, so two view model components never share them.
         // bindingsCache goes to the overlay controller and createBindings to the overlay state.
-        this.createBindings = new BindingsHolder();
-        this.bindingsCache = new BindingsCache();
+        this.createBindings = new EmptyHolder5();
+        this.bindingsCache = new ClickModule();
         ProvidesNonNullFactory adConfigurationFactory = new ProvidesNonNullFactory(moduleKeys);
         this.adConfigurationProvider = adConfigurationFactory;
         // ContextSourceProvider gets the local adConfigurationFactory, which is the same object
@@ -150,20 +150,20 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         this.clickMonitorListenerProvider = CachingProvider.of(new ModuleContextListenerFactory(this.requestCache, this.clickMonitorProvider));
         this.eventClockProvider = CachingProvider.of(new RequestTimerFactory(parent.core.adClock));
         this.responseJsonProvider = CachingProvider.of(new ExtrasJsonProvider(this.adConfigurationProvider));
-        this.responseInfoProvider = CachingProvider.of(new RequestPayloadFactory(this.adConfigurationProvider, parent.core.adSettings, this.responseJsonProvider, PlatformInfoFactoryHolder.INSTANCE));
-        this.responseRendererProvider = CachingProvider.of(new RequestSenderFactory(parent.appContext, this.responseInfoProvider));
+        this.responseInfoProvider = CachingProvider.of(new AdDataProvider(this.adConfigurationProvider, parent.core.adSettings, this.responseJsonProvider, PlatformInfoFactoryHolder.INSTANCE));
+        this.responseRendererProvider = CachingProvider.of(new ContextAndConfigProvider(parent.appContext, this.responseInfoProvider));
         this.responseTrackerProvider = CachingProvider.of(new RequestLoggerFactory(this.responseInfoProvider, this.eventClockProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE));
         this.responseHandlerProvider = CachingProvider.of(RequestReporterFactory.create(this.eventClockProvider, this.responseRendererProvider, parent.core.executor, this.responseTrackerProvider, parent.core.eventBus));
         // The raw cast lets the shared holder instance pass as a ValueProvider without a type
         // argument, so its element type is not checked at compile time.
         this.responseClickListenersProvider = CachingProvider.of(new JsonGatedSetFactory<>(this.responseHandlerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
-        // The local keeps the concrete AdContainerFactory type for ContainerObserverFactory; it
+        // The local keeps the concrete ClientProvider type for LifecycleFactory; it
         // and the field are the same object.
-        AdContainerFactory adContainerFactory = new AdContainerFactory(factories);
+        ClientProvider adContainerFactory = new ClientProvider(factories);
         this.adContainerProvider = adContainerFactory;
-        ContainerObserverFactory containerObserverFactory = new ContainerObserverFactory(adContainerFactory);
+        LifecycleFactory containerObserverFactory = new LifecycleFactory(adContainerFactory);
         this.containerObserverProvider = containerObserverFactory;
-        this.containerClickListenerProvider = new ContainerClickListenerFactory(this.cacheGroup, containerObserverFactory);
+        this.containerClickListenerProvider = new SignalProviderFactory(this.cacheGroup, containerObserverFactory);
 
         // Builder arguments are the counts of single providers and of set providers.
         ProviderSetBuilder clickListenersBuilder = ProviderSet.builder(2, 3);
@@ -300,7 +300,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         this.impressionReporterProvider = CachingProvider.of(new SignalRelayFactory(this.impressionEmitterProvider));
         this.reporterMetadataListenerProvider = new ModuleLifecycleListenerFactory(this.requestCache, this.impressionReporterProvider);
         this.routerMetadataListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.eventRouterProvider, parent.core.executor));
-        this.responseMetadataListenersProvider = CachingProvider.of(new ResponseMetadataListenersFactory(this.responseHandlerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
+        this.responseMetadataListenersProvider = CachingProvider.of(new JsonGatedSetFactory<>(this.responseHandlerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
         this.containerMetadataListenerProvider = new ContainerMetadataListenerFactory(factories, this.containerControllerProvider);
 
         // 3 individual: reporter, router and container. 2 collection: shared and response sets.
@@ -326,7 +326,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         showListenersBuilder.individualProviders.add(this.activeViewShowListenerProvider);
         showListenersBuilder.collectionProviders.add(this.timeoutShowListenersProvider);
         ProviderSet showListeners = (ProviderSet) (this.showListenersProvider = showListenersBuilder.build());
-        this.showEmitterProvider = CachingProvider.of(new AdapterSetProviderFactory(showListeners));
+        this.showEmitterProvider = CachingProvider.of(new ProviderSetFactory(showListeners));
         this.routerManualImpressionListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.eventRouterProvider, parent.core.executor));
         this.viewabilityManualImpressionListenerProvider = new ListenerElementFactory<>(this.viewabilityTrackerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
         this.timeoutManualImpressionListenersProvider = new TimeoutManualImpressionListenersFactory(factories, this.eventTimeoutMonitorProvider);
@@ -352,17 +352,17 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         // The click forwarder reads adViewModelProvider, which was built over the click listener
         // set. The click set must therefore stay ahead of both, and purchase listeners come from
         // this forwarder.
-        this.clickForwarderProvider = CachingProvider.of(new ClickForwarderFactory(this.adViewModelProvider));
+        this.clickForwarderProvider = CachingProvider.of(new WrappedProvider3(this.adViewModelProvider));
         this.forwarderPurchaseListenersProvider = new ForwarderPurchaseListenersFactory(this.clickForwarderProvider);
 
         // 0 individual: purchase listeners come only from the forwarder's set.
         ProviderSetBuilder purchaseListenersBuilder = ProviderSet.builder(0, 1);
         purchaseListenersBuilder.collectionProviders.add(this.forwarderPurchaseListenersProvider);
         ProviderSet purchaseListeners = (ProviderSet) (this.purchaseListenersProvider = purchaseListenersBuilder.build());
-        this.purchaseEmitterProvider = CachingProvider.of(new PurchaseEmitterFactory(purchaseListeners));
+        this.purchaseEmitterProvider = CachingProvider.of(new ProviderSetFactoryB(purchaseListeners));
         // The bridge takes both the metadata and purchase emitters, so it has to follow both of
         // them.
-        this.metadataPurchaseBridgeProvider = CachingProvider.of(new MetadataPurchaseBridgeFactory(this.metadataEmitterProvider, this.purchaseEmitterProvider));
+        this.metadataPurchaseBridgeProvider = CachingProvider.of(new CombinedFactory(this.metadataEmitterProvider, this.purchaseEmitterProvider));
         this.responseTrackingListenersProvider = CachingProvider.of(new JsonGatedSetFactory<>(this.responseHandlerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
 
         // 0 individual: the parent's shared set plus the response handler's tracking set.
@@ -371,10 +371,10 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         trackingListenersBuilder.collectionProviders.add(this.responseTrackingListenersProvider);
         ProviderSet trackingListeners = (ProviderSet) (this.trackingListenersProvider = trackingListenersBuilder.build());
         this.trackingEmitterProvider = CachingProvider.of(new VideoEmitterFactory(parent.context, trackingListeners, this.adConfigurationProvider));
-        this.overlayControllerProvider = CachingProvider.of(OverlayControllerFactory.create(this.bindingsCache, parent.context, parent.core.adSettings, this.adConfigurationProvider, parent.core.overlayConfig));
+        this.overlayControllerProvider = CachingProvider.of(ClickTrackerFactory.create(this.bindingsCache, parent.context, parent.core.adSettings, this.adConfigurationProvider, parent.core.overlayConfig));
         // The overlay state reads overlayControllerProvider, so the controller must be assigned on
         // the line above.
-        this.overlayStateProvider = CachingProvider.of(new OverlayStateFactory(this.createBindings, parent.context, this.overlayControllerProvider));
+        this.overlayStateProvider = CachingProvider.of(new NavigationHandlerFactory(this.createBindings, parent.context, this.overlayControllerProvider));
         this.physicalClickListenerProvider = new PhysicalClickListenerFactory(factories, parent.core.executor);
 
         // 1 individual (the local physical click listener) and 1 collection (the parent's shared

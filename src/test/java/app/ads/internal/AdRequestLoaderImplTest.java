@@ -23,6 +23,7 @@ public class AdRequestLoaderImplTest {
     @Test
     public void aFailedRequestFailsTheLoadAndTheLoaderRecordsItsHttpCode() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        AdsGlobals.INSTANCE.sessionStore.prefs = null;
         FlagKeys.initialize(context);
         context.getSharedPreferences("google_ads_flags", 0).edit()
                 .putBoolean("FlagKeys.ENABLED_FLAG", true).commit();
