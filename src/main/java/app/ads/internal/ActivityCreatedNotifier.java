@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-public final class ActivityCreatedNotifier implements LifecycleRegistrar {
+public final class ActivityCreatedNotifier implements ActivityLifecycleRegistrar {
     public final Activity activity;
     public final Bundle savedState;
 
@@ -14,7 +14,7 @@ public final class ActivityCreatedNotifier implements LifecycleRegistrar {
     }
 
     @Override
-    public final void registerCallbacks(Application.ActivityLifecycleCallbacks callbacks) {
+    public final void registerActivityLifecycleCallbacks(Application.ActivityLifecycleCallbacks callbacks) {
       callbacks.onActivityCreated(activity, savedState);
     }
   }

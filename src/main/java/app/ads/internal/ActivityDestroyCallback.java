@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.app.Activity;
 import android.app.Application;
 
-public final class ActivityDestroyCallback implements LifecycleRegistrar {
+public final class ActivityDestroyCallback implements ActivityLifecycleRegistrar {
 
     public final Activity activity;
 
@@ -12,7 +12,7 @@ public final class ActivityDestroyCallback implements LifecycleRegistrar {
     }
 
     @Override
-    public final void registerCallbacks(Application.ActivityLifecycleCallbacks callbacks) {
+    public final void registerActivityLifecycleCallbacks(Application.ActivityLifecycleCallbacks callbacks) {
         callbacks.onActivityDestroyed(this.activity);
     }
 }

@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.app.Activity;
 import android.app.Application;
 
-public final class ActivityLifecycleDispatcher implements LifecycleCallbackAction {
+public final class ActivityLifecycleDispatcher implements ActivityLifecycleRegistrar {
 
     public final Activity activity;
 
@@ -17,7 +17,7 @@ public final class ActivityLifecycleDispatcher implements LifecycleCallbackActio
      * invoked.
      */
     @Override
-    public final void registerCallbacks(Application.ActivityLifecycleCallbacks callbacks) {
+    public final void registerActivityLifecycleCallbacks(Application.ActivityLifecycleCallbacks callbacks) {
 
         callbacks.onActivityStarted(this.activity);
     }

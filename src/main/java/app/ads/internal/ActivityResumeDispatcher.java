@@ -6,7 +6,7 @@ import android.app.Application;
 /**
  * Replays a resume event for one stored activity to each callbacks object it is given.
  */
-public final class ActivityResumeDispatcher implements LifecycleCallbackAction {
+public final class ActivityResumeDispatcher implements ActivityLifecycleRegistrar {
     public final Activity activity;
 
     public ActivityResumeDispatcher(Activity activity) {
@@ -17,7 +17,7 @@ public final class ActivityResumeDispatcher implements LifecycleCallbackAction {
      * Notifies the given callbacks that the activity was resumed.
      */
     @Override
-    public final void registerCallbacks(Application.ActivityLifecycleCallbacks application_activitylifecyclecallbacks) {
+    public final void registerActivityLifecycleCallbacks(Application.ActivityLifecycleCallbacks application_activitylifecyclecallbacks) {
         application_activitylifecyclecallbacks.onActivityResumed(activity);
     }
 }

@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.app.Activity;
 import android.app.Application;
 
-public final class ActivityStopper implements LifecycleRegistrar {
+public final class ActivityStopper implements ActivityLifecycleRegistrar {
     public final Activity activity;
 
     public ActivityStopper(Activity activity) {
@@ -11,7 +11,7 @@ public final class ActivityStopper implements LifecycleRegistrar {
     }
 
     @Override
-    public final void registerCallbacks(Application.ActivityLifecycleCallbacks activityLifecycleCallbacks) {
+    public final void registerActivityLifecycleCallbacks(Application.ActivityLifecycleCallbacks activityLifecycleCallbacks) {
         activityLifecycleCallbacks.onActivityStopped(this.activity);
     }
 }

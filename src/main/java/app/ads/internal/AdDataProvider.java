@@ -22,7 +22,7 @@ public final class AdDataProvider
 		String s = type.get();
 		boolean flag = "native".equals(s);
 		AppSettings settings = SignalsModule.instance.preferences;
-		String key = AppSettings.getKey();
+		String key = settings.generateId();
 		AdConfig ae = new AdConfig(key, versionsession, s, jobj, flag);
 		Preconditions.checkNotNull(ae, "Cannot return null from a non-@Nullable @Provides method");
 		return ae;

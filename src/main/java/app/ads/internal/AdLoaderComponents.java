@@ -5,10 +5,10 @@ package app.ads.internal;
  */
 public final class AdLoaderComponents<AdT extends ViewAdBase> {
     public final ResolveRequest adConfig;
-    public final LoadListener listener;
-    public final AdFactory<AdT> adFactory;
+    public final Callback2 listener;
+    public final TimedEntry<AdT> adFactory;
 
-    public AdLoaderComponents(ResolveRequest adConfig, LoadListener listener, AdFactory<AdT> adFactory) {
+    public AdLoaderComponents(ResolveRequest adConfig, Callback2 listener, TimedEntry<AdT> adFactory) {
         this.adConfig = adConfig;
         this.listener = listener;
         this.adFactory = adFactory;

@@ -8,7 +8,7 @@ import app.ads.util.Preconditions;
 public final class AdLoaderTypeProvider implements Factory {
     @Override
     public final Object get() {
-        AdEvent.EventType eventType = AdEvent.EventType.AD_LOADER;
+        EventRegistry.Format eventType = EventRegistry.Format.AD_LOADER;
         Preconditions.checkNotNull(eventType, "Cannot return null from a non-@Nullable @Provides method");
         return eventType;
     }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class CloseTypeCallback implements Callback {
+public final class CloseTypeCallback implements Consumer {
     public CloseTypeCallback(ads.webview.overlay.CloseButtonType closeType) {
         this.closeType = closeType;
     }

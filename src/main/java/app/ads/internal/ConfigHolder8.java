@@ -11,7 +11,7 @@ public class ConfigHolder8 {
   /**
    * The label is copied once, so later changes to the builder do not reach this object.
    */
-  public ConfigHolder8(Builder builder, BuilderToken token) {
+  public ConfigHolder8(Builder builder) {
     label = builder.label;
   }
 

@@ -12,7 +12,7 @@ public final class ConnectionHolder {
     public static void unbind(ConnectionHolder connectionHolder) {
         synchronized (connectionHolder.lock) {
             if (connectionHolder.connection != null) {
-                connectionHolder.connection.disconnect();
+                connectionHolder.connection.disconnect2();
                 connectionHolder.connection = null;
                 Binder.flushPendingCommands();
             }

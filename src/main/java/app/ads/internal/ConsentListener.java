@@ -4,7 +4,7 @@ import ads.internal.settings.AdSettingsStore;
 
 import java.util.Map;
 
-public final class ConsentListener implements ConfigCallback {
+public final class ConsentListener implements MapListener {
   public AdSettingsStore owner;
 
   public ConsentListener(AdSettingsStore owner) {
@@ -12,7 +12,7 @@ public final class ConsentListener implements ConfigCallback {
   }
 
   @Override
-  public final void onConfigChanged(Map<String, String> configModel) {
+  public final void onEvent(Map<String, String> configModel) {
     String str = configModel.get("content_vertical_opted_out");
     owner.setAutoCollectLocation(Boolean.parseBoolean(str));
   }

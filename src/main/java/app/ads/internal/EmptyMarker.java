@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.sdk.core.internal.content.MediaContent;
+import app.ads.MediaContent;
 
 /**
  * Declares no members; only its MediaContent type carries meaning.

@@ -7,6 +7,6 @@ public final class EngineProvider implements Factory {
 
     @Override
     public final Object get() {
-        return new JsEngine();
+        return new JavascriptEngineFactory();
     }
 }

@@ -39,6 +39,10 @@ public abstract class FlagValue<T> {
         return new BooleanFlag(flagId, flagName, defaultValue);
     }
 
+    public static FlagValue<Boolean> of(final String flagName, final boolean defaultValue) {
+        return new BooleanFlag(1, flagName, defaultValue);
+    }
+
     public static FlagValue stringFlag(final String flagName, final String defaultValue) {
         return new StringFlag(flagName, defaultValue);
     }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class InstanceInitializer implements Initializer {
+public final class InstanceInitializer implements Consumer {
 	public final ComponentPair pair;
 
 	public InstanceInitializer(ComponentPair pair) {
@@ -8,7 +8,7 @@ public final class InstanceInitializer implements Initializer {
 	}
 
 	@Override
-	public final void initialize(final Object instance) {
+	public final void accept(final Object instance) {
 		((AdLoadListener) instance).onEvent(pair);
 	}
 }

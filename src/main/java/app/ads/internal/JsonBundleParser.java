@@ -33,7 +33,7 @@ public final class JsonBundleParser implements Callable {
             }
             JSONArray jSONArray2 = jSONArray;
             // Context comes from the bundler captured at construction.
-            return new ParsedBundle(RemoteConfigBundler.buildBundle(parsedBundle.context, jSONArray2));
+            return new BundleAppender(RemoteConfigBundler.buildBundle(parsedBundle.context, jSONArray2));
         }
         return null;
     }

@@ -3,6 +3,6 @@ package app.ads.internal;
 import java.util.List;
 
 /**
- * A {@link TaskFactory} that creates a list of {@link ListenableFuture}.
+ * A {@link Factory} that creates a list of {@link ListenableFuture}.
  */
-public interface ListTaskProvider<T> extends TaskFactory<List<ListenableFuture<T>>> {}
+public interface ListTaskProvider<T> extends Factory<List<ListenableFuture<T>>> {}

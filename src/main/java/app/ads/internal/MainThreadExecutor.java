@@ -22,7 +22,7 @@ public final class MainThreadExecutor implements Executor {
                 command.run();
             } catch (Throwable th) {
                 SignalsModule signalsModule = SignalsModule.instance;
-                signalsModule.preferences.reportError(signalsModule.executor.name, th);
+                signalsModule.preferences.report(signalsModule.executor.context, th);
                 throw th;
             }
         }

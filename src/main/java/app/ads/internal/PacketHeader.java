@@ -1,19 +1,21 @@
 package app.ads.internal;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 public final class PacketHeader implements BufferStats {
   public final int flags;
 
   public final int length;
 
-  public final ByteReader reader;
+  public final ParsableByteArray reader;
 
   /**
    * The reader is sequential: skip the 12-byte prefix, then read flags, then length. Reordering
    * changes which fields are read.
    */
-  public PacketHeader(PacketInput reader) {
-    this.reader = reader.reader;
-    this.reader.skip(12);
+  public PacketHeader(ReaderInput reader) {
+    this.reader = reader.stream;
+    this.reader.skipBytes(12);
     this.flags = this.reader.readInt();
     this.length = this.reader.readInt();
   }

@@ -5,5 +5,5 @@ public final class SafeBrowsingFlags {
     /**
      * Flag keyed by "gads:safe_browsing:debug", defaulting to false.
      */
-    public static Task<Boolean> safeBrowsingDebug = Task.define("gads:safe_browsing:debug", false);
+    public static Setting<Boolean> safeBrowsingDebug = Setting.ofBoolean("gads:safe_browsing:debug", false);
 }

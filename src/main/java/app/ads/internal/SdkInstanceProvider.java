@@ -20,7 +20,7 @@ public final class SdkInstanceProvider implements Factory {
 
     @Override
     public final Object get() {
-        ExposureTracker provider = new ExposureTracker(contextProvider.get(), configProvider.get().options);
+        ExposureTracker provider = new ExposureTracker(contextProvider.get(), configProvider.get().adUnitId);
         Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
         return provider;
     }

@@ -1,8 +1,8 @@
 package app.ads.internal;
 
 /**
- * Holds one process-wide SharedState, created when this class is first loaded.
+ * Holds one process-wide EventModule, created when this class is first loaded.
  */
 public final class SingletonHolder {
-    public static final SharedState INSTANCE = new SharedState();
+    public static final EventModule INSTANCE = new EventModule();
 }

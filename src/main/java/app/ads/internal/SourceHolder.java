@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 public final class SourceHolder {
-    public MediaContent source;
+    public VideoAdInterface source;
 
     public SourceHolder(VideoControllerWrapper videoControllerWrapper) {
         this.source = videoControllerWrapper;
@@ -10,7 +10,7 @@ public final class SourceHolder {
     /**
      * Synchronized, so reads through this method see the latest assigned source.
      */
-    public final synchronized MediaContent getSource() {
+    public final synchronized VideoAdInterface getSource() {
         return this.source;
     }
 }

@@ -12,7 +12,7 @@ public final class StringPairConsumer2 implements Consumer {
     }
 
     @Override
-    public final void apply(Object object) {
+    public final void accept(Object object) {
         String name = this.name;
         String value = this.value;
         ((StringPairCallback) object).onResult(name, value);

@@ -17,7 +17,7 @@ public final class UnionSetProvider<T> implements Factory {
         InstanceProvider.of(Collections.emptySet());
     }
 
-    public UnionSetProvider(List items, List nestedItems, BuilderToken token) {
+    public UnionSetProvider(List items, List nestedItems) {
         this.items = items;
         this.nestedItems = nestedItems;
     }
@@ -63,7 +63,7 @@ public final class UnionSetProvider<T> implements Factory {
         return Collections.unmodifiableSet(resultSet);
     }
 
-    public static <T> Builder<T> builder(int itemCapacity, int nestedCapacity) {
-        return new Builder<>(itemCapacity, nestedCapacity, null);
+    public static ProviderSetBuilder builder(int itemCapacity, int nestedCapacity) {
+        return new ProviderSetBuilder(itemCapacity, nestedCapacity);
     }
 }

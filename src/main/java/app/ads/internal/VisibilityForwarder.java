@@ -5,7 +5,7 @@ import java.util.HashMap;
 /**
  * Passes visibility changes into the web view as events.
  */
-public final class VisibilityForwarder implements VisibilityListener {
+public final class VisibilityForwarder implements Cancellable {
 
     public final WebViewHost webView;
 
@@ -14,7 +14,7 @@ public final class VisibilityForwarder implements VisibilityListener {
     }
 
     @Override
-    public final void onVisibilityChanged(AdInfo adinfo) {
+    public final void onEvent(AdInfo adinfo) {
         HashMap map = new HashMap<>();
         // Visibility is sent as the string "1" or "0", not as a boolean.
         map.put("isVisible", adinfo.visible ? "1" : "0");

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class WrappedException extends Exception {
+public class WrappedException extends Exception {
   public WrappedException(Throwable cause) {
     super(cause);
   }
