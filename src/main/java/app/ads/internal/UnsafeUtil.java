@@ -41,12 +41,9 @@ public final class UnsafeUtil {
         // long nor int peek/poke is supported.
         if (UNSAFE != null) {
             if (RuntimeEnvironment.isUnsafeAvailable()) {
-                // Long peek/poke support takes precedence; the int variant is used only when long
-                // access is missing.
-                if (supportsLongAccess) {
-                    memoryAccessor = new LittleEndianAccessor(UNSAFE);
-                } else if (supportsIntAccess) {
-                    memoryAccessor = new BigEndianAccessor(UNSAFE);
+                // One accessor serves long and int peek/poke support alike.
+                if (supportsLongAccess || supportsIntAccess) {
+                    memoryAccessor = new PeekPokeAccessor(UNSAFE);
                 }
             } else {
                 memoryAccessor = new SafeMemoryAccessor(UNSAFE);
@@ -308,78 +305,8 @@ public final class UnsafeUtil {
      * Bytes and booleans go through an aligned 4-byte int read. Floats and doubles are converted
      * from int or long bits.
      */
-    public static final class BigEndianAccessor extends MemoryAccessor {
-        public BigEndianAccessor(Unsafe unsafe) {
-            super(unsafe);
-        }
-
-        @Override
-        public final byte getByte(Object target, long offset) {
-            if (UnsafeUtil.bigEndian) {
-                return UnsafeUtil.getByteBigEndian(target, offset);
-            }
-            return UnsafeUtil.getByteLittleEndian(target, offset);
-        }
-
-        @Override
-        public final void putByte(Object target, long offset, byte value) {
-            if (UnsafeUtil.bigEndian) {
-                UnsafeUtil.putByteBigEndian(target, offset, value);
-            } else {
-                UnsafeUtil.putByteLittleEndian(target, offset, value);
-            }
-        }
-
-        @Override
-        public final boolean getBoolean(Object target, long offset) {
-            if (UnsafeUtil.bigEndian) {
-                if (UnsafeUtil.getByteBigEndian(target, offset) != 0) {
-                    return true;
-                }
-                return false;
-            } else if (UnsafeUtil.getByteLittleEndian(target, offset) != 0) {
-                return true;
-            } else {
-                return false;
-            }
-        }
-
-        @Override
-        public final void putBoolean(Object target, long offset, boolean value) {
-            if (UnsafeUtil.bigEndian) {
-                UnsafeUtil.putByteBigEndian(target, offset, value ? (byte) 1 : (byte) 0);
-            } else {
-                UnsafeUtil.putByteLittleEndian(target, offset, value ? (byte) 1 : (byte) 0);
-            }
-        }
-
-        @Override
-        public final float getFloat(Object target, long offset) {
-            return Float.intBitsToFloat(getInt(target, offset));
-        }
-
-        @Override
-        public final void putFloat(Object target, long offset, float value) {
-            putInt(target, offset, Float.floatToIntBits(value));
-        }
-
-        @Override
-        public final double getDouble(Object target, long offset) {
-            return Double.longBitsToDouble(getLong(target, offset));
-        }
-
-        @Override
-        public final void putDouble(Object target, long offset, double value) {
-            putLong(target, offset, Double.doubleToLongBits(value));
-        }
-    }
-
-    /**
-     * Same strategy as BigEndianAccessor; only its construction condition in the static
-     * initializer differs.
-     */
-    public static final class LittleEndianAccessor extends MemoryAccessor {
-        public LittleEndianAccessor(Unsafe unsafe) {
+    public static final class PeekPokeAccessor extends MemoryAccessor {
+        public PeekPokeAccessor(Unsafe unsafe) {
             super(unsafe);
         }
 
