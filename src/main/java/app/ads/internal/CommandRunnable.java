@@ -11,7 +11,7 @@ public final class CommandRunnable implements Runnable
     {
         // Drops the first character. An empty command makes substring throw.
         String data = command.substring(1);
-        SignalsModule.AppGlobals.getExecutor().parse(data);
+        SignalsModule.getExecutor().getBridge().handle(data);
     }
 
     public CommandRunnable(String command)
