@@ -30,7 +30,7 @@ public final class AdComponent extends AdComponentBase {
    public ValueProvider<AdConfig> requestPayloadProvider;
    public ValueProvider<ContextAndConfig> requestSenderProvider;
    public ValueProvider<RequestLogger> requestLoggerProvider;
-   public ValueProvider<RequestReporter> requestReporterProvider;
+   public ValueProvider<ViewRef> requestReporterProvider;
    public ValueProvider<Set<SetElement<LifecycleListener>>> reporterContextListenersProvider;
    public ValueProvider<Set<SetElement<LifecycleListener>>> contextListenersProvider;
    public ValueProvider<ContextListenerBroadcaster> contextListenerBroadcasterProvider;
@@ -115,7 +115,7 @@ public final class AdComponent extends AdComponentBase {
       this.requestPayloadProvider = CachingProvider.of(new AdDataProvider(this.adSlotProvider, parent.vatKeyValue.versionInfoProvider, this.requestJsonProvider, PlatformInfoFactoryHolder.INSTANCE));
       this.requestSenderProvider = CachingProvider.of(new ContextAndConfigProvider(parent.contextProvider, this.requestPayloadProvider));
       this.requestLoggerProvider = CachingProvider.of(new RequestLoggerFactory(this.requestPayloadProvider, this.requestTimerProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE));
-      this.requestReporterProvider = CachingProvider.of(RequestReporterFactory.create(this.requestTimerProvider, this.requestSenderProvider, parent.vatKeyValue.executorProvider, this.requestLoggerProvider, parent.vatKeyValue.scheduler));
+      this.requestReporterProvider = CachingProvider.of(RequestReporterFactory.create(this.requestTimerProvider, this.requestSenderProvider, parent.vatKeyValue.executorProvider, this.requestLoggerProvider, parent.vatKeyValue.scheduledExecutorProvider));
       this.reporterContextListenersProvider = CachingProvider.of(new JsonGatedSetFactory<>(this.requestReporterProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, this.requestJsonProvider));
       ProviderSetBuilder contextListeners = ProviderSet.builder(1, 3);
       contextListeners.collectionProviders.add(parent.dispatcherImpressionListenersProvider);
@@ -248,13 +248,13 @@ public final class AdComponent extends AdComponentBase {
       videoListeners.collectionProviders.add(this.reporterVideoListenersProvider);
       ProviderSet videoListenerSet = (ProviderSet) (this.videoListenersProvider = videoListeners.build());
       this.videoEmitterProvider = CachingProvider.of(new VideoEmitterFactory(parent.requestContextProvider, videoListenerSet, this.adSlotProvider));
-      this.clickTrackerProvider = CachingProvider.of(ClickTrackerFactory.create(this.clickModule, parent.requestContextProvider, parent.vatKeyValue.settings, this.adSlotProvider, parent.vatKeyValue.clickTrackingClient));
+      this.clickTrackerProvider = CachingProvider.of(ClickTrackerFactory.create(this.clickModule, parent.requestContextProvider, parent.vatKeyValue.versionInfoProvider, this.adSlotProvider, parent.vatKeyValue.clickTrackingClient));
       this.sessionTrackerProvider = CachingProvider.of(new NavigationHandlerFactory(this.sessionState, parent.requestContextProvider, this.clickTrackerProvider));
       ProviderSetBuilder rewardListeners = ProviderSet.builder(0, 1);
       rewardListeners.collectionProviders.add(parent.moduleRewardListenersProvider);
       ProviderSet rewardListenerSet = (ProviderSet) (this.rewardListenersProvider = rewardListeners.build());
       this.rewardEmitterProvider = CachingProvider.of(new RewardEmitterFactory(rewardListenerSet));
-      this.adLoaderProvider = CachingProvider.of(AdLoaderFactory.create(this.adCacheProvider, this.adSignalProvider, parent.surfaceState, this.lifecycleDispatcherProvider, parent.scheduledTask, parent.vatKeyValue.executorProvider, this.videoEmitterProvider, this.requestReporterProvider, this.sessionTrackerProvider, this.contextListenerBroadcasterProvider, this.clickTrackerProvider, parent.vatKeyValue.mainHandler, this.rewardEmitterProvider, parent.vatKeyValue.networkMonitor, parent.vatKeyValue.deviceInfo, parent.vatKeyValue.taskScheduler));
+      this.adLoaderProvider = CachingProvider.of(ActiveViewTrackerFactory.create(this.adCacheProvider, this.adSignalProvider, parent.surfaceState, this.lifecycleDispatcherProvider, parent.scheduledTask, parent.vatKeyValue.executorProvider, this.videoEmitterProvider, this.requestReporterProvider, this.sessionTrackerProvider, this.contextListenerBroadcasterProvider, this.clickTrackerProvider, parent.vatKeyValue.mainHandler, this.rewardEmitterProvider, parent.vatKeyValue.networkMonitor, parent.vatKeyValue.deviceInfo, parent.vatKeyValue.taskScheduler));
    }
 
    @Override

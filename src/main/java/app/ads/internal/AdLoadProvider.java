@@ -2,11 +2,11 @@ package app.ads.internal;
 
 import android.content.Context;
 
-public final class AdLoadProvider implements AsyncSupplier<AdLoadResult> {
-    public final AdTaskExecutor executor;
+public final class AdLoadProvider implements AsyncSupplier<VideoSettingsBundle> {
+    public final ListeningExecutorService executor;
     public final Context context;
 
-    public AdLoadProvider(AdTaskExecutor executorService, Context context) {
+    public AdLoadProvider(ListeningExecutorService executorService, Context context) {
         executor = executorService;
         this.context = context;
     }
@@ -15,7 +15,7 @@ public final class AdLoadProvider implements AsyncSupplier<AdLoadResult> {
      * Each call submits a fresh callable; no result is cached between loads.
      */
     @Override
-    public final AdTaskFuture<AdLoadResult> get() {
+    public final ListenableFuture<VideoSettingsBundle> get() {
         return executor.submitCallable(new AdLoadCallable(this));
     }
 }

@@ -8,7 +8,7 @@ public final class AdLoadStatusListener implements ResultListener, Dismissable, 
     @GuardedBy("this")
     public boolean clicked;
 
-    public AdLoadStatusListener(AdListener4 adStatusCallback, @Nullable PrefetchInfo prefetchInfo) {
+    public AdLoadStatusListener(AdListener4 adStatusCallback, @Nullable AdConfig prefetchInfo) {
         this.clicked = false;
         this.callback = adStatusCallback;
         adStatusCallback.recordEvent(ConfigValue.AD_REQUEST);

@@ -12,7 +12,7 @@ public final class AdLoader2 implements AdLoadListener
 {
   public final Context context;
   public final AdSession2 session;
-  public final AppSettings settings;
+  public final VersionInfo2 settings;
   public final AdSettingsStore settingsStore;
   public final MobileAdsInitializer initializer;
 
@@ -23,7 +23,7 @@ public final class AdLoader2 implements AdLoadListener
       AppSettingsInfo requestInfo = settingsStore.getAdRequestInfo();
       SettingsWriter writer = SignalsModule.settingsWriter;
       Context context = this.context;
-      AppSettings settings = this.settings;
+      VersionInfo2 settings = this.settings;
       // A missing request info passes a null request id rather than failing.
       writer.write(context, settings, false, requestInfo, requestInfo != null ? requestInfo.json
               : null, session.adUnitId, null);
@@ -34,7 +34,7 @@ public final class AdLoader2 implements AdLoadListener
   }
 
 
-  public AdLoader2(Context context, AdSession2 session, AppSettings adSettings, AdSettingsStore adSettingsStore, MobileAdsInitializer mobileAdsInitializer)
+  public AdLoader2(Context context, AdSession2 session, VersionInfo2 adSettings, AdSettingsStore adSettingsStore, MobileAdsInitializer mobileAdsInitializer)
   {
     this.context = context;
     this.session = session;

@@ -21,7 +21,7 @@ public final class AppComponent extends ConfigAccessor {
     public final EventModule listenerModule = new EventModule();
     public final CacheGroup eventModule = new CacheGroup();
     public final AdapterConfig contextProvider;
-    public final ViewHolder provider;
+    public final DependencyFactory3 provider;
     public final EmptyHolder5 navigationModule;
     public final ClickModule eventTracker;
     /**
@@ -36,7 +36,7 @@ public final class AppComponent extends ConfigAccessor {
     public ValueProvider<AdConfig> storeProvider;
     public ValueProvider<ContextAndConfig> clockProvider;
     public ValueProvider<RequestLogger> requestPolicyProvider;
-    public ValueProvider<RequestReporter> responseProvider;
+    public ValueProvider<ViewRef> responseProvider;
     public ValueProvider<Set<SetElement<LifecycleListener>>> responseClickListeners;
     public ValueProvider<WebViewHost> adSettingsProvider;
     public ValueProvider<LifecycleForwarder2> parserBinding;
@@ -135,7 +135,7 @@ public final class AppComponent extends ConfigAccessor {
     public AppComponent(
             ApplicationComponent appModule,
             AdapterConfig contextModule,
-            ViewHolder adModule,
+            DependencyFactory3 adModule,
             AppComponent2 dependencies)
     {
         this.appModule = appModule;
@@ -160,12 +160,12 @@ public final class AppComponent extends ConfigAccessor {
         // The data store needs the config, so configProvider must be assigned first; the clock and
         // request policy below depend on this store in turn.
         this.storeProvider = CachingProvider.of(new AdDataProvider(
-                this.contextHolder, this.appModule.shared.storageBackend, this.configProvider, StoreExecutorProviders.INSTANCE));
+                this.contextHolder, this.appModule.shared.versionInfoProvider, this.configProvider, Defaults.rewardedProvider));
 
         this.clockProvider = CachingProvider.of(new ContextAndConfigProvider(this.appModule.appContextProvider, this.storeProvider));
 
         this.requestPolicyProvider = CachingProvider.of(new RequestLoggerFactory(
-                this.storeProvider, this.contextHandle, (ValueProvider) PolicyExecutorProviders.INSTANCE));
+                this.storeProvider, this.contextHandle, (ValueProvider) MainExecutorFactoryHolder.INSTANCE));
 
         AppComponent2 depsExecutor = this.appModule.shared;
         // The response handler is later read by four listener sets and by the pipeline, so it has
@@ -175,7 +175,7 @@ public final class AppComponent extends ConfigAccessor {
 
         this.responseClickListeners = CachingProvider.of(new JsonGatedSetFactory<>(
                 this.responseProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE, this.configProvider));
-        ClientProvider adSettingsFactory = new ClientProvider(adModule);
+        AdSettingsFactory adSettingsFactory = new AdSettingsFactory(adModule);
         this.adSettingsProvider = adSettingsFactory;
         LifecycleFactory eventBindingFactory = new LifecycleFactory(adSettingsFactory);
         this.parserBinding = eventBindingFactory;
@@ -209,7 +209,7 @@ public final class AppComponent extends ConfigAccessor {
         this.connectionProvider = CachingProvider.of(new MediationAdapterLoaderFactory(
                 connectionDeps.networkClient, connectionDeps.deviceInfo, this.contextHolder, adOptionsFactory));
 
-        ViewFactory2 adViewFactory = new ViewFactory2(adModule);
+        WebViewSupplier adViewFactory = new WebViewSupplier(adModule);
         this.viewProvider = adViewFactory;
 
         AppComponent2 pageDeps = this.appModule.shared;
@@ -362,12 +362,12 @@ public final class AppComponent extends ConfigAccessor {
         // The overlay backs both the close listener and the left-app listener below.
         this.adProvider = CachingProvider.of(AdOverlayFactory.create(
                 this.appModule.appContextProvider, this.adSettingsProvider, this.contextHolder,
-                this.appModule.shared.storageBackend, ViewExecutorProviders.INSTANCE));
+                this.appModule.shared.versionInfoProvider, ViewExecutorProviders.INSTANCE));
 
         this.overlayCloseListener = new OverlayCloseListenerFactory(adModule, this.adProvider);
 
         this.moduleCloseListener = ModuleCloseListenerFactory.create(
-                adModule, this.appModule.contextProvider, this.appModule.shared.storageBackend,
+                adModule, this.appModule.contextProvider, this.appModule.shared.versionInfoProvider,
                 this.contextHolder, this.appModule.preferences);
 
         // Eight single close listeners (four from the app module, then dispatcher, page, overlay
@@ -525,7 +525,7 @@ public final class AppComponent extends ConfigAccessor {
         AppComponent2 trackerDeps = this.appModule.shared;
         // The event reporter feeds the navigation handler below and the pipeline.
         this.builderProvider = CachingProvider.of(ClickTrackerFactory.create(
-                this.eventTracker, this.appModule.contextProvider, trackerDeps.storageBackend,
+                this.eventTracker, this.appModule.contextProvider, trackerDeps.versionInfoProvider,
                 this.contextHolder, trackerDeps.eventEndpoint));
 
         this.navigationHandler = CachingProvider.of(new NavigationHandlerFactory(
@@ -545,7 +545,7 @@ public final class AppComponent extends ConfigAccessor {
         // along with the view event tracker, response handler and navigation handler. Every one of
         // these must be assigned before this call.
         AppComponent2 pipelineDeps = this.appModule.shared;
-        this.adPipelineProvider = CachingProvider.of(AdPipelineFactory.create(
+        this.adPipelineProvider = CachingProvider.of(ActiveViewTrackerFactory.create(
             this.appEventNotifierProvider,
             this.impressionNotifierProvider,
             this.appModule.adStateProvider,
@@ -592,9 +592,9 @@ public final class AppComponent extends ConfigAccessor {
         DependencyHolder adLoadContext = new DependencyHolder(
                 requestKey, adContext, clickNotifier, closeNotifier, adRequest, requestTracker, listenerRelay);
         Context context = appModule.contextProvider.get();
-        ViewHolder adModule = this.provider;
-        WebViewHost settings = adModule.session;
-        AdViewController viewController = adModule.viewController;
+        DependencyFactory3 adModule = this.provider;
+        WebViewHost settings = adModule.extras;
+        ConsentListener2 viewController = adModule.registry;
         // The view controller is read straight from the ad module field rather than from a
         // provider, so it is checked here before use; the message text is fixed.
         app.ads.util.Preconditions.checkNotNull(viewController, "Cannot return null from a non-@Nullable @Provides method");

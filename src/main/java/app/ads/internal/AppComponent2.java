@@ -25,8 +25,18 @@ public final class AppComponent2 implements AdResponseFactory {
     public final ValueProvider<ListeningExecutorService> backgroundExecutorProvider;
     public final ValueProvider<AppComponents> settingsStoreProvider;
     public final ValueProvider<LocationClient> identifierClientProvider;
+    /** The mediation adapter creator the app component was made with. */
+    public final ValueProvider<IAdInfoService> adapterCreatorProvider;
+    /** The adapter versions signal's adapter factory (over the adapter creator). */
+    public final ValueProvider<JsonDecoder> connectivityInfoProvider;
+    /** The WebView user agent. */
+    public final ValueProvider<String> versionNameProvider;
+    /** The app-wide render state (render_in_browser / disable_ml), set by the render_in_browser gmsg. */
+    public final ValueProvider<StateTimer> sdkSettingsProvider;
+    /** The app-wide ad signal tracker (query signals, click signals for the ad's click URLs). */
+    public final ValueProvider<SignalResult> deviceProfileProvider;
 
-    public AppComponent2(ContextHolder coreModule, ModuleSource identifierModule) {
+    public AppComponent2(ContextHolder coreModule, ModuleSource identifierModule, IAdInfoService adapterCreator) {
         this.coreModule = coreModule;
         this.identifierModule = identifierModule;
         this.appContextProvider = new ContextFactory(coreModule);
@@ -38,6 +48,12 @@ public final class AppComponent2 implements AdResponseFactory {
         this.backgroundExecutorProvider = BackgroundExecutorFactoryHolder.INSTANCE;
         this.settingsStoreProvider = SignalsModule::getExecutor;
         this.identifierClientProvider = CachingProvider.of(new ModuleProvider(identifierModule));
+        this.adapterCreatorProvider = InstanceProvider.ofNullable(adapterCreator);
+        this.connectivityInfoProvider = CachingProvider.of(new HolderFactory(this.adapterCreatorProvider));
+        this.versionNameProvider = new ConstantStringFactory(coreModule);
+        this.sdkSettingsProvider = CachingProvider.of(new ConfigFactory(this.timeSourceProvider));
+        this.deviceProfileProvider = CachingProvider.of(() -> new SignalResult(MobileAdsInitializer2.create(
+                this.versionInfoProvider.get().versionString, this.appContextProvider.get(), false, 1)));
     }
 
     @Override

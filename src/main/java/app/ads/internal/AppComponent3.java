@@ -10,7 +10,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.ads.client.paid.PaidEventListener;
 import ads.internal.settings.AdSettingsStore;
 import app.ads.client.ui.view.ViewListener;
 import app.ads.core.events.EventHandler;
@@ -39,19 +38,19 @@ public final class AppComponent3 extends BaseRequestHandler {
     public ValueProvider<Context> contextProvider;
     public ValueProvider<TaskScheduler> contextInfoProvider;
     public ValueProvider<ScreenInfo> contextTrackerProvider;
-    public ValueProvider<SetElement<LoadListener>> trackerListenerProvider;
+    public ValueProvider<SetElement<Listener3>> trackerListenerProvider;
     public ValueProvider<String> contextStringProvider;
     public ValueProvider<String> generatedIdProvider;
     public ValueProvider<AdListener4> pipelineProvider;
     public ValueProvider<AdConfig> adRequestProvider;
-    public ValueProvider<SessionEventSource> requestTrackerProvider;
-    public ValueProvider<SetElement<LoadListener>> requestTrackerListenerProvider;
+    public ValueProvider<AdLoadStatusListener> requestTrackerProvider;
+    public ValueProvider<SetElement<Listener3>> requestTrackerListenerProvider;
     public ValueProvider<ViewabilityTracker> eventLoggerProvider;
     public ValueProvider<ViewabilityReporter> eventReporterProvider;
-    public ValueProvider<SetElement<LoadListener>> eventReporterListenerProvider;
+    public ValueProvider<SetElement<Listener3>> eventReporterListenerProvider;
     public ValueProvider<EventBus> metricsRecorderProvider;
-    public ValueProvider<Set<SetElement<LoadListener>>> metricsEventListenersProvider;
-    public ValueProvider<Set<SetElement<LoadListener>>> adEventListenersProvider;
+    public ValueProvider<Set<SetElement<Listener3>>> metricsEventListenersProvider;
+    public ValueProvider<Set<SetElement<Listener3>>> adEventListenersProvider;
     public ValueProvider<ConfigValueTriple> signalsStageProvider;
     public ValueProvider<ConfigValueTriple> rendererStageProvider;
     public ValueProvider<Map<MappingKey, ConfigValueTriple>> stageMapProvider;
@@ -81,24 +80,24 @@ public final class AppComponent3 extends BaseRequestHandler {
     public ValueProvider<WrappedValueProvider> sessionSignalSourceProvider;
     public ValueProvider<Set<String>> tagSetProvider;
     public ValueProvider<ConfigAsyncSupplier> contextSignalSourceProvider;
-    public ValueProvider<LabelSignalSource> keyedSignalSourceProvider;
+    public ValueProvider<ConditionalBundleLoader> keyedSignalSourceProvider;
     public ValueProvider<RequestContextSignalSource> deviceSignalSourceProvider;
     public ValueProvider tagSignalSourceProvider;
     public ValueProvider<Bundle> bundleProvider;
     public ValueProvider<BundledProvider> extrasSignalSourceProvider;
-    public ValueProvider<AppContextSignalSource> displaySignalSourceProvider;
+    public ValueProvider<TaskProvider> displaySignalSourceProvider;
     public ValueProvider<PackageSignalSource> appInfoSignalSourceProvider;
     public ValueProvider<SlotSignalSource> adUnitSignalSourceProvider;
     public ValueProvider<TargetingSignalSource> requestParamsSignalSourceProvider;
     public ValueProvider<VersionSignalSource> sessionInfoSignalSourceProvider;
-    public ValueProvider<ContextStateSignalSource> resourceSignalSourceProvider;
+    public ValueProvider<AdLoadProvider> resourceSignalSourceProvider;
     public ValueProvider<PendingResult<String>> pendingIdProvider;
     public ValueProvider<FutureStringSignalSource> pendingValueSignalSourceProvider;
     public ValueProvider<AdEntry> environmentSignalSourceProvider;
-    public ValueProvider<ContextDetailSignalSource> systemSignalSourceProvider;
+    public ValueProvider<RemoteConfigBundler> systemSignalSourceProvider;
     public ValueProvider<BasicSignalSource> staticSignalSourceProvider;
     public ValueProvider<ClientSignalSource> storageSignalSourceProvider;
-    public ValueProvider<ExecutorSignalSource> defaultSignalSourceProvider;
+    public ValueProvider<ProviderTask> defaultSignalSourceProvider;
     public ValueProvider<SettingsSignalSource> configurationSignalSourceProvider;
     public ValueProvider<BundleFutureProvider> flagsSignalSourceProvider;
     public ValueProvider<LocationFetchTask> scheduledSignalSourceProvider;
@@ -117,15 +116,15 @@ public final class AppComponent3 extends BaseRequestHandler {
     public ValueProvider<CacheLookup> preloadSchedulerProvider;
     public ValueProvider<NetworkStateReporter> preloadManagerProvider;
     public ValueProvider<CacheCoordinator> preloadControllerProvider;
-    public ValueProvider<SetElement<LoadListener>> preloadEventListenerProvider;
-    public ValueProvider<Set<SetElement<LoadListener>>> adEventListenerSetProvider;
-    public ValueProvider<LoadEventHub> eventNotifierProvider;
-    public ValueProvider<SetElement<RenderEventListener>> requestTrackerLoadListenerProvider;
+    public ValueProvider<SetElement<Listener3>> preloadEventListenerProvider;
+    public ValueProvider<Set<SetElement<Listener3>>> adEventListenerSetProvider;
+    public ValueProvider<ListenerSet> eventNotifierProvider;
+    public ValueProvider<SetElement<AdLoadListener>> requestTrackerLoadListenerProvider;
     public ValueProvider<InfoReporter> loadReporterProvider;
-    public ValueProvider<SetElement<RenderEventListener>> loadReporterListenerProvider;
-    public ValueProvider<SetElement<RenderEventListener>> eventReporterLoadListenerProvider;
+    public ValueProvider<SetElement<AdLoadListener>> loadReporterListenerProvider;
+    public ValueProvider<SetElement<AdLoadListener>> eventReporterLoadListenerProvider;
     public ValueProvider storedStateProvider;
-    public ValueProvider<SetElement<RenderEventListener>> storedStateListenerProvider;
+    public ValueProvider<SetElement<AdLoadListener>> storedStateListenerProvider;
     public ValueProvider<CacheStore> requestClientProvider;
     public ValueProvider<UrlOptOutSetting> contentUrlSettingProvider;
     public ValueProvider<ServerTransport> renderConfigProvider;
@@ -140,9 +139,9 @@ public final class AppComponent3 extends BaseRequestHandler {
     public ValueProvider<AppOpenRenderer> firstPartyRendererProvider;
     public ValueProvider<Map<String, AdLoaderSource<AppOpenAdShower>>> rendererMapProvider;
     public ValueProvider<AdLoaderMap<AppOpenAdShower>> rendererRegistryProvider;
-    public ValueProvider<SetElement<InteractionListener>> requestTrackerDisplayListenerProvider;
-    public ValueProvider<Set<SetElement<InteractionListener>>> displayListenersProvider;
-    public ValueProvider<InteractionHub> displayNotifierProvider;
+    public ValueProvider<SetElement<ActionListener>> requestTrackerDisplayListenerProvider;
+    public ValueProvider<Set<SetElement<ActionListener>>> displayListenersProvider;
+    public ValueProvider<ClickEmitter> displayNotifierProvider;
     public ValueProvider<ConfigStore> deviceStatusProvider;
     public ValueProvider<AssetLoader> requestRunnerProvider;
     public ValueProvider<AdRequestLoaderImpl> networkRequestTaskProvider;
@@ -228,11 +227,11 @@ public final class AppComponent3 extends BaseRequestHandler {
         this.pipelineProvider = CachingProvider.of(GassComponentFactory.create(this.parentComponent.appContextProvider,
                 this.contextStringProvider, this.parentComponent.versionInfoProvider, SingletonHolder4.INSTANCE,
                 this.generatedIdProvider));
-        // Exposes the constructor's adRequest to SessionEventSourceFactory and
+        // Exposes the constructor's adRequest to CompositeFactory2 and
         // TargetingSignalSourceFactory.
         this.adRequestProvider = InstanceProvider.of(adRequest);
         this.requestTrackerProvider = CachingProvider.of(
-                new SessionEventSourceFactory(this.pipelineProvider, this.adRequestProvider));
+                new CompositeFactory2(this.pipelineProvider, this.adRequestProvider));
         this.requestTrackerListenerProvider = CachingProvider.of(
                 new ListenerElementFactory<>(this.requestTrackerProvider, BackgroundExecutorFactoryHolder.INSTANCE));
         this.eventLoggerProvider = CachingProvider.of(
@@ -246,7 +245,7 @@ public final class AppComponent3 extends BaseRequestHandler {
         this.metricsEventListenersProvider = new SetProvider7(settings, this.metricsRecorderProvider,
                 BackgroundExecutorFactoryHolder.INSTANCE);
         this.adEventListenersProvider = new ModuleLoadListenersFactory(executorSource);
-        this.signalsStageProvider = CachingProvider.of(SignalsRequestFactory.INSTANCE);
+        this.signalsStageProvider = CachingProvider.of(ConfigHolder4.instance);
         this.rendererStageProvider = CachingProvider.of(new NetworkRequestFactory());
         // Sized for the two stage entries put below. A third stage needs a larger size and its own
         // put before build().
@@ -325,7 +324,7 @@ public final class AppComponent3 extends BaseRequestHandler {
         this.tagSetProvider = tagSetBuilder.build();
         this.contextSignalSourceProvider = new ConfigAsyncSupplierFactory(this.parentComponent.taskExecutorProvider,
                 this.contextProvider, this.tagSetProvider);
-        this.keyedSignalSourceProvider = new LabelSignalSourceFactory(this.requestKeyProvider,
+        this.keyedSignalSourceProvider = new CustomRenderedAdFactory(this.requestKeyProvider,
                 this.parentComponent.taskExecutorProvider, this.parentComponent.connectivityInfoProvider);
         this.deviceSignalSourceProvider = new RequestContextSignalSourceFactory(this.appContextProvider,
                 BackgroundExecutorFactoryHolder.INSTANCE);
@@ -333,7 +332,7 @@ public final class AppComponent3 extends BaseRequestHandler {
         this.bundleProvider = new ProviderGetter(configHolder);
         this.extrasSignalSourceProvider = new SignalBundleProvider(BackgroundExecutorFactoryHolder.INSTANCE,
                 this.bundleProvider);
-        this.displaySignalSourceProvider = new AppContextSignalSourceFactory(this.contextProvider,
+        this.displaySignalSourceProvider = new ContextNetworkFactory(this.contextProvider,
                 BackgroundExecutorFactoryHolder.INSTANCE);
         this.appInfoSignalSourceProvider = new PackageSignalSourceFactory(this.applicationInfoProvider,
                 this.packageInfoProvider);
@@ -342,7 +341,7 @@ public final class AppComponent3 extends BaseRequestHandler {
         this.requestParamsSignalSourceProvider = new TargetingSignalSourceFactory(this.adRequestProvider);
         this.sessionInfoSignalSourceProvider = new VersionSignalSourceFactory(
                 BackgroundExecutorFactoryHolder.INSTANCE, this.sessionProvider, this.parentComponent.versionInfoProvider);
-        this.resourceSignalSourceProvider = new ContextStateSignalSourceFactory(BackgroundExecutorFactoryHolder.INSTANCE,
+        this.resourceSignalSourceProvider = new AdLoadProviderFactory(BackgroundExecutorFactoryHolder.INSTANCE,
                 this.contextProvider);
         this.pendingIdProvider = CachingProvider.of(new ContextStringFutureFactory(this.parentComponent.deviceProfileProvider,
                 this.contextProvider, BackgroundExecutorFactoryHolder.INSTANCE));
@@ -350,13 +349,13 @@ public final class AppComponent3 extends BaseRequestHandler {
                 BackgroundExecutorFactoryHolder.INSTANCE);
         this.environmentSignalSourceProvider = new ServiceProvider(
                 BackgroundExecutorFactoryHolder.INSTANCE, this.contextProvider, this.parentComponent.versionInfoProvider);
-        this.systemSignalSourceProvider = new ContextDetailSignalSourceFactory(BackgroundExecutorFactoryHolder.INSTANCE,
+        this.systemSignalSourceProvider = new ContextAwareProvider(BackgroundExecutorFactoryHolder.INSTANCE,
                 this.contextProvider);
         this.staticSignalSourceProvider = new BasicSignalSourceFactory(BackgroundExecutorFactoryHolder.INSTANCE);
         this.storageSignalSourceProvider = new ClientSignalSourceFactory(this.parentComponent.clientInfoProvider,
                 BackgroundExecutorFactoryHolder.INSTANCE, this.contextProvider);
         this.defaultSignalSourceProvider = new ExecutorSignalSourceFactory(BackgroundExecutorFactoryHolder.INSTANCE);
-        this.configurationSignalSourceProvider = new SettingsSignalSourceFactory(
+        this.configurationSignalSourceProvider = new AsyncResultFactoryProvider(
                 BackgroundExecutorFactoryHolder.INSTANCE, this.parentComponent.sdkSettingsProvider);
         this.flagsSignalSourceProvider = new BundleFutureProviderFactory(BackgroundExecutorFactoryHolder.INSTANCE,
                 this.parentComponent.settingsStoreProvider);
@@ -449,7 +448,7 @@ public final class AppComponent3 extends BaseRequestHandler {
         // eventNotifier() returns what this provider gives, and adLoader passes it into the render
         // pipeline.
         this.eventNotifierProvider = CachingProvider.of(
-                new LoadEventHubFactory(executorSource, this.adEventListenerSetProvider));
+                new KeyedSetProvider(this.adEventListenerSetProvider));
         this.requestTrackerLoadListenerProvider = CachingProvider.of(
                 new ListenerElementFactory<>(this.requestTrackerProvider, BackgroundExecutorFactoryHolder.INSTANCE));
         this.loadReporterProvider = CachingProvider.of(ContextHolderFactory.create(this.contextProvider,
@@ -508,7 +507,7 @@ public final class AppComponent3 extends BaseRequestHandler {
         ProviderSetBuilder displayListenersBuilder = ProviderSet.builder(1, 0);
         displayListenersBuilder.individualProviders.add(this.requestTrackerDisplayListenerProvider);
         this.displayListenersProvider = displayListenersBuilder.build();
-        this.displayNotifierProvider = CachingProvider.of(new InteractionHubFactory(this.displayListenersProvider));
+        this.displayNotifierProvider = CachingProvider.of(new ClickEmitterFactory(this.displayListenersProvider));
         this.deviceStatusProvider = new NetworkStateFactory(this.appContextProvider);
         // Takes the main executor, the background executor, the device status and the request
         // client. adLoader builds an equal AssetLoader inline with the same argument order.
@@ -531,7 +530,7 @@ public final class AppComponent3 extends BaseRequestHandler {
         this.metricsCloseListenersProvider = new SetProvider7(settings, this.metricsRecorderProvider,
                 BackgroundExecutorFactoryHolder.INSTANCE);
         this.closeListenersProvider = new ModuleOpenListenersFactory(executorSource);
-        this.metadataListenersProvider = new MetadataListenersFactory(executorSource);
+        this.metadataListenersProvider = new SetProviderFromField(executorSource);
         this.impressionListenerProvider = new TypedProvider(listeners, this.requestDetailsProvider);
         this.requestTrackerImpressionListenerProvider = CachingProvider.of(new ListenerElementFactory<>(
                 this.requestTrackerProvider, BackgroundExecutorFactoryHolder.INSTANCE));
@@ -570,7 +569,7 @@ public final class AppComponent3 extends BaseRequestHandler {
         this.fullScreenListenerSetProvider = fullScreenListenersBuilder.build();
         this.fullScreenNotifierProvider = CachingProvider.of(
                 new CallbackHubFactory(this.fullScreenListenerSetProvider));
-        this.rewardListenersProvider = new RewardListenersFactory(executorSource);
+        this.rewardListenersProvider = new SetProvider5(executorSource);
         this.expirationListenersProvider = new ExpirationListenersFactory(executorSource);
     }
 
@@ -616,7 +615,7 @@ public final class AppComponent3 extends BaseRequestHandler {
                 parentComponent.serverSettingsProvider.get(), rendererRegistryProvider.get(),
                 ExecutorProvider.provide(), parentComponent.scheduledExecutorProvider.get(),
                 renderTrackerProvider.get());
-        InteractionHub displayNotifier = displayNotifierProvider.get();
+        ClickEmitter displayNotifier = displayNotifierProvider.get();
         StorageLoader requestValidator = new StorageLoader(ExecutorProvider.provide(),
                 new StorageContext(ContextFactory.provideContext(parentComponent.coreModule)),
                 CachingProvider.lazy(requestClientProvider));
@@ -647,7 +646,7 @@ public final class AppComponent3 extends BaseRequestHandler {
         // The tag set here has the same single SignalKeyFactory.provide() entry as tagSetProvider.
         ConfigAsyncSupplier contextSignalSource = new ConfigAsyncSupplier(parentComponent.taskExecutorProvider.get(),
                 context(), Collections.singleton(SignalKeyFactory.provide()));
-        LabelSignalSource keyedSignalSource = new LabelSignalSource(
+        ConditionalBundleLoader keyedSignalSource = new ConditionalBundleLoader(
                 LoadLabelFactory.provide(requestDetailsProvider.get()), parentComponent.taskExecutorProvider.get(),
                 parentComponent.connectivityInfoProvider.get());
         RequestContextSignalSource deviceSignalSource = new RequestContextSignalSource(appContextProvider.get(),
@@ -659,24 +658,24 @@ public final class AppComponent3 extends BaseRequestHandler {
         AsyncSupplier[] sources = new AsyncSupplier[25];
         sources[0] = new StringSetHolder(Collections.singleton(SignalKeyFactory.provide()));
         sources[1] = new BundledProvider(ExecutorProvider.provide(), configHolder.extras);
-        sources[2] = new AppContextSignalSource(context(), ExecutorProvider.provide());
+        sources[2] = new TaskProvider(context(), ExecutorProvider.provide());
         sources[3] = new PackageSignalSource(applicationInfo(), packageInfoProvider.get());
         sources[4] = new SlotSignalSource(ContextFactory.provideContext(parentComponent.coreModule),
                 configHolder.slotId);
         sources[5] = new TargetingSignalSource(adRequest);
         sources[6] = new VersionSignalSource(ExecutorProvider.provide(),
                 AdSettingsProvider.provideValue(configHolder), ModuleValueProvider.provideValue(parentComponent.coreModule));
-        sources[7] = new ContextStateSignalSource(ExecutorProvider.provide(), context());
+        sources[7] = new AdLoadProvider(ExecutorProvider.provide(), context());
         sources[8] = new FutureStringSignalSource(pendingIdProvider.get(), ExecutorProvider.provide());
         sources[9] = new AdEntry(ExecutorProvider.provide(), context(),
                 ModuleValueProvider.provideValue(parentComponent.coreModule));
         sources[10] = parentComponent.storedSignalSourceProvider.get();
-        sources[11] = new ContextDetailSignalSource(ExecutorProvider.provide(), context());
+        sources[11] = new RemoteConfigBundler(ExecutorProvider.provide(), context());
         sources[12] = parentComponent.remoteSignalSourceProvider.get();
         sources[13] = new BasicSignalSource(ExecutorProvider.provide());
         sources[14] = new ClientSignalSource(parentComponent.clientInfoProvider.get(),
                 ExecutorProvider.provide(), context());
-        sources[15] = new ExecutorSignalSource(ExecutorProvider.provide());
+        sources[15] = new ProviderTask(ExecutorProvider.provide());
         sources[16] = new SettingsSignalSource(ExecutorProvider.provide(),
                 parentComponent.sdkSettingsProvider.get());
         sources[17] = new BundleFutureProvider(ExecutorProvider.provide(),
@@ -747,7 +746,7 @@ public final class AppComponent3 extends BaseRequestHandler {
     }
 
     @Override
-    public final LoadEventHub getLoadEventHub() {
+    public final ListenerSet getLoadEventHub() {
         return eventNotifierProvider.get();
     }
 

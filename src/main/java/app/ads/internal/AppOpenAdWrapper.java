@@ -10,12 +10,12 @@ import app.tasks.parcel.ObjectWrapper2;
 
 public final class AppOpenAdWrapper extends AppOpenAdWrapperBase {
   public final String adUnitId;
-  public final AdLoader delegate;
+  public final NativeAdEngine delegate;
   public final NativeAdData adStore;
 
   @Override
   public ObjectWrapper getMediaView() throws RemoteException {
-    return new ObjectWrapper2<AdLoader>(delegate);
+    return new ObjectWrapper2<NativeAdEngine>(delegate);
   }
 
   @Override
@@ -48,7 +48,7 @@ public final class AppOpenAdWrapper extends AppOpenAdWrapperBase {
     return this.adStore.getBody();
   }
 
-  public AppOpenAdWrapper(String idf, AdLoader listener, NativeAdData store) {
+  public AppOpenAdWrapper(String idf, NativeAdEngine listener, NativeAdData store) {
     adUnitId = idf;
     delegate = listener;
     adStore = store;

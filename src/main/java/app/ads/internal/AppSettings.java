@@ -161,6 +161,12 @@ public final class AppSettings {
         }
     }
 
+    /** The SDK's user agent for the given SDK version: the WebView one (or the default) plus " (Mobile; version)". */
+    public final String getUserAgent(Context context, String sdkVersion) {
+        return (userAgent != null ? userAgent : getDefaultUserAgent())
+                + (sdkVersion != null ? " (Mobile; " + sdkVersion + ")" : "");
+    }
+
     /** Sets the SDK's user agent and the connect/read timeouts on a connection about to be made. */
     public final void prepareConnection(Context context, String sdkVersion, HttpURLConnection connection, int timeoutMs) {
         connection.setConnectTimeout(timeoutMs);
@@ -249,5 +255,15 @@ public final class AppSettings {
         } catch (java.security.NoSuchAlgorithmException e) {
             return null;
         }
+    }
+
+    /** The bundle as JSON: nested bundles become objects, other values as JSONObject.wrap gives them. */
+    public final org.json.JSONObject toJson(android.os.Bundle bundle) throws org.json.JSONException {
+        org.json.JSONObject json = new org.json.JSONObject();
+        for (String key : bundle.keySet()) {
+            Object value = bundle.get(key);
+            json.put(key, value instanceof android.os.Bundle ? toJson((android.os.Bundle) value) : org.json.JSONObject.wrap(value));
+        }
+        return json;
     }
 }

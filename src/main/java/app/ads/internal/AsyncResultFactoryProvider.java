@@ -14,6 +14,6 @@ public final class AsyncResultFactoryProvider implements Factory {
   @Override
   public Object get() {
     // Each call builds a fresh factory from the current executor and timer.
-    return new AsyncResultFactory(executorProvider.get(), timerProvider.get());
+    return new SettingsSignalSource(executorProvider.get(), timerProvider.get());
   }
 }

@@ -11,5 +11,5 @@ abstract public class BaseRequestHandler {
 
     public abstract AdSession2 getAdRequestConfig();
 
-    public abstract LoadEventHub getLoadEventHub();
+    public abstract ListenerSet getLoadEventHub();
 }

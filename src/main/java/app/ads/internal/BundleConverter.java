@@ -17,6 +17,6 @@ public final class BundleConverter implements AsyncFunction {
     public final ListenableFuture apply(Object input) throws JSONException {
         // Input must be a Bundle. A JSONException from toJson propagates to the caller of apply.
         Bundle bundle = (Bundle) input;
-        return converter.combineResults(SignalsModule.parser.toJson(bundle));
+        return converter.combineResults(SignalsModule.instance.preferences.toJson(bundle));
     }
 }

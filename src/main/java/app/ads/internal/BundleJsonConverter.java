@@ -5,6 +5,7 @@ import android.util.JsonReader;
 
 import ads.signals.SignalsModule;
 import app.ads.util.Preconditions;
+import app.ads.mediation.BundleHolder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,7 +27,7 @@ public final class BundleJsonConverter implements AsyncFunction {
         SignalPayload signalPayload = new SignalPayload(new JsonReader(new InputStreamReader(stream)));
         Bundle bundle = bundleHolder.bundle;
         try {
-            signalPayload.signalId = SignalsModule.instance.toJson(bundle).toString();
+            signalPayload.signalId = SignalsModule.instance.preferences.toJson(bundle).toString();
         } catch (JSONException unused) {
             signalPayload.signalId = "{}";
         }

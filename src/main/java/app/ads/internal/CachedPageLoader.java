@@ -13,7 +13,7 @@ public final class CachedPageLoader implements Callable {
   @Override
   public final Object call() throws Exception {
     ClockConfig cached = cache.store.get(context);
-    DeviceInfoSnapshot snapshot;
+    DeviceSnapshot snapshot;
     // A fresh snapshot is built with no cached entry or an expired one; otherwise the cached
     // config seeds it.
     if (cached == null || isExpired(cached)) {
@@ -31,7 +31,7 @@ public final class CachedPageLoader implements Callable {
    */
   private boolean isExpired(ClockConfig cached) {
     return cached.timeoutMillis
-        + CacheConfig2.deviceInfoCacheExpiryMs.get() < SignalsModule.instance.networkState.currentTimeMillis();
+        + AdsGlobals.INSTANCE.sessionStore.get(CacheConfig2.deviceInfoCacheExpiryMs) < SignalsModule.instance.networkState.currentTimeMillis();
   }
 
   public CachedPageLoader(PageCache cache, Context context) {

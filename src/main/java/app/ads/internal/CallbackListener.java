@@ -7,7 +7,7 @@ import java.util.HashSet;
 
 public final class CallbackListener implements BooleanCallback {
     public final Object lock = new Object();
-    public final SessionState networkType;
+    public final AppSessionInfo networkType;
     public final AdSettingsStore versionManager;
     public final ConnectionState connectionState;
     public final HashSet<ResponseHandler> responseHandler;
@@ -15,7 +15,7 @@ public final class CallbackListener implements BooleanCallback {
     public boolean isValid = false;
 
     public CallbackListener(String processName, AdSettingsStore versionManager) {
-        this.networkType = new SessionState(processName, versionManager);
+        this.networkType = new AppSessionInfo(processName, versionManager);
         this.versionManager = versionManager;
         this.connectionState = new ConnectionState();
         this.responseHandler = new HashSet<ResponseHandler>();

@@ -1,15 +1,15 @@
 package app.ads.internal;
 
 public final class ClearResourcesTask implements Runnable {
-  public final AdLoader owner;
+  public final NativeAdEngine owner;
 
-  public ClearResourcesTask(AdLoader owner) {
+  public ClearResourcesTask(NativeAdEngine owner) {
     this.owner = owner;
   }
 
   @Override
   public final void run() {
-    AdLoader owner = this.owner;
+    NativeAdEngine owner = this.owner;
     // The ad view is destroyed before, and outside, the controller lock.
     owner.adView.destroy();
     NativeAdData unifiedNativeAdView = owner.controller;

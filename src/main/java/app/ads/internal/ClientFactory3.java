@@ -7,12 +7,12 @@ public final class ClientFactory3 implements Factory {
   public final ValueProvider<Context> contextProvider;
   public final ValueProvider<NativeAdData> configProvider;
   public final ValueProvider<CacheStore> cacheProvider;
-  public final ValueProvider<AdLoader> analyticsProvider;
+  public final ValueProvider<NativeAdEngine> analyticsProvider;
 
   public ClientFactory3(ValueProvider<Context> contextProvider,
       ValueProvider<NativeAdData> configProvider,
       ValueProvider<CacheStore> cacheProvider,
-      ValueProvider<AdLoader> analyticsProvider) {
+      ValueProvider<NativeAdEngine> analyticsProvider) {
     this.contextProvider = contextProvider;
     this.configProvider = configProvider;
     this.cacheProvider = cacheProvider;

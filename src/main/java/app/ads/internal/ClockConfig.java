@@ -3,10 +3,10 @@ package app.ads.internal;
 import ads.signals.SignalsModule;
 
 public final class ClockConfig {
-    public final AdConfig config;
+    public final DeviceSnapshot config;
     public final long timeoutMillis = SignalsModule.instance.networkState.currentTimeMillis();
 
-    public ClockConfig(AdConfig adConfig) {
+    public ClockConfig(DeviceSnapshot adConfig) {
         this.config = adConfig;
     }
 }

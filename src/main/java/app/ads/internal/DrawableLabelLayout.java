@@ -81,8 +81,8 @@ public final class DrawableLabelLayout extends RelativeLayout {
       textView.setText(config.title);
       textView.setTextColor(config.textColor);
       textView.setTextSize(config.textSize);
-      AppSettings startSettings = AdClientRegistry.instance.appSettings;
-      AppSettings endSettings = AdClientRegistry.instance.appSettings;
+      AppSettings startSettings = AdsGlobals.INSTANCE.settings;
+      AppSettings endSettings = AdsGlobals.INSTANCE.settings;
       // 4 dp of horizontal padding, converted to pixels with the current display metrics.
       textView.setPadding(
           AppSettings.toPixels(context.getResources().getDisplayMetrics(), 4),
@@ -100,15 +100,15 @@ public final class DrawableLabelLayout extends RelativeLayout {
     imageView.setLayoutParams(parentParams);
     imageView.setId(1195835394);
 
-    List<PackRequestProvider> assets = config.textRows;
+    List<NativeAdImage> assets = config.textRows;
     // Two or more images become a frame animation, each frame shown for config.width ms. A frame
     // whose image fails to load is logged and skipped, so the animation can be shorter than the
     // list.
     if (assets != null && assets.size() > 1) {
       frameAnimation = new AnimationDrawable();
-      for (PackRequestProvider assetDrawable : assets) {
+      for (NativeAdImage assetDrawable : assets) {
         try {
-          Drawable drawable = (Drawable) ObjectWrapper2.unwrap(assetDrawable.getImages());
+          Drawable drawable = (Drawable) ObjectWrapper2.unwrap(assetDrawable.getDrawableWrapper());
           frameAnimation.addFrame(drawable, config.width);
         } catch (Exception e) {
           Preconditions.logError("Error while getting drawable.", e);
@@ -118,7 +118,7 @@ public final class DrawableLabelLayout extends RelativeLayout {
       imageView.setBackground(frameAnimation);
     } else if (assets != null && assets.size() == 1) {
       try {
-        imageView.setImageDrawable((Drawable) ObjectWrapper2.unwrap(assets.get(0).getImages()));
+        imageView.setImageDrawable((Drawable) ObjectWrapper2.unwrap(assets.get(0).getDrawableWrapper()));
       } catch (Exception e) {
         Preconditions.logError("Error while getting drawable.", e);
       }

@@ -101,4 +101,13 @@ public final class FlagKeys {
             store.prefs = (app != null ? app : context).getSharedPreferences("google_ads_flags", 0);
         }
     }
+
+    /** Writes the fetched flags JSON to the given file (FlagsUpdater's JsonUpdateFunction). */
+    public static void writeJson(java.io.File file, org.json.JSONObject json) {
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            out.write(json.toString().getBytes("UTF-8"));
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
 }

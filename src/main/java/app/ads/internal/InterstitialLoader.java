@@ -86,19 +86,19 @@ public final class InterstitialLoader implements AdLoader5<InterstitialAd> {
         requestState.adSize = size;
         requestState.request = request;
         final AdSession2 session = requestState.build();
-        final Operation operation;
+        final BaseRequestHandler operation;
         // With the flag on, the component gets an empty listener registry; neither adUnitHelper
         // nor signalsSource is registered.
         if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.INTERSTITIAL_FLAG)) {
             final RequestBuilder3 component = responseFactory.newRequestBuilder();
-            final Options.Builder builder = new Options.Builder();
+            final RequestModule.Builder builder = new RequestModule.Builder();
             builder.context = context;
-            builder.session = session;
+            builder.adSession = session;
             component.requestParams = builder.build();
             final ListenerRegistry.Builder builder2 = new ListenerRegistry.Builder();
             component.adConfig = builder2.build();
             component.requestTag = new Holder2(adListener);
-            operation = component.build2();
+            operation = component.createPipeline();
         } else {
             final ListenerRegistry.Builder registryBuilder = new ListenerRegistry.Builder();
             ListenerForwarder generator = this.adUnitHelper;
@@ -110,9 +110,9 @@ public final class InterstitialLoader implements AdLoader5<InterstitialAd> {
             }
 
             final RequestBuilder3 component = responseFactory.newRequestBuilder();
-            final Options.Builder builder = new Options.Builder();
+            final RequestModule.Builder builder = new RequestModule.Builder();
             builder.context = context;
-            builder.session = session;
+            builder.adSession = session;
             component.requestParams = builder.build();
             registryBuilder.addInterstitialListener(signalsSource, executor);
             registryBuilder.addAppEventListener(signalsSource, executor);
@@ -122,18 +122,18 @@ public final class InterstitialLoader implements AdLoader5<InterstitialAd> {
             registryBuilder.addRewardListener(signalsSource, executor);
             component.adConfig = registryBuilder.build();
             component.requestTag = new Holder2(adListener);
-            operation = component.build2();
+            operation = component.createPipeline();
         }
 
         // Actually establish the pending future. This marks the request as "in progress".
-        final ListenableFuture interstitialFuture = operation.getTask().getFuture();
+        final ListenableFuture interstitialFuture = operation.createAdLoader().getFuture();
         this.pendingFuture = interstitialFuture;
 
         // When the future completes, it'll call the given callback with the loaded ad.
         final InterstitialLoadCallback loadCallback = new InterstitialLoadCallback(this, callback, operation);
         final Executor executor = this.executor;
-        final CallbackRunnable callbackRunnable = new CallbackRunnable<>(interstitialFuture, loadCallback);
-        ((ForwardingAdFuture) interstitialFuture).delegate.addListener(callbackRunnable, executor);
+        final FutureCallbackRunnable callbackRunnable = new FutureCallbackRunnable<>(interstitialFuture, loadCallback);
+        interstitialFuture.addListener(callbackRunnable, executor);
 
         return true;
     }

@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import java.io.InputStream;
+
 public interface ItemFetcher {
-    SignalsModule fetchItem(Callback2 inParams, int outParams);
+    ListenableFuture<InputStream> fetchItem(Callback2 inParams, int outParams);
 }

@@ -4,20 +4,20 @@ import ads.signals.SignalsModule;
 import org.json.JSONObject;
 
 public final class JsonUpdateFunction implements Transformer {
-    public final JsonStore owner;
+    public final FlagsState owner;
 
     @Override
     public final Object apply(Object obj) {
-        JsonStore owner = this.owner;
+        FlagsState owner = this.owner;
         JSONObject json = (JSONObject) obj;
         // js_last_update is written only after writeJson returns, so a throwing write leaves it
         // unchanged.
         FlagKeys.writeJson(owner.file, json);
-        owner.prefs.edit().putLong("js_last_update", SignalsModule.instance.networkState.currentTimeMillis()).apply();
+        owner.preferences.edit().putLong("js_last_update", SignalsModule.instance.networkState.currentTimeMillis()).apply();
         return null;
     }
 
-    public JsonUpdateFunction(JsonStore owner) {
+    public JsonUpdateFunction(FlagsState owner) {
         this.owner = owner;
     }
 }

@@ -24,6 +24,19 @@ public final class ListenerRegistry {
     public final Set videoListeners;
     public final Set listeners;
     public final Set listenerHolders;
+    public final Set impressionListeners;
+    public final Set openListeners;
+    public final Set closeListeners;
+    public final Set failureListeners;
+    public final Set errorListeners;
+    public final Set playbackListeners;
+    public final Set requestObservers;
+    public final Set listenerBindings;
+    public final Set callbacks;
+    public final Set visibilityListeners;
+    public final Set viewListeners;
+    public final Set leftApplicationListeners;
+    public final Set expirationListeners;
     public final ResultHolder resultHolder;
     /** Built from the result listeners on first use and kept. */
     public ProvidedSet clientConfig;
@@ -43,6 +56,19 @@ public final class ListenerRegistry {
         this.videoListeners = Collections.unmodifiableSet(builder.videoListeners);
         this.listeners = Collections.unmodifiableSet(builder.listeners);
         this.listenerHolders = Collections.unmodifiableSet(builder.listenerHolders);
+        this.impressionListeners = Collections.unmodifiableSet(builder.impressionListeners);
+        this.openListeners = Collections.unmodifiableSet(builder.openListeners);
+        this.closeListeners = Collections.unmodifiableSet(builder.closeListeners);
+        this.failureListeners = Collections.unmodifiableSet(builder.failureListeners);
+        this.errorListeners = Collections.unmodifiableSet(builder.errorListeners);
+        this.playbackListeners = Collections.unmodifiableSet(builder.playbackListeners);
+        this.requestObservers = Collections.unmodifiableSet(builder.requestObservers);
+        this.listenerBindings = Collections.unmodifiableSet(builder.listenerBindings);
+        this.callbacks = Collections.unmodifiableSet(builder.callbacks);
+        this.visibilityListeners = Collections.unmodifiableSet(builder.visibilityListeners);
+        this.viewListeners = Collections.unmodifiableSet(builder.viewListeners);
+        this.leftApplicationListeners = Collections.unmodifiableSet(builder.leftApplicationListeners);
+        this.expirationListeners = Collections.unmodifiableSet(builder.expirationListeners);
         this.resultHolder = builder.resultHolder;
     }
 
@@ -61,6 +87,19 @@ public final class ListenerRegistry {
         public final Set videoListeners = new HashSet();
         public final Set listeners = new HashSet();
         public final Set listenerHolders = new HashSet();
+        public final Set impressionListeners = new HashSet();
+        public final Set openListeners = new HashSet();
+        public final Set closeListeners = new HashSet();
+        public final Set failureListeners = new HashSet();
+        public final Set errorListeners = new HashSet();
+        public final Set playbackListeners = new HashSet();
+        public final Set requestObservers = new HashSet();
+        public final Set listenerBindings = new HashSet();
+        public final Set callbacks = new HashSet();
+        public final Set visibilityListeners = new HashSet();
+        public final Set viewListeners = new HashSet();
+        public final Set leftApplicationListeners = new HashSet();
+        public final Set expirationListeners = new HashSet();
         public ResultHolder resultHolder;
 
         public Builder addAdListener(Object listener, Executor executor) {

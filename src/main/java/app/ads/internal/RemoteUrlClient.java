@@ -8,16 +8,23 @@ import android.os.RemoteException;
 import java.io.InputStream;
 
 import ads.signals.SignalsModule;
-import app.ads.util.AdLogger;
-import app.tasks.model.ConnectionError;
+import app.ads.util.Preconditions;
+
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Connects to the remote service and requests an {@link InputStream} either by cache key or by
  * URL.
  */
-public final class RemoteUrlClient extends ClientBase {
+public final class RemoteUrlClient extends ClientBase<ServiceClient> {
     /** Selects the service method to call: 2 fetches by cache key, 3 fetches by URL. */
     public int requestType = 1;
+
+    /** Set once a request has been started (by the handler that starts it). */
+    public boolean requested;
+
+    /** The request to fetch when {@link #requestType} is 2. */
+    public Callback2 cacheKey;
 
     /** The URL to fetch when {@link #requestType} is 3. */
     public String remoteUrl;
@@ -26,9 +33,9 @@ public final class RemoteUrlClient extends ClientBase {
      * A failed connection fails the callback with an internal error. No retry happens here.
      */
     @Override
-    public final void onConnectionFailed(final ConnectionError result) {
-        AdLogger.warn("Cannot connect to remote service, fallback to local instance.");
-        callback.setException(new AdException2(ErrorCode.INTERNAL_ERROR));
+    public final void onConnectionFailed(final ConnectionResult result) {
+        Preconditions.warn("Cannot connect to remote service, fallback to local instance.");
+        future.setException(new AdException2(ErrorCode.INTERNAL_ERROR));
     }
 
     @Override
@@ -52,17 +59,17 @@ public final class RemoteUrlClient extends ClientBase {
                     client.getService().fetchByUrl(remoteUrl, new ParcelListenerAdapter(this));
                     return;
                 } else {
-                    callback.setException(new AdException2(ErrorCode.INTERNAL_ERROR));
+                    this.future.setException(new AdException2(ErrorCode.INTERNAL_ERROR));
                     return;
                 }
             } catch (final RemoteException | IllegalArgumentException e) {
-                future = callback;
+                future = this.future;
                 response = new AdException2(ErrorCode.INTERNAL_ERROR);
             } catch (final Throwable e) {
                 AppComponents state = SignalsModule.instance.executor;
                 ErrorReporter2.create(state.context, state.versionInfo)
                         .report(e, "RemoteUrlAndCacheKeyClientTask.onConnected");
-                future = callback;
+                future = this.future;
                 response = new AdException2(ErrorCode.INTERNAL_ERROR);
             }
             future.setException(response);

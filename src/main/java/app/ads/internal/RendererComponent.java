@@ -48,19 +48,19 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
     public ValueProvider<Context> contextProvider;
     public ValueProvider<TaskScheduler> sizeSpecProvider;
     public ValueProvider<ScreenInfo> screenInfoProvider;
-    public ValueProvider<SetElement<LoadListener>> contextLoadListenerProvider;
+    public ValueProvider<SetElement<Listener3>> contextLoadListenerProvider;
     public ValueProvider<String> packageNameProvider;
     public ValueProvider<String> requestIdProvider;
     public ValueProvider<AdListener4> requestSessionProvider;
     public ValueProvider<AdConfig> targetingModuleProvider;
-    public ValueProvider<SessionEventSource> sessionEventSourceProvider;
-    public ValueProvider<SetElement<LoadListener>> sessionLoadListenerProvider;
+    public ValueProvider<AdLoadStatusListener> sessionEventSourceProvider;
+    public ValueProvider<SetElement<Listener3>> sessionLoadListenerProvider;
     public ValueProvider<ViewabilityTracker> viewabilityTrackerProvider;
     public ValueProvider<ViewabilityReporter> viewabilityReporterProvider;
-    public ValueProvider<SetElement<LoadListener>> viewabilityLoadListenerProvider;
+    public ValueProvider<SetElement<Listener3>> viewabilityLoadListenerProvider;
     public ValueProvider<EventBus> eventDispatcherProvider;
-    public ValueProvider<Set<SetElement<LoadListener>>> dispatcherLoadListenersProvider;
-    public ValueProvider<Set<SetElement<LoadListener>>> moduleLoadListenersProvider;
+    public ValueProvider<Set<SetElement<Listener3>>> dispatcherLoadListenersProvider;
+    public ValueProvider<Set<SetElement<Listener3>>> moduleLoadListenersProvider;
     public ValueProvider<ConfigValueTriple> signalsRequestProvider;
     public ValueProvider<ConfigValueTriple> rendererRequestProvider;
     public ValueProvider<Map<MappingKey, ConfigValueTriple>> requestsByStageProvider;
@@ -90,24 +90,24 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
     public ValueProvider<WrappedValueProvider> requestConfigSignalSourceProvider;
     public ValueProvider<Set<String>> signalKeysProvider;
     public ValueProvider<ConfigAsyncSupplier> keyedContextSignalSourceProvider;
-    public ValueProvider<LabelSignalSource> labelSignalSourceProvider;
+    public ValueProvider<ConditionalBundleLoader> labelSignalSourceProvider;
     public ValueProvider<RequestContextSignalSource> requestContextSignalSourceProvider;
     public ValueProvider keySignalSourceProvider;
     public ValueProvider<Bundle> extrasProvider;
     public ValueProvider<BundledProvider> extrasSignalSourceProvider;
-    public ValueProvider<AppContextSignalSource> appContextSignalSourceProvider;
+    public ValueProvider<TaskProvider> appContextSignalSourceProvider;
     public ValueProvider<PackageSignalSource> packageSignalSourceProvider;
     public ValueProvider<SlotSignalSource> slotSignalSourceProvider;
     public ValueProvider<TargetingSignalSource> targetingSignalSourceProvider;
     public ValueProvider<VersionSignalSource> versionSignalSourceProvider;
-    public ValueProvider<ContextStateSignalSource> contextStateSignalSourceProvider;
+    public ValueProvider<AdLoadProvider> contextStateSignalSourceProvider;
     public ValueProvider<PendingResult<String>> contextStringFutureProvider;
     public ValueProvider<FutureStringSignalSource> futureStringSignalSourceProvider;
     public ValueProvider<AdEntry> contextVersionSignalSourceProvider;
-    public ValueProvider<ContextDetailSignalSource> contextDetailSignalSourceProvider;
+    public ValueProvider<RemoteConfigBundler> contextDetailSignalSourceProvider;
     public ValueProvider<BasicSignalSource> basicSignalSourceProvider;
     public ValueProvider<ClientSignalSource> clientSignalSourceProvider;
-    public ValueProvider<ExecutorSignalSource> executorSignalSourceProvider;
+    public ValueProvider<ProviderTask> executorSignalSourceProvider;
     public ValueProvider<SettingsSignalSource> settingsSignalSourceProvider;
     public ValueProvider<BundleFutureProvider> settingsStoreSignalSourceProvider;
     public ValueProvider<LocationFetchTask> identifierSignalSourceProvider;
@@ -126,15 +126,15 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
     public ValueProvider<CacheLookup> cacheLookupProvider;
     public ValueProvider<NetworkStateReporter> cachedRequestLoaderProvider;
     public ValueProvider<CacheCoordinator> cacheCoordinatorProvider;
-    public ValueProvider<SetElement<LoadListener>> cacheLoadListenerProvider;
-    public ValueProvider<Set<SetElement<LoadListener>>> loadListenersProvider;
-    public ValueProvider<LoadEventHub> loadEventHubProvider;
-    public ValueProvider<SetElement<RenderEventListener>> sessionRenderListenerProvider;
+    public ValueProvider<SetElement<Listener3>> cacheLoadListenerProvider;
+    public ValueProvider<Set<SetElement<Listener3>>> loadListenersProvider;
+    public ValueProvider<ListenerSet> loadEventHubProvider;
+    public ValueProvider<SetElement<AdLoadListener>> sessionRenderListenerProvider;
     public ValueProvider<InfoReporter> infoReporterProvider;
-    public ValueProvider<SetElement<RenderEventListener>> infoRenderListenerProvider;
-    public ValueProvider<SetElement<RenderEventListener>> viewabilityRenderListenerProvider;
+    public ValueProvider<SetElement<AdLoadListener>> infoRenderListenerProvider;
+    public ValueProvider<SetElement<AdLoadListener>> viewabilityRenderListenerProvider;
     public ValueProvider clientStateProvider;
-    public ValueProvider<SetElement<RenderEventListener>> clientRenderListenerProvider;
+    public ValueProvider<SetElement<AdLoadListener>> clientRenderListenerProvider;
     public ValueProvider<CacheStore> adStorageProvider;
     public ValueProvider<UrlOptOutSetting> urlOptOutSettingProvider;
     public ValueProvider<ServerTransport> serverTransportProvider;
@@ -149,9 +149,9 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
     public ValueProvider<AppOpenRenderer> appOpenRendererProvider;
     public ValueProvider<Map<String, AdLoaderSource<AppOpenAdShower>>> renderersProvider;
     public ValueProvider<AdLoaderMap<AppOpenAdShower>> rendererSelectorProvider;
-    public ValueProvider<SetElement<InteractionListener>> sessionInteractionListenerProvider;
-    public ValueProvider<Set<SetElement<InteractionListener>>> interactionListenersProvider;
-    public ValueProvider<InteractionHub> interactionHubProvider;
+    public ValueProvider<SetElement<ActionListener>> sessionInteractionListenerProvider;
+    public ValueProvider<Set<SetElement<ActionListener>>> interactionListenersProvider;
+    public ValueProvider<ClickEmitter> interactionHubProvider;
     public ValueProvider<ConfigStore> networkStateProvider;
     public ValueProvider<AssetLoader> networkFetcherProvider;
     public ValueProvider<AdRequestLoaderImpl> networkLoaderProvider;
@@ -189,7 +189,7 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
     public ValueProvider<Set<SetElement<Callback>>> callbacksProvider;
     public ValueProvider<CallbackHub> surfaceState;
     public ValueProvider<Set<SetElement<MetadataListener>>> moduleMetadataListenersProvider;
-    public ValueProvider<Set<SetElement<VisibilityListener>>> moduleVisibilityListenersProvider;
+    public ValueProvider<Set<SetElement<Cancellable>>> moduleVisibilityListenersProvider;
     public ValueProvider<Set<SetElement<ActionListener>>> clickListeners;
 
     /**
@@ -236,7 +236,7 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
         Factory targetingModuleHolder = (Factory) (this.targetingModuleProvider =
                 InstanceProvider.of(targetingModule));
         this.sessionEventSourceProvider = CachingProvider.of(
-                new SessionEventSourceFactory(this.requestSessionProvider, targetingModuleHolder));
+                new CompositeFactory2(this.requestSessionProvider, targetingModuleHolder));
         // The raw cast changes only the static type of ExecutorProviderHolder.INSTANCE to fit the
         // factory parameter. The same holder instance is passed to every factory that takes an
         // executor.
@@ -256,7 +256,7 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
         this.dispatcherLoadListenersProvider = new SetProvider7(eventBusModule,
                 this.eventDispatcherProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE);
         this.moduleLoadListenersProvider = new ModuleLoadListenersFactory(listenerModule);
-        this.signalsRequestProvider = CachingProvider.of(SignalsRequestFactory.INSTANCE);
+        this.signalsRequestProvider = CachingProvider.of(ConfigHolder4.instance);
         this.rendererRequestProvider = CachingProvider.of(new NetworkRequestFactory());
 
         // requests keyed by pipeline stage
@@ -339,7 +339,7 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
         ProviderSet signalKeySet = (ProviderSet) (this.signalKeysProvider = signalKeys.build());
         this.keyedContextSignalSourceProvider = new ConfigAsyncSupplierFactory(
                 this.vatKeyValue.taskExecutorProvider, this.contextProvider, signalKeySet);
-        this.labelSignalSourceProvider = new LabelSignalSourceFactory(this.loadLabelProvider,
+        this.labelSignalSourceProvider = new CustomRenderedAdFactory(this.loadLabelProvider,
                 this.vatKeyValue.taskExecutorProvider, this.vatKeyValue.connectivityInfoProvider);
         this.requestContextSignalSourceProvider = new RequestContextSignalSourceFactory(this.requestContextProvider,
                 ExecutorProviderHolder.INSTANCE);
@@ -348,7 +348,7 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
         this.keySignalSourceProvider = new StringSetProvider(this.signalKeysProvider);
         ProviderGetter extrasFactory = (ProviderGetter) (this.extrasProvider = new ProviderGetter(requestModule));
         this.extrasSignalSourceProvider = new SignalBundleProvider(ExecutorProviderHolder.INSTANCE, extrasFactory);
-        this.appContextSignalSourceProvider = new AppContextSignalSourceFactory(this.contextProvider,
+        this.appContextSignalSourceProvider = new ContextNetworkFactory(this.contextProvider,
                 ExecutorProviderHolder.INSTANCE);
         this.packageSignalSourceProvider = new PackageSignalSourceFactory(this.applicationInfoProvider,
                 this.packageInfoProvider);
@@ -357,7 +357,7 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
         this.targetingSignalSourceProvider = new TargetingSignalSourceFactory(this.targetingModuleProvider);
         this.versionSignalSourceProvider = new VersionSignalSourceFactory(ExecutorProviderHolder.INSTANCE,
                 this.adRequestConfigProvider, this.vatKeyValue.versionInfoProvider);
-        this.contextStateSignalSourceProvider = new ContextStateSignalSourceFactory(ExecutorProviderHolder.INSTANCE,
+        this.contextStateSignalSourceProvider = new AdLoadProviderFactory(ExecutorProviderHolder.INSTANCE,
                 this.contextProvider);
         this.contextStringFutureProvider = CachingProvider.of(new ContextStringFutureFactory(
                 this.vatKeyValue.deviceProfileProvider, this.contextProvider, ExecutorProviderHolder.INSTANCE));
@@ -365,13 +365,13 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
                 (ValueProvider) ExecutorProviderHolder.INSTANCE);
         this.contextVersionSignalSourceProvider = new ServiceProvider(ExecutorProviderHolder.INSTANCE,
                 this.contextProvider, this.vatKeyValue.versionInfoProvider);
-        this.contextDetailSignalSourceProvider = new ContextDetailSignalSourceFactory(ExecutorProviderHolder.INSTANCE,
+        this.contextDetailSignalSourceProvider = new ContextAwareProvider(ExecutorProviderHolder.INSTANCE,
                 this.contextProvider);
         this.basicSignalSourceProvider = new BasicSignalSourceFactory(ExecutorProviderHolder.INSTANCE);
         this.clientSignalSourceProvider = new ClientSignalSourceFactory(this.vatKeyValue.clientInfoProvider,
                 ExecutorProviderHolder.INSTANCE, this.contextProvider);
         this.executorSignalSourceProvider = new ExecutorSignalSourceFactory(ExecutorProviderHolder.INSTANCE);
-        this.settingsSignalSourceProvider = new SettingsSignalSourceFactory(ExecutorProviderHolder.INSTANCE,
+        this.settingsSignalSourceProvider = new AsyncResultFactoryProvider(ExecutorProviderHolder.INSTANCE,
                 this.vatKeyValue.sdkSettingsProvider);
         this.settingsStoreSignalSourceProvider = new BundleFutureProviderFactory(
                 (ValueProvider) ExecutorProviderHolder.INSTANCE, this.vatKeyValue.settingsStoreProvider);
@@ -470,7 +470,7 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
         loadListeners.collectionProviders.add(this.moduleLoadListenersProvider);
         loadListeners.individualProviders.add(this.cacheLoadListenerProvider);
         ProviderSet loadListenerSet = (ProviderSet) (this.loadListenersProvider = loadListeners.build());
-        this.loadEventHubProvider = CachingProvider.of(new LoadEventHubFactory(listenerModule, loadListenerSet));
+        this.loadEventHubProvider = CachingProvider.of(new KeyedSetProvider(loadListenerSet));
         this.sessionRenderListenerProvider = CachingProvider.of(
                 new ListenerElementFactory<>(this.sessionEventSourceProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE));
         this.infoReporterProvider = CachingProvider.of(ContextHolderFactory.create(this.contextProvider,
@@ -531,7 +531,7 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
         interactionListeners.individualProviders.add(this.sessionInteractionListenerProvider);
         ProviderSet interactionListenerSet = (ProviderSet) (this.interactionListenersProvider =
                 interactionListeners.build());
-        this.interactionHubProvider = CachingProvider.of(new InteractionHubFactory(interactionListenerSet));
+        this.interactionHubProvider = CachingProvider.of(new ClickEmitterFactory(interactionListenerSet));
         NetworkStateFactory networkStateFactory = (NetworkStateFactory) (this.networkStateProvider =
                 new NetworkStateFactory(this.requestContextProvider));
         SessionProvider networkFetcherFactory = (SessionProvider) (this.networkFetcherProvider =
@@ -647,7 +647,7 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
                 this.vatKeyValue.serverSettingsProvider.get(), this.rendererSelectorProvider.get(),
                 ExecutorProvider.provide(), this.vatKeyValue.scheduledExecutorProvider.get(),
                 this.renderQueueProvider.get());
-        InteractionHub interactionHub = this.interactionHubProvider.get();
+        ClickEmitter interactionHub = this.interactionHubProvider.get();
         StorageLoader storageLoader = new StorageLoader(ExecutorProvider.provide(),
                 new StorageContext(ContextFactory.provideContext(this.vatKeyValue.coreModule)),
                 CachingProvider.lazy(this.adStorageProvider));
@@ -684,7 +684,7 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
         ConfigAsyncSupplier keyedContextSignalSource = new ConfigAsyncSupplier(
                 this.vatKeyValue.taskExecutorProvider.get(), environmentContext(),
                 Collections.singleton(SignalKeyFactory.provide()));
-        LabelSignalSource labelSignalSource = new LabelSignalSource(
+        ConditionalBundleLoader labelSignalSource = new ConditionalBundleLoader(
                 LoadLabelFactory.provide(this.loadTimeoutTrackerProvider.get()), this.vatKeyValue.taskExecutorProvider.get(),
                 this.vatKeyValue.connectivityInfoProvider.get());
         RequestContextSignalSource requestContextSignalSource = new RequestContextSignalSource(
@@ -698,26 +698,26 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
         AsyncSupplier[] signalSources = new AsyncSupplier[25];
         signalSources[0] = new StringSetHolder(Collections.singleton(SignalKeyFactory.provide()));
         signalSources[1] = new BundledProvider(ExecutorProvider.provide(), this.requestModule.extras);
-        signalSources[2] = new AppContextSignalSource(environmentContext(), ExecutorProvider.provide());
+        signalSources[2] = new TaskProvider(environmentContext(), ExecutorProvider.provide());
         signalSources[3] = new PackageSignalSource(applicationInfo(), this.packageInfoProvider.get());
         signalSources[4] = new SlotSignalSource(ContextFactory.provideContext(this.vatKeyValue.coreModule),
                 this.requestModule.slotId);
         signalSources[5] = new TargetingSignalSource(this.targetingModule);
         signalSources[6] = new VersionSignalSource(ExecutorProvider.provide(),
                 AdSettingsProvider.provideValue(this.requestModule), ModuleValueProvider.provideValue(this.vatKeyValue.coreModule));
-        signalSources[7] = new ContextStateSignalSource(ExecutorProvider.provide(), environmentContext());
+        signalSources[7] = new AdLoadProvider(ExecutorProvider.provide(), environmentContext());
         signalSources[8] = new FutureStringSignalSource(this.contextStringFutureProvider.get(), ExecutorProvider.provide());
         signalSources[9] = new AdEntry(ExecutorProvider.provide(), environmentContext(),
                 ModuleValueProvider.provideValue(this.vatKeyValue.coreModule));
         // Indices 10 and 12 take the app-wide sources straight from vatKeyValue. The constructor
         // adds the same two providers at the matching positions.
         signalSources[10] = this.vatKeyValue.storedSignalSourceProvider.get();
-        signalSources[11] = new ContextDetailSignalSource(ExecutorProvider.provide(), environmentContext());
+        signalSources[11] = new RemoteConfigBundler(ExecutorProvider.provide(), environmentContext());
         signalSources[12] = this.vatKeyValue.remoteSignalSourceProvider.get();
         signalSources[13] = new BasicSignalSource(ExecutorProvider.provide());
         signalSources[14] = new ClientSignalSource(this.vatKeyValue.clientInfoProvider.get(), ExecutorProvider.provide(),
                 environmentContext());
-        signalSources[15] = new ExecutorSignalSource(ExecutorProvider.provide());
+        signalSources[15] = new ProviderTask(ExecutorProvider.provide());
         signalSources[16] = new SettingsSignalSource(ExecutorProvider.provide(), this.vatKeyValue.sdkSettingsProvider.get());
         signalSources[17] = new BundleFutureProvider(ExecutorProvider.provide(),
                 this.vatKeyValue.settingsStoreProvider.get());
@@ -784,7 +784,7 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
     }
 
     @Override
-    public final LoadEventHub getLoadEventHub() {
+    public final ListenerSet getLoadEventHub() {
         return this.loadEventHubProvider.get();
     }
 

@@ -2,13 +2,13 @@ package app.ads.internal;
 
 import app.ads.util.Preconditions;
 
-/** A builder for {@link app.ads.internal.AdRequestPipeline}. */
+/** A builder for the interstitial request component ({@link AppComponent3}). */
 public final class RequestBuilder3 implements RequestBuilder2 {
 
   public final AppComponent2 dependencies;
   public Holder2 requestTag;
   public ListenerRegistry adConfig;
-  public ParamsBuilder requestParams;
+  public RequestModule requestParams;
   public ComponentPair adSize;
   public AdRequestParams listener;
   public AdConfig adLoader;
@@ -57,20 +57,21 @@ public final class RequestBuilder3 implements RequestBuilder2 {
     return this;
   }
 
-  public final AdRequestPipeline createPipeline() {
+  public final BaseRequestHandler createPipeline() {
     Preconditions.requireBinding(adConfig, ListenerRegistry.class);
-    Preconditions.requireBinding(requestParams, ParamsBuilder.class);
+    Preconditions.requireBinding(requestParams, RequestModule.class);
     Preconditions.requireBinding(requestTag, Holder2.class);
-    return new RequestPipeline(
+    // requestTag (the interstitial's ad callback) is required but read by no provider of the
+    // component, so it is not handed on.
+    return new AppComponent3(
         dependencies,
-        new EventTimer(),
-        new ResponseParser(),
-        new TokenGenerator(),
+        new AdSourceModule(),
+        new ContextEventModule(),
+        new EmptyHolder2(),
         new SingletonSets(),
         adConfig,
         requestParams,
-        new MediaTracker(),
-        requestTag,
+        new ContextModule(),
         adSize,
         adLoader,
         listener,

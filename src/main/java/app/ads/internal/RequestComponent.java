@@ -12,7 +12,7 @@ import app.ads.util.Clock;
 import org.json.JSONObject;
 
 import ads.nativead.NativeAdListener;
-import ads.internal.SessionTracker;
+import ads.signals.NavigationHandler;
 import ads.webview.overlay.OverlayLifecycle;
 
 /**
@@ -46,7 +46,7 @@ public final class RequestComponent extends AdComponentBase {
     public ValueProvider<AdConfig> adConfigurationProvider;
     public ValueProvider<ContextAndConfig> configurationInfoProvider;
     public ValueProvider<RequestLogger> configurationLoaderProvider;
-    public ValueProvider<RequestReporter> configurationReporterProvider;
+    public ValueProvider<ViewRef> configurationReporterProvider;
     public ValueProvider<Set<SetElement<LifecycleListener>>> reporterClickListenersProvider;
     public ValueProvider<Set<SetElement<LifecycleListener>>> clickListenersProvider;
     public ValueProvider<ContextListenerBroadcaster> requestInfoProvider;
@@ -122,11 +122,11 @@ public final class RequestComponent extends AdComponentBase {
     public ValueProvider<Set<SetElement<Cancellable>>> trackingUrlListenersProvider;
     public ValueProvider<ViewEventTracker> trackingUrlEmitterProvider;
     public ValueProvider<AdViewController> adResponseParserProvider;
-    public ValueProvider<SessionTracker> parsedResponseProvider;
+    public ValueProvider<NavigationHandler> parsedResponseProvider;
     public ValueProvider<SetElement<RewardListener>> viewFailureListenerProvider;
     public ValueProvider<Set<SetElement<RewardListener>>> failureListenersProvider;
     public ValueProvider<RewardEmitter> failureEmitterProvider;
-    public ValueProvider<AdLoader> adLoaderProvider;
+    public ValueProvider<ActiveViewTracker> adLoaderProvider;
     public ValueProvider<RequestInfoRelay> requestInfoRelayProvider;
     public ValueProvider<Set<SetElement<PaidEventListener>>> relayPaidEventListenersProvider;
     public ValueProvider<Set<SetElement<PaidEventListener>>> paidEventListenersProvider;
@@ -144,7 +144,7 @@ public final class RequestComponent extends AdComponentBase {
         dispatcher = adapterConfig;
         stateFactory = dependencyfactory3;
         queueHandler = countervalue;
-        // Created here, not injected. SessionTrackerFactory gets requestBuilder and
+        // Created here, not injected. NavigationHandlerFactory gets requestBuilder and
         // ClickTrackerFactory gets responseParser, so each component has its own pair.
         requestBuilder = new EmptyHolder5();
         responseParser = new ClickModule();
@@ -262,7 +262,7 @@ public final class RequestComponent extends AdComponentBase {
         ValueProvider<AdapterEventBridge> impressionController = this.adControllerProvider;
         MainExecutorFactory controllerImpressionExecutor = MainExecutorFactoryHolder.INSTANCE;
         this.controllerImpressionListenerProvider = new ListenerElementFactory<>(impressionController, (ValueProvider) controllerImpressionExecutor);
-        ValueProvider<RequestReporter> impressionReporter = this.configurationReporterProvider;
+        ValueProvider<ViewRef> impressionReporter = this.configurationReporterProvider;
         MainExecutorFactory reporterImpressionExecutor = MainExecutorFactoryHolder.INSTANCE;
         ValueProvider<JSONObject> impressionJsonConfig = this.jsonConfigProvider;
         this.reporterImpressionListenersProvider = CachingProvider.of(new JsonGatedSetFactory<>(impressionReporter, (ValueProvider) reporterImpressionExecutor, impressionJsonConfig));
@@ -488,7 +488,7 @@ public final class RequestComponent extends AdComponentBase {
         ValueProvider<ClickEmitter> adMetadataEmitter = adMetadataEmitterProvider;
         MainExecutorFactory backgroundEmitterExecutor = MainExecutorFactoryHolder.INSTANCE;
         backgroundEmitterProvider = CachingProvider.of(new QueueProvider(adMetadataEmitter, backgroundListeners, (ValueProvider) backgroundEmitterExecutor));
-        ValueProvider<RequestReporter> trackingReporter = this.configurationReporterProvider;
+        ValueProvider<ViewRef> trackingReporter = this.configurationReporterProvider;
         MainExecutorFactory trackingExecutor = MainExecutorFactoryHolder.INSTANCE;
         ValueProvider<JSONObject> trackingJsonConfig = this.jsonConfigProvider;
         reporterTrackingUrlListenersProvider = CachingProvider.of(new JsonGatedSetFactory<>(trackingReporter, (ValueProvider) trackingExecutor, trackingJsonConfig));
@@ -510,7 +510,7 @@ public final class RequestComponent extends AdComponentBase {
         ValueProvider adResponseParser = adResponseParserProvider = CachingProvider.of(ClickTrackerFactory.create(this.responseParser, parserContext, parserCore.versionInfoProvider, this.retryPolicy2, parserCore.clickTrackingClient));
         ValueProvider<Context> responseContext = this.appComponent.requestContextProvider;
         // Needs the parser provider assigned on the line above.
-        parsedResponseProvider = CachingProvider.of(new SessionTrackerFactory(requestBuilder, responseContext, adResponseParser));
+        parsedResponseProvider = CachingProvider.of(new NavigationHandlerFactory(requestBuilder, responseContext, adResponseParser));
         ValueProvider<Executor> failureExecutor = this.appComponent.vatKeyValue.executorProvider;
         // The view failure listener runs on the core executor. Its only other contributor is the
         // app-wide collection.
@@ -532,7 +532,7 @@ public final class RequestComponent extends AdComponentBase {
         // The loader gathers the click, ad event, video, tracking URL and failure emitters, the
         // reporter, the parser, the parsed response and the request info, so all of them must be
         // assigned before this line.
-        adLoaderProvider = CachingProvider.of(AdLoaderFactory.create(loaderClickEmitter, loaderAdEventEmitter, requestStatusEmitter, loaderVideoEmitter, loadStateEmitter, loaderCore.executorProvider, trackingUrlEmitterProvider, this.configurationReporterProvider, parsedResponseProvider, this.requestInfoProvider, adResponseParserProvider, loaderCore.mainHandler,
+        adLoaderProvider = CachingProvider.of(ActiveViewTrackerFactory.create(loaderClickEmitter, loaderAdEventEmitter, requestStatusEmitter, loaderVideoEmitter, loadStateEmitter, loaderCore.executorProvider, trackingUrlEmitterProvider, this.configurationReporterProvider, parsedResponseProvider, this.requestInfoProvider, adResponseParserProvider, loaderCore.mainHandler,
                 failureEmitter, loaderCore.networkMonitor, loaderCore.deviceInfo, loaderCore.taskScheduler));
         ValueProvider<ContextListenerBroadcaster> relayRequestInfo = this.requestInfoProvider;
         // Paid events have no other source. The only collection in the paid set comes from this

@@ -9,23 +9,23 @@ import javax.annotation.concurrent.GuardedBy;
 
 import app.ads.util.Preconditions;
 
-public final class RewardedVideoLoader implements AdLoader5<RewardedAdInstance> {
+public final class RewardedVideoLoader implements AdLoader5<RewardedAd> {
     public final Context context;
     public final Executor executor;
     public final AdResponseFactory responseFactory;
-    public final RequestExecutor3<RewardedRequest, RewardedAdInstance> rewardedAdLoader;
+    public final RequestExecutor3<AdapterBridge, RewardedAd> rewardedAdLoader;
     @GuardedBy("this")
     public final RequestState3 requestState;
     public final RewardedListener rewardedListener;
 
     @GuardedBy("this")
-    public ListenableFuture<RewardedAdInstance> pendingFuture;
+    public ListenableFuture<RewardedAd> pendingFuture;
 
     public final ListenerForwarder adUnitHelper;
 
     public RewardedVideoLoader(Context context, Executor executor,
                         AdResponseFactory responseFactory,
-                        RequestExecutor3<RewardedRequest, RewardedAdInstance> rewardedAdLoader,
+                        RequestExecutor3<AdapterBridge, RewardedAd> rewardedAdLoader,
                         ListenerForwarder adUnitHelper,
                         RequestState3 requestState,
                         RewardedListener rewardedListener) {
@@ -57,12 +57,12 @@ public final class RewardedVideoLoader implements AdLoader5<RewardedAdInstance> 
         // is registered for every listener type and as executorProvider.
         if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.REWARDED_FLAG)) {
             builder = responseFactory.createComponent();
-            final Options.Builder builder3 = new Options.Builder();
+            final AdModule.Builder builder3 = new AdModule.Builder();
             builder3.context = context;
             builder3.session = adState.session;
             builder3.customData = adState.customData;
             builder3.listener = rewardedListener;
-            builder.options = builder3.build();
+            builder.adModule = builder3.build();
             builder2 = new ListenerRegistry.Builder();
         } else {
             // Unlike the interstitial path, adUnitHelper is dereferenced here, so it must be
@@ -70,12 +70,12 @@ public final class RewardedVideoLoader implements AdLoader5<RewardedAdInstance> 
             final ListenerForwarder generator = new ListenerForwarder(adUnitHelper.adLoader);
             generator.parent = adUnitHelper;
             builder = responseFactory.createComponent();
-            final Options.Builder builder4 = new Options.Builder();
+            final AdModule.Builder builder4 = new AdModule.Builder();
             builder4.context = context;
             builder4.session = adState.session;
             builder4.customData = adState.customData;
             builder4.listener = rewardedListener;
-            builder.options = builder4.build();
+            builder.adModule = builder4.build();
             builder2 = new ListenerRegistry.Builder();
             final Executor executor = this.executor;
             builder2.adListeners.add(new SetElement<>(generator, executor));
@@ -86,7 +86,7 @@ public final class RewardedVideoLoader implements AdLoader5<RewardedAdInstance> 
             builder2.rewardListeners.add(new SetElement<>(generator, executor));
             builder2.executorProvider = generator;
         }
-        builder.listenerRegistry = builder2.build();
+        builder.parent = builder2.build();
 
         return builder;
     }
@@ -94,7 +94,7 @@ public final class RewardedVideoLoader implements AdLoader5<RewardedAdInstance> 
     @Override
     public final boolean loadAd(
             final AdRequestParcel2 request, final String adUnit, final WireMarker wireMarker,
-            final AdListener3<? super RewardedAdInstance> callback) throws RemoteException {
+            final AdListener3<? super RewardedAd> callback) throws RemoteException {
         // Any marker other than a RewardedWireMarker, including null, leaves customData null.
         final String customData = (wireMarker instanceof RewardedWireMarker) ? ((RewardedWireMarker) wireMarker).customData : null;
         if (adUnit == null) {
@@ -125,13 +125,13 @@ public final class RewardedVideoLoader implements AdLoader5<RewardedAdInstance> 
         holder.session = session;
         holder.customData = customData;
 
-        final ListenableFuture<RewardedAdInstance> future = rewardedAdLoader.load(new AdRequestHolder2(holder), this::buildAd);
+        final ListenableFuture<RewardedAd> future = rewardedAdLoader.load(new AdRequestHolder2(holder), this::buildAd);
         // Stored before the listener is attached, so a further loadAd call treats this load as in
         // progress until the future is done.
         pendingFuture = future;
         final RewardedAdLoadListener loadListener = new RewardedAdLoadListener(this, callback, holder);
         final Executor executor = this.executor;
-        future.addListener(new CallbackRunnable<>(future, loadListener), executor);
+        future.addListener(new FutureCallbackRunnable<>(future, loadListener), executor);
         return true;
     }
 }

@@ -2,10 +2,10 @@ package app.ads.internal;
 
 public final class SessionConfigFactory implements ValueProvider {
     public final ValueProvider<String> idProvider;
-    public final ValueProvider<AdLoader> configProvider;
+    public final ValueProvider<NativeAdEngine> configProvider;
     public final ValueProvider<NativeAdData> settingsProvider;
 
-    public SessionConfigFactory(ValueProvider<String> idProvider, ValueProvider<AdLoader> configProvider, ValueProvider<NativeAdData> settingsProvider) {
+    public SessionConfigFactory(ValueProvider<String> idProvider, ValueProvider<NativeAdEngine> configProvider, ValueProvider<NativeAdData> settingsProvider) {
         this.idProvider = idProvider;
         this.configProvider = configProvider;
         this.settingsProvider = settingsProvider;

@@ -26,4 +26,7 @@ public final class Settings2 {
   public final void logStop(Context context, String originInfo) {}
 
   public final void sendNow(Context context, String adUnitId, String method) {}
+
+  /** Would run the action on the app's analytics; there is none here, so nothing is sent. */
+  public final void sendAction(String method, ReceiverAction action) {}
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 
+import app.ads.util.DefaultClock;
 import app.ads.util.Preconditions;
 
 import com.google.common.collect.ImmutableSet;
@@ -12,12 +13,13 @@ import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Builds every signal supplier, starts them, and combines their results into one future.
  */
-public final class SignalsCallableFactory implements Transformer {
+public final class SignalsCallableFactory implements AsyncFunction {
     public final SignalsModule config;
 
     public SignalsCallableFactory(SignalsModule config) {
@@ -25,28 +27,28 @@ public final class SignalsCallableFactory implements Transformer {
     }
 
     @Override
-    public final ListenableFuture apply(Object obj) {
+    public final ListenableFuture apply(Object obj) throws JSONException {
         SignalsModule signalsModule = this.config;
         Bundle bundle = (Bundle) obj;
         if (signalsModule != null) {
             // Executor for the final combining step.
             ListeningExecutorService provideValue = NonNullProvider3.provideValue();
-            TimeSource provideNonNull = NonNullProvider9.provideNonNull();
+            DefaultClock provideNonNull = NonNullProvider9.provideNonNull();
             ListeningExecutorService provideValue2 = NonNullProvider3.provideValue();
             String fromSettings = UserAgents.fromSettings(signalsModule.settings);
             RequestFactory requestFactory = new RequestFactory(provideNonNull, provideValue2, fromSettings);
-            ScheduledExecutorService scheduledExecutorService = signalsModule.dependencies.executorProvider.get();
+            ScheduledExecutorService scheduledExecutorService = signalsModule.appComponent.scheduledExecutorProvider.get();
             DelayedTask fetchTask = new DelayedTask(requestFactory, 0, scheduledExecutorService);
             // Null checks come from the provider contract and fail fast with this message.
             Preconditions.checkNotNull(fetchTask, "Cannot return null from a non-@Nullable @Provides method");
-            LocationClient provideNonNullValue = ModuleProvider.provideNonNullValue(signalsModule.dependencies.scopeHolder);
-            ScheduledExecutorService scheduledExecutorService2 = signalsModule.dependencies.executorProvider.get();
+            LocationClient provideNonNullValue = ModuleProvider.provideNonNullValue(signalsModule.appComponent.identifierModule);
+            ScheduledExecutorService scheduledExecutorService2 = signalsModule.appComponent.scheduledExecutorProvider.get();
             boolean z = signalsModule.settings.callbacks.debugMode;
             ApplicationInfo applicationInfo = signalsModule.settings.callbacks.applicationInfo;
             // Throws here if the settings carry no `ApplicationInfo`.
             Preconditions.checkNotNull(applicationInfo, "Cannot return null from a non-@Nullable @Provides method");
             ConfigFetcher configFetcher = new ConfigFetcher(provideNonNullValue, scheduledExecutorService2, z, applicationInfo);
-            ScheduledExecutorService scheduledExecutorService3 = signalsModule.dependencies.executorProvider.get();
+            ScheduledExecutorService scheduledExecutorService3 = signalsModule.appComponent.scheduledExecutorProvider.get();
             // The config fetch is delayed by the `timeoutFlag` value from the session store. The
             // tasks built with delay 0 start without waiting.
             long longValue = AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.timeoutFlag).longValue();
@@ -54,45 +56,45 @@ public final class SignalsCallableFactory implements Transformer {
             Preconditions.checkNotNull(fetchConfigTask, "Cannot return null from a non-@Nullable @Provides method");
             CommunicationClient communicationClient = new CommunicationClient();
             Preconditions.checkNotNull(communicationClient, "Cannot return null from a non-@Nullable @Provides method");
-            ScheduledFetchProvider scheduledFetch = new ScheduledFetchProvider(communicationClient, signalsModule.dependencies.executorProvider.get(), ContextProvider4.provideContext(signalsModule.dependencies.contextModule));
-            ScheduledExecutorService scheduledExecutorService4 = signalsModule.dependencies.executorProvider.get();
+            ScheduledFetchProvider scheduledFetch = new ScheduledFetchProvider(communicationClient, signalsModule.appComponent.scheduledExecutorProvider.get(), ContextFactory.provideContext(signalsModule.appComponent.coreModule));
+            ScheduledExecutorService scheduledExecutorService4 = signalsModule.appComponent.scheduledExecutorProvider.get();
             // The scheduled fetch is delayed by the `retryFlag` value.
             long longValue2 = AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.retryFlag).longValue();
             DelayedTask scheduledFetchTask = new DelayedTask(scheduledFetch, longValue2, scheduledExecutorService4);
             Preconditions.checkNotNull(scheduledFetchTask, "Cannot return null from a non-@Nullable @Provides method");
             PackageSignatureChecker createNullable = NullableValueProvider.createNullable();
-            Context provideContext = ContextProvider4.provideContext(signalsModule.dependencies.contextModule);
-            ScheduledExecutorService scheduledExecutorService5 = signalsModule.dependencies.executorProvider.get();
+            Context provideContext = ContextFactory.provideContext(signalsModule.appComponent.coreModule);
+            ScheduledExecutorService scheduledExecutorService5 = signalsModule.appComponent.scheduledExecutorProvider.get();
             ListeningExecutorService provideValue3 = NonNullProvider3.provideValue();
             DelayedContext delayedContext = new DelayedContext(createNullable, provideContext, scheduledExecutorService5, provideValue3);
-            ScheduledExecutorService scheduledExecutorService6 = signalsModule.dependencies.executorProvider.get();
+            ScheduledExecutorService scheduledExecutorService6 = signalsModule.appComponent.scheduledExecutorProvider.get();
             DelayedTask delayedContextTask = new DelayedTask(delayedContext, 0, scheduledExecutorService6);
             Preconditions.checkNotNull(delayedContextTask, "Cannot return null from a non-@Nullable @Provides method");
-            ExecutorWrapper executorWrapper = new ExecutorWrapper(NonNullProvider3.provideValue());
-            ScheduledExecutorService scheduledExecutorService7 = signalsModule.dependencies.executorProvider.get();
+            ProviderTask executorWrapper = new ProviderTask(NonNullProvider3.provideValue());
+            ScheduledExecutorService scheduledExecutorService7 = signalsModule.appComponent.scheduledExecutorProvider.get();
             DelayedTask wrapperTask = new DelayedTask(executorWrapper, 0, scheduledExecutorService7);
             Preconditions.checkNotNull(wrapperTask, "Cannot return null from a non-@Nullable @Provides method");
-            AsyncSupplier linkifier = Linkifier.INSTANCE;
+            AsyncSupplier linkifier = AdLoaderProvider.INSTANCE;
             Preconditions.checkNotNull(linkifier, "Cannot return null from a non-@Nullable @Provides method");
             // Fixed at six slots. Indexes 0 through 5 must all be filled before the set is built.
             AsyncSupplier[] extraSuppliers = new AsyncSupplier[6];
-            Context provideContext2 = ContextProvider4.provideContext(signalsModule.dependencies.contextModule);
+            Context provideContext2 = ContextFactory.provideContext(signalsModule.appComponent.coreModule);
             String fromSettings2 = UserAgents.fromSettings(signalsModule.settings);
             ListeningExecutorService provideValue4 = NonNullProvider3.provideValue();
             // The null first argument is passed on as-is.
             extraSuppliers[0] = new ContextInfoSupplier(null, provideContext2, fromSettings2, provideValue4);
-            RequestOptions requestOptions = new RequestOptions();
+            ValueHolder requestOptions = new ValueHolder();
             Preconditions.checkNotNull(requestOptions, "Cannot return null from a non-@Nullable @Provides method");
             ListeningExecutorService provideValue5 = NonNullProvider3.provideValue();
-            Context provideContext3 = ContextProvider4.provideContext(signalsModule.dependencies.contextModule);
+            Context provideContext3 = ContextFactory.provideContext(signalsModule.appComponent.coreModule);
             extraSuppliers[1] = new OptionsSupplier(requestOptions, provideValue5, provideContext3);
             extraSuppliers[2] = signalsModule.provideUserAgents();
             extraSuppliers[3] = signalsModule.provideDeviceInfo();
             PackageSignatureChecker createNullable2 = NullableValueProvider.createNullable();
             int apiVersion = signalsModule.settings.apiVersion;
-            Context provideContext4 = ContextProvider4.provideContext(signalsModule.dependencies.contextModule);
-            SignalCache signalCache = signalsModule.dependencies.signalCacheProvider.get();
-            ScheduledExecutorService scheduledExecutorService8 = signalsModule.dependencies.executorProvider.get();
+            Context provideContext4 = ContextFactory.provideContext(signalsModule.appComponent.coreModule);
+            AppComponents signalCache = signalsModule.appComponent.settingsStoreProvider.get();
+            ScheduledExecutorService scheduledExecutorService8 = signalsModule.appComponent.scheduledExecutorProvider.get();
             ListeningExecutorService provideValue6 = NonNullProvider3.provideValue();
             extraSuppliers[4] = new TimeoutTaskProducer(createNullable2, apiVersion, provideContext4, signalCache, scheduledExecutorService8, provideValue6);
             extraSuppliers[5] = (AsyncSupplier) signalsModule.dependencies.adsProvider.get();
@@ -101,7 +103,7 @@ public final class SignalsCallableFactory implements Transformer {
             Set<AsyncSupplier> of = ImmutableSet.of(fetchTask, fetchConfigTask, scheduledFetchTask, delayedContextTask, wrapperTask, linkifier, extraSuppliers);
             // The bundle is converted to JSON before any supplier starts, so later changes to the
             // bundle do not reach it.
-            JSONObject json = ads.signals.SignalsRuntime.preferences.toJson(bundle);
+            JSONObject json = ads.signals.SignalsModule.instance.preferences.toJson(bundle);
             ArrayList arrayList = new ArrayList<>(of.size());
             // Each supplier starts here in set iteration order. The futures list keeps that same
             // order.

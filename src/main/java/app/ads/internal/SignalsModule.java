@@ -4,7 +4,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
 import app.ads.util.Preconditions;
-import app.common.MapUtils;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -14,28 +13,28 @@ import java.util.Set;
 public final class SignalsModule {
   public final AppComponent2 appComponent;
   public final SourceHolder settings;
-  public ValueProvider<ServiceProvider2> serviceProvider;
+  public ValueProvider<DelayedContext> serviceProvider;
   public ValueProvider<String> sourceProvider;
-  public ValueProvider<Connection> connectionProvider;
+  public ValueProvider<ContextInfoSupplier> connectionProvider;
   public ValueProvider<Integer> intSettingProvider;
-  public ValueProvider<SchedulerConfig> schedulerConfigProvider;
-  public ValueProvider<StateHolder> stateHolderProvider;
-  public ValueProvider<TokenInfo> tokenInfoProvider;
+  public ValueProvider<TimeoutTaskProducer> schedulerConfigProvider;
+  public ValueProvider<OptionsSupplier> stateHolderProvider;
+  public ValueProvider<RequestFactory> tokenInfoProvider;
   public ValueProvider<Boolean> flagProvider;
   public ValueProvider<ApplicationInfo> applicationInfoProvider;
-  public ValueProvider<CacheEntry> cacheEntryProvider;
-  public ValueProvider<Scheduler> schedulerProvider;
-  public ValueProvider<ClockSource> clockSourceProvider;
+  public ValueProvider<ConfigFetcher> cacheEntryProvider;
+  public ValueProvider<ScheduledFetchProvider> schedulerProvider;
+  public ValueProvider<ProviderTask> clockSourceProvider;
   public ValueProvider<String> stringProvider;
-  public ValueProvider<NetworkRequest> gmsSignalsRequestProvider;
-  public ValueProvider<NetworkRequest> buildUrlRequestProvider;
-  public ValueProvider<NetworkRequest> httpRequestProvider;
-  public ValueProvider<NetworkRequest> preProcessRequestProvider;
-  public ValueProvider<Map<MappingKey, NetworkRequest>> requestMapProvider;
-  public ValueProvider<Set<SetElement<SignalType>>> signalSetProvider;
-  public ValueProvider<Set<SetElement<SignalType>>> unionSignalSetProvider;
+  public ValueProvider<ConfigValueTriple> gmsSignalsRequestProvider;
+  public ValueProvider<ConfigValueTriple> buildUrlRequestProvider;
+  public ValueProvider<ConfigValueTriple> httpRequestProvider;
+  public ValueProvider<ConfigValueTriple> preProcessRequestProvider;
+  public ValueProvider<Map<MappingKey, ConfigValueTriple>> requestMapProvider;
+  public ValueProvider<Set<SetElement<LoadCallbacks>>> signalSetProvider;
+  public ValueProvider<Set<SetElement<LoadCallbacks>>> unionSignalSetProvider;
   public ValueProvider aggregateSignalsProvider;
-  public ValueProvider<RequestInfo> requestInfoProvider;
+  public ValueProvider<ScheduledLoader> requestInfoProvider;
 
   public SignalsModule(
       AppComponent2 appComponent,
@@ -43,56 +42,53 @@ public final class SignalsModule {
       AdLoaderUtils adLoaderUtils) {
     this.appComponent = appComponent;
     this.settings = settings;
-    this.serviceProvider = new ServiceProvider2Factory(
-        SharedInstances.INSTANCE, appComponent.appContext,
-        appComponent.scheduledExecutor, (ValueProvider) NullProviders.INSTANCE);
+    this.serviceProvider = new ServiceProvider2(
+        SharedInstances.INSTANCE, appComponent.appContextProvider,
+        appComponent.scheduledExecutorProvider, (ValueProvider) appComponent.taskExecutorProvider);
     SourceProvider source = (SourceProvider) (this.sourceProvider = new SourceProvider(settings));
     this.connectionProvider = new SourceAdapter(
-        SourceBinder.INSTANCE, appComponent.appContext, source,
-        NullProviders.INSTANCE);
+        SourceBinder.INSTANCE, appComponent.appContextProvider, source,
+        appComponent.taskExecutorProvider);
     SettingsProvider intSetting = (SettingsProvider) (this.intSettingProvider = new SettingsProvider(settings));
     this.schedulerConfigProvider = new SchedulerFactory(
         SharedInstances.INSTANCE, intSetting,
-        appComponent.appContext, appComponent.memoryCache,
-        appComponent.scheduledExecutor, (ValueProvider) NullProviders.INSTANCE);
+        appComponent.appContextProvider, appComponent.settingsStoreProvider,
+        appComponent.scheduledExecutorProvider, (ValueProvider) appComponent.taskExecutorProvider);
     this.stateHolderProvider = new StringFactory(
-        (ValueProvider) EmptyProvider2.INSTANCE, NullProviders.INSTANCE, appComponent.appContext);
+        new EmptyProvider2(), appComponent.taskExecutorProvider, appComponent.appContextProvider);
     this.tokenInfoProvider = new ScheduledEngineProvider(
-        (ValueProvider) ConstantsHolder2.INSTANCE, NullProviders.INSTANCE, sourceProvider);
+        (ValueProvider) appComponent.timeSourceProvider, appComponent.taskExecutorProvider, sourceProvider);
     this.flagProvider = new FlagProvider(settings);
     ApplicationInfoProvider appInfo =
         (ApplicationInfoProvider) (this.applicationInfoProvider = new ApplicationInfoProvider(settings));
-    this.cacheEntryProvider = new ScheduledEngineProvider2(appComponent.fileCache,
-        appComponent.scheduledExecutor, flagProvider, appInfo);
+    this.cacheEntryProvider = new ScheduledEngineProvider(appComponent.identifierClientProvider,
+        appComponent.scheduledExecutorProvider, flagProvider, appInfo);
     this.schedulerProvider = new ProxyFactory((ValueProvider) ProviderHolder2.INSTANCE,
-        appComponent.scheduledExecutor, appComponent.appContext);
-    this.clockSourceProvider = new WrappedProvider2(NullProviders.INSTANCE);
+        appComponent.scheduledExecutorProvider, appComponent.appContextProvider);
+    this.clockSourceProvider = new WrappedProvider2(appComponent.taskExecutorProvider);
     this.stringProvider = new StringProvider(settings);
-    this.gmsSignalsRequestProvider = CachingProvider.of(ConfigHolder4.INSTANCE);
+    this.gmsSignalsRequestProvider = CachingProvider.of(ConfigHolder4.instance);
     this.buildUrlRequestProvider = CachingProvider.of(BuildUrlHolder.INSTANCE);
-    this.httpRequestProvider = CachingProvider.of(HttpHolder.INSTANCE);
+    this.httpRequestProvider = CachingProvider.of(new NetworkRequestProvider());
     this.preProcessRequestProvider = CachingProvider.of(Defaults2.DEFAULT);
-    MapBuilder builder = MapProviderFactory.createBuilder(4);
-    MapUtils.putChecked(MappingKey.GMS_SIGNALS, "key", gmsSignalsRequestProvider, "provider",
-        builder.map, MappingKey.GMS_SIGNALS, gmsSignalsRequestProvider);
-    MapUtils.putChecked(MappingKey.BUILD_URL, "key", buildUrlRequestProvider, "provider",
-        builder.map, MappingKey.BUILD_URL, buildUrlRequestProvider);
-    MapUtils.putChecked(MappingKey.HTTP, "key", httpRequestProvider, "provider",
-        builder.map, MappingKey.HTTP, httpRequestProvider);
+    MapFactoryBuilder builder = ProvidedMapFactory.createBuilder(4);
+    builder.put(MappingKey.GMS_SIGNALS, gmsSignalsRequestProvider);
+    builder.put(MappingKey.BUILD_URL, buildUrlRequestProvider);
+    builder.put(MappingKey.HTTP, httpRequestProvider);
     LinkedHashMap map = builder.map;
     Preconditions.checkNotNull(MappingKey.PRE_PROCESS, "key");
     Preconditions.checkNotNull(preProcessRequestProvider, "provider");
     map.put(MappingKey.PRE_PROCESS, preProcessRequestProvider);
-    MapProviderFactory requestMap = (MapProviderFactory) (this.requestMapProvider = builder.build());
-    this.signalSetProvider = CachingProvider.of(new Environment(
-        stringProvider, appComponent.appContext, (ValueProvider) NullProviders.INSTANCE, requestMap));
-    SetProviderBuilder setBuilder = UnionSetProvider.builder(0, 1);
+    ProvidedMapFactory requestMap = (ProvidedMapFactory) (this.requestMapProvider = builder.build());
+    this.signalSetProvider = CachingProvider.of(new GassHandlerSetFactory(
+        stringProvider, appComponent.appContextProvider, (ValueProvider) appComponent.taskExecutorProvider, requestMap));
+    ProviderSetBuilder setBuilder = ProviderSet.builder(0, 1);
     setBuilder.collectionProviders.add(signalSetProvider);
-    UnionSetProvider unionSet = (UnionSetProvider) (this.unionSignalSetProvider = setBuilder.build());
-    AggregateSignals aggregate =
-        (AggregateSignals) (this.aggregateSignalsProvider = new AggregateSignals(unionSet));
+    ProviderSet unionSet = (ProviderSet) (this.unionSignalSetProvider = setBuilder.build());
+    StageListenerRegistryFactory aggregate =
+        (StageListenerRegistryFactory) (this.aggregateSignalsProvider = new StageListenerRegistryFactory(unionSet));
     this.requestInfoProvider = CachingProvider.of(
-        new ProviderFactory2(NullProviders.INSTANCE, appComponent.scheduledExecutor, aggregate));
+        new ProviderFactory2(appComponent.taskExecutorProvider, appComponent.scheduledExecutorProvider, aggregate));
   }
 
   public final ModuleResult createModuleResult() {
@@ -114,7 +110,7 @@ public final class SignalsModule {
     return new ModuleInfo(shared, executor, str, packageInfo);
   }
 
-  public final RequestInfo getRequestInfo() {
+  public final ScheduledLoader getRequestInfo() {
     return requestInfoProvider.get();
   }
 

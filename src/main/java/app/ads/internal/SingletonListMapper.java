@@ -11,6 +11,6 @@ public final class SingletonListMapper
 	@Override
 	public final Object apply(Object obj)
 	{
-		return Collections.singletonList(Preconditions.process((AdLoader) obj));
+		return Collections.singletonList(Preconditions.process((NativeAdEngine) obj));
 	}
 }

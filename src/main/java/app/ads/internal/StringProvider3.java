@@ -15,7 +15,7 @@ public final class StringProvider3 implements Factory {
         ContextHolder contextHolder = this.contextHolder;
         // Resolved from the application context and the loader's current value on every get();
         // nothing is cached.
-        String value = SignalsModule.provider.resolve(contextHolder.appContext, contextHolder.loader.value);
+        String value = SignalsModule.instance.preferences.getUserAgent(contextHolder.appContext, contextHolder.loader.versionString);
         // A null result throws here.
         Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
         return value;

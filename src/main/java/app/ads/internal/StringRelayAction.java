@@ -11,7 +11,7 @@ public final class StringRelayAction implements ReceiverAction {
     }
 
     @Override
-    public final void dispatch(final EventReceiver eventListener) throws RemoteException {
-        eventListener.receive(this.value);
+    public final void dispatch(final AnalyticsBridge eventListener) throws RemoteException {
+        eventListener.beginAdUnitExposure(this.value);
     }
 }

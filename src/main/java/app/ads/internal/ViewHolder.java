@@ -18,7 +18,7 @@ public class ViewHolder {
     this.sizeInfo = sizeInfo;
   }
 
-  public ViewSnapshot buildSnapshot(Set<SetElement<Listener>> stats) {
-    return new ViewSnapshot(stats);
+  public ListenerDispatch buildSnapshot(Set<SetElement<AdEventListener>> stats) {
+    return new ListenerDispatch(stats);
   }
 }

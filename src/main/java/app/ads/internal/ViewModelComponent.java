@@ -12,7 +12,6 @@ import com.google.common.collect.ImmutableSet;
 import ads.signals.NavigationHandler;
 import ads.webview.overlay.OverlayLifecycle;
 import ads.nativead.NativeAdListener;
-import app.ads.util.ProvisionChecks;
 import app.ads.util.Preconditions;
 
 /**
@@ -27,7 +26,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
     public final EventModule requestCache = new EventModule();
     public final CacheGroup cacheGroup = new CacheGroup();
     public final AdapterConfig moduleKeys;
-    public final ViewHolder factories;
+    public final DependencyFactory3 factories;
     public final EmptyHolder5 createBindings;
     public final ClickModule bindingsCache;
     /**
@@ -42,7 +41,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
     public ValueProvider<AdConfig> responseInfoProvider;
     public ValueProvider<ContextAndConfig> responseRendererProvider;
     public ValueProvider<RequestLogger> responseTrackerProvider;
-    public ValueProvider<RequestReporter> responseHandlerProvider;
+    public ValueProvider<ViewRef> responseHandlerProvider;
     public ValueProvider<Set<SetElement<LifecycleListener>>> responseClickListenersProvider;
     public ValueProvider<WebViewHost> adContainerProvider;
     public ValueProvider<LifecycleForwarder2> containerObserverProvider;
@@ -133,7 +132,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
      * factory is constructed, so a factory given a field that is not yet assigned keeps null.
      * Moving a line above a provider it reads still compiles but breaks the graph.
      */
-    public ViewModelComponent(final ApplicationComponent parent, final AdapterConfig moduleKeys, final ViewHolder factories, final AppComponent2 appComponent2) {
+    public ViewModelComponent(final ApplicationComponent parent, final AdapterConfig moduleKeys, final DependencyFactory3 factories, final AppComponent2 appComponent2) {
         this.parent = parent;
         this.moduleKeys = moduleKeys;
         this.factories = factories;
@@ -159,7 +158,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         this.responseClickListenersProvider = CachingProvider.of(new JsonGatedSetFactory<>(this.responseHandlerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
         // The local keeps the concrete ClientProvider type for LifecycleFactory; it
         // and the field are the same object.
-        ClientProvider adContainerFactory = new ClientProvider(factories);
+        AdSettingsFactory adContainerFactory = new AdSettingsFactory(factories);
         this.adContainerProvider = adContainerFactory;
         LifecycleFactory containerObserverFactory = new LifecycleFactory(adContainerFactory);
         this.containerObserverProvider = containerObserverFactory;
@@ -186,7 +185,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         StringProvider2 adUnitFactory = new StringProvider2(moduleKeys);
         this.adUnitProvider = adUnitFactory;
         this.requestReporterProvider = CachingProvider.of(new MediationAdapterLoaderFactory(parent.core.networkClient, parent.core.flagStore, this.adConfigurationProvider, adUnitFactory));
-        ViewFactory2 adViewFactory = new ViewFactory2(factories);
+        WebViewSupplier adViewFactory = new WebViewSupplier(factories);
         this.adViewProvider = adViewFactory;
         this.viewabilityTrackerProvider = CachingProvider.of(AdapterEventBridgeFactory.create(parent.appContext, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, parent.core.scheduler, this.requestParamsProvider, this.adConfigurationProvider,
                 parent.eventLogger, this.requestReporterProvider, adViewFactory, parent.core.errorReporter, parent.displayMetrics, parent.core.viewabilityConfig));
@@ -387,7 +386,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         // Built last because it takes nine providers from this component: app event, impression,
         // metadata, tracking, response handler, overlay state, view model provider, overlay
         // controller and physical click emitter. Each of these must already be assigned.
-        this.nativeAdManagerProvider = CachingProvider.of(NativeAdManagerFactory.create(this.appEventEmitterProvider, this.impressionEmitterProvider, parent.overlayMonitor, this.metadataEmitterProvider, parent.rewardTracker,
+        this.nativeAdManagerProvider = CachingProvider.of(ActiveViewTrackerFactory.create(this.appEventEmitterProvider, this.impressionEmitterProvider, parent.overlayMonitor, this.metadataEmitterProvider, parent.rewardTracker,
                 parent.core.executor, this.trackingEmitterProvider, this.responseHandlerProvider, this.overlayStateProvider, this.adViewModelProvider, this.overlayControllerProvider,
                 parent.core.errorReporter, this.physicalClickEmitterProvider, parent.core.networkClient, parent.core.flagStore, parent.core.visibilityClock));
     }
@@ -421,7 +420,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         final Context value = this.parent.context.get();
         // The container is read from the factories field directly, not through
         // adContainerProvider.
-        final WebViewHost adContainer = this.factories.session;
+        final WebViewHost adContainer = this.factories.extras;
         // The display listener set is the factory's set plus one element wrapping the view
         // controller.
         final ImmutableSet.Builder displayListeners = ImmutableSet.builderWithExpectedSize(2);
@@ -440,7 +439,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         displayListeners.add(element);
         final ImmutableSet entries = displayListeners.build();
         final ShowEmitter setWrapper = new ShowEmitter(entries);
-        final AdapterConfig adapterConfig = ProvisionChecks.adapterConfig(this.factories);
+        final ConsentListener2 adapterConfig = Preconditions.checkNotNull(this.factories.registry, "Cannot return null from a non-@Nullable @Provides method");
         final SignalRelay impressionReporter = this.impressionReporterProvider.get();
         final SignalStore signalStore = this.parent.core.signalStore.get();
         final ListenerBroadcaster2 leaveAppEmitter = this.leaveAppEmitterProvider.get();

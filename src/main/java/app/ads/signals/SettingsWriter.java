@@ -2,7 +2,7 @@ package app.ads.signals;
 
 import android.content.Context;
 
-import app.ads.internal.AppSettings;
+import app.ads.internal.VersionInfo2;
 import app.ads.internal.AppSettingsInfo;
 import app.ads.util.Preconditions;
 
@@ -13,7 +13,7 @@ import app.ads.util.Preconditions;
  */
 public final class SettingsWriter {
 
-    public final void write(Context context, AppSettings settings, boolean isInit, AppSettingsInfo info,
+    public final void write(Context context, VersionInfo2 settings, boolean isInit, AppSettingsInfo info,
             String requestId, String adUnitId, Runnable onDone) {
         Preconditions.logDebug("App settings are not fetched: no ad server in this build.");
         if (onDone != null) {
