@@ -10,12 +10,13 @@ import lib.vendor.platform.services.internal.ads.AdRequestData;
  */
 public final class AdRequest {
     /** The request's settings as the ad service takes them. */
-    public final AdRequestData data = new AdRequestData();
+    public final AdRequestData data;
     /** The request's settings as the SDK builds its request parcel from them (AdRequestBuilder). */
     public final RequestConfig config;
 
     private AdRequest(Builder builder) {
         this.config = new RequestConfig(builder.config);
+        this.data = new AdRequestData(config);
     }
 
     public static final class Builder {

@@ -5,7 +5,7 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.Executor;
 
 public final class ActiveViewTracker {
-  public final AdCache signalSource;
+  public final ProvidedSet signalSource;
   public final AdSignalProvider configReader;
   public final SubscriberSet timer;
   public final LifecycleDispatcher clock;
@@ -22,7 +22,7 @@ public final class ActiveViewTracker {
   public final TaskHost visibilityChecker;
   public final ConfigBuilder jsHost;
 
-  public ActiveViewTracker(AdCache signalSource,
+  public ActiveViewTracker(ProvidedSet signalSource,
       AdSignalProvider configReader, SubscriberSet timer, LifecycleDispatcher clock,
       EventLogger eventLog, Executor executor,
       ViewEventTracker webViewHost, ViewRef viewRef, NavigationHandler tracker,

@@ -16,6 +16,6 @@ public final class AdLoadProvider implements AsyncSupplier<VideoSettingsBundle> 
      */
     @Override
     public final ListenableFuture<VideoSettingsBundle> get() {
-        return executor.submitCallable(new AdLoadCallable(this));
+        return executor.submitCallable(new AudioStateCallable(this));
     }
 }

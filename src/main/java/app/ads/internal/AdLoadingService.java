@@ -4,10 +4,8 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 /**
- * Stand-in ad service: the part of the remote ad manager that the app's interstitial layer asks.
- * Ad services are not rebuilt in this build, so nothing attaches one (AdInternal.delegate stays
- * null): a request gets no fill and the app's own failure callback runs. The full join
- * (AdManagerService and the ad loader behind it) is left for later; AdManagerService extends this.
+ * The part of the ad manager (AdManagerService extends this) that the app's interstitial layer
+ * asks: whether a load is running, and the ad's info.
  */
 public interface AdLoadingService {
     boolean isLoading() throws RemoteException;

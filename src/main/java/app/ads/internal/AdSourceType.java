@@ -5,11 +5,13 @@ import app.ads.util.Clock;
 /**
  * The load timeout tracker of one ad request (LoadTimeoutTrackerFactory): the clock and the
  * request's load timer (RequestTracker), whose request id is the request's load label
- * (LoadLabelFactory). The request component puts it in its render listener set (and its click,
- * open, close and failure sets through TypedProvider); what it records of those events is told
- * nowhere in the tree, so its render events do nothing.
+ * (LoadLabelFactory). The request component puts it in its render listener set and (through
+ * TypedProvider) in its click, open, close and failure sets, and the quality signals source
+ * (BundleSupplier) has it collect the request before it reads their bundle; what it records of
+ * those events and of the request is told nowhere in the tree, so they do nothing.
  */
-public final class AdSourceType implements AdLoadListener {
+public final class AdSourceType implements AdLoadListener, RewardedVideoCallbacks, ResultListener, Dismissable,
+        ReadyCallback {
     public final Clock clock;
     public final RequestTracker requestTracker;
 
@@ -18,11 +20,50 @@ public final class AdSourceType implements AdLoadListener {
         this.requestTracker = requestTracker;
     }
 
+    public final void collect(AdRequestParcel2 request) {
+    }
+
     @Override
     public final void execute(Callback2 request) {
     }
 
     @Override
     public final void onEvent(ComponentPair response) {
+    }
+
+    @Override
+    public final void onAdClosed() {
+    }
+
+    @Override
+    public final void onAdLoaded() {
+    }
+
+    @Override
+    public final void onAdOpened() {
+    }
+
+    @Override
+    public final void onAdStarted() {
+    }
+
+    @Override
+    public final void onRewardedVideoCompleted() {
+    }
+
+    @Override
+    public final void onRewardReceived(CacheServiceVersioned rewardItem, String firstText, String secondText) {
+    }
+
+    @Override
+    public final void onResult(AdResponseParcel adResponseParcel) {
+    }
+
+    @Override
+    public final void dismiss() {
+    }
+
+    @Override
+    public final void onReady() {
     }
 }

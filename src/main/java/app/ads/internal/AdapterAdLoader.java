@@ -19,17 +19,17 @@ public final class AdapterAdLoader implements AdRenderer {
     @Override
     public final Object createAdView(ComponentPair params, AdRequest2 adRequest, ListenerBinding callback)
             throws AdException, AdException2 {
-        ConfigAccessor config = this.adapterBridge.createAdapter(
+        ConfigAccessor config = this.adapterBridge.create(
                 new AdapterConfig(params, adRequest, callback.tag),
                 new SubclassAdapter(new SignalSource(callback)));
-        config.getConnector().connect(new AdapterCallback((AdapterWrapper) callback.adapter), this.executor);
-        // Assumes createAdapter returns an AppComponent; any other type throws ClassCastException
+        config.getSettings().add(new AdapterCallback((AdapterWrapper) callback.adapter), this.executor);
+        // Assumes create returns an AppComponent; any other type throws ClassCastException
         // here.
         AppComponent appComponent = (AppComponent) config;
-        AdSignalProvider metricSource = appComponent.metricSource.get();
-        AdCache tokenSource = appComponent.tokenSource.get();
-        LifecycleDispatcher lifecycleProvider = appComponent.imageLoaderProvider.get();
-        EventBroadcaster timer = config.getTimer();
+        AdSignalProvider metricSource = appComponent.impressionNotifierProvider.get();
+        AdCache tokenSource = appComponent.appEventNotifierProvider.get();
+        LifecycleDispatcher lifecycleProvider = appComponent.leftAppNotifierProvider.get();
+        ListenerBroadcaster3 timer = config.getTimer();
         ForwardingAdListener forwardingListener = (ForwardingAdListener) callback.listener;
         RewardedVideoCallback rewardedVideoCallback = new RewardedVideoCallback(lifecycleProvider, tokenSource, metricSource, timer);
         // Same listener monitor that guards initCallback in loadAd.

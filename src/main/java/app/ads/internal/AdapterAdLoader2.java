@@ -62,16 +62,16 @@ public final class AdapterAdLoader2 implements AdRenderer {
       ComponentPair componentPair, AdRequest2 adRequest, ListenerBinding binding)
       throws AdException, AdException2 {
     ConfigAccessor configAccessor =
-        futureFactory.createFuture(
+        futureFactory.create(
             new AdapterConfig(componentPair, adRequest, binding.tag),
             new SubclassAdapter(new AdLoaderProxy(binding)));
 
     configAccessor
-        .getFuture()
-        .addCallback(new AdapterCallback((AdapterWrapper) binding.adapter), executor);
+        .getSettings()
+        .add(new AdapterCallback((AdapterWrapper) binding.adapter), executor);
 
     MediationListenerAdapter mediationListener =
-        (MediationListenerAdapter) ((AppComponent) configAccessor).appRootSetProvider.get();
+        (MediationListenerAdapter) ((AppComponent) configAccessor).holderMain.get();
     ((ResponseMeta) binding.listener).setMediationListener(mediationListener);
 
     return configAccessor.getRequestConfig();

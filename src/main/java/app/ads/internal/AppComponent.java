@@ -62,9 +62,9 @@ public final class AppComponent extends ConfigAccessor {
     public ValueProvider<Set<SetElement<Dismissable>>> responseOpenListeners;
     public ValueProvider<Set<SetElement<Dismissable>>> timeoutProvider;
     public ValueProvider<DeferredInitializer> openNotifierProvider;
-    public ValueProvider<OpenTracker> openTrackerProvider;
+    public ValueProvider<MetricSource> openTrackerProvider;
     public ValueProvider<Set<SetElement<RewardedVideoCallbacks>>> trackerImpressionListeners;
-    public ValueProvider<ViewState> viewStateProvider;
+    public ValueProvider<ViewabilityConfig> viewStateProvider;
     public ValueProvider<View> containerViewProvider;
     public ValueProvider<ViewTracker> viewTrackerProvider;
     public ValueProvider<SetElement<RewardedVideoCallbacks>> viewImpressionListener;
@@ -121,9 +121,9 @@ public final class AppComponent extends ConfigAccessor {
     public ValueProvider<ViewEventTracker> viewEventTracker;
     public ValueProvider<AdViewController> builderProvider;
     public ValueProvider<NavigationHandler> navigationHandler;
-    public ValueProvider<SetElement<DisposeListener>> disposeListener;
-    public ValueProvider<Set<SetElement<DisposeListener>>> disposeListenersProvider;
-    public ValueProvider<DisposeNotifier> disposeNotifierProvider;
+    public ValueProvider<SetElement<RewardListener>> disposeListener;
+    public ValueProvider<Set<SetElement<RewardListener>>> disposeListenersProvider;
+    public ValueProvider<RewardEmitter> disposeNotifierProvider;
     public ValueProvider<ActiveViewTracker> adPipelineProvider;
     public ValueProvider<MediationListenerAdapter> holderMain;
 
@@ -171,7 +171,7 @@ public final class AppComponent extends ConfigAccessor {
         // The response handler is later read by four listener sets and by the pipeline, so it has
         // to exist before any of them.
         this.responseProvider = CachingProvider.of(RequestReporterFactory.create(
-                this.contextHandle, this.clockProvider, depsExecutor.executorProvider, this.requestPolicyProvider, depsExecutor.responseExecutor));
+                this.contextHandle, this.clockProvider, depsExecutor.executorProvider, this.requestPolicyProvider, depsExecutor.scheduledExecutorProvider));
 
         this.responseClickListeners = CachingProvider.of(new JsonGatedSetFactory<>(
                 this.responseProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE, this.configProvider));
@@ -207,7 +207,7 @@ public final class AppComponent extends ConfigAccessor {
 
         AppComponent2 connectionDeps = this.appModule.shared;
         this.connectionProvider = CachingProvider.of(new MediationAdapterLoaderFactory(
-                connectionDeps.networkClient, connectionDeps.deviceInfo, this.contextHolder, adOptionsFactory));
+                connectionDeps.networkMonitor, connectionDeps.deviceInfo, this.contextHolder, adOptionsFactory));
 
         WebViewSupplier adViewFactory = new WebViewSupplier(adModule);
         this.viewProvider = adViewFactory;
@@ -217,17 +217,17 @@ public final class AppComponent extends ConfigAccessor {
         // are assigned above. It then backs the impression, open, app-event, close and metadata
         // listeners.
         this.pageProvider = CachingProvider.of(AdapterEventBridgeFactory.create(
-            this.appModule.appContextProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE, pageDeps.scheduler,
+            this.appModule.appContextProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE, pageDeps.scheduledExecutorProvider,
             this.requestKeyProvider, this.contextHolder, this.appModule.pageSettings, this.connectionProvider,
-            adViewFactory, pageDeps.workerPool, this.appModule.pageCache, pageDeps.connectivity
+            adViewFactory, pageDeps.mainHandler, this.appModule.pageCache, pageDeps.eventLogger
         ));
 
         this.pageSetProvider = new ListenerElementFactory<>(this.pageProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE);
 
         AppComponent2 fetcherDeps = this.appModule.shared;
         this.fetcherProvider = CachingProvider.of(AdMonitorFactory.create(
-            this.appModule.appContextProvider, fetcherDeps.fetchClient, fetcherDeps.cacheStore,
-            this.requestKeyProvider, this.contextHolder, fetcherDeps.networkClient
+            this.appModule.appContextProvider, fetcherDeps.storage, fetcherDeps.taskScheduler,
+            this.requestKeyProvider, this.contextHolder, fetcherDeps.networkMonitor
         ));
 
         // The fetcher also backs the app-event, lifecycle and failure listeners below, all through
@@ -278,22 +278,22 @@ public final class AppComponent extends ConfigAccessor {
 
         // The open tracker is built from the open notifier, so the open-listener set must be
         // complete before this line.
-        this.openTrackerProvider = CachingProvider.of(new OpenTrackerFactory(
-                this.openNotifierProvider, this.contextHolder, this.appModule.shared.scheduler,
+        this.openTrackerProvider = CachingProvider.of(new ImpressionSchedulerFactory(
+                this.openNotifierProvider, this.contextHolder, this.appModule.shared.scheduledExecutorProvider,
                 (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE));
 
         // The same open tracker supplies the impression, lifecycle and metadata listener sets, as
         // well as the viewability set assembled in adManager.
-        this.trackerImpressionListeners = new TrackerImpressionListenersFactory(adModule, this.openTrackerProvider);
+        this.trackerImpressionListeners = new ProvidedSetFactory2(adModule, this.openTrackerProvider);
 
-        this.viewStateProvider = new ViewStateFactory(adModule, this.appModule.appContextProvider, this.appModule.preferences);
+        this.viewStateProvider = new ViewabilityConfigFactory(adModule, this.appModule.appContextProvider, this.appModule.preferences);
 
         ContainerViewFactory containerViewFactory = new ContainerViewFactory(adModule);
         this.containerViewProvider = containerViewFactory;
 
         // The view tracker takes the view state and container view built just above.
         this.viewTrackerProvider = CachingProvider.of(ViewTrackerFactory.create(
-                this.viewStateProvider, this.appModule.appContextProvider, this.appModule.shared.displayMetrics,
+                this.viewStateProvider, this.appModule.appContextProvider, this.appModule.shared.displayInfoProvider,
                 containerViewFactory, ViewExecutorProviders.INSTANCE));
 
         this.viewImpressionListener = new ViewImpressionListenerFactory(
@@ -428,7 +428,7 @@ public final class AppComponent extends ConfigAccessor {
         this.fetcherLifecycleListener = CachingProvider.of(new ListenerElementFactory<>(
                 this.fetcherProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE));
 
-        this.trackerLifecycleListeners = new TrackerLifecycleListenersFactory(adModule, this.openTrackerProvider);
+        this.trackerLifecycleListeners = new SchedulerManualTrackingListenersFactory(adModule, this.openTrackerProvider);
 
         ProviderSetBuilder adapterSet = ProviderSet.builder(1, 1);
         adapterSet.individualProviders.add(this.fetcherLifecycleListener);
@@ -444,7 +444,7 @@ public final class AppComponent extends ConfigAccessor {
         this.pageMetadataListener = new ListenerElementFactory<>(
                 this.pageProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE);
 
-        this.trackerMetadataListeners = new TrackerMetadataListenersFactory(adModule, this.openTrackerProvider);
+        this.trackerMetadataListeners = new SchedulerAdMetadataListenersFactory(adModule, this.openTrackerProvider);
 
         // Two single metadata listeners (relay, page) and two sets (base, tracker), matching the
         // arguments.
@@ -526,12 +526,12 @@ public final class AppComponent extends ConfigAccessor {
         // The event reporter feeds the navigation handler below and the pipeline.
         this.builderProvider = CachingProvider.of(ClickTrackerFactory.create(
                 this.eventTracker, this.appModule.contextProvider, trackerDeps.versionInfoProvider,
-                this.contextHolder, trackerDeps.eventEndpoint));
+                this.contextHolder, trackerDeps.clickTrackingClient));
 
         this.navigationHandler = CachingProvider.of(new NavigationHandlerFactory(
                 this.navigationModule, this.appModule.contextProvider, this.builderProvider));
 
-        this.disposeListener = new DisposeListenerFactory(adModule, this.appModule.shared.executorProvider);
+        this.disposeListener = new ProvidedExecutorFactory(adModule, this.appModule.shared.executorProvider);
 
         ProviderSetBuilder stateSet = ProviderSet.builder(1, 1);
         stateSet.collectionProviders.add(this.appModule.baseDisposeListeners);
@@ -539,7 +539,7 @@ public final class AppComponent extends ConfigAccessor {
         ProviderSet disposeListeners = stateSet.build();
         this.disposeListenersProvider = disposeListeners;
 
-        this.disposeNotifierProvider = CachingProvider.of(new DisposeNotifierFactory(disposeListeners));
+        this.disposeNotifierProvider = CachingProvider.of(new RewardEmitterFactory(disposeListeners));
 
         // The pipeline takes the app-event, impression, left-app, click and dispose notifiers,
         // along with the view event tracker, response handler and navigation handler. Every one of
@@ -557,11 +557,11 @@ public final class AppComponent extends ConfigAccessor {
             this.navigationHandler,
             this.listenerProvider,
             this.builderProvider,
-            pipelineDeps.workerPool,
+            pipelineDeps.mainHandler,
             this.disposeNotifierProvider,
-            pipelineDeps.networkClient,
+            pipelineDeps.networkMonitor,
             pipelineDeps.deviceInfo,
-            pipelineDeps.cacheStore
+            pipelineDeps.taskScheduler
         ));
 
         // The hub takes ten sources including the reward notifier. eventHubSnapshot and

@@ -1,6 +1,9 @@
 package app.ads.internal;
 
 import android.content.Context;
+import android.os.Handler;
+
+import ads.signals.SignalFactory;
 
 import ads.signals.SignalsModule;
 import app.ads.util.Clock;
@@ -35,6 +38,30 @@ public final class AppComponent2 implements AdResponseFactory {
     public final ValueProvider<StateTimer> sdkSettingsProvider;
     /** The app-wide ad signal tracker (query signals, click signals for the ad's click URLs). */
     public final ValueProvider<SignalResult> deviceProfileProvider;
+    /** The app-wide CSI reporter (its reports go to ProgressProvider.csiServer, pinged by UrlPinger). */
+    public final ValueProvider<UrlReporter> viewabilityServiceProvider;
+    /** The SDK initializer (MobileAds init; its init events go through the CSI reporter). */
+    public final ValueProvider<MobileAdsInitializer> reportingConfigProvider;
+    /** The render delay scheduler. */
+    public final ValueProvider<DelayedScheduler> renderSettingsProvider;
+    /** The web view hosts' signal factory. */
+    public final ValueProvider<SignalFactory> hostConfigProvider;
+    public final ValueProvider<Handler> mainHandler;
+    /** The app-wide experiment ids signal source (the server experiments the request reports). */
+    public final ValueProvider<AsyncSupplier<ExperimentIdsWriter>> storedSignalSourceProvider;
+    /** The app-wide flag-mapped shared preferences signal source. */
+    public final ValueProvider<RemoteConfigBundler> remoteSignalSourceProvider;
+    /** The app's analytics link (SignalsModule's Settings2). */
+    public final ValueProvider<Settings2> clientInfoProvider;
+    /**
+     * Inputs the request and per-ad components keep but never read (event dispatcher, server
+     * transport/loader, ad storage, mediation loader/monitor, click tracker, the mediation network
+     * config of the bidding signal: no mediation network is configured in this build): no value.
+     */
+    public final ValueProvider<Object> eventSinkProvider, eventConfigProvider, requestSenderProvider,
+            responseParserProvider, transportSettingsProvider, serverSettingsProvider, storageConfigProvider,
+            storageLimitsProvider, storageMetricsProvider, networkMonitor, deviceInfo, eventLogger, storage,
+            taskScheduler, clickTrackingClient, networkInfoProvider;
 
     public AppComponent2(ContextHolder coreModule, ModuleSource identifierModule, IAdInfoService adapterCreator) {
         this.coreModule = coreModule;
@@ -54,6 +81,27 @@ public final class AppComponent2 implements AdResponseFactory {
         this.sdkSettingsProvider = CachingProvider.of(new ConfigFactory(this.timeSourceProvider));
         this.deviceProfileProvider = CachingProvider.of(() -> new SignalResult(MobileAdsInitializer2.create(
                 this.versionInfoProvider.get().versionString, this.appContextProvider.get(), false, 1)));
+        UrlPinger pinger = new UrlPinger();
+        this.viewabilityServiceProvider = CachingProvider.of(() -> new UrlReporter(this.executorProvider.get(), pinger::navigate) {});
+        this.reportingConfigProvider = CachingProvider.of(new ContextFactory4(this.executorProvider, this.appContextProvider,
+                () -> coreModule.contextRef, (ValueProvider) this.backgroundExecutorProvider, this.connectivityInfoProvider,
+                this.scheduledExecutorProvider, () -> new ConfigPair(this.viewabilityServiceProvider.get()),
+                this.versionInfoProvider));
+        this.renderSettingsProvider = CachingProvider.of(
+                new ScheduledExecutorFactory2(this.scheduledExecutorProvider, this.timeSourceProvider));
+        this.hostConfigProvider = CachingProvider.of(() -> new SignalFactory(new NoOpMarker(), new SignalBase(), null,
+                new SdkInfo(this.appContextProvider.get()), null, new EmptySignalProvider()));
+        this.mainHandler = () -> AppSettings.handler;
+        this.storedSignalSourceProvider = CachingProvider.of(() -> new PlayerFactory(this.appContextProvider.get(),
+                this.backgroundExecutorProvider.get(), StringListSource.provide()));
+        this.remoteSignalSourceProvider = CachingProvider.of(
+                () -> new RemoteConfigBundler(this.backgroundExecutorProvider.get(), this.appContextProvider.get()));
+        this.clientInfoProvider = () -> SignalsModule.instance.pathResolver;
+        ValueProvider<Object> none = () -> null;
+        this.eventSinkProvider = this.eventConfigProvider = this.requestSenderProvider = this.responseParserProvider =
+                this.transportSettingsProvider = this.serverSettingsProvider = this.storageConfigProvider =
+                this.storageLimitsProvider = this.storageMetricsProvider = this.networkMonitor = this.deviceInfo =
+                this.eventLogger = this.storage = this.taskScheduler = this.clickTrackingClient = this.networkInfoProvider = none;
     }
 
     @Override

@@ -36,21 +36,21 @@ public final class AppComponent3 extends BaseRequestHandler {
     public ValueProvider<String> configIdProvider;
     public ValueProvider<ServiceHolder3> adContextHolderProvider;
     public ValueProvider<Context> contextProvider;
-    public ValueProvider<TaskScheduler> contextInfoProvider;
+    public ValueProvider<CallbackListener> contextInfoProvider;
     public ValueProvider<ScreenInfo> contextTrackerProvider;
-    public ValueProvider<SetElement<Listener3>> trackerListenerProvider;
+    public ValueProvider<SetElement<ResultListener>> trackerListenerProvider;
     public ValueProvider<String> contextStringProvider;
     public ValueProvider<String> generatedIdProvider;
     public ValueProvider<AdListener4> pipelineProvider;
     public ValueProvider<AdConfig> adRequestProvider;
     public ValueProvider<AdLoadStatusListener> requestTrackerProvider;
-    public ValueProvider<SetElement<Listener3>> requestTrackerListenerProvider;
+    public ValueProvider<SetElement<ResultListener>> requestTrackerListenerProvider;
     public ValueProvider<ViewabilityTracker> eventLoggerProvider;
     public ValueProvider<ViewabilityReporter> eventReporterProvider;
-    public ValueProvider<SetElement<Listener3>> eventReporterListenerProvider;
+    public ValueProvider<SetElement<ResultListener>> eventReporterListenerProvider;
     public ValueProvider<EventBus> metricsRecorderProvider;
-    public ValueProvider<Set<SetElement<Listener3>>> metricsEventListenersProvider;
-    public ValueProvider<Set<SetElement<Listener3>>> adEventListenersProvider;
+    public ValueProvider<Set<SetElement<ResultListener>>> metricsEventListenersProvider;
+    public ValueProvider<Set<SetElement<ResultListener>>> adEventListenersProvider;
     public ValueProvider<ConfigValueTriple> signalsStageProvider;
     public ValueProvider<ConfigValueTriple> rendererStageProvider;
     public ValueProvider<Map<MappingKey, ConfigValueTriple>> stageMapProvider;
@@ -69,7 +69,7 @@ public final class AppComponent3 extends BaseRequestHandler {
     public ValueProvider<Context> appContextProvider;
     public ValueProvider<ApplicationInfo> applicationInfoProvider;
     public ValueProvider<PackageInfo> packageInfoProvider;
-    public ValueProvider<PendingResult<String>> pendingStringProvider;
+    public ValueProvider<ListenableFuture<String>> pendingStringProvider;
     public ValueProvider<AdSettingsStore> clientSettingsProvider;
     public ValueProvider<AdSession2> sessionProvider;
     public ValueProvider<RequestTracker> requestInfoProvider;
@@ -81,7 +81,7 @@ public final class AppComponent3 extends BaseRequestHandler {
     public ValueProvider<Set<String>> tagSetProvider;
     public ValueProvider<ConfigAsyncSupplier> contextSignalSourceProvider;
     public ValueProvider<ConditionalBundleLoader> keyedSignalSourceProvider;
-    public ValueProvider<RequestContextSignalSource> deviceSignalSourceProvider;
+    public ValueProvider<ContextAsyncSupplier> deviceSignalSourceProvider;
     public ValueProvider tagSignalSourceProvider;
     public ValueProvider<Bundle> bundleProvider;
     public ValueProvider<BundledProvider> extrasSignalSourceProvider;
@@ -94,7 +94,7 @@ public final class AppComponent3 extends BaseRequestHandler {
     public ValueProvider<PendingResult<String>> pendingIdProvider;
     public ValueProvider<FutureStringSignalSource> pendingValueSignalSourceProvider;
     public ValueProvider<AdEntry> environmentSignalSourceProvider;
-    public ValueProvider<RemoteConfigBundler> systemSignalSourceProvider;
+    public ValueProvider<IntentResolverFactory> systemSignalSourceProvider;
     public ValueProvider<BasicSignalSource> staticSignalSourceProvider;
     public ValueProvider<ClientSignalSource> storageSignalSourceProvider;
     public ValueProvider<ProviderTask> defaultSignalSourceProvider;
@@ -115,12 +115,12 @@ public final class AppComponent3 extends BaseRequestHandler {
     public ValueProvider<CacheKeyGenerator> preloadSettingsProvider;
     public ValueProvider<CacheLookup> preloadSchedulerProvider;
     public ValueProvider<NetworkStateReporter> preloadManagerProvider;
-    public ValueProvider<CacheCoordinator> preloadControllerProvider;
-    public ValueProvider<SetElement<Listener3>> preloadEventListenerProvider;
-    public ValueProvider<Set<SetElement<Listener3>>> adEventListenerSetProvider;
-    public ValueProvider<ListenerSet> eventNotifierProvider;
+    public ValueProvider<RefreshScheduler> preloadControllerProvider;
+    public ValueProvider<SetElement<ResultListener>> preloadEventListenerProvider;
+    public ValueProvider<Set<SetElement<ResultListener>>> adEventListenerSetProvider;
+    public ValueProvider<ProvidedSet> eventNotifierProvider;
     public ValueProvider<SetElement<AdLoadListener>> requestTrackerLoadListenerProvider;
-    public ValueProvider<InfoReporter> loadReporterProvider;
+    public ValueProvider<AdLoader2> loadReporterProvider;
     public ValueProvider<SetElement<AdLoadListener>> loadReporterListenerProvider;
     public ValueProvider<SetElement<AdLoadListener>> eventReporterLoadListenerProvider;
     public ValueProvider storedStateProvider;
@@ -133,10 +133,10 @@ public final class AppComponent3 extends BaseRequestHandler {
     public ValueProvider<RequestOptions> renderOptionsProvider;
     public ValueProvider<AdServerRequester> renderSessionProvider;
     public ValueProvider<BaseRequestHandler> componentProvider;
-    public ValueProvider<RenderTracker> resourceLoaderProvider;
-    public ValueProvider<RenderSettings> viewConfigProvider;
-    public ValueProvider<RendererHost> viewHostProvider;
-    public ValueProvider<AppOpenRenderer> firstPartyRendererProvider;
+    public ValueProvider<TouchEventTracker> resourceLoaderProvider;
+    public ValueProvider<DelayedScheduler> viewConfigProvider;
+    public ValueProvider<SessionFactory> viewHostProvider;
+    public ValueProvider<AppOpenShowerFactory> firstPartyRendererProvider;
     public ValueProvider<Map<String, AdLoaderSource<AppOpenAdShower>>> rendererMapProvider;
     public ValueProvider<AdLoaderMap<AppOpenAdShower>> rendererRegistryProvider;
     public ValueProvider<SetElement<ActionListener>> requestTrackerDisplayListenerProvider;
@@ -431,7 +431,7 @@ public final class AppComponent3 extends BaseRequestHandler {
         this.preloadSchedulerProvider = new CacheLookupFactory(this.preloadSettingsProvider,
                 this.parentComponent.backgroundExecutorProvider);
         this.preloadManagerProvider = new ContextProvider6(this.contextProvider, this.requestBuilderProvider,
-                this.adCacheProvider, this.preloadSchedulerProvider);
+                this.adCacheProvider, (ValueProvider) this.preloadSchedulerProvider);
         this.preloadControllerProvider = CachingProvider.of(new CacheCoordinatorFactory(this.preloadManagerProvider));
         this.preloadEventListenerProvider = CachingProvider.of(
                 new ListenerElementFactory<>(this.preloadControllerProvider, BackgroundExecutorFactoryHolder.INSTANCE));
@@ -448,7 +448,7 @@ public final class AppComponent3 extends BaseRequestHandler {
         // eventNotifier() returns what this provider gives, and adLoader passes it into the render
         // pipeline.
         this.eventNotifierProvider = CachingProvider.of(
-                new KeyedSetProvider(this.adEventListenerSetProvider));
+                new CachedSetProvider(executorSource, this.adEventListenerSetProvider));
         this.requestTrackerLoadListenerProvider = CachingProvider.of(
                 new ListenerElementFactory<>(this.requestTrackerProvider, BackgroundExecutorFactoryHolder.INSTANCE));
         this.loadReporterProvider = CachingProvider.of(ContextHolderFactory.create(this.contextProvider,
@@ -464,7 +464,7 @@ public final class AppComponent3 extends BaseRequestHandler {
                 new ListenerElementFactory<>(this.storedStateProvider, BackgroundExecutorFactoryHolder.INSTANCE));
         // Used by requestRunnerProvider and, through CachingProviders.lazy, by the AssetLoader
         // and StorageLoader built in adLoader.
-        this.requestClientProvider = AdStorageFactory.create(this.parentComponent.appContextProvider,
+        this.requestClientProvider = CacheStoreFactory.create(this.parentComponent.appContextProvider,
                 this.parentComponent.executorProvider, StorageDefaultsFactory.INSTANCE,
                 this.parentComponent.storageConfigProvider, this.parentComponent.storageLimitsProvider,
                 this.parentComponent.storageMetricsProvider);
@@ -480,17 +480,17 @@ public final class AppComponent3 extends BaseRequestHandler {
                 this.parentComponent.versionInfoProvider, this.requestKeyProvider, this.parentComponent.versionNameProvider,
                 this.appContextProvider, this.renderOptionsProvider, this.parentComponent.timeSourceProvider,
                 this.parentComponent.deviceProfileProvider));
-        // Hands this component itself to AppOpenRendererFactory. Fields assigned after this
+        // Hands this component itself to ComponentLoaderFactory. Fields assigned after this
         // line are still null here, so anything reached through it must only be used after the
         // constructor returns.
         this.componentProvider = InstanceProvider.of(this);
-        this.resourceLoaderProvider = CachingProvider.of(RenderTrackerFactory.INSTANCE);
+        this.resourceLoaderProvider = CachingProvider.of(new DefaultFactory());
         this.viewConfigProvider = new RenderSettingsFactory(this.parentComponent.renderSettingsProvider);
-        this.viewHostProvider = CachingProvider.of(RendererHostFactory.create(HostSettingsFactoryHolder.INSTANCE,
+        this.viewHostProvider = CachingProvider.of(RendererHostFactory.create(new NullCheckedProvider3(),
                 this.appContextProvider, this.parentComponent.deviceProfileProvider, this.resourceLoaderProvider,
                 this.parentComponent.versionInfoProvider, this.parentComponent.hostConfigProvider, this.pipelineProvider,
                 this.viewConfigProvider, HostOptionsFactory.INSTANCE));
-        this.firstPartyRendererProvider = new AppOpenRendererFactory(this.componentProvider, this.appContextProvider,
+        this.firstPartyRendererProvider = new ComponentLoaderFactory(this.componentProvider, this.appContextProvider,
                 this.parentComponent.executorProvider, this.viewHostProvider, this.sessionProvider,
                 this.parentComponent.versionInfoProvider);
         // Sized for one entry. This key string is the only renderer registered for AppOpenAd in
@@ -587,10 +587,10 @@ public final class AppComponent3 extends BaseRequestHandler {
      * notifiers come from provider get() calls.
      */
     @Override
-    public final AdLoader<AppOpenAdShower> createAdLoader() {
+    public final RequestAdLoader<AppOpenAdShower> createAdLoader() {
         // loadNotifier() builds a new notifier on each call, so this request task and the
         // NetworkRoute below each get their own RenderListenerGroup.
-        LoadPipeline requestTask = ModuleSupport.createLoadPipeline(loadNotifier(), AdSettingsProvider.provideValue(configHolder),
+        HttpErrorHandler requestTask = ModuleSupport.createLoadPipeline(loadNotifier(), AdSettingsProvider.provideValue(configHolder),
                 new AssetLoader(BackgroundExecutorFactory.executor(), ExecutorProvider.provide(),
                         NetworkStateFactory.provide(appContextProvider.get()),
                         CachingProvider.lazy(requestClientProvider)),
@@ -603,11 +603,11 @@ public final class AppComponent3 extends BaseRequestHandler {
         ScheduledLoader startupCoordinator = startupCoordinatorProvider.get();
         // A fixed map of four entries. The keys are exact strings, and renaming one changes the
         // key the bundle holds for that setting.
-        BrowserSettings settingsBundle = new BrowserSettings(ImmutableMap.of(
-                "setCookie", new CookieSetting(appContextProvider.get()),
-                "setRenderInBrowser", new RenderInBrowserSetting(parentComponent.sdkSettingsProvider.get()),
+        BrowserSettings settingsBundle = new BrowserSettings(ImmutableMap.<String, MapListener>of(
+                "setCookie", new CookieSetter(appContextProvider.get()),
+                "setRenderInBrowser", new RenderInBrowserListener(parentComponent.sdkSettingsProvider.get()),
                 "contentUrlOptedOutSetting", contentUrlSettingProvider.get(),
-                "contentVerticalOptedOutSetting", new VerticalOptOutSetting(clientSettings())));
+                "contentVerticalOptedOutSetting", new ConsentListener(clientSettings())));
         // Gets the coordinator, notifiers, session, registry and render tracker from their
         // providers rather than building them here.
         ServerLoader renderPipeline = ModuleSupport.createServerLoader(startupCoordinatorProvider.get(),
@@ -649,7 +649,7 @@ public final class AppComponent3 extends BaseRequestHandler {
         ConditionalBundleLoader keyedSignalSource = new ConditionalBundleLoader(
                 LoadLabelFactory.provide(requestDetailsProvider.get()), parentComponent.taskExecutorProvider.get(),
                 parentComponent.connectivityInfoProvider.get());
-        RequestContextSignalSource deviceSignalSource = new RequestContextSignalSource(appContextProvider.get(),
+        ContextAsyncSupplier deviceSignalSource = new ContextAsyncSupplier(appContextProvider.get(),
                 ExecutorProvider.provide());
         // There are 25 slots for indexes 0 to 24. Together with the six named sources before it,
         // this array continues the order used at signalSourcesBuilder, starting at the tag source.
@@ -670,7 +670,7 @@ public final class AppComponent3 extends BaseRequestHandler {
         sources[9] = new AdEntry(ExecutorProvider.provide(), context(),
                 ModuleValueProvider.provideValue(parentComponent.coreModule));
         sources[10] = parentComponent.storedSignalSourceProvider.get();
-        sources[11] = new RemoteConfigBundler(ExecutorProvider.provide(), context());
+        sources[11] = new IntentResolverFactory(ExecutorProvider.provide(), context());
         sources[12] = parentComponent.remoteSignalSourceProvider.get();
         sources[13] = new BasicSignalSource(ExecutorProvider.provide());
         sources[14] = new ClientSignalSource(parentComponent.clientInfoProvider.get(),
@@ -698,7 +698,7 @@ public final class AppComponent3 extends BaseRequestHandler {
                 SignalKeyFactory.provide());
         // The six named sources come first, then the array. Together they keep the order of the
         // provider-built set: request, cached, session, context, keyed, device, then tag onward.
-        FutureCombiner signalCollector = new FutureCombiner<>(collectorExecutor, ImmutableSet.of(requestSignalSource,
+        FutureCombiner signalCollector = new FutureCombiner(collectorExecutor, ImmutableSet.of(requestSignalSource,
                 cachedSignalSource, sessionSignalSource, contextSignalSource, keyedSignalSource, deviceSignalSource,
                 sources));
         // Arguments follow the same order as NativeAdInfoProvider.create in the constructor.
@@ -746,7 +746,7 @@ public final class AppComponent3 extends BaseRequestHandler {
     }
 
     @Override
-    public final ListenerSet getLoadEventHub() {
+    public final ProvidedSet getLoadEventHub() {
         return eventNotifierProvider.get();
     }
 

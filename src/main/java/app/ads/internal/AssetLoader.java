@@ -33,7 +33,7 @@ public final class AssetLoader {
         AppSettings adSettings = SignalsModule.instance.preferences;
         if (adSettings.isBlocked(assetPath)) {
             AdException2 loadResponse = new AdException2(ErrorCode.INTERNAL_ERROR);
-            immediate = Preconditions.immediateFuture(loadResponse);
+            immediate = Preconditions.immediateFailedFuture(loadResponse);
         } else {
             // Execution failures are mapped on the UI executor before the AdException2 fallback below
             // sees them.

@@ -2,14 +2,15 @@ package app.ads.internal;
 
 /**
  * The per-request component as its users see it: the request's status listener set, its ad loader,
- * its request config and its load-event hub. RendererComponent is the generated implementation.
+ * its request config and its load-failure hub. RendererComponent (native, SdkComponentBuilder) and
+ * AppComponent3 (interstitial, RequestBuilder3) are its generated implementations.
  */
 abstract public class BaseRequestHandler {
     public abstract ResultHolder getStatusTracker();
 
-    public abstract AdLoader<AppOpenAdShower> createAdLoader();
+    public abstract RequestAdLoader<AppOpenAdShower> createAdLoader();
 
     public abstract AdSession2 getAdRequestConfig();
 
-    public abstract ListenerSet getLoadEventHub();
+    public abstract ProvidedSet getLoadEventHub();
 }

@@ -9,7 +9,7 @@ public final class CallbackListener implements BooleanCallback {
     public final Object lock = new Object();
     public final AppSessionInfo networkType;
     public final AdSettingsStore versionManager;
-    public final ConnectionState connectionState;
+    public final RequestIdCounter queue;
     public final HashSet<ResponseHandler> responseHandler;
     public final HashSet<ClientListener> listener;
     public boolean isValid = false;
@@ -17,7 +17,7 @@ public final class CallbackListener implements BooleanCallback {
     public CallbackListener(String processName, AdSettingsStore versionManager) {
         this.networkType = new AppSessionInfo(processName, versionManager);
         this.versionManager = versionManager;
-        this.connectionState = new ConnectionState();
+        this.queue = new RequestIdCounter();
         this.responseHandler = new HashSet<ResponseHandler>();
         this.listener = new HashSet<ClientListener>();
     }

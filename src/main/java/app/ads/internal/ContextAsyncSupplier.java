@@ -12,7 +12,7 @@ public final class ContextAsyncSupplier implements AsyncSupplier<AdResult> {
      * Each call submits a new ContextCallable, so every call starts separate work.
      */
     @Override
-    public final FutureValue<AdResult> get() {
+    public final ListenableFuture<AdResult> get() {
         return loader.submitCallable(new ContextCallable(this));
     }
 }

@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.content.Context;
 
 /**
- * Provides a {@link RemoteConfigBundler} built from an {@link ListeningExecutorService} and a {@code Context}.
+ * Provides a {@link IntentResolverFactory} built from an {@link ListeningExecutorService} and a {@code Context}.
  */
 public final class ContextAwareProvider implements ValueProvider {
 	
@@ -24,7 +24,7 @@ public final class ContextAwareProvider implements ValueProvider {
     return project(configProvider.get(), contextProvider.get());
   }
 
-  private static RemoteConfigBundler project(ListeningExecutorService config, Context context) {
-    return new RemoteConfigBundler(config, context);
+  private static IntentResolverFactory project(ListeningExecutorService config, Context context) {
+    return new IntentResolverFactory(config, context);
   }
 }

@@ -21,6 +21,6 @@ public final class ContextInitTask2 implements ReadyCallback {
         Context ctx = ContextInitTask2.this.context;
         // request.identifier must be non-null, because toString is called on it. The settings
         // version string and the config payload are passed through as they are.
-        SignalsModule.instance.initialize(ctx, ContextInitTask2.this.settings.versionString, ContextInitTask2.this.request.identifier.toString(), ContextInitTask2.this.config.request);
+        SignalsModule.instance.buildInfo.collect(ctx, ContextInitTask2.this.settings.versionString, ContextInitTask2.this.request.identifier.toString(), ContextInitTask2.this.config.request);
     }
 }

@@ -4,7 +4,7 @@ import app.ads.util.Preconditions;
 
 /**
  * Pairs the request's screen info with the direct executor as one element of the request's load
- * (cache event) listener set. The module argument is not kept.
+ * (failed-to-load) listener set. The module argument is not kept.
  */
 public final class ContextLoadListenerFactory implements Factory {
     public final ValueProvider<ScreenInfo> screenInfoProvider;

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.webkit.CookieManager;
 
-import app.ads.runtime.AdsRuntime;
+import ads.signals.SignalsModule;
 
 import java.util.Map;
 
-public final class CookieSetter implements CookieCallback {
+public final class CookieSetter implements MapListener {
 
   public final Context context;
 
   @Override
-  public final void onCookies(Map<String, String> map) {
+  public final void onEvent(Map<String, String> map) {
     String cookies = map.get("cookie");
 
     if (TextUtils.isEmpty(cookies)) {
@@ -21,7 +21,7 @@ public final class CookieSetter implements CookieCallback {
     }
 
     final CookieManager cookieManager =
-        AdsRuntime.webViewHelper.getCookieManager(context);
+        SignalsModule.instance.deviceSignals.getCookieManager(context);
     if (cookieManager == null) {
       return;
     }

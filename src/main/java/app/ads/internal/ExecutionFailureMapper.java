@@ -3,8 +3,8 @@ package app.ads.internal;
 import app.ads.util.Preconditions;
 import java.util.concurrent.ExecutionException;
 
-public final class ExecutionFailureMapper implements Transformer {
-    public static final Transformer INSTANCE = new ExecutionFailureMapper();
+public final class ExecutionFailureMapper implements AsyncFunction {
+    public static final AsyncFunction INSTANCE = new ExecutionFailureMapper();
 
     @Override
     public final ListenableFuture apply(Object obj) {

@@ -24,7 +24,7 @@ public final class IntentResolverFactory implements AsyncSupplier<ResolvedIntent
     }
 
     @Override
-    public final PendingTask<ResolvedIntentInfo> get() {
+    public final ListenableFuture<ResolvedIntentInfo> get() {
         return this.executor.submitCallable(new IntentResolveTask(this));
     }
 }

@@ -3,17 +3,17 @@ package app.ads.internal;
 import android.content.Context;
 
 public final class LayoutFactory implements Factory {
-  public final ValueProvider<AsyncSupplier<SignalData>> dataProvider;
+  public final ValueProvider<AsyncSupplier<ExperimentIdsWriter>> dataProvider;
 
   public final ValueProvider<AdSession2> sessionProvider;
 
   public final ValueProvider<Context> contextProvider;
 
-  public final ValueProvider<ModuleState> stateProvider;
+  public final ValueProvider<AppComponents> stateProvider;
 
-  public LayoutFactory(ValueProvider<AsyncSupplier<SignalData>> dataProvider,
+  public LayoutFactory(ValueProvider<AsyncSupplier<ExperimentIdsWriter>> dataProvider,
       ValueProvider<AdSession2> sessionProvider, ValueProvider<Context> contextProvider,
-      ValueProvider<ModuleState> stateProvider) {
+      ValueProvider<AppComponents> stateProvider) {
     this.dataProvider = dataProvider;
     this.sessionProvider = sessionProvider;
     this.contextProvider = contextProvider;

@@ -38,6 +38,8 @@ public final class ListenerRegistry {
     public final Set leftApplicationListeners;
     public final Set expirationListeners;
     public final ResultHolder resultHolder;
+    /** The rewarded ad's listener forwarder, when the loader sets one. */
+    public final ListenerForwarder executorProvider;
     /** Built from the result listeners on first use and kept. */
     public ProvidedSet clientConfig;
 
@@ -70,6 +72,7 @@ public final class ListenerRegistry {
         this.leftApplicationListeners = Collections.unmodifiableSet(builder.leftApplicationListeners);
         this.expirationListeners = Collections.unmodifiableSet(builder.expirationListeners);
         this.resultHolder = builder.resultHolder;
+        this.executorProvider = builder.executorProvider;
     }
 
     public static final class Builder {
@@ -101,6 +104,7 @@ public final class ListenerRegistry {
         public final Set leftApplicationListeners = new HashSet();
         public final Set expirationListeners = new HashSet();
         public ResultHolder resultHolder;
+        public ListenerForwarder executorProvider;
 
         public Builder addAdListener(Object listener, Executor executor) {
             adListeners.add(new SetElement<>(listener, executor));

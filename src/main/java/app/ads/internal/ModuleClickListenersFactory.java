@@ -4,7 +4,7 @@ import app.ads.util.Preconditions;
 
 import java.util.Set;
 
-/** Provides the ad listener set of a {@link ListenerRegistry}: the registry's own set, not a copy. */
+/** Provides the ad (RewardedVideoCallbacks) listener set of a {@link ListenerRegistry}: the registry's own set, not a copy. */
 public final class ModuleClickListenersFactory implements Factory {
     public final ListenerRegistry module;
 
@@ -14,7 +14,7 @@ public final class ModuleClickListenersFactory implements Factory {
 
     @Override
     public final Object get() {
-        Set<SetElement<RewardedVideoCallbacks>> listeners = this.module.adListeners;
+        Set<SetElement<RewardedVideoCallbacks>> listeners = this.module.rewardedListeners;
         Preconditions.checkNotNull(listeners, "Cannot return null from a non-@Nullable @Provides method");
         return listeners;
     }

@@ -4,7 +4,7 @@ import app.ads.util.Preconditions;
 
 import java.util.Set;
 
-/** Provides the load (cache event) listener set of a {@link ListenerRegistry}: the registry's own set, not a copy. */
+/** Provides the load (failed-to-load) listener set of a {@link ListenerRegistry}: the registry's own set, not a copy. */
 public final class ModuleLoadListenersFactory implements Factory {
     public final ListenerRegistry module;
 
@@ -14,7 +14,7 @@ public final class ModuleLoadListenersFactory implements Factory {
 
     @Override
     public final Object get() {
-        Set<SetElement<Listener3>> listeners = this.module.adEventListeners;
+        Set<SetElement<ResultListener>> listeners = this.module.adListeners;
         Preconditions.checkNotNull(listeners, "Cannot return null from a non-@Nullable @Provides method");
         return listeners;
     }

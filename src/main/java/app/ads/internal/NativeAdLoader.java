@@ -73,11 +73,11 @@ public final class NativeAdLoader implements AdLoader5<ViewAdBase> {
                contextBuilder.context = this.appContext;
                contextBuilder.session = session;
                builder.contextModule = contextBuilder.build();
-               builder.listenerRegistry = (new ListenerRegistry.Builder()).build();
+               builder.clock = (new ListenerRegistry.Builder()).build();
                ServiceHolder4 holder = this.requestBuilder;
                AppConfig config = holder.owner;
                RemoteAdListener remoteListener = holder.holder.getRemoteService();
-               builder.dependencies = new DependencyPair(config, remoteListener);
+               builder.config = new DependencyPair(config, remoteListener);
                viewHolder = new ViewGroupHolder(null);
             } else {
                builder = this.executorProvider.nativeComponentBuilder();
@@ -99,19 +99,19 @@ public final class NativeAdLoader implements AdLoader5<ViewAdBase> {
                // set. Otherwise it is dropped.
                if (registryBuilder.metadataListeners != null) {
                   AdRequestHolder metadataHolder = new AdRequestHolder();
-                  metadataHolder.metadataCallback.set(metadataCallback);
+                  metadataHolder.metadataCallbackRef.set(metadataCallback);
                   registryBuilder.metadataListeners.add(new SetElement<>(metadataHolder, metadataExecutor));
                }
-               builder.listenerRegistry = registryBuilder.build();
+               builder.clock = registryBuilder.build();
                ServiceHolder4 holder = this.requestBuilder;
                AppConfig config = holder.owner;
                RemoteAdListener remoteListener = holder.holder.getRemoteService();
-               builder.dependencies = new DependencyPair(config, remoteListener);
+               builder.config = new DependencyPair(config, remoteListener);
                viewHolder = new ViewGroupHolder(null);
             }
 
-            builder.viewHolder = viewHolder;
-            NativeAdComponent component = builder.buildComponent();
+            builder.sessionStore = viewHolder;
+            SdkComponent component = builder.buildComponent();
             ((AppComponent2)this.executorProvider).scheduler.get().record(1);
             if ((AppComponent2)this.executorProvider == null) {
                throw null;
@@ -125,10 +125,10 @@ public final class NativeAdLoader implements AdLoader5<ViewAdBase> {
             this.currentLoader = handle;
             NativeAdLoadCallback callback = new NativeAdLoadCallback(this, listener, component);
             ListenableFuture future = handle.future;
-            SchedulerCallback schedulerCallback = new SchedulerCallback(handle, callback);
+            ResourceConsumer schedulerCallback = new ResourceConsumer(handle, callback);
             Executor handleExecutor = handle.executor;
             // The load callback runs when the future completes, on the handle's executor.
-            future.addListener(new FutureListener<>(future, schedulerCallback), handleExecutor);
+            future.addListener(new FutureCallbackRunnable<>(future, schedulerCallback), handleExecutor);
             return true;
          }
 

@@ -14,7 +14,7 @@ public final class NonNullProvider implements ValueProvider {
      */
     @Override
     public final Object get() {
-        ViewabilityMonitor result = this.factory.viewability;
+        VideoControllerHolder result = this.factory.viewability;
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }

@@ -46,21 +46,21 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
     public ValueProvider<String> slotIdProvider;
     public ValueProvider<ServiceHolder3> environmentProvider;
     public ValueProvider<Context> contextProvider;
-    public ValueProvider<TaskScheduler> sizeSpecProvider;
+    public ValueProvider<CallbackListener> sizeSpecProvider;
     public ValueProvider<ScreenInfo> screenInfoProvider;
-    public ValueProvider<SetElement<Listener3>> contextLoadListenerProvider;
+    public ValueProvider<SetElement<ResultListener>> contextLoadListenerProvider;
     public ValueProvider<String> packageNameProvider;
     public ValueProvider<String> requestIdProvider;
     public ValueProvider<AdListener4> requestSessionProvider;
     public ValueProvider<AdConfig> targetingModuleProvider;
     public ValueProvider<AdLoadStatusListener> sessionEventSourceProvider;
-    public ValueProvider<SetElement<Listener3>> sessionLoadListenerProvider;
+    public ValueProvider<SetElement<ResultListener>> sessionLoadListenerProvider;
     public ValueProvider<ViewabilityTracker> viewabilityTrackerProvider;
     public ValueProvider<ViewabilityReporter> viewabilityReporterProvider;
-    public ValueProvider<SetElement<Listener3>> viewabilityLoadListenerProvider;
+    public ValueProvider<SetElement<ResultListener>> viewabilityLoadListenerProvider;
     public ValueProvider<EventBus> eventDispatcherProvider;
-    public ValueProvider<Set<SetElement<Listener3>>> dispatcherLoadListenersProvider;
-    public ValueProvider<Set<SetElement<Listener3>>> moduleLoadListenersProvider;
+    public ValueProvider<Set<SetElement<ResultListener>>> dispatcherLoadListenersProvider;
+    public ValueProvider<Set<SetElement<ResultListener>>> moduleLoadListenersProvider;
     public ValueProvider<ConfigValueTriple> signalsRequestProvider;
     public ValueProvider<ConfigValueTriple> rendererRequestProvider;
     public ValueProvider<Map<MappingKey, ConfigValueTriple>> requestsByStageProvider;
@@ -91,7 +91,7 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
     public ValueProvider<Set<String>> signalKeysProvider;
     public ValueProvider<ConfigAsyncSupplier> keyedContextSignalSourceProvider;
     public ValueProvider<ConditionalBundleLoader> labelSignalSourceProvider;
-    public ValueProvider<RequestContextSignalSource> requestContextSignalSourceProvider;
+    public ValueProvider<ContextAsyncSupplier> requestContextSignalSourceProvider;
     public ValueProvider keySignalSourceProvider;
     public ValueProvider<Bundle> extrasProvider;
     public ValueProvider<BundledProvider> extrasSignalSourceProvider;
@@ -104,7 +104,7 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
     public ValueProvider<PendingResult<String>> contextStringFutureProvider;
     public ValueProvider<FutureStringSignalSource> futureStringSignalSourceProvider;
     public ValueProvider<AdEntry> contextVersionSignalSourceProvider;
-    public ValueProvider<RemoteConfigBundler> contextDetailSignalSourceProvider;
+    public ValueProvider<IntentResolverFactory> contextDetailSignalSourceProvider;
     public ValueProvider<BasicSignalSource> basicSignalSourceProvider;
     public ValueProvider<ClientSignalSource> clientSignalSourceProvider;
     public ValueProvider<ProviderTask> executorSignalSourceProvider;
@@ -125,12 +125,12 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
     public ValueProvider<CacheKeyGenerator> cacheKeyGeneratorProvider;
     public ValueProvider<CacheLookup> cacheLookupProvider;
     public ValueProvider<NetworkStateReporter> cachedRequestLoaderProvider;
-    public ValueProvider<CacheCoordinator> cacheCoordinatorProvider;
-    public ValueProvider<SetElement<Listener3>> cacheLoadListenerProvider;
-    public ValueProvider<Set<SetElement<Listener3>>> loadListenersProvider;
-    public ValueProvider<ListenerSet> loadEventHubProvider;
+    public ValueProvider<RefreshScheduler> cacheCoordinatorProvider;
+    public ValueProvider<SetElement<ResultListener>> cacheLoadListenerProvider;
+    public ValueProvider<Set<SetElement<ResultListener>>> loadListenersProvider;
+    public ValueProvider<ProvidedSet> loadEventHubProvider;
     public ValueProvider<SetElement<AdLoadListener>> sessionRenderListenerProvider;
-    public ValueProvider<InfoReporter> infoReporterProvider;
+    public ValueProvider<AdLoader2> infoReporterProvider;
     public ValueProvider<SetElement<AdLoadListener>> infoRenderListenerProvider;
     public ValueProvider<SetElement<AdLoadListener>> viewabilityRenderListenerProvider;
     public ValueProvider clientStateProvider;
@@ -143,10 +143,10 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
     public ValueProvider<RequestOptions> requestOptionsProvider;
     public ValueProvider<AdServerRequester> adServerRequesterProvider;
     public ValueProvider<BaseRequestHandler> componentProvider;
-    public ValueProvider<RenderTracker> renderTrackerProvider;
-    public ValueProvider<RenderSettings> localRenderSettingsProvider;
-    public ValueProvider<RendererHost> rendererHostProvider;
-    public ValueProvider<AppOpenRenderer> appOpenRendererProvider;
+    public ValueProvider<TouchEventTracker> renderTrackerProvider;
+    public ValueProvider<DelayedScheduler> localRenderSettingsProvider;
+    public ValueProvider<SessionFactory> rendererHostProvider;
+    public ValueProvider<AppOpenShowerFactory> appOpenRendererProvider;
     public ValueProvider<Map<String, AdLoaderSource<AppOpenAdShower>>> renderersProvider;
     public ValueProvider<AdLoaderMap<AppOpenAdShower>> rendererSelectorProvider;
     public ValueProvider<SetElement<ActionListener>> sessionInteractionListenerProvider;
@@ -470,7 +470,7 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
         loadListeners.collectionProviders.add(this.moduleLoadListenersProvider);
         loadListeners.individualProviders.add(this.cacheLoadListenerProvider);
         ProviderSet loadListenerSet = (ProviderSet) (this.loadListenersProvider = loadListeners.build());
-        this.loadEventHubProvider = CachingProvider.of(new KeyedSetProvider(loadListenerSet));
+        this.loadEventHubProvider = CachingProvider.of(new CachedSetProvider(listenerModule, loadListenerSet));
         this.sessionRenderListenerProvider = CachingProvider.of(
                 new ListenerElementFactory<>(this.sessionEventSourceProvider, (ValueProvider) ExecutorProviderHolder.INSTANCE));
         this.infoReporterProvider = CachingProvider.of(ContextHolderFactory.create(this.contextProvider,
@@ -486,7 +486,7 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
                 new ListenerElementFactory<>(clientStateFactory, (ValueProvider) ExecutorProviderHolder.INSTANCE));
         // CacheStore reaches AssetLoader here. In createAdLoader it reaches both the fetcher and
         // StorageLoader through separate ScopedProvider.lazy wrappers over this one provider.
-        this.adStorageProvider = AdStorageFactory.create(this.vatKeyValue.appContextProvider,
+        this.adStorageProvider = CacheStoreFactory.create(this.vatKeyValue.appContextProvider,
                 this.vatKeyValue.executorProvider, StorageDefaultsFactory.INSTANCE, this.vatKeyValue.storageConfigProvider,
                 this.vatKeyValue.storageLimitsProvider, this.vatKeyValue.storageMetricsProvider);
         this.urlOptOutSettingProvider = CachingProvider.of(new UrlOptOutSettingFactory(this.requestInfoProvider));
@@ -506,16 +506,17 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
         // through it until construction completes, because fields assigned after this point are
         // still null until then.
         this.componentProvider = InstanceProvider.of(this);
-        this.renderTrackerProvider = CachingProvider.of(RenderTrackerFactory.INSTANCE);
+        this.renderTrackerProvider = CachingProvider.of(new DefaultFactory());
         RenderSettingsFactory renderSettingsFactory = (RenderSettingsFactory) (this.localRenderSettingsProvider =
                 new RenderSettingsFactory(this.vatKeyValue.renderSettingsProvider));
-        this.rendererHostProvider = CachingProvider.of(RendererHostFactory.create(HostSettingsFactoryHolder.INSTANCE,
+        this.rendererHostProvider = CachingProvider.of(RendererHostFactory.create(new NullCheckedProvider3(),
                 this.requestContextProvider, this.vatKeyValue.deviceProfileProvider, this.renderTrackerProvider,
                 this.vatKeyValue.versionInfoProvider, this.vatKeyValue.hostConfigProvider, this.requestSessionProvider,
                 renderSettingsFactory, HostOptionsFactory.INSTANCE));
         // Takes componentProvider, so it must stay after that field is assigned.
-        this.appOpenRendererProvider = new AppOpenRendererFactory(this.componentProvider, this.requestContextProvider,
-                this.vatKeyValue.executorProvider, this.rendererHostProvider);
+        this.appOpenRendererProvider = new ComponentLoaderFactory(this.componentProvider, this.requestContextProvider,
+                this.vatKeyValue.executorProvider, this.rendererHostProvider, this.adRequestConfigProvider,
+                this.vatKeyValue.versionInfoProvider);
         ProviderMapBuilder renderers = ProviderMap.builder(1);
         LinkedHashMap rendererEntries = renderers.map;
         Preconditions.checkNotNull("FirstPartyRendererAppOpen", "key");
@@ -614,12 +615,12 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
     }
 
     @Override
-    public final AdLoader<AppOpenAdShower> createAdLoader() {
+    public final RequestAdLoader<AppOpenAdShower> createAdLoader() {
         // Builds a AssetLoader directly from the same inputs as networkFetcherProvider rather
         // than resolving that provider, so a change to the fetcher wiring in the constructor must
         // be repeated here. CacheStore is wrapped in ScopedProvider.lazy instead of being fetched
         // with get().
-        LoadPipeline loadPipeline = ModuleSupport.createLoadPipeline(renderListeners(),
+        HttpErrorHandler loadPipeline = ModuleSupport.createLoadPipeline(renderListeners(),
                 AdSettingsProvider.provideValue(this.requestModule),
                 new AssetLoader(BackgroundExecutorFactory.executor(), ExecutorProvider.provide(),
                         NetworkStateFactory.provide(this.requestContextProvider.get()),
@@ -631,16 +632,16 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
                 ExecutorProvider.provide());
         AdSession2 loaderConfig = AdSettingsProvider.provideValue(this.requestModule);
         ScheduledLoader stageTracker = this.stageTrackerProvider.get();
-        CookieSetting cookieSetting = new CookieSetting(this.requestContextProvider.get());
-        RenderInBrowserSetting renderInBrowserSetting = new RenderInBrowserSetting(this.vatKeyValue.sdkSettingsProvider.get());
-        BrowserSetting urlOptOutSetting = this.urlOptOutSettingProvider.get();
+        CookieSetter cookieSetting = new CookieSetter(this.requestContextProvider.get());
+        RenderInBrowserListener renderInBrowserSetting = new RenderInBrowserListener(this.vatKeyValue.sdkSettingsProvider.get());
+        MapListener urlOptOutSetting = this.urlOptOutSettingProvider.get();
         AdSettingsStore verticalRequestInfo = requestInfo();
         // Four browser settings under fixed string keys. The cookie setting reads the request
         // context and render-in-browser reads the SDK settings. URL opt-out comes from the
         // provider assigned in the constructor, and vertical opt-out is built from requestInfo().
         ImmutableMap browserSettingMap = ImmutableMap.of("setCookie", cookieSetting, "setRenderInBrowser", renderInBrowserSetting,
                 "contentUrlOptedOutSetting", urlOptOutSetting, "contentVerticalOptedOutSetting",
-                new VerticalOptOutSetting(verticalRequestInfo));
+                new ConsentListener(verticalRequestInfo));
         BrowserSettings browserSettings = new BrowserSettings(browserSettingMap);
         ServerLoader serverLoader = ModuleSupport.createServerLoader(this.stageTrackerProvider.get(),
                 this.serverClientProvider.get(), this.loadEventHubProvider.get(), this.adServerRequesterProvider.get(),
@@ -687,7 +688,7 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
         ConditionalBundleLoader labelSignalSource = new ConditionalBundleLoader(
                 LoadLabelFactory.provide(this.loadTimeoutTrackerProvider.get()), this.vatKeyValue.taskExecutorProvider.get(),
                 this.vatKeyValue.connectivityInfoProvider.get());
-        RequestContextSignalSource requestContextSignalSource = new RequestContextSignalSource(
+        ContextAsyncSupplier requestContextSignalSource = new ContextAsyncSupplier(
                 this.requestContextProvider.get(), ExecutorProvider.provide());
         // Sized 25 because the aggregator takes 31 sources, the same count the constructor's
         // signal set is built with, and six of them are passed to ImmutableSet.of as named arguments
@@ -712,7 +713,7 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
         // Indices 10 and 12 take the app-wide sources straight from vatKeyValue. The constructor
         // adds the same two providers at the matching positions.
         signalSources[10] = this.vatKeyValue.storedSignalSourceProvider.get();
-        signalSources[11] = new RemoteConfigBundler(ExecutorProvider.provide(), environmentContext());
+        signalSources[11] = new IntentResolverFactory(ExecutorProvider.provide(), environmentContext());
         signalSources[12] = this.vatKeyValue.remoteSignalSourceProvider.get();
         signalSources[13] = new BasicSignalSource(ExecutorProvider.provide());
         signalSources[14] = new ClientSignalSource(this.vatKeyValue.clientInfoProvider.get(), ExecutorProvider.provide(),
@@ -784,7 +785,7 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
     }
 
     @Override
-    public final ListenerSet getLoadEventHub() {
+    public final ProvidedSet getLoadEventHub() {
         return this.loadEventHubProvider.get();
     }
 

@@ -45,6 +45,11 @@ public final class RequestAdLoader<AdT> extends AdSource<AdT> {
         this.callbackExecutor = executor;
     }
 
+    /** The request's load: a request of the component's ad unit (InterstitialLoader's pending load). */
+    public final ListenableFuture<AdT> getFuture() {
+        return load(null);
+    }
+
     /** request: the Callback2 to send, or null for a request of the component's ad unit. */
     @Override
     public final ListenableFuture<AdT> load(Object request) {

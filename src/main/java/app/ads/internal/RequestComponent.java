@@ -77,7 +77,7 @@ public final class RequestComponent extends AdComponentBase {
     public ValueProvider<Set<SetElement<RewardedVideoCallbacks>>> schedulerAdEventListenersProvider;
     public ValueProvider<ViewabilityConfig> viewabilityConfigProvider;
     public ValueProvider<View> containerViewProvider;
-    public ValueProvider<ViewabilityTracker> viewabilityTrackerProvider;
+    public ValueProvider<ViewTracker> viewabilityTrackerProvider;
     public ValueProvider<SetElement<RewardedVideoCallbacks>> viewabilityAdEventListenerProvider;
     public ValueProvider<Set<SetElement<RewardedVideoCallbacks>>> adEventListenersProvider;
     public ValueProvider<AdSignalProvider> adEventEmitterProvider;
@@ -92,8 +92,8 @@ public final class RequestComponent extends AdComponentBase {
     public ValueProvider<AppEventEmitter> rewardEmitterProvider;
     public ValueProvider<SetElement<ReadyCallback>> bufferLifecycleListenerProvider;
     public ValueProvider<SetElement<ReadyCallback>> controllerLifecycleListenerProvider;
-    public ValueProvider<ViewMetrics> viewMetricsProvider;
-    public ValueProvider<VisibilityMonitor> visibilityMonitorProvider;
+    public ValueProvider<WebViewHost> viewMetricsProvider;
+    public ValueProvider<AdOverlay> visibilityMonitorProvider;
     public ValueProvider<SetElement<ReadyCallback>> visibilityLifecycleListenerProvider;
     public ValueProvider<SetElement<ReadyCallback>> appLifecycleListenerProvider;
     public ValueProvider<Set<SetElement<ReadyCallback>>> lifecycleListenersProvider;
@@ -217,8 +217,8 @@ public final class RequestComponent extends AdComponentBase {
         adRequestParamsProvider = new ResultFactory(adapterConfig);
         StringProvider2 adFormatInfo = (StringProvider2) (adFormatInfoProvider = new StringProvider2(adapterConfig));
         AppComponent2 sizeCore = this.appComponent.vatKeyValue;
-        ValueProvider<DeviceInfo> deviceInfo = sizeCore.networkMonitor;
-        ValueProvider<NetworkInfo> networkInfo = sizeCore.deviceInfo;
+        ValueProvider<?> deviceInfo = sizeCore.networkMonitor;
+        ValueProvider<?> networkInfo = sizeCore.deviceInfo;
         ValueProvider<AdRequest2> sizeRequest = this.retryPolicy2;
         // Sizes come from device info, network info, the request and the ad format.
         adSizeResolverProvider = CachingProvider.of(new MediationAdapterLoaderFactory(deviceInfo, networkInfo, sizeRequest, adFormatInfo));
@@ -308,9 +308,9 @@ public final class RequestComponent extends AdComponentBase {
         ContainerViewFactory containerView = (ContainerViewFactory) (containerViewProvider = new ContainerViewFactory(dependencyfactory3));
         ValueProvider<ViewabilityConfig> viewabilityConfig = this.viewabilityConfigProvider;
         RendererComponent trackerViewApp = this.appComponent;
-        ValueProvider viewabilityTracker = this.viewabilityTrackerProvider = CachingProvider.of(ViewabilityTrackerFactory.create(viewabilityConfig, trackerViewApp.contextProvider, trackerViewApp.vatKeyValue.displayInfoProvider, containerView, DefaultFlagFactory.INSTANCE));
+        ValueProvider viewabilityTracker = this.viewabilityTrackerProvider = CachingProvider.of(ViewTrackerFactory.create(viewabilityConfig, trackerViewApp.contextProvider, trackerViewApp.vatKeyValue.displayInfoProvider, containerView, ViewExecutorProviders.INSTANCE));
         MainExecutorFactory viewabilityExecutor = MainExecutorFactoryHolder.INSTANCE;
-        this.viewabilityAdEventListenerProvider = new ViewabilityAdEventListenerFactory(dependencyfactory3, viewabilityTracker, (ValueProvider) viewabilityExecutor);
+        this.viewabilityAdEventListenerProvider = new ViewImpressionListenerFactory(dependencyfactory3, viewabilityTracker, (ValueProvider) viewabilityExecutor);
         // Four individuals (base, monitor, controller, viewability) and three collections (base,
         // extra, scheduler).
         ProviderSetBuilder adEventSet = ProviderSet.builder(4, 3);
@@ -361,7 +361,7 @@ public final class RequestComponent extends AdComponentBase {
         ProviderSet adClickListeners = (ProviderSet) (adClickListenersProvider = adClickSet.build());
         this.adClickEmitterProvider = CachingProvider.of(new ProvidedSetProvider(adClickListeners));
         ValueProvider<AdRequest2> rewardRequest = this.retryPolicy2;
-        ValueProvider<NetworkInfo> rewardNetworkInfo = this.appComponent.vatKeyValue.deviceInfo;
+        ValueProvider<?> rewardNetworkInfo = this.appComponent.vatKeyValue.deviceInfo;
         // Reward tracking uses the request and network info. Its listener joins only the reward
         // set.
         ValueProvider rewardTracker = this.rewardTrackerProvider = CachingProvider.of(new AppEventSourceFactory(rewardRequest, rewardNetworkInfo));
@@ -381,13 +381,13 @@ public final class RequestComponent extends AdComponentBase {
         ValueProvider<AdapterEventBridge> lifecycleController = this.adControllerProvider;
         MainExecutorFactory lifecycleExecutor = MainExecutorFactoryHolder.INSTANCE;
         this.controllerLifecycleListenerProvider = new ListenerElementFactory<>(lifecycleController, (ValueProvider) lifecycleExecutor);
-        ViewMetricsFactory viewMetrics = (ViewMetricsFactory) (viewMetricsProvider = new ViewMetricsFactory(dependencyfactory3));
+        AdSettingsFactory viewMetrics = (AdSettingsFactory) (viewMetricsProvider = new AdSettingsFactory(dependencyfactory3));
         RendererComponent visibilityApp = this.appComponent;
         // This one visibility monitor serves both the lifecycle set and the video set.
-        ValueProvider visibilityMonitor = this.visibilityMonitorProvider = CachingProvider.of(VisibilityMonitorFactory.create(visibilityApp.contextProvider, viewMetrics, this.retryPolicy2, visibilityApp.vatKeyValue.versionInfoProvider, DefaultFlagFactory.INSTANCE));
-        this.visibilityLifecycleListenerProvider = new VisibilityLifecycleListenerFactory(dependencyfactory3, visibilityMonitor);
+        ValueProvider visibilityMonitor = this.visibilityMonitorProvider = CachingProvider.of(AdOverlayFactory.create(visibilityApp.contextProvider, viewMetrics, this.retryPolicy2, visibilityApp.vatKeyValue.versionInfoProvider, ViewExecutorProviders.INSTANCE));
+        this.visibilityLifecycleListenerProvider = new OverlayCloseListenerFactory(dependencyfactory3, visibilityMonitor);
         RendererComponent lifecycleApp = this.appComponent;
-        this.appLifecycleListenerProvider = AppLifecycleListenerFactory.create(dependencyfactory3, lifecycleApp.requestContextProvider, lifecycleApp.vatKeyValue.versionInfoProvider, this.retryPolicy2, lifecycleApp.appInfoProvider);
+        this.appLifecycleListenerProvider = ModuleCloseListenerFactory.create(dependencyfactory3, lifecycleApp.requestContextProvider, lifecycleApp.vatKeyValue.versionInfoProvider, this.retryPolicy2, lifecycleApp.appInfoProvider);
         // Eight individuals (base, extra, aux, late, buffer, controller, visibility, app) and
         // three collections (base, extra, aux).
         ProviderSetBuilder lifecycleSet = ProviderSet.builder(8, 3);
@@ -423,8 +423,8 @@ public final class RequestComponent extends AdComponentBase {
         ValueProvider<AdRequestHolder> videoMonitor = this.eventMonitorProvider;
         ValueProvider<Executor> videoExecutor = this.appComponent.vatKeyValue.executorProvider;
         this.monitorVideoEventListenerProvider = CachingProvider.of(new ListenerElementFactory<>(videoMonitor, videoExecutor));
-        ValueProvider<VisibilityMonitor> videoVisibilityMonitor = this.visibilityMonitorProvider;
-        visibilityVideoEventListenerProvider = new VisibilityVideoEventListenerFactory(dependencyfactory3, videoVisibilityMonitor);
+        ValueProvider<AdOverlay> videoVisibilityMonitor = this.visibilityMonitorProvider;
+        visibilityVideoEventListenerProvider = new OverlayLeftAppListenerFactory(dependencyfactory3, videoVisibilityMonitor);
         // Three individuals (relay, monitor, visibility) and one collection (base).
         ProviderSetBuilder videoSet = ProviderSet.builder(3, 1);
         ValueProvider<Set<SetElement<OverlayLifecycle>>> baseVideoEventListeners = this.appComponent.moduleLifecycleListenersProvider;
@@ -525,9 +525,9 @@ public final class RequestComponent extends AdComponentBase {
         ValueProvider<ProvidedSet> loaderClickEmitter = this.adClickEmitterProvider;
         ValueProvider<AdSignalProvider> loaderAdEventEmitter = this.adEventEmitterProvider;
         RendererComponent loaderApp = this.appComponent;
-        ValueProvider<RequestStatusEmitter> requestStatusEmitter = loaderApp.surfaceState;
+        ValueProvider<CallbackHub> requestStatusEmitter = loaderApp.surfaceState;
         ValueProvider<LifecycleDispatcher> loaderVideoEmitter = videoEventEmitterProvider;
-        ValueProvider<LoadStateEmitter> loadStateEmitter = loaderApp.scheduledTask;
+        ValueProvider<EventHandlerHub> loadStateEmitter = loaderApp.scheduledTask;
         AppComponent2 loaderCore = loaderApp.vatKeyValue;
         // The loader gathers the click, ad event, video, tracking URL and failure emitters, the
         // reporter, the parser, the parsed response and the request info, so all of them must be

@@ -21,7 +21,7 @@ public final class RequestComponentHolder<RequestComponentT extends AdComponents
     }
 
     @Override
-    public final synchronized ListenableFuture loadAd(LoadRequest loadrequest,
+    public final synchronized ListenableFuture load(AdRequestHolder2 loadrequest,
 	RequestComponentFactory factory)
     {
         // With callback params present, a fresh component is built from the factory and loaded
@@ -29,17 +29,17 @@ public final class RequestComponentHolder<RequestComponentT extends AdComponents
         if (loadrequest.optionalParams != null)
         {
             RequestComponentT requestcomponenttype = (RequestComponentT)factory.createRequestComponent(loadrequest.request)
-                    .getComponent();
+                    .build();
             requestComponent = requestcomponenttype;
             AdSource adsource = requestcomponenttype.getAdSource();
             Callback2 callback2 = loadrequest.optionalParams;
             
             // optionalParams was checked as non-null above, so this check passes on this path.
-            return adsource.load(adsource.wrapCallback(Preconditions.checkNotNull(callback2)));
+            return adsource.load(Preconditions.checkNotNull(callback2));
         } else
         {
-            ListenableFuture<AdT> listenablefuture = requestComponentFactory.loadAd(loadrequest, factory);
-            // Read after loadAd so that it picks up the component the delegate built for this
+            ListenableFuture<AdT> listenablefuture = requestComponentFactory.load(loadrequest, factory);
+            // Read after load so that it picks up the component the delegate built for this
             // load.
             RequestComponentT obj = (RequestComponentT) requestComponentFactory.getRequestComponent();
             requestComponent = obj;
@@ -51,7 +51,7 @@ public final class RequestComponentHolder<RequestComponentT extends AdComponents
     public final Object getRequestComponent()
     {
         AdComponentsSource component;
-        // Reads under the same lock that loadAd holds while writing.
+        // Reads under the same lock that load holds while writing.
         synchronized (this)
         {
             component = requestComponent;

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * The app-open ad's listener set: holds the full-screen content callback of the shown ad. A child
  * made for one request keeps a link to its parent, and every event goes to the root of the chain.
  */
-public final class ResultHolder {
+public final class ResultHolder implements ResultListener {
     public final EventDispatcher2 listeners;
     public final AtomicReference<ResultCallback7> result = new AtomicReference<>();
     public ResultHolder parent = null;
@@ -38,6 +38,15 @@ public final class ResultHolder {
                 Preconditions.logError("#007 Could not call remote method.", e);
             }
         }
+    }
+
+    /**
+     * Same as onFailure: the request's failed-to-load hub (ProvidedSet) reaches a child registered
+     * in the request's listener registry here.
+     */
+    @Override
+    public final void onResult(AdResponseParcel error) {
+        onFailure(error);
     }
 
     /** Same as onFailure (the loader's name for it). */

@@ -53,20 +53,20 @@ public final class RewardedAdLoader implements AdRenderer, CallbackOwner {
 
     ConfigAccessor config = this.bridge.create(adConfig , new SubclassAdapter(presenter));
 
-    presenter.listener = config.getListener();
+    presenter.listener = config.getSignals();
 
     ResponseMeta meta = ((ResponseMeta) binding.listener);
     AppComponent accessor = (AppComponent) config;
-    SessionAdsState state = new SessionAdsState(accessor.adCacheProvider.get(),
-                             accessor.deferredInitializerProvider.get(),
-                             accessor.adSignalProvider.get(),
-                             accessor.signalHolderProvider.get(),
-                             accessor.broadcaster2Provider.get(),
-                             accessor.parentComponent.provider.get(),
-                             accessor.nativeListenerRegistryProvider.get(),
-                             accessor.lifecycleDispatcherProvider.get(),
-                             accessor.broadcaster3Provider.get(),
-                             accessor.adapterSetProvider.get());
+    SessionAdsState state = new SessionAdsState(accessor.appEventNotifierProvider.get(),
+                             accessor.openNotifierProvider.get(),
+                             accessor.impressionNotifierProvider.get(),
+                             accessor.closeNotifierProvider.get(),
+                             accessor.failureNotifierProvider.get(),
+                             accessor.appModule.sessionInfoProvider.get(),
+                             accessor.paidNotifierProvider.get(),
+                             accessor.leftAppNotifierProvider.get(),
+                             accessor.rewardNotifierProvider.get(),
+                             accessor.lifecycleNotifierProvider.get());
 
     synchronized (meta) {
       meta.sessionAds = state;

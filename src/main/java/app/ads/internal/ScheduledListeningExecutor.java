@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
  * A decorator for {@link ScheduledExecutorService} instances which returns {@link
  * ScheduledTaskFuture} instances instead of vanilla {@link ScheduledFuture} implementations.
  */
-public final class ScheduledListeningExecutor extends ListeningExecutorWrapper
+public final class ScheduledListeningExecutor extends ForwardingExecutorService
         implements ScheduledExecutorService, ListeningExecutorService {
 
     public final ScheduledExecutorService delegate;

@@ -3,13 +3,13 @@ package app.ads.internal;
 import app.ads.util.Preconditions;
 
 /**
-    Builder for {@link SdkComponent}.
+    Builder for the native request component ({@link RendererComponent}).
 */
 public final class SdkComponentBuilder implements RequestBuilder2 {
 
     public final AppComponent2 appContext;
     public ListenerRegistry clock;
-    public RequestModule tokenProvider;
+    public RequestModule contextModule;
     public DependencyPair config;
     public ViewGroupHolder sessionStore;
     public AdConfig listener;
@@ -42,22 +42,22 @@ public final class SdkComponentBuilder implements RequestBuilder2 {
         return this;
     }
 
-    public final SdkComponent buildComponent() {
+    public final BaseRequestHandler buildComponent() {
         Preconditions.checkBuilderRequirement(this.clock, ListenerRegistry.class);
-        Preconditions.checkBuilderRequirement(this.tokenProvider, RequestModule.class);
+        Preconditions.checkBuilderRequirement(this.contextModule, RequestModule.class);
         Preconditions.checkBuilderRequirement(this.config, DependencyPair.class);
         Preconditions.checkBuilderRequirement(this.sessionStore, ViewGroupHolder.class);
-        return new SdkComponentImpl(
+        // The native request component is RendererComponent (the parent of the native per-ad
+        // components); config and sessionStore are required but read by none of its providers.
+        return new RendererComponent(
                 this.appContext,
-                this.sessionStore,
-                this.config,
-                new ConfigHelper(),
-                new ExecutorHelper(),
+                new AdSourceModule(),
+                new ContextEventModule(),
                 new EmptyHolder2(),
                 new SingletonSets(),
                 this.clock,
-                this.tokenProvider,
-                new ClockHelper(),
+                this.contextModule,
+                new ContextModule(),
                 this.sdkOptions,
                 this.listener,
                 this.logger,

@@ -13,7 +13,7 @@ import app.ads.util.Preconditions;
 public final class ServerLoader<AdT> implements AsyncFunction<ComponentPair, AdT> {
     public final ScheduledLoader stageTracker;
     public final ServerClient serverClient;
-    public final ListenerSet loadEventHub;
+    public final ProvidedSet loadEventHub;
     public final AdServerRequester adServerRequester;
     public final Object serverSettings;
     public final AdLoaderMap<AdT> rendererSelector;
@@ -21,7 +21,7 @@ public final class ServerLoader<AdT> implements AsyncFunction<ComponentPair, AdT
     public final ScheduledExecutorService scheduler;
     public final RenderQueue renderQueue;
 
-    public ServerLoader(ScheduledLoader stageTracker, ServerClient serverClient, ListenerSet loadEventHub,
+    public ServerLoader(ScheduledLoader stageTracker, ServerClient serverClient, ProvidedSet loadEventHub,
             AdServerRequester adServerRequester, Object serverSettings, AdLoaderMap<AdT> rendererSelector,
             ListeningExecutorService executor, ScheduledExecutorService scheduler, RenderQueue renderQueue) {
         this.stageTracker = stageTracker;

@@ -7,8 +7,8 @@ public final class SettingsStore {
   public final CallbackListener callback;
 
   public SettingsStore(ConfigSource source, CallbackListener callback) {
-    // Copies source.map. A null key or value in it throws NullPointerException.
-    this.values = new ConcurrentHashMap<String, String>(source.map);
+    // Copies source.values. A null key or value in it throws NullPointerException.
+    this.values = new ConcurrentHashMap<String, String>(source.values);
     this.callback = callback;
   }
 }

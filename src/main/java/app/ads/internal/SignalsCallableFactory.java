@@ -38,7 +38,7 @@ public final class SignalsCallableFactory implements AsyncFunction {
             String fromSettings = UserAgents.fromSettings(signalsModule.settings);
             RequestFactory requestFactory = new RequestFactory(provideNonNull, provideValue2, fromSettings);
             ScheduledExecutorService scheduledExecutorService = signalsModule.appComponent.scheduledExecutorProvider.get();
-            DelayedTask fetchTask = new DelayedTask(requestFactory, 0, scheduledExecutorService);
+            DelayedSignalSource fetchTask = new DelayedSignalSource(requestFactory, 0, scheduledExecutorService);
             // Null checks come from the provider contract and fail fast with this message.
             Preconditions.checkNotNull(fetchTask, "Cannot return null from a non-@Nullable @Provides method");
             LocationClient provideNonNullValue = ModuleProvider.provideNonNullValue(signalsModule.appComponent.identifierModule);
@@ -52,7 +52,7 @@ public final class SignalsCallableFactory implements AsyncFunction {
             // The config fetch is delayed by the `timeoutFlag` value from the session store. The
             // tasks built with delay 0 start without waiting.
             long longValue = AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.timeoutFlag).longValue();
-            DelayedTask fetchConfigTask = new DelayedTask(configFetcher, longValue, scheduledExecutorService3);
+            DelayedSignalSource fetchConfigTask = new DelayedSignalSource(configFetcher, longValue, scheduledExecutorService3);
             Preconditions.checkNotNull(fetchConfigTask, "Cannot return null from a non-@Nullable @Provides method");
             CommunicationClient communicationClient = new CommunicationClient();
             Preconditions.checkNotNull(communicationClient, "Cannot return null from a non-@Nullable @Provides method");
@@ -60,7 +60,7 @@ public final class SignalsCallableFactory implements AsyncFunction {
             ScheduledExecutorService scheduledExecutorService4 = signalsModule.appComponent.scheduledExecutorProvider.get();
             // The scheduled fetch is delayed by the `retryFlag` value.
             long longValue2 = AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.retryFlag).longValue();
-            DelayedTask scheduledFetchTask = new DelayedTask(scheduledFetch, longValue2, scheduledExecutorService4);
+            DelayedSignalSource scheduledFetchTask = new DelayedSignalSource(scheduledFetch, longValue2, scheduledExecutorService4);
             Preconditions.checkNotNull(scheduledFetchTask, "Cannot return null from a non-@Nullable @Provides method");
             PackageSignatureChecker createNullable = NullableValueProvider.createNullable();
             Context provideContext = ContextFactory.provideContext(signalsModule.appComponent.coreModule);
@@ -68,11 +68,11 @@ public final class SignalsCallableFactory implements AsyncFunction {
             ListeningExecutorService provideValue3 = NonNullProvider3.provideValue();
             DelayedContext delayedContext = new DelayedContext(createNullable, provideContext, scheduledExecutorService5, provideValue3);
             ScheduledExecutorService scheduledExecutorService6 = signalsModule.appComponent.scheduledExecutorProvider.get();
-            DelayedTask delayedContextTask = new DelayedTask(delayedContext, 0, scheduledExecutorService6);
+            DelayedSignalSource delayedContextTask = new DelayedSignalSource(delayedContext, 0, scheduledExecutorService6);
             Preconditions.checkNotNull(delayedContextTask, "Cannot return null from a non-@Nullable @Provides method");
-            ProviderTask executorWrapper = new ProviderTask(NonNullProvider3.provideValue());
+            ExecutorWrapper executorWrapper = new ExecutorWrapper(NonNullProvider3.provideValue());
             ScheduledExecutorService scheduledExecutorService7 = signalsModule.appComponent.scheduledExecutorProvider.get();
-            DelayedTask wrapperTask = new DelayedTask(executorWrapper, 0, scheduledExecutorService7);
+            DelayedSignalSource wrapperTask = new DelayedSignalSource(executorWrapper, 0, scheduledExecutorService7);
             Preconditions.checkNotNull(wrapperTask, "Cannot return null from a non-@Nullable @Provides method");
             AsyncSupplier linkifier = AdLoaderProvider.INSTANCE;
             Preconditions.checkNotNull(linkifier, "Cannot return null from a non-@Nullable @Provides method");
@@ -88,8 +88,8 @@ public final class SignalsCallableFactory implements AsyncFunction {
             ListeningExecutorService provideValue5 = NonNullProvider3.provideValue();
             Context provideContext3 = ContextFactory.provideContext(signalsModule.appComponent.coreModule);
             extraSuppliers[1] = new OptionsSupplier(requestOptions, provideValue5, provideContext3);
-            extraSuppliers[2] = signalsModule.provideUserAgents();
-            extraSuppliers[3] = signalsModule.provideDeviceInfo();
+            extraSuppliers[2] = signalsModule.createModuleResult();
+            extraSuppliers[3] = signalsModule.createModuleInfo();
             PackageSignatureChecker createNullable2 = NullableValueProvider.createNullable();
             int apiVersion = signalsModule.settings.apiVersion;
             Context provideContext4 = ContextFactory.provideContext(signalsModule.appComponent.coreModule);

@@ -26,6 +26,6 @@ public final class SignalsInitializer implements ReadyCallback {
         VersionInfo2 cfg = config;
         AdRequest2 ad = adInfo;
         AdSession2 req = requestInfo;
-        SignalsModule.buildInfo.collect(ctx, cfg.context, ad.adContent.toString(), req.timer);
+        SignalsModule.instance.buildInfo.collect(ctx, cfg.versionString, ad.adContent.toString(), req.request);
     }
 }

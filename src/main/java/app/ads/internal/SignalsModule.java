@@ -24,7 +24,7 @@ public final class SignalsModule {
   public ValueProvider<ApplicationInfo> applicationInfoProvider;
   public ValueProvider<ConfigFetcher> cacheEntryProvider;
   public ValueProvider<ScheduledFetchProvider> schedulerProvider;
-  public ValueProvider<ProviderTask> clockSourceProvider;
+  public ValueProvider<ExecutorWrapper> clockSourceProvider;
   public ValueProvider<String> stringProvider;
   public ValueProvider<ConfigValueTriple> gmsSignalsRequestProvider;
   public ValueProvider<ConfigValueTriple> buildUrlRequestProvider;
@@ -94,7 +94,7 @@ public final class SignalsModule {
   public final ModuleResult createModuleResult() {
     ModuleConfig config = new ModuleConfig();
     Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
-    ListeningExecutorService executor = NonNullProvider.provideValue();
+    ListeningExecutorService executor = NonNullProvider3.provideValue();
     List<String> values = settings.settings.stringValues;
     Preconditions.checkNotNull(values, "Cannot return null from a non-@Nullable @Provides method");
     return new ModuleResult(config, executor, values);
@@ -102,7 +102,7 @@ public final class SignalsModule {
 
   public final ModuleInfo createModuleInfo() {
     SharedInstance shared = SharedInstanceFactory.provide();
-    ListeningExecutorService executor = NonNullProvider.provideValue();
+    ListeningExecutorService executor = NonNullProvider3.provideValue();
     String str = settings.settings.extras.getString("");
     Preconditions.checkNotNull(
         str, "Cannot return null from a non-@Nullable @Provides method");

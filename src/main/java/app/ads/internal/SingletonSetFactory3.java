@@ -10,7 +10,7 @@ public final class SingletonSetFactory3 implements Factory<Set<SetElement<AdComp
     public final ValueProvider<AdCompletionListener> provider;
 
     public SingletonSetFactory3(
-            ListenerModule listenerModule,
+            ViewHolder listenerModule,
             ValueProvider<AdCompletionListener> provider) {
         this.provider = provider;
     }
@@ -19,7 +19,7 @@ public final class SingletonSetFactory3 implements Factory<Set<SetElement<AdComp
     public Set<SetElement<AdCompletionListener>> get() {
         Set<SetElement<AdCompletionListener>> listener =
                 Collections.singleton(
-                        new SetElement<>(this.provider.get(), GassExecutors.DIRECT_EXECUTOR));
+                        new SetElement<>(this.provider.get(), GassExecutors.directExecutor));
         Preconditions.checkNotNull(
                 listener, "Cannot return null from a non-@Nullable @Provides method");
         return listener;

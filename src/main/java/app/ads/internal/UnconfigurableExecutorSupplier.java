@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Supplies an executor that runs tasks one at a time, in submission order.
  */
-public final class UnconfigurableExecutorSupplier implements ValueSupplier {
+public final class UnconfigurableExecutorSupplier implements ValueProvider {
 
     @Override
     public final Object get() {
@@ -24,15 +24,15 @@ public final class UnconfigurableExecutorSupplier implements ValueSupplier {
         threadpoolexecutor.allowCoreThreadTimeOut(true);
         // Callers cannot cast the result back to ThreadPoolExecutor to change its size or timeout.
         ExecutorService executorservice = Executors.unconfigurableExecutorService(threadpoolexecutor);
-        ObservableExecutorService observableexecutor;
-        // Adapts the executor to ObservableExecutorService, using it directly only if it already
+        ListeningExecutorService observableexecutor;
+        // Adapts the executor to ListeningExecutorService, using it directly only if it already
         // implements that interface.
-        if (executorservice instanceof ObservableExecutorService) {
-            observableexecutor = (ObservableExecutorService) executorservice;
+        if (executorservice instanceof ListeningExecutorService) {
+            observableexecutor = (ListeningExecutorService) executorservice;
         } else if (executorservice instanceof ScheduledExecutorService) {
-            observableexecutor = new ScheduledExecutorDecorator((ScheduledExecutorService) executorservice);
+            observableexecutor = new ScheduledListeningExecutor((ScheduledExecutorService) executorservice);
         } else {
-            observableexecutor = new ExecutorServiceWrapper(executorservice);
+            observableexecutor = new ForwardingExecutorService(executorservice);
         }
         Preconditions.checkNotNull(observableexecutor, "Cannot return null from a non-@Nullable @Provides method");
         return observableexecutor;

@@ -27,10 +27,10 @@ public final class ViewAdTask extends ViewAdBase {
     }
 
     /**
-     * Ready only if there is a renderer, it has a web view, and that view is ready. A null at
-     * either level returns false instead of throwing.
+     * Ready only if there is a renderer, it has a web view client, and that client is ready for the
+     * overlay. A null at either level returns false instead of throwing.
      */
     public final boolean isAdReady() {
-        return this.renderer != null && this.renderer.getWebView() != null && this.renderer.getWebView().isReady();
+        return this.renderer != null && this.renderer.getClient() != null && this.renderer.getClient().isReadyForOverlay();
     }
 }

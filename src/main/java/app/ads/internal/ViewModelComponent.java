@@ -67,11 +67,11 @@ public final class ViewModelComponent extends ViewModelComponentBase {
     public ValueProvider<Set<SetElement<Dismissable>>> responseEventListenersProvider;
     public ValueProvider<Set<SetElement<Dismissable>>> eventListenersProvider;
     public ValueProvider<DeferredInitializer> repositoryProvider;
-    public ValueProvider<EventTimeoutMonitor> eventTimeoutMonitorProvider;
+    public ValueProvider<MetricSource> eventTimeoutMonitorProvider;
     public ValueProvider<Set<SetElement<RewardedVideoCallbacks>>> timeoutImpressionListenersProvider;
-    public ValueProvider<ClickHandler> clickHandlerProvider;
+    public ValueProvider<ViewabilityConfig> clickHandlerProvider;
     public ValueProvider<View> containerViewProvider;
-    public ValueProvider<ViewController> viewControllerProvider;
+    public ValueProvider<ViewTracker> viewControllerProvider;
     public ValueProvider<SetElement<RewardedVideoCallbacks>> viewControllerImpressionListenerProvider;
     public ValueProvider<Set<SetElement<RewardedVideoCallbacks>>> impressionListenersProvider;
     public ValueProvider<AdSignalProvider> impressionEmitterProvider;
@@ -86,7 +86,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
     public ValueProvider<AppEventEmitter> videoEmitterProvider;
     public ValueProvider<SetElement<ReadyCallback>> clickMonitorClosedListenerProvider;
     public ValueProvider<SetElement<ReadyCallback>> viewabilityClosedListenerProvider;
-    public ValueProvider<ContainerController> containerControllerProvider;
+    public ValueProvider<AdOverlay> containerControllerProvider;
     public ValueProvider<SetElement<ReadyCallback>> containerClosedListenerProvider;
     public ValueProvider<SetElement<ReadyCallback>> appClosedListenerProvider;
     public ValueProvider<Set<SetElement<ReadyCallback>>> closedListenersProvider;
@@ -100,9 +100,9 @@ public final class ViewModelComponent extends ViewModelComponentBase {
     public ValueProvider<LifecycleDispatcher> metadataEmitterProvider;
     public ValueProvider<Set<SetElement<NativeAdListener>>> rewardListenersProvider;
     public ValueProvider<NativeListenerRegistry> rewardEmitterProvider;
-    public ValueProvider<SetElement<AdapterListener>> activeViewShowListenerProvider;
-    public ValueProvider<Set<SetElement<AdapterListener>>> timeoutShowListenersProvider;
-    public ValueProvider<Set<SetElement<AdapterListener>>> showListenersProvider;
+    public ValueProvider<SetElement<AdapterOne>> activeViewShowListenerProvider;
+    public ValueProvider<Set<SetElement<AdapterOne>>> timeoutShowListenersProvider;
+    public ValueProvider<Set<SetElement<AdapterOne>>> showListenersProvider;
     public ValueProvider<AdapterSetProvider> showEmitterProvider;
     public ValueProvider<SetElement<ActionListener>> routerManualImpressionListenerProvider;
     public ValueProvider<SetElement<ActionListener>> viewabilityManualImpressionListenerProvider;
@@ -122,9 +122,9 @@ public final class ViewModelComponent extends ViewModelComponentBase {
     public ValueProvider<ViewEventTracker> trackingEmitterProvider;
     public ValueProvider<AdViewController> overlayControllerProvider;
     public ValueProvider<NavigationHandler> overlayStateProvider;
-    public ValueProvider<SetElement<PhysicalClickListener>> physicalClickListenerProvider;
-    public ValueProvider<Set<SetElement<PhysicalClickListener>>> physicalClickListenersProvider;
-    public ValueProvider<PhysicalClickEmitter> physicalClickEmitterProvider;
+    public ValueProvider<SetElement<RewardListener>> physicalClickListenerProvider;
+    public ValueProvider<Set<SetElement<RewardListener>>> physicalClickListenersProvider;
+    public ValueProvider<RewardEmitter> physicalClickEmitterProvider;
     public ValueProvider<ActiveViewTracker> nativeAdManagerProvider;
 
     /**
@@ -145,14 +145,14 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         // ContextSourceProvider gets the local adConfigurationFactory, which is the same object
         // stored in adConfigurationProvider. clickMonitorProvider is one provider handed to both
         // this click listener and the closed listener built later, so both read through it.
-        this.clickMonitorProvider = CachingProvider.of(new ContextSourceProvider(parent.context, adConfigurationFactory, parent.core.timeSource));
+        this.clickMonitorProvider = CachingProvider.of(new ContextSourceProvider(parent.context, adConfigurationFactory, parent.core.timeSourceProvider));
         this.clickMonitorListenerProvider = CachingProvider.of(new ModuleContextListenerFactory(this.requestCache, this.clickMonitorProvider));
-        this.eventClockProvider = CachingProvider.of(new RequestTimerFactory(parent.core.adClock));
+        this.eventClockProvider = CachingProvider.of(new RequestTimerFactory(parent.core.timeSourceProvider));
         this.responseJsonProvider = CachingProvider.of(new ExtrasJsonProvider(this.adConfigurationProvider));
-        this.responseInfoProvider = CachingProvider.of(new AdDataProvider(this.adConfigurationProvider, parent.core.adSettings, this.responseJsonProvider, PlatformInfoFactoryHolder.INSTANCE));
+        this.responseInfoProvider = CachingProvider.of(new AdDataProvider(this.adConfigurationProvider, parent.core.versionInfoProvider, this.responseJsonProvider, TimeoutFactoryHolder.INSTANCE));
         this.responseRendererProvider = CachingProvider.of(new ContextAndConfigProvider(parent.appContext, this.responseInfoProvider));
         this.responseTrackerProvider = CachingProvider.of(new RequestLoggerFactory(this.responseInfoProvider, this.eventClockProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE));
-        this.responseHandlerProvider = CachingProvider.of(RequestReporterFactory.create(this.eventClockProvider, this.responseRendererProvider, parent.core.executor, this.responseTrackerProvider, parent.core.eventBus));
+        this.responseHandlerProvider = CachingProvider.of(RequestReporterFactory.create(this.eventClockProvider, this.responseRendererProvider, parent.core.executorProvider, this.responseTrackerProvider, parent.core.scheduledExecutorProvider));
         // The raw cast lets the shared holder instance pass as a ValueProvider without a type
         // argument, so its element type is not checked at compile time.
         this.responseClickListenersProvider = CachingProvider.of(new JsonGatedSetFactory<>(this.responseHandlerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
@@ -180,21 +180,21 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         ProviderSet clickListeners = (ProviderSet) (this.clickListenersProvider = clickListenersBuilder.build());
         this.adViewModelProvider = CachingProvider.of(new ContextListenerBroadcasterFactory(clickListeners));
         this.eventRouterProvider = CachingProvider.of(AdRequestHolderFactory.INSTANCE);
-        this.routerImpressionListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.eventRouterProvider, parent.core.executor));
+        this.routerImpressionListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.eventRouterProvider, parent.core.executorProvider));
         this.requestParamsProvider = new ResultFactory(moduleKeys);
         StringProvider2 adUnitFactory = new StringProvider2(moduleKeys);
         this.adUnitProvider = adUnitFactory;
-        this.requestReporterProvider = CachingProvider.of(new MediationAdapterLoaderFactory(parent.core.networkClient, parent.core.flagStore, this.adConfigurationProvider, adUnitFactory));
+        this.requestReporterProvider = CachingProvider.of(new MediationAdapterLoaderFactory(parent.core.networkMonitor, parent.core.deviceInfo, this.adConfigurationProvider, adUnitFactory));
         WebViewSupplier adViewFactory = new WebViewSupplier(factories);
         this.adViewProvider = adViewFactory;
-        this.viewabilityTrackerProvider = CachingProvider.of(AdapterEventBridgeFactory.create(parent.appContext, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, parent.core.scheduler, this.requestParamsProvider, this.adConfigurationProvider,
-                parent.eventLogger, this.requestReporterProvider, adViewFactory, parent.core.errorReporter, parent.displayMetrics, parent.core.viewabilityConfig));
+        this.viewabilityTrackerProvider = CachingProvider.of(AdapterEventBridgeFactory.create(parent.appContext, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, parent.core.scheduledExecutorProvider, this.requestParamsProvider, this.adConfigurationProvider,
+                parent.eventLogger, this.requestReporterProvider, adViewFactory, parent.core.mainHandler, parent.displayMetrics, parent.core.eventLogger));
         this.viewabilityImpressionListenerProvider = new ListenerElementFactory<>(this.viewabilityTrackerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
-        this.activeViewMonitorProvider = CachingProvider.of(AdMonitorFactory.create(parent.appContext, parent.core.activeViewConfig, parent.core.visibilityClock, this.requestParamsProvider, this.adConfigurationProvider,
-                parent.core.networkClient));
+        this.activeViewMonitorProvider = CachingProvider.of(AdMonitorFactory.create(parent.appContext, parent.core.storage, parent.core.taskScheduler, this.requestParamsProvider, this.adConfigurationProvider,
+                parent.core.networkMonitor));
         this.activeViewEventListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.activeViewMonitorProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE));
-        this.routerEventListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.eventRouterProvider, parent.core.executor));
-        this.routerLoadListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.eventRouterProvider, parent.core.executor));
+        this.routerEventListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.eventRouterProvider, parent.core.executorProvider));
+        this.routerLoadListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.eventRouterProvider, parent.core.executorProvider));
 
         // 1 individual (router load listener) and 1 collection (shared load listeners).
         ProviderSetBuilder loadListenersBuilder = ProviderSet.builder(1, 1);
@@ -225,13 +225,13 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         // reads the repository, and the timeout impression, show and manual impression sets read
         // that monitor, so this chain must stay in this order.
         this.repositoryProvider = CachingProvider.of(new DeferredInitializerFactory(eventListeners));
-        this.eventTimeoutMonitorProvider = CachingProvider.of(new EventTimeoutMonitorFactory(this.repositoryProvider, this.adConfigurationProvider, parent.core.scheduler, (ValueProvider) MainExecutorFactoryHolder.INSTANCE));
-        this.timeoutImpressionListenersProvider = new TimeoutImpressionListenersFactory(factories, this.eventTimeoutMonitorProvider);
-        this.clickHandlerProvider = new ClickHandlerFactory(factories, parent.appContext, parent.appInfo);
+        this.eventTimeoutMonitorProvider = CachingProvider.of(new ImpressionSchedulerFactory(this.repositoryProvider, this.adConfigurationProvider, parent.core.scheduledExecutorProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE));
+        this.timeoutImpressionListenersProvider = new ProvidedSetFactory2(factories, this.eventTimeoutMonitorProvider);
+        this.clickHandlerProvider = new ViewabilityConfigFactory(factories, parent.appContext, parent.appInfo);
         ContainerViewFactory containerViewFactory = new ContainerViewFactory(factories);
         this.containerViewProvider = containerViewFactory;
-        this.viewControllerProvider = CachingProvider.of(ViewControllerFactory.create(this.clickHandlerProvider, parent.appContext, parent.core.windowManager, containerViewFactory, ViewFactoryHolder.INSTANCE));
-        this.viewControllerImpressionListenerProvider = new ViewControllerImpressionListenerFactory(factories, this.viewControllerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
+        this.viewControllerProvider = CachingProvider.of(ViewTrackerFactory.create(this.clickHandlerProvider, parent.appContext, parent.core.displayInfoProvider, containerViewFactory, ViewExecutorProviders.INSTANCE));
+        this.viewControllerImpressionListenerProvider = new ViewImpressionListenerFactory(factories, this.viewControllerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
 
         // 5 individual: shared, default, router, viewability and view controller. 3 collection:
         // shared, default and timeout sets. Individual and collection adds are interleaved, so
@@ -248,7 +248,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         ProviderSet impressionListeners = (ProviderSet) (this.impressionListenersProvider = impressionListenersBuilder.build());
         this.impressionEmitterProvider = CachingProvider.of(new ImmutableSetProvider(impressionListeners));
         this.activeViewAppEventListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.activeViewMonitorProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE));
-        this.routerAppEventListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.eventRouterProvider, parent.core.executor));
+        this.routerAppEventListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.eventRouterProvider, parent.core.executorProvider));
         this.viewabilityAppEventListenerProvider = new ListenerElementFactory<>(this.viewabilityTrackerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
 
         // 5 individual: shared, default, active view, router and viewability. 2 collection: shared
@@ -263,7 +263,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         appEventListenersBuilder.individualProviders.add(this.viewabilityAppEventListenerProvider);
         ProviderSet appEventListeners = (ProviderSet) (this.appEventListenersProvider = appEventListenersBuilder.build());
         this.appEventEmitterProvider = CachingProvider.of(new ProvidedSetProvider(appEventListeners));
-        this.videoTrackerProvider = CachingProvider.of(new AppEventSourceFactory(this.adConfigurationProvider, parent.core.flagStore));
+        this.videoTrackerProvider = CachingProvider.of(new AppEventSourceFactory(this.adConfigurationProvider, parent.core.deviceInfo));
         this.videoTrackerListenerProvider = new ListenerElementFactory<>(this.videoTrackerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
 
         ProviderSetBuilder videoListenersBuilder = ProviderSet.builder(1, 1);
@@ -273,9 +273,9 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         this.videoEmitterProvider = CachingProvider.of(new AppEventEmitterFactory(videoListeners));
         this.clickMonitorClosedListenerProvider = CachingProvider.of(new ModuleSurfaceListenerFactory(this.requestCache, this.clickMonitorProvider));
         this.viewabilityClosedListenerProvider = new ListenerElementFactory<>(this.viewabilityTrackerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
-        this.containerControllerProvider = CachingProvider.of(ContainerControllerFactory.create(parent.appContext, this.adContainerProvider, this.adConfigurationProvider, parent.core.adSettings, ViewFactoryHolder.INSTANCE));
-        this.containerClosedListenerProvider = new ContainerClosedListenerFactory(factories, this.containerControllerProvider);
-        this.appClosedListenerProvider = AppClosedListenerFactory.create(factories, parent.context, parent.core.adSettings, this.adConfigurationProvider, parent.appInfo);
+        this.containerControllerProvider = CachingProvider.of(AdOverlayFactory.create(parent.appContext, this.adContainerProvider, this.adConfigurationProvider, parent.core.versionInfoProvider, ViewExecutorProviders.INSTANCE));
+        this.containerClosedListenerProvider = new OverlayCloseListenerFactory(factories, this.containerControllerProvider);
+        this.appClosedListenerProvider = ModuleCloseListenerFactory.create(factories, parent.context, parent.core.versionInfoProvider, this.adConfigurationProvider, parent.appInfo);
 
         // 8 individual: shared, default, logging, tracking, click monitor, viewability, container
         // and app closed listeners. 3 collection: shared, default and logging sets.
@@ -298,9 +298,9 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         // emitter must be built before it. The reporter then feeds one of the metadata listeners.
         this.impressionReporterProvider = CachingProvider.of(new SignalRelayFactory(this.impressionEmitterProvider));
         this.reporterMetadataListenerProvider = new ModuleLifecycleListenerFactory(this.requestCache, this.impressionReporterProvider);
-        this.routerMetadataListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.eventRouterProvider, parent.core.executor));
+        this.routerMetadataListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.eventRouterProvider, parent.core.executorProvider));
         this.responseMetadataListenersProvider = CachingProvider.of(new JsonGatedSetFactory<>(this.responseHandlerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, this.responseJsonProvider));
-        this.containerMetadataListenerProvider = new ContainerMetadataListenerFactory(factories, this.containerControllerProvider);
+        this.containerMetadataListenerProvider = new OverlayLeftAppListenerFactory(factories, this.containerControllerProvider);
 
         // 3 individual: reporter, router and container. 2 collection: shared and response sets.
         ProviderSetBuilder metadataListenersBuilder = ProviderSet.builder(3, 2);
@@ -318,7 +318,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         ProviderSet rewardListeners = (ProviderSet) (this.rewardListenersProvider = rewardListenersBuilder.build());
         this.rewardEmitterProvider = CachingProvider.of(new NativeListenerRegistryFactory(rewardListeners));
         this.activeViewShowListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.activeViewMonitorProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE));
-        this.timeoutShowListenersProvider = new TimeoutShowListenersFactory(factories, this.eventTimeoutMonitorProvider);
+        this.timeoutShowListenersProvider = new SchedulerManualTrackingListenersFactory(factories, this.eventTimeoutMonitorProvider);
 
         // 1 individual (active view) and 1 collection (timeout show listeners).
         ProviderSetBuilder showListenersBuilder = ProviderSet.builder(1, 1);
@@ -326,9 +326,9 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         showListenersBuilder.collectionProviders.add(this.timeoutShowListenersProvider);
         ProviderSet showListeners = (ProviderSet) (this.showListenersProvider = showListenersBuilder.build());
         this.showEmitterProvider = CachingProvider.of(new ProviderSetFactory(showListeners));
-        this.routerManualImpressionListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.eventRouterProvider, parent.core.executor));
+        this.routerManualImpressionListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.eventRouterProvider, parent.core.executorProvider));
         this.viewabilityManualImpressionListenerProvider = new ListenerElementFactory<>(this.viewabilityTrackerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
-        this.timeoutManualImpressionListenersProvider = new TimeoutManualImpressionListenersFactory(factories, this.eventTimeoutMonitorProvider);
+        this.timeoutManualImpressionListenersProvider = new SchedulerAdMetadataListenersFactory(factories, this.eventTimeoutMonitorProvider);
 
         // 2 individual: router and viewability. 2 collection: shared and timeout sets.
         ProviderSetBuilder manualImpressionListenersBuilder = ProviderSet.builder(2, 2);
@@ -352,7 +352,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         // set. The click set must therefore stay ahead of both, and purchase listeners come from
         // this forwarder.
         this.clickForwarderProvider = CachingProvider.of(new WrappedProvider3(this.adViewModelProvider));
-        this.forwarderPurchaseListenersProvider = new ForwarderPurchaseListenersFactory(this.clickForwarderProvider);
+        this.forwarderPurchaseListenersProvider = new ClickTrackerShowListenersFactory(this.clickForwarderProvider);
 
         // 0 individual: purchase listeners come only from the forwarder's set.
         ProviderSetBuilder purchaseListenersBuilder = ProviderSet.builder(0, 1);
@@ -370,11 +370,11 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         trackingListenersBuilder.collectionProviders.add(this.responseTrackingListenersProvider);
         ProviderSet trackingListeners = (ProviderSet) (this.trackingListenersProvider = trackingListenersBuilder.build());
         this.trackingEmitterProvider = CachingProvider.of(new VideoEmitterFactory(parent.context, trackingListeners, this.adConfigurationProvider));
-        this.overlayControllerProvider = CachingProvider.of(ClickTrackerFactory.create(this.bindingsCache, parent.context, parent.core.adSettings, this.adConfigurationProvider, parent.core.overlayConfig));
+        this.overlayControllerProvider = CachingProvider.of(ClickTrackerFactory.create(this.bindingsCache, parent.context, parent.core.versionInfoProvider, this.adConfigurationProvider, parent.core.clickTrackingClient));
         // The overlay state reads overlayControllerProvider, so the controller must be assigned on
         // the line above.
         this.overlayStateProvider = CachingProvider.of(new NavigationHandlerFactory(this.createBindings, parent.context, this.overlayControllerProvider));
-        this.physicalClickListenerProvider = new PhysicalClickListenerFactory(factories, parent.core.executor);
+        this.physicalClickListenerProvider = new ProvidedExecutorFactory(factories, parent.core.executorProvider);
 
         // 1 individual (the local physical click listener) and 1 collection (the parent's shared
         // set).
@@ -382,13 +382,13 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         physicalClickListenersBuilder.collectionProviders.add(parent.sharedPhysicalClickListeners);
         physicalClickListenersBuilder.individualProviders.add(this.physicalClickListenerProvider);
         ProviderSet physicalClickListeners = (ProviderSet) (this.physicalClickListenersProvider = physicalClickListenersBuilder.build());
-        this.physicalClickEmitterProvider = CachingProvider.of(new PhysicalClickEmitterFactory(physicalClickListeners));
+        this.physicalClickEmitterProvider = CachingProvider.of(new RewardEmitterFactory(physicalClickListeners));
         // Built last because it takes nine providers from this component: app event, impression,
         // metadata, tracking, response handler, overlay state, view model provider, overlay
         // controller and physical click emitter. Each of these must already be assigned.
         this.nativeAdManagerProvider = CachingProvider.of(ActiveViewTrackerFactory.create(this.appEventEmitterProvider, this.impressionEmitterProvider, parent.overlayMonitor, this.metadataEmitterProvider, parent.rewardTracker,
-                parent.core.executor, this.trackingEmitterProvider, this.responseHandlerProvider, this.overlayStateProvider, this.adViewModelProvider, this.overlayControllerProvider,
-                parent.core.errorReporter, this.physicalClickEmitterProvider, parent.core.networkClient, parent.core.flagStore, parent.core.visibilityClock));
+                parent.core.executorProvider, this.trackingEmitterProvider, this.responseHandlerProvider, this.overlayStateProvider, this.adViewModelProvider, this.overlayControllerProvider,
+                parent.core.mainHandler, this.physicalClickEmitterProvider, parent.core.networkMonitor, parent.core.deviceInfo, parent.core.taskScheduler));
     }
 
     @Override
@@ -429,9 +429,9 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         // provision message.
         Preconditions.checkNotNull(factoryListeners, "Cannot return null from a non-@Nullable @Provides method");
         displayListeners.addAll(factoryListeners);
-        final ViewController viewController = this.viewControllerProvider.get();
-        final SerialExecutor executor = SetProvider.EXECUTOR;
-        // The view controller joins as a display listener on SetProvider.EXECUTOR. The view
+        final ViewTracker viewController = this.viewControllerProvider.get();
+        final CallbackExecutor executor = CallbackExecutors.defaultExecutor;
+        // The view controller joins as a display listener on CallbackExecutors.defaultExecutor. The view
         // controller impression listener built in the constructor uses the UI executor holder
         // instead.
         final SetElement element = new SetElement<>(viewController, executor);

@@ -5,9 +5,9 @@ import android.view.View;
 import app.ads.util.Preconditions;
 
 public final class ViewProvider implements ValueProvider {
-  public final ViewModule module;
+  public final ViewHolder module;
 
-  public ViewProvider(ViewModule module) {
+  public ViewProvider(ViewHolder module) {
     this.module = module;
   }
 

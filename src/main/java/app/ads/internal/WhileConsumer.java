@@ -15,6 +15,6 @@ public final class WhileConsumer implements ResultCallback2 {
 
     @Override
     public final void accept(Object obj) {
-        ((OverlayLifecycle) obj).applyCloseButton(this.buttonType);
+        ((OverlayLifecycle) obj).onCloseTypeChanged(this.buttonType);
     }
 }

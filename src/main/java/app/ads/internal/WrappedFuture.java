@@ -10,6 +10,6 @@ public final class WrappedFuture extends ListenableSettableFuture<StreamResponse
   @Override
   public boolean cancel(boolean mayInterruptIfRunning) {
     ConnectionHolder.unbind(owner);
-    return future.cancel(mayInterruptIfRunning);
+    return settable.cancel(mayInterruptIfRunning);
   }
 }

@@ -8,7 +8,6 @@ import app.ads.internal.AdLoadListener;
 import app.ads.internal.AdLoaderMap;
 import app.ads.internal.AdServerRequester;
 import app.ads.internal.AdSession2;
-import app.ads.internal.AdSource;
 import app.ads.internal.AdSourceModule;
 import app.ads.internal.AdSourceType;
 import app.ads.internal.AssetLoader;
@@ -18,7 +17,7 @@ import app.ads.internal.ComponentPair;
 import app.ads.internal.EventBus;
 import app.ads.internal.GassExecutors;
 import app.ads.internal.HttpErrorHandler;
-import app.ads.internal.ListenerSet;
+import app.ads.internal.ProvidedSet;
 import app.ads.internal.ListeningExecutorService;
 import app.ads.internal.NativeAdInfo;
 import app.ads.internal.NetworkRoute;
@@ -50,14 +49,14 @@ public final class ModuleSupport {
     }
 
     public static <AdT> ServerLoader<AdT> createServerLoader(ScheduledLoader stageTracker, ServerClient serverClient,
-            ListenerSet loadEventHub, AdServerRequester adServerRequester, Object serverSettings,
+            ProvidedSet loadEventHub, AdServerRequester adServerRequester, Object serverSettings,
             AdLoaderMap<AdT> rendererSelector, ListeningExecutorService executor, ScheduledExecutorService scheduler,
             RenderQueue renderQueue) {
         return new ServerLoader<>(stageTracker, serverClient, loadEventHub, adServerRequester, serverSettings,
                 rendererSelector, executor, scheduler, renderQueue);
     }
 
-    public static <AdT> AdSource<AdT> createAdLoader(HttpErrorHandler loadPipeline, RequestDecorator requestDecorator,
+    public static <AdT> RequestAdLoader<AdT> createAdLoader(HttpErrorHandler loadPipeline, RequestDecorator requestDecorator,
             AdSession2 config, ScheduledLoader stageTracker, BrowserSettings browserSettings,
             ServerLoader<AdT> serverLoader, ClickEmitter interactionHub, ComponentPair renderModule,
             StorageLoader storageLoader, NativeAdInfo requestPayload, ListeningExecutorService executor,

@@ -19,17 +19,17 @@ import app.ads.common.InterstitialAdWrapper;
 import lib.vendor.platform.services.ads.LoadAdError;
 import lib.vendor.platform.services.ads.appopen.AppOpenAd;
 import app.tasks.parcel.ObjectWrapper2;
-import lib.vendor.platform.services.internal.ads.AdClientRegistry;
+import app.ads.internal.AdsGlobals;
 import lib.vendor.platform.services.internal.ads.AdManagerProxy;
 import lib.vendor.platform.services.internal.ads.AdRequestData;
 import lib.vendor.platform.services.internal.ads.AdRequestParcels;
-import lib.vendor.platform.services.internal.ads.AdSizeParcel;
+import app.ads.internal.AdListener2;
 import lib.vendor.platform.services.internal.ads.AdapterCreator;
 import lib.vendor.platform.services.internal.ads.AppOpenAdImpl;
 import lib.vendor.platform.services.internal.ads.AppOpenAdManagerTask;
 import lib.vendor.platform.services.internal.ads.AppOpenConfig;
 import lib.vendor.platform.services.internal.ads.AppOpenLoadCallbackStub;
-import lib.vendor.platform.services.internal.ads.ClientApiBroker;
+import app.ads.internal.AdsRpcClient;
 import lib.vendor.platform.services.internal.ads.FullScreenCallbackStub;
 
 import app.ads.util.Preconditions;
@@ -147,8 +147,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             AdapterCreator adapterCreator = new AdapterCreator();
             // request a new app-open ad through the remote ad manager
             try {
-                AdSizeParcel adSize = AdSizeParcel.forAppOpen();
-                ClientApiBroker broker = AdClientRegistry.instance.clientApiBroker;
+                AdListener2 adSize = AdListener2.getDefault();
+                AdsRpcClient broker = AdsGlobals.INSTANCE.dispatcher;
                 AdManagerProxy adManager = (AdManagerProxy) new AppOpenAdManagerTask(broker, context, adSize,
                         "YOUR_APP_OPEN_AD_UNIT_ID", adapterCreator).run(context, false);
                 // The config, callback and request are set in this order on the same proxy before

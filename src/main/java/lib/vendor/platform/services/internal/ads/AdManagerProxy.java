@@ -1,43 +1,34 @@
-/* Stand-in for the mobile ads service (not available in this build): only the members the app calls; no ad is ever served. */
 package lib.vendor.platform.services.internal.ads;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.os.RemoteException;
 
+import app.ads.internal.AdManagerService;
 import app.ads.internal.AdRequestParcel2;
-import lib.vendor.platform.services.ads.LoadAdError;
 
-/** The ad service's manager for one ad slot. No service answers here: every load ends in no fill. */
+/** The app's handle on the SDK's ad manager (AdManagerService) of one app-open slot. */
 public final class AdManagerProxy {
     public final String adUnitId;
+    public final AdManagerService manager;
     public AppOpenConfig config;
     public AppOpenLoadCallbackStub loadCallback;
 
-    public AdManagerProxy(String adUnitId) {
+    public AdManagerProxy(String adUnitId, AdManagerService manager) {
         this.adUnitId = adUnitId;
+        this.manager = manager;
     }
 
     public void setConfig(AppOpenConfig config) throws RemoteException {
         this.config = config;
     }
 
+    /** The load callback listens to the manager's ad events. */
     public void setLoadCallback(AppOpenLoadCallbackStub loadCallback) throws RemoteException {
         this.loadCallback = loadCallback;
+        manager.setAdCallback(loadCallback);
     }
 
-    /** Reports no fill to the load callback on the main thread. */
-    public void loadAd(AdRequestParcels request) throws RemoteException {
-        loadAd((AdRequestParcel2) null);
-    }
-
-    /** The SDK's request parcel (AdRequestBuilder.buildAdRequest); reports no fill likewise. */
+    /** Hands the SDK's request parcel (AdRequestParcels.create) to the manager. */
     public void loadAd(AdRequestParcel2 request) throws RemoteException {
-        AppOpenLoadCallbackStub callback = loadCallback;
-        if (callback == null) {
-            return;
-        }
-        new Handler(Looper.getMainLooper()).post(
-                () -> callback.onAdFailedToLoad(new LoadAdError(3, "No fill.")));
+        manager.isAdRequestReady(request);
     }
 }

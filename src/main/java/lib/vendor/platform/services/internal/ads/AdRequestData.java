@@ -1,6 +1,12 @@
-/* Stand-in for the mobile ads service (not available in this build): only the members the app calls; no ad is ever served. */
 package lib.vendor.platform.services.internal.ads;
 
-/** The settings of an ad request, as the service receives them. */
+import app.ads.internal.RequestConfig;
+
+/** An app's ad request as the app-open path hands it on: the SDK's request settings. */
 public final class AdRequestData {
+    public final RequestConfig config;
+
+    public AdRequestData(RequestConfig config) {
+        this.config = config;
+    }
 }

@@ -1,19 +1,16 @@
-/* Stand-in for the mobile ads service (not available in this build): only the members the app calls; no ad is ever served. */
 package lib.vendor.platform.services.internal.ads;
 
 import android.content.Context;
 
-/** An ad request ready to send to the service. */
-public final class AdRequestParcels {
-    public final String packageName;
-    public final AdRequestData data;
+import app.ads.internal.AdRequestBuilder;
+import app.ads.internal.AdRequestParcel2;
 
-    private AdRequestParcels(String packageName, AdRequestData data) {
-        this.packageName = packageName;
-        this.data = data;
+/** Builds the SDK's request parcel from an app's request data. */
+public final class AdRequestParcels {
+    private AdRequestParcels() {
     }
 
-    public static AdRequestParcels create(Context context, AdRequestData data) {
-        return new AdRequestParcels(context.getPackageName(), data);
+    public static AdRequestParcel2 create(Context context, AdRequestData data) {
+        return AdRequestBuilder.buildAdRequest(context, data.config);
     }
 }

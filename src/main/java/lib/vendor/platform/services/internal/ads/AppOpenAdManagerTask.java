@@ -1,16 +1,20 @@
-/* Stand-in for the mobile ads service (not available in this build): only the members the app calls; no ad is ever served. */
 package lib.vendor.platform.services.internal.ads;
 
 import android.content.Context;
 
-/** Creates the ad manager for an app-open slot. */
+import app.ads.internal.AdListener2;
+import app.ads.internal.AdManagerService;
+import app.ads.internal.AdsRpcClient;
+import app.ads.internal.AppOpenRpc;
+
+/** Creates the SDK's ad manager for an app-open slot (AppOpenRpc) and hands it to the app as an AdManagerProxy. */
 public final class AppOpenAdManagerTask {
-    public final ClientApiBroker broker;
-    public final AdSizeParcel adSize;
+    public final AdsRpcClient broker;
+    public final AdListener2 adSize;
     public final String adUnitId;
     public final AdapterCreator adapterCreator;
 
-    public AppOpenAdManagerTask(ClientApiBroker broker, Context context, AdSizeParcel adSize,
+    public AppOpenAdManagerTask(AdsRpcClient broker, Context context, AdListener2 adSize,
             String adUnitId, AdapterCreator adapterCreator) {
         this.broker = broker;
         this.adSize = adSize;
@@ -18,8 +22,12 @@ public final class AppOpenAdManagerTask {
         this.adapterCreator = adapterCreator;
     }
 
-    /** The manager; remoteOnly asks for the service's own one, which this build never has. */
+    /**
+     * The manager; remoteOnly asks for the ads service's own one only. The app's adapter creator
+     * makes no adapters in this build, so the SDK is given none.
+     */
     public Object run(Context context, boolean remoteOnly) {
-        return new AdManagerProxy(adUnitId);
+        return new AdManagerProxy(adUnitId,
+                (AdManagerService) new AppOpenRpc(broker, context, adSize, adUnitId, null).create(context, remoteOnly));
     }
 }
