@@ -16,7 +16,7 @@ public final class ActiveViewTracker {
   public final NavigationHandler tracker;
   public final ContextListenerBroadcaster activeViewSink;
   public final AdViewController handler;
-  public final ViewHost adConfig;
+  public final SignalResult adConfig;
   public final ListenerDispatch scheduler;
   public final EventQueue bridge;
   public final TaskHost visibilityChecker;
@@ -27,7 +27,7 @@ public final class ActiveViewTracker {
       EventLogger eventLog, Executor executor,
       ViewEventTracker webViewHost, ViewRef viewRef, NavigationHandler tracker,
       ContextListenerBroadcaster activeViewSink, AdViewController handler,
-      ViewHost adConfig, ListenerDispatch scheduler, EventQueue bridge,
+      SignalResult adConfig, ListenerDispatch scheduler, EventQueue bridge,
       TaskHost visibilityChecker, ConfigBuilder jsHost) {
     this.signalSource = signalSource;
     this.configReader = configReader;
@@ -69,9 +69,9 @@ public final class ActiveViewTracker {
     webView.setOnClickListener(new ViewClickListener(this));
 
     if (AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.SIGNALS_FLAG)) {
-      SignalSource2 signals = adConfig.signals;
+      AdsTracker signals = adConfig.tracker;
       if (signals != null) {
-        signals.notifyView(webView.getView());
+        signals.registerView(webView.getView());
       }
     }
 

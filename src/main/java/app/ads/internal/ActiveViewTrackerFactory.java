@@ -10,7 +10,7 @@ import ads.signals.NavigationHandler;
  * sixteen inputs, on each call.
  */
 public final class ActiveViewTrackerFactory implements Factory<ActiveViewTracker> {
-    public final ValueProvider<? extends AdCache> signalSourceProvider;
+    public final ValueProvider<? extends ProvidedSet> signalSourceProvider;
     public final ValueProvider<? extends AdSignalProvider> configReaderProvider;
     public final ValueProvider<? extends SubscriberSet> timerProvider;
     public final ValueProvider<? extends LifecycleDispatcher> clockProvider;
@@ -21,13 +21,13 @@ public final class ActiveViewTrackerFactory implements Factory<ActiveViewTracker
     public final ValueProvider<? extends NavigationHandler> trackerProvider;
     public final ValueProvider<? extends ContextListenerBroadcaster> activeViewSinkProvider;
     public final ValueProvider<? extends AdViewController> handlerProvider;
-    public final ValueProvider<? extends ViewHost> adConfigProvider;
+    public final ValueProvider<? extends SignalResult> adConfigProvider;
     public final ValueProvider<? extends ListenerDispatch> schedulerProvider;
     public final ValueProvider<? extends EventQueue> bridgeProvider;
     public final ValueProvider<? extends TaskHost> visibilityCheckerProvider;
     public final ValueProvider<? extends ConfigBuilder> jsHostProvider;
 
-    public ActiveViewTrackerFactory(ValueProvider<? extends AdCache> signalSourceProvider, ValueProvider<? extends AdSignalProvider> configReaderProvider, ValueProvider<? extends SubscriberSet> timerProvider, ValueProvider<? extends LifecycleDispatcher> clockProvider, ValueProvider<? extends EventLogger> eventLogProvider, ValueProvider<? extends Executor> executorProvider, ValueProvider<? extends ViewEventTracker> webViewHostProvider, ValueProvider<? extends ViewRef> viewRefProvider, ValueProvider<? extends NavigationHandler> trackerProvider, ValueProvider<? extends ContextListenerBroadcaster> activeViewSinkProvider, ValueProvider<? extends AdViewController> handlerProvider, ValueProvider<? extends ViewHost> adConfigProvider, ValueProvider<? extends ListenerDispatch> schedulerProvider, ValueProvider<? extends EventQueue> bridgeProvider, ValueProvider<? extends TaskHost> visibilityCheckerProvider, ValueProvider<? extends ConfigBuilder> jsHostProvider) {
+    public ActiveViewTrackerFactory(ValueProvider<? extends ProvidedSet> signalSourceProvider, ValueProvider<? extends AdSignalProvider> configReaderProvider, ValueProvider<? extends SubscriberSet> timerProvider, ValueProvider<? extends LifecycleDispatcher> clockProvider, ValueProvider<? extends EventLogger> eventLogProvider, ValueProvider<? extends Executor> executorProvider, ValueProvider<? extends ViewEventTracker> webViewHostProvider, ValueProvider<? extends ViewRef> viewRefProvider, ValueProvider<? extends NavigationHandler> trackerProvider, ValueProvider<? extends ContextListenerBroadcaster> activeViewSinkProvider, ValueProvider<? extends AdViewController> handlerProvider, ValueProvider<? extends SignalResult> adConfigProvider, ValueProvider<? extends ListenerDispatch> schedulerProvider, ValueProvider<? extends EventQueue> bridgeProvider, ValueProvider<? extends TaskHost> visibilityCheckerProvider, ValueProvider<? extends ConfigBuilder> jsHostProvider) {
         this.signalSourceProvider = signalSourceProvider;
         this.configReaderProvider = configReaderProvider;
         this.timerProvider = timerProvider;
@@ -46,7 +46,7 @@ public final class ActiveViewTrackerFactory implements Factory<ActiveViewTracker
         this.jsHostProvider = jsHostProvider;
     }
 
-    public static ActiveViewTrackerFactory create(ValueProvider<? extends AdCache> signalSourceProvider, ValueProvider<? extends AdSignalProvider> configReaderProvider, ValueProvider<? extends SubscriberSet> timerProvider, ValueProvider<? extends LifecycleDispatcher> clockProvider, ValueProvider<? extends EventLogger> eventLogProvider, ValueProvider<? extends Executor> executorProvider, ValueProvider<? extends ViewEventTracker> webViewHostProvider, ValueProvider<? extends ViewRef> viewRefProvider, ValueProvider<? extends NavigationHandler> trackerProvider, ValueProvider<? extends ContextListenerBroadcaster> activeViewSinkProvider, ValueProvider<? extends AdViewController> handlerProvider, ValueProvider<? extends ViewHost> adConfigProvider, ValueProvider<? extends ListenerDispatch> schedulerProvider, ValueProvider<? extends EventQueue> bridgeProvider, ValueProvider<? extends TaskHost> visibilityCheckerProvider, ValueProvider<? extends ConfigBuilder> jsHostProvider) {
+    public static ActiveViewTrackerFactory create(ValueProvider<? extends ProvidedSet> signalSourceProvider, ValueProvider<? extends AdSignalProvider> configReaderProvider, ValueProvider<? extends SubscriberSet> timerProvider, ValueProvider<? extends LifecycleDispatcher> clockProvider, ValueProvider<? extends EventLogger> eventLogProvider, ValueProvider<? extends Executor> executorProvider, ValueProvider<? extends ViewEventTracker> webViewHostProvider, ValueProvider<? extends ViewRef> viewRefProvider, ValueProvider<? extends NavigationHandler> trackerProvider, ValueProvider<? extends ContextListenerBroadcaster> activeViewSinkProvider, ValueProvider<? extends AdViewController> handlerProvider, ValueProvider<? extends SignalResult> adConfigProvider, ValueProvider<? extends ListenerDispatch> schedulerProvider, ValueProvider<? extends EventQueue> bridgeProvider, ValueProvider<? extends TaskHost> visibilityCheckerProvider, ValueProvider<? extends ConfigBuilder> jsHostProvider) {
         return new ActiveViewTrackerFactory(signalSourceProvider, configReaderProvider, timerProvider, clockProvider, eventLogProvider, executorProvider, webViewHostProvider, viewRefProvider, trackerProvider, activeViewSinkProvider, handlerProvider, adConfigProvider, schedulerProvider, bridgeProvider, visibilityCheckerProvider, jsHostProvider);
     }
 

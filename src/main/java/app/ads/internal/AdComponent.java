@@ -243,7 +243,7 @@ public final class AdComponent extends AdComponentBase {
       this.hostVideoListenersProvider = new SingletonSetProvider(listener, this.adStateTrackerProvider);
       this.reporterVideoListenersProvider = CachingProvider.of(new JsonGatedSetFactory<>(this.requestReporterProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, this.requestJsonProvider));
       ProviderSetBuilder videoListeners = ProviderSet.builder(0, 3);
-      videoListeners.collectionProviders.add(parent.videoListeners);
+      videoListeners.collectionProviders.add(parent.moduleVisibilityListenersProvider);
       videoListeners.collectionProviders.add(this.hostVideoListenersProvider);
       videoListeners.collectionProviders.add(this.reporterVideoListenersProvider);
       ProviderSet videoListenerSet = (ProviderSet) (this.videoListenersProvider = videoListeners.build());

@@ -6,17 +6,17 @@ public final class AdInfoFactory implements Factory<BundleSupplier> {
 
     public final ValueProvider<String> appVersion;
 
-    public final ValueProvider<AdOptions> options;
+    public final ValueProvider<AdSourceType> options;
 
-    public final ValueProvider<TimeProvider> timeSource;
+    public final ValueProvider<ScreenInfo> timeSource;
 
     public final ValueProvider<AdSession2> clock;
 
     public AdInfoFactory(
             ValueProvider<String> appId,
             ValueProvider<String> appVersion,
-            ValueProvider<AdOptions> options,
-            ValueProvider<TimeProvider> timeSource,
+            ValueProvider<AdSourceType> options,
+            ValueProvider<ScreenInfo> timeSource,
             ValueProvider<AdSession2> clock) {
         this.appId = appId;
         this.appVersion = appVersion;
@@ -28,8 +28,8 @@ public final class AdInfoFactory implements Factory<BundleSupplier> {
     public static AdInfoFactory create(
             ValueProvider<String> appId,
             ValueProvider<String> appVersion,
-            ValueProvider<AdOptions> options,
-            ValueProvider<TimeProvider> timeSource,
+            ValueProvider<AdSourceType> options,
+            ValueProvider<ScreenInfo> timeSource,
             ValueProvider<AdSession2> clock) {
         return new AdInfoFactory(
                 appId, appVersion, options, timeSource, clock);

@@ -27,7 +27,7 @@ public final class AdapterAdLoader implements AdRenderer {
         // here.
         AppComponent appComponent = (AppComponent) config;
         AdSignalProvider metricSource = appComponent.impressionNotifierProvider.get();
-        AdCache tokenSource = appComponent.appEventNotifierProvider.get();
+        ProvidedSet tokenSource = appComponent.appEventNotifierProvider.get();
         LifecycleDispatcher lifecycleProvider = appComponent.leftAppNotifierProvider.get();
         ListenerBroadcaster3 timer = config.getTimer();
         ForwardingAdListener forwardingListener = (ForwardingAdListener) callback.listener;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Handler;
 
 import ads.signals.SignalFactory;
-
 import ads.signals.SignalsModule;
 import app.ads.util.Clock;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import app.ads.util.Preconditions;
 import java.util.concurrent.Executor;
 
-public final class AppOpenShowerFactory implements ShowerFactory<AppOpenAdShower> {
+public final class AppOpenShowerFactory implements AdLoaderSource<AppOpenAdShower> {
     public final Context context;
     public final BaseRequestHandler component;
     public final Executor executor;
@@ -22,7 +22,7 @@ public final class AppOpenShowerFactory implements ShowerFactory<AppOpenAdShower
     }
 
     @Override
-    public final boolean isSupported(ComponentPair transactionData, AdRequest2 adConfig) {
+    public final boolean canLoad(ComponentPair transactionData, AdRequest2 adConfig) {
         AdResponse creativeData = adConfig.adResponse;
         // Returns true only when the request has a response and that response has data; otherwise
         // false.
@@ -30,7 +30,7 @@ public final class AppOpenShowerFactory implements ShowerFactory<AppOpenAdShower
     }
 
     @Override
-    public final ListenableFuture<AppOpenAdShower> create(ComponentPair transactionData, AdRequest2 adConfig) {
+    public final ListenableFuture<AppOpenAdShower> load(ComponentPair transactionData, AdRequest2 adConfig) {
         // Each create call makes one anchor holder, shared by the binding action and the dismiss
         // listener.
         PopupWindowHolder anchorView = new PopupWindowHolder();

@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 /**
- * Passes the stored flag to setEnabled. The argument must be a Listener3.
+ * Passes the stored flag to onCacheHitNotified. The argument must be a Listener3.
  */
 public final class BooleanSetter implements Consumer {
     public final boolean enabled;
@@ -12,6 +12,6 @@ public final class BooleanSetter implements Consumer {
 
     @Override // app.ads.internal.Consumer
     public final void accept(Object obj) {
-        ((Listener3) obj).setEnabled(this.enabled);
+        ((Listener3) obj).onCacheHitNotified(this.enabled);
     }
 }

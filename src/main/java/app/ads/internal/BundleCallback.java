@@ -2,9 +2,9 @@ package app.ads.internal;
 
 import android.os.Bundle;
 
-import app.client.connect.ServiceClient;
+import app.client.connect.Analytics;
 
-public final class BundleCallback implements ServiceClient.ConnectionProgress {
+public final class BundleCallback implements Analytics.ConnectionProgress {
     public final ConnectionHolder state;
     public final CacheKey request;
     public final ListenableSettableFuture callbackHolder;

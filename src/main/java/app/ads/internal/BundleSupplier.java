@@ -9,15 +9,15 @@ public final class BundleSupplier implements AsyncSupplier<Object> {
 
   public final String adType;
   public final String adUnitId;
-  public final BundleCollector collector;
-  public final BundleSource bundleProvider;
+  public final AdSourceType collector;
+  public final ScreenInfo bundleProvider;
   public final AdSession2 encoder;
 
   public BundleSupplier(
       String adType,
       String adUnitId,
-      BundleCollector collector,
-      BundleSource bundleProvider,
+      AdSourceType collector,
+      ScreenInfo bundleProvider,
       AdSession2 encoder) {
     this.adType = adType;
     this.adUnitId = adUnitId;
@@ -31,7 +31,7 @@ public final class BundleSupplier implements AsyncSupplier<Object> {
     // The bundle starts empty, so with the flag off the writer still gets a non-null, empty
     // bundle.
     Bundle signalsBundle = new Bundle();
-    Flag<Boolean> flag = Flags.BUNDLE_SIGNALS_ENABLED;
+    FlagValue<Boolean> flag = FlagKeys.BUNDLE_SIGNALS_ENABLED;
     if (AdsGlobals.INSTANCE.sessionStore.get(flag).booleanValue()) {
       // The collector runs and the source's entries are copied only when the flag is on.
       collector.collect(encoder.request);

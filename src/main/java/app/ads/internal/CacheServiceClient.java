@@ -9,7 +9,7 @@ import android.os.Looper;
 import ads.ProtectedFeatures;
 import ads.signals.BaseClient;
 import app.client.connect.ResponseData;
-import app.client.connect.ServiceClient;
+import app.client.connect.Analytics;
 import app.common.parcel.ParcelHelper;
 import app.tasks.model.FeatureInfo;
 
@@ -17,7 +17,7 @@ import app.tasks.model.FeatureInfo;
  * The value 123 passed to the base constructor identifies this client to BaseClient.
  */
 public final class CacheServiceClient extends BaseClient {
-    public CacheServiceClient(Context context, Looper looper, ServiceClient.ConnectionProgress connectionProgress, ServiceClient.FailureCallback failureCallback)
+    public CacheServiceClient(Context context, Looper looper, Analytics.ConnectionProgress connectionProgress, Analytics.FailureCallback failureCallback)
     {
         // The context is unwrapped before it reaches the base client.
         super(ActivityContextWrapper.unwrapContext(context), looper, 123, connectionProgress, failureCallback);

@@ -10,7 +10,7 @@ public final class CapabilityProvider implements ValueProvider {
 
     @Override
     public final Object get() {
-        FlagValue<Boolean> flag = sessionProvider.get().getPayload() != null ? ConfigKeys.ENABLED : ConfigKeys.DISABLED;
+        FlagValue<Boolean> flag = sessionProvider.get().request != null ? ConfigKeys.ENABLED : ConfigKeys.DISABLED;
         return AdsGlobals.INSTANCE.sessionStore.get(flag).booleanValue();
     }
 }

@@ -1,25 +1,27 @@
 package app.ads.internal;
 
-public final class ChainedTransform implements ContextHolder2 {
+import java.io.InputStream;
+
+public final class ChainedTransform implements AsyncFunction {
     public final ResourceFetcher cipherFactory;
-    public final ChainedTransform2 binder;
-    public final FetchRequest keyProvider;
-    public final ContextHolder2 nextTransform;
+    public final StreamSupplier<InputStream> binder;
+    public final Callback2 keyProvider;
+    public final AsyncFunction nextTransform;
 
     @Override
     public final ListenableFuture apply(Object obj) {
         ResourceFetcher fetcher = this.cipherFactory;
-        ChainedTransform2 transform = this.binder;
-        FetchRequest request = this.keyProvider;
-        ContextHolder2 next = this.nextTransform;
-        WebResponse response = (WebResponse) obj;
+        StreamSupplier<InputStream> transform = this.binder;
+        Callback2 request = this.keyProvider;
+        AsyncFunction next = this.nextTransform;
+        AdException2 response = (AdException2) obj;
         if (fetcher != null) {
-            return Futures.transform(transform.fetch(request), next, fetcher.executor);
+            return Futures.transform(transform.open(request), next, fetcher.executor);
         }
         throw null;
     }
 
-    public ChainedTransform(ResourceFetcher cipherFactory, ChainedTransform2 binder, FetchRequest keyProvider, ContextHolder2 nextTransform) {
+    public ChainedTransform(ResourceFetcher cipherFactory, StreamSupplier<InputStream> binder, Callback2 keyProvider, AsyncFunction nextTransform) {
         this.cipherFactory = cipherFactory;
         this.binder = binder;
         this.keyProvider = keyProvider;

@@ -9,8 +9,9 @@ import java.util.Map;
 
 /**
  * The ad's click tracker (its AdViewController): notes the URLs the ad's web view opens and loads
- * until the ad is touched or clicked. Plain stand-in for the SDK's safe browsing report: no report
- * service is in this build, so nothing is sent and it never asks to inspect the view.
+ * while it is enabled, until the ad is touched or clicked. Plain stand-in for the SDK's safe
+ * browsing report: no report service is in this build, so it stays disabled (nothing is noted or
+ * sent, and it never asks to inspect the view).
  */
 public final class ClickTracker implements AdViewController {
     public final Context context;
@@ -32,7 +33,9 @@ public final class ClickTracker implements AdViewController {
 
     @Override
     public final synchronized void log(String message) {
-        urls.add(message);
+        if (settings.enabled) {
+            urls.add(message);
+        }
     }
 
     @Override

@@ -5,31 +5,31 @@ import ads.signals.NavigationHandler;
 import java.util.concurrent.Executor;
 
 public final class ClientFactory4 implements Factory {
-    public final InstanceProvider<AdCache> externalsProvider;
+    public final InstanceProvider<ProvidedSet> externalsProvider;
     public final InstanceProvider<AdSignalProvider> interstitialProvider;
     public final InstanceProvider<SubscriberSet> bannerProvider;
     public final InstanceProvider<LifecycleDispatcher> appStateMonitorProvider;
-    public final InstanceProvider<GestureTracker> gestureProvider;
+    public final InstanceProvider<EventLogger> gestureProvider;
     public final InstanceProvider<Executor> executorProvider;
     public final InstanceProvider<ViewEventTracker> playerProvider;
-    public final InstanceProvider<AdLoader> loaderProvider;
+    public final InstanceProvider<ViewRef> loaderProvider;
     public final InstanceProvider<NavigationHandler> displayScalingProvider;
     public final InstanceProvider<ContextListenerBroadcaster> adBreakProvider;
     public final InstanceProvider<AdViewController> configProvider;
-    public final InstanceProvider<ViewHost> initiatorProvider;
+    public final InstanceProvider<SignalResult> initiatorProvider;
     public final InstanceProvider<ListenerDispatch> sessionParametersProvider;
     public final InstanceProvider<EventQueue> volumeProvider;
     public final InstanceProvider<TaskHost> identifierProvider;
-    public final InstanceProvider<RequestCounter> requestCountProvider;
+    public final InstanceProvider<ConfigBuilder> requestCountProvider;
 
-    public ClientFactory4(InstanceProvider<AdCache> externalsProvider, InstanceProvider<AdSignalProvider> interstitialProvider,
+    public ClientFactory4(InstanceProvider<ProvidedSet> externalsProvider, InstanceProvider<AdSignalProvider> interstitialProvider,
                           InstanceProvider<SubscriberSet> bannerProvider, InstanceProvider<LifecycleDispatcher> appStateMonitorProvider,
-                          InstanceProvider<GestureTracker> gestureProvider, InstanceProvider<Executor> executorProvider,
-                          InstanceProvider<ViewEventTracker> playerProvider, InstanceProvider<AdLoader> loaderProvider,
+                          InstanceProvider<EventLogger> gestureProvider, InstanceProvider<Executor> executorProvider,
+                          InstanceProvider<ViewEventTracker> playerProvider, InstanceProvider<ViewRef> loaderProvider,
                           InstanceProvider<NavigationHandler> displayScalingProvider, InstanceProvider<ContextListenerBroadcaster> adBreakProvider,
-                          InstanceProvider<AdViewController> configProvider, InstanceProvider<ViewHost> initiatorProvider,
+                          InstanceProvider<AdViewController> configProvider, InstanceProvider<SignalResult> initiatorProvider,
                           InstanceProvider<ListenerDispatch> sessionParametersProvider, InstanceProvider<EventQueue> volumeProvider,
-                          InstanceProvider<TaskHost> identifierProvider, InstanceProvider<RequestCounter> requestCountProvider) {
+                          InstanceProvider<TaskHost> identifierProvider, InstanceProvider<ConfigBuilder> requestCountProvider) {
         this.externalsProvider = externalsProvider;
         this.interstitialProvider = interstitialProvider;
         this.bannerProvider = bannerProvider;
@@ -48,14 +48,14 @@ public final class ClientFactory4 implements Factory {
         this.requestCountProvider = requestCountProvider;
     }
 
-    public static ClientFactory4 create(InstanceProvider<AdCache> externalsProvider, InstanceProvider<AdSignalProvider> interstitialProvider,
+    public static ClientFactory4 create(InstanceProvider<ProvidedSet> externalsProvider, InstanceProvider<AdSignalProvider> interstitialProvider,
                                                InstanceProvider<SubscriberSet> bannerProvider, InstanceProvider<LifecycleDispatcher> appStateMonitorProvider,
-                                               InstanceProvider<GestureTracker> gestureProvider, InstanceProvider<Executor> executorProvider,
-                                               InstanceProvider<ViewEventTracker> playerProvider, InstanceProvider<AdLoader> loaderProvider,
+                                               InstanceProvider<EventLogger> gestureProvider, InstanceProvider<Executor> executorProvider,
+                                               InstanceProvider<ViewEventTracker> playerProvider, InstanceProvider<ViewRef> loaderProvider,
                                                InstanceProvider<NavigationHandler> displayScalingProvider, InstanceProvider<ContextListenerBroadcaster> adBreakProvider,
-                                               InstanceProvider<AdViewController> configProvider, InstanceProvider<ViewHost> initiatorProvider,
+                                               InstanceProvider<AdViewController> configProvider, InstanceProvider<SignalResult> initiatorProvider,
                                                InstanceProvider<ListenerDispatch> sessionParametersProvider, InstanceProvider<EventQueue> volumeProvider,
-                                               InstanceProvider<TaskHost> identifierProvider, InstanceProvider<RequestCounter> requestCountProvider) {
+                                               InstanceProvider<TaskHost> identifierProvider, InstanceProvider<ConfigBuilder> requestCountProvider) {
         return new ClientFactory4(externalsProvider, interstitialProvider,
                 bannerProvider, appStateMonitorProvider,
                 gestureProvider, executorProvider,

@@ -5,12 +5,12 @@ import android.os.Bundle;
 import android.os.DeadObjectException;
 import android.os.HandlerThread;
 
-import app.client.connect.ServiceClient;
+import app.client.connect.Analytics;
 import com.google.android.gms.common.ConnectionResult;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
-public final class ClientSession implements ServiceClient.ConnectionProgress, ServiceClient.FailureCallback {
+public final class ClientSession implements Analytics.ConnectionProgress, Analytics.FailureCallback {
     public final String clientId;
     public GassServiceClient connection;
     public final LogEventSink eventSink;

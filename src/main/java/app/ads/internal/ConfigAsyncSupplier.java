@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Set;
 
-public final class ConfigAsyncSupplier implements AsyncSupplier<ConfigAsyncResult> {
+public final class ConfigAsyncSupplier implements AsyncSupplier<OmidVersionSetter> {
     public final ListeningExecutorService loader;
     public final Context context;
     public final Set<String> keys;
@@ -20,7 +20,7 @@ public final class ConfigAsyncSupplier implements AsyncSupplier<ConfigAsyncResul
      * keys.
      */
     @Override
-    public final FutureValue<ConfigAsyncResult> get() {
+    public final ListenableFuture<OmidVersionSetter> get() {
         return loader.submitCallable(new ConfigCallable(this));
     }
 }

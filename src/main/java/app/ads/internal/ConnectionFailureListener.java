@@ -1,9 +1,9 @@
 package app.ads.internal;
 
-import app.client.connect.ServiceClient;
-import app.tasks.model.ConnectionOutcome;
+import app.client.connect.Analytics;
+import com.google.android.gms.common.ConnectionResult;
 
-public final class ConnectionFailureListener implements ServiceClient.FailureCallback {
+public final class ConnectionFailureListener implements Analytics.FailureCallback {
     public final ListenableSettableFuture callback;
 
     public ConnectionFailureListener(ListenableSettableFuture callback) {
@@ -11,7 +11,7 @@ public final class ConnectionFailureListener implements ServiceClient.FailureCal
     }
 
     @Override
-    public final void onFailed(ConnectionOutcome result) {
+    public final void onFailed(ConnectionResult result) {
         callback.setException(new RuntimeException("Connection failed."));
     }
 }

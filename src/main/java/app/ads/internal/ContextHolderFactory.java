@@ -5,20 +5,20 @@ import android.content.Context;
 import ads.internal.settings.AdSettingsStore;
 
 /**
- * Creates {@link ContextHolder} instances from their providers.
+ * Creates {@link AdLoader2} instances from their providers.
  */
 public final class ContextHolderFactory implements Factory
 {
     public final ValueProvider<Context> contextProvider;
     public final ValueProvider<AdSession2> deviceProvider;
-    public final ValueProvider<AppVersionInfo> clockProvider;
+    public final ValueProvider<VersionInfo2> clockProvider;
     public final ValueProvider<AdSettingsStore> configProvider;
     public final ValueProvider<MobileAdsInitializer> executorProvider;
 
     public ContextHolderFactory(
         ValueProvider<Context> contextProvider,
         ValueProvider<AdSession2> deviceProvider,
-        ValueProvider<AppVersionInfo> clockProvider,
+        ValueProvider<VersionInfo2> clockProvider,
         ValueProvider<AdSettingsStore> configProvider,
         ValueProvider<MobileAdsInitializer> executorProvider) {
         this.contextProvider = contextProvider;
@@ -34,7 +34,7 @@ public final class ContextHolderFactory implements Factory
     public static ContextHolderFactory create(
         ValueProvider<Context> contextProvider,
         ValueProvider<AdSession2> deviceProvider,
-        ValueProvider<AppVersionInfo> clockProvider,
+        ValueProvider<VersionInfo2> clockProvider,
         ValueProvider<AdSettingsStore> configProvider,
         ValueProvider<MobileAdsInitializer> executorProvider) {
         return new ContextHolderFactory(contextProvider, deviceProvider, clockProvider, configProvider, executorProvider);
@@ -42,8 +42,8 @@ public final class ContextHolderFactory implements Factory
 
     @Override
     public Object get() {
-        // A new ContextHolder is built on every call. Each provider is queried again, in the
+        // A new AdLoader2 is built on every call. Each provider is queried again, in the
         // constructor's argument order, and the results go in that order.
-        return new ContextHolder(contextProvider.get(), deviceProvider.get(), clockProvider.get(), configProvider.get(), executorProvider.get());
+        return new AdLoader2(contextProvider.get(), deviceProvider.get(), clockProvider.get(), configProvider.get(), executorProvider.get());
     }
 }

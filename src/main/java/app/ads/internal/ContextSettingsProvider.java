@@ -5,9 +5,9 @@ import app.ads.internal.ValueProvider;
 
 public final class ContextSettingsProvider implements Factory {
     public final ValueProvider<ConfigSource> contextProvider;
-    public final ValueProvider<TaskScheduler> settingsProvider;
+    public final ValueProvider<CallbackListener> settingsProvider;
 
-    public ContextSettingsProvider(ValueProvider<ConfigSource> contextProvider, ValueProvider<TaskScheduler>
+    public ContextSettingsProvider(ValueProvider<ConfigSource> contextProvider, ValueProvider<CallbackListener>
             settingsProvider) {
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;

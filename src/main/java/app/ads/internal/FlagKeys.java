@@ -68,6 +68,7 @@ public final class FlagKeys {
     public static final FlagValue<String> BUNDLE_FLAG = new StringFlag("FlagKeys.BUNDLE_FLAG", "");
     public static final FlagValue<Long> ConstantsHolder = new LongFlag("FlagKeys.ConstantsHolder", 0L);
     public static final FlagValue<Boolean> useProvidedQualitySignals = new BooleanFlag(1, "FlagKeys.useProvidedQualitySignals", Boolean.FALSE);
+    public static final FlagValue<Boolean> BUNDLE_SIGNALS_ENABLED = new BooleanFlag(1, "FlagKeys.BUNDLE_SIGNALS_ENABLED", Boolean.FALSE);
     public static final FlagValue<Boolean> synchronizeQualitySignals = new BooleanFlag(1, "FlagKeys.synchronizeQualitySignals", Boolean.FALSE);
     public static final FlagValue<Boolean> primaryFlag = new BooleanFlag(1, "FlagKeys.primaryFlag", Boolean.FALSE);
     public static final FlagValue<Boolean> fallbackFlag = new BooleanFlag(1, "FlagKeys.fallbackFlag", Boolean.FALSE);

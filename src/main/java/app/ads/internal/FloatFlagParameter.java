@@ -12,7 +12,7 @@ import org.json.JSONObject;
 public final class FloatFlagParameter extends FlagValue
 {
     @Override
-    public final void putValue(SharedPreferences.Editor editor, Object value)
+    public final void writeToEditor(SharedPreferences.Editor editor, Object value)
     {
 	Float obj = (Float)value;
         // value must be a non-null Float. Any other type fails the cast, and null fails on
@@ -21,20 +21,20 @@ public final class FloatFlagParameter extends FlagValue
     }
 
     @Override
-    public final Object getFromPreferences(SharedPreferences sharedpreferences)
+    public final Object readFromPrefs(SharedPreferences sharedpreferences)
     {
 	return Float.valueOf(sharedpreferences.getFloat(flagName, ((Float) flagValue)));
     }
 
     @Override
-    public final Object getFromJson(JSONObject jsonobject)
+    public final Object readFromJson(JSONObject jsonobject)
     {
         // JSON numbers are read as double and narrowed to float.
         return Float.valueOf((float)jsonobject.optDouble(flagName, ((Float) flagValue).floatValue()));
     }
 
     @Override
-    public final Object getFromBundle(Bundle bundle)
+    public final Object readFromBundle(Bundle bundle)
     {
 	final String s1 = String.valueOf(flagName);
 	// The key is the fixed prefix followed by flagName. A null flagName becomes "null" through

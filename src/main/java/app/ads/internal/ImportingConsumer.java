@@ -1,6 +1,8 @@
 package app.ads.internal;
 
-public final class ImportingConsumer implements Consumer {
+import android.os.RemoteException;
+
+public final class ImportingConsumer implements ResultCallback2 {
 
   public final AdResponseParcel value;
 
@@ -12,7 +14,7 @@ public final class ImportingConsumer implements Consumer {
    * The argument must be an AdSizeListener, or this throws ClassCastException.
    */
   @Override
-  public final void accept(Object object) {
+  public final void accept(Object object) throws RemoteException {
     AdResponseParcel obj = value;
     ((AdSizeListener) object).onAdSize(obj);
   }

@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.os.Bundle;
 import android.view.View;
 
-import app.ads.NativeMediaView;
+import app.ads.AdContent;
 import app.ads.mediation.ExtendedViewState;
 import app.ads.view.AdBase.AdImage;
 import app.tasks.parcel.ObjectWrapper2;
@@ -26,20 +26,20 @@ public final class NativeAdDelegate extends NativeAppInstallAdMapperStub {
     }
 
     @Override
-    public final String getAdvertiser() {
+    public final String getCallToAction() {
         return source.buttonLabel;
     }
 
     @Override
     public final List getImages() {
         // With no assets this returns null, not an empty list; each image is copied into a new
-        // PackRequestProvider with its drawable, URI, scale and minimum sizes.
+        // NativeAdImageStub with its drawable, URI, scale and minimum sizes.
         List<AdImage> images = source.assets;
         if (images != null) {
             List newList = new ArrayList();
 
             for (AdImage image : images) {
-                newList.add(new PackRequestProvider(image.getDrawable(), image.getUri(),
+                newList.add(new NativeAdImageStub(image.getDrawable(), image.getUri(),
                         image.getScale(), image.getMinHeight(), image.getMinWidth()));
             }
             return newList;
@@ -68,11 +68,11 @@ public final class NativeAdDelegate extends NativeAppInstallAdMapperStub {
     }
 
     @Override
-    public final NativeImage toNativeAd() {
+    public final NativeAdImage getIcon() {
         // Null when config is unset; otherwise converted the same way as each entry in getImages.
         AdImage image = source.config;
         if (image != null)
-            return new PackRequestProvider(image.getDrawable(), image.getUri(),
+            return new NativeAdImageStub(image.getDrawable(), image.getUri(),
                     image.getScale(), image.getMinHeight(), image.getMinWidth());
         else
             return null;
@@ -94,54 +94,55 @@ public final class NativeAdDelegate extends NativeAppInstallAdMapperStub {
     }
 
     @Override
-    public final boolean hasVideo() {
-        return source.videoEnabled;
+    public final boolean getOverrideImpressionRecording() {
+        return source.isMuted;
     }
 
     @Override
-    public final boolean hasCustomClick() {
-        return source.customClickEnabled;
+    public final boolean getOverrideClickHandling() {
+        return source.isClickable;
     }
 
     @Override
-    public final NativeViewHolder getVideoController() {
-        // Null when the state has no media view.
-        NativeMediaView view = source.mediaView;
+    public final VideoController getVideoController() {
+        // Null when the state has no native ad.
+        AdContent view = source.nativeAd;
         return view != null ? view.getVideoController() : null;
     }
 
     @Override
-    public final void prepareView(ObjectWrapper objectWrapper) {
+    public final void handleClick(ObjectWrapper objectWrapper) {
         View view = (View) ObjectWrapper2.unwrap(objectWrapper);
     }
 
     @Override
-    public final ObjectWrapper getAdView() {
-        // A missing view yields null rather than a wrapper around null; getIcon does the same.
-        View adView = source.adView;
+    public final ObjectWrapper getMediaViewWrapper() {
+        // A missing view yields null rather than a wrapper around null; getAdChoicesWrapper does
+        // the same.
+        View adView = source.mediaView;
         return adView == null ? null : new ObjectWrapper2<View>(adView);
     }
 
     @Override
-    public final ObjectWrapper getIcon() {
+    public final ObjectWrapper getAdChoicesWrapper() {
         View iconView = source.iconView;
         return iconView == null ? null : new ObjectWrapper2<View>(iconView);
     }
 
     @Override
-    public final ObjectWrapper getMediaAdView() {
-        // Always null here, as is getMediaController.
+    public final ObjectWrapper getMediaContentWrapper() {
+        // Always null here, as is getAttributionInfo.
         return null;
     }
 
     @Override
-    public final ISignalService getMediaController() {
+    public final ISignalService getAttributionInfo() {
         return null;
     }
 
     @Override
     public final void trackView(ObjectWrapper selfView) {
-        source.trackView((View) ObjectWrapper2.unwrap(selfView));
+        source.bindView((View) ObjectWrapper2.unwrap(selfView));
     }
 
     @Override
@@ -154,6 +155,6 @@ public final class NativeAdDelegate extends NativeAppInstallAdMapperStub {
 
     @Override
     public final void untrackView(ObjectWrapper selfView) {
-        source.untrackView((View) ObjectWrapper2.unwrap(selfView));
+        source.setImageView((View) ObjectWrapper2.unwrap(selfView));
     }
 }

@@ -69,9 +69,9 @@ public final class NativeAdLoader implements AdLoader5<ViewAdBase> {
             // holder and impl are registered for each event kind, each on the provider's executor.
             if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.SKIP_NATIVE_LISTENERS).booleanValue()) {
                builder = this.executorProvider.nativeComponentBuilder();
-               ContextModule.Builder contextBuilder = new ContextModule.Builder();
+               RequestModule.Builder contextBuilder = new RequestModule.Builder();
                contextBuilder.context = this.appContext;
-               contextBuilder.session = session;
+               contextBuilder.adSession = session;
                builder.contextModule = contextBuilder.build();
                builder.clock = (new ListenerRegistry.Builder()).build();
                ServiceHolder4 holder = this.requestBuilder;
@@ -81,9 +81,9 @@ public final class NativeAdLoader implements AdLoader5<ViewAdBase> {
                viewHolder = new ViewGroupHolder(null);
             } else {
                builder = this.executorProvider.nativeComponentBuilder();
-               ContextModule.Builder contextBuilder = new ContextModule.Builder();
+               RequestModule.Builder contextBuilder = new RequestModule.Builder();
                contextBuilder.context = this.appContext;
-               contextBuilder.session = session;
+               contextBuilder.adSession = session;
                builder.contextModule = contextBuilder.build();
                ListenerRegistry.Builder registryBuilder = new ListenerRegistry.Builder();
                registryBuilder.addAppEventListener(this.requestBuilder.holder, this.executorProvider.executor());
@@ -111,14 +111,14 @@ public final class NativeAdLoader implements AdLoader5<ViewAdBase> {
             }
 
             builder.sessionStore = viewHolder;
-            SdkComponent component = builder.buildComponent();
+            BaseRequestHandler component = builder.buildComponent();
             ((AppComponent2)this.executorProvider).scheduler.get().record(1);
             if ((AppComponent2)this.executorProvider == null) {
                throw null;
             }
             ListeningExecutorService directExecutor = GassExecutors.directExecutor;
             ScheduledExecutorService scheduledExecutor = this.executorProvider.scheduledExecutor();
-            ListenableFuture<NativeAdResult> adFuture = component.requestComponent().adFuture();
+            ListenableFuture adFuture = component.createAdLoader().getFuture();
             SchedulerHandle handle = new SchedulerHandle(directExecutor, scheduledExecutor, adFuture);
             // Replaces any earlier handle without cancelling it. From here isLoading() reports on
             // this load only.

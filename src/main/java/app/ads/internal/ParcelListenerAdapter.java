@@ -4,21 +4,21 @@ import ads.internal.settings.CodedException;
 import ads.internal.settings.StringIntParcelable;
 import android.os.ParcelFileDescriptor;
 
-/** Forwards {@link ParcelListener} callbacks to the delegate of a {@link ListenerBridge}. */
+/** Forwards {@link ParcelListener} callbacks to the future of a {@link RemoteUrlClient}. */
 public final class ParcelListenerAdapter extends ParcelListener {
-    public final ListenerBridge bridge;
+    public final RemoteUrlClient bridge;
 
-    public ParcelListenerAdapter(ListenerBridge bridge) {
+    public ParcelListenerAdapter(RemoteUrlClient bridge) {
         this.bridge = bridge;
     }
 
     @Override
-    public final void handleEvent(StringIntParcelable event) {
-        bridge.delegate.sendEvent(new CodedException(event.text, event.number));
+    public final void onError(StringIntParcelable event) {
+        bridge.future.setException(new CodedException(event.text, event.number));
     }
 
     @Override
-    public final void handleStream(ParcelFileDescriptor stream) {
-        bridge.delegate.sendStream(new ParcelFileDescriptor.AutoCloseInputStream(stream));
+    public final void onSuccess(ParcelFileDescriptor stream) {
+        bridge.future.setValue(new ParcelFileDescriptor.AutoCloseInputStream(stream));
     }
 }

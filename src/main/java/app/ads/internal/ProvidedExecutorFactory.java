@@ -21,9 +21,9 @@ public final class ProvidedExecutorFactory implements Factory {
         DependencyFactory3 fullScreenContentDelegate = this.module;
         Executor executor = this.executor.get();
         WebViewHost extras = fullScreenContentDelegate.extras;
-        // Pairs a new WebViewProvider around the module's extras with the given executor; a new
+        // Pairs a new ConfigWrapper2 around the module's extras with the given executor; a new
         // holder is built on every call.
-        SetElement holder3 = new SetElement<>(new WebViewProvider(extras), executor);
+        SetElement holder3 = new SetElement<>(new ConfigWrapper2(extras), executor);
         Preconditions.checkNotNull(holder3, "Cannot return null from a non-@Nullable @Provides method");
         return holder3;
     }

@@ -24,12 +24,12 @@ public final class QualitySignalsWriter implements BundleWriter {
             // Collect and read run under one lock shared by all suppliers, so concurrent writers
             // cannot interleave between the two steps.
             synchronized (BundleSupplier.EMPTY_MARKER) {
-                bundleSupplier.collector.collect(bundleSupplier.encoder.bundleProvider);
-                bundle2.putBundle("quality_signals", bundleSupplier.bundleProvider.get());
+                bundleSupplier.collector.collect(bundleSupplier.encoder.request);
+                bundle2.putBundle("quality_signals", bundleSupplier.bundleProvider.getBundle());
             }
         } else {
-            bundleSupplier.collector.collect(bundleSupplier.encoder.bundleProvider);
-            bundle2.putBundle("quality_signals", bundleSupplier.bundleProvider.get());
+            bundleSupplier.collector.collect(bundleSupplier.encoder.request);
+            bundle2.putBundle("quality_signals", bundleSupplier.bundleProvider.getBundle());
         }
         // Both keys are written in every branch.
         bundle2.putString("seq_num", bundleSupplier.adType);

@@ -1,18 +1,18 @@
 package app.ads.internal;
 
-import app.mobile.sdk.core.common.ConnectionOutcome;
-import app.client.connect.ServiceClient;
+import com.google.android.gms.common.ConnectionResult;
+import app.client.connect.Analytics;
 
 /**
  * Handles a failed service connection by dropping the owner's service state.
  */
-public final class ReleaseListener implements ServiceClient.FailureCallback {
+public final class ReleaseListener implements Analytics.FailureCallback {
     public ReleaseListener(ReleaseHolder rewardedvideo) {
         owner = rewardedvideo;
     }
 
     @Override
-    public final void onFailed(ConnectionOutcome connectionoutcome) {
+    public final void onFailed(ConnectionResult connectionoutcome) {
         // Clearing and notifying under the owner's lock lets threads waiting on it wake and see
         // the null service.
         synchronized(owner.lock) {

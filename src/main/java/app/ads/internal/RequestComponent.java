@@ -494,7 +494,7 @@ public final class RequestComponent extends AdComponentBase {
         reporterTrackingUrlListenersProvider = CachingProvider.of(new JsonGatedSetFactory<>(trackingReporter, (ValueProvider) trackingExecutor, trackingJsonConfig));
         // Only collections: the app-wide set and the reporter's set.
         ProviderSetBuilder trackingSet = ProviderSet.builder(0, 2);
-        ValueProvider<Set<SetElement<Cancellable>>> baseTrackingUrlListeners = this.appComponent.videoListeners;
+        ValueProvider<Set<SetElement<Cancellable>>> baseTrackingUrlListeners = this.appComponent.moduleVisibilityListenersProvider;
         trackingSet.collectionProviders.add(baseTrackingUrlListeners);
         ValueProvider<Set<SetElement<Cancellable>>> reporterTrackingUrlListeners = reporterTrackingUrlListenersProvider;
         trackingSet.collectionProviders.add(reporterTrackingUrlListeners);

@@ -6,10 +6,10 @@ import java.math.BigInteger;
 
 public final class RequestIdProvider implements Factory {
    public final ValueProvider<Clock> clockProvider;
-   public final ValueProvider<TaskScheduler> schedulerProvider;
+   public final ValueProvider<CallbackListener> schedulerProvider;
    public final ValueProvider<AdSession2> adSessionProvider;
 
-   public RequestIdProvider(ValueProvider<Clock> clockProvider, ValueProvider<TaskScheduler> schedulerProvider, ValueProvider<AdSession2> adSessionProvider) {
+   public RequestIdProvider(ValueProvider<Clock> clockProvider, ValueProvider<CallbackListener> schedulerProvider, ValueProvider<AdSession2> adSessionProvider) {
       super();
       this.clockProvider = clockProvider;
       this.schedulerProvider = schedulerProvider;
@@ -19,7 +19,7 @@ public final class RequestIdProvider implements Factory {
    @Override
    public final Object get() {
       Clock clock = this.clockProvider.get();
-      TaskScheduler scheduler = this.schedulerProvider.get();
+      CallbackListener scheduler = this.schedulerProvider.get();
       String adUnitId = this.adSessionProvider.get().adUnitId;
       RequestIdCounter counter = scheduler.queue;
 

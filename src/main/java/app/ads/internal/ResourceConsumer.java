@@ -1,10 +1,10 @@
 package app.ads.internal;
 
-public final class ResourceConsumer implements FutureCallback {
+public final class ResourceConsumer implements ResultCallback {
     public final SchedulerHandle handle;
-    public final FutureCallback callback;
+    public final ResultCallback callback;
 
-    public ResourceConsumer(SchedulerHandle schedulerHandle, FutureCallback futureCallback) {
+    public ResourceConsumer(SchedulerHandle schedulerHandle, ResultCallback futureCallback) {
         this.handle = schedulerHandle;
         this.callback = futureCallback;
     }

@@ -7,8 +7,8 @@ import app.ads.util.Preconditions;
 /**
  * The renderer stage of an ad request: takes the ad response (ComponentPair) and renders its first
  * ad that a renderer of the request component (rendererSelector, by the ad's renderer names) can
- * take; a response no renderer takes fails with NO_FILL. The server client/requester, settings and
- * render queue it is built with are read by nothing in the tree.
+ * take; a response no renderer takes fails with NO_FILL. Its other inputs are read by nothing in
+ * the tree.
  */
 public final class ServerLoader<AdT> implements AsyncFunction<ComponentPair, AdT> {
     public final ScheduledLoader stageTracker;
@@ -38,9 +38,6 @@ public final class ServerLoader<AdT> implements AsyncFunction<ComponentPair, AdT
     @Override
     public final ListenableFuture<AdT> apply(ComponentPair response) {
         for (AdRequest2 ad : response.second.ads) {
-            if (ad.tags == null) {
-                continue;
-            }
             for (String rendererName : ad.tags) {
                 AdLoaderSource<AdT> renderer = this.rendererSelector.loaders.get(rendererName);
                 if (renderer != null && renderer.canLoad(response, ad)) {

@@ -3,9 +3,9 @@ package app.ads.internal;
 import android.os.Bundle;
 import android.os.DeadObjectException;
 import app.ads.util.Preconditions;
-import app.client.connect.ServiceClient;
+import app.client.connect.Analytics;
 
-public final class ServiceConnectionCallbacks implements ServiceClient.ConnectionProgress {
+public final class ServiceConnectionCallbacks implements Analytics.ConnectionProgress {
 
     public final CacheServiceHolder owner;
 

@@ -13,6 +13,6 @@ public final class SessionConfigFactory implements ValueProvider {
 
     @Override
     public final Object get() {
-        return new SessionConfig(this.idProvider.get(), this.configProvider.get(), this.settingsProvider.get());
+        return new AppOpenAdWrapper(this.idProvider.get(), this.configProvider.get(), this.settingsProvider.get());
     }
 }

@@ -5,9 +5,9 @@ import app.ads.callback.ViewCallbacks;
 public final class SessionHandler extends ViewCallbacks
 {
 
-    public final app.ads.internal.SessionConfig handler;
+    public final AppOpenAdWrapper handler;
 
-    public SessionHandler(app.ads.internal.SessionConfig sessionconfig)
+    public SessionHandler(AppOpenAdWrapper sessionconfig)
     {
         handler = sessionconfig;
     }

@@ -21,6 +21,10 @@ public final class Setting<T> {
         return new Setting<>(name, defaultValue);
     }
 
+    public static Setting<String> ofString(String name, String defaultValue) {
+        return new Setting<>(name, defaultValue);
+    }
+
     public T get() {
         return this.defaultValue;
     }

@@ -6,7 +6,7 @@ import app.ads.util.Preconditions;
  * Starts the request of the holder's {@link RemoteUrlClient} at most once and
  * returns its future.
  */
-public final class StateGuardedHandler implements RequestHandler {
+public final class StateGuardedHandler implements StreamSupplier {
   public final ResourceFetcher holder;
 
   public StateGuardedHandler(ResourceFetcher holder) {
@@ -14,7 +14,7 @@ public final class StateGuardedHandler implements RequestHandler {
   }
 
   @Override
-  public ListenableFuture handle(Callback2 url) {
+  public ListenableFuture open(Callback2 url) {
     RemoteUrlClient cache = holder.cache;
     String connectionHandle = url.remoteUrl;
 
@@ -22,17 +22,17 @@ public final class StateGuardedHandler implements RequestHandler {
       if (cache.requestType != 1
           && cache.requestType != 3) {
         AdException2 response = new AdException2(ErrorCode.INVALID_REQUEST);
-        return Preconditions.immediateFuture(response);
+        return Preconditions.immediateFailedFuture(response);
       }
 
       if (!cache.requested) {
         cache.requestType = 3;
         cache.requested = true;
         cache.remoteUrl = connectionHandle;
-        cache.action.perform();
+        cache.client.checkAvailabilityAndConnect();
 
-        cache.future.settable.addListener(() -> cache.connect(),
-            GassExecutors.DIRECT_EXECUTOR);
+        cache.future.settable.addListener(() -> cache.client.disconnect(),
+            GassExecutors.directExecutor);
       }
 
       return cache.future;

@@ -3,12 +3,12 @@ package app.ads.internal;
 /**
  * The one-argument form passes a null WebViewHost to the superclass.
  */
-public final class SubclassAdapter extends WebViewComponent {
-    public SubclassAdapter(ComponentConfig config) {
+public final class SubclassAdapter extends DependencyFactory3 {
+    public SubclassAdapter(ConsentListener2 config) {
         super(config, null);
     }
 
-    public SubclassAdapter(ComponentConfig config, WebViewHost webViewHost) {
+    public SubclassAdapter(ConsentListener2 config, WebViewHost webViewHost) {
         super(config, webViewHost);
     }
 }

@@ -23,9 +23,9 @@ public final class TimeoutMapper implements AsyncFunction<ViewAdBase, Object> {
     @Override
     public ListenableFuture apply(final ViewAdBase input) {
         if (input != null) {
-            listener.onResult(input);
+            listener.onSuccess(input);
         }
-        return Preconditions.withTimeout(future, LoadTimeoutFlags.loadTimeoutMs.getValue().longValue(),
+        return Preconditions.withTimeout(future, AdsGlobals.INSTANCE.sessionStore.get(LoadTimeoutFlags.loadTimeoutMs).longValue(),
                 TimeUnit.MILLISECONDS, owner.scheduler);
     }
 }

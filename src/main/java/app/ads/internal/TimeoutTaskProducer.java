@@ -16,7 +16,7 @@ public final class TimeoutTaskProducer implements AsyncSupplier<BaseTaskList> {
 
     public final Context context;
 
-    public final ModuleState schedulerConfig;
+    public final AppComponents schedulerConfig;
 
     public final ScheduledExecutorService timeoutExecutor;
 
@@ -26,7 +26,7 @@ public final class TimeoutTaskProducer implements AsyncSupplier<BaseTaskList> {
             PackageSignatureChecker config,
             int retryCount,
             Context context,
-            ModuleState schedulerConfig,
+            AppComponents schedulerConfig,
             ScheduledExecutorService timeoutExecutor,
             Executor executor) {
         this.config = config;
