@@ -130,7 +130,7 @@ public final class AdComponent extends AdComponentBase {
       StringProvider2 adapterSpecFactory = (StringProvider2) (this.mediationAdapterSpecProvider = new StringProvider2(requestConfig));
       this.mediationAdapterLoaderProvider = CachingProvider.of(new MediationAdapterLoaderFactory(parent.vatKeyValue.networkMonitor, parent.vatKeyValue.deviceInfo, this.adSlotProvider, adapterSpecFactory));
       ViewFactory2 adViewFactory = (ViewFactory2) (this.adViewProvider = new ViewFactory2(listener));
-      this.adapterEventBridgeProvider = CachingProvider.of(AdapterEventBridgeFactory.create(parent.contextProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, parent.vatKeyValue.versionInfoProvider, this.mediationConfigProvider, this.adSlotProvider, parent.adOptions, this.mediationAdapterLoaderProvider, adViewFactory, parent.vatKeyValue.mainHandler, parent.viewConfig, parent.vatKeyValue.eventLogger));
+      this.adapterEventBridgeProvider = CachingProvider.of(AdapterEventBridgeFactory.create(parent.contextProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, parent.vatKeyValue.versionInfoProvider, this.mediationConfigProvider, this.adSlotProvider, parent.adOptions, this.mediationAdapterLoaderProvider, adViewFactory, parent.vatKeyValue.deviceProfileProvider, parent.viewConfig, parent.vatKeyValue.eventLogger));
       this.bridgeAdSignalListenerProvider = new ListenerElementFactory<>(this.adapterEventBridgeProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
       ProviderSetBuilder adSignalListeners = ProviderSet.builder(3, 2);
       adSignalListeners.individualProviders.add(parent.timeoutClickListenerProvider);
@@ -254,7 +254,7 @@ public final class AdComponent extends AdComponentBase {
       rewardListeners.collectionProviders.add(parent.moduleRewardListenersProvider);
       ProviderSet rewardListenerSet = (ProviderSet) (this.rewardListenersProvider = rewardListeners.build());
       this.rewardEmitterProvider = CachingProvider.of(new RewardEmitterFactory(rewardListenerSet));
-      this.adLoaderProvider = CachingProvider.of(ActiveViewTrackerFactory.create(this.adCacheProvider, this.adSignalProvider, parent.surfaceState, this.lifecycleDispatcherProvider, parent.scheduledTask, parent.vatKeyValue.executorProvider, this.videoEmitterProvider, this.requestReporterProvider, this.sessionTrackerProvider, this.contextListenerBroadcasterProvider, this.clickTrackerProvider, parent.vatKeyValue.mainHandler, this.rewardEmitterProvider, parent.vatKeyValue.networkMonitor, parent.vatKeyValue.deviceInfo, parent.vatKeyValue.taskScheduler));
+      this.adLoaderProvider = CachingProvider.of(ActiveViewTrackerFactory.create(this.adCacheProvider, this.adSignalProvider, parent.surfaceState, this.lifecycleDispatcherProvider, parent.scheduledTask, parent.vatKeyValue.executorProvider, this.videoEmitterProvider, this.requestReporterProvider, this.sessionTrackerProvider, this.contextListenerBroadcasterProvider, this.clickTrackerProvider, parent.vatKeyValue.deviceProfileProvider, this.rewardEmitterProvider, parent.vatKeyValue.networkMonitor, parent.vatKeyValue.deviceInfo, parent.vatKeyValue.taskScheduler));
    }
 
    @Override

@@ -17,13 +17,13 @@ public interface AdContentInterface extends IInterface
      * Every method is a binder call. Callers must handle RemoteException, which is thrown when the
      * transaction fails or the remote process dies.
      */
-    ContentElement getPrimaryElement() throws RemoteException;
+    NativeAdImage getPrimaryElement() throws RemoteException;
 
     ObjectWrapper getWrappedContent() throws RemoteException;
 
     String getAdType() throws RemoteException;
 
-    ContentGroup getElementGroup() throws RemoteException;
+    ISignalService getElementGroup() throws RemoteException;
 
     List getContentList() throws RemoteException;
 
@@ -33,7 +33,7 @@ public interface AdContentInterface extends IInterface
 
     boolean dispatchRequest(Bundle bundle) throws RemoteException;
 
-    VideoControllerInterface getVideoController() throws RemoteException;
+    VideoController getVideoController() throws RemoteException;
 
     ObjectWrapper getWrappedView() throws RemoteException;
 

@@ -27,13 +27,13 @@ public final class AdLoadStatusListener implements ResultListener, Dismissable, 
     }
 
     @Override
-    public final void onSavedToCache(ConfigSource2 awareSource) {
+    public final void onSavedToCache(PrefetchConfig awareSource) {
         this.callback.record(new RequestConfigurator(awareSource));
         this.callback.recordEvent(ConfigValue.REQUEST_SAVED_TO_CACHE);
     }
 
     @Override
-    public final void onPrefetchIntercepted(ConfigSource2 awareSource) {
+    public final void onPrefetchIntercepted(PrefetchConfig awareSource) {
         this.callback.record(new ConfigurableSource(awareSource));
         this.callback.recordEvent(ConfigValue.REQUEST_PREFETCH_INTERCEPTED);
     }
@@ -63,7 +63,7 @@ public final class AdLoadStatusListener implements ResultListener, Dismissable, 
     }
 
     @Override
-    public final void onLoadedFromCache(ConfigSource2 awareSource) {
+    public final void onLoadedFromCache(PrefetchConfig awareSource) {
         this.callback.record(new CallbackAdapter(awareSource));
         this.callback.recordEvent(ConfigValue.REQUEST_LOADED_FROM_CACHE);
     }

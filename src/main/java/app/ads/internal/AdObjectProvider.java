@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 /**
- * Builds a new AdObject on each get(). Its arguments go in loader, cache, session, key order,
+ * Builds a new CachedAdProvider on each get(). Its arguments go in loader, cache, session, key order,
  * which is not the field order.
  */
 public final class AdObjectProvider implements Factory {
@@ -18,6 +18,6 @@ public final class AdObjectProvider implements Factory {
     }
     @Override
     public final Object get() {
-        return new AdObject(loaderProvider.get(), cacheProvider.get(), sessionProvider.get(), keyProvider.get());
+        return new CachedAdProvider(loaderProvider.get(), cacheProvider.get(), sessionProvider.get(), keyProvider.get());
     }
 }

@@ -7,11 +7,14 @@ import app.ads.util.Preconditions;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import ads.webview.overlay.CloseButtonType;
+import ads.webview.overlay.OverlayLifecycle;
+
 /**
  * Fans each callback out to whichever target is currently held in one of the three references. A
  * call is dropped when that reference is empty.
  */
-public final class AdRequestHolder implements StringPairCallback, RewardedVideoCallbacks, ResultListener, Dismissable, ReadyCallback, ResultListener2, ActionListener, ImpressionListener, LoadListener {
+public final class AdRequestHolder implements StringPairCallback, RewardedVideoCallbacks, ResultListener, Dismissable, ReadyCallback, ResultListener2, ActionListener, ImpressionListener, LoadListener, OverlayLifecycle {
     public final AtomicReference<RemoteAdListener> serviceRef = new AtomicReference<>();
     public final AtomicReference<MetadataCallback> metadataCallbackRef = new AtomicReference<>();
     public final AtomicReference<PaidEventListener> requestRef = new AtomicReference<>();
@@ -107,5 +110,26 @@ public final class AdRequestHolder implements StringPairCallback, RewardedVideoC
     public final void onResult(String str, String str2) {
         // String pairs go to the metadata callback only.
         Preconditions.callIfSet(this.metadataCallbackRef, new StringPairConsumer(str, str2));
+    }
+
+    /** The overlay's lifecycle (OverlayLifecycle): the remote listener has no event for it. */
+    @Override
+    public final void onStart() {
+    }
+
+    @Override
+    public final void onResume() {
+    }
+
+    @Override
+    public final void onPause() {
+    }
+
+    @Override
+    public final void onDestroy() {
+    }
+
+    @Override
+    public final void onCloseTypeChanged(CloseButtonType closeButtonType) {
     }
 }

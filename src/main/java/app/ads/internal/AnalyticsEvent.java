@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-public final class AnalyticsEvent implements Dispatchable {
+public final class AnalyticsEvent implements ReceiverAction {
 
     public final String name;
     public final Bundle extras;
@@ -18,7 +18,7 @@ public final class AnalyticsEvent implements Dispatchable {
      * extras.
      */
     @Override
-    public final void dispatch(EventSink sink) throws RemoteException {
+    public final void dispatch(AnalyticsBridge sink) throws RemoteException {
         sink.logEvent("am", this.name, this.extras);
     }
 

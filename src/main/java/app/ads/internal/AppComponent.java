@@ -219,7 +219,7 @@ public final class AppComponent extends ConfigAccessor {
         this.pageProvider = CachingProvider.of(AdapterEventBridgeFactory.create(
             this.appModule.appContextProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE, pageDeps.scheduledExecutorProvider,
             this.requestKeyProvider, this.contextHolder, this.appModule.pageSettings, this.connectionProvider,
-            adViewFactory, pageDeps.mainHandler, this.appModule.pageCache, pageDeps.eventLogger
+            adViewFactory, pageDeps.deviceProfileProvider, this.appModule.pageCache, pageDeps.eventLogger
         ));
 
         this.pageSetProvider = new ListenerElementFactory<>(this.pageProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE);
@@ -557,7 +557,7 @@ public final class AppComponent extends ConfigAccessor {
             this.navigationHandler,
             this.listenerProvider,
             this.builderProvider,
-            pipelineDeps.mainHandler,
+            pipelineDeps.deviceProfileProvider,
             this.disposeNotifierProvider,
             pipelineDeps.networkMonitor,
             pipelineDeps.deviceInfo,

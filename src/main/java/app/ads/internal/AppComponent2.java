@@ -52,6 +52,10 @@ public final class AppComponent2 implements AdResponseFactory {
     public final ValueProvider<RemoteConfigBundler> remoteSignalSourceProvider;
     /** The app's analytics link (SignalsModule's Settings2). */
     public final ValueProvider<Settings2> clientInfoProvider;
+    /** The app-wide ad store the cached-ad signal reads. */
+    public final ValueProvider<AdCache> preferenceStoreProvider;
+    /** The app-wide request environment (default settings/session state, per requesting package). */
+    public final ValueProvider<ContextComponents> environmentSourceProvider;
     /**
      * Inputs the request and per-ad components keep but never read (event dispatcher, server
      * transport/loader, ad storage, mediation loader/monitor, click tracker, the mediation network
@@ -96,6 +100,9 @@ public final class AppComponent2 implements AdResponseFactory {
         this.remoteSignalSourceProvider = CachingProvider.of(
                 () -> new RemoteConfigBundler(this.backgroundExecutorProvider.get(), this.appContextProvider.get()));
         this.clientInfoProvider = () -> SignalsModule.instance.pathResolver;
+        this.preferenceStoreProvider = InstanceProvider.of(new AdCache());
+        this.environmentSourceProvider = CachingProvider.of(
+                () -> new ContextComponents(this.appContextProvider.get(), this.settingsStoreProvider.get()));
         ValueProvider<Object> none = () -> null;
         this.eventSinkProvider = this.eventConfigProvider = this.requestSenderProvider = this.responseParserProvider =
                 this.transportSettingsProvider = this.serverSettingsProvider = this.storageConfigProvider =

@@ -12,6 +12,6 @@ public final class AppIdErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.requestBuilder.callback.onFailure(Preconditions.createError(ErrorCode.APP_ID_MISSING, null, null));
+        owner.requestBuilder.impl.onResult(Preconditions.createError(ErrorCode.APP_ID_MISSING, null, null));
     }
 }

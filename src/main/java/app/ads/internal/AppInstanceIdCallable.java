@@ -7,7 +7,7 @@ public final class AppInstanceIdCallable implements Callable {
 
     @Override
     public final Object call() {
-        return (String) this.client.invoke("getAppInstanceId", null, MeasurementProxy::getAppInstanceId);
+        return (String) this.client.invoke("getAppInstanceId", null, AnalyticsBridge::getAppInstanceId);
     }
 
     public AppInstanceIdCallable(Settings2 client) {

@@ -31,10 +31,10 @@ public final class ArCoreAvailabilityTask implements AsyncSupplier<ArCoreResult>
 
     // Availability is always reported as unsupported.
     try {
-      arCoreAvailabilityFuture.set(false);
+      arCoreAvailabilityFuture.setValue(false);
     } catch (Throwable e) {
       Preconditions.logMessage("ArCoreApk is not ready.");
-      arCoreAvailabilityFuture.set(false);
+      arCoreAvailabilityFuture.setValue(false);
     }
 
     // The availability future is bounded to 200 ms on the scheduler. Any Throwable from the

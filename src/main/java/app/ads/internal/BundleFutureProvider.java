@@ -4,7 +4,6 @@ import app.ads.util.Preconditions;
 
 import android.os.Bundle;
 
-import app.ads.internal.fm1;
 
 import java.util.concurrent.Executor;
 
@@ -26,6 +25,6 @@ public final class BundleFutureProvider implements AsyncSupplier<BundleWriter<Bu
         }
         // Otherwise combines the components' futures on executor, using EmptyListToNull as the
         // combiner.
-        return fm1.default__2(components.getComponents(), EmptyListToNull.INSTANCE, executor);
+        return Futures.transform(components.getComponents(), EmptyListToNull.INSTANCE, executor);
     }
 }

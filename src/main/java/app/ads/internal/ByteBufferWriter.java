@@ -1,12 +1,12 @@
 package app.ads.internal;
 
 public final class ByteBufferWriter {
-    public final ProtoOutputStream writer;
+    public final FieldEncoder.ArrayOutputStream writer;
     public final byte[] buffer;
 
-    public ByteBufferWriter(int size, SizeHint sizeHint) {
+    public ByteBufferWriter(int size) {
         this.buffer = new byte[size];
-        this.writer = ProtoOutputStream.newInstance(this.buffer);
+        this.writer = new FieldEncoder.ArrayOutputStream(this.buffer, 0, size);
     }
 
     /**

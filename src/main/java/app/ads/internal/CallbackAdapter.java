@@ -2,9 +2,9 @@ package app.ads.internal;
 
 public final class CallbackAdapter implements Callback {
 
-  public final ConfigSource2 adapter;
+  public final PrefetchConfig adapter;
 
-  public CallbackAdapter(ConfigSource2 adapter) {
+  public CallbackAdapter(PrefetchConfig adapter) {
     this.adapter = adapter;
   }
 

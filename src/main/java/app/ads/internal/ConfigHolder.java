@@ -4,6 +4,6 @@ package app.ads.internal;
  * Has no fields or methods; instances carry only their type.
  */
 public final class ConfigHolder {
-    public ConfigHolder(ConfigSource2 configSource) {
+    public ConfigHolder(PrefetchConfig configSource) {
     }
 }

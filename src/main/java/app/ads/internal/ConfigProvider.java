@@ -2,5 +2,5 @@ package app.ads.internal;
 
 /** Exposes the ad view configuration. */
 public interface ConfigProvider {
-    RetryState2 getRetryState();
+    OmidSession getRetryState();
 }

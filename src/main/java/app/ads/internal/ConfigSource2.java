@@ -3,7 +3,7 @@ package app.ads.internal;
 import app.measurement2.Parser;
 import app.measurement2.RawMessageInfo;
 
-/** Generated protobuf-lite message (field descriptions blanked in this tree); only the members its callers use. */
+/** Generated protobuf-lite message (field descriptions blanked in this tree). Its users now take PrefetchConfig (the same message: the request cache info the listeners get); nothing uses this one. */
 public final class ConfigSource2 extends Enums<ConfigSource2, ConfigSource2.Builder> {
   public static volatile Parser<ConfigSource2> PARSER;
   public static final ConfigSource2 DEFAULT_INSTANCE = new ConfigSource2();

@@ -1,15 +1,15 @@
 package app.ads.internal;
 
 public final class ConfigurableSource implements Callback {
-    public final ConfigSource2 source;
+    public final PrefetchConfig source;
 
-    public ConfigurableSource(ConfigSource2 adRequestBuilder) {
+    public ConfigurableSource(PrefetchConfig adRequestBuilder) {
         this.source = adRequestBuilder;
     }
 
     @Override
     public final void dispatch(EventBus2.Builder callback) {
-        ConfigSource2 builder = this.source;
+        PrefetchConfig builder = this.source;
         callback.setRequestBuilder(builder);
     }
 }

@@ -1,9 +1,9 @@
 package app.ads.internal;
 
 public final class ConsumerAdapter implements Consumer {
-    public final ConfigSource2 configSource;
+    public final PrefetchConfig configSource;
 
-    public ConsumerAdapter(ConfigSource2 configSource) {
+    public ConsumerAdapter(PrefetchConfig configSource) {
         this.configSource = configSource;
     }
 

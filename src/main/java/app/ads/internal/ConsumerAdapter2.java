@@ -1,7 +1,7 @@
 package app.ads.internal;
 
-/** Attaches the held {@link PrefetchConfig} to each {@link Listener3} it receives. */
-public final class ConsumerAdapter2 implements Callback {
+/** Tells each {@link Listener3} it receives that the request was served by a prefetch, with its {@link PrefetchConfig}. */
+public final class ConsumerAdapter2 implements Consumer {
     public final PrefetchConfig provider;
 
     public ConsumerAdapter2(PrefetchConfig provider) {
@@ -13,6 +13,6 @@ public final class ConsumerAdapter2 implements Callback {
         // A non-Listener3 argument throws ClassCastException. The same provider is attached to
         // every listener received.
         Listener3 listener = (Listener3) obj;
-        listener.attach(this.provider);
+        listener.onPrefetchIntercepted(this.provider);
     }
 }

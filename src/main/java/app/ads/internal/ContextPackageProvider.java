@@ -22,7 +22,7 @@ public final class ContextPackageProvider implements ValueProvider {
         ContextComponents contextComponents = this.contextProvider.get();
         String packageName = this.packageNameProvider.get();
         if (packageName == null) {
-            holder = new ServiceHolder3(contextComponents.context, contextComponents.executors.getExecutor(), contextComponents.executors.scheduler, null);
+            holder = new ServiceHolder3(contextComponents.context, contextComponents.executors.getSettingsStore(), contextComponents.executors.scheduler, null);
         } else if (contextComponents.cache.containsKey(packageName)) {
             holder = contextComponents.cache.get(packageName);
         } else {
@@ -36,11 +36,11 @@ public final class ContextPackageProvider implements ValueProvider {
                 activityContextWrapper.setTargetPackage(packageName);
                 AdSharedPreferenceManager adSharedPreferenceManager = new AdSharedPreferenceManager();
                 adSharedPreferenceManager.initialize(contextComponents.context, packageName, false);
-                CompositeSettings compositeSettings = new CompositeSettings(contextComponents.executors.getExecutor(), adSharedPreferenceManager);
+                CompositeSettings compositeSettings = new CompositeSettings(contextComponents.executors.getSettingsStore(), adSharedPreferenceManager);
                 holder = new ServiceHolder3(activityContextWrapper, compositeSettings, new CallbackListener(SharedSettings.getInstance(), compositeSettings), null);
             } catch (PackageManager.NameNotFoundException e) {
                 // Unknown package: fall back to the default components.
-                holder = new ServiceHolder3(contextComponents.context, contextComponents.executors.getExecutor(), contextComponents.executors.scheduler, null);
+                holder = new ServiceHolder3(contextComponents.context, contextComponents.executors.getSettingsStore(), contextComponents.executors.scheduler, null);
             }
             contextComponents.cache.put(packageName, holder);
         }

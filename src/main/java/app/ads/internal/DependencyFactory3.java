@@ -37,6 +37,14 @@ public class DependencyFactory3 {
                 new SetElement<>(metricSource, GassExecutors.directExecutor));
     }
 
+    /**
+     * Returns a set holding one display listener for {@code metricSource} on the direct executor.
+     */
+    public Set<SetElement<ShowListener>> displayListeners(MetricSource metricSource) {
+        return Collections.<SetElement<ShowListener>>singleton(
+                new SetElement<>(metricSource, GassExecutors.directExecutor));
+    }
+
     public DependencyFactory3(ConsentListener2 registry, WebViewHost extras) {
         this.registry = registry;
         this.extras = extras;

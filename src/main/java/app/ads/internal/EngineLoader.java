@@ -25,7 +25,7 @@ public final class EngineLoader implements AsyncFunction {
 
     @Override
     public final ListenableFuture apply(Object unused) throws Exception {
-        final WebViewHost host = WebViewFactory.create(this.context, RetryState2.empty(), "", false, false, this.signals, null,
+        final WebViewHost host = WebViewFactory.create(this.context, OmidSession.empty(), "", false, false, this.signals, null,
                 this.versionInfo, null, this.engineConfig, new AdListener4(), null, false, null, null);
         final ListenableSettableFuture<WebViewHost> loaded = new ListenableSettableFuture<>();
         host.getClient().setListener(status -> loaded.setValue(host));

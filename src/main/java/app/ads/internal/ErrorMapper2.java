@@ -11,7 +11,7 @@ public final class ErrorMapper2 implements AsyncFunction {
   }
 
   @Override
-  public final FutureValue apply(Object object) {
+  public final ListenableFuture apply(Object object) {
     // The throwable is unused. Every failure recovers to the same adId writer.
     Throwable throwable = (Throwable) object;
     AdIdHolder source = this.source;

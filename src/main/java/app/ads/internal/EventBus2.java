@@ -12,9 +12,9 @@ public final class EventBus2 extends Enums<EventBus2, EventBus2.Builder> {
   public RequestInfoProto infoMessage;
   public EventRegistry registry;
   public StatusMessage status;
-  public ConfigSource2 savedToCache;
-  public ConfigSource2 prefetchIntercepted;
-  public ConfigSource2 loadedFromCache;
+  public PrefetchConfig savedToCache;
+  public PrefetchConfig prefetchIntercepted;
+  public PrefetchConfig loadedFromCache;
 
   static {
     Enums.defaultInstances.put(EventBus2.class, DEFAULT_INSTANCE);
@@ -63,17 +63,17 @@ public final class EventBus2 extends Enums<EventBus2, EventBus2.Builder> {
       instance.registry = builder.build();
     }
 
-    public final void setBuilder(ConfigSource2 source) {
+    public final void setBuilder(PrefetchConfig source) {
       edit();
       instance.savedToCache = source;
     }
 
-    public final void setRequestBuilder(ConfigSource2 source) {
+    public final void setRequestBuilder(PrefetchConfig source) {
       edit();
       instance.prefetchIntercepted = source;
     }
 
-    public final void attachSource(ConfigSource2 source) {
+    public final void attachSource(PrefetchConfig source) {
       edit();
       instance.loadedFromCache = source;
     }

@@ -69,6 +69,11 @@ public abstract class FieldEncoder extends AbstractMessageLite {
             this.limit = offset + length;
         }
 
+        /** The bytes still free in the array. */
+        public final int spaceLeft() {
+            return this.limit - this.position;
+        }
+
         public final void writeByte(int value) throws IOException {
             if (this.position == this.limit) {
                 throw new IOException("CodedOutputStream was writing to a flat byte array and ran out of space.");

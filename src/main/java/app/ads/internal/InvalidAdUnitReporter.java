@@ -14,7 +14,7 @@ public final class InvalidAdUnitReporter implements Runnable {
      */
     @Override
     public final void run() {
-        this.owner.requestBuilder.listener.onFailure(
+        this.owner.requestBuilder.impl.onResult(
             Preconditions.createError(ErrorCode.INVALID_AD_UNIT_ID, null, null)
         );
     }

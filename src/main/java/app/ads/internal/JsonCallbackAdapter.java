@@ -17,7 +17,7 @@ public final class JsonCallbackAdapter implements JsonHandler {
         // An IllegalStateException from the conversion or from setValue is dropped, which leaves
         // the future as it was. A JSONException fails it instead.
         try {
-            this.callback.setValue(this.converter.writer.convert(jSONObject));
+            this.callback.setValue(this.converter.writer.apply(jSONObject));
         } catch (IllegalStateException unused) {
         } catch (JSONException e) {
             this.callback.setException(e);

@@ -5,15 +5,15 @@ package app.ads.internal;
  * request event); the loaders tell a request's listener set onCacheFailure() when the load failed.
  */
 public interface Listener3 {
-    void onSavedToCache(ConfigSource2 source);
+    void onSavedToCache(PrefetchConfig source);
 
-    void onPrefetchIntercepted(ConfigSource2 source);
+    void onPrefetchIntercepted(PrefetchConfig source);
 
     void onCacheKeyRequested(boolean serviceRequested);
 
     void onCacheHitNotified(boolean serviceSent);
 
-    void onLoadedFromCache(ConfigSource2 source);
+    void onLoadedFromCache(PrefetchConfig source);
 
     void onCacheFailure();
 }

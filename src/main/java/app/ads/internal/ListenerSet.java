@@ -9,18 +9,18 @@ public final class ListenerSet extends Dispatcher<Listener3> implements Listener
     }
 
     @Override
-    public final void onSavedToCache(ConfigSource2 adError) {
+    public final void onSavedToCache(PrefetchConfig adError) {
         // Each call passes the event with its argument to every listener in the set.
         dispatch(listener -> listener.onSavedToCache(adError));
     }
 
     @Override
-    public final void onPrefetchIntercepted(ConfigSource2 adError) {
+    public final void onPrefetchIntercepted(PrefetchConfig adError) {
         dispatch(listener -> listener.onPrefetchIntercepted(adError));
     }
 
     @Override
-    public final void onLoadedFromCache(ConfigSource2 adError) {
+    public final void onLoadedFromCache(PrefetchConfig adError) {
         dispatch(listener -> listener.onLoadedFromCache(adError));
     }
 

@@ -23,7 +23,7 @@ public final class ManagerHolder implements ChunkUploadStep, EngineHost {
 
     public ManagerHolder(Context context, VersionInfo2 versionInfo2, ViewHost viewHost) throws WrappedException2 {
         WebViewFactory webViewFactory = ServiceRegistry.webViewFactory;
-        this.webViewHost = WebViewFactory.create(context, RetryState2.empty(), "", false, false, viewHost, null, versionInfo2, null, null, new AdListener4(), null, false, null, null);
+        this.webViewHost = WebViewFactory.create(context, OmidSession.empty(), "", false, false, viewHost, null, versionInfo2, null, null, new AdListener4(), null, false, null, null);
         // The view never draws itself, so Android skips its onDraw.
         this.webViewHost.getView().setWillNotDraw(true);
     }

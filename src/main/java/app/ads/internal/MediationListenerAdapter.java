@@ -1,5 +1,6 @@
 package app.ads.internal;
 
+import ads.internal.settings.StringIntParcelable;
 import android.os.RemoteException;
 
 import app.ads.mediation.MediationListener;
@@ -26,13 +27,13 @@ public class MediationListenerAdapter extends AdListenerBase implements Mediatio
     }
 
     @Override
-    public final void onRewarded(RewardInfo rewardItem) {
+    public final void onRewarded(StringIntParcelable rewardItem) {
         listener.dispatch(new FinishCallback(rewardItem));
     }
 
     @Override
     public final void onRewardedWithAmount(ConfigService configService) throws RemoteException {
-        RewardInfo rewardItem = new RewardInfo(configService.getMessage(), configService.getCode());
+        StringIntParcelable rewardItem = new StringIntParcelable(configService.getMessage(), configService.getCode());
         listener.dispatch(new FinishCallback(rewardItem));
     }
 

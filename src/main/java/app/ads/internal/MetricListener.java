@@ -1,8 +1,8 @@
 package app.ads.internal;
 
 /**
- * The listener of the sets DependencyFactory3.createMetricSet builds (one MetricSource each); no
- * caller sends it an event, so it declares none.
+ * The listener of the sets DependencyFactory3.createMetricSet builds (one MetricSource each): the
+ * per-ad components' manual tracking set, whose elements are AdapterOne (start/stop).
  */
-public interface MetricListener {
+public interface MetricListener extends AdapterOne {
 }

@@ -2,7 +2,8 @@ package app.ads.internal;
 
 /**
  * What the web-view ad module (DependencyFactory3) wraps into single-element listener sets: the
- * component's scheduler, which sits in a RewardedVideoCallbacks set and in a MetricListener set.
+ * component's impression scheduler, which sits in a RewardedVideoCallbacks set, a MetricListener
+ * (manual tracking) set, a ShowListener (display) set and an ActionListener (metadata) set.
  */
-public interface MetricSource extends RewardedVideoCallbacks, MetricListener {
+public interface MetricSource extends RewardedVideoCallbacks, MetricListener, ShowListener, ActionListener {
 }

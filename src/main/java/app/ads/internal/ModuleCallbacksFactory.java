@@ -4,7 +4,7 @@ import app.ads.util.Preconditions;
 
 import java.util.Set;
 
-/** Provides the callback set of a {@link ListenerRegistry}: the registry's own set, not a copy. */
+/** Provides the event callback (SubscriberSet) set of a {@link ListenerRegistry}: the registry's own set, not a copy. */
 public final class ModuleCallbacksFactory implements Factory {
     public final ListenerRegistry module;
 
@@ -14,7 +14,7 @@ public final class ModuleCallbacksFactory implements Factory {
 
     @Override
     public final Object get() {
-        Set<SetElement<Callback>> listeners = this.module.callbacks;
+        Set<SetElement<EventCallback>> listeners = this.module.callbacks;
         Preconditions.checkNotNull(listeners, "Cannot return null from a non-@Nullable @Provides method");
         return listeners;
     }

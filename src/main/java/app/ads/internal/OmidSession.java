@@ -9,17 +9,22 @@ public final class OmidSession {
         return new OmidSession(0, 0, 0);
     }
 
-    public static OmidSession fromState(ModuleState moduleState) {
-        if (moduleState.done) {
+    /**
+     * The ad size parcel's mode: full screen (3), fluid (2), none (0) or its width and height (1).
+     * Which of the parcel's flags marks a size-less ad is not told; flag10 is false in every size
+     * this build makes.
+     */
+    public static OmidSession fromState(AdListener2 moduleState) {
+        if (moduleState.interstitial) {
             return new OmidSession(3, 0, 0);
         }
-        if (moduleState.failed) {
+        if (moduleState.fluid) {
             return new OmidSession(2, 0, 0);
         }
-        if (moduleState.empty) {
+        if (moduleState.flag10) {
             return empty();
         }
-        return of(moduleState.firstValue, moduleState.secondValue);
+        return of(moduleState.width, moduleState.height);
     }
 
     public static OmidSession of(int i, int i2) {
@@ -34,5 +39,10 @@ public final class OmidSession {
 
     public final boolean isDone() {
         return this.type == 3;
+    }
+
+    /** A fluid ad takes the height of its content. */
+    public final boolean isResizable() {
+        return this.type == 2;
     }
 }

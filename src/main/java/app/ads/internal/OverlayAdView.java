@@ -339,7 +339,7 @@ public final class OverlayAdView extends FrameLayout implements WebViewHost {
     }
 
     @Override
-    public final void setRetryState(RetryState2 retryState) {
+    public final void setRetryState(OmidSession retryState) {
         delegate.setRetryState(retryState);
     }
 
@@ -629,7 +629,7 @@ public final class OverlayAdView extends FrameLayout implements WebViewHost {
     }
 
     @Override
-    public final RetryState2 getRetryState() {
+    public final OmidSession getRetryState() {
         return delegate.getRetryState();
     }
 

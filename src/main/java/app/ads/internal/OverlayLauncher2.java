@@ -17,7 +17,7 @@ public final class OverlayLauncher2 implements ConsentListener2 {
 
   public final Context context;
   public final SessionFactory adRequester;
-  public final ConfigData adSlot;
+  public final AdSession2 adSlot;
   public final VersionInfo2 scheduler;
   public final AdRequest2 adState;
   public final ListenableFuture<AppComponent> adResponseSupplier;
@@ -27,7 +27,7 @@ public final class OverlayLauncher2 implements ConsentListener2 {
   public OverlayLauncher2(
           Context context,
           SessionFactory adRequester,
-          ConfigData adSlot,
+          AdSession2 adSlot,
           VersionInfo2 scheduler,
           AdRequest2 adState,
           ListenableFuture adResponseSupplier,

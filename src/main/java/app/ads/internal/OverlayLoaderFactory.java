@@ -13,7 +13,7 @@ public final class OverlayLoaderFactory extends BaseLoaderFactory<InterstitialAd
 
   @Override
   public final ListenableFuture<InterstitialAd> onCreateLoader(
-          ConfigData adSession, Bundle extras) {
+          AdSession2 adSession, Bundle extras) {
     RequestBuilder3 requestBuilder = component.createRequestBuilder();
     ParamsBuilder.Builder paramsBuilder = this.paramsBuilder;
     paramsBuilder.adSession = adSession;

@@ -5,10 +5,10 @@ import app.ads.util.Preconditions;
 
 public final class ProvidedValueFactory implements Factory {
 
-  public final ProvidesModule module;
+  public final ContextModule module;
   public final ValueProvider<ServiceHolder3> provider;
 
-  public ProvidedValueFactory(ProvidesModule module, ValueProvider<ServiceHolder3> provider) {
+  public ProvidedValueFactory(ContextModule module, ValueProvider<ServiceHolder3> provider) {
     this.module = module;
     this.provider = provider;
   }

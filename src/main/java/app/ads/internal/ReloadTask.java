@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 /**
- * Running it calls onLoaded on the listener held in the owner's state.
+ * Running it tells the rewarded loader's ad unit helper that the ad loaded.
  */
 public final class ReloadTask implements Runnable {
     public final RewardedAdLoadListener owner;
@@ -12,6 +12,6 @@ public final class ReloadTask implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.state.listener.onLoaded();
+        this.owner.state.adUnitHelper.onAdLoaded();
     }
 }

@@ -140,7 +140,7 @@ public final class RenderComponent extends BidSignals {
         // renderer feeds the session, ad cache, theme, page and ad event sets through
         // pageProvider, publicListeners, continueListeners, syncListeners and adListenerSet. It
         // must be assigned before any of those.
-        this.renderer = CachingProvider.of(AdapterEventBridgeFactory.create(rootComponent2.contextProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, rootComponent2.vatKeyValue.versionInfoProvider, this.errorHandler, this.dataSource, rootComponent2.adOptions, this.loaderProvider, configHolderAs, rootComponent2.vatKeyValue.mainHandler, rootComponent2.viewConfig, rootComponent2.vatKeyValue.eventLogger));
+        this.renderer = CachingProvider.of(AdapterEventBridgeFactory.create(rootComponent2.contextProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, rootComponent2.vatKeyValue.versionInfoProvider, this.errorHandler, this.dataSource, rootComponent2.adOptions, this.loaderProvider, configHolderAs, rootComponent2.vatKeyValue.deviceProfileProvider, rootComponent2.viewConfig, rootComponent2.vatKeyValue.eventLogger));
         this.pageProvider = new ListenerElementFactory<>(this.renderer, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
         // There are 3 singles here (the root session listener, scheduledProvider and pageProvider)
         // and 2 root sets.

@@ -166,7 +166,7 @@ public final class RequestComponent extends AdComponentBase {
         ValueProvider jsonConfig = this.jsonConfigProvider = CachingProvider.of(new ExtrasJsonProvider(adRequest));
         ValueProvider<AdRequest2> configRequest = this.retryPolicy2;
         ValueProvider<VersionInfo2> timeSource = this.appComponent.vatKeyValue.versionInfoProvider;
-        DefaultValueFactory defaultValue = DefaultValueModule.INSTANCE;
+        SignalKeyFactory defaultValue = SignalKeyFactoryHolder.INSTANCE;
         // Combines the request, the shared time source, the JSON config above and the module
         // default value.
         ValueProvider adConfiguration = this.adConfigurationProvider = CachingProvider.of(new AdDataProvider(configRequest, timeSource, jsonConfig, defaultValue));
@@ -230,7 +230,7 @@ public final class RequestComponent extends AdComponentBase {
         // The controller is shared by the ad event, impression, ad click, lifecycle and metadata
         // listener factories. Each of them posts to the UI executor module.
         ValueProvider adController = this.adControllerProvider = CachingProvider.of(AdapterEventBridgeFactory.create(controllerContext, (ValueProvider) controllerExecutor, controllerCore.scheduledExecutorProvider, adRequestParamsProvider, this.retryPolicy2,
-                controllerApp.adOptions, adSizeResolverProvider, adView, controllerCore.mainHandler, controllerApp.viewConfig, controllerCore.eventLogger));
+                controllerApp.adOptions, adSizeResolverProvider, adView, controllerCore.deviceProfileProvider, controllerApp.viewConfig, controllerCore.eventLogger));
         MainExecutorFactory adEventUiExecutor = MainExecutorFactoryHolder.INSTANCE;
         this.controllerAdEventListenerProvider = new ListenerElementFactory<>(adController, (ValueProvider) adEventUiExecutor);
         RendererComponent trackerApp = this.appComponent;
@@ -301,7 +301,7 @@ public final class RequestComponent extends AdComponentBase {
         this.schedulerAdEventListenersProvider = new ProvidedSetFactory2(dependencyfactory3, impressionScheduler);
         RendererComponent viewabilityApp = this.appComponent;
         ValueProvider<Context> viewabilityContext = viewabilityApp.contextProvider;
-        ValueProvider<AppInfo> appInfo = viewabilityApp.appInfoProvider;
+        ValueProvider<?> appInfo = viewabilityApp.appInfoProvider;
         // The viewability config and the container view both take dependencyfactory3, and the
         // tracker below takes both of them. The tracker's listener joins only the ad event set.
         this.viewabilityConfigProvider = new ViewabilityConfigFactory(dependencyfactory3, viewabilityContext, appInfo);
@@ -532,7 +532,7 @@ public final class RequestComponent extends AdComponentBase {
         // The loader gathers the click, ad event, video, tracking URL and failure emitters, the
         // reporter, the parser, the parsed response and the request info, so all of them must be
         // assigned before this line.
-        adLoaderProvider = CachingProvider.of(ActiveViewTrackerFactory.create(loaderClickEmitter, loaderAdEventEmitter, requestStatusEmitter, loaderVideoEmitter, loadStateEmitter, loaderCore.executorProvider, trackingUrlEmitterProvider, this.configurationReporterProvider, parsedResponseProvider, this.requestInfoProvider, adResponseParserProvider, loaderCore.mainHandler,
+        adLoaderProvider = CachingProvider.of(ActiveViewTrackerFactory.create(loaderClickEmitter, loaderAdEventEmitter, requestStatusEmitter, loaderVideoEmitter, loadStateEmitter, loaderCore.executorProvider, trackingUrlEmitterProvider, this.configurationReporterProvider, parsedResponseProvider, this.requestInfoProvider, adResponseParserProvider, loaderCore.deviceProfileProvider,
                 failureEmitter, loaderCore.networkMonitor, loaderCore.deviceInfo, loaderCore.taskScheduler));
         ValueProvider<ContextListenerBroadcaster> relayRequestInfo = this.requestInfoProvider;
         // Paid events have no other source. The only collection in the paid set comes from this

@@ -1,9 +1,9 @@
 package app.ads.internal;
 
 public final class RequestConfigurator implements Callback {
-  public final ConfigSource2 delegate;
+  public final PrefetchConfig delegate;
 
-  public RequestConfigurator(ConfigSource2 configurator) {
+  public RequestConfigurator(PrefetchConfig configurator) {
     delegate = configurator;
   }
 

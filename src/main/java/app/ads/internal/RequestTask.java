@@ -16,7 +16,7 @@ public final class RequestTask
         AdLoader3 webviewfuture = new AdLoader3<>(webviewhost);
         webviewcontainer.register(webviewhost);
         // Size mode 5 when a custom configuration is present, 4 otherwise
-        webviewhost.setRetryState(webviewcontainer.options.customConfig != null ? new RetryState2(5, 0, 0) : new RetryState2(4, 0, 0));
+        webviewhost.setRetryState(webviewcontainer.options.customConfig != null ? new OmidSession(5, 0, 0) : new OmidSession(4, 0, 0));
         webviewhost.getClient().setListener(new InstreamLoadListener(webviewcontainer, webviewhost, webviewfuture));
         webviewhost.dispatchEvent(name, data, null);
         return webviewfuture;

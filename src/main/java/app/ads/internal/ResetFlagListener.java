@@ -11,6 +11,6 @@ public final class ResetFlagListener implements GmsgHandler {
 
     @Override
     public final void onGmsg(Object obj, Map map) {
-        this.owner.clock.enabled = false;
+        this.owner.clock.ready = false;
     }
 }

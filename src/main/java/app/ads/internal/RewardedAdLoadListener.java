@@ -7,30 +7,30 @@ import app.ads.util.Preconditions;
  * success for it never run their steps at the same time.
  */
 public final class RewardedAdLoadListener implements ResultCallback {
-    public final AdLoadDelegate delegate;
-    public final ListeningExecutorService executor;
+    public final AdListener3 delegate;
+    public final RewardedRequestHolder requestHolder;
     public final RewardedVideoLoader state;
 
-    public RewardedAdLoadListener(RewardedVideoLoader rewardedVideoLoader, AdLoadDelegate adLoadDelegate, ListeningExecutorService taskExecutor) {
+    public RewardedAdLoadListener(RewardedVideoLoader rewardedVideoLoader, AdListener3 adLoadDelegate, RewardedRequestHolder requestHolder) {
         this.state = rewardedVideoLoader;
         this.delegate = adLoadDelegate;
-        this.executor = taskExecutor;
+        this.requestHolder = requestHolder;
     }
 
     @Override
-    public final void internalOnFailure(Throwable th) {
+    public final void onFailure(Throwable th) {
         AdResponseParcel adSize;
         // Read before locking. When there is a bridge, its response ad size goes into the error
         // conversion.
-        AdapterBridge adapterBridge = this.state.rewardedAdLoader.getAdapterBridge();
+        AdapterBridge adapterBridge = this.state.rewardedAdLoader.getRequestComponent();
         if (adapterBridge == null) {
             adSize = Preconditions.toAdSize(th, null);
         } else {
-            adSize = Preconditions.toAdSize(th, adapterBridge.getAdResponse().adSize);
+            adSize = Preconditions.toAdSize(th, adapterBridge.getClock().adSize);
         }
         synchronized (this.state) {
             if (adapterBridge != null) {
-                ((DefaultAdapterBridge) adapterBridge).listenersProvider.get().dispatch(new ErrorWrapper(adSize));
+                adapterBridge.createRequest().onResult(adSize);
                 if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.REWARDED_FLAG).booleanValue()) {
                     this.state.executor.execute(new DeferredAction(this, adSize));
                 }
@@ -38,24 +38,24 @@ public final class RewardedAdLoadListener implements ResultCallback {
                 // With no bridge, the error is stored on the helper before listeners get
                 // onLoadFailed.
                 this.state.adUnitHelper.onResult(adSize);
-                this.state.buildAd(this.executor).getResult().getStatus().listeners.dispatch(Listener3::onCacheFailure);
+                this.state.buildAd(this.requestHolder).getResult().getStatus().listeners.dispatch(Listener3::onCacheFailure);
             }
             Preconditions.logError(adSize.errorCode, th, "RewardedAdLoader.onFailure");
             // The delegate is released on both failure paths, after logging.
-            this.delegate.release();
+            this.delegate.onFailure();
         }
     }
 
     @Override
-    public final void internalOnSuccess(Object o) {
-        LoadedAd rewardedAd = (RewardedAd) o;
+    public final void onSuccess(Object o) {
+        RewardedAd rewardedAd = (RewardedAd) o;
         synchronized (this.state) {
             if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.REWARDED_FLAG).booleanValue()) {
                 // The rewarded flag gates two things: attaching the listener chain before delivery
                 // and scheduling the reload after it.
-                rewardedAd.response.info.request.listenerChain = this.state.adUnitHelper;
+                rewardedAd.dispatcher.chainHead = this.state.adUnitHelper;
             }
-            this.delegate.deliverAd(rewardedAd);
+            this.delegate.onComplete(rewardedAd);
             if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.REWARDED_FLAG).booleanValue()) {
                 this.state.executor.execute(new ReloadTask(this));
             }

@@ -2,6 +2,7 @@ package app.ads.internal;
 
 import android.os.Bundle;
 import android.os.RemoteException;
+import ads.internal.settings.StringIntParcelable;
 import ads.webview.overlay.CloseButtonType;
 import app.platform.core.tasks.parcel.ObjectWrapper;
 
@@ -16,7 +17,7 @@ public final class RewardedVideoCallback extends RewardedVideoAdListenerStub
 	public final void onAdClicked(ObjectWrapper wrapper) {}
 
 	@Override
-	public final void onAdResult(ObjectWrapper wrapper, RewardPayload payload)
+	public final void onAdResult(ObjectWrapper wrapper, StringIntParcelable payload)
 	{
 		rewardHandler.dispatch(new FinishCallback(payload));
 	}
@@ -27,14 +28,14 @@ public final class RewardedVideoCallback extends RewardedVideoAdListenerStub
 	@Override
 	public final void onAdClosed(ObjectWrapper wrapper)
 	{
-		adSession.onAdEvent(CloseButtonType.OTHER);
+		adSession.onCloseTypeChanged(CloseButtonType.OTHER);
 	}
 
 	@Override
 	public final void onAdImpression(ObjectWrapper wrapper)
 		throws RemoteException
 	{
-		completionHandler.dispatch(RewardedEventListener::onRewardedVideoCompleted);
+		completionHandler.dispatch(RewardedVideoCallbacks::onRewardedVideoCompleted);
 	}
 
 	@Override

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import java.util.Set;
 
-/** Supplies ScopedViews by running a NativeBannerChecker on the executor. */
-public final class ScopedViewFactory implements AsyncSupplier<ScopedViews> {
+/** Supplies a CheckResult by running a NativeBannerChecker on the executor. */
+public final class ScopedViewFactory implements AsyncSupplier<CheckResult<Boolean>> {
 
   public final ListeningExecutorService factory;
   public final Set<String> ids;
@@ -25,7 +25,7 @@ public final class ScopedViewFactory implements AsyncSupplier<ScopedViews> {
   }
 
   @Override
-  public ListenableFuture<ScopedViews> get() {
+  public ListenableFuture<CheckResult<Boolean>> get() {
     // The checker is given this factory, so it can read parent, context and ids; the work is
     // submitted to the executor.
     return factory.submitCallable(new NativeBannerChecker(this));

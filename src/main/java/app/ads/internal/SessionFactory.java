@@ -49,7 +49,7 @@ public final class SessionFactory {
       // for every view.
       return WebViewFactory.create(
               context,
-              RetryState2.fromState(adSize),
+              OmidSession.fromState(adSize),
               adSize.format,
               false,
               false,

@@ -29,4 +29,9 @@ public final class Settings2 {
 
   /** Would run the action on the app's analytics; there is none here, so nothing is sent. */
   public final void sendAction(String method, ReceiverAction action) {}
+
+  /** Would ask the app's analytics; there is none here, so the default comes back. */
+  public final Object invoke(String method, Object defaultValue, AnalyticsQuery query) {
+    return defaultValue;
+  }
 }

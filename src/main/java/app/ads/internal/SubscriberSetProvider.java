@@ -4,9 +4,9 @@ import java.util.Set;
 
 public final class SubscriberSetProvider implements Factory {
 
-    public final InstanceProvider<Set<SetElement<EventCallback>>> subscriberSetProvider;
+    public final ValueProvider<Set<SetElement<EventCallback>>> subscriberSetProvider;
 
-    public SubscriberSetProvider(InstanceProvider<Set<SetElement<EventCallback>>> subscriberSetProvider) {
+    public SubscriberSetProvider(ValueProvider<Set<SetElement<EventCallback>>> subscriberSetProvider) {
         this.subscriberSetProvider = subscriberSetProvider;
     }
 

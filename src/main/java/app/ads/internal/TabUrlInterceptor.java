@@ -9,7 +9,7 @@ import app.ads.util.Preconditions;
 
 import java.util.concurrent.Executor;
 
-public final class TabUrlInterceptor implements Interceptor<InterstitialAd> {
+public final class TabUrlInterceptor implements AdLoaderSource<InterstitialAd> {
   public final Context context;
 
   public final AdViewController clickTracker;
@@ -27,7 +27,7 @@ public final class TabUrlInterceptor implements Interceptor<InterstitialAd> {
   }
 
   @Override
-  public boolean canHandle(ComponentPair pair, AdRequest2 adRequest) {
+  public boolean canLoad(ComponentPair pair, AdRequest2 adRequest) {
     if (context instanceof Activity && ActivityUtils.isUsable(context)) {
       String tabUrl = null;
       try {
@@ -41,7 +41,7 @@ public final class TabUrlInterceptor implements Interceptor<InterstitialAd> {
   }
 
   @Override
-  public ListenableFuture<InterstitialAd> handle(ComponentPair pair, AdRequest2 adRequest) {
+  public ListenableFuture<InterstitialAd> load(ComponentPair pair, AdRequest2 adRequest) {
     String tabUrl = null;
     try {
       tabUrl = adRequest.json.getString("tab_url");

@@ -7,13 +7,13 @@ public final class TransformingFetcher<I, O> implements AsyncFunction<I, O> {
 
     public final JsonConverter<I> parser;
 
-    public final ResultWriter<O> writer;
+    public final OutputSink<O> writer;
 
     public TransformingFetcher(
         ListenableFuture<ScriptListener> fetcher,
         String name,
         JsonConverter<I> parser,
-        ResultWriter<O> writer) {
+        OutputSink<O> writer) {
         this.fetcher = fetcher;
         this.name = name;
         this.parser = parser;

@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 /**
- * Combines a JSON converter and a value sink for the same type.
+ * Combines a JSON converter and a JSON reader (OutputSink) for the same type.
  */
-public interface TypedCallback<T> extends JsonConverter<T>, ValueSink<T> {
+public interface TypedCallback<T> extends JsonConverter<T>, OutputSink<T> {
 }

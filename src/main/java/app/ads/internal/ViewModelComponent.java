@@ -188,7 +188,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         WebViewSupplier adViewFactory = new WebViewSupplier(factories);
         this.adViewProvider = adViewFactory;
         this.viewabilityTrackerProvider = CachingProvider.of(AdapterEventBridgeFactory.create(parent.appContext, (ValueProvider) MainExecutorFactoryHolder.INSTANCE, parent.core.scheduledExecutorProvider, this.requestParamsProvider, this.adConfigurationProvider,
-                parent.eventLogger, this.requestReporterProvider, adViewFactory, parent.core.mainHandler, parent.displayMetrics, parent.core.eventLogger));
+                parent.eventLogger, this.requestReporterProvider, adViewFactory, parent.core.deviceProfileProvider, parent.displayMetrics, parent.core.eventLogger));
         this.viewabilityImpressionListenerProvider = new ListenerElementFactory<>(this.viewabilityTrackerProvider, (ValueProvider) MainExecutorFactoryHolder.INSTANCE);
         this.activeViewMonitorProvider = CachingProvider.of(AdMonitorFactory.create(parent.appContext, parent.core.storage, parent.core.taskScheduler, this.requestParamsProvider, this.adConfigurationProvider,
                 parent.core.networkMonitor));
@@ -388,7 +388,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         // controller and physical click emitter. Each of these must already be assigned.
         this.nativeAdManagerProvider = CachingProvider.of(ActiveViewTrackerFactory.create(this.appEventEmitterProvider, this.impressionEmitterProvider, parent.overlayMonitor, this.metadataEmitterProvider, parent.rewardTracker,
                 parent.core.executorProvider, this.trackingEmitterProvider, this.responseHandlerProvider, this.overlayStateProvider, this.adViewModelProvider, this.overlayControllerProvider,
-                parent.core.mainHandler, this.physicalClickEmitterProvider, parent.core.networkMonitor, parent.core.deviceInfo, parent.core.taskScheduler));
+                parent.core.deviceProfileProvider, this.physicalClickEmitterProvider, parent.core.networkMonitor, parent.core.deviceInfo, parent.core.taskScheduler));
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class WebViewFactory implements ValueProvider {
     public final ResultCallback environment;
     public final SignalFactory dependencies;
     public final AdListener4 clientConfig;
-    public final RetryState2 config;
+    public final OmidSession config;
     public final String baseUrl;
     public final Options reporter;
     public final boolean allowScripts;
@@ -34,7 +34,7 @@ public final class WebViewFactory implements ValueProvider {
      */
     public WebViewFactory(
             Context context,
-            RetryState2 config,
+            OmidSession config,
             String baseUrl,
             boolean debugMode,
             boolean allowScripts,
@@ -99,7 +99,7 @@ public final class WebViewFactory implements ValueProvider {
     /** Builds a new ad web view (an OverlayAdView around a WebViewImpl) on the main thread. */
     public static WebViewHost create(
             Context context,
-            RetryState2 config,
+            OmidSession config,
             String baseUrl,
             boolean debugMode,
             boolean allowScripts,

@@ -71,7 +71,7 @@ public interface WebViewHost extends ResultCallback, WebEventBridge, ResponseSin
 
     boolean isLoading();
 
-    void setRetryState(RetryState2 retryState);
+    void setRetryState(OmidSession retryState);
 
     void destroy();
 
@@ -166,7 +166,7 @@ public interface WebViewHost extends ResultCallback, WebEventBridge, ResponseSin
 
     void setScrollMode(int mode);
 
-    RetryState2 getRetryState();
+    OmidSession getRetryState();
 
     void unregisterListener(String name, GmsgHandler<? super WebViewHost> handler);
 

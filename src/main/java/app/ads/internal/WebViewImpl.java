@@ -46,7 +46,7 @@ public final class WebViewImpl implements WebViewHost {
     public AdInfo adInfo;
     public final Map<String, WebViewBridgeBase> children = new HashMap<>();
     public final WebViewHostState state = new WebViewHostState();
-    public RetryState2 retryState;
+    public OmidSession retryState;
     public WebViewClient webViewClient;
     public AdWebViewClientListener client;
     public ContentController controller;
@@ -73,7 +73,7 @@ public final class WebViewImpl implements WebViewHost {
      * in the view reads them.
      */
     @SuppressLint("SetJavaScriptEnabled")
-    public WebViewImpl(Context context, RetryState2 retryState, String format, boolean debugMode,
+    public WebViewImpl(Context context, OmidSession retryState, String format, boolean debugMode,
             boolean allowScripts, SignalResult signalResult, TouchEventTracker touchTracker,
             VersionInfo2 versionInfo, EventBatch ticker, ResultCallback callback,
             SignalFactory signalFactory, AdListener4 eventLogger, TaskProvider scheduler,
@@ -96,7 +96,7 @@ public final class WebViewImpl implements WebViewHost {
     }
 
     /** The web view of AdWebViewClient2 (WebViewProvider): the client comes with the view. */
-    public WebViewImpl(ActivityContextWrapper2 context, AdWebViewClient2 client, RetryState2 retryState,
+    public WebViewImpl(ActivityContextWrapper2 context, AdWebViewClient2 client, OmidSession retryState,
             String format, boolean allowScripts, SignalResult signalResult,
             TouchEventTracker touchTracker, VersionInfo2 versionInfo, EventBatch ticker,
             ResultCallback callback, SignalFactory signalFactory, AdListener4 eventLogger,
@@ -477,7 +477,7 @@ public final class WebViewImpl implements WebViewHost {
 
     @Override
     public final boolean isExpanded() {
-        return retryState != null && retryState.mode == 3;
+        return retryState != null && retryState.type == 3;
     }
 
     @Override
@@ -545,13 +545,13 @@ public final class WebViewImpl implements WebViewHost {
     }
 
     @Override
-    public final void setRetryState(RetryState2 retryState) {
+    public final void setRetryState(OmidSession retryState) {
         this.retryState = retryState;
         dispatchUpdate();
     }
 
     @Override
-    public final RetryState2 getRetryState() {
+    public final OmidSession getRetryState() {
         return retryState;
     }
 

@@ -23,7 +23,7 @@ public final class WebViewLoader2 implements AsyncStep {
             if(webviewfactory == null)
                 throw null;
             AdViewFactory sharedfactory = SignalsModule.adViewFactory;
-            WebViewHost webviewhost = AdViewFactory.create(webviewfactory.context, OmidSession.getSession(), "native-omid", false, false, webviewfactory.adSession, null, webviewfactory.adConfig, null, webviewfactory.adFormat, webviewfactory.placement, null, false, null, null);
+            WebViewHost webviewhost = AdViewFactory.create(webviewfactory.context, OmidSession.empty(), "native-omid", false, false, webviewfactory.adSession, null, webviewfactory.adConfig, null, webviewfactory.adFormat, webviewfactory.placement, null, false, null, null);
             AdLoader3 result = new AdLoader3<>(webviewhost);
             // The ready listener is attached before loadData, so a ready signal raised during
             // loading reaches the result.

@@ -33,7 +33,7 @@ public final class WebViewLoader3 implements AsyncFunction {
         WebViewHost view =
                 WebViewFactory.create(
                         context,
-                        RetryState2.empty(),
+                        OmidSession.empty(),
                         "",
                         false,
                         false,

@@ -15,7 +15,7 @@ public final class WebViewProvider implements ValueProvider {
 	public final String url;
 	public final TouchEventTracker webViewSettings;
 	public final SignalResult cookieStore;
-	public final RetryState2 clientConfig;
+	public final OmidSession clientConfig;
 	public final VersionInfo2 bridgeHost;
 	public final AdRequest2 adRequest;
 	public final EventBatch parentView;
@@ -24,7 +24,7 @@ public final class WebViewProvider implements ValueProvider {
 
 	public WebViewProvider(
 		final Context context,
-		final RetryState2 clientConfig,
+		final OmidSession clientConfig,
 		final String url,
 		final boolean javaScriptEnabled,
 		final boolean sessionFlag,

@@ -21,7 +21,7 @@ public class WebViewFactoryTest {
     @Test
     public void aRegisteredHandlerGetsTheGmsgOfItsPathUntilUnregistered() throws Exception {
         WebViewHost view = WebViewFactory.create(RuntimeEnvironment.getApplication(),
-                RetryState2.empty(), "", false, false, null, null, null, null, null,
+                OmidSession.empty(), "", false, false, null, null, null, null, null,
                 new AdListener4(), null, false, null, null);
         assertTrue(view instanceof OverlayAdView);
         List<Map<String, String>> received = new ArrayList<>();

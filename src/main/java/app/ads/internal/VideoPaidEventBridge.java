@@ -1,0 +1,15 @@
+package app.ads.internal;
+
+/**
+ * Links the ad's video (overlay lifecycle) emitter to its paid-event emitter. No caller reads it
+ * and the tree tells no event it passes on: it holds the two emitters.
+ */
+public final class VideoPaidEventBridge {
+    public final LifecycleDispatcher videoEmitter;
+    public final PaidEventEmitter paidEventEmitter;
+
+    public VideoPaidEventBridge(LifecycleDispatcher videoEmitter, PaidEventEmitter paidEventEmitter) {
+        this.videoEmitter = videoEmitter;
+        this.paidEventEmitter = paidEventEmitter;
+    }
+}
