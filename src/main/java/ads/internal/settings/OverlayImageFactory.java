@@ -45,6 +45,11 @@ public class OverlayImageFactory {
     return view.getWindowToken() != null;
   }
 
+  /** Shows the ad's web view once it is ready (WebViewLoadTask, behind ConfigKeys.FLAG). */
+  public static void show(WebViewHost webView) {
+    webView.setVisible(true);
+  }
+
   public ViewGroup.LayoutParams createLayoutParams() {
     return new ViewGroup.LayoutParams(-1, -1);
   }

@@ -98,7 +98,7 @@ public final class AdComponent extends AdComponentBase {
    public ValueProvider<AdViewController> clickTrackerProvider;
    public ValueProvider<NavigationHandler> sessionTrackerProvider;
    public ValueProvider<Set<SetElement<RewardListener>>> rewardListenersProvider;
-   public ValueProvider<RewardEmitter> rewardEmitterProvider;
+   public ValueProvider<ListenerDispatch> rewardEmitterProvider;
    public ValueProvider<ActiveViewTracker> adLoaderProvider;
 
    public AdComponent(RendererComponent parent, AdapterConfig requestConfig, ViewHolder listener, AdLoaderUtils utils) {
@@ -254,7 +254,7 @@ public final class AdComponent extends AdComponentBase {
       rewardListeners.collectionProviders.add(parent.moduleRewardListenersProvider);
       ProviderSet rewardListenerSet = (ProviderSet) (this.rewardListenersProvider = rewardListeners.build());
       this.rewardEmitterProvider = CachingProvider.of(new RewardEmitterFactory(rewardListenerSet));
-      this.adLoaderProvider = CachingProvider.of(ActiveViewTrackerFactory.create(this.adCacheProvider, this.adSignalProvider, parent.surfaceState, this.lifecycleDispatcherProvider, parent.scheduledTask, parent.vatKeyValue.executorProvider, this.videoEmitterProvider, this.requestReporterProvider, this.sessionTrackerProvider, this.contextListenerBroadcasterProvider, this.clickTrackerProvider, parent.vatKeyValue.deviceProfileProvider, this.rewardEmitterProvider, parent.vatKeyValue.networkMonitor, parent.vatKeyValue.deviceInfo, parent.vatKeyValue.taskScheduler));
+      this.adLoaderProvider = CachingProvider.of(ActiveViewTrackerFactory.create(this.adCacheProvider, this.adSignalProvider, parent.surfaceState, this.lifecycleDispatcherProvider, parent.clientStateProvider, parent.vatKeyValue.executorProvider, this.videoEmitterProvider, this.requestReporterProvider, this.sessionTrackerProvider, this.contextListenerBroadcasterProvider, this.clickTrackerProvider, parent.vatKeyValue.deviceProfileProvider, this.rewardEmitterProvider, (ValueProvider) parent.vatKeyValue.networkMonitor, (ValueProvider) parent.vatKeyValue.deviceInfo, (ValueProvider) parent.vatKeyValue.taskScheduler));
    }
 
    @Override

@@ -27,7 +27,7 @@ public final class AdapterAdLoader2 implements AdRenderer {
               new ObjectWrapper2<>(context),
               aringListener.request,
               adRequest.serverParameters.toString(),
-              (RemoteCallbackInterface) binding.listener);
+              (AdapterListener) binding.listener);
         } catch (Throwable e) {
           throw new AdException(e);
         }
@@ -38,7 +38,7 @@ public final class AdapterAdLoader2 implements AdRenderer {
               new ObjectWrapper2<>(context),
               aringListener.request,
               adRequest.serverParameters.toString(),
-              (RemoteCallbackInterface) binding.listener);
+              (AdapterListener) binding.listener);
         } catch (Throwable e) {
           throw new AdException(e);
         }

@@ -123,7 +123,7 @@ public final class AppComponent extends ConfigAccessor {
     public ValueProvider<NavigationHandler> navigationHandler;
     public ValueProvider<SetElement<RewardListener>> disposeListener;
     public ValueProvider<Set<SetElement<RewardListener>>> disposeListenersProvider;
-    public ValueProvider<RewardEmitter> disposeNotifierProvider;
+    public ValueProvider<ListenerDispatch> disposeNotifierProvider;
     public ValueProvider<ActiveViewTracker> adPipelineProvider;
     public ValueProvider<MediationListenerAdapter> holderMain;
 

@@ -59,12 +59,14 @@ public final class AppComponent2 implements AdResponseFactory {
     /**
      * Inputs the request and per-ad components keep but never read (event dispatcher, server
      * transport/loader, ad storage, mediation loader/monitor, click tracker, the mediation network
-     * config of the bidding signal: no mediation network is configured in this build): no value.
+     * config of the bidding signal: no mediation network is configured in this build; the per-ad
+     * components' display info, preferences, settings, state store and signal store): no value.
      */
     public final ValueProvider<Object> eventSinkProvider, eventConfigProvider, requestSenderProvider,
             responseParserProvider, transportSettingsProvider, serverSettingsProvider, storageConfigProvider,
             storageLimitsProvider, storageMetricsProvider, networkMonitor, deviceInfo, eventLogger, storage,
-            taskScheduler, clickTrackingClient, networkInfoProvider;
+            taskScheduler, clickTrackingClient, networkInfoProvider, displayInfoProvider, preferences, settingsProvider,
+            stateStore, signalStore;
 
     public AppComponent2(ContextHolder coreModule, ModuleSource identifierModule, IAdInfoService adapterCreator) {
         this.coreModule = coreModule;
@@ -107,7 +109,8 @@ public final class AppComponent2 implements AdResponseFactory {
         this.eventSinkProvider = this.eventConfigProvider = this.requestSenderProvider = this.responseParserProvider =
                 this.transportSettingsProvider = this.serverSettingsProvider = this.storageConfigProvider =
                 this.storageLimitsProvider = this.storageMetricsProvider = this.networkMonitor = this.deviceInfo =
-                this.eventLogger = this.storage = this.taskScheduler = this.clickTrackingClient = this.networkInfoProvider = none;
+                this.eventLogger = this.storage = this.taskScheduler = this.clickTrackingClient = this.networkInfoProvider =
+                this.displayInfoProvider = this.preferences = this.settingsProvider = this.stateStore = this.signalStore = none;
     }
 
     @Override

@@ -108,7 +108,7 @@ public final class AppComponent3 extends BaseRequestHandler {
     public ValueProvider<AdRequestParams> providerHolderProvider;
     public ValueProvider<AdRequestSignals> holderSignalSourceProvider;
     public ValueProvider<StringValueTask> idSignalSourceProvider;
-    public ValueProvider<PreferenceSignalSource> serviceSignalSourceProvider;
+    public ValueProvider<CachedAdProvider> serviceSignalSourceProvider;
     public ValueProvider<Set<AsyncSupplier<? extends BundleWriter<Bundle>>>> signalSourcesProvider;
     public ValueProvider<FutureCombiner<Bundle>> signalCollectorProvider;
     public ValueProvider<NativeAdInfo> requestBuilderProvider;
@@ -174,9 +174,9 @@ public final class AppComponent3 extends BaseRequestHandler {
     public ValueProvider<Set<SetElement<ViewListener>>> viewListenersProvider;
     public ValueProvider<Set<SetElement<PaidEventListener>>> paidEventListenersProvider;
     public ValueProvider<Set<SetElement<AdLeftApplicationListener>>> leftApplicationListenersProvider;
-    public ValueProvider<Set<SetElement<Callback>>> fullScreenListenersProvider;
-    public ValueProvider<Set<SetElement<Callback>>> fullScreenListenerSetProvider;
-    public ValueProvider<CallbackHub> fullScreenNotifierProvider;
+    public ValueProvider<Set<SetElement<EventCallback>>> fullScreenListenersProvider;
+    public ValueProvider<Set<SetElement<EventCallback>>> fullScreenListenerSetProvider;
+    public ValueProvider<SubscriberSet> fullScreenNotifierProvider;
     public ValueProvider<Set<SetElement<RewardListener>>> rewardListenersProvider;
     public ValueProvider<Set<SetElement<ExpirationListener>>> expirationListenersProvider;
 
@@ -377,7 +377,7 @@ public final class AppComponent3 extends BaseRequestHandler {
         this.providerHolderProvider = InstanceProvider.of(providerHolder);
         this.holderSignalSourceProvider = new AdRequestSignalsFactory(this.providerHolderProvider);
         this.idSignalSourceProvider = new StringValueTaskFactory(this.generatedIdProvider);
-        this.serviceSignalSourceProvider = new PreferenceSignalSourceFactory(BackgroundExecutorFactoryHolder.INSTANCE,
+        this.serviceSignalSourceProvider = new AdObjectProvider(BackgroundExecutorFactoryHolder.INSTANCE,
                 this.parentComponent.preferenceStoreProvider, this.sessionProvider, SignalKeyFactoryHolder.INSTANCE);
         // Holds exactly 31 single sources, matching the first argument. adLoader builds the same
         // sources by hand: six named locals plus the 25 array slots, also 31, in the same order.
@@ -568,7 +568,7 @@ public final class AppComponent3 extends BaseRequestHandler {
         fullScreenListenersBuilder.collectionProviders.add(this.fullScreenListenersProvider);
         this.fullScreenListenerSetProvider = fullScreenListenersBuilder.build();
         this.fullScreenNotifierProvider = CachingProvider.of(
-                new CallbackHubFactory(this.fullScreenListenerSetProvider));
+                new SubscriberSetProvider(this.fullScreenListenerSetProvider));
         this.rewardListenersProvider = new SetProvider5(executorSource);
         this.expirationListenersProvider = new ExpirationListenersFactory(executorSource);
     }
@@ -693,7 +693,7 @@ public final class AppComponent3 extends BaseRequestHandler {
         // Uses the constructor's providerHolder directly.
         sources[22] = new AdRequestSignals(providerHolder);
         sources[23] = new StringValueTask(generatedIdProvider.get());
-        sources[24] = new PreferenceSignalSource(ExecutorProvider.provide(),
+        sources[24] = new CachedAdProvider(ExecutorProvider.provide(),
                 parentComponent.preferenceStoreProvider.get(), AdSettingsProvider.provideValue(configHolder),
                 SignalKeyFactory.provide());
         // The six named sources come first, then the array. Together they keep the order of the

@@ -19,9 +19,9 @@ public final class ChangeListenerCallback implements ChangeListener {
       WebViewContainer parent = this.parent;
       WebViewHost adView = this.adView;
       AdLoader3 loader = this.loader;
-      // Attaches only when both web views exist; the loader completes either way.
-      if(parent.ad.webView != null && adView.getWebView() != null) {
-         adView.getWebView().attachTo(parent.ad.webView);
+      // The video view gets the ad's content when both exist; the loader completes either way.
+      if(parent.ad.adContent != null && adView.getContentListener() != null) {
+         adView.getContentListener().setContent(parent.ad.adContent);
       }
 
       loader.complete(loader.result);

@@ -2,6 +2,6 @@ package app.ads.internal;
 
 public final class Constants {
 
-    public static final DefaultConstants INSTANCE = new DefaultConstants();
+    public static final NonNullProvider9 INSTANCE = new NonNullProvider9();
 
 }

@@ -1,9 +1,9 @@
 package app.ads.internal;
 
 public final class ConstantsHolder2 {
-    public static final DefaultConstants INSTANCE;
+    public static final NonNullProvider9 INSTANCE;
     
     static {
-        INSTANCE = new DefaultConstants();
+        INSTANCE = new NonNullProvider9();
     }
 }

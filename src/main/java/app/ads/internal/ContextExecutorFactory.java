@@ -7,9 +7,9 @@ import java.util.concurrent.Executor;
 public final class ContextExecutorFactory implements Factory {
     public final ValueProvider<Context> context;
     public final ValueProvider<Executor> executor;
-    public final ValueProvider<AdService> serviceProvider;
+    public final ValueProvider<AdapterBridge> serviceProvider;
     
-    public ContextExecutorFactory(ValueProvider<Context> provider, ValueProvider<Executor> provider2, ValueProvider<AdService> provider3) {
+    public ContextExecutorFactory(ValueProvider<Context> provider, ValueProvider<Executor> provider2, ValueProvider<AdapterBridge> provider3) {
         super();
         this.context = provider;
         this.executor = provider2;

@@ -17,8 +17,8 @@ public final class InstreamLoadListener implements ChangeListener {
         WebViewHost host = this.renderer;
         AdLoader3 adLoader = this.loader;
         if (assetsReady) {
-            if (container.holder.payload != null && host.getListener() != null) {
-                host.getListener().setContent(container.holder.payload);
+            if (container.ad.adContent != null && host.getContentListener() != null) {
+                host.getContentListener().setContent(container.ad.adContent);
             }
             adLoader.complete(adLoader.result);
             return;

@@ -12,7 +12,7 @@ public final class InterstitialLoadCallback implements ResultCallback {
 
     public final AdListener3 listener;
 
-    public final AdConfig adConfig;
+    public final BaseRequestHandler adConfig;
 
     @Override
     public final void onSuccess(Object obj) {
@@ -41,10 +41,10 @@ public final class InterstitialLoadCallback implements ResultCallback {
     @Override
     public final void onFailure(Throwable throwable) {
         // The error response is built before the lock is taken.
-        AdResponseParcel buildErrorResponse = Preconditions.buildErrorResponse(throwable, this.adConfig.getLoadInfo().requestParams);
+        AdResponseParcel buildErrorResponse = Preconditions.buildErrorResponse(throwable, this.adConfig.getAdRequestConfig().request);
         synchronized (this.loader) {
             this.loader.pendingFuture = null;
-            ((InterstitialAdComponent) this.adConfig).errorReporter.get().report(new ErrorEvent(buildErrorResponse));
+            this.adConfig.getLoadEventHub().onResult(buildErrorResponse);
             if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.INTERSTITIAL_LOADER_EVENTS).booleanValue()) {
                 this.loader.executor.execute(new DeliverResultTask(this, buildErrorResponse));
                 this.loader.executor.execute(new DeferredReportTask(this, buildErrorResponse));
@@ -56,7 +56,7 @@ public final class InterstitialLoadCallback implements ResultCallback {
         }
     }
 
-    public InterstitialLoadCallback(InterstitialLoader interstitialLoader, AdListener3 adListener3, AdConfig adConfig) {
+    public InterstitialLoadCallback(InterstitialLoader interstitialLoader, AdListener3 adListener3, BaseRequestHandler adConfig) {
         this.loader = interstitialLoader;
         this.listener = adListener3;
         this.adConfig = adConfig;

@@ -2,10 +2,10 @@ package app.ads.internal;
 
 /**Load HTML strings into a webview. */
 public final class LoadDataTask implements Runnable {
-    public final WebViewBridge host;
+    public final ManagerHolder host;
     public final String html;
 
-    public LoadDataTask(WebViewBridge host, String html) {
+    public LoadDataTask(ManagerHolder host, String html) {
         this.host = host;
         this.html = html;
     }
@@ -15,6 +15,6 @@ public final class LoadDataTask implements Runnable {
      */
     @Override
     public final void run() {
-        this.host.webView.loadData(this.html, "text/html", "UTF-8");
+        this.host.webViewHost.loadData(this.html, "text/html", "UTF-8");
     }
 }

@@ -16,22 +16,18 @@ public class MediationListenerAdapter extends AdListenerBase implements Mediatio
         this.listener = listener;
     }
 
-    @Override
     public final void onAdImpression() throws RemoteException {
-        listener.dispatch(MeasurementEvent::send);
+        listener.dispatch(MeasurementEvent::onPause);
     }
 
-    @Override
     public final void onAdClosed() {
-        listener.dispatch(MeasurementEvent::send);
+        listener.dispatch(MeasurementEvent::onPause);
     }
 
-    @Override
     public final void onRewarded(StringIntParcelable rewardItem) {
         listener.dispatch(new FinishCallback(rewardItem));
     }
 
-    @Override
     public final void onRewardedWithAmount(ConfigService configService) throws RemoteException {
         StringIntParcelable rewardItem = new StringIntParcelable(configService.getMessage(), configService.getCode());
         listener.dispatch(new FinishCallback(rewardItem));
@@ -45,7 +41,7 @@ public class MediationListenerAdapter extends AdListenerBase implements Mediatio
 
     @Override
     public final void destroy() {
-        listener.stop();
+        listener.onTerminate();
     }
 
 }

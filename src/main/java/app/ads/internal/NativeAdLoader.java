@@ -44,7 +44,7 @@ public final class NativeAdLoader implements AdLoader5<ViewAdBase> {
 
    @Override
    public final boolean loadAd(AdRequestParcel2 request, String adUnitId, WireMarker options, AdListener3<? super ViewAdBase> listener) throws RemoteException {
-      AdSettings settings = SignalsModule.instance;
+      SignalsModule settings = SignalsModule.instance;
       Executor executor;
       Runnable runnable;
       // The app ID check runs before the ad unit check, so a request failing both reports only the

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ads.core.ImageHelper;
+import app.ads.NativeBundle;
 import app.ads.util.Preconditions;
 import app.ads.view.AdBase;
 import app.ads.view.DeprecatedNativeAd;
@@ -17,12 +17,12 @@ import app.ads.view.DeprecatedNativeAd;
  * because of them.
  */
 public final class NativeAdWrapper extends DeprecatedNativeAd {
-    public final AdProxy ad;
+    public final AdServiceInterface2 ad;
     public final NativeImageInfo mainImage;
     public final List<AdBase.AdImage> images = new ArrayList();
-    public final ImageHelper helper = new ImageHelper();
+    public final NativeBundle helper = new NativeBundle();
 
-    public NativeAdWrapper(AdProxy ad) {
+    public NativeAdWrapper(AdServiceInterface2 ad) {
         NativeAdImage mediationAdapterProxy;
         this.ad = ad;
         try {
@@ -68,8 +68,8 @@ public final class NativeAdWrapper extends DeprecatedNativeAd {
         // This is null when the ad has no main image or the remote call failed.
         this.mainImage = nativeImageInfo;
         try {
-            if (this.ad.getImageHelper() != null) {
-                new ImageHelperProxy(this.ad.getImageHelper());
+            if (this.ad.getPackInfo() != null) {
+                new PackDownloadProvider(this.ad.getPackInfo());
             }
         } catch (RemoteException e3) {
             Preconditions.logError("", e3);
@@ -80,7 +80,7 @@ public final class NativeAdWrapper extends DeprecatedNativeAd {
     public final Object getAdObject() {
         try {
             // Returns null when the remote call fails.
-            return this.ad.getWrappedObject();
+            return this.ad.getAdWrapper();
         } catch (RemoteException e) {
             Preconditions.logError("", e);
             return null;
@@ -90,7 +90,7 @@ public final class NativeAdWrapper extends DeprecatedNativeAd {
     @Override
     public final Double getPrice() {
         try {
-            double price = this.ad.getPrice();
+            double price = this.ad.getScaleFactor();
             // -1.0 means no price and is reported as null.
             if (price == -1.0d) {
                 return null;

@@ -7,7 +7,7 @@ public final class NonNullCheck implements StateValidator {
      * An item counts as present only when the registry returns a non-null value for its id.
      */
     @Override
-    public final boolean hasValue(int itemId) {
+    public final boolean isValid(int itemId) {
         return ValueRegistry.lookup(itemId) != null;
     }
 }

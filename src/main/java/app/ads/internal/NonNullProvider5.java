@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import app.ads.util.Preconditions;
 
-public final class NonNullProvider5 implements ComponentFactory {
+public final class NonNullProvider5 implements Factory {
     public final ValueProvider<SignalModule> delegate;
 
     public NonNullProvider5(ModuleFactory moduleFactory, ValueProvider<SignalModule> delegate) {

@@ -5,9 +5,9 @@ import android.content.pm.PackageInfo;
 import ads.internal.settings.AdSettingsStore;
 
 /**
- * Supplies a {@link PackageInfoResult} computed on the executor.
+ * Supplies the native-templates {@link BundleWriter} computed on the executor.
  */
-public final class PackageInfoTask implements AsyncSupplier<PackageInfoResult>
+public final class PackageInfoTask implements AsyncSupplier<BundleWriter>
 {
     public final ListeningExecutorService executor;
     public final AdSession2 clock;
@@ -27,7 +27,7 @@ public final class PackageInfoTask implements AsyncSupplier<PackageInfoResult>
      * through the returned future.
      */
     @Override
-    public ListenableFuture<PackageInfoResult> get()
+    public ListenableFuture<BundleWriter> get()
     {
         return executor.submitCallable(new TopicListCallable(this));
     }

@@ -4,7 +4,7 @@ public final class PlatformValidator implements StateValidator {
     public static final StateValidator INSTANCE = new PlatformValidator();
 
     @Override
-    public final boolean isKnownState(int i) {
+    public final boolean isValid(int i) {
         PlatformInfo.Platform platform;
         switch (i) {
             case 0:

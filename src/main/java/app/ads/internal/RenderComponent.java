@@ -83,10 +83,10 @@ public final class RenderComponent extends BidSignals {
     public ValueProvider<String> baseUrl;
     public ValueProvider<CacheKeys> cacheKeys;
     public ValueProvider<PageLoader> pageLoader;
-    public ValueProvider<AdapterConfig> adapterFactory;
-    public ValueProvider<AdBinder> adBinderService;
-    public ValueProvider<AdBinderSource> adBinderSource;
-    public ValueProvider<AdSource> adSource;
+    public ValueProvider<IAdBinderService> adapterFactory;
+    public ValueProvider<AdMapper> adBinderService;
+    public ValueProvider<UnifiedNativeAdMapper> adBinderSource;
+    public ValueProvider<MediationNativeAdTracker> adSource;
     public ValueProvider<NativeAdTracker> nativeAdTracker;
     public ValueProvider<VisibilitySettings> visibilitySettings;
     public ValueProvider<SessionState> sessionState;
@@ -98,7 +98,7 @@ public final class RenderComponent extends BidSignals {
     public ValueProvider<AppOpenAdWrapper> appOpenWrapper;
     public ValueProvider<InterstitialAdWrapper> interstitialWrapper;
     public ValueProvider<RewardedAdWrapper> rewardedWrapper;
-    public ValueProvider<NativeAdWrapper> nativeWrapper;
+    public ValueProvider<NativeFormatWrapper> nativeWrapper;
     public ValueProvider<BannerAdWrapper> bannerWrapper;
     public ValueProvider<ExposureTracker> eventBus;
 
@@ -302,7 +302,7 @@ public final class RenderComponent extends BidSignals {
         // the same object.
         this.appOpenWrapper = CachingProvider.of(new ResultProvider(this.baseUrl, adLoaderDelegate, this.adControllerProvider));
         this.interstitialWrapper = CachingProvider.of(new InterstitialProvider(this.baseUrl, this.adLoader, this.adControllerProvider));
-        this.rewardedWrapper = CachingProvider.of(new RewardedProvider(this.baseUrl, this.adLoader, this.adControllerProvider));
+        this.rewardedWrapper = CachingProvider.of(new RewardedAdWrapperProvider(this.baseUrl, this.adLoader, this.adControllerProvider));
         this.nativeWrapper = CachingProvider.of(new NativeProvider2(this.adLoader, this.adControllerProvider));
         this.bannerWrapper = CachingProvider.of(new BannerProvider(rootComponent2.contextProvider, this.adControllerProvider, this.renderTaskProvider, this.adLoader));
         ClientFactory2 eventBusProvider = new ClientFactory2(configHolder, rootComponent2.contextProvider, rootComponent2.adRequestConfigProvider);

@@ -6,7 +6,6 @@ import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
 import app.ads.core.bindings.ListenerBinding;
-import app.ads.internal.Callback;
 import app.ads.core.events.EventHandler;
 import app.ads.core.request.observe.RequestObserver;
 import app.ads.support.ModuleSupport;
@@ -118,7 +117,7 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
     public ValueProvider<AdRequestParams> privacyModuleProvider;
     public ValueProvider<AdRequestSignals> privacySignalSourceProvider;
     public ValueProvider<StringValueTask> requestIdSignalSourceProvider;
-    public ValueProvider<PreferenceSignalSource> preferenceSignalSourceProvider;
+    public ValueProvider<CachedAdProvider> preferenceSignalSourceProvider;
     public ValueProvider<Set<AsyncSupplier<? extends BundleWriter<Bundle>>>> signalSourcesProvider;
     public ValueProvider<FutureCombiner<Bundle>> signalAggregatorProvider;
     public ValueProvider<NativeAdInfo> requestPayloadProvider;
@@ -185,12 +184,24 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
     public ValueProvider<Set<SetElement<RequestObserver>>> moduleRequestObserversProvider;
     public ValueProvider<Set<SetElement<ListenerBinding>>> moduleListenerBindingsProvider;
     public ValueProvider<Set<SetElement<OverlayLifecycle>>> moduleLifecycleListenersProvider;
-    public ValueProvider<Set<SetElement<Callback>>> moduleCallbacksProvider;
-    public ValueProvider<Set<SetElement<Callback>>> callbacksProvider;
-    public ValueProvider<CallbackHub> surfaceState;
+    public ValueProvider<Set<SetElement<EventCallback>>> moduleCallbacksProvider;
+    public ValueProvider<Set<SetElement<EventCallback>>> callbacksProvider;
+    public ValueProvider<SubscriberSet> surfaceState;
     public ValueProvider<Set<SetElement<MetadataListener>>> moduleMetadataListenersProvider;
     public ValueProvider<Set<SetElement<Cancellable>>> moduleVisibilityListenersProvider;
     public ValueProvider<Set<SetElement<ActionListener>>> clickListeners;
+    /**
+     * Read by the per-ad components (AdComponent, RequestComponent, RenderComponent); nothing in the
+     * tree contributes to them at the request level, so the sets are empty and the values null.
+     */
+    public ValueProvider<Set<SetElement<ImpressionListener>>> impressionListeners;
+    public ValueProvider<Set<SetElement<ads.nativead.NativeAdListener>>> nativeAdListeners;
+    public ValueProvider<?> adOptions;
+    public ValueProvider<?> viewConfig;
+    public ValueProvider<?> appInfoProvider;
+    public ValueProvider<?> loaderSettings;
+    public ValueProvider<?> renderScheduler;
+    public ValueProvider<?> loadTracker;
 
     /**
      * contextEventModule and infoEventModule are only passed to factories during wiring and are
@@ -392,7 +403,7 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
                 InstanceProvider.of(privacyModule));
         this.privacySignalSourceProvider = new AdRequestSignalsFactory(privacyModuleHolder);
         this.requestIdSignalSourceProvider = new StringValueTaskFactory(this.requestIdProvider);
-        this.preferenceSignalSourceProvider = new PreferenceSignalSourceFactory(ExecutorProviderHolder.INSTANCE,
+        this.preferenceSignalSourceProvider = new AdObjectProvider(ExecutorProviderHolder.INSTANCE,
                 this.vatKeyValue.preferenceStoreProvider, this.adRequestConfigProvider, SignalKeyFactoryHolder.INSTANCE);
 
         // signal sources aggregated into the request payload
@@ -593,10 +604,18 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
         ProviderSetBuilder callbacks = ProviderSet.builder(0, 1);
         callbacks.collectionProviders.add(this.moduleCallbacksProvider);
         ProviderSet callbackSet = (ProviderSet) (this.callbacksProvider = callbacks.build());
-        this.surfaceState = CachingProvider.of(new CallbackHubFactory(callbackSet));
+        this.surfaceState = CachingProvider.of(new SubscriberSetProvider(callbackSet));
         this.moduleMetadataListenersProvider = new SetProviderFromField(listenerModule);
         this.moduleVisibilityListenersProvider = new ModuleVisibilityListenersFactory(listenerModule);
         this.clickListeners = new ModuleProvider3(listenerModule);
+        this.impressionListeners = ProviderSet.builder(0, 0).build();
+        this.nativeAdListeners = ProviderSet.builder(0, 0).build();
+        this.adOptions = InstanceProvider.ofNullable(null);
+        this.viewConfig = InstanceProvider.ofNullable(null);
+        this.appInfoProvider = InstanceProvider.ofNullable(null);
+        this.loaderSettings = InstanceProvider.ofNullable(null);
+        this.renderScheduler = InstanceProvider.ofNullable(null);
+        this.loadTracker = InstanceProvider.ofNullable(null);
     }
 
     /** Builds the native ad component of one bid on top of this request component. */
@@ -737,7 +756,7 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
         // In the constructor they reach their signal sources through InstanceProvider wrappers.
         signalSources[22] = new AdRequestSignals(this.privacyModule);
         signalSources[23] = new StringValueTask(this.requestIdProvider.get());
-        signalSources[24] = new PreferenceSignalSource(ExecutorProvider.provide(),
+        signalSources[24] = new CachedAdProvider(ExecutorProvider.provide(),
                 this.vatKeyValue.preferenceStoreProvider.get(), AdSettingsProvider.provideValue(this.requestModule),
                 SignalKeyFactory.provide());
         ImmutableSet signalSourceSet = ImmutableSet.of(loadLabelSignalSource, configSignalSource, requestConfigSignalSource,

@@ -125,7 +125,7 @@ public final class RequestComponent extends AdComponentBase {
     public ValueProvider<NavigationHandler> parsedResponseProvider;
     public ValueProvider<SetElement<RewardListener>> viewFailureListenerProvider;
     public ValueProvider<Set<SetElement<RewardListener>>> failureListenersProvider;
-    public ValueProvider<RewardEmitter> failureEmitterProvider;
+    public ValueProvider<ListenerDispatch> failureEmitterProvider;
     public ValueProvider<ActiveViewTracker> adLoaderProvider;
     public ValueProvider<RequestInfoRelay> requestInfoRelayProvider;
     public ValueProvider<Set<SetElement<PaidEventListener>>> relayPaidEventListenersProvider;
@@ -525,15 +525,15 @@ public final class RequestComponent extends AdComponentBase {
         ValueProvider<ProvidedSet> loaderClickEmitter = this.adClickEmitterProvider;
         ValueProvider<AdSignalProvider> loaderAdEventEmitter = this.adEventEmitterProvider;
         RendererComponent loaderApp = this.appComponent;
-        ValueProvider<CallbackHub> requestStatusEmitter = loaderApp.surfaceState;
+        ValueProvider<SubscriberSet> requestStatusEmitter = loaderApp.surfaceState;
         ValueProvider<LifecycleDispatcher> loaderVideoEmitter = videoEventEmitterProvider;
-        ValueProvider<EventHandlerHub> loadStateEmitter = loaderApp.scheduledTask;
+        ValueProvider<EventLogger> loadStateEmitter = loaderApp.clientStateProvider;
         AppComponent2 loaderCore = loaderApp.vatKeyValue;
         // The loader gathers the click, ad event, video, tracking URL and failure emitters, the
         // reporter, the parser, the parsed response and the request info, so all of them must be
         // assigned before this line.
         adLoaderProvider = CachingProvider.of(ActiveViewTrackerFactory.create(loaderClickEmitter, loaderAdEventEmitter, requestStatusEmitter, loaderVideoEmitter, loadStateEmitter, loaderCore.executorProvider, trackingUrlEmitterProvider, this.configurationReporterProvider, parsedResponseProvider, this.requestInfoProvider, adResponseParserProvider, loaderCore.deviceProfileProvider,
-                failureEmitter, loaderCore.networkMonitor, loaderCore.deviceInfo, loaderCore.taskScheduler));
+                failureEmitter, (ValueProvider) loaderCore.networkMonitor, (ValueProvider) loaderCore.deviceInfo, (ValueProvider) loaderCore.taskScheduler));
         ValueProvider<ContextListenerBroadcaster> relayRequestInfo = this.requestInfoProvider;
         // Paid events have no other source. The only collection in the paid set comes from this
         // relay over request info.

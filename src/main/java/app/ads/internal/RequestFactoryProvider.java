@@ -10,7 +10,7 @@ public final class RequestFactoryProvider implements Factory {
   public final ValueProvider<TimingSource> timingProvider;
   public final ValueProvider<ClientProvider> clientProvider;
   public final ValueProvider<Settings2> registryProvider;
-  public final ValueProvider<AdCache> scheduleProvider;
+  public final ValueProvider<ProvidedSet> scheduleProvider;
 
   public RequestFactoryProvider(
       ValueProvider<Context> contextProvider,
@@ -20,7 +20,7 @@ public final class RequestFactoryProvider implements Factory {
       ValueProvider<TimingSource> timingProvider,
       ValueProvider<ClientProvider> clientProvider,
       ValueProvider<Settings2> registryProvider,
-      ValueProvider<AdCache> scheduleProvider) {
+      ValueProvider<ProvidedSet> scheduleProvider) {
     this.contextProvider = contextProvider;
     this.keyStoreProvider = keyStoreProvider;
     this.hashingProvider = hashingProvider;

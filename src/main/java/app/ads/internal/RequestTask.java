@@ -15,8 +15,8 @@ public final class RequestTask
         WebViewHost webviewhost = webviewcontainer.webViewFactory.createAd(AdListener2.getDefault(), null, null, false);
         AdLoader3 webviewfuture = new AdLoader3<>(webviewhost);
         webviewcontainer.register(webviewhost);
-        // Size mode 5 when a custom configuration is present, 4 otherwise
-        webviewhost.setRetryState(webviewcontainer.options.customConfig != null ? new OmidSession(5, 0, 0) : new OmidSession(4, 0, 0));
+        // Size mode 5 when the ad's native options carry video options, 4 otherwise
+        webviewhost.setRetryState(webviewcontainer.options.nested != null ? new OmidSession(5, 0, 0) : new OmidSession(4, 0, 0));
         webviewhost.getClient().setListener(new InstreamLoadListener(webviewcontainer, webviewhost, webviewfuture));
         webviewhost.dispatchEvent(name, data, null);
         return webviewfuture;

@@ -9,5 +9,5 @@ public interface ResultCallback6<T> {
      * @param adRequest the argument to use
      * @return an object of type {@code T}
      */
-    T create(AdRemoteService adRequest) throws RemoteException;
+    T create(ServiceConnector adRequest) throws RemoteException;
 }

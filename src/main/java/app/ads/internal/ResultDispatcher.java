@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class ResultDispatcher implements HostCallback {
+public final class ResultDispatcher implements Callback4 {
     public final ResultOwner owner;
 
     public ResultDispatcher(ResultOwner owner) {

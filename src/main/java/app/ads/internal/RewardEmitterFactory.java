@@ -2,8 +2,8 @@ package app.ads.internal;
 
 import java.util.Set;
 
-/** Builds the RewardEmitter from the listener set it is given. */
-public final class RewardEmitterFactory implements Factory<RewardEmitter> {
+/** Builds the ad's reward ListenerDispatch from the listener set it is given. */
+public final class RewardEmitterFactory implements Factory<ListenerDispatch> {
     public final ValueProvider<Set<SetElement<RewardListener>>> listenersProvider;
 
     public RewardEmitterFactory(ValueProvider<Set<SetElement<RewardListener>>> listenersProvider) {
@@ -11,7 +11,9 @@ public final class RewardEmitterFactory implements Factory<RewardEmitter> {
     }
 
     @Override
-    public final RewardEmitter get() {
-        return new RewardEmitter(this.listenersProvider.get());
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final ListenerDispatch get() {
+        // Every RewardListener is an AdEventListener, so the set is the dispatch's set.
+        return new ListenerDispatch((Set) this.listenersProvider.get());
     }
 }

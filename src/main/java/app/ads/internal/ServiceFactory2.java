@@ -5,7 +5,7 @@ import android.content.Context;
 import ads.signals.SignalFactory;
 import java.util.concurrent.Executor;
 
-public final class ServiceFactory2 implements ComponentFactory {
+public final class ServiceFactory2 implements Factory {
 
     public final ValueProvider<ConfigBuilder> configBuilderProvider;
     public final ValueProvider<Context> contextProvider;
@@ -15,11 +15,11 @@ public final class ServiceFactory2 implements ComponentFactory {
     public final ValueProvider<EventQueue> eventQueueProvider;
     public final ValueProvider<AdViewFactory> adViewFactoryProvider;
     public final ValueProvider<VersionInfo2> lockProvider;
-    public final ValueProvider<ViewHost> timeProvider;
+    public final ValueProvider<SignalResult> timeProvider;
 
     public ServiceFactory2(ValueProvider<Context> contextProvider,
                            ValueProvider<Executor> executorProvider,
-                           ValueProvider<ViewHost> timeProvider,
+                           ValueProvider<SignalResult> timeProvider,
                            ValueProvider<VersionInfo2> lockProvider,
                            ValueProvider<SignalFactory> storeProvider,
                            ValueProvider<AdViewFactory> adViewFactoryProvider,
@@ -41,7 +41,7 @@ public final class ServiceFactory2 implements ComponentFactory {
     public final Object get() {
         Context context = this.contextProvider.get();
         Executor executor = this.executorProvider.get();
-        ViewHost time = this.timeProvider.get();
+        SignalResult time = this.timeProvider.get();
         VersionInfo2 lock = this.lockProvider.get();
         SignalFactory store = this.storeProvider.get();
         AdViewFactory adViewFactory = this.adViewFactoryProvider.get();

@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 public final class ServiceModules {
-    public final AdCache hostComponent;
+    public final ProvidedSet hostComponent;
     public final AdSignalProvider cacheStore;
     public final SubscriberSet clock;
     public final LifecycleDispatcher networkClient;
@@ -9,7 +9,7 @@ public final class ServiceModules {
     public final AdRequest2 configProvider;
     public final Options sessionManager;
 
-    public ServiceModules(AdCache adCache, AdSignalProvider adSignalProvider, SubscriberSet subscriberSet, LifecycleDispatcher lifecycleDispatcher, Logger logger, AdRequest2 adRequest2, Options options) {
+    public ServiceModules(ProvidedSet adCache, AdSignalProvider adSignalProvider, SubscriberSet subscriberSet, LifecycleDispatcher lifecycleDispatcher, Logger logger, AdRequest2 adRequest2, Options options) {
         this.hostComponent = adCache;
         this.cacheStore = adSignalProvider;
         this.clock = subscriberSet;

@@ -18,7 +18,7 @@ public final class TimedProviderFactory implements ValueProvider {
         Clock clock = (Clock) this.clockProvider.get();
         // The expiry is read on every get(), so each new TimedProvider takes the value current at
         // that moment.
-        TimedProvider provider = new TimedProvider(configContext, ((Long) CacheConfig2.deviceInfoCacheExpiryMs.get()).longValue(), clock);
+        TimedProvider provider = new TimedProvider(configContext, AdsGlobals.INSTANCE.sessionStore.get(CacheConfig2.deviceInfoCacheExpiryMs).longValue(), clock);
         // This check cannot fail because provider comes from new.
         Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
         return provider;

@@ -20,8 +20,8 @@ public final class TimeoutFactory implements Factory {
     AdLoadProvider context = contextProvider.get();
     Clock clock = timeoutProvider.get();
     // The timeout is fixed at 10000 ms, which is 10 seconds, whatever the providers supply.
-    TimeoutHolder holder =
-        new TimeoutHolder<>(context, 10000L, clock);
+    TimedProvider holder =
+        new TimedProvider<>(context, 10000L, clock);
 
     // A null holder fails here instead of reaching callers.
     Preconditions.checkNotNull(

@@ -5,16 +5,18 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import ads.signals.SignalsModule;
+
 import java.util.List;
 
 public final class ViewHierarchySignal implements BundleWriter {
 
     public final Context context;
-    public final AdDimensions size;
+    public final AdListener2 size;
 
     public final List<Parcelable> parents;
 
-    public ViewHierarchySignal(Context context, AdDimensions size, List<Parcelable> parents) {
+    public ViewHierarchySignal(Context context, AdListener2 size, List<Parcelable> parents) {
         this.context = context;
         this.size = size;
         this.parents = parents;
@@ -24,9 +26,9 @@ public final class ViewHierarchySignal implements BundleWriter {
     public final void apply(Object o) {
         Bundle bundle = (Bundle) o;
         // When the flag is off, nothing is added to the bundle.
-        if (SignalFlags.VIEW_HIERARCHY.get().booleanValue()) {
+        if (AdsGlobals.INSTANCE.sessionStore.get(SignalFlags.VIEW_HIERARCHY).booleanValue()) {
             Bundle newActivity = new Bundle();
-            app.ads.internal.settings.PreferenceStore preferences = app.ads.internal.runtime.AdRuntime.preferences;
+            AppSettings preferences = SignalsModule.instance.preferences;
             Context context = this.context;
             String className = null;
             // If the task lookup fails or finds nothing, className stays null, and "activity" is

@@ -124,7 +124,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
     public ValueProvider<NavigationHandler> overlayStateProvider;
     public ValueProvider<SetElement<RewardListener>> physicalClickListenerProvider;
     public ValueProvider<Set<SetElement<RewardListener>>> physicalClickListenersProvider;
-    public ValueProvider<RewardEmitter> physicalClickEmitterProvider;
+    public ValueProvider<ListenerDispatch> physicalClickEmitterProvider;
     public ValueProvider<ActiveViewTracker> nativeAdManagerProvider;
 
     /**

@@ -4,16 +4,16 @@ import app.client.mobile.services.common.base.runtime.RuntimeState;
 import app.ads.util.Preconditions;
 
 public final class WebViewJobFunction implements Transformer {
-    public final ComponentPair state;
-    public final AdConfiguration config;
+    public final RequestComponent state;
+    public final AdRequest2 config;
     public final WebViewHost webViewHost;
 
     @Override
     public final Object apply(Object obj) {
         WebViewHost webViewHost = this.webViewHost;
-        AdConfiguration config = this.config;
-        ComponentPair state = this.state;
-        if (config.pageReadyRequired) {
+        AdRequest2 config = this.config;
+        RequestComponent state = this.state;
+        if (config.notifyOnPageReady) {
             webViewHost.onPageReady();
         }
         webViewHost.onResumeLoad();
@@ -25,7 +25,7 @@ public final class WebViewJobFunction implements Transformer {
         return new AppOpenAdShower(pyObject, component.webViewModule.webView, component.sizeModule.orientation, new ViewAdBase(component.parent.adsModule.clientProvider.get(), ResultFactory.create(component.module)), Preconditions.createListenerSet(component.webViewModule));
     }
 
-    public WebViewJobFunction(WebViewJobModule module, WebViewHost webViewHost, AdConfiguration adConfiguration, ComponentPair componentPair) {
+    public WebViewJobFunction(AppOpenShowerFactory module, WebViewHost webViewHost, AdRequest2 adConfiguration, RequestComponent componentPair) {
         this.webViewHost = webViewHost;
         this.config = adConfiguration;
         this.state = componentPair;

@@ -12,7 +12,7 @@ public final class WebViewLoadTask implements Transformer {
   public final AdRequest2 ad;
   public final ConfigAccessor config;
 
-  public WebViewLoadTask(SignalsLoader loader, WebViewHost webView, AdRequest2 ad, ConfigAccessor config) {
+  public WebViewLoadTask(WebViewHost webView, AdRequest2 ad, ConfigAccessor config) {
     this.webView = webView;
     this.ad = ad;
     this.config = config;

@@ -5,7 +5,7 @@ import ads.signals.SignalsModule;
 /**
  * Creates a web view, loads the stored HTML into it and returns a result tied to that view.
  */
-public final class WebViewLoader2 implements AsyncStep {
+public final class WebViewLoader2 implements AsyncFunction {
     public final String html;
     public final WebViewFactory factory;
 
@@ -22,8 +22,8 @@ public final class WebViewLoader2 implements AsyncStep {
             // A null factory raises NullPointerException, which is rethrown unchanged.
             if(webviewfactory == null)
                 throw null;
-            AdViewFactory sharedfactory = SignalsModule.adViewFactory;
-            WebViewHost webviewhost = AdViewFactory.create(webviewfactory.context, OmidSession.empty(), "native-omid", false, false, webviewfactory.adSession, null, webviewfactory.adConfig, null, webviewfactory.adFormat, webviewfactory.placement, null, false, null, null);
+            AdViewFactory sharedfactory = SignalsModule.instance.threadPool;
+            WebViewHost webviewhost = WebViewFactory.create(webviewfactory.context, OmidSession.empty(), "native-omid", false, false, webviewfactory.listener, null, webviewfactory.bridge, null, webviewfactory.dependencies, webviewfactory.clientConfig, null, false, null, null);
             AdLoader3 result = new AdLoader3<>(webviewhost);
             // The ready listener is attached before loadData, so a ready signal raised during
             // loading reaches the result.

@@ -1,0 +1,16 @@
+package app.ads.internal;
+
+/**
+ * One of the native ad engine's format wrappers (RenderComponent's rewardedWrapper): the ad's name, the engine and the ad's assets. Which binder ad format it serves (AppOpenAdWrapper is the one written out) is not told by the tree: it holds its inputs.
+ */
+public final class RewardedAdWrapper {
+    public final String name;
+    public final NativeAdEngine engine;
+    public final NativeAdData assets;
+
+    public RewardedAdWrapper(String name, NativeAdEngine engine, NativeAdData assets) {
+        this.name = name;
+        this.engine = engine;
+        this.assets = assets;
+    }
+}
