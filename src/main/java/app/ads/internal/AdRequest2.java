@@ -33,10 +33,11 @@ public class AdRequest2 {
     public boolean allowSkip;
     public boolean enabled;
     public AdRequestDetails requestDetails;
-    /** The ad's first-party creative (AppOpenShowerFactory renders the ad only when it has data). */
+    /**
+     * The ad's first-party creative: AppOpenShowerFactory renders the ad only when it has data, and
+     * AdViewBindingAction loads it into the ad's web view (ActiveViewTracker.postMessageAsync).
+     */
     public AdResponse adResponse;
-    /** What the first-party renderer asks the ad's page for before it shows (ActiveViewTracker.postMessageAsync). */
-    public AdSignalRequest adInfo;
     /** The ad's paid value, which TaskConfig sends to the paid-event listeners. */
     public ResultParcel result;
 }

@@ -48,8 +48,8 @@ public final class AdViewBindingAction implements AsyncFunction
                 requestSignal = Preconditions.immediateFuture(null);
             }else {
                 build.adLoaderProvider.get();
-                final AdSignalRequest adInfo = request.adInfo;
-                requestSignal = ActiveViewTracker.postMessageAsync(adView, adInfo.requestId, adInfo.signalType);
+                final AdResponse adInfo = request.adResponse;
+                requestSignal = ActiveViewTracker.postMessageAsync(adView, adInfo.baseUrl, adInfo.data);
             }
             return Futures.transform(requestSignal, new WebViewJobFunction(component, adView, request, build), component.executor);
         }catch (Throwable thrown) {

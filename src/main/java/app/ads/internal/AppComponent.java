@@ -43,7 +43,7 @@ public final class AppComponent extends ConfigAccessor {
     public ValueProvider<SetElement<LifecycleListener>> cacheSetProvider;
     public ValueProvider<Set<SetElement<LifecycleListener>>> sinkSetProvider;
     public ValueProvider<ContextListenerBroadcaster> listenerProvider;
-    public ValueProvider<AdRequestHolder> executorProvider;
+    public ValueProvider<SessionDispatcher> executorProvider;
     public ValueProvider<SetElement<RewardedVideoCallbacks>> schedulerProvider;
     public ValueProvider<ComponentPair> requestKeyProvider;
     public ValueProvider<String> optionsProvider;
@@ -194,7 +194,7 @@ public final class AppComponent extends ConfigAccessor {
         this.sinkSetProvider = sinkSet;
 
         this.listenerProvider = CachingProvider.of(new ContextListenerBroadcasterFactory(sinkSet));
-        this.executorProvider = CachingProvider.of(AdRequestHolderFactory.INSTANCE);
+        this.executorProvider = CachingProvider.of(SessionDispatcherFactory.INSTANCE);
 
         // The relay listeners for impressions, opens, renders, app events, left-app and metadata
         // all take the same ListenerRelay and the shared executor. Events of every one of those
@@ -586,7 +586,7 @@ public final class AppComponent extends ConfigAccessor {
         String adUnitId = StringProvider2.getStringValue(contextProvider);
         TrackerRegistry trackerRegistry = appModule.trackerRegistryProvider.get();
         RequestTracker requestTracker = new RequestTracker(trackerContext, adUnitId, trackerRegistry);
-        AdRequestHolder listenerRelay = executorProvider.get();
+        SessionDispatcher listenerRelay = executorProvider.get();
         // Argument order must follow AdLoadContext's constructor. The click and close notifiers
         // come from the same providers the rest of the component uses.
         DependencyHolder adLoadContext = new DependencyHolder(

@@ -13,7 +13,7 @@ import ads.signals.SignalsModule;
 import app.ads.util.Preconditions;
 
 /** Loads a banner advertisement into a web view. */
-public final class BannerLayoutLoader implements Transformer {
+public final class BannerLayoutLoader implements AsyncFunction {
     public final AdRequestProvider dependencies;
     public final ComponentPair options;
     public final AdRequest2 adRequest;
@@ -27,7 +27,7 @@ public final class BannerLayoutLoader implements Transformer {
 
     /** @return a future that completes with the rendered banner. */
     @Override
-    public final ListenableFuture load(Object input) throws WrappedException2 {
+    public final ListenableFuture apply(Object input) throws WrappedException2 {
         FrameLayout adLayout;
         AdRequestProvider provider = dependencies;
         ComponentPair options = this.options;
@@ -85,7 +85,7 @@ public final class BannerLayoutLoader implements Transformer {
         AdapterConfig logEvent =
                 new AdapterConfig(options, request, null);
 
-        ValidatedSize validatedSize =
+        ViewSize validatedSize =
                 Preconditions.validateSize(bannerSize);
 
         ViewHolder viewHolder =
@@ -99,7 +99,7 @@ public final class BannerLayoutLoader implements Transformer {
 
         ActiveViewTracker activeViewTracker = appComponent.activeViewTrackerProvider.get();
         activeViewTracker.attachTo(webView, false);
-        factory.getRenderFuture().addListener(new RenderCallback(webView), GassExecutors.INSTANCE);
+        factory.getRenderFuture().addListener(new RenderCallback(webView), GassExecutors.directExecutor);
 
         ActiveViewTracker tracker2 = appComponent.activeViewTrackerProvider.get();
         TimingConfig timingConfig = request.timingConfig;
@@ -117,7 +117,7 @@ public final class BannerLayoutLoader implements Transformer {
         ((ListenableSettableFuture) future).settable.addListener(renderTask, executorBanner);
 
         ValueFunction function = new ValueFunction(factory);
-        Executor executorUtil = GassExecutors.INSTANCE;
+        Executor executorUtil = GassExecutors.directExecutor;
         return Futures.transform(future, function, executorUtil);
     }
 }

@@ -1,6 +1,5 @@
 package app.ads.internal;
 
-import app.ads.util.Clock;
 
 import app.ads.internal.Factory;
 
@@ -11,12 +10,12 @@ public final class CompositeProvider implements Factory {
     public final ValueProvider<ComponentPair> appInfoProvider;
     public final ValueProvider<AdRequest2> configProvider;
     public final ValueProvider<ContextListenerBroadcaster> clockProvider;
-    public final ValueProvider<Clock> settingsProvider;
+    public final ValueProvider<SurfaceValue> settingsProvider;
     public final ValueProvider<Chainable> networkProvider;
     public final ValueProvider<DataStore> storageProvider;
     public final ValueProvider<SessionDispatcher> threadProvider;
 
-    public CompositeProvider(ValueProvider<ComponentPair> dependencyProvider, ValueProvider<AdRequest2> dependencyProvider2, ValueProvider<ContextListenerBroadcaster> dependencyProvider3, ValueProvider<Clock> dependencyProvider4, ValueProvider<Chainable> dependencyProvider5, ValueProvider<DataStore> dependencyProvider6, ValueProvider<SessionDispatcher> dependencyProvider7) {
+    public CompositeProvider(ValueProvider<ComponentPair> dependencyProvider, ValueProvider<AdRequest2> dependencyProvider2, ValueProvider<ContextListenerBroadcaster> dependencyProvider3, ValueProvider<SurfaceValue> dependencyProvider4, ValueProvider<Chainable> dependencyProvider5, ValueProvider<DataStore> dependencyProvider6, ValueProvider<SessionDispatcher> dependencyProvider7) {
         this.appInfoProvider = dependencyProvider;
         this.configProvider = dependencyProvider2;
         this.clockProvider = dependencyProvider3;
@@ -29,7 +28,7 @@ public final class CompositeProvider implements Factory {
     /**
      * Static factory equivalent to the constructor, with the same argument order.
      */
-    public static CompositeProvider create(ValueProvider<ComponentPair> dependencyProvider, ValueProvider<AdRequest2> dependencyProvider2, ValueProvider<ContextListenerBroadcaster> dependencyProvider3, ValueProvider<Clock> dependencyProvider4, ValueProvider<Chainable> dependencyProvider5, ValueProvider<DataStore> dependencyProvider6, ValueProvider<SessionDispatcher> dependencyProvider7) {
+    public static CompositeProvider create(ValueProvider<ComponentPair> dependencyProvider, ValueProvider<AdRequest2> dependencyProvider2, ValueProvider<ContextListenerBroadcaster> dependencyProvider3, ValueProvider<SurfaceValue> dependencyProvider4, ValueProvider<Chainable> dependencyProvider5, ValueProvider<DataStore> dependencyProvider6, ValueProvider<SessionDispatcher> dependencyProvider7) {
         return new CompositeProvider(dependencyProvider, dependencyProvider2, dependencyProvider3, dependencyProvider4, dependencyProvider5, dependencyProvider6, dependencyProvider7);
     }
 
@@ -40,7 +39,7 @@ public final class CompositeProvider implements Factory {
         ComponentPair context = appInfoProvider.get();
         AdRequest2 ad = configProvider.get();
         ContextListenerBroadcaster broadcaster = clockProvider.get();
-        Clock settings = settingsProvider.get();
+        SurfaceValue settings = settingsProvider.get();
         Chainable chainable = networkProvider.get();
         DataStore storage = storageProvider.get();
         SessionDispatcher dispatcher = threadProvider.get();

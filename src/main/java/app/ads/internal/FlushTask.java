@@ -1,8 +1,8 @@
 package app.ads.internal;
 
 public final class FlushTask implements Runnable {
-    public final AppEventListener3 owner;
-    public FlushTask(AppEventListener3 owner) {
+    public final EventListener3 owner;
+    public FlushTask(EventListener3 owner) {
         this.owner = owner;
     }
 

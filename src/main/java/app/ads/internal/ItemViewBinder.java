@@ -10,11 +10,11 @@ import android.widget.RelativeLayout;
  * Binds one ViewAdTask at a time into the owner's layout, replacing whatever item was bound
  * before.
  */
-public final class ItemViewBinder implements ItemBinder {
+public final class ItemViewBinder implements AdListener3 {
     public final AdContainer owner;
 
     @Override
-    public final void bind(Object value) {
+    public final void onComplete(Object value) {
         ViewAdTask item = (ViewAdTask) value;
         // The old item is detached before it is replaced, so only the newly bound item stays
         // attached to the container.
@@ -53,7 +53,7 @@ public final class ItemViewBinder implements ItemBinder {
             buttonParams.addRule(item.isAdReady() ? RelativeLayout.ALIGN_PARENT_RIGHT : RelativeLayout.ALIGN_PARENT_LEFT);
             boolean mute = !(item.renderer != null && item.renderer.isLoaded()) || item.muted;
             // The button is hidden while a loaded renderer is not muted.
-            closeButton.button.setVisibility(mute ? View.VISIBLE : View.GONE);
+            closeButton.closeButton.setVisibility(mute ? View.VISIBLE : View.GONE);
             owner.layout.addView(closeButton, buttonParams);
         }
 

@@ -43,7 +43,7 @@ public final class NativeAdData {
     public WebViewHost adChoicesIcon;
     public WebViewHost mediaContent;
     public View mediaView;
-    /** The AdChoices web view's bridge (ResultsCombiner: WebViewHost.getBridge(), not in the tree yet). */
+    /** The video web view's command bridge (ResultsCombiner: WebViewHost.getBridge()). */
     public Object nativeAdObject;
     public final Map<String, NativeAdImageStub> imageAssets = new HashMap<>();
     public final Map<String, String> textAssets = new HashMap<>();

@@ -479,6 +479,11 @@ public final class OverlayAdView extends FrameLayout implements WebViewHost {
     }
 
     @Override
+    public final VideoBridge getBridge() {
+        return delegate.getBridge();
+    }
+
+    @Override
     public final void attachContext(Context context) {
         delegate.attachContext(context);
     }

@@ -15,7 +15,7 @@ public final class ParcelableConfig2 extends AbstractSafeParcelable {
     public final int userIdLevel;
     public final int version;
 
-    public ParcelableConfig2(int logLevel, LevelInfo e, String message, String userId) {
+    public ParcelableConfig2(int logLevel, LogEventSink e, String message, String userId) {
         this.version = 1;
         this.logMessageLevel = logLevel;
         this.message = message;

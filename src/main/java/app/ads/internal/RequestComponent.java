@@ -50,7 +50,7 @@ public final class RequestComponent extends AdComponentBase {
     public ValueProvider<Set<SetElement<LifecycleListener>>> reporterClickListenersProvider;
     public ValueProvider<Set<SetElement<LifecycleListener>>> clickListenersProvider;
     public ValueProvider<ContextListenerBroadcaster> requestInfoProvider;
-    public ValueProvider<AdRequestHolder> eventMonitorProvider;
+    public ValueProvider<SessionDispatcher> eventMonitorProvider;
     public ValueProvider<SetElement<RewardedVideoCallbacks>> monitorAdEventListenerProvider;
     public ValueProvider<ComponentPair> adRequestParamsProvider;
     public ValueProvider<String> adFormatInfoProvider;
@@ -209,7 +209,7 @@ public final class RequestComponent extends AdComponentBase {
         // This one monitor backs every Monitor* listener below (ad event, impression, app event,
         // ad click, video, metadata). Those listeners run on the core executor, while the tracker
         // and controller listeners run on the UI executor module.
-        ValueProvider eventMonitor = this.eventMonitorProvider = CachingProvider.of(AdRequestHolderFactory.INSTANCE);
+        ValueProvider eventMonitor = this.eventMonitorProvider = CachingProvider.of(SessionDispatcherFactory.INSTANCE);
         ValueProvider<Executor> adEventExecutor = this.appComponent.vatKeyValue.executorProvider;
         this.monitorAdEventListenerProvider = CachingProvider.of(new ListenerElementFactory<>(eventMonitor, adEventExecutor));
         // Left unwrapped over adapterConfig. The controller and tracker take this provider, and
@@ -241,10 +241,10 @@ public final class RequestComponent extends AdComponentBase {
                 trackerCore.networkMonitor));
         MainExecutorFactory impressionExecutor = MainExecutorFactoryHolder.INSTANCE;
         this.trackerImpressionListenerProvider = CachingProvider.of(new ListenerElementFactory<>(adTracker, (ValueProvider) impressionExecutor));
-        ValueProvider<AdRequestHolder> impressionMonitor = this.eventMonitorProvider;
+        ValueProvider<SessionDispatcher> impressionMonitor = this.eventMonitorProvider;
         ValueProvider<Executor> impressionMonitorExecutor = this.appComponent.vatKeyValue.executorProvider;
         this.monitorImpressionListenerProvider = CachingProvider.of(new ListenerElementFactory<>(impressionMonitor, impressionMonitorExecutor));
-        ValueProvider<AdRequestHolder> appEventMonitor = this.eventMonitorProvider;
+        ValueProvider<SessionDispatcher> appEventMonitor = this.eventMonitorProvider;
         ValueProvider<Executor> appEventExecutor = this.appComponent.vatKeyValue.executorProvider;
         this.monitorAppEventListenerProvider = CachingProvider.of(new ListenerElementFactory<>(appEventMonitor, appEventExecutor));
         // The monitor listener plus the app-wide collection. The emitter built from this set also
@@ -335,7 +335,7 @@ public final class RequestComponent extends AdComponentBase {
         ValueProvider<AdMonitor> clickTracker = this.adTrackerProvider;
         MainExecutorFactory trackerClickExecutor = MainExecutorFactoryHolder.INSTANCE;
         this.trackerAdClickListenerProvider = CachingProvider.of(new ListenerElementFactory<>(clickTracker, (ValueProvider) trackerClickExecutor));
-        ValueProvider<AdRequestHolder> clickMonitor = this.eventMonitorProvider;
+        ValueProvider<SessionDispatcher> clickMonitor = this.eventMonitorProvider;
         ValueProvider<Executor> clickMonitorExecutor = this.appComponent.vatKeyValue.executorProvider;
         this.monitorAdClickListenerProvider = CachingProvider.of(new ListenerElementFactory<>(clickMonitor, clickMonitorExecutor));
         ValueProvider<AdapterEventBridge> clickController = this.adControllerProvider;
@@ -420,7 +420,7 @@ public final class RequestComponent extends AdComponentBase {
         // adEventEmitterProvider must be built earlier.
         ValueProvider adEventRelay = adEventRelayProvider = CachingProvider.of(new SignalRelayFactory(relayEmitter));
         this.relayVideoEventListenerProvider = new ModuleLifecycleListenerFactory(this.requestBuffer, adEventRelay);
-        ValueProvider<AdRequestHolder> videoMonitor = this.eventMonitorProvider;
+        ValueProvider<SessionDispatcher> videoMonitor = this.eventMonitorProvider;
         ValueProvider<Executor> videoExecutor = this.appComponent.vatKeyValue.executorProvider;
         this.monitorVideoEventListenerProvider = CachingProvider.of(new ListenerElementFactory<>(videoMonitor, videoExecutor));
         ValueProvider<AdOverlay> videoVisibilityMonitor = this.visibilityMonitorProvider;
@@ -455,7 +455,7 @@ public final class RequestComponent extends AdComponentBase {
         manualSet.collectionProviders.add(schedulerManualTrackingListeners);
         ProviderSet manualTrackingListeners = (ProviderSet) (manualTrackingListenersProvider = manualSet.build());
         manualTrackingEmitterProvider = CachingProvider.of(new ProviderSetFactory(manualTrackingListeners));
-        ValueProvider<AdRequestHolder> metadataMonitor = this.eventMonitorProvider;
+        ValueProvider<SessionDispatcher> metadataMonitor = this.eventMonitorProvider;
         ValueProvider<Executor> metadataExecutor = this.appComponent.vatKeyValue.executorProvider;
         monitorAdMetadataListenerProvider = CachingProvider.of(new ListenerElementFactory<>(metadataMonitor, metadataExecutor));
         ValueProvider<AdapterEventBridge> metadataController = this.adControllerProvider;

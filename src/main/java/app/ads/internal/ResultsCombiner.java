@@ -33,7 +33,7 @@ public final class ResultsCombiner implements Callable {
   public final ListenableFuture overlayFuture;
 
   public ResultsCombiner(
-      ResultSource source,
+      WebViewFactory source,
       ListenableFuture baseFuture,
       ListenableFuture reasonsFuture,
       ListenableFuture firstFuture,
@@ -129,7 +129,7 @@ public final class ResultsCombiner implements Callable {
     }
     WebViewHost choicesWebView = (WebViewHost) viewFuture.get();
     View view;
-    WebViewBridge object;
+    VideoBridge object;
     if (choicesWebView != null) {
       synchronized (pc) {
         pc.adChoicesIcon = choicesWebView;

@@ -15,7 +15,7 @@ public final class SessionDispatcher
         extends LegacyHelper
         implements StringPairCallback, OverlayLifecycle, RewardedVideoCallbacks,
                    CompletionCallback, Dismissable, Completable,
-                   ResultListener2, ActionListener {
+                   ResultListener2, ActionListener, ImpressionListener, ResultListener {
 
     /**
      * Every method copies a handle into a local before the null check. A field cleared by another
@@ -103,6 +103,12 @@ public final class SessionDispatcher
         ListenerForwarder c = chainHead;
         Consumer chainConsumer = RemoteCallConsumer.INSTANCE;
         if ( c != null ) ((RemoteCallConsumer) chainConsumer).accept(c);
+    }
+
+    /** A failure the per-ad components' ResultListener sets send (as CompletionCallback's onResponse). */
+    @Override
+    public void onResult( AdResponseParcel response ) {
+        onResponse(response);
     }
 
     @Override

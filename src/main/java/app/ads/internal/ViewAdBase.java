@@ -16,6 +16,11 @@ public class ViewAdBase {
         this.dispatcher = dependencies.flags;
     }
 
+    /** Tells the ad's loaded listeners (the ReadyCallback set of its component) that it has loaded. */
+    public void onReady() {
+        dependencies.loadedEmitter.dispatch(ReadyCallback::onReady);
+    }
+
     /** Tells the ad's listeners it is destroyed. */
     public void destroy() {
         dispatcher.onDestroy();

@@ -48,7 +48,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
     public ValueProvider<SetElement<LifecycleListener>> containerClickListenerProvider;
     public ValueProvider<Set<SetElement<LifecycleListener>>> clickListenersProvider;
     public ValueProvider<ContextListenerBroadcaster> adViewModelProvider;
-    public ValueProvider<AdRequestHolder> eventRouterProvider;
+    public ValueProvider<SessionDispatcher> eventRouterProvider;
     public ValueProvider<SetElement<RewardedVideoCallbacks>> routerImpressionListenerProvider;
     public ValueProvider<ComponentPair> requestParamsProvider;
     public ValueProvider<String> adUnitProvider;
@@ -179,7 +179,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         // ProviderSet-typed local for the next factory.
         ProviderSet clickListeners = (ProviderSet) (this.clickListenersProvider = clickListenersBuilder.build());
         this.adViewModelProvider = CachingProvider.of(new ContextListenerBroadcasterFactory(clickListeners));
-        this.eventRouterProvider = CachingProvider.of(AdRequestHolderFactory.INSTANCE);
+        this.eventRouterProvider = CachingProvider.of(SessionDispatcherFactory.INSTANCE);
         this.routerImpressionListenerProvider = CachingProvider.of(new ListenerElementFactory<>(this.eventRouterProvider, parent.core.executorProvider));
         this.requestParamsProvider = new ResultFactory(moduleKeys);
         StringProvider2 adUnitFactory = new StringProvider2(moduleKeys);
@@ -415,7 +415,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         final SurfaceValue closedEmitter = this.closedEmitterProvider.get();
         final RuntimeConfig runtimeConfig = this.parent.runtime.config;
         final Session session = new Session(ProvidesNonNullFactory.provideChecked(this.moduleKeys), StringProvider2.getStringValue(this.moduleKeys), this.parent.deviceInfo.get());
-        final AdRequestHolder eventRouter = this.eventRouterProvider.get();
+        final SessionDispatcher eventRouter = this.eventRouterProvider.get();
         final DependencyHolder t = new DependencyHolder(requestParams, adConfiguration, viewModelProvider, closedEmitter, runtimeConfig, session, eventRouter);
         final Context value = this.parent.context.get();
         // The container is read from the factories field directly, not through

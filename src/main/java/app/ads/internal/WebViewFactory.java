@@ -7,6 +7,8 @@ import ads.signals.ResultCallback;
 import ads.signals.SignalFactory;
 import ads.signals.SignalsModule;
 
+import org.json.JSONObject;
+
 /**
  * Each get builds a new OverlayAdView from the values captured at construction.
  */
@@ -132,5 +134,16 @@ public final class WebViewFactory implements ValueProvider {
         } catch (Throwable t) {
             throw new WrappedException2("Webview initialization failed.", t);
         }
+    }
+
+    /**
+     * One mute-this-ad reason of a native ad's "mute" JSON; null without one. The keys are not
+     * told in the tree: they are read under the names MuteThisAdReason gives (description, id).
+     */
+    public static MuteThisAdReasonStub parseReason(JSONObject json) {
+        if (json == null) {
+            return null;
+        }
+        return new MuteThisAdReasonStub(json.optString("description"), json.optString("id"));
     }
 }

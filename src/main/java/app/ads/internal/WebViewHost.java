@@ -190,6 +190,9 @@ public interface WebViewHost extends ResultCallback, WebEventBridge, ResponseSin
 
     AdVideoUnderlayContainer getOverlayController();
 
+    /** Passes the publisher's video commands to this view's page. */
+    VideoBridge getBridge();
+
     VersionInfo2 getSettings();
 
     void sendJsonEvent(String name, JSONObject payload);

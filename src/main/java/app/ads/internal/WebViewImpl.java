@@ -46,6 +46,7 @@ public final class WebViewImpl implements WebViewHost {
     public AdInfo adInfo;
     public final Map<String, WebViewBridgeBase> children = new HashMap<>();
     public final WebViewHostState state = new WebViewHostState();
+    public final VideoBridge bridge = new VideoBridge(this);
     public OmidSession retryState;
     public WebViewClient webViewClient;
     public AdWebViewClientListener client;
@@ -644,6 +645,11 @@ public final class WebViewImpl implements WebViewHost {
     @Override
     public final AdVideoUnderlayContainer getOverlayController() {
         return null;
+    }
+
+    @Override
+    public final VideoBridge getBridge() {
+        return bridge;
     }
 
     /** Tells the page when the ad's viewability changes. */

@@ -21,8 +21,8 @@ public final class WebViewJobFunction implements Transformer {
             RuntimeState.viewTracker.registerWebView(webViewHost);
         }
         RequestComponent component = (RequestComponent) state;
-        PyObject pyObject = new PyObject(ResultFactory.create(component.module), FactoryUtils.create(component.module), component.timeProvider.get(), component.executorProvider.get(), component.parent.appModule.context, new EventReporter(FactoryUtils.create(component.module), ConfigFactory.create(component.module), component.parent.eventBusProvider.get()), component.signalsProvider.get());
-        return new AppOpenAdShower(pyObject, component.webViewModule.webView, component.sizeModule.orientation, new ViewAdBase(component.parent.adsModule.clientProvider.get(), ResultFactory.create(component.module)), Preconditions.createListenerSet(component.webViewModule));
+        DependencyHolder pyObject = new DependencyHolder(ResultFactory.unwrap(component.dispatcher), ProvidesNonNullFactory.provideChecked(component.dispatcher), component.getSettings(), component.lifecycleEmitterProvider.get(), component.parent.appModule.context, new EventReporter(FactoryUtils.create(component.module), ConfigFactory.create(component.module), component.parent.eventBusProvider.get()), component.eventMonitorProvider.get());
+        return new AppOpenAdShower(pyObject, component.stateFactory.extras, config.orientation, new ViewAdBase(component.parent.adsModule.clientProvider.get(), ResultFactory.create(component.module)), component.stateFactory.registry);
     }
 
     public WebViewJobFunction(AppOpenShowerFactory module, WebViewHost webViewHost, AdRequest2 adConfiguration, RequestComponent componentPair) {
