@@ -1,10 +1,10 @@
 package app.ads.internal;
 
-public final class AdFormatValidator implements FormatPredicate {
-    public static final FormatPredicate INSTANCE = new AdFormatValidator();
+public final class AdFormatValidator implements StateValidator {
+    public static final StateValidator INSTANCE = new AdFormatValidator();
 
     @Override
-    public final boolean isValidFormat(int i) {
+    public final boolean isValid(int i) {
         boolean valid;
         EventRegistry.Format format;
         switch (i) {

@@ -55,11 +55,7 @@ public final class AdHost implements ExtractorOutput, SampleQueue.UpstreamFormat
         this.bufferSize = bufferSize;
         this.sourceListener = sourceListener;
         this.callback = callback;
-        this.loadRunnable = () -> {
-            if (!this.released) {
-                callback.onContinueLoadingRequested(this);
-            }
-        };
+        this.loadRunnable = new CompletionRunnable2(this);
     }
 
     @Override

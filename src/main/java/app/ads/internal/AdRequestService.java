@@ -9,7 +9,7 @@ import android.os.RemoteException;
 public interface AdRequestService extends IInterface {
     GassResponse createAdLoader(GassRequest gassRequest) throws RemoteException;
 
-    AdViewResponse createAdView(AdViewRequest adViewRequest) throws RemoteException;
+    AdViewResponse createAdView(ParcelableConfig2 request) throws RemoteException;
 
     void startLoad(ByteArrayParcel byteArrayParcelable) throws RemoteException;
 }

@@ -12,7 +12,7 @@ public final class CallbackRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Goes two callbacks levels up to deliver argument to onLoaded.
-        this.owner.callbacks.owner.callbacks.onLoaded(this.argument);
+        // Delivers the load error to the native loader's remote-listener holder (as DeliverResultTask does for interstitials).
+        this.owner.loader.requestBuilder.holder.onResult(this.argument);
     }
 }

@@ -14,7 +14,7 @@ public final class ClientSession implements Analytics.ConnectionProgress, Analyt
     public final String clientId;
     public GassServiceClient connection;
     public final LogEventSink eventSink;
-    public final LinkedBlockingQueue<ClientResult> pendingResults;
+    public final LinkedBlockingQueue<AdViewResponse> pendingResults;
     public final int protocolVersion;
     public final SignalRequestBuilder reporter;
     public final String sessionTag;
@@ -35,12 +35,12 @@ public final class ClientSession implements Analytics.ConnectionProgress, Analyt
         this.connection.connect2();
     }
 
-    public static ClientResult createFailure() {
-        return new ClientResult(1, null, 1);
+    public static AdViewResponse createFailure() {
+        return new AdViewResponse(1, null, 1);
     }
 
     public final void disconnect3() {
-        ServiceClient client = this.connection;
+        Analytics client = this.connection;
         if (client != null) {
             if (client.isConnected() || this.connection.isConnecting()) {
                 this.connection.disconnect2();
@@ -59,12 +59,12 @@ public final class ClientSession implements Analytics.ConnectionProgress, Analyt
     public final void onConnected2(Bundle bundle) {
         AdRequestService service = null;
         try {
-            service = this.connection.getService3();
+            service = this.connection.getGassService();
         } catch (IllegalStateException | DeadObjectException e) {
         }
         if (service != null) {
             try {
-                ClientResult result = service.createAdView(new ParcelableConfig2(this.protocolVersion, this.eventSink, this.clientId, this.sessionTag));
+                AdViewResponse result = service.createAdView(new ParcelableConfig2(this.protocolVersion, this.eventSink, this.clientId, this.sessionTag));
                 reportEvent(5011, this.startTime, null);
                 this.pendingResults.put(result);
             } catch (Throwable th) {

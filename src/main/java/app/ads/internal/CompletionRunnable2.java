@@ -10,9 +10,9 @@ public final class CompletionRunnable2 implements Runnable {
   @Override
   public final void run() {
     AdHost task = this.task;
-    // The owner completes the task only while it is not yet marked completed.
-    if (!task.completed) {
-      task.owner.complete(task);
+    // The player is asked to continue loading only while the period is not released.
+    if (!task.released) {
+      task.callback.onContinueLoadingRequested(task);
     }
   }
 }

@@ -6,7 +6,7 @@ public final class ConnectRunnable implements Runnable {
     @Override
     public final void run() {
         // Any null link in this chain throws on the thread running this.
-        this.callback.callbacks.delegate.listener.onReady();
+        this.callback.loader.requestBuilder.holder.onReady();
     }
 
     public ConnectRunnable(NativeAdLoadCallback callback) {

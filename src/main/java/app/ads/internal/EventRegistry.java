@@ -16,7 +16,8 @@ public final class EventRegistry extends Enums<EventRegistry, EventRegistry.Buil
 
   /** The ad format an event belongs to. */
   public enum Format {
-    AD_INITIATER_UNSPECIFIED, BANNER, INTERSTITIAL, AD_LOADER, REWARD_BASED_VIDEO_AD, APP_OPEN
+    AD_INITIATER_UNSPECIFIED, BANNER, DFP_BANNER, INTERSTITIAL, DFP_INTERSTITIAL, NATIVE_EXPRESS, AD_LOADER,
+    REWARD_BASED_VIDEO_AD, BANNER_SEARCH_ADS, GOOGLE_MOBILE_ADS_SDK_ADAPTER, APP_OPEN
   }
 
   public static void setFormat(EventRegistry message, Format format) {

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import java.util.concurrent.Executor;
 
-public final class ExecutorBackedProvider implements ObjectFactory {
+public final class ExecutorBackedProvider implements Factory {
 
     public final ValueProvider<AdEventListener> listenerProvider;
     public final ValueProvider<Executor> executorProvider;
@@ -16,7 +16,7 @@ public final class ExecutorBackedProvider implements ObjectFactory {
     public Object get() {
         final AdEventListener listener = this.listenerProvider.get();
         final Executor executor = this.executorProvider.get();
-        final ExecutorBoundListener holder = new ExecutorBoundListener<>(listener, executor);
+        final SetElement holder = new SetElement<>(listener, executor);
         app.ads.util.Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
         return holder;
     }

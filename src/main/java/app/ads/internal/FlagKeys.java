@@ -38,6 +38,8 @@ public final class FlagKeys {
     /** The engine page of the native ads' JavaScript executor (JsEngineInitializer). */
     public static final FlagValue<String> NATIVE_ENGINE_URL = new StringFlag("FlagKeys.NATIVE_ENGINE_URL", "");
     public static final FlagValue<Boolean> ENABLE_SESSION = new BooleanFlag(1, "FlagKeys.ENABLE_SESSION", Boolean.FALSE);
+    /** Whether the full-screen ads' web views are registered in RuntimeState.viewTracker (WebViewJobFunction). */
+    public static final FlagValue<Boolean> trackWebViews = new BooleanFlag(1, "FlagKeys.trackWebViews", Boolean.FALSE);
     public static final FlagValue<Boolean> booleanFlag = new BooleanFlag(1, "FlagKeys.booleanFlag", Boolean.FALSE);
     public static final FlagValue<Integer> intFlag = new IntegerFlag("FlagKeys.intFlag", 1);
     public static final FlagValue<Boolean> VIEW_TRACKING_ENABLED = new BooleanFlag(1, "FlagKeys.VIEW_TRACKING_ENABLED", Boolean.FALSE);

@@ -25,7 +25,7 @@ public final class GassServiceProxy extends RemoteInterfaceProxy implements AdRe
     }
 
     @Override
-    public final AdViewResponse createAdView(AdViewRequest request) throws RemoteException {
+    public final AdViewResponse createAdView(ParcelableConfig2 request) throws RemoteException {
         Parcel parcel = obtainRequestParcel();
         ParcelUtils.writeParcelable(parcel, request);
         Parcel parcel2 = this.transactForReply(3, parcel);

@@ -5,9 +5,9 @@ public final class NativeAdLoadCallback implements ResultCallback {
 
     public final NativeAdLoader loader;
     public final AdListener3 listener;
-    public final LoaderHolder holder;
+    public final BaseRequestHandler holder;
 
-    public NativeAdLoadCallback(final NativeAdLoader loader, final AdListener3 adLoadListener, final LoaderHolder holder) {
+    public NativeAdLoadCallback(final NativeAdLoader loader, final AdListener3 adLoadListener, final BaseRequestHandler holder) {
         this.loader = loader;
         this.listener = adLoadListener;
         this.holder = holder;
@@ -15,21 +15,21 @@ public final class NativeAdLoadCallback implements ResultCallback {
 
     @Override
     public void onSuccess(final Object o) {
-        final AdResponse response = (AdResponse)o;
+        final ViewAdBase response = (ViewAdBase)o;
         // Holding the loader's lock makes linking the loader, notifying the listener and
         // scheduling the connect task one step for any other code that also synchronizes on this
         // loader.
         synchronized (this.loader) {
             if (AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.LINK_NATIVE_LOADER)) {
-                final LoadRequest request = response.requestBuilder.request;
-                final AdLoader adLoader = this.loader.requestBuilder.requestHolder;
-                request.settings.currentLoader = adLoader;
+                final SessionDispatcher request = response.dispatcher;
+                final AdRequestHolder adLoader = this.loader.requestBuilder.holder;
+                request.remoteHandle = adLoader;
             }
             this.listener.onComplete(response);
             // The session flag is read again here, separately from the read before the listener
             // call.
             if (AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.LINK_NATIVE_LOADER)) {
-                this.loader.executorProvider.getExecutor().execute(new ConnectRunnable(this));
+                this.loader.executorProvider.executor().execute(new ConnectRunnable(this));
             }
         }
     }
@@ -38,10 +38,10 @@ public final class NativeAdLoadCallback implements ResultCallback {
     public void onFailure(final Throwable t) {
         // The failure is converted once and reused for the event, the deferred callback and the
         // report.
-        final AdResponseParcel fromThrowable = app.ads.util.Preconditions.createResponse(t, this.holder.getExecutorProvider().config);
-        ((LoaderComponent) this.holder).eventDispatcherProvider.get().dispatch(new FailureEvent(fromThrowable));
+        final AdResponseParcel fromThrowable = app.ads.util.Preconditions.createResponse(t, this.holder.getAdRequestConfig().request);
+        this.holder.getLoadEventHub().onResult(fromThrowable);
         if (AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.LINK_NATIVE_LOADER)) {
-            this.loader.executorProvider.getExecutor().execute(new CallbackRunnable(this, fromThrowable));
+            this.loader.executorProvider.executor().execute(new CallbackRunnable(this, fromThrowable));
         }
         app.ads.util.Preconditions.logError(fromThrowable.errorCode, t, "NativeAdLoader.onFailure");
         // The listener is told last, after the event is dispatched and the report is made. Unlike

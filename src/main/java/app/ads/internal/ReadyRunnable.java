@@ -1,10 +1,12 @@
 package app.ads.internal;
 
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+
 public final class ReadyRunnable implements Runnable {
     public final HandlerDispatcher dispatcher;
-    public final DispatchEvent event;
+    public final DecoderCounters event;
 
-    public ReadyRunnable(HandlerDispatcher handlerDispatcher, DispatchEvent dispatchEvent) {
+    public ReadyRunnable(HandlerDispatcher handlerDispatcher, DecoderCounters dispatchEvent) {
         this.dispatcher = handlerDispatcher;
         this.event = dispatchEvent;
     }

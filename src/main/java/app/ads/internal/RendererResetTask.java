@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+
 public final class RendererResetTask implements Runnable {
     public final long durationUs;
     public final HandlerDispatcher owner;
@@ -17,7 +19,7 @@ public final class RendererResetTask implements Runnable {
     public final void run() {
         // Throws NullPointerException when the owner's listener is null. Otherwise run returns
         // with no further effect.
-        if ((DispatchListener) this.owner.listener == null) {
+        if ((AudioRendererEventListener) this.owner.listener == null) {
             throw null;
         }
     }

@@ -14,7 +14,7 @@ public final class VersionedBytesParcelCreator
     @Override
     public final Object[] newArray(int i)
     {
-        return new ParcelPayload[i];
+        return new AdViewResponse[i];
     }
 
     @Override
@@ -48,6 +48,6 @@ public final class VersionedBytesParcelCreator
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, i);
-        return new ParcelPayload(j, abyte0, k);
+        return new AdViewResponse(j, abyte0, k);
     }
 }

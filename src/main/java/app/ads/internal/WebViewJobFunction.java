@@ -17,12 +17,12 @@ public final class WebViewJobFunction implements Transformer {
             webViewHost.onPageReady();
         }
         webViewHost.onResumeLoad();
-        if (AdsGlobals.INSTANCE.sessionStore.get(AppSettings.trackWebViews).booleanValue()) {
+        if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.trackWebViews).booleanValue()) {
             RuntimeState.viewTracker.registerWebView(webViewHost);
         }
         RequestComponent component = (RequestComponent) state;
-        DependencyHolder pyObject = new DependencyHolder(ResultFactory.unwrap(component.dispatcher), ProvidesNonNullFactory.provideChecked(component.dispatcher), component.getSettings(), component.lifecycleEmitterProvider.get(), component.parent.appModule.context, new EventReporter(FactoryUtils.create(component.module), ConfigFactory.create(component.module), component.parent.eventBusProvider.get()), component.eventMonitorProvider.get());
-        return new AppOpenAdShower(pyObject, component.stateFactory.extras, config.orientation, new ViewAdBase(component.parent.adsModule.clientProvider.get(), ResultFactory.create(component.module)), component.stateFactory.registry);
+        DependencyHolder pyObject = new DependencyHolder(ResultFactory.unwrap(component.dispatcher), ProvidesNonNullFactory.provideChecked(component.dispatcher), component.getSettings(), component.lifecycleEmitterProvider.get(), component.appComponent.listenerModule.executorProvider, new DataStore(ProvidesNonNullFactory.provideChecked(component.dispatcher), StringProvider2.getStringValue(component.dispatcher), component.appComponent.eventDispatcherProvider.get()), component.eventMonitorProvider.get());
+        return new AppOpenAdShower(pyObject, component.stateFactory.extras, config.orientation, new LoadedResponseInfo(component.appComponent.vatKeyValue.versionInfoProvider.get(), ResultFactory.unwrap(component.dispatcher)), component.stateFactory.registry);
     }
 
     public WebViewJobFunction(AppOpenShowerFactory module, WebViewHost webViewHost, AdRequest2 adConfiguration, RequestComponent componentPair) {
