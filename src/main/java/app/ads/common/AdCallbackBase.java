@@ -1,5 +1,7 @@
 package app.ads.common;
 
+import lib.vendor.platform.services.ads.LoadAdError;
+
 /**
  * Receives an ad's events; each does nothing unless overridden.
  */
@@ -10,6 +12,9 @@ public abstract class AdCallbackBase {
     public void onAdFailedToLoad(int errorCode) {
     }
 
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+
     public void onAdOpened() {
     }
 
@@ -17,5 +22,11 @@ public abstract class AdCallbackBase {
     }
 
     public void onAdDismissed() {
+    }
+
+    public void onAdLeftApplication() {
+    }
+
+    public void onAdImpression() {
     }
 }

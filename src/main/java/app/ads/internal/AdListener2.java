@@ -56,6 +56,26 @@ public final class AdListener2 extends AbstractSafeParcelable {
                 null, size.fluid, false, false, false, false, false, false);
     }
 
+    /** A banner slot of the first size that also takes every given size (field 8). */
+    public AdListener2(Context context, AdInfoHolder[] sizes) {
+        this(sizes[0].toString(), sizes[0].height, sizes[0].getHeight(context), false, sizes[0].width,
+                sizes[0].getWidth(context), ofSizes(context, sizes), sizes[0].fluid, false, false, false, false,
+                false, false);
+    }
+
+    private static AdListener2[] ofSizes(Context context, AdInfoHolder[] sizes) {
+        AdListener2[] parcels = new AdListener2[sizes.length];
+        for (int i = 0; i < sizes.length; i++) {
+            parcels[i] = new AdListener2(context, sizes[i]);
+        }
+        return parcels;
+    }
+
+    /** A fluid slot: no size of its own, it takes the height of its content. */
+    public static AdListener2 forFluid() {
+        return new AdListener2("fluid", 0, 0, false, 0, 0, null, true, false, false, false, false, false, false);
+    }
+
     /** The full-screen slot (interstitial, app open, rewarded). */
     public static AdListener2 getDefault() {
         return new AdListener2("interstitial_mb", 0, 0, true, 0, 0, null, false, false, false, false, false, false, false);

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import app.ads.util.Preconditions;
 
-public final class AdLoaderFactory implements Transformer {
+public final class AdLoaderFactory implements AsyncFunction {
     public AdLoaderFactory(AdTaskFactory component, ComponentPair component2, AdRequest2 requestInfo) {
         this.component = component;
         this.module = component2;
@@ -10,11 +10,11 @@ public final class AdLoaderFactory implements Transformer {
     }
 
     @Override
-    public final ResultFuture convert(Object input) {
+    public final ListenableFuture apply(Object input) {
         AdTaskFactory component1 = component;
         ComponentPair module1 = module;
         AdRequest2 adSpec = this.adSpec;
-        AdSizeParcel adSize = Preconditions.createAdSize(component1.context, adSpec.sizes);
+        AdListener2 adSize = Preconditions.createAdSize(component1.context, adSpec.sizes);
         WebViewHost webViewHost = component1.helper.create(adSize, adSpec, module1.second.second, adSpec.options);
 
         // Prepare adapter
@@ -31,8 +31,8 @@ public final class AdLoaderFactory implements Transformer {
         adComponent.trackerProvider.get().attachTo(webViewHost, false);
         adComponent.getSignals().addListener(new CloseListener(webViewHost), GassExecutors.directExecutor);
         ActiveViewTracker tracker = adComponent.trackerProvider.get();
-        RequestInfo requestInfo = adSpec.requestInfo;
-        ResultFuture future = ActiveViewTracker.requestSignal(webViewHost, requestInfo.key, requestInfo.value);
+        AdResponse requestInfo = adSpec.adResponse;
+        ListenableFuture future = ActiveViewTracker.postMessageAsync(webViewHost, requestInfo.baseUrl, requestInfo.data);
         return Futures.transform(future, new SignalTransform(adComponent), GassExecutors.directExecutor);
     }
 

@@ -38,6 +38,8 @@ public class AdRequest2 {
      * AdViewBindingAction loads it into the ad's web view (ActiveViewTracker.postMessageAsync).
      */
     public AdResponse adResponse;
+    /** The ad's web view settings as its response gives them (AdViewBindingAction applies them). */
+    public JSONObject viewConfig;
     /** The ad's paid value, which TaskConfig sends to the paid-event listeners. */
     public ResultParcel result;
 }

@@ -6,12 +6,13 @@ import android.view.ViewGroup;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.ads.sdk.core.api.AdCallbackBase;
+import app.ads.common.AdCallbackBase;
 import app.ads.sdk.core.api.AdConfig;
 import app.sdk.platform.services.ads.AdInfoHolder;
 import app.ads.sdk.core.api.AdSizeValue;
 import app.ads.sdk.core.api.AdStatusHolder;
 import app.ads.sdk.core.api.NativeAdHolder;
+import lib.vendor.platform.services.internal.ads.AdapterCreator;
 import app.ads.listener.PayloadCallback;
 import app.ads.listener.StringPairCallback;
 import app.ads.util.Preconditions;
@@ -31,7 +32,7 @@ public final class AdViewHolder {
     public StringPairCallback appEventListener;
     public int containerWidth;
     public PayloadCallback adListener;
-    public final AdStateMonitor adSizeHolder = new AdStateMonitor();
+    public final AdapterCreator adSizeHolder = new AdapterCreator();
     public final NativeAdHolder nativeHolder = new NativeAdHolder();
     public final SafeAdCallback callbackHolder = new SafeAdCallback(this);
     public boolean destroyed;
@@ -48,15 +49,15 @@ public final class AdViewHolder {
      * A fluid size anywhere in the specs wins over all the others. Otherwise a parcel is built
      * from all sizes and enabled only when i is 1.
      */
-    public static AdSizeParcel createAdListener(Context context, AdInfoHolder[] adSizes, int i) {
+    public static AdListener2 createAdListener(Context context, AdInfoHolder[] adSizes, int i) {
         AdInfoHolder[] adSizeSpecArr = adSizes;
         for (AdInfoHolder equals : adSizeSpecArr) {
             if (equals.equals(AdInfoHolder.FLUID)) {
-                return AdSizeParcel.forFluid();
+                return AdListener2.forFluid();
             }
         }
-        AdSizeParcel parcel = new AdSizeParcel(context, adSizes);
-        parcel.enabled = i == 1;
+        AdListener2 parcel = new AdListener2(context, adSizes);
+        parcel.flag11 = i == 1;
         return parcel;
     }
 
@@ -65,9 +66,9 @@ public final class AdViewHolder {
         // Once set, adSizes must not be empty.
         try {
             if (this.adProxy != null) {
-                AdSizeParcel agency = this.adProxy.getVideoListener();
+                AdListener2 agency = this.adProxy.getVideoListener();
                 if (agency != null) {
-                    return new AdInfoHolder(agency.width, agency.height, agency.name);
+                    return new AdInfoHolder(agency.width, agency.height, agency.format);
                 }
             }
         } catch (RemoteException e) {
@@ -102,7 +103,7 @@ public final class AdViewHolder {
         // consistent reference.
         SafeAdCallback callbackHolder = this.callbackHolder;
         synchronized (callbackHolder.lock) {
-            callbackHolder.callback = adListenerHolder;
+            callbackHolder.delegate = adListenerHolder;
         }
     }
 
@@ -129,7 +130,7 @@ public final class AdViewHolder {
         this.adUnitId = str;
     }
 
-    public final VideoControllerBinder getVideoController() {
+    public final VideoController getVideoController() {
         if (this.adProxy == null) {
             return null;
         }

@@ -3,13 +3,13 @@ package app.ads.internal;
 import android.os.Bundle;
 
 public final class AppOpenSignal implements BundleWriter {
-    public AppOpenSignal(AppOpenResponse responseInfo, SdkVersionInfo settings) {
+    public AppOpenSignal(AppOpenResponse responseInfo, VersionInfo2 settings) {
         this.responseInfo = responseInfo;
         this.settings = settings;
     }
 
     public final AppOpenResponse responseInfo;
-    public final SdkVersionInfo settings;
+    public final VersionInfo2 settings;
 
     @Override
     public final void apply(Object obj) {
@@ -18,7 +18,7 @@ public final class AppOpenSignal implements BundleWriter {
         // The threshold comes from session config. Version "2" is written only when settings are
         // present and buildVersion is at or above it.
         int intValue = AdsGlobals.INSTANCE.sessionStore.get(v).intValue();
-        if (this.settings != null && this.settings.buildVersion >= intValue) {
+        if (this.settings != null && this.settings.minor >= intValue) {
             bundle.putString("app_open_version", "2");
         }
         if (this.responseInfo != null) {

@@ -8,7 +8,7 @@ public final class BundleRequestHandler extends BaseLoader<RewardedAd> {
 
   public final ComponentFactory.Builder builder;
 
-  public final ProviderModule callback;
+  public final ListenerRegistry callback;
 
   @Override
   public final ListenableFuture<RewardedAd> handle(AdSession2 session, Bundle extras) {
@@ -20,7 +20,7 @@ public final class BundleRequestHandler extends BaseLoader<RewardedAd> {
     return componentBuilder.createComponent().adLoader().load();
   }
 
-  public BundleRequestHandler(RequestRepository repository, ComponentFactory.Builder builder, ProviderModule callback) {
+  public BundleRequestHandler(RequestRepository repository, ComponentFactory.Builder builder, ListenerRegistry callback) {
     this.repository = repository;
     this.builder = builder;
     this.callback = callback;

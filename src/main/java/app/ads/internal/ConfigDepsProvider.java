@@ -4,12 +4,12 @@ public final class ConfigDepsProvider implements Factory {
     public final ValueProvider<AdResponseFactory> responseFactoryProvider;
     public final ValueProvider<DependencyPair> dependencyPairProvider;
     public final ValueProvider<TokenSource.Builder> builderProvider;
-    public final ValueProvider<ProviderModule> moduleProvider;
+    public final ValueProvider<ListenerRegistry> moduleProvider;
 
     /**
      * Argument order matches ConfigDeps, so wiring stays positional.
      */
-    public ConfigDepsProvider(ValueProvider<AdResponseFactory> responseFactory, ValueProvider<DependencyPair> dependencyPair, ValueProvider<TokenSource.Builder> builder, ValueProvider<ProviderModule> module) {
+    public ConfigDepsProvider(ValueProvider<AdResponseFactory> responseFactory, ValueProvider<DependencyPair> dependencyPair, ValueProvider<TokenSource.Builder> builder, ValueProvider<ListenerRegistry> module) {
         this.responseFactoryProvider = responseFactory;
         this.dependencyPairProvider = dependencyPair;
         this.builderProvider = builder;
@@ -21,7 +21,7 @@ public final class ConfigDepsProvider implements Factory {
         AdResponseFactory adResponseFactory = this.responseFactoryProvider.get();
         DependencyPair dependencyPair = this.dependencyPairProvider.get();
         TokenSource.Builder builder = this.builderProvider.get();
-        ProviderModule providerModule = this.moduleProvider.get();
+        ListenerRegistry providerModule = this.moduleProvider.get();
         return new ConfigDeps(adResponseFactory, dependencyPair, builder, providerModule);
     }
 }

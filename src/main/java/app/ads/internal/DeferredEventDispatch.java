@@ -3,15 +3,15 @@ package app.ads.internal;
 import java.util.Map;
 
 /**
- * Captures the handler, the source and the params so the call can run later. The source's target
+ * Captures the handler, the source and the params so the call can run later. The registry's host (listener)
  * is read when run() executes, not at construction.
  */
 public final class DeferredEventDispatch implements Runnable {
-    public final EventSource target;
+    public final MessageRegistry target;
     public final GmsgHandler listener;
     public final Map params;
 
-    public DeferredEventDispatch(EventSource eventTarget, GmsgHandler eventListener, Map eventParams) {
+    public DeferredEventDispatch(MessageRegistry eventTarget, GmsgHandler eventListener, Map eventParams) {
         this.target = eventTarget;
         this.listener = eventListener;
         this.params = eventParams;
@@ -19,9 +19,9 @@ public final class DeferredEventDispatch implements Runnable {
 
     @Override
     public final void run() {
-        EventSource eventTarget = this.target;
+        MessageRegistry eventTarget = this.target;
         GmsgHandler eventListener = this.listener;
         Map eventParams = this.params;
-        eventListener.onGmsg(eventTarget.target, eventParams);
+        eventListener.onGmsg(eventTarget.listener, eventParams);
     }
 }

@@ -7,10 +7,10 @@ import java.util.concurrent.Executor;
 public final class ExecutorBoundFactory
     implements Factory
 {
-    public final ValueProvider<EventSource> source;
+    public final ValueProvider<MessageRegistry> source;
     public final ValueProvider<Executor> executor;
     
-    public ExecutorBoundFactory(ValueProvider<EventSource> source, ValueProvider<Executor> executor)
+    public ExecutorBoundFactory(ValueProvider<MessageRegistry> source, ValueProvider<Executor> executor)
     {
         this.source = source;
         this.executor = executor;
@@ -20,7 +20,7 @@ public final class ExecutorBoundFactory
     public final Object get()
     {
         // Both providers are asked on every call, so each get builds a new SetElement.
-        EventSource source = this.source.get();
+        MessageRegistry source = this.source.get();
         Executor executor = this.executor.get();
         
         SetElement holder = new SetElement<>(source, executor);

@@ -1,27 +1,29 @@
 package app.ads.internal;
 
-public final class FactoryChain implements MessageFactory {
+import app.measurement2.EntrySource;
+
+public final class FactoryChain implements app.measurement2.MessageInfoFactory {
     /**
      * Order matters, because the first factory that supports a type is the only one asked.
      */
-    public MessageFactory[] factories;
+    public app.measurement2.MessageInfoFactory[] factories;
 
-    public FactoryChain(MessageFactory... factories) {
+    public FactoryChain(app.measurement2.MessageInfoFactory... factories) {
         this.factories = factories;
     }
 
     @Override
-    public final MessageInfo factoryFor(Class<?> messageType) {
-        MessageFactory[] factoryArr = this.factories;
+    public final EntrySource schemaFor(Class<?> messageType) {
+        app.measurement2.MessageInfoFactory[] factoryArr = this.factories;
         int length = factoryArr.length;
         int i = 0;
         while (i < length) {
-            MessageFactory factory = factoryArr[i];
-            if (!factory.supports(messageType)) {
+            app.measurement2.MessageInfoFactory factory = factoryArr[i];
+            if (!factory.isSupported(messageType)) {
                 i++;
             } else {
                 // Later factories are never consulted, even if they also support messageType.
-                return factory.factoryFor(messageType);
+                return factory.schemaFor(messageType);
             }
         }
         // An empty chain reaches this point for every type, and supports then returns false.
@@ -31,12 +33,12 @@ public final class FactoryChain implements MessageFactory {
     }
 
     @Override
-    public final boolean supports(Class<?> messageType) {
-        MessageFactory[] factoryArr = this.factories;
+    public final boolean isSupported(Class<?> messageType) {
+        app.measurement2.MessageInfoFactory[] factoryArr = this.factories;
         int length = factoryArr.length;
         int i = 0;
         while (i < length) {
-            if (!factoryArr[i].supports(messageType)) {
+            if (!factoryArr[i].isSupported(messageType)) {
                 i++;
             } else {
                 return true;

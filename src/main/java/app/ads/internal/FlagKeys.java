@@ -94,6 +94,8 @@ public final class FlagKeys {
     public static final FlagValue<Long> ACTIVITY_TRACKER_FLAG = new LongFlag("FlagKeys.ACTIVITY_TRACKER_FLAG", 1000L);
     public static final FlagValue<Boolean> REMOTE_DESTROY_FLAG = new BooleanFlag(1, "FlagKeys.REMOTE_DESTROY_FLAG", Boolean.FALSE);
     public static final FlagValue<Integer> DESTROY_DELAY_FLAG = new IntegerFlag("FlagKeys.DESTROY_DELAY_FLAG", 0);
+    /** The least time between two ads flags updates (FlagsUpdater). */
+    public static final FlagValue<Long> flagsUpdateInterval = new LongFlag("FlagKeys.flagsUpdateInterval", 1000L);
     public static final FlagValue<Boolean> DETACH_FLAG = new BooleanFlag(1, "FlagKeys.DETACH_FLAG", Boolean.FALSE);
 
     /** Opens the ads flag preferences for AdsGlobals.INSTANCE.sessionStore; later calls keep them. */

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.time.Clocks;
+import ads.signals.SignalsModule;
 import app.ads.util.Preconditions;
 import org.json.JSONObject;
 
@@ -29,8 +29,8 @@ public final class FlagsUpdater implements Runnable{
         long lastUpdate = boogyWoogy.preferences.getLong("js_last_update", 0L);
         // Within minInterval of the last update, no fetch happens and the future completes with
         // null.
-        if (Clocks.clock.currentTimeMillis() - lastUpdate < 
-        		ZipHeaderParser.minInterval.get().longValue()) {
+        if (SignalsModule.instance.networkState.currentTimeMillis() - lastUpdate < 
+        		AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.flagsUpdateInterval).longValue()) {
             future = Preconditions.immediateFuture(null);
         } else {
             JSONObject flags = FlagsState.readFlags(boogyWoogy.context);

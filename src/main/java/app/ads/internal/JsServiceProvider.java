@@ -7,14 +7,14 @@ import ads.internal.settings.TouchHandler;
 import java.util.concurrent.Executor;
 
 public final class JsServiceProvider implements ValueProvider {
-    public final ValueProvider<AdsConfig> config;
+    public final ValueProvider<RenderedAdCreator> config;
     public final ValueProvider<Context> context;
     public final ValueProvider<Executor> executor;
     public final ValueProvider<SessionFactory> logger;
     public final ValueProvider<AdSession2> clock;
-    public final ValueProvider<Mapper<AdRequest2, TouchHandler>> handlerFactory;
+    public final ValueProvider<Transformer<AdRequest2, TouchHandler>> handlerFactory;
 
-    public JsServiceProvider(ValueProvider<AdsConfig> config, ValueProvider<Context> context, ValueProvider<Executor> executor, ValueProvider<SessionFactory> logger, ValueProvider<AdSession2> clock, ValueProvider<Mapper<AdRequest2, TouchHandler>> handlerFactory) {
+    public JsServiceProvider(ValueProvider<RenderedAdCreator> config, ValueProvider<Context> context, ValueProvider<Executor> executor, ValueProvider<SessionFactory> logger, ValueProvider<AdSession2> clock, ValueProvider<Transformer<AdRequest2, TouchHandler>> handlerFactory) {
         this.config = config;
         this.context = context;
         this.executor = executor;
@@ -31,6 +31,6 @@ public final class JsServiceProvider implements ValueProvider {
         Object res4 = this.logger.get();
         Object res5 = this.clock.get();
         Object res6 = this.handlerFactory.get();
-        return new AdRequestProvider((AdsConfig) res, (Context) res2, (Executor) res3, (SessionFactory) res4, (AdSession2) res5, (Mapper<AdRequest2, TouchHandler>) res6);
+        return new AdRequestProvider((RenderedAdCreator) res, (Context) res2, (Executor) res3, (SessionFactory) res4, (AdSession2) res5, (Transformer<AdRequest2, TouchHandler>) res6);
     }
 }

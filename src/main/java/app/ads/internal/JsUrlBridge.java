@@ -4,9 +4,9 @@ import android.net.Uri;
 import android.webkit.JavascriptInterface;
 
 public final class JsUrlBridge {
-    public final UrlListener listener;
+    public final AdWebViewClientListener listener;
 
-    public JsUrlBridge(UrlListener urlListener, EventSource eventSource) {
+    public JsUrlBridge(AdWebViewClientListener urlListener, MessageRegistry eventSource) {
         this.listener = urlListener;
     }
 
@@ -16,11 +16,11 @@ public final class JsUrlBridge {
      */
     @JavascriptInterface
     public final void notify(String str) {
-        UrlListener urlListener = this.listener;
+        AdWebViewClientListener urlListener = this.listener;
         if (urlListener == null) {
             throw null;
         } else if (str != null) {
-            urlListener.onUrl(Uri.parse(str));
+            urlListener.handleGmsgUri(Uri.parse(str));
         }
     }
 }

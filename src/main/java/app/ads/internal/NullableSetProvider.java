@@ -9,12 +9,12 @@ import org.json.JSONObject;
 import app.ads.util.Preconditions;
 
 public final class NullableSetProvider implements Factory<Set<SetElement>> {
-  public final ValueProvider<Dependency> dependencyProvider;
+  public final ValueProvider<ViewRef> dependencyProvider;
   public final ValueProvider<Executor> executorProvider;
   public final ValueProvider<JSONObject> jsonProvider;
 
   public NullableSetProvider(
-      ValueProvider<Dependency> dependencyProvider,
+      ValueProvider<ViewRef> dependencyProvider,
       ValueProvider<Executor> executorProvider,
       ValueProvider<JSONObject> jsonProvider) {
     this.dependencyProvider = dependencyProvider;
@@ -24,7 +24,7 @@ public final class NullableSetProvider implements Factory<Set<SetElement>> {
 
   @Override
   public Set<SetElement> get() {
-    Dependency dependency = dependencyProvider.get();
+    ViewRef dependency = dependencyProvider.get();
     Executor executor = executorProvider.get();
     Set<SetElement> set;
     // Without JSON there is nothing to provide.

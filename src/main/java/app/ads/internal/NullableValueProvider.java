@@ -3,10 +3,10 @@ package app.ads.internal;
 import app.ads.util.Preconditions;
 
 public final class NullableValueProvider implements Factory {
-    public static Settings createNullable() {
-        DefaultSettings settings = new DefaultSettings();
+    public static PackageSignatureChecker createNullable() {
+        SignalInfoProvider settings = new SignalInfoProvider();
         Preconditions.checkNotNull(settings, "Cannot return null from a non-@Nullable @Provides method");
-        return (Settings) settings;
+        return (PackageSignatureChecker) settings;
     }
 
     @Override

@@ -407,6 +407,11 @@ public final class OverlayAdView extends FrameLayout implements WebViewHost {
     }
 
     @Override
+    public final void applyConfig(JSONObject config) {
+        delegate.applyConfig(config);
+    }
+
+    @Override
     public final void onResult(IntentInfoParcel request) {
         delegate.onResult(request);
     }

@@ -5,12 +5,12 @@ import android.content.Context;
 public final class RenderContextProvider implements Factory
 {
     public final ValueProvider<Context> contextProvider;
-    public final ValueProvider<Options> optionsProvider;
-    public final ValueProvider<RequestInfo> requestInfoProvider;
+    public final ValueProvider<RenderedAdCreator> optionsProvider;
+    public final ValueProvider<ScheduledLoader> requestInfoProvider;
     public final ValueProvider<ListeningExecutorService> adLoaderProvider;
     public final ValueProvider<AdCallbackInterface> callbackProvider;
 
-    public RenderContextProvider(final ValueProvider<Context> contextProvider, final ValueProvider<Options> optionsProvider, final ValueProvider<RequestInfo> requestInfoProvider, final ValueProvider<ListeningExecutorService> adLoaderProvider, final ValueProvider<AdCallbackInterface> callbackProvider) {
+    public RenderContextProvider(final ValueProvider<Context> contextProvider, final ValueProvider<RenderedAdCreator> optionsProvider, final ValueProvider<ScheduledLoader> requestInfoProvider, final ValueProvider<ListeningExecutorService> adLoaderProvider, final ValueProvider<AdCallbackInterface> callbackProvider) {
         this.contextProvider = contextProvider;
         this.optionsProvider = optionsProvider;
         this.requestInfoProvider = requestInfoProvider;

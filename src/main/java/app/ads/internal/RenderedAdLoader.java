@@ -34,7 +34,7 @@ public final class RenderedAdLoader implements AdLoaderSource<AdRenderer> {
     VideoControllerHolder controllerHolder = RendererDefaults.controllerHolder;
     // Only the first view size is used. The list must not be empty.
     ViewSize viewSize = adRequestInfo.sizes.get(0);
-    RendererParams params = new RendererParams(view, controllerHolder, viewSize);
+    ViewHolder params = new ViewHolder(view, null, controllerHolder, viewSize);
     RenderedAdFactory rendererFactories = this.rendererFactory.create(new AdapterConfig(requestParams, adRequestInfo, (String) null), params);
     // The cast throws ClassCastException if the factory returns any other RenderedAdFactory
     // subtype.

@@ -3,18 +3,18 @@ package app.ads.internal;
 import android.content.Context;
 
 /**
- * Builds a new RequestHandler on every get(), pulling fresh values from the three providers.
+ * Builds a new ClientSignalSource (the app analytics signal) on every get(), pulling fresh values from the three providers.
  */
 public final class RequestHandlerProvider implements Factory {
     public final ValueProvider<Settings2> handlerProvider;
     public final ValueProvider<Context> contextProvider;
-    public final ValueProvider<SharedPreferenceHandler> settingsProvider;
+    public final ValueProvider<ListeningExecutorService> settingsProvider;
 
     /**
-     * Argument order differs from field order: the second provider is the SharedPreferenceHandler
+     * Argument order differs from field order: the second provider is the executor
      * and the third is the Context.
      */
-    public RequestHandlerProvider(ValueProvider<Settings2> provider, ValueProvider<SharedPreferenceHandler> provider2, ValueProvider<Context> provider3) {
+    public RequestHandlerProvider(ValueProvider<Settings2> provider, ValueProvider<ListeningExecutorService> provider2, ValueProvider<Context> provider3) {
         this.handlerProvider = provider;
         this.settingsProvider = provider2;
         this.contextProvider = provider3;
@@ -23,8 +23,8 @@ public final class RequestHandlerProvider implements Factory {
     @Override
     public final Object get() {
         Settings2 settings2 = this.handlerProvider.get();
-        SharedPreferenceHandler sharedPreferenceHandler = this.settingsProvider.get();
+        ListeningExecutorService sharedPreferenceHandler = this.settingsProvider.get();
         Context context = this.contextProvider.get();
-        return new RequestHandler(settings2, sharedPreferenceHandler, context);
+        return new ClientSignalSource(settings2, sharedPreferenceHandler, context);
     }
 }

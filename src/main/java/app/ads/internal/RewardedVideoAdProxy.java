@@ -43,7 +43,7 @@ public final class RewardedVideoAdProxy extends RemoteInterfaceProxy implements 
     }
 
     @Override
-    public final void setAdListener(AdListener listener) throws RemoteException {
+    public final void setAdListener(StatusListener listener) throws RemoteException {
         Parcel obtain = obtainRequestParcel();
         ParcelUtils.writeWrapper(obtain, listener);
         transactOneWay(14, obtain);

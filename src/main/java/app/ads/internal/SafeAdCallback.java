@@ -1,7 +1,7 @@
 package app.ads.internal;
 
-import app.ads.AdCallbackBase;
-import app.ads.AdEvent;
+import app.ads.common.AdCallbackBase;
+import lib.vendor.platform.services.ads.LoadAdError;
 
 /**
  * A wrapper around {@link AdCallbackBase} that forwards events to a delegate under a lock. Load
@@ -37,18 +37,18 @@ public final class SafeAdCallback extends AdCallbackBase {
   }
 
   @Override
-  public final void onAdFailedToLoadCode(int errorCode) {
+  public final void onAdFailedToLoad(int errorCode) {
     this.holder.nativeHolder.attach(
         this.holder.getVideoController());
     synchronized (lock) {
       if (delegate != null) {
-        delegate.onAdFailedToLoadCode(errorCode);
+        delegate.onAdFailedToLoad(errorCode);
       }
     }
   }
 
   @Override
-  public final void onAdFailedToLoad(AdEvent errorCode) {
+  public final void onAdFailedToLoad(LoadAdError errorCode) {
     this.holder.nativeHolder.attach(
         this.holder.getVideoController());
     synchronized (lock) {

@@ -8,12 +8,12 @@ import java.util.concurrent.TimeUnit;
 
 public final class ScheduledFetchProvider implements AsyncSupplier<FetchResult> {
 
-  public RequestFactory requestFactory;
+  public CommunicationClient requestFactory;
   public ScheduledExecutorService scheduler;
   public Context appContext;
 
   public ScheduledFetchProvider(
-      RequestFactory requestFactory, ScheduledExecutorService scheduler, Context appContext) {
+      CommunicationClient requestFactory, ScheduledExecutorService scheduler, Context appContext) {
     this.requestFactory = requestFactory;
     this.scheduler = scheduler;
     this.appContext = appContext;

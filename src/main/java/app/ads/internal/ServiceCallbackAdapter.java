@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.AdCallbackBase;
+import app.ads.common.AdCallbackBase;
 
 public final class ServiceCallbackAdapter extends AdListenerStub {
   public final AdCallbackBase owner;

@@ -6,15 +6,15 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class ServiceProvider2 implements Factory {
-    public final InstanceProvider<PackageSignatureChecker> signatureCheckerProvider;
-    public final InstanceProvider<Context> contextProvider;
-    public final InstanceProvider<ScheduledExecutorService> executorServiceProvider;
-    public final InstanceProvider<Executor> executorProvider;
+    public final ValueProvider<PackageSignatureChecker> signatureCheckerProvider;
+    public final ValueProvider<Context> contextProvider;
+    public final ValueProvider<ScheduledExecutorService> executorServiceProvider;
+    public final ValueProvider<Executor> executorProvider;
 
-    public ServiceProvider2(InstanceProvider<PackageSignatureChecker> signatureCheckerProvider
-                            , InstanceProvider<Context> contextProvider
-                            , InstanceProvider<ScheduledExecutorService> executorServiceProvider
-                            , InstanceProvider<Executor> executorProvider) {
+    public ServiceProvider2(ValueProvider<PackageSignatureChecker> signatureCheckerProvider
+                            , ValueProvider<Context> contextProvider
+                            , ValueProvider<ScheduledExecutorService> executorServiceProvider
+                            , ValueProvider<Executor> executorProvider) {
         this.signatureCheckerProvider = signatureCheckerProvider;
         this.contextProvider = contextProvider;
         this.executorServiceProvider = executorServiceProvider;

@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import app.parcel2.AbstractSafeParcelable;
 
-/** A GASS parcel of which only the version (field 1) is known here: AdViewRequest, AdViewResponse. */
+/** A GASS parcel with a version (field 1): AdViewResponse. */
 public abstract class VersionParcel extends AbstractSafeParcelable {
 
     public final int version;

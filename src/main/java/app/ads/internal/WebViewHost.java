@@ -176,6 +176,9 @@ public interface WebViewHost extends ResultCallback, WebEventBridge, ResponseSin
 
     void setContainerId(String id);
 
+    /** Keeps the ad's web view settings (AdRequest2.viewConfig). */
+    void applyConfig(JSONObject config);
+
     ViewState getViewState();
 
     void addOverlay(OverlayBase overlay);

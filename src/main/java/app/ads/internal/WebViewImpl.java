@@ -58,6 +58,7 @@ public final class WebViewImpl implements WebViewHost {
     public AdCallback adCallback;
     public ViewState viewState;
     public String containerId;
+    public JSONObject viewConfig;
     public boolean customClose;
     public boolean destroyed;
     public boolean removed;
@@ -581,6 +582,11 @@ public final class WebViewImpl implements WebViewHost {
     @Override
     public final void setContainerId(String id) {
         this.containerId = id;
+    }
+
+    @Override
+    public final void applyConfig(JSONObject config) {
+        this.viewConfig = config;
     }
 
     @Override

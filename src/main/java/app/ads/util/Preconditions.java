@@ -1184,6 +1184,20 @@ public final class Preconditions {
         return fromThrowable(throwable);
     }
 
+    /**
+     * The ad size parcel of a response's sizes: each size as a banner size (a fluid one as FLUID),
+     * the first one as the slot.
+     */
+    public static app.ads.internal.AdListener2 createAdSize(Context context, List<app.ads.internal.ViewSize> sizes) {
+        app.sdk.platform.services.ads.AdInfoHolder[] holders = new app.sdk.platform.services.ads.AdInfoHolder[sizes.size()];
+        for (int i = 0; i < holders.length; i++) {
+            app.ads.internal.ViewSize size = sizes.get(i);
+            holders[i] = size.fluidHeight ? app.sdk.platform.services.ads.AdInfoHolder.FLUID
+                    : new app.sdk.platform.services.ads.AdInfoHolder(size.width, size.height);
+        }
+        return new app.ads.internal.AdListener2(context, holders);
+    }
+
     public static app.ads.internal.AdResponseParcel toAdSize(Throwable throwable, Object response) {
         return fromThrowable(throwable);
     }
