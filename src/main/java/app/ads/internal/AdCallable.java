@@ -18,7 +18,7 @@ public final class AdCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        return new NativeAdImpl(
+        return new AppInfo(
                 (Bundle) bundleFuture.get(),
                 parent.headline,
                 parent.body,
@@ -26,7 +26,7 @@ public final class AdCallable implements Callable {
                 parent.icon,
                 parent.images,
                 parent.assets.get().get(),
-                parent.video.build(),
+                parent.video.isHttpsEnabled(),
                 parent.listener,
                 null,
                 null);

@@ -15,7 +15,7 @@ public final class AdLoaderFactory implements AsyncFunction {
         ComponentPair module1 = module;
         AdRequest2 adSpec = this.adSpec;
         AdListener2 adSize = Preconditions.createAdSize(component1.context, adSpec.sizes);
-        WebViewHost webViewHost = component1.helper.create(adSize, adSpec, module1.second.second, adSpec.options);
+        WebViewHost webViewHost = component1.helper.createAd(adSize, adSpec, module1.second.second, adSpec.isLightweight);
 
         // Prepare adapter
         BaseRequestHandler handler = component1.config;
@@ -28,9 +28,9 @@ public final class AdLoaderFactory implements AsyncFunction {
         AdComponent adComponent = new AdComponent(RendererComponent, adapterConfig, viewState, null);
 
         // Initialize
-        adComponent.trackerProvider.get().attachTo(webViewHost, false);
-        adComponent.getSignals().addListener(new CloseListener(webViewHost), GassExecutors.directExecutor);
-        ActiveViewTracker tracker = adComponent.trackerProvider.get();
+        adComponent.adLoaderProvider.get().attachTo(webViewHost, false);
+        adComponent.getSignals().add(new CloseListener(webViewHost), GassExecutors.directExecutor);
+        ActiveViewTracker tracker = adComponent.adLoaderProvider.get();
         AdResponse requestInfo = adSpec.adResponse;
         ListenableFuture future = ActiveViewTracker.postMessageAsync(webViewHost, requestInfo.baseUrl, requestInfo.data);
         return Futures.transform(future, new SignalTransform(adComponent), GassExecutors.directExecutor);

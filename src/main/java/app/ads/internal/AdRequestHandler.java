@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 
 public final class AdRequestHandler implements AdRenderer {
   public final Context appContext;
-  public final AppSettings settings;
+  public final VersionInfo2 settings;
   public final AdLoaderFactory loader;
   public final Executor executor;
 
@@ -19,29 +19,29 @@ public final class AdRequestHandler implements AdRenderer {
     if (settings.minor < 4100000) {
       AdapterWrapper adapterLoader = (AdapterWrapper) parseResult.adapter;
       Context context = appContext;
-      AdRequestParcel2 version = adContext.request.parcel.version;
-      String unitId = ad.adUnitId.toString();
-      AdListener listener = (AdListener) parseResult.listener;
+      AdRequestParcel2 version = adContext.first.config.request;
+      String unitId = ad.serverParameters.toString();
+      AdapterListener listener = (AdapterListener) parseResult.listener;
       if (adapterLoader == null) {
         throw null;
       }
       try {
-        adapterLoader.adapter.loadAd(new ObjectWrapper2<>(context), version, unitId, listener);
+        adapterLoader.delegate.loadInterstitialAd(new ObjectWrapper2<>(context), version, unitId, listener);
       } catch (Throwable e) {
         throw new AdException(e);
       }
     } else {
       AdapterWrapper adapterLoader = (AdapterWrapper) parseResult.adapter;
       Context context = appContext;
-      AdRequestParcel2 version = adContext.request.parcel.version;
-      String unitId = ad.adUnitId.toString();
+      AdRequestParcel2 version = adContext.first.config.request;
+      String unitId = ad.serverParameters.toString();
       String signals = SettingsUtil.getKey(ad.settings);
-      AdListener listener = (AdListener) parseResult.listener;
+      AdapterListener listener = (AdapterListener) parseResult.listener;
       if (adapterLoader == null) {
         throw null;
       }
       try {
-        adapterLoader.adapter.loadAdWithSignals(new ObjectWrapper2<>(context), version, unitId, signals, listener);
+        adapterLoader.delegate.loadInterstitialAdWithExtras(new ObjectWrapper2<>(context), version, unitId, signals, listener);
       } catch (Throwable e) {
         throw new AdException(e);
       }
@@ -63,7 +63,7 @@ public final class AdRequestHandler implements AdRenderer {
     return loadedAd.getValue();
   }
 
-  public AdRequestHandler(Context appContext, AppSettings settings, AdLoaderFactory loader, Executor executor) {
+  public AdRequestHandler(Context appContext, VersionInfo2 settings, AdLoaderFactory loader, Executor executor) {
     this.appContext = appContext;
     this.settings = settings;
     this.loader = loader;

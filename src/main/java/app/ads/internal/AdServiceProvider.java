@@ -6,11 +6,11 @@ import java.util.concurrent.Executor;
 
 public final class AdServiceProvider implements Factory {
     public final ValueProvider<Executor> executor;
-    public final ValueProvider<Settings> settings;
+    public final ValueProvider<PackageSignatureChecker> settings;
     public final ValueProvider<Context> context;
     public final ValueProvider<VersionInfo2> store;
 
-    public AdServiceProvider(ValueProvider<Executor> executor, ValueProvider<Settings> settings, ValueProvider<Context> context, ValueProvider<VersionInfo2> store) {
+    public AdServiceProvider(ValueProvider<Executor> executor, ValueProvider<PackageSignatureChecker> settings, ValueProvider<Context> context, ValueProvider<VersionInfo2> store) {
         this.executor = executor;
         this.settings = settings;
         this.context = context;
@@ -20,7 +20,7 @@ public final class AdServiceProvider implements Factory {
     @Override
     public final Object get() {
         Executor executor1 = this.executor.get();
-        Settings settings1 = this.settings.get();
+        PackageSignatureChecker settings1 = this.settings.get();
         Context context1 = this.context.get();
         VersionInfo2 versionInfo = this.store.get();
         return new ConfigSource(executor1, settings1, context1, versionInfo);

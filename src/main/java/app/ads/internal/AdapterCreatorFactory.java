@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class AdapterCreatorFactory<AdT, AdapterT, ListenerT extends AdListener>
+public final class AdapterCreatorFactory<AdT, AdapterT, ListenerT extends ResultCallback3>
         implements Factory<AdapterCreator<AdT, AdapterT, ListenerT>> {
 
     public final ValueProvider<ScheduledLoader> loaderProvider;

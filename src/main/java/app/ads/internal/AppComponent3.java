@@ -229,7 +229,7 @@ public final class AppComponent3 extends BaseRequestHandler {
                 this.generatedIdProvider));
         // Exposes the constructor's adRequest to CompositeFactory2 and
         // TargetingSignalSourceFactory.
-        this.adRequestProvider = InstanceProvider.of(adRequest);
+        this.adRequestProvider = InstanceProvider.ofNullable(adRequest);
         this.requestTrackerProvider = CachingProvider.of(
                 new CompositeFactory2(this.pipelineProvider, this.adRequestProvider));
         this.requestTrackerListenerProvider = CachingProvider.of(
@@ -374,7 +374,7 @@ public final class AppComponent3 extends BaseRequestHandler {
                 this.contextProvider);
         // Exposes the constructor's providerHolder to AdRequestSignalsFactory. adLoader passes
         // the field itself.
-        this.providerHolderProvider = InstanceProvider.of(providerHolder);
+        this.providerHolderProvider = InstanceProvider.ofNullable(providerHolder);
         this.holderSignalSourceProvider = new AdRequestSignalsFactory(this.providerHolderProvider);
         this.idSignalSourceProvider = new StringValueTaskFactory(this.generatedIdProvider);
         this.serviceSignalSourceProvider = new AdObjectProvider(BackgroundExecutorFactoryHolder.INSTANCE,

@@ -42,4 +42,11 @@ public final class NativeAdInfo {
         this.listener = version;
         this.extras = extras;
     }
+
+    /** The SIGNALS stage: once the combined signals and the string future are done, AdCallable builds the request info. */
+    public final ForwardingFuture2<Object, Object> fetch() {
+        ListenableFuture<Bundle> bundleFuture = extras.combineResults(new Bundle());
+        return loader.joinAll(MappingKey.SIGNALS, bundleFuture, assets.get())
+                .call(new AdCallable(this, bundleFuture), loader.serviceRegistry).build();
+    }
 }

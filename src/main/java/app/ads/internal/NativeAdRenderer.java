@@ -35,7 +35,7 @@ public final class NativeAdRenderer implements AdRenderer {
       ListenerBinding binding) throws AdException {
 
     // Setup container ad size
-    AdListener2 adSizeParcel = components.first.first.adSize;
+    AdListener2 adSizeParcel = components.first.config.adSize;
     AdListener2 containerParcel = adSizeParcel;
 
     if (adSizeParcel.fluid) {
@@ -55,9 +55,9 @@ public final class NativeAdRenderer implements AdRenderer {
     if (config.minor < 4100000) {
       AdapterWrapper adapter = ((AdapterWrapper) binding.adapter);
       Context context = this.context;
-      AdRequestParcel2 request = components.first.first.request;
-      String signals = adRequest.requestId.toString();
-      RemoteCallbackInterface callback = ((RemoteCallbackInterface) binding.listener);
+      AdRequestParcel2 request = components.first.config.request;
+      String signals = adRequest.serverParameters.toString();
+      AdapterListener callback = ((AdapterListener) binding.listener);
       if (adapter == null) {
         throw null;
       }
@@ -69,10 +69,10 @@ public final class NativeAdRenderer implements AdRenderer {
     } else {
       AdapterWrapper adapter = ((AdapterWrapper) binding.adapter);
       Context context = this.context;
-      AdRequestParcel2 request = components.first.first.request;
-      String signals = adRequest.requestId.toString();
+      AdRequestParcel2 request = components.first.config.request;
+      String signals = adRequest.serverParameters.toString();
       String source = KeywordFormatter.format(adRequest.keywords);
-      RemoteCallbackInterface callback = ((RemoteCallbackInterface) binding.listener);
+      AdapterListener callback = ((AdapterListener) binding.listener);
       if (adapter == null) {
         throw null;
       }
@@ -105,11 +105,11 @@ public final class NativeAdRenderer implements AdRenderer {
     // Attach the adapter's view.
     ((AppComponentImpl) renderedAd).viewFuture.get().attachView(((AdapterWrapper) binding.adapter).getView());
     // Let the adapter follow the rendered ad's events.
-    Observable observable = renderedAd.getObservable();
+    ContextListenerBroadcaster observable = renderedAd.getSettings();
     AdapterWrapper adapterForCallback = ((AdapterWrapper) binding.adapter);
-    observable.subscribe(new AdapterCallback(adapterForCallback), this.executor);
+    observable.add(new AdapterCallback(adapterForCallback), this.executor);
     ResponseMeta meta = (ResponseMeta) binding.listener;
-    AdSnapshot snapshot = renderedAd.getSnapshot();
+    AdListenerBase snapshot = renderedAd.buildSnapshot();
     synchronized (meta) {
       meta.snapshot = snapshot;
     }

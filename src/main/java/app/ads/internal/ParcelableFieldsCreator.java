@@ -19,7 +19,7 @@ public final class ParcelableFieldsCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         Bundle bundle = null;
-        RequestInfo requestInfo = null;
+        VersionInfo2 requestInfo = null;
         ApplicationInfo applicationInfo = null;
         String string4 = null;
         ArrayList<String> stringList = null;
@@ -38,7 +38,7 @@ public final class ParcelableFieldsCreator implements Parcelable.Creator {
                     bundle = SafeParcelReader.createBundle(parcel, readInt);
                     continue;
                 case 2:
-                    requestInfo = SafeParcelReader.createParcelable(parcel, readInt, RequestInfo.CREATOR);
+                    requestInfo = SafeParcelReader.createParcelable(parcel, readInt, VersionInfo2.CREATOR);
                     continue;
                 case 3:
                     applicationInfo = SafeParcelReader.createParcelable(parcel, readInt, ApplicationInfo.CREATOR);

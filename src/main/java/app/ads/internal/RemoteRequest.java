@@ -18,8 +18,7 @@ public abstract class RemoteRequest {
 
     /**
      * Builds the object through the remote creator; when that gives nothing and remoteOnly is
-     * false, the local default. (The client API path needs an IClientApi binder, which nothing in
-     * this build hands out.)
+     * false, through the in-process client API (ClientApi), and then the local default.
      */
     public final Object create(Context context, boolean remoteOnly) {
         Object result = null;
@@ -27,6 +26,13 @@ public abstract class RemoteRequest {
             result = load();
         } catch (RemoteException e) {
             Preconditions.logError("#007 Could not call remote method.", e);
+        }
+        if (result == null && !remoteOnly) {
+            try {
+                result = dispatch(ClientApi.instance);
+            } catch (RemoteException e) {
+                Preconditions.logError("#007 Could not call remote method.", e);
+            }
         }
         if (result == null && !remoteOnly) {
             result = defaultValue();

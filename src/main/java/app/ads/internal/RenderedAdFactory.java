@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public abstract class RenderedAdFactory extends AdFactoryBase {
+public abstract class RenderedAdFactory extends AdComponentBase {
 
   /**
    * Supplies the renderer that RenderedAdLoader hands back once the custom render is acknowledged.

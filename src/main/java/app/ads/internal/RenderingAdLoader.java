@@ -36,7 +36,7 @@ public final class RenderingAdLoader<AdT> implements AdLoaderSource<AdT> {
     AdSettings settings = ad.settings;
     Callbacks callbacks = new Callbacks(callbackHolder, settings.timeout, settings.url);
     SingleBuilder sender = this.signalHandler.submitOne(MappingKey.CUSTOM_RENDER_SYN);
-    AdListenerTask listenerTask = new AdListenerTask(this, callbacks);
+    ServiceCallbackTask listenerTask = new ServiceCallbackTask(this, callbacks);
     ListeningExecutorService adLoader = this.timeouts;
     ChainedFuture owner = sender.start(new RunnableCallable(listenerTask), adLoader);
     MappingKey ackKey = MappingKey.CUSTOM_RENDER_ACK;

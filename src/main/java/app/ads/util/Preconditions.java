@@ -1198,6 +1198,11 @@ public final class Preconditions {
         return new app.ads.internal.AdListener2(context, holders);
     }
 
+    /** The view size of an ad size parcel: its width and height, fluid when the parcel is. */
+    public static app.ads.internal.ViewSize toSizeSpec(app.ads.internal.AdListener2 adSize) {
+        return new app.ads.internal.ViewSize(adSize.width, adSize.height, adSize.fluid);
+    }
+
     public static app.ads.internal.AdResponseParcel toAdSize(Throwable throwable, Object response) {
         return fromThrowable(throwable);
     }
