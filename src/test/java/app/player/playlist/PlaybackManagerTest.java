@@ -2,6 +2,7 @@ package app.player.playlist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import com.easy.music.seaplayer.MyApp;
 import com.easy.music.seaplayer.R;
 import com.easy.music.seaplayer.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,13 +22,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
+import adserver.AdServer;
 import app.config4.BannerItem;
 import app.new_.util.const_.PrefsStore;
 import lib.player.ui.ParcelHelper;
 import model.ObjectHolder;
 import model.section.Section;
 
-/** A track chosen in a list: no interstitial is loaded, so its page URL goes straight to the stream lookup. */
+/**
+ * A track chosen in a list: the interstitial before playback is asked of the ad server stand-in, which
+ * has none; no interstitial is loaded, so the page URL goes straight to the stream lookup.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackManagerTest {
 
@@ -43,8 +49,16 @@ public class PlaybackManagerTest {
         NotificationController.instance = null;
     }
 
+    @After
+    public void noAdServer() {
+        System.clearProperty("ads.request.url");
+    }
+
     @Test
     public void aChosenTrackRunsToTheStreamLookupsFailurePath() throws Exception {
+        AdServer server = AdServer.start(0);
+        server.units.add("another-unit");
+        System.setProperty("ads.request.url", server.getRequestUrl());
         Robolectric.buildActivity(MainActivity.class, new Intent(MyApp.instance, MainActivity.class)).setup();
         BannerItem track = new BannerItem();
         track.title = "Track A";
@@ -55,7 +69,7 @@ public class PlaybackManagerTest {
         section.rows = Collections.singletonList(row);
 
         PlaybackManager.getInstance().loadAd(null, track, section);
-        for (int i = 0; i < 50 && ShadowToast.getLatestToast() == null; i++) {
+        for (int i = 0; i < 50 && (ShadowToast.getLatestToast() == null || server.requested.isEmpty()); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -66,5 +80,7 @@ public class PlaybackManagerTest {
         assertNull(ParcelHelper.loadingPopup);
         assertNull(ParcelHelper.getInstance().player.mediaSource);
         assertEquals(PlaybackManager.STATUS_NONE, PlaybackManager.getInstance().status);
+        assertTrue(server.requested.contains("YOUR_INTERSTITIAL_AD_UNIT_ID"));
+        server.stop();
     }
 }
