@@ -7,7 +7,7 @@ public interface AdComponentsSource<AdT> {
    */
   AdSource<AdT> getAdSource();
 
-  Chainable getConfig();
+  ListenerSet getConfig();
 
   AdSession2 getClock();
 }

@@ -559,9 +559,9 @@ public final class AppComponent extends ConfigAccessor {
             this.builderProvider,
             pipelineDeps.deviceProfileProvider,
             this.disposeNotifierProvider,
-            pipelineDeps.networkMonitor,
-            pipelineDeps.deviceInfo,
-            pipelineDeps.taskScheduler
+            (ValueProvider) pipelineDeps.networkMonitor,
+            (ValueProvider) pipelineDeps.deviceInfo,
+            (ValueProvider) pipelineDeps.taskScheduler
         ));
 
         // The hub takes ten sources including the reward notifier. eventHubSnapshot and
@@ -581,11 +581,11 @@ public final class AppComponent extends ConfigAccessor {
         AdRequest2 adContext = ProvidesNonNullFactory.provideChecked(contextProvider);
         ContextListenerBroadcaster clickNotifier = listenerProvider.get();
         SurfaceValue closeNotifier = closeNotifierProvider.get();
-        AdRequest adRequest = appModule.requestInfo.adRequest;
+        Chainable adRequest = appModule.requestInfo.executorProvider;
         AdRequest2 trackerContext = ProvidesNonNullFactory.provideChecked(contextProvider);
         String adUnitId = StringProvider2.getStringValue(contextProvider);
-        TrackerRegistry trackerRegistry = appModule.trackerRegistryProvider.get();
-        RequestTracker requestTracker = new RequestTracker(trackerContext, adUnitId, trackerRegistry);
+        EventBus trackerRegistry = appModule.trackerRegistryProvider.get();
+        DataStore requestTracker = new DataStore(trackerContext, adUnitId, trackerRegistry);
         SessionDispatcher listenerRelay = executorProvider.get();
         // Argument order must follow AdLoadContext's constructor. The click and close notifiers
         // come from the same providers the rest of the component uses.
@@ -608,7 +608,7 @@ public final class AppComponent extends ConfigAccessor {
         app.ads.util.Preconditions.checkNotNull(trackerListeners, "Cannot return null from a non-@Nullable @Provides method");
         viewabilityListenersBuilder.addAll(trackerListeners);
         ViewTracker viewTracker = viewTrackerProvider.get();
-        CallbackExecutor callbackExecutor = CallbackExecutors.defaultExecutor;
+        ListeningExecutorService callbackExecutor = GassExecutors.directExecutor;
         // The view tracker is paired with the default callback executor, not with one of the
         // executor providers used for the other listener sets.
         SetElement viewTrackerPair = new SetElement<>(viewTracker, callbackExecutor);
@@ -617,10 +617,10 @@ public final class AppComponent extends ConfigAccessor {
         ImmutableSet viewabilityListeners = viewabilityListenersBuilder.build();
         ShowEmitter viewabilityNotifier = new ShowEmitter(viewabilityListeners);
         ListenerBroadcaster2 failureNotifier = failureNotifierProvider.get();
-        AdStateMonitor adStateMonitor = appModule.adStateProvider.get();
+        SubscriberSet adStateMonitor = appModule.adStateProvider.get();
         SignalRelay impressionData = dataProvider.get();
         AdRequest2 managerContext = ProvidesNonNullFactory.provideChecked(contextProvider);
-        AdStateStore stateStore = appModule.shared.stateStore.get();
+        Object stateStore = appModule.shared.stateStore.get();
         // Argument order must match AdManager's constructor.
         return new RewardedAd(adLoadContext, context, settings, viewController, viewabilityNotifier,
                 failureNotifier, adStateMonitor, impressionData, managerContext, stateStore);

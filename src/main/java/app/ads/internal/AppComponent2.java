@@ -46,6 +46,8 @@ public final class AppComponent2 implements AdResponseFactory {
     /** The web view hosts' signal factory. */
     public final ValueProvider<SignalFactory> hostConfigProvider;
     public final ValueProvider<Handler> mainHandler;
+    /** The tally of started loads NativeAdLoader records in. */
+    public final ValueProvider<LoadRecorder> scheduler = InstanceProvider.of(new LoadRecorder());
     /** The app-wide experiment ids signal source (the server experiments the request reports). */
     public final ValueProvider<AsyncSupplier<ExperimentIdsWriter>> storedSignalSourceProvider;
     /** The app-wide flag-mapped shared preferences signal source. */

@@ -587,7 +587,7 @@ public final class AppComponent3 extends BaseRequestHandler {
      * notifiers come from provider get() calls.
      */
     @Override
-    public final RequestAdLoader<AppOpenAdShower> createAdLoader() {
+    public final RequestAdLoader<AppOpenAdShower> getAdSource() {
         // loadNotifier() builds a new notifier on each call, so this request task and the
         // NetworkRoute below each get their own RenderListenerGroup.
         HttpErrorHandler requestTask = ModuleSupport.createLoadPipeline(loadNotifier(), AdSettingsProvider.provideValue(configHolder),
@@ -727,7 +727,7 @@ public final class AppComponent3 extends BaseRequestHandler {
      * Session comes straight from configHolder through AdModule, not from sessionProvider.
      */
     @Override
-    public final AdSession2 getAdRequestConfig() {
+    public final AdSession2 getClock() {
         return AdSettingsProvider.provideValue(configHolder);
     }
 
@@ -745,8 +745,14 @@ public final class AppComponent3 extends BaseRequestHandler {
         return ApplicationInfoFactory.provideApplicationInfo(appContextProvider.get());
     }
 
+    /** The request's cache-event hub (Listener3): the request's session event source hears it. */
     @Override
-    public final ProvidedSet getLoadEventHub() {
+    public final ListenerSet getConfig() {
+        return new ListenerSet(Collections.singleton(new SetElement<Listener3>(this.requestTrackerProvider.get(), ExecutorProvider.provide())));
+    }
+
+    @Override
+    public final ProvidedSet createRequest() {
         return eventNotifierProvider.get();
     }
 

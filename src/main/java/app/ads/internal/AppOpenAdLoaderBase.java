@@ -97,10 +97,10 @@ public abstract class AppOpenAdLoaderBase
         SessionStore sessionHolder = AdsGlobals.INSTANCE.sessionStore;
         if (sessionHolder.get(enableSession).booleanValue()) {
             ViewGroupHolder wrapper = new ViewGroupHolder(frameContainer);
-            RequestOptions.Builder builder = new RequestOptions.Builder();
+            RequestModule.Builder builder = new RequestModule.Builder();
             builder.context = context;
             builder.adSession = holder.delegate;
-            RequestOptions options = builder.build();
+            RequestModule options = builder.build();
             ListenerRegistry registry = new ListenerRegistry.Builder().build();
             return createRequestComponent(wrapper, options, registry);
         }
@@ -118,15 +118,15 @@ public abstract class AppOpenAdLoaderBase
         builder2.resultHolder = sessionObserver;
 
         ViewGroupHolder wrapper = new ViewGroupHolder(frameContainer);
-        RequestOptions.Builder builder = new RequestOptions.Builder();
+        RequestModule.Builder builder = new RequestModule.Builder();
         builder.context = context;
         builder.adSession = holder.delegate;
-        RequestOptions options = builder.build();
+        RequestModule options = builder.build();
         ListenerRegistry registry = builder2.build();
         return createRequestComponent(wrapper, options, registry);
     }
     public abstract AppOpenRequestComponentBuilder createRequestComponent(ViewGroupHolder wrapper,
-                                                                          RequestOptions options, ListenerRegistry listeners);
+                                                                          RequestModule options, ListenerRegistry listeners);
 
     /**
      * Reads pendingLoad without the lock. Returns true only while a started load has not finished.

@@ -52,8 +52,7 @@ public final class AppOpenLoadCallback implements ResultCallback {
         owner.listenerSet.setError(value);
         ((AppOpenAdLoader) owner.onAdRequestSignals(loaderState).build())
             .getConfig()
-            .callbackHolder
-            .addCallback(Listener3::onCacheFailure);
+            .dispatch(Listener3::onCacheFailure);
       }
       Preconditions.logError(value.errorCode, t, "AppOpenAdLoader.onFailure");
       listener.onFailure();

@@ -95,9 +95,13 @@ public final class ClientApi extends AdClientStub {
         return null;
     }
 
+    /** The app-open ad's manager. */
     @Override
     public IInterface attachSession(ObjectWrapper context, AdListener2 adSize, String adUnitId, IAdInfoService adapterCreator, int clientVersion) {
-        return null;
+        Context appContext = ObjectWrapper2.unwrap(context);
+        AppComponent2 root = root(appContext, adapterCreator);
+        AppOpenLoader loader = new AppOpenLoader(appContext, root.executor(), root, new ResultHolder(new EventDispatcher2()), new RequestState3());
+        return new AppOpenHolder(appContext, adSize, adUnitId, loader);
     }
 
     @Override

@@ -8,9 +8,8 @@ public final class ComponentBuilder implements RequestBuilder2 {
     public ListenerRegistry parent;
     public AdRequestParams adRequest;
     public AdModule adModule;
-    public final RendererComponent rendererComponent;
+    public final AppComponent2 rendererComponent;
 
-    @Override
     public final Object create() {
         return build();
     }
@@ -41,13 +40,13 @@ public final class ComponentBuilder implements RequestBuilder2 {
         return this;
     }
 
-    public final AdComponent build() {
+    public final ApplicationComponent build() {
         Preconditions.checkBuilderRequirement(this.parent, ListenerRegistry.class);
         Preconditions.checkBuilderRequirement(this.adModule, AdModule.class);
-        return new AdAdapter(this.rendererComponent, new ViewModule(), new EventModule(), new ClickModule(), new ListenerModule(), this.parent, this.adModule, new ReportingModule(), this.requestOptions, this.adSettings, this.adRequest, null);
+        return new ApplicationComponent(this.rendererComponent, this.parent, this.adModule, this.requestOptions, this.adSettings, this.adRequest);
     }
 
-    public ComponentBuilder(RendererComponent rendererComponent, ComponentKey key) {
+    public ComponentBuilder(AppComponent2 rendererComponent, AdLoaderUtils key) {
         this.rendererComponent = rendererComponent;
     }
 }

@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+
 public final class DeferredRunner implements Runnable {
   public final String taskName;
   public final long startTime;
@@ -16,7 +18,7 @@ public final class DeferredRunner implements Runnable {
   @Override
   public final void run() {
     // Throws NullPointerException when the owner has no listener.
-    if ((DispatchListener) owner.listener == null) {
+    if ((AudioRendererEventListener) owner.listener == null) {
       throw null;
     }
   }

@@ -2,19 +2,22 @@ package app.ads.internal;
 
 import android.os.Handler;
 
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+
 /**
  * Class used to dispatch {@link DispatchEvent} objects to a listener on the thread of a handler.
  */
 public final class HandlerDispatcher {
   public final Handler handler;
-  public final DispatchListener listener;
+  public final AudioRendererEventListener listener;
 
   /**
    * Constructs a dispatcher that sends events to the given listener. The handler must not be null
    * when a listener is given; without a listener the handler is not kept.
    */
   public HandlerDispatcher(
-      Handler handler, DispatchListener listener) {
+      Handler handler, AudioRendererEventListener listener) {
     if (listener != null) {
       if (handler == null) {
         throw new NullPointerException();
@@ -28,11 +31,11 @@ public final class HandlerDispatcher {
   }
 
   /** Posts the event to the listener, if there is one. */
-  public void dispatch(DispatchEvent event) {
+  public void dispatch(DecoderCounters event) {
     if (listener != null) {
       // The event reaches the listener later on the handler's thread, never synchronously on the
       // caller's thread.
-      handler.post(new DispatchRunnable(this, event));
+      handler.post(new ReadyRunnable(this, event));
     }
   }
 }

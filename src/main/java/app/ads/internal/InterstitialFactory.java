@@ -25,7 +25,7 @@ public interface InterstitialFactory extends IInterface {
 
   CacheServiceStub requestAccess(ObjectWrapper objectWrapper, String str, IAdInfoService iAdInfoService, int i) throws RemoteException;
 
-  SignalResponse sendEvent(ObjectWrapper objectWrapper, IAdInfoService iAdInfoService, int i) throws RemoteException;
+  IInterface sendEvent(ObjectWrapper objectWrapper, IAdInfoService iAdInfoService, int i) throws RemoteException;
 
   ServiceCallback4 dispatchEvent(ObjectWrapper objectWrapper, IAdInfoService iAdInfoService, int i) throws RemoteException;
 

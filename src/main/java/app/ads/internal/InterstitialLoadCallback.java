@@ -41,10 +41,10 @@ public final class InterstitialLoadCallback implements ResultCallback {
     @Override
     public final void onFailure(Throwable throwable) {
         // The error response is built before the lock is taken.
-        AdResponseParcel buildErrorResponse = Preconditions.buildErrorResponse(throwable, this.adConfig.getAdRequestConfig().request);
+        AdResponseParcel buildErrorResponse = Preconditions.buildErrorResponse(throwable, this.adConfig.getClock().request);
         synchronized (this.loader) {
             this.loader.pendingFuture = null;
-            this.adConfig.getLoadEventHub().onResult(buildErrorResponse);
+            this.adConfig.createRequest().onResult(buildErrorResponse);
             if (AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.INTERSTITIAL_LOADER_EVENTS).booleanValue()) {
                 this.loader.executor.execute(new DeliverResultTask(this, buildErrorResponse));
                 this.loader.executor.execute(new DeferredReportTask(this, buildErrorResponse));

@@ -126,7 +126,7 @@ public final class InterstitialLoader implements AdLoader5<InterstitialAd> {
         }
 
         // Actually establish the pending future. This marks the request as "in progress".
-        final ListenableFuture interstitialFuture = operation.createAdLoader().getFuture();
+        final ListenableFuture interstitialFuture = operation.getAdSource().getFuture();
         this.pendingFuture = interstitialFuture;
 
         // When the future completes, it'll call the given callback with the loaded ad.

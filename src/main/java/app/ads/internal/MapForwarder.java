@@ -8,7 +8,7 @@ import java.util.Map;
  */
 public final class MapForwarder implements GmsgHandler {
     public final ManagerHolder filter;
-    public final GmsgHandler<? super AdDataHolder> delegate;
+    public final GmsgHandler<? super ManagerHolder> delegate;
 
     public MapForwarder(ManagerHolder filter,
             GmsgHandler delegate2) {

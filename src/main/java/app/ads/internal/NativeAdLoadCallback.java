@@ -38,8 +38,8 @@ public final class NativeAdLoadCallback implements ResultCallback {
     public void onFailure(final Throwable t) {
         // The failure is converted once and reused for the event, the deferred callback and the
         // report.
-        final AdResponseParcel fromThrowable = app.ads.util.Preconditions.createResponse(t, this.holder.getAdRequestConfig().request);
-        this.holder.getLoadEventHub().onResult(fromThrowable);
+        final AdResponseParcel fromThrowable = app.ads.util.Preconditions.createResponse(t, this.holder.getClock().request);
+        this.holder.createRequest().onResult(fromThrowable);
         if (AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.LINK_NATIVE_LOADER)) {
             this.loader.executorProvider.executor().execute(new CallbackRunnable(this, fromThrowable));
         }

@@ -118,7 +118,7 @@ public final class NativeAdLoader implements AdLoader5<ViewAdBase> {
             }
             ListeningExecutorService directExecutor = GassExecutors.directExecutor;
             ScheduledExecutorService scheduledExecutor = this.executorProvider.scheduledExecutor();
-            ListenableFuture adFuture = component.createAdLoader().getFuture();
+            ListenableFuture adFuture = component.getAdSource().getFuture();
             SchedulerHandle handle = new SchedulerHandle(directExecutor, scheduledExecutor, adFuture);
             // Replaces any earlier handle without cancelling it. From here isLoading() reports on
             // this load only.

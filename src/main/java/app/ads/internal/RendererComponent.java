@@ -245,7 +245,7 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
         // Wraps the module in a provider so that factories taking providers can receive it.
         // privacyModule is wrapped the same way further down.
         Factory targetingModuleHolder = (Factory) (this.targetingModuleProvider =
-                InstanceProvider.of(targetingModule));
+                InstanceProvider.ofNullable(targetingModule));
         this.sessionEventSourceProvider = CachingProvider.of(
                 new CompositeFactory2(this.requestSessionProvider, targetingModuleHolder));
         // The raw cast changes only the static type of ExecutorProviderHolder.INSTANCE to fit the
@@ -400,7 +400,7 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
         this.stateSignalSourceProvider = new StateSignalSourceFactory(ExecutorProviderHolder.INSTANCE,
                 this.contextProvider);
         Factory privacyModuleHolder = (Factory) (this.privacyModuleProvider =
-                InstanceProvider.of(privacyModule));
+                InstanceProvider.ofNullable(privacyModule));
         this.privacySignalSourceProvider = new AdRequestSignalsFactory(privacyModuleHolder);
         this.requestIdSignalSourceProvider = new StringValueTaskFactory(this.requestIdProvider);
         this.preferenceSignalSourceProvider = new AdObjectProvider(ExecutorProviderHolder.INSTANCE,
@@ -410,7 +410,7 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
         ProviderSetBuilder signalSources = ProviderSet.builder(31, 0);
         // The builder is sized for 31 individual providers and no collection providers, and
         // exactly 31 adds follow. Adding or removing a signal source means changing that count and
-        // the matching entry in createAdLoader. That method builds the same 31 sources directly
+        // the matching entry in getAdSource. That method builds the same 31 sources directly
         // instead of through these providers.
         signalSources.individualProviders.add(this.loadLabelSignalSourceProvider);
         signalSources.individualProviders.add(this.configSignalSourceProvider);
@@ -448,7 +448,7 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
         ProviderSet signalSourceSet = (ProviderSet) (this.signalSourcesProvider = signalSources.build());
         ExecutorSetFactory signalAggregatorFactory = (ExecutorSetFactory) (this.signalAggregatorProvider =
                 new ExecutorSetFactory<>((ValueProvider) ExecutorProviderHolder.INSTANCE, signalSourceSet));
-        // The argument order matches the NativeAdInfo constructor call in createAdLoader: stage
+        // The argument order matches the NativeAdInfo constructor call in getAdSource: stage
         // tracker, version info, application info, package name, string list, package info,
         // tracker string future, request info, request id, signal aggregator. Keep both in step
         // when a payload input changes.
@@ -495,7 +495,7 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
                 new ClientStateFactory(this.contextProvider, this.vatKeyValue.clientInfoProvider));
         this.clientRenderListenerProvider = CachingProvider.of(
                 new ListenerElementFactory<>(clientStateFactory, (ValueProvider) ExecutorProviderHolder.INSTANCE));
-        // CacheStore reaches AssetLoader here. In createAdLoader it reaches both the fetcher and
+        // CacheStore reaches AssetLoader here. In getAdSource it reaches both the fetcher and
         // StorageLoader through separate ScopedProvider.lazy wrappers over this one provider.
         this.adStorageProvider = CacheStoreFactory.create(this.vatKeyValue.appContextProvider,
                 this.vatKeyValue.executorProvider, StorageDefaultsFactory.INSTANCE, this.vatKeyValue.storageConfigProvider,
@@ -634,7 +634,7 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
     }
 
     @Override
-    public final RequestAdLoader<AppOpenAdShower> createAdLoader() {
+    public final RequestAdLoader<AppOpenAdShower> getAdSource() {
         // Builds a AssetLoader directly from the same inputs as networkFetcherProvider rather
         // than resolving that provider, so a change to the fetcher wiring in the constructor must
         // be repeated here. CacheStore is wrapped in ScopedProvider.lazy instead of being fetched
@@ -775,7 +775,7 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
     }
 
     /**
-     * Resolves environmentProvider on every call. createAdLoader relies on it for most
+     * Resolves environmentProvider on every call. getAdSource relies on it for most
      * context-dependent signal sources.
      */
     public final Context environmentContext() {
@@ -783,11 +783,11 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
     }
 
     /**
-     * Reads requestModule through AdSettingsProvider on every call. createAdLoader does the
+     * Reads requestModule through AdSettingsProvider on every call. getAdSource does the
      * same for each consumer instead of resolving adRequestConfigProvider.
      */
     @Override
-    public final AdSession2 getAdRequestConfig() {
+    public final AdSession2 getClock() {
         return AdSettingsProvider.provideValue(this.requestModule);
     }
 
@@ -803,8 +803,14 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
         return ApplicationInfoFactory.provideApplicationInfo(this.requestContextProvider.get());
     }
 
+    /** The request's cache-event hub (Listener3): the request's session event source hears it. */
     @Override
-    public final ProvidedSet getLoadEventHub() {
+    public final ListenerSet getConfig() {
+        return new ListenerSet(Collections.singleton(new SetElement<Listener3>(this.sessionEventSourceProvider.get(), ExecutorProvider.provide())));
+    }
+
+    @Override
+    public final ProvidedSet createRequest() {
         return this.loadEventHubProvider.get();
     }
 

@@ -14,6 +14,8 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class ResultHolder implements ResultListener {
     public final EventDispatcher2 listeners;
     public final AtomicReference<ResultCallback7> result = new AtomicReference<>();
+    /** The app's ad listener (the ad manager's setAdCallback): hears that the load failed. */
+    public final AtomicReference<RemoteAdListener> adListener = new AtomicReference<>();
     public ResultHolder parent = null;
 
     public ResultHolder(EventDispatcher2 listeners) {
@@ -28,15 +30,19 @@ public final class ResultHolder implements ResultListener {
         return root;
     }
 
-    /** The ad failed: the callback gets the error parcel. */
+    /** The ad failed: the callback gets the error parcel, the app's ad listener its error code. */
     public final void onFailure(AdResponseParcel error) {
         ResultCallback7 callback = root().result.get();
-        if (callback != null) {
-            try {
+        RemoteAdListener listener = root().adListener.get();
+        try {
+            if (callback != null) {
                 callback.onFailure(error);
-            } catch (RemoteException e) {
-                Preconditions.logError("#007 Could not call remote method.", e);
             }
+            if (listener != null) {
+                listener.onAdFailedToLoad(error.errorCode);
+            }
+        } catch (RemoteException e) {
+            Preconditions.logError("#007 Could not call remote method.", e);
         }
     }
 

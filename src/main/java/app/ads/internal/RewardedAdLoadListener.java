@@ -38,7 +38,7 @@ public final class RewardedAdLoadListener implements ResultCallback {
                 // With no bridge, the error is stored on the helper before listeners get
                 // onLoadFailed.
                 this.state.adUnitHelper.onResult(adSize);
-                this.state.buildAd(this.requestHolder).getResult().getStatus().listeners.dispatch(Listener3::onCacheFailure);
+                this.state.buildAd(this.requestHolder).build().getConfig().dispatch(Listener3::onCacheFailure);
             }
             Preconditions.logError(adSize.errorCode, th, "RewardedAdLoader.onFailure");
             // The delegate is released on both failure paths, after logging.

@@ -430,7 +430,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         Preconditions.checkNotNull(factoryListeners, "Cannot return null from a non-@Nullable @Provides method");
         displayListeners.addAll(factoryListeners);
         final ViewTracker viewController = this.viewControllerProvider.get();
-        final CallbackExecutor executor = CallbackExecutors.defaultExecutor;
+        final ListeningExecutorService executor = GassExecutors.directExecutor;
         // The view controller joins as a display listener on CallbackExecutors.defaultExecutor. The view
         // controller impression listener built in the constructor uses the UI executor holder
         // instead.

@@ -37,7 +37,7 @@ public class AdLoadQueueTest {
 
     static final AdComponentsSource<ViewAdBase> COMPONENT = new AdComponentsSource<ViewAdBase>() {
         @Override public AdSource<ViewAdBase> getAdSource() { return SOURCE; }
-        @Override public Chainable getConfig() { return null; }
+        @Override public ListenerSet getConfig() { return null; }
         @Override public AdSession2 getClock() { return null; }
     };
 

@@ -29,7 +29,7 @@ public class RequestComponentHolderTest {
         }
 
         @Override
-        public Chainable getConfig() {
+        public ListenerSet getConfig() {
             return null;
         }
 

@@ -1,0 +1,5 @@
+package app.ads.internal;
+
+/** The module SdkComponentProvider is built from (not stored). */
+public final class SdkModule {
+}
