@@ -1,9 +1,9 @@
 package app.ads.internal;
 
 public final class AdHolderSetter implements Transformer {
-    public final AdHolder adHolder;
+    public final RendererSource adHolder;
 
-    public AdHolderSetter(AdHolder adHolder) {
+    public AdHolderSetter(RendererSource adHolder) {
         this.adHolder = adHolder;
     }
 
@@ -13,7 +13,7 @@ public final class AdHolderSetter implements Transformer {
      */
     @Override
     public final Object apply(Object baseAd) {
-        AdHolder baseAdRef = adHolder;
+        RendererSource baseAdRef = adHolder;
         baseAdRef.ad = (ViewAdBase) baseAd;
         return baseAdRef;
     }

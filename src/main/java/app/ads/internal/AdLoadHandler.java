@@ -18,7 +18,7 @@ public final class AdLoadHandler<R extends AdComponentsSource<AdT>, AdT extends 
         // Kept so getRequestComponent() can return it; each load() overwrites the previous one.
         this.response = response;
         AdSource adSource = response.getAdSource();
-        ResultFuture dataFuture = new ResultFuture<>();
+        RendererSource dataFuture = new RendererSource();
         Callback2 params = request.optionalParams;
         // Optional params win when present; otherwise the source's own request factory supplies a
         // default request.

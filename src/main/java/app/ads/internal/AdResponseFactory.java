@@ -16,5 +16,5 @@ public interface AdResponseFactory {
 
     RequestBuilder3 newRequestBuilder();
 
-    ServiceComponentBuilder createComponent();
+    ComponentBuilder createComponent();
 }

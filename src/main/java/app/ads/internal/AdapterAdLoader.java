@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.content.Context;
 
 import app.ads.util.Preconditions;
-import app.ads.wrap.WrappedObject;
+import app.tasks.parcel.ObjectWrapper2;
 
 import java.util.concurrent.Executor;
 
@@ -30,11 +30,11 @@ public final class AdapterAdLoader implements AdRenderer {
         ProvidedSet tokenSource = appComponent.appEventNotifierProvider.get();
         LifecycleDispatcher lifecycleProvider = appComponent.leftAppNotifierProvider.get();
         ListenerBroadcaster3 timer = config.getTimer();
-        ForwardingAdListener forwardingListener = (ForwardingAdListener) callback.listener;
+        ForwardingAdListener2 forwardingListener = (ForwardingAdListener2) callback.listener;
         RewardedVideoCallback rewardedVideoCallback = new RewardedVideoCallback(lifecycleProvider, tokenSource, metricSource, timer);
         // Same listener monitor that guards initCallback in loadAd.
         synchronized (forwardingListener) {
-            forwardingListener.adSession = rewardedVideoCallback;
+            forwardingListener.delegate = rewardedVideoCallback;
         }
         return config.getRequestConfig();
     }
@@ -59,17 +59,17 @@ public final class AdapterAdLoader implements AdRenderer {
             loadFromAdapter(params, adRequest, callback);
         } else {
             AdapterCallbackHandler handler = new AdapterCallbackHandler(this, params, adRequest, callback);
-            ForwardingAdListener listener = (ForwardingAdListener) callback.listener;
+            ForwardingAdListener2 listener = (ForwardingAdListener2) callback.listener;
             synchronized (listener) {
-                listener.initCallback = handler;
+                listener.adapter = handler;
             }
             AdapterWrapper initAdapter = (AdapterWrapper) callback.adapter;
             Context context = this.context;
-            RequestParcel parcel = params.first.request.parcel;
-            AdapterListener adapterListener = (AdapterListener) callback.listener;
+            AdRequestParcel2 parcel = params.first.config.request;
+            AdEventListener3 adapterListener = (AdEventListener3) callback.listener;
             String adUnitId = adRequest.adUnitId.toString();
             try {
-                initAdapter.delegate.initialize(new WrappedObject<>(context), parcel, null, adapterListener, adUnitId);
+                initAdapter.delegate.initializeRewardedVideo(new ObjectWrapper2<>(context), parcel, null, adapterListener, adUnitId);
             } catch (Throwable error) {
                 throw new AdException(error);
             }
@@ -79,13 +79,13 @@ public final class AdapterAdLoader implements AdRenderer {
     /**
      * Never throws: a failure to load is logged as a warning and dropped.
      */
-    public static void loadFromAdapter(ComponentPair params, AdRequest2 adRequest, ListenerBinding<AdapterWrapper, ForwardingAdListener> callback) {
+    public static void loadFromAdapter(ComponentPair params, AdRequest2 adRequest, ListenerBinding<AdapterWrapper, ForwardingAdListener2> callback) {
         try {
             AdapterWrapper adapter = callback.adapter;
-            RequestParcel parcel = params.first.request.parcel;
+            AdRequestParcel2 parcel = params.first.config.request;
             String adUnitId = adRequest.adUnitId.toString();
             try {
-                adapter.delegate.loadAd(parcel, adUnitId);
+                adapter.delegate.loadRewardedVideo(parcel, adUnitId);
             } catch (Throwable error) {
                 throw new AdException(error);
             }

@@ -136,7 +136,7 @@ public final class AppComponent2 implements AdResponseFactory {
     }
 
     @Override
-    public final ServiceComponentBuilder createComponent() {
-        return new ServiceComponentBuilder(this, null);
+    public final ComponentBuilder createComponent() {
+        return new ComponentBuilder(this, null);
     }
 }

@@ -92,8 +92,9 @@ public final class ApplicationComponent implements AdapterBridge {
     }
 
     /**
-     * The request component's loader. Its renderer registry holds the first-party renderer only: the
-     * rewarded renderers (AdapterAdLoader, AdapterAdLoader2, RewardedAdLoader) are not registered.
+     * The request component's loader. Its renderer registry holds the request component's one
+     * first-party renderer ("FirstPartyRendererAppOpen") only: the rewarded renderers (AdapterAdLoader,
+     * AdapterAdLoader2, RewardedAdLoader) are not registered yet.
      */
     @Override
     public final AdSource<RewardedAd> getAdSource() {

@@ -5,7 +5,7 @@ import app.ads.util.Preconditions;
 public final class BindingProvider implements Factory {
   public final ValueProvider<AdEventListener> provider;
 
-  public BindingProvider(ListenerModule module, ValueProvider<AdEventListener> provider) {
+  public BindingProvider(ViewHolder module, ValueProvider<AdEventListener> provider) {
     this.provider = provider;
   }
 
@@ -15,7 +15,7 @@ public final class BindingProvider implements Factory {
    */
   @Override
   public Object get() {
-    SetElement holder = new SetElement<>(provider.get(), GassExecutors.callbackExecutor);
+    SetElement holder = new SetElement<>(provider.get(), GassExecutors.lightweightExecutor);
     Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
     return holder;
   }

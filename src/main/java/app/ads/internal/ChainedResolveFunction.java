@@ -7,7 +7,7 @@ public final class ChainedResolveFunction implements AsyncFunction {
 	/** AdLoader facade object. */
 	public final AdLoader owner;
 	/** Request to execute. */
-	public final LoadRequest request;
+	public final AdRequestHolder2 request;
 	/** Template for the key used for caching. */
 	public final CallWrapper cacheKey;
 	/** Factory for request components. */
@@ -26,7 +26,7 @@ public final class ChainedResolveFunction implements AsyncFunction {
 	 * @param resolver
 	 *             Factory for request components.
 	 */
-	public ChainedResolveFunction(final AdLoader owner, final LoadRequest request, final CallWrapper cacheKey,
+	public ChainedResolveFunction(final AdLoader owner, final AdRequestHolder2 request, final CallWrapper cacheKey,
 			final RequestComponentFactory resolver) {
 		this.owner = owner;
 		this.request = request;
@@ -37,7 +37,7 @@ public final class ChainedResolveFunction implements AsyncFunction {
 	@Override
 	public final ListenableFuture apply(Object input) {
 		final AdLoader owner = this.owner;
-		LoadRequest request = this.request;
+		AdRequestHolder2 request = this.request;
 		final CallWrapper cacheKey = this.cacheKey;
 		final RequestComponentFactory resolver = this.resolver;
 		final AdLoaderComponents components = (AdLoaderComponents) input;
@@ -45,7 +45,7 @@ public final class ChainedResolveFunction implements AsyncFunction {
 			throw null;
 		} else if (components != null) {
 			final ResolveRequest adConfig = components.adConfig;
-			final CallWrapper key = new CallWrapper<>(cacheKey.adUnitId, cacheKey.adFormat, cacheKey.adRequest, cacheKey.requestConfig, cacheKey.sessionId, cacheKey.extras, adConfig);
+			final CallWrapper key = new CallWrapper<>(cacheKey.factory, cacheKey.request, cacheKey.requestParcel, cacheKey.name, cacheKey.executor, cacheKey.callbackHolder, adConfig);
 			if (components.adFactory != null) {
 				owner.loadedAd = null;
 				owner.adErrorHandler.queue.add(key);
@@ -58,26 +58,26 @@ public final class ChainedResolveFunction implements AsyncFunction {
 					final boolean done = currentFuture == null || currentFuture.isDone();
 					if (!done) {
 						adErrorHandler.pendingState = 3;
-						final CallWrapper callWrapper = adErrorHandler.currentRequest;
-						if (callWrapper.getCacheKey() != null && key.getCacheKey() != null) {
-							if (adErrorHandler.currentRequest.getCacheKey().equals(key.getCacheKey())) {
+						final RequestCall callWrapper = adErrorHandler.currentRequest;
+						if (callWrapper.getResolveRequest() != null && key.getResolveRequest() != null) {
+							if (adErrorHandler.currentRequest.getResolveRequest().equals(key.getResolveRequest())) {
 								adErrorHandler.pendingState = 2;
-								future = Futures.transform(adErrorHandler.pendingRequests, new AdRequestRunner(adErrorHandler), key.getCallable());
+								future = Futures.transform(adErrorHandler.pendingRequests, new AdRequestRunner(adErrorHandler), key.getExecutor());
 							}
 						}
 					}
 				}
 				if (future != null) {
-					owner.loadedAd = (AdResponse) resolver.createRequestComponent(request.request).getResponse();
+					owner.loadedAd = (AdResponse) resolver.createRequestComponent(request.request).build();
 					return Futures.transform(future, new PrefetchAsyncFunction(owner, resolver), owner.executor);
 				}
 				owner.adErrorHandler.queue.add(key);
-				LoadRequest loadRequest = request;
-				request = new LoadRequest(loadRequest.request, components.listener);
+				AdRequestHolder2 loadRequest = request;
+				request = new AdRequestHolder2(loadRequest.request, components.listener);
 			}
 		}
-		final ListenableFuture future = owner.adFetcher.fetch(request, resolver);
-		owner.loadedAd = (AdResponse) owner.adFetcher.getResponse();
+		final ListenableFuture future = owner.adFetcher.load(request, resolver);
+		owner.loadedAd = (AdResponse) owner.adFetcher.getRequestComponent();
 		return future;
 	}
 }

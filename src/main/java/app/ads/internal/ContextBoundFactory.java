@@ -1,5 +1,6 @@
 package app.ads.internal;
 
+import android.accounts.Account;
 import android.content.Context;
 
 public final class ContextBoundFactory implements Factory {

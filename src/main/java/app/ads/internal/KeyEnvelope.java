@@ -3,10 +3,10 @@ package app.ads.internal;
 import org.json.JSONObject;
 
 public final class KeyEnvelope {
-  public final Keyset keyset;
+  public final KeyTemplateInfo keyset;
   public final JSONObject json;
 
-  public KeyEnvelope(Keyset keyset, JSONObject json) {
+  public KeyEnvelope(KeyTemplateInfo keyset, JSONObject json) {
     this.keyset = keyset;
     this.json = json;
   }

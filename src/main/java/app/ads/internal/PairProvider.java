@@ -1,13 +1,13 @@
 package app.ads.internal;
 
-/** A class that can provide instances for {@link PairValue}. */
+/** A class that can provide instances for {@link CacheLookup}. */
 public final class PairProvider implements Factory {
-    public final ValueProvider<FirstDependency> firstProvider;
+    public final ValueProvider<CacheKeyGenerator> firstProvider;
 
     public final ValueProvider<ListeningExecutorService> secondProvider;
 
     public PairProvider(
-            final ValueProvider<FirstDependency> firstProvider,
+            final ValueProvider<CacheKeyGenerator> firstProvider,
             final ValueProvider<ListeningExecutorService> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -19,6 +19,6 @@ public final class PairProvider implements Factory {
      */
     @Override
     public final Object get() {
-        return new PairValue(firstProvider.get(), secondProvider.get());
+        return new CacheLookup(firstProvider.get(), secondProvider.get());
     }
 }

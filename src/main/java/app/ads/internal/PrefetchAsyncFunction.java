@@ -1,19 +1,19 @@
 package app.ads.internal;
 
-import app.ads.internal.aa1;
+
 
 public final class PrefetchAsyncFunction implements AsyncFunction {
-    public final aa1 owner;
+    public final AdLoader owner;
     public final RequestComponentFactory request;
 
-    public PrefetchAsyncFunction(aa1 loader, RequestComponentFactory requestComponentFactory) {
+    public PrefetchAsyncFunction(AdLoader loader, RequestComponentFactory requestComponentFactory) {
         this.owner = loader;
         this.request = requestComponentFactory;
     }
 
     @Override 
     public final ListenableFuture apply(Object obj) throws Exception {
-        aa1 loader = this.owner;
+        AdLoader loader = this.owner;
         RequestComponentFactory requestComponentFactory = this.request;
         PrefetchResult prefetchResult = (PrefetchResult) obj;
         // throw null raises a NullPointerException when no loader is set.

@@ -7,11 +7,11 @@ import app.ads.util.Preconditions;
  * it.
  */
 public final class RemoveUrlFunction implements AsyncFunction {
-    public final AdLoaderTask cache;
+    public final AdLoader cache;
     public final AdRequestHolder2 request;
     public final RequestComponentFactory pool;
 
-    public RemoveUrlFunction(AdLoaderTask adLoaderTask, AdRequestHolder2 adRequestHolder2, RequestComponentFactory requestComponentFactory) {
+    public RemoveUrlFunction(AdLoader adLoaderTask, AdRequestHolder2 adRequestHolder2, RequestComponentFactory requestComponentFactory) {
         this.cache = adLoaderTask;
         this.request = adRequestHolder2;
         this.pool = requestComponentFactory;
@@ -20,8 +20,8 @@ public final class RemoveUrlFunction implements AsyncFunction {
     @Override
     public final ListenableFuture apply(Object obj) {
         try {
-            CachedResult cachedResult;
-            AdLoaderTask adLoaderTask = this.cache;
+            TimedEntry cachedResult;
+            AdLoader adLoaderTask = this.cache;
             AdRequestHolder2 adRequestHolder2 = this.request;
             RequestComponentFactory requestComponentFactory = this.pool;
             // A non-RemoveUrlRequest argument fails here with ClassCastException, rethrown
@@ -34,7 +34,7 @@ public final class RemoveUrlFunction implements AsyncFunction {
                 // Lookup, stats and store share the cache's lock so counters and entries change
                 // together.
                 synchronized (requestCache) {
-                    TimedQueue timedQueue = requestCache.entries.get(resolveRequest);
+                    TimedQueue timedQueue = requestCache.queues.get(resolveRequest);
                     if (timedQueue != null) {
                         cachedResult = timedQueue.poll();
                         // An existing but empty queue counts as stale, and the null result is
@@ -80,9 +80,9 @@ public final class RemoveUrlFunction implements AsyncFunction {
                         removeFuture = poolRequester.request(callback2, new PoolInputAdapter(poolRequester), new PoolOutputAdapter(poolRequester), PoolResponseTransform.INSTANCE);
                     }
                     TrackedFuture trackedFuture = eventReporter.report(AdEvent.NOTIFY_CACHE_HIT, removeFuture).start();
-                    trackedFuture.addListener(new FutureCallbackRunner<>(trackedFuture, new CacheHitCallback(adSource)), adSource.callbackExecutor);
+                    trackedFuture.addListener(new FutureCallbackRunnable<>(trackedFuture, new CacheHitCallback(adSource)), adSource.callbackExecutor);
                     // Each listener runs on its own executor once the reported future completes.
-                    trackedFuture.addListener(new FutureCallbackRunner<>(trackedFuture, adLoaderTask.resultCallback), adLoaderTask.executor);
+                    trackedFuture.addListener(new FutureCallbackRunnable<>(trackedFuture, adLoaderTask.resultCallback), adLoaderTask.executor);
                 }
                 // Returned at once; the removal future is not awaited.
                 immediateFuture = Preconditions.immediateFuture(new AdLoaderComponents<>(resolveRequest, callback2, cachedResult));

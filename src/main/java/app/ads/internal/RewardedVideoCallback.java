@@ -50,7 +50,7 @@ public final class RewardedVideoCallback extends RewardedVideoAdListenerStub
 	@Override
 	public final void onAdRewarded(ObjectWrapper wrapper)
 	{
-		completionHandler.dispatch(RewardedEventListener::onRewardedVideoShown);
+		completionHandler.dispatch(RewardedVideoCallbacks::onAdStarted);
 	}
 
 	@Override

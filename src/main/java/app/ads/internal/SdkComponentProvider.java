@@ -18,7 +18,7 @@ public final class SdkComponentProvider implements Factory
     public final Object get()
     {
         DelayedScheduler scheduler = componentProvider.get();
-        SetElement holder = new SetElement<>(new SchedulerHolder(scheduler), GassExecutors.directExecutor);
+        SetElement holder = new SetElement<>(new ConfigWrapper(scheduler), GassExecutors.directExecutor);
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
         return holder;
     }

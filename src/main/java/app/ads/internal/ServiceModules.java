@@ -5,11 +5,11 @@ public final class ServiceModules {
     public final AdSignalProvider cacheStore;
     public final SubscriberSet clock;
     public final LifecycleDispatcher networkClient;
-    public final Logger logger;
+    public final EventLogger logger;
     public final AdRequest2 configProvider;
     public final Options sessionManager;
 
-    public ServiceModules(ProvidedSet adCache, AdSignalProvider adSignalProvider, SubscriberSet subscriberSet, LifecycleDispatcher lifecycleDispatcher, Logger logger, AdRequest2 adRequest2, Options options) {
+    public ServiceModules(ProvidedSet adCache, AdSignalProvider adSignalProvider, SubscriberSet subscriberSet, LifecycleDispatcher lifecycleDispatcher, EventLogger logger, AdRequest2 adRequest2, Options options) {
         this.hostComponent = adCache;
         this.cacheStore = adSignalProvider;
         this.clock = subscriberSet;

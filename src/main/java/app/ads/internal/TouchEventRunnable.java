@@ -19,7 +19,7 @@ public final class TouchEventRunnable implements Runnable {
   @Override
   public final void run() {
     try {
-      Globals.inputDispatcher.dispatch(
+      AdsManager.instance.onTouch(
           MotionEvent.obtain(
               /* downTime= */ 0,
               /* eventTime= */ action,
@@ -28,7 +28,7 @@ public final class TouchEventRunnable implements Runnable {
               touchY,
               /* metaState= */ 0));
     } catch (Exception e) {
-      Globals.logger.log(2022, -1L, e);
+      AdsManager.instance.listener.sendError(2022, -1L, e);
     }
   }
 }

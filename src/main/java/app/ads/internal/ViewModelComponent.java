@@ -149,7 +149,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         this.clickMonitorListenerProvider = CachingProvider.of(new ModuleContextListenerFactory(this.requestCache, this.clickMonitorProvider));
         this.eventClockProvider = CachingProvider.of(new RequestTimerFactory(parent.core.timeSourceProvider));
         this.responseJsonProvider = CachingProvider.of(new ExtrasJsonProvider(this.adConfigurationProvider));
-        this.responseInfoProvider = CachingProvider.of(new AdDataProvider(this.adConfigurationProvider, parent.core.versionInfoProvider, this.responseJsonProvider, TimeoutFactoryHolder.INSTANCE));
+        this.responseInfoProvider = CachingProvider.of(new AdDataProvider(this.adConfigurationProvider, parent.core.versionInfoProvider, this.responseJsonProvider, Defaults.rewardedProvider));
         this.responseRendererProvider = CachingProvider.of(new ContextAndConfigProvider(parent.appContext, this.responseInfoProvider));
         this.responseTrackerProvider = CachingProvider.of(new RequestLoggerFactory(this.responseInfoProvider, this.eventClockProvider, (ValueProvider) BackgroundExecutorFactoryHolder.INSTANCE));
         this.responseHandlerProvider = CachingProvider.of(RequestReporterFactory.create(this.eventClockProvider, this.responseRendererProvider, parent.core.executorProvider, this.responseTrackerProvider, parent.core.scheduledExecutorProvider));
@@ -388,7 +388,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         // controller and physical click emitter. Each of these must already be assigned.
         this.nativeAdManagerProvider = CachingProvider.of(ActiveViewTrackerFactory.create(this.appEventEmitterProvider, this.impressionEmitterProvider, parent.overlayMonitor, this.metadataEmitterProvider, parent.rewardTracker,
                 parent.core.executorProvider, this.trackingEmitterProvider, this.responseHandlerProvider, this.overlayStateProvider, this.adViewModelProvider, this.overlayControllerProvider,
-                parent.core.deviceProfileProvider, this.physicalClickEmitterProvider, parent.core.networkMonitor, parent.core.deviceInfo, parent.core.taskScheduler));
+                parent.core.deviceProfileProvider, this.physicalClickEmitterProvider, (ValueProvider) parent.core.networkMonitor, (ValueProvider) parent.core.deviceInfo, (ValueProvider) parent.core.taskScheduler));
     }
 
     @Override
@@ -413,8 +413,8 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         final AdRequest2 adConfiguration = ProvidesNonNullFactory.provideChecked(this.moduleKeys);
         final ContextListenerBroadcaster viewModelProvider = this.adViewModelProvider.get();
         final SurfaceValue closedEmitter = this.closedEmitterProvider.get();
-        final RuntimeConfig runtimeConfig = this.parent.runtime.config;
-        final Session session = new Session(ProvidesNonNullFactory.provideChecked(this.moduleKeys), StringProvider2.getStringValue(this.moduleKeys), this.parent.deviceInfo.get());
+        final Chainable runtimeConfig = this.parent.runtime.executorProvider;
+        final DataStore session = new DataStore(ProvidesNonNullFactory.provideChecked(this.moduleKeys), StringProvider2.getStringValue(this.moduleKeys), this.parent.deviceInfo.get());
         final SessionDispatcher eventRouter = this.eventRouterProvider.get();
         final DependencyHolder t = new DependencyHolder(requestParams, adConfiguration, viewModelProvider, closedEmitter, runtimeConfig, session, eventRouter);
         final Context value = this.parent.context.get();
@@ -441,7 +441,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         final ShowEmitter setWrapper = new ShowEmitter(entries);
         final ConsentListener2 adapterConfig = Preconditions.checkNotNull(this.factories.registry, "Cannot return null from a non-@Nullable @Provides method");
         final SignalRelay impressionReporter = this.impressionReporterProvider.get();
-        final SignalStore signalStore = this.parent.core.signalStore.get();
+        final Object signalStore = this.parent.core.signalStore.get();
         final ListenerBroadcaster2 leaveAppEmitter = this.leaveAppEmitterProvider.get();
         return new AdViewModel(t, value, adContainer, setWrapper, adapterConfig, impressionReporter, signalStore, leaveAppEmitter);
     }
