@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.NativeHelper;
+import app.ads.NativeBundle;
 
 public final class NullCheckConsumer implements Consumer
 {
@@ -11,6 +11,6 @@ public final class NullCheckConsumer implements Consumer
     {
         // throw null raises NullPointerException for a null listener; any other listener passes
         // unchanged.
-        if ((NativeHelper.Listener) obj == null) throw null;
+        if ((NativeBundle.Listener) obj == null) throw null;
     }
 }
