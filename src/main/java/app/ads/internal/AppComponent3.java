@@ -352,7 +352,7 @@ public final class AppComponent3 extends BaseRequestHandler {
         this.systemSignalSourceProvider = new ContextAwareProvider(BackgroundExecutorFactoryHolder.INSTANCE,
                 this.contextProvider);
         this.staticSignalSourceProvider = new BasicSignalSourceFactory(BackgroundExecutorFactoryHolder.INSTANCE);
-        this.storageSignalSourceProvider = new ClientSignalSourceFactory(this.parentComponent.clientInfoProvider,
+        this.storageSignalSourceProvider = new RequestHandlerProvider(this.parentComponent.clientInfoProvider,
                 BackgroundExecutorFactoryHolder.INSTANCE, this.contextProvider);
         this.defaultSignalSourceProvider = new ExecutorSignalSourceFactory(BackgroundExecutorFactoryHolder.INSTANCE);
         this.configurationSignalSourceProvider = new AsyncResultFactoryProvider(

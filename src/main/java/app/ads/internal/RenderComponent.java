@@ -285,7 +285,7 @@ public final class RenderComponent extends BidSignals {
         this.adBinderSource = adSourceFactory;
         ValueProvider dependencyProviderOf7 = CachingProvider.of(new AdSourceProvider(this.adapterFactory, this.adBinderService, adSourceFactory, this.theme, this.frameProvider, rootComponent2.requestContextProvider, this.dataSource, rootComponent2.vatKeyValue.preferences, rootComponent2.adRequestConfigProvider));
         this.adSource = dependencyProviderOf7;
-        this.nativeAdTracker = new NativeAdTrackerFactory(serviceBundle, dependencyProviderOf7);
+        this.nativeAdTracker = new ProvidesFactory2(serviceBundle, dependencyProviderOf7);
         this.visibilitySettings = CachingProvider.of(new VisibilityProvider(this.dataSource));
         this.sessionState = new SessionStateFactory(serviceBundle);
         this.bridge = new BridgeFactory(serviceBundle);

@@ -379,7 +379,7 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
         this.contextDetailSignalSourceProvider = new ContextAwareProvider(ExecutorProviderHolder.INSTANCE,
                 this.contextProvider);
         this.basicSignalSourceProvider = new BasicSignalSourceFactory(ExecutorProviderHolder.INSTANCE);
-        this.clientSignalSourceProvider = new ClientSignalSourceFactory(this.vatKeyValue.clientInfoProvider,
+        this.clientSignalSourceProvider = new RequestHandlerProvider(this.vatKeyValue.clientInfoProvider,
                 ExecutorProviderHolder.INSTANCE, this.contextProvider);
         this.executorSignalSourceProvider = new ExecutorSignalSourceFactory(ExecutorProviderHolder.INSTANCE);
         this.settingsSignalSourceProvider = new AsyncResultFactoryProvider(ExecutorProviderHolder.INSTANCE,

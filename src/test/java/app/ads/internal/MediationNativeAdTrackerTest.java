@@ -46,7 +46,7 @@ public class MediationNativeAdTrackerTest {
     private NativeAdTracker tracker(ServiceBundle bundle) {
         AdSourceProvider source = new AdSourceProvider(new AdapterFactory(bundle), new AdBinderFactory(bundle), new AdSourceFactory(bundle),
                 () -> null, () -> null, () -> null, () -> null, () -> null, () -> null);
-        return new NativeAdTrackerFactory(bundle, source).get();
+        return (NativeAdTracker) new ProvidesFactory2(bundle, source).get();
     }
 
     @Test
