@@ -28,10 +28,10 @@ public final class BundleCallback implements Analytics.ConnectionProgress {
                 return;
             }
 
-            ListenableFuture task = GassExecutors.cachedExecutor.submitRunnable(new ConnectRunnable(this, connection, this.request, this.callbackHolder));
+            ListenableFuture task = GassExecutors.cachedExecutor.submitRunnable(new CacheConnectRunnable(this, connection, this.request, this.callbackHolder));
             ListenableSettableFuture future = this.callbackHolder;
 
-            ConnectionResultFuture callback = new ConnectionResultFuture(this.callbackHolder, task);
+            CancelFutureRunnable callback = new CancelFutureRunnable(this.callbackHolder, task);
             ListeningExecutorService executor = GassExecutors.directExecutor;
 
             future.settable.addListener(callback, executor);

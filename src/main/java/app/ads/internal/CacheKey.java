@@ -1,12 +1,16 @@
 package app.ads.internal;
 
 import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 /**
  * A URL that names a resource of the ad cache: the cached resource in its "url" parameter and,
- * optionally, the address to load in its place in "redirect". Other URLs have no key.
+ * optionally, the address to load in its place in "redirect". Other URLs have no key. It is the
+ * request the cache service's calls send (CacheServiceProxy); only the two URLs are written, in
+ * this order, as the service's own request layout is told nowhere.
  */
-public final class CacheKey {
+public final class CacheKey implements Parcelable {
     public final String url;
     public final String redirectUrl;
 
@@ -21,5 +25,16 @@ public final class CacheKey {
         }
         String url = uri.getQueryParameter("url");
         return url == null ? null : new CacheKey(url, uri.getQueryParameter("redirect"));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(url);
+        parcel.writeString(redirectUrl);
     }
 }

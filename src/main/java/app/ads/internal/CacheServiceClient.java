@@ -10,7 +10,7 @@ import ads.ProtectedFeatures;
 import ads.signals.BaseClient;
 import app.client.connect.ResponseData;
 import app.client.connect.Analytics;
-import app.common.parcel.ParcelHelper;
+import app.ads.util.Preconditions;
 import app.tasks.model.FeatureInfo;
 
 /**
@@ -37,7 +37,7 @@ public final class CacheServiceClient extends BaseClient {
             int idx2 = -1;
             int i = 0;
             while (i < length) {
-                if (ParcelHelper.isSameFeature(filterId[i], cacheFeature)) {
+                if (Preconditions.equal(filterId[i], cacheFeature)) {
                     idx2 = i;
                     break;
                 }
@@ -67,15 +67,15 @@ public final class CacheServiceClient extends BaseClient {
         // The descriptor must equal getServiceDescriptor(). An in-process implementation is
         // returned directly, and otherwise calls go through CacheServiceProxy.
         IInterface queryInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.cache.ICacheService");
-        return queryInterface instanceof CacheService ? (CacheService) queryInterface : new CacheServiceProxy(binder);
+        return queryInterface instanceof TimestampService ? (TimestampService) queryInterface : new CacheServiceProxy(binder);
     }
 
     @Override
     public final FeatureInfo[] getEmptyCallbacks() {
-        return ProtectedFeatures.EMPTY_CALLBACKS;
+        return EMPTY_CALLBACKS;
     }
 
-    public final CacheService getService2() throws DeadObjectException {
-        return (CacheService) super.getService();
+    public final TimestampService getService2() throws DeadObjectException {
+        return (TimestampService) super.getService();
     }
 }

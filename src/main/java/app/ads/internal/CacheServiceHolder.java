@@ -4,9 +4,12 @@ package app.ads.internal;
  * Stand-in for the ad cache service client: the real one binds to the ad cache service of the
  * device's ad services. No such service exists here, so the holder never connects: acquire does
  * nothing, release/invalidate only wake the threads waiting on its lock, and lookup finds nothing.
+ * Its client and service (set by the connection callbacks) stay null.
  */
 public final class CacheServiceHolder {
   public final Object lock = new Object();
+  public CacheServiceClient client;
+  public TimestampService service;
 
   public final void acquire() {}
 

@@ -2,8 +2,8 @@ package app.ads.internal;
 
 import android.content.Context;
 
-import app.ads.core.common.AppSettings;
-import app.ads.core.services.ServiceRegistry;
+import ads.internal.settings.OverlayImageFactory;
+import ads.signals.SignalsModule;
 import app.ads.util.Preconditions;
 
 import java.util.Map;
@@ -21,8 +21,8 @@ public final class ManagerHolder implements ChunkUploadStep, EngineHost {
 
     public final WebViewHost webViewHost;
 
-    public ManagerHolder(Context context, VersionInfo2 versionInfo2, ViewHost viewHost) throws WrappedException2 {
-        WebViewFactory webViewFactory = ServiceRegistry.webViewFactory;
+    public ManagerHolder(Context context, VersionInfo2 versionInfo2, SignalResult viewHost) throws WrappedException2 {
+        OverlayImageFactory webViewFactory = SignalsModule.instance.deviceSignals;
         this.webViewHost = WebViewFactory.create(context, OmidSession.empty(), "", false, false, viewHost, null, versionInfo2, null, null, new AdListener4(), null, false, null, null);
         // The view never draws itself, so Android skips its onDraw.
         this.webViewHost.getView().setWillNotDraw(true);
@@ -30,8 +30,8 @@ public final class ManagerHolder implements ChunkUploadStep, EngineHost {
 
     // Runs directly on the main thread, otherwise posts to the main handler.
     public static void runOnUiThread(Runnable runnable) {
-        ThreadUtil threadUtil = FlagsProvider.instance.settings;
-        if (ThreadUtil.isMainThread()) {
+        SdkSettings threadUtil = SignalsModule.instance.settings;
+        if (MiscUtils.isMainThread()) {
             runnable.run();
         } else {
             // Posting returns at once, so a caller off the main thread continues before the
@@ -41,8 +41,8 @@ public final class ManagerHolder implements ChunkUploadStep, EngineHost {
     }
 
     @Override
-    public final void setCallback(EngineCallback engineCallback) {
-        this.webViewHost.getClient().setListener(new CallbackListener(engineCallback));
+    public final void setCallback(ChangeListener engineCallback) {
+        this.webViewHost.getClient().setListener(engineCallback);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class ManagerHolder implements ChunkUploadStep, EngineHost {
     public final void setMediaType(String str) {
         // The string is put unchanged into the script src attribute. The page has only that script
         // tag and an empty body.
-        runOnUiThread(new LoadHtmlTask(this, String.format("<!DOCTYPE html><html><head><script src=\"%s\"></script></head><body></body></html>", str)));
+        runOnUiThread(new LoadDataTask(this, String.format("<!DOCTYPE html><html><head><script src=\"%s\"></script></head><body></body></html>", str)));
     }
 
     @Override
@@ -100,20 +100,20 @@ public final class ManagerHolder implements ChunkUploadStep, EngineHost {
     }
 
     @Override
-    public final EngineState getState() {
+    public final ScriptListener getState() {
         // A new adapter is built on each call, so two results are never the same object.
         return new EngineStateAdapter(this);
     }
 
     @Override
     public final void evaluate(String str, GmsgHandler<? super ScriptListener> listener4) {
-        this.webViewHost.evaluate(str, new ScriptListenerAdapter(listener4));
+        this.webViewHost.removeListeners(str, new ScriptListenerAdapter(listener4));
     }
 
     @Override
     public final void evaluateWithFilter(String str, GmsgHandler<? super ScriptListener> listener4) {
-        // Unlike evaluate, this goes through executeScript, and the forwarder receives this host
-        // as well as the listener.
+        // Unlike evaluate (which removes the forwarders of a listener), this adds one: the
+        // forwarder receives this host as well as the listener.
         this.webViewHost.registerListener(str, new MapForwarder(this, listener4));
     }
 }

@@ -1,19 +1,19 @@
 package app.ads.internal;
 
 /**
- * When run, forwards the stored message to the zone's listener.
+ * When run, runs the stored script in the engine host's web view.
  */
 public final class ManagerTask implements Runnable {
-    public final AdZone zone;
+    public final ManagerHolder zone;
     public final String message;
 
-    public ManagerTask(AdZone adZone, String str) {
+    public ManagerTask(ManagerHolder adZone, String str) {
         this.zone = adZone;
         this.message = str;
     }
 
     @Override
     public final void run() {
-        this.zone.listener.onLog(this.message);
+        this.zone.webViewHost.evaluate(this.message);
     }
 }

@@ -4,11 +4,11 @@ import java.util.Map;
 
 /**
  * Forwards a parameter map to a delegate {@link GmsgHandler} together with the held
- * {@link ManagerHolder}; the received {@link WebViewHost} is only type-checked.
+ * {@link ManagerHolder}'s ScriptListener view; the received {@link WebViewHost} is only type-checked.
  */
 public final class MapForwarder implements GmsgHandler {
     public final ManagerHolder filter;
-    public final GmsgHandler<? super ManagerHolder> delegate;
+    public final GmsgHandler<? super ScriptListener> delegate;
 
     public MapForwarder(ManagerHolder filter,
             GmsgHandler delegate2) {
@@ -19,9 +19,9 @@ public final class MapForwarder implements GmsgHandler {
     @Override
     public final void onGmsg(Object obj, Map map) {
         // The cast rejects anything but a WebViewHost, but the view is not used after it. The
-        // delegate gets the held filter and the unchanged map.
+        // delegate gets the held filter's ScriptListener view and the unchanged map.
         WebViewHost view = (WebViewHost) obj;
-        GmsgHandler<? super ManagerHolder> delegate2 = this.delegate;
-        delegate2.onGmsg(this.filter, map);
+        GmsgHandler<? super ScriptListener> delegate2 = this.delegate;
+        delegate2.onGmsg(this.filter.getState(), map);
     }
 }

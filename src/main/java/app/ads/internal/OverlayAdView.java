@@ -629,6 +629,11 @@ public final class OverlayAdView extends FrameLayout implements WebViewHost {
     }
 
     @Override
+    public final void evaluate(String script) {
+        delegate.evaluate(script);
+    }
+
+    @Override
     public final void setTopOffset(int offset) {
         delegate.setTopOffset(offset);
     }

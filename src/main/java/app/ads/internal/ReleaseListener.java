@@ -7,7 +7,7 @@ import app.client.connect.Analytics;
  * Handles a failed service connection by dropping the owner's service state.
  */
 public final class ReleaseListener implements Analytics.FailureCallback {
-    public ReleaseListener(ReleaseHolder rewardedvideo) {
+    public ReleaseListener(CacheServiceHolder rewardedvideo) {
         owner = rewardedvideo;
     }
 
@@ -17,12 +17,12 @@ public final class ReleaseListener implements Analytics.FailureCallback {
         // the null service.
         synchronized(owner.lock) {
             owner.service = null;
-            if(owner.pending != null)
-                owner.pending = null;
+            if(owner.client != null)
+                owner.client = null;
             // Wakes every waiter, not just one, so none is left blocked.
             owner.lock.notifyAll();
         }
     }
 
-    public final ReleaseHolder owner;
+    public final CacheServiceHolder owner;
 }

@@ -9,12 +9,12 @@ import java.util.concurrent.ScheduledExecutorService;
  * provider at that moment.
  */
 public final class ScheduledEngineProvider implements Factory {
-    public final ValueProvider<EngineConfig> configProvider;
+    public final ValueProvider<LocationClient> configProvider;
     public final ValueProvider<ScheduledExecutorService> executorProvider;
     public final ValueProvider<Boolean> enabledProvider;
     public final ValueProvider<ApplicationInfo> appInfoProvider;
 
-    public ScheduledEngineProvider(ValueProvider<EngineConfig> provider, ValueProvider<ScheduledExecutorService> provider2, ValueProvider<Boolean> provider3, ValueProvider<ApplicationInfo> provider4) {
+    public ScheduledEngineProvider(ValueProvider<LocationClient> provider, ValueProvider<ScheduledExecutorService> provider2, ValueProvider<Boolean> provider3, ValueProvider<ApplicationInfo> provider4) {
         this.configProvider = provider;
         this.executorProvider = provider2;
         this.enabledProvider = provider3;
@@ -23,10 +23,10 @@ public final class ScheduledEngineProvider implements Factory {
 
     @Override
     public final Object get() {
-        EngineConfig config = this.configProvider.get();
+        LocationClient config = this.configProvider.get();
         ScheduledExecutorService executor = this.executorProvider.get();
         // Unboxing throws NullPointerException if the provider yields null instead of a Boolean.
         boolean enabled = this.enabledProvider.get().booleanValue();
-        return new ScheduledEngine(config, executor, enabled, this.appInfoProvider.get());
+        return new ConfigFetcher(config, executor, enabled, this.appInfoProvider.get());
     }
 }

@@ -25,8 +25,8 @@ public final class ServiceConnectionCallbacks implements Analytics.ConnectionPro
     public final void onConnected2(Bundle connectionHint) {
         synchronized (this.owner.lock) {
             try {
-                if (this.owner.stub != null) {
-                    this.owner.service = this.owner.stub.getCacheService();
+                if (this.owner.client != null) {
+                    this.owner.service = this.owner.client.getService2();
                 }
             } catch (DeadObjectException e) {
                 Preconditions.logError("Unable to obtain a cache service instance.", e);

@@ -97,7 +97,7 @@ public final class SignalsCallableFactory implements AsyncFunction {
             ScheduledExecutorService scheduledExecutorService8 = signalsModule.appComponent.scheduledExecutorProvider.get();
             ListeningExecutorService provideValue6 = NonNullProvider3.provideValue();
             extraSuppliers[4] = new TimeoutTaskProducer(createNullable2, apiVersion, provideContext4, signalCache, scheduledExecutorService8, provideValue6);
-            extraSuppliers[5] = (AsyncSupplier) signalsModule.dependencies.adsProvider.get();
+            extraSuppliers[5] = (AsyncSupplier) signalsModule.appComponent.adsProvider.get();
             // The array is spread into the set with the six named tasks, giving at most 12
             // suppliers. Equal entries collapse under the `Set` contract.
             Set<AsyncSupplier> of = ImmutableSet.of(fetchTask, fetchConfigTask, scheduledFetchTask, delayedContextTask, wrapperTask, linkifier, extraSuppliers);

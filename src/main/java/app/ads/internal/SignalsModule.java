@@ -1,5 +1,6 @@
 package app.ads.internal;
 
+import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
@@ -91,13 +92,13 @@ public final class SignalsModule {
         new ProviderFactory2(appComponent.taskExecutorProvider, appComponent.scheduledExecutorProvider, aggregate));
   }
 
-  public final ModuleResult createModuleResult() {
-    ModuleConfig config = new ModuleConfig();
+  public final PlayerFactory createModuleResult() {
+    Context config = appComponent.appContextProvider.get();
     Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
     ListeningExecutorService executor = NonNullProvider3.provideValue();
     List<String> values = settings.settings.stringValues;
     Preconditions.checkNotNull(values, "Cannot return null from a non-@Nullable @Provides method");
-    return new ModuleResult(config, executor, values);
+    return new PlayerFactory(config, executor, values);
   }
 
   public final ModuleInfo createModuleInfo() {

@@ -3,9 +3,9 @@ package app.ads.internal;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
- * Fetcher that runs a {@link FetchTask} on its executor.
+ * Fetcher that runs a {@link TimedFetchTask} on its executor.
  */
-public final class TimedFetchFactory implements Fetcher<FetchResult> {
+public final class TimedFetchFactory implements AdLoaderSource<FetchResult> {
   public final FetchConfig config;
   public final AdRequestProvider filter;
   public final Timeouts timeouts;
@@ -26,13 +26,13 @@ public final class TimedFetchFactory implements Fetcher<FetchResult> {
   }
 
   @Override
-  public ListenableFuture<FetchResult> fetch(ComponentPair context, AdRequest2 request) {
-    return executor.submitCallable(new FetchTask(this, context, request));
+  public ListenableFuture<FetchResult> load(ComponentPair context, AdRequest2 request) {
+    return executor.submitCallable(new TimedFetchTask(this, context, request));
   }
 
   @Override
-  public boolean accepts(ComponentPair components, AdRequest2 request) {
+  public boolean canLoad(ComponentPair components, AdRequest2 request) {
     return components.first.config.getSettings() != null
-        && filter.isApplicable(components, request);
+        && filter.canLoad(components, request);
   }
 }

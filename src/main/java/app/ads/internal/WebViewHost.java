@@ -164,6 +164,9 @@ public interface WebViewHost extends ResultCallback, WebEventBridge, ResponseSin
 
     void registerListener(String name, GmsgHandler<? super WebViewHost> handler);
 
+    /** Runs a script in the page (ManagerTask: the engine's script calls). */
+    void evaluate(String script);
+
     void setScrollMode(int mode);
 
     OmidSession getRetryState();

@@ -1,15 +1,15 @@
 package app.ads.internal;
 
 public final class WrappedProvider2 implements Factory {
-    public final ValueProvider<ListeningExecutor> executorProvider;
+    public final ValueProvider<ListeningExecutorService> executorProvider;
 
-    public WrappedProvider2(ValueProvider<ListeningExecutor> executorProvider) {
+    public WrappedProvider2(ValueProvider<ListeningExecutorService> executorProvider) {
         this.executorProvider = executorProvider;
     }
 
     @Override
     public final Object get() {
-        ListeningExecutor executor = this.executorProvider.get();
-        return new FutureWrapper(executor);
+        ListeningExecutorService executor = this.executorProvider.get();
+        return new ExecutorWrapper(executor);
     }
 }
