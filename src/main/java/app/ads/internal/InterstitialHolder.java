@@ -1,43 +1,23 @@
 package app.ads.internal;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.os.RemoteException;
-import app.platform.core.tasks.parcel.ObjectWrapper;
 
 /**
  * The SDK's interstitial ad manager (IAdManager): a load goes to its InterstitialLoader, the loaded
  * ad is kept here (SlotHolder) until it is shown, and the ad's events reach the listener that
  * setAdCallback gives, through the loader's listener holder.
  */
-public final class InterstitialHolder extends AdManagerServiceStub {
-    public final Context context;
-    public final AdListener2 adSize;
-    public final String adUnitId;
+public final class InterstitialHolder extends LoaderAdManager {
     public final InterstitialLoader loader;
     public final AdRequestHolder listeners;
     /** The loaded ad; guarded by this. */
     public InterstitialAd interstitial;
 
     public InterstitialHolder(Context context, AdListener2 adSize, String adUnitId, InterstitialLoader loader) {
-        this.context = context;
-        this.adSize = adSize;
-        this.adUnitId = adUnitId;
+        super(context, adSize, adUnitId);
         this.loader = loader;
         this.listeners = loader.signalsSource;
-    }
-
-    @Override
-    public final ObjectWrapper getAdInfo() {
-        return null;
-    }
-
-    @Override
-    public final void setRewardCallback(CustomEventData adOptionsData) {
-    }
-
-    @Override
-    public final void setAdContext(InstreamCallback adCallback) {
     }
 
     @Override
@@ -47,10 +27,6 @@ public final class InterstitialHolder extends AdManagerServiceStub {
                 interstitial.show(false);
             }
         }
-    }
-
-    @Override
-    public final void setMuted(boolean mute) {
     }
 
     @Override
@@ -68,15 +44,6 @@ public final class InterstitialHolder extends AdManagerServiceStub {
     }
 
     @Override
-    public final void setContextBinder(AdCallbackInterface adRequest) {
-    }
-
-    @Override
-    public final Bundle getAdInfoBundle() {
-        return new Bundle();
-    }
-
-    @Override
     public final void destroy() {
         synchronized (this) {
             if (interstitial != null) {
@@ -86,124 +53,12 @@ public final class InterstitialHolder extends AdManagerServiceStub {
     }
 
     @Override
-    public final String getAdUnitId() {
-        return adUnitId;
-    }
-
-    @Override
-    public final void setAdEventListener(RemoteCallback3 appEventHandler) {
-    }
-
-    @Override
-    public final void setAdMetadataListener(RemoteService config) {
-    }
-
-    @Override
-    public final VideoController getVideoController() {
-        return null;
-    }
-
-    @Override
-    public final void setAdSizeListener(AdSizeListener errorParcel) {
-    }
-
-    @Override
-    public final AdListener2 getVideoListener() {
-        return null;
-    }
-
-    @Override
-    public final void setImmersiveMode(boolean immersiveModeEnabled) {
-    }
-
-    @Override
-    public final void initialize() {
-    }
-
-    @Override
-    public final void pause() {
-    }
-
-    @Override
-    public final void setAdTag(String userId) {
-    }
-
-    @Override
     public final void setAdCallback(RemoteAdListener listener) {
         listeners.serviceRef.set(listener);
     }
 
     @Override
-    public final void setAppEventListener(RemoteCallback6 listener) {
-    }
-
-    @Override
-    public final String getAdPlacement() {
-        return null;
-    }
-
-    @Override
-    public final String getMediationAdapterClassName() {
-        return null;
-    }
-
-    @Override
-    public final void setAdOptions(PaidEventListener appEventParcel) {
-    }
-
-    @Override
-    public final MetadataCallback getCurrentAd() {
-        return null;
-    }
-
-    @Override
     public final boolean isLoading() {
         return loader.isLoading();
-    }
-
-    @Override
-    public final void setAdListener(FlagsParcelable consentInformation) {
-    }
-
-    @Override
-    public final void loadAdWithRequest(ServiceInterface packServiceBinder, String waitPreload) {
-    }
-
-    @Override
-    public final void setEventCallback(EventCallback rewardCallback) {
-    }
-
-    @Override
-    public final void onBackPressed() {
-    }
-
-    @Override
-    public final void setVideoListener(AdListener2 adSize) {
-    }
-
-    @Override
-    public final void resume() {
-    }
-
-    @Override
-    public final RemoteAdListener getAdCallback() {
-        return null;
-    }
-
-    @Override
-    public final AdManagerInfoService getAdStatus() {
-        return null;
-    }
-
-    @Override
-    public final void setAdUnitName(String customData) {
-    }
-
-    @Override
-    public final void setOnPaidEventListener(IntParcelable privacyConfig) {
-    }
-
-    @Override
-    public final void setCurrentAd(MetadataCallback appStats) {
     }
 }
