@@ -1,5 +1,7 @@
 package app.ads;
 
+import app.ads.internal.FlagsParcelable;
+
 /**
  * How an ad's video plays: whether it starts muted, whether the app shows its own controls, and
  * whether a click expands it.
@@ -13,5 +15,10 @@ public final class VideoOptions {
         this.startMuted = startMuted;
         this.customControlsRequested = customControlsRequested;
         this.clickToExpandRequested = clickToExpandRequested;
+    }
+
+    /** The options as a request parcel carries them (FlagsParcelable's field order). */
+    public VideoOptions(FlagsParcelable flags) {
+        this(flags.fullscreen, flags.visible, flags.loading);
     }
 }

@@ -18,6 +18,10 @@ public final class TouchHandler {
     public final Context context;
     public String tag;
     public String label;
+    /** The ad's request id, identifier and the SDK's minor version, as AdRequestMapper sets them for a banner. */
+    public String requestId;
+    public String requestUrl;
+    public int minor;
     /** 0 idle, 1 one finger down, 2 two fingers down, 4 held long enough. */
     public int state;
     public StateRunnable pending;

@@ -18,6 +18,9 @@ public abstract class AdCallbackBase {
     public void onAdOpened() {
     }
 
+    public void onAdClicked() {
+    }
+
     public void onAdClosed() {
     }
 

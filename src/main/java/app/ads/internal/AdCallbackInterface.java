@@ -1,7 +1,13 @@
 package app.ads.internal;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
-/** Callback binder an ad manager is given (AdManagerService.setContextBinder); no caller calls a member of it. */
+/**
+ * The IOnCustomRenderedAdLoadedListener binder (code 1): an ad manager is given it
+ * (AdManagerService.setContextBinder), and the custom-rendered ad loaders hand it each loaded
+ * custom-rendered ad (the first commit also calls it PackConfigFactory).
+ */
 public interface AdCallbackInterface extends IInterface {
+    void onCustomRenderedAdLoaded(IRemoteService customRenderedAd) throws RemoteException;
 }

@@ -15,7 +15,7 @@ import ads.nativead.NativeAdListener;
  * Per-request dependency graph: each listener set merges the parent's listeners
  * with this component's own and feeds the emitter built from it.
  */
-public final class AdComponent extends AdComponentBase {
+public final class AdComponent extends RenderedAdFactory {
    public final RendererComponent parent;
    public final EventModule eventModule = new EventModule();
    public final AdapterConfig requestConfig;
@@ -275,5 +275,19 @@ public final class AdComponent extends AdComponentBase {
    @Override
    public final AdListenerBase buildFallbackSnapshot() {
       return new AdListenerBase(this.adCacheProvider.get(), this.deferredInitializerProvider.get(), this.adSignalProvider.get(), this.surfaceValueProvider.get(), this.parent.scheduledTask.get(), this.lifecycleDispatcherProvider.get(), this.nativeListenerRegistryProvider.get(), this.adapterSetProvider.get(), this.viewSourceProvider.get());
+   }
+
+   /**
+    * The banner ad this component renders (ValueFunction/RenderedAdLoader hand it on): built over the
+    * ad's view, web view and size the module holds. The layout id, autoplay, mute and asset loader of
+    * a banner are told nowhere, so it gets none (0, false, false, null).
+    */
+   @Override
+   public final ViewAdTask getRenderer() {
+      AdRequest2 ad = this.adSlotProvider.get();
+      DependencyHolder dependencies = new DependencyHolder(this.mediationConfigProvider.get(), ad,
+            this.contextListenerBroadcasterProvider.get(), this.surfaceValueProvider.get(), this.parent.listenerModule.executorProvider,
+            new DataStore(ad, this.mediationAdapterSpecProvider.get(), this.parent.eventDispatcherProvider.get()), SessionDispatcherFactory.INSTANCE.get());
+      return new ViewAdTask(dependencies, this.listener.view, this.listener.session, this.listener.sizeInfo, 0, false, false, null);
    }
 }

@@ -27,8 +27,8 @@ public final class AdLoadHandler<R extends AdComponentsSource<AdT>, AdT extends 
                 : adSource.load(adSource.requestFactory.create());
         // Both stages run on the same executor and share dataFuture.
         return ChainingFuture.wrap(loadFuture)
-                .transform(new RendererFilter(this, dataFuture, adSource), executor)
-                .catching(new AdHolderSetter(dataFuture), executor);
+                .transformAsync(new RendererFilter(this, dataFuture, adSource), executor)
+                .transform(new AdHolderSetter(dataFuture), executor);
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.content.Context;
 public final class AdLoaderAdapterFactory implements Factory {
   public final ValueProvider<Context> contextProvider;
 
-  public final ValueProvider<AdViewController> clickTrackerProvider;
+  public final ValueProvider<LoaderFactory> clickTrackerProvider;
 
   public AdLoaderAdapterFactory(ValueProvider<Context> contextProvider,
-      ValueProvider<AdViewController> clickTrackerProvider) {
+      ValueProvider<LoaderFactory> clickTrackerProvider) {
     this.contextProvider = contextProvider;
     this.clickTrackerProvider = clickTrackerProvider;
   }

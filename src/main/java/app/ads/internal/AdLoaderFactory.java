@@ -10,7 +10,7 @@ public final class AdLoaderFactory implements AsyncFunction {
     }
 
     @Override
-    public final ListenableFuture apply(Object input) {
+    public final ListenableFuture apply(Object input) throws Exception {
         AdTaskFactory component1 = component;
         ComponentPair module1 = module;
         AdRequest2 adSpec = this.adSpec;
@@ -20,7 +20,7 @@ public final class AdLoaderFactory implements AsyncFunction {
         // Prepare adapter
         BaseRequestHandler handler = component1.config;
         AdapterConfig adapterConfig = new AdapterConfig(module1, adSpec, null);
-        ViewState viewState = new ViewState(webViewHost.getView(), webViewHost, Preconditions.toSizeSpec(adSize), adSpec.timeout, adSpec.flags, adSpec.extras);
+        ViewHolder viewState = new ViewHolder(webViewHost.getView(), webViewHost, RendererDefaults.controllerHolder, Preconditions.toSizeSpec(adSize));
         RendererComponent RendererComponent = (RendererComponent) handler;
         if (RendererComponent == null) {
             throw null;
@@ -33,7 +33,7 @@ public final class AdLoaderFactory implements AsyncFunction {
         ActiveViewTracker tracker = adComponent.adLoaderProvider.get();
         AdResponse requestInfo = adSpec.adResponse;
         ListenableFuture future = ActiveViewTracker.postMessageAsync(webViewHost, requestInfo.baseUrl, requestInfo.data);
-        return Futures.transform(future, new SignalTransform(adComponent), GassExecutors.directExecutor);
+        return Futures.transform(future, new ValueFunction(adComponent), GassExecutors.directExecutor);
     }
 
     public final AdTaskFactory component;

@@ -5,5 +5,5 @@ public interface AdLoaderFactory2<AdT> {
    * Returns the loader for a numeric type and an id. The meaning of the type value is set by
    * implementations.
    */
-  ValueProvider<AdT> createLoader(int type, String id);
+  AdLoaderSource<AdT> createLoader(int type, String id);
 }

@@ -6,7 +6,7 @@ public final class AdLoaderProvider2<AdT> implements ValueProvider {
 
   public final ValueProvider<ListeningExecutorService> configProvider;
 
-  public final ValueProvider<PackConfigFactory> executorProvider;
+  public final ValueProvider<AdCallbackInterface> executorProvider;
 
   public final ValueProvider<AdFactory<AdT>> adFactoryProvider;
 
@@ -14,7 +14,7 @@ public final class AdLoaderProvider2<AdT> implements ValueProvider {
   public final Object get() {
     ScheduledLoader session = sessionProvider.get();
     ListeningExecutorService config = configProvider.get();
-    PackConfigFactory executor = executorProvider.get();
+    AdCallbackInterface executor = executorProvider.get();
     AdFactory factory = adFactoryProvider.get();
     return new RenderingAdLoader<>(session, config, executor, factory);
   }
@@ -22,7 +22,7 @@ public final class AdLoaderProvider2<AdT> implements ValueProvider {
   public AdLoaderProvider2(
       ValueProvider<ScheduledLoader> sessionProvider,
       ValueProvider<ListeningExecutorService> configProvider,
-      ValueProvider<PackConfigFactory> executorProvider,
+      ValueProvider<AdCallbackInterface> executorProvider,
       ValueProvider<AdFactory<AdT>> adFactoryProvider) {
     this.sessionProvider = sessionProvider;
     this.configProvider = configProvider;

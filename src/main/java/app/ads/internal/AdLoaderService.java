@@ -8,10 +8,10 @@ import android.os.RemoteException;
  * reply through a callback.
  */
 public interface AdLoaderService extends IInterface {
-    void requestAd(AdRequestParcel5 request, PendingCallback callback) throws RemoteException;
-    void loadAdPayload(AdPayload payload, PayloadCallback callback) throws RemoteException;
-    void postPayload(AdPayload payload, PayloadCallback callback) throws RemoteException;
-    AdInfoParcel getAdInfo(AdRequestParcel5 request) throws RemoteException;
-    void requestUrl(String url, PayloadCallback callback) throws RemoteException;
-    void sendPayload(AdPayload payload, PayloadCallback callback) throws RemoteException;
+    void requestAd(ParcelPayload request, PendingCallback callback) throws RemoteException;
+    void loadAppInfo(AppInfo payload, ClientCallback callback) throws RemoteException;
+    void postPayload(AppInfo payload, ClientCallback callback) throws RemoteException;
+    AdInfoParcel getAdInfo(ParcelPayload request) throws RemoteException;
+    void requestUrl(String url, ClientCallback callback) throws RemoteException;
+    void sendPayload(AppInfo payload, ClientCallback callback) throws RemoteException;
 }

@@ -7,9 +7,9 @@ import app.ads.util.Preconditions;
 public final class AdManagerFactory implements Factory {
     public final ValueProvider<Context> context;
     public final ValueProvider<EventDispatcher2> settingsProvider;
-    public final ValueProvider<AdapterCache> configProvider;
+    public final ValueProvider<RequestCache> configProvider;
 
-    public AdManagerFactory(ValueProvider<Context> context, ValueProvider<EventDispatcher2> settingsProvider, ValueProvider<AdapterCache> configProvider) {
+    public AdManagerFactory(ValueProvider<Context> context, ValueProvider<EventDispatcher2> settingsProvider, ValueProvider<RequestCache> configProvider) {
         this.context = context;
         this.settingsProvider = settingsProvider;
         this.configProvider = configProvider;
@@ -21,7 +21,7 @@ public final class AdManagerFactory implements Factory {
      */
     @Override
     public final Object get() {
-        Loader manager = Preconditions.provideLoader(this.context.get(), this.settingsProvider.get(), this.configProvider.get());
+        RequestExecutor3 manager = Preconditions.provideLoader(this.context.get(), this.settingsProvider.get(), this.configProvider.get());
         Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
         return manager;
     }

@@ -1,6 +1,7 @@
 package app.ads.internal;
 
 import android.content.Context;
+import android.os.Bundle;
 
 /**
  * The rewarded request component's module (ComponentBuilder.adModule): the context, the request
@@ -11,12 +12,15 @@ public final class AdModule {
     public final AdSession2 session;
     public final String customData;
     public final RewardedListener listener;
+    /** The request's extras (BundleRequestHandler). */
+    public final Bundle extras;
 
     public AdModule(Builder builder) {
         this.context = builder.context;
         this.session = builder.session;
         this.customData = builder.customData;
         this.listener = builder.listener;
+        this.extras = builder.extras;
     }
 
     public static final class Builder {
@@ -24,6 +28,7 @@ public final class AdModule {
         public AdSession2 session;
         public String customData;
         public RewardedListener listener;
+        public Bundle extras;
 
         public final AdModule build() {
             return new AdModule(this);

@@ -25,7 +25,7 @@ public final class AdModuleFactory implements Factory {
 
     @Override
     public final Object get() {
-        return new AdModule(this.contextProvider.get(), this.settingsProvider.get(), this.clockProvider.get(), this.responseProvider.get(), this.adProvider.get(), this.eventQueueProvider.get());
+        return new ResponseModule(this.contextProvider.get(), this.settingsProvider.get(), this.clockProvider.get(), this.responseProvider.get(), this.adProvider.get(), this.eventQueueProvider.get());
     }
 
     public static AdModuleFactory create(final ValueProvider<Context> contextProvider, final ValueProvider<RegexMatcher> settingsProvider, final ValueProvider<ConfigBuilder> clockProvider, final ValueProvider<ParsedResponse> responseProvider, final ValueProvider<AdRequest2> adProvider, final ValueProvider<EventQueue> eventQueueProvider) {

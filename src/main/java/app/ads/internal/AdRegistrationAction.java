@@ -15,7 +15,7 @@ public final class AdRegistrationAction implements Registration {
     }
 
     @Override
-    public final void register(Registrar registrar) throws RemoteException {
-        registrar.sendRegistration(new ObjectWrapper2<>(this.context), appId, this.context.getPackageName());
+    public final void register(ServiceCallback4 registrar) throws RemoteException {
+        registrar.onResult(new ObjectWrapper2<>(this.context), appId, this.context.getPackageName());
     }
 }

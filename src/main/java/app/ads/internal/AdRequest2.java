@@ -21,6 +21,8 @@ public class AdRequest2 {
     public String extrasJson;
     public List<ViewSize> sizes;
     public List<String> tags;
+    /** The ad's click URLs (ClickCallback builds its click pings from them). */
+    public List<String> options;
     public Pair<String, String> urlPair;
     public int orientation;
     public int counter;
@@ -33,6 +35,10 @@ public class AdRequest2 {
     public boolean allowSkip;
     public boolean enabled;
     public AdRequestDetails requestDetails;
+    /** The ad's delegated-render settings (RenderingAdLoader). */
+    public AdSettings settings;
+    /** The callback the ad's web view is given (BannerLayoutLoader); nothing sets it yet. */
+    public AdCallback listener;
     /**
      * The ad's first-party creative: AppOpenShowerFactory renders the ad only when it has data, and
      * AdViewBindingAction loads it into the ad's web view (ActiveViewTracker.postMessageAsync).

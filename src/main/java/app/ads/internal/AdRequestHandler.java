@@ -2,7 +2,6 @@ package app.ads.internal;
 
 import android.content.Context;
 
-import app.common.util.SettingsUtil;
 import app.tasks.parcel.ObjectWrapper2;
 
 import java.util.concurrent.Executor;
@@ -10,7 +9,7 @@ import java.util.concurrent.Executor;
 public final class AdRequestHandler implements AdRenderer {
   public final Context appContext;
   public final VersionInfo2 settings;
-  public final AdLoaderFactory loader;
+  public final AdRequestPipeline loader;
   public final Executor executor;
 
   @Override
@@ -35,7 +34,7 @@ public final class AdRequestHandler implements AdRenderer {
       Context context = appContext;
       AdRequestParcel2 version = adContext.first.config.request;
       String unitId = ad.serverParameters.toString();
-      String signals = SettingsUtil.getKey(ad.settings);
+      String signals = ad.extrasJson;
       AdapterListener listener = (AdapterListener) parseResult.listener;
       if (adapterLoader == null) {
         throw null;
@@ -53,17 +52,17 @@ public final class AdRequestHandler implements AdRenderer {
     LoadedAdapter loadedAd = loader.
       loadAd(new AdapterConfig(adContext, ad, parseResult.tag), new DependencyFactory3(new InterstitialShower(parseResult)));
 
-    loadedAd.getFuture().addListener(new AdapterCallback((AdapterWrapper) parseResult.adapter), this.executor);
+    loadedAd.getSettings().add(new AdapterCallback((AdapterWrapper) parseResult.adapter), this.executor);
 
     ResponseMeta meta = (ResponseMeta) parseResult.listener;
-    AdapterResponse response = loadedAd.getResult();
+    MediationListenerAdapter response = loadedAd.getResult();
     synchronized(meta) {
-      meta.future = response;
+      meta.mediationListener = response;
     }
     return loadedAd.getValue();
   }
 
-  public AdRequestHandler(Context appContext, VersionInfo2 settings, AdLoaderFactory loader, Executor executor) {
+  public AdRequestHandler(Context appContext, VersionInfo2 settings, AdRequestPipeline loader, Executor executor) {
     this.appContext = appContext;
     this.settings = settings;
     this.loader = loader;

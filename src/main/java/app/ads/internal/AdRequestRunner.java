@@ -3,7 +3,7 @@ package app.ads.internal;
 import app.ads.util.Preconditions;
 
 // Submits a load task for each request while holding the queue's lock.
-public final class AdRequestRunner implements Transformer {
+public final class AdRequestRunner implements AsyncFunction {
   public final AdLoadQueue owner;
 
   public AdRequestRunner(AdLoadQueue owner) {
@@ -11,10 +11,10 @@ public final class AdRequestRunner implements Transformer {
   }
 
   @Override
-  public final ListenableFuture invoke(Object o) {
-    AdRequest adRequest = (AdRequest) o;
+  public final ListenableFuture apply(Object o) {
+    LoadedAd adRequest = (LoadedAd) o;
     synchronized (owner) {
-      return Preconditions.submit(new LoadTask<>(adRequest, owner.currentRequest));
+      return Preconditions.submit(new PrefetchTask(adRequest, owner.currentRequest));
     }
   }
 }

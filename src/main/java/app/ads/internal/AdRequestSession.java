@@ -11,20 +11,20 @@ public final class AdRequestSession extends BaseAdSession {
 
   public final RequestComponent component;
   public final Context context;
-  public AdRequestParcel3 sessionCallback;
+  public RemoteAdListener sessionCallback;
   public final RequestState3 requestState = new RequestState3();
   public final MediationRegistry adParams = new MediationRegistry();
 
   public AdRequestSession(
           RequestComponent component, Context context, String requestId) {
     this.component = component;
-    this.requestState.requestId = requestId;
+    this.requestState.adUnitId = requestId;
     this.context = context;
   }
 
   @Override
   public final void setSessionCallback(
-          AdRequestParcel3 sessionCallback) {
+          RemoteAdListener sessionCallback) {
     this.sessionCallback = sessionCallback;
   }
 
@@ -55,7 +55,7 @@ public final class AdRequestSession extends BaseAdSession {
   public final void addFactories(
           String key,
           StringCallback value,
-          ConstantsHolder holder) {
+          ConnectionListener holder) {
     adParams.bundleFactories.put(key, value);
     adParams.extraFactories.put(key, holder);
   }
@@ -94,7 +94,7 @@ public final class AdRequestSession extends BaseAdSession {
   @Override
   public final ClientInterface createSession() {
     AppConfig mediationConfig =
-            new AppConfig(adParams, null);
+            new AppConfig(adParams);
     RequestState3 requestState = this.requestState;
 
     // Record the numbers of the listener types that are set.

@@ -23,6 +23,6 @@ public final class AdServiceProvider implements Factory {
         PackageSignatureChecker settings1 = this.settings.get();
         Context context1 = this.context.get();
         VersionInfo2 versionInfo = this.store.get();
-        return new ConfigSource(executor1, settings1, context1, versionInfo);
+        return new InitEventReporter(executor1, settings1, context1, versionInfo);
     }
 }

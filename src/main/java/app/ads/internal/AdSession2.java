@@ -9,4 +9,18 @@ public class AdSession2 {
     public AdRequestParcel2 request;
     public List<String> allowedFormats;
     public MetadataCallback metadataCallback;
+    /** The request's ad format (kind 3: rewarded interstitial, as the rewarded loaders read it); nothing sets it yet. */
+    public final FormatType adFormat = new FormatType();
+    /** The request's delayed-banner settings (TimedFetchFactory); nothing sets them yet. */
+    public FetchSettings settings;
+    /** The page settings RenderTask hands the ad's web view client; nothing sets them yet. */
+    public PageSpec pageSpec;
+
+    public final FetchSettings getSettings() {
+        return settings;
+    }
+
+    public static final class FormatType {
+        public int kind;
+    }
 }

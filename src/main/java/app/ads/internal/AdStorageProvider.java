@@ -3,16 +3,16 @@ package app.ads.internal;
 import app.ads.util.Preconditions;
 
 import app.ads.internal.Factory;
-import app.ads.internal.nn1;
+import java.util.concurrent.Executor;
 import app.ads.internal.ValueProvider;
 
 public final class AdStorageProvider implements Factory {
     public final ValueProvider<RequestInfo> requestInfoProvider;
-    public final ValueProvider<nn1> executorProvider;
+    public final ValueProvider<Executor> executorProvider;
     public final ValueProvider<RewardedAdLoader> rewardedAdLoaderProvider;
     public final ValueProvider<AdSignalsFactory> adSignalsFactoryProvider;
 
-    public AdStorageProvider(final ValueProvider<RequestInfo> provider, final ValueProvider<nn1> provider2, final ValueProvider<RewardedAdLoader> provider3, final ValueProvider<AdSignalsFactory> provider4) {
+    public AdStorageProvider(final ValueProvider<RequestInfo> provider, final ValueProvider<Executor> provider2, final ValueProvider<RewardedAdLoader> provider3, final ValueProvider<AdSignalsFactory> provider4) {
         super();
         this.requestInfoProvider = provider;
         this.executorProvider = provider2;
@@ -23,7 +23,7 @@ public final class AdStorageProvider implements Factory {
     @Override
     public final Object get() {
         RequestInfo requestInfo = requestInfoProvider.get();
-        nn1 executor = executorProvider.get();
+        Executor executor = executorProvider.get();
         RewardedAdLoader rewardedAdLoader = rewardedAdLoaderProvider.get();
         AdSignalsFactory adSignalsFactory = adSignalsFactoryProvider.get();
         DefaultAdStorage storage = new DefaultAdStorage<>(requestInfo, executor, adSignalsFactory, rewardedAdLoader);

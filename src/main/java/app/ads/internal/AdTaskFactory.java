@@ -7,9 +7,9 @@ import app.ads.util.Preconditions;
 import java.util.concurrent.Executor;
 
 /**
- * {@link TaskFactory} that can create {@link ViewAdTask}.
+ * {@link AdLoaderSource} of the first-party banner ad ({@link ViewAdTask}).
  */
-public final class AdTaskFactory implements TaskFactory<ViewAdTask> {
+public final class AdTaskFactory implements AdLoaderSource<ViewAdTask> {
     public final Context context;
     public final BaseRequestHandler config;
     public final Executor executor;
@@ -24,15 +24,15 @@ public final class AdTaskFactory implements TaskFactory<ViewAdTask> {
     }
 
     @Override
-    public ListenableFuture<ViewAdTask> createTask(ComponentPair request,
+    public ListenableFuture<ViewAdTask> load(ComponentPair request,
             AdRequest2 requestConfig) {
         return Futures.transform(Preconditions.immediateFuture(null),
                 new AdLoaderFactory(this, request, requestConfig), executor);
     }
 
     @Override
-    public boolean hasRequiredData(ComponentPair request, AdRequest2 requestConfig) {
-        if (requestConfig.data == null || requestConfig.data.adUnitId == null) {
+    public boolean canLoad(ComponentPair request, AdRequest2 requestConfig) {
+        if (requestConfig.adResponse == null || requestConfig.adResponse.data == null) {
             return false;
         }
         return true;

@@ -496,6 +496,14 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
     return viewWatcher;
   }
 
+  /** The page settings of the ad's request (RenderTask); none of this client's handlers reads them. */
+  public PageSpec pageSpec;
+
+  @Override
+  public final void handlePageSpec(PageSpec pageSpec) {
+    this.pageSpec = pageSpec;
+  }
+
   @Override
   public final void setReadyListener(Action action) {
     this.pageFinishedListener = action;

@@ -378,6 +378,14 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
         return this.clickTracker;
     }
 
+    /** The page settings of the ad's request (RenderTask); none of this client's handlers reads them. */
+    public PageSpec pageSpec;
+
+    @Override
+    public final void handlePageSpec(PageSpec pageSpec) {
+        this.pageSpec = pageSpec;
+    }
+
     @Override
     public final void setReadyListener(final Action readyCallback) {
         this.readyCallback = readyCallback;

@@ -20,6 +20,9 @@ public interface AdWebViewClientListener {
 
     void setReadyListener(Action listener);
 
+    /** Keeps the page settings of the ad's request (RenderTask, once the page has loaded). */
+    void handlePageSpec(PageSpec pageSpec);
+
     void notifyClosed();
 
     /** Counts one more pending page load. */

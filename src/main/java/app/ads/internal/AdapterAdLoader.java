@@ -27,7 +27,7 @@ public final class AdapterAdLoader implements AdRenderer {
         // here.
         AppComponent appComponent = (AppComponent) config;
         AdSignalProvider metricSource = appComponent.impressionNotifierProvider.get();
-        ProvidedSet tokenSource = appComponent.appEventNotifierProvider.get();
+        SurfaceValue tokenSource = appComponent.closeNotifierProvider.get();
         LifecycleDispatcher lifecycleProvider = appComponent.leftAppNotifierProvider.get();
         ListenerBroadcaster3 timer = config.getTimer();
         ForwardingAdListener2 forwardingListener = (ForwardingAdListener2) callback.listener;

@@ -64,7 +64,7 @@ public final class AdapterAdLoader2 implements AdRenderer {
     ConfigAccessor configAccessor =
         futureFactory.create(
             new AdapterConfig(componentPair, adRequest, binding.tag),
-            new SubclassAdapter(new AdLoaderProxy(binding)));
+            new SubclassAdapter(new RewardedAdShower(binding)));
 
     configAccessor
         .getSettings()

@@ -17,7 +17,7 @@ public final class AdsFlagsInitializer implements LazyValue {
     @Override
     public final Object get() {
         Context context = this.context;
-        AdsFlags flags = SdkGlobals.instance.flags;
+        SessionStore flags = AdsGlobals.INSTANCE.sessionStore;
         if (!flags.initialized) {
             synchronized (flags.lock) {
                 if (!flags.initialized) {
@@ -32,8 +32,8 @@ public final class AdsFlagsInitializer implements LazyValue {
                     }
                     flags.context = appContext;
                     try {
-                        flags.metaData = PackageInfoProviders.forContext(appContext)
-                                .getApplicationInfo(flags.context.getPackageName(), 128).metaData;
+                        flags.metaData = PackageInfoProviders.getInstance(appContext)
+                                .getApplicationInfo2(flags.context.getPackageName(), 128).metaData;
                     } catch (PackageManager.NameNotFoundException | NullPointerException e) {
                         // Without package metadata the flags keep their defaults.
                     }
@@ -43,9 +43,9 @@ public final class AdsFlagsInitializer implements LazyValue {
                             Context applicationContext = context.getApplicationContext();
                             flagsContext = applicationContext != null ? applicationContext : context;
                         }
-                        FlagSource flagSource = SdkGlobals.instance.flagSource;
+                        ConfigStore configStore = AdsGlobals.INSTANCE.configStore;
                         SharedPreferences sharedPreferences = flagsContext.getSharedPreferences("google_ads_flags", 0);
-                        flags.preferences = sharedPreferences;
+                        flags.prefs = sharedPreferences;
                         if (sharedPreferences != null) {
                             sharedPreferences.registerOnSharedPreferenceChangeListener(flags);
                         }

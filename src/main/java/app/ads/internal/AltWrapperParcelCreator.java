@@ -7,7 +7,7 @@ public final class AltWrapperParcelCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel in) {
-        return new ParcelPayload(in);
+        return ParcelPayload.CREATOR.createFromParcel(in);
     }
 
     @Override

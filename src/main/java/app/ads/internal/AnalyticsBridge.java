@@ -12,4 +12,13 @@ public interface AnalyticsBridge {
     void logEvent(String origin, String name, Bundle params) throws RemoteException;
 
     String getAppInstanceId() throws RemoteException;
+
+    /** The analytics' app id, its origin and status, and the origin of the app instance id (AppIdOriginCallable). */
+    String getAppId() throws RemoteException;
+
+    String getOrigin() throws RemoteException;
+
+    String getStatus() throws RemoteException;
+
+    String getAppIdOrigin() throws RemoteException;
 }

@@ -6,9 +6,12 @@ import android.os.Handler;
 import ads.signals.SignalFactory;
 import ads.signals.SignalsModule;
 import app.ads.util.Clock;
+import app.ads.util.Preconditions;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
+
+import org.json.JSONObject;
 
 /**
  * The SDK's root (app-wide) component: every request component (RendererComponent, AppComponent3,
@@ -58,6 +61,9 @@ public final class AppComponent2 implements AdResponseFactory {
     public final ValueProvider<AdCache> preferenceStoreProvider;
     /** The app-wide request environment (default settings/session state, per requesting package). */
     public final ValueProvider<ContextComponents> environmentSourceProvider;
+    /** The ads' cache state signal of SignalsCallableFactory's JSON set ("cache_state"): nothing is preloaded here, so an empty state. */
+    public final ValueProvider<AsyncSupplier<CacheStateSetter>> adsProvider =
+            () -> () -> Preconditions.immediateFuture(new CacheStateSetter(new JSONObject()));
     /**
      * Inputs the request and per-ad components keep but never read (event dispatcher, server
      * transport/loader, ad storage, mediation loader/monitor, click tracker, the mediation network
@@ -138,5 +144,10 @@ public final class AppComponent2 implements AdResponseFactory {
     @Override
     public final ComponentBuilder createComponent() {
         return new ComponentBuilder(this, null);
+    }
+
+    /** The banner request component's builder. */
+    public final ComponentBuilder3 createBuilder() {
+        return new ComponentBuilder3(this, null);
     }
 }

@@ -19,6 +19,8 @@ public final class AppComponents {
   public final Object lock = new Object();
   public Context context;
   public VersionInfo2 versionInfo;
+  /** The CSI reporter, configured from the context and version by ReporterConfigTask. */
+  public final CsiReporter config = new CsiReporter();
 
   public final void initialize(Context context, VersionInfo2 versionInfo) {
     synchronized (lock) {

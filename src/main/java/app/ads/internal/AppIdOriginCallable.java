@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 public final class AppIdOriginCallable implements Callable
 {
-    public final RequestHandler holder;
+    public final ClientSignalSource holder;
 
     @Override
     public final Object call() {
@@ -14,7 +14,7 @@ public final class AppIdOriginCallable implements Callable
         Long timeoutMills = null;
 
         // When settings are unavailable, every field is null. Otherwise null strings become empty.
-        if(!holder.settings.isAvailable(this.holder.context)) {
+        if(!holder.settings.isEnabled(this.holder.context)) {
             appIdResult = new AppIdResult(null, null, null, null, null);
         }else {
             String appId = this.holder.settings.getAppId(this.holder.context);
@@ -26,12 +26,12 @@ public final class AppIdOriginCallable implements Callable
             String status = this.holder.settings.getStatus(this.holder.context);
             if(status == null) status = "";
 
-            AppSettings settings = this.holder.settings;
+            Settings2 settings = this.holder.settings;
             Context context = this.holder.context;
             String originAppId;
             // Availability is checked again here; if it is unavailable, the origin becomes an
             // empty string below.
-            if (!settings.isAvailable(context)) {
+            if (!settings.isEnabled(context)) {
                 originAppId = null;
             } else {
                 // The origin is looked up once and cached on the settings
@@ -39,8 +39,8 @@ public final class AppIdOriginCallable implements Callable
                     if (settings.appIdOrigin != null) {
                         originAppId = settings.appIdOrigin;
                     } else {
-                        if (AppSettings.canQueryOrigin(context)) {
-                            originAppId = settings.callWithDefault("getAppIdOrigin", settings.appIdOrigin, AppIdService::getAppIdOrigin);
+                        if (Settings2.canQueryOrigin(context)) {
+                            originAppId = (String) settings.invoke("getAppIdOrigin", settings.appIdOrigin, AnalyticsBridge::getAppIdOrigin);
                         } else {
                             originAppId = "fa";
                         }
@@ -61,7 +61,7 @@ public final class AppIdOriginCallable implements Callable
         return appIdResult;
     }
 
-    public AppIdOriginCallable(RequestHandler requestHandler)
+    public AppIdOriginCallable(ClientSignalSource requestHandler)
     {
         this.holder = requestHandler;
     }

@@ -16,6 +16,13 @@ public final class AppOpenLoader
         super(context, executor, signalsProvider, new RequestComponentRunner<>(), listenerSet, requestStorage);
     }
 
+    /** With the given loader of request components (ServiceProviderFactory's). */
+    public AppOpenLoader(Context context, Executor executor, AdResponseFactory signalsProvider,
+            RequestExecutor3<BaseRequestHandler, AppOpenAdShower> loader, ResultHolder listenerSet,
+            RequestState3 requestStorage) {
+        super(context, executor, signalsProvider, loader, listenerSet, requestStorage);
+    }
+
     @Override
     public final RequestBuilder2<BaseRequestHandler> createRequestComponent(ViewGroupHolder wrapper,
             RequestModule options, ListenerRegistry listeners) {

@@ -34,11 +34,11 @@ public final class BannerLayoutLoader implements AsyncFunction {
         AdRequest2 request = adRequest;
 
         AdListener2 bannerSize =
-                Preconditions.buildAdSize(provider.context, request.sizes);
+                Preconditions.createAdSize(provider.context, request.sizes);
         WebViewHost webView =
-                provider.signalsProvider.createWebView(
-                        bannerSize, request, options.second.second, request.extras);
-        webView.setAdListener(request.listener);
+                provider.signalsProvider.createAd(
+                        bannerSize, request, options.second.second, request.isLightweight);
+        webView.setAdCallback(request.listener);
 
         FlagValue<Boolean> overlayFlag = FlagKeys.enabledFlag;
         boolean overlayEnabled =
@@ -86,25 +86,25 @@ public final class BannerLayoutLoader implements AsyncFunction {
                 new AdapterConfig(options, request, null);
 
         ViewSize validatedSize =
-                Preconditions.validateSize(bannerSize);
+                Preconditions.toSizeSpec(bannerSize);
 
         ViewHolder viewHolder =
                 new ViewHolder(
-                        adLayout, webView, webView::getWebView, validatedSize);
+                        adLayout, webView, RendererDefaults.controllerHolder, validatedSize);
 
         RenderedAdFactory factory =
-                provider.clock.execute(logEvent, viewHolder);
+                provider.clock.create(logEvent, viewHolder);
 
-        AppComponentImpl appComponent = (AppComponentImpl) factory;
+        AdComponent appComponent = (AdComponent) factory;
 
-        ActiveViewTracker activeViewTracker = appComponent.activeViewTrackerProvider.get();
+        ActiveViewTracker activeViewTracker = appComponent.adLoaderProvider.get();
         activeViewTracker.attachTo(webView, false);
-        factory.getRenderFuture().addListener(new RenderCallback(webView), GassExecutors.directExecutor);
+        factory.getSignals().add(new CloseListener(webView), GassExecutors.directExecutor);
 
-        ActiveViewTracker tracker2 = appComponent.activeViewTrackerProvider.get();
-        TimingConfig timingConfig = request.timingConfig;
+        ActiveViewTracker tracker2 = appComponent.adLoaderProvider.get();
+        AdResponse timingConfig = request.adResponse;
         ListenableFuture future =
-                ActiveViewTracker.requestSignal(webView, timingConfig.start, timingConfig.end);
+                ActiveViewTracker.postMessageAsync(webView, timingConfig.baseUrl, timingConfig.data);
 
         if (request.notifyOnPageReady) {
             Runnable onPageReadyTask = webView::onPageReady;

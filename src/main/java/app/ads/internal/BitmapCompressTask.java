@@ -13,7 +13,7 @@ public final class BitmapCompressTask implements Runnable {
         if (owner == null) {
             throw null;
         } else {
-            final OutputStreamHandle outputStreamHandle;
+            final ByteStringOutput outputStreamHandle;
 
             outputStreamHandle = ByteString.newOutput();
             bitmap.compress(Bitmap.CompressFormat.PNG, 0 /*ignored for PNG*/, outputStreamHandle);
@@ -28,24 +28,24 @@ public final class BitmapCompressTask implements Runnable {
                     inner.copyOnWrite();
                     inner.isBuilt = false;
                 }
-                Extension.setData((Extension) inner.target, data);
+                Extension.setData((Extension) inner.instance, data);
                 if (inner.isBuilt) {
                     inner.copyOnWrite();
                     inner.isBuilt = false;
                 }
-                Extension.setMimeType((Extension) inner.target, "image/png");
+                Extension.setMimeType((Extension) inner.instance, "image/png");
                 Extension.Kind kind = Extension.Kind.TYPE_CREATIVE;
                 if (inner.isBuilt) {
                     inner.copyOnWrite();
                     inner.isBuilt = false;
                 }
-                Extension.setKind((Extension) inner.target, kind);
+                Extension.setKind((Extension) inner.instance, kind);
                 Extension extension = (Extension) ((Enums) inner.build());
                 if (outer.isBuilt) {
                     outer.copyOnWrite();
                     outer.isBuilt = false;
                 }
-                ExtensionHost.setExtension((ExtensionHost) outer.target, extension);
+                ExtensionHost.setExtension((ExtensionHost) outer.instance, extension);
             }
         }
     }

@@ -4,23 +4,23 @@ import android.os.Bundle;
 
 public final class BundleRequestHandler extends BaseLoader<RewardedAd> {
 
-  public final RequestRepository repository;
+  public final AdResponseFactory repository;
 
-  public final ComponentFactory.Builder builder;
+  public final AdModule.Builder builder;
 
   public final ListenerRegistry callback;
 
   @Override
   public final ListenableFuture<RewardedAd> handle(AdSession2 session, Bundle extras) {
-    ComponentBuilder componentBuilder = repository.newBuilder();
+    ComponentBuilder componentBuilder = repository.createComponent();
     builder.session = session;
     builder.extras = extras;
-    componentBuilder.request = builder.build();
+    componentBuilder.adModule = builder.build();
     componentBuilder.setModule(callback);
-    return componentBuilder.createComponent().adLoader().load();
+    return componentBuilder.build().getAdSource().load(null);
   }
 
-  public BundleRequestHandler(RequestRepository repository, ComponentFactory.Builder builder, ListenerRegistry callback) {
+  public BundleRequestHandler(AdResponseFactory repository, AdModule.Builder builder, ListenerRegistry callback) {
     this.repository = repository;
     this.builder = builder;
     this.callback = callback;

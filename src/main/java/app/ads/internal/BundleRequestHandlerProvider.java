@@ -3,13 +3,13 @@ package app.ads.internal;
 /**
  * Provides a BundleRequestHandler.
  */
-public final class BundleRequestHandlerProvider implements ComponentFactory {
+public final class BundleRequestHandlerProvider implements Factory {
     public final ValueProvider<AdResponseFactory> adResponseFactoryProvider;
-    public final ValueProvider<AdTypeInfo.AdType> adTypeProvider;
+    public final ValueProvider<AdModule.Builder> adTypeProvider;
     public final ValueProvider<ListenerRegistry> settingsProvider;
 
     public BundleRequestHandlerProvider(ValueProvider<AdResponseFactory> adResponseFactoryProvider,
-                      ValueProvider<AdTypeInfo.AdType> adTypeProvider,
+                      ValueProvider<AdModule.Builder> adTypeProvider,
                       ValueProvider<ListenerRegistry> settingsProvider) {
         this.adResponseFactoryProvider = adResponseFactoryProvider;
         this.adTypeProvider = adTypeProvider;
@@ -19,7 +19,7 @@ public final class BundleRequestHandlerProvider implements ComponentFactory {
     @Override
     public final Object get() {
         AdResponseFactory adResponse = adResponseFactoryProvider.get();
-        AdTypeInfo.AdType adType = adTypeProvider.get();
+        AdModule.Builder adType = adTypeProvider.get();
         ListenerRegistry settings = settingsProvider.get();
         return new BundleRequestHandler(adResponse, adType, settings);
     }

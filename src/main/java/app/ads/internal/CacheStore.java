@@ -1,5 +1,8 @@
 package app.ads.internal;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -16,6 +19,8 @@ import java.net.URLEncoder;
  */
 public class CacheStore {
     public static final String REQUEST_URL = "http://127.0.0.1:8767/ad";
+    /** Ad responses cached by their metadata's key (CachedStreamLoader). */
+    public final Map<String, CachedResponse> cache = new ConcurrentHashMap<>();
 
     public ListenableFuture<InputStream> fetch(Callback2 request, int callingUid) {
         return GassExecutors.cachedExecutor.submitCallable(() -> {

@@ -38,7 +38,7 @@ public final class CachedStreamLoader implements Callable<InputStream> {
         String key = mf.get().key;
         JSONObject response = rf.get();
 
-        store.cache.put(key, new CacheEntry(mf.get(), response));
+        store.cache.put(key, new CachedResponse(mf.get(), response));
 
         // Return a stream which points to the key
         return new ByteArrayInputStream(key.getBytes(Encodings.DEFAULT_CHARSET));

@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
-public final class CallableFutureTask extends AbstractFutureBase {
+public final class CallableFutureTask<V> extends AbstractFutureBase {
     public final Callable callable;
 
     public final Executor executor;

@@ -28,9 +28,9 @@ public final class CallableTaskFuture<V> extends AbstractOutputFuture<Object, V>
     @Override
     public final void interruptTask() {
         // Local copy because afterDone may clear the field at the same time.
-        InterruptibleTask pendingTask = this.pendingTask;
+        AbstractFutureBase<?> pendingTask = this.pendingTask;
         if (pendingTask != null)
-            pendingTask.cancel();
+            pendingTask.interruptTask();
     }
 
     @Override

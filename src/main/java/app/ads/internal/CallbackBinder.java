@@ -5,10 +5,10 @@ package app.ads.internal;
  */
 public final class CallbackBinder implements ResultCallback {
 
-    public final RddScriptInjector injector;
-    public final AzEntry entry;
+    public final AdRequest2 injector;
+    public final Options entry;
 
-    public CallbackBinder(RddScriptInjector rddscriptinjector, AzEntry azentry) {
+    public CallbackBinder(AdRequest2 rddscriptinjector, Options azentry) {
         injector = rddscriptinjector;
         entry = azentry;
     }

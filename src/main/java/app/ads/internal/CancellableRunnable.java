@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 public final class CancellableRunnable implements Runnable {
-    public final AbstractTransformFuture parent;
+    public final AbstractOutputFuture parent;
     public final int index;
     public final ListenableFuture source;
 
@@ -9,17 +9,17 @@ public final class CancellableRunnable implements Runnable {
     public final void run() {
         try {
             if (source.isCancelled()) {
-                parent.inputs = null;
+                parent.futures = null;
                 parent.cancel(false);
             } else {
                 parent.handleInputDone(index, source);
             }
         } finally {
-            AbstractTransformFuture.finishInput(parent, null);
+            AbstractOutputFuture.finishInput(parent, null);
         }
     }
 
-    public CancellableRunnable(AbstractTransformFuture parent, ListenableFuture source, int index) {
+    public CancellableRunnable(AbstractOutputFuture parent, ListenableFuture source, int index) {
         this.parent = parent;
         this.source = source;
         this.index = index;

@@ -15,12 +15,12 @@ public final class ChainedFilter implements AdRequestLoader {
   public final Map<String, ValueProvider<AdRequestLoader>> providers;
   public final ListeningExecutorService dispatcher;
 
-  public final RequestTracker eventSink;
+  public final AdLoadListener eventSink;
 
   public ChainedFilter(
       Map<String, ValueProvider<AdRequestLoader>> providers,
       ListeningExecutorService dispatcher,
-      RequestTracker eventSink) {
+      AdLoadListener eventSink) {
     this.providers = providers;
     this.dispatcher = dispatcher;
     this.eventSink = eventSink;
@@ -28,7 +28,7 @@ public final class ChainedFilter implements AdRequestLoader {
 
   @Override
   public ListenableFuture<ComponentPair> load(Callback2 callback) {
-    eventSink.track(new TrackingCallback(callback));
+    eventSink.execute(callback);
 
     AdException2 ex = new AdException2(ErrorCode.NO_FILL);
     ListenableFuture<ComponentPair> loader = Preconditions.immediateFailedFuture(ex);
@@ -49,8 +49,8 @@ public final class ChainedFilter implements AdRequestLoader {
     }
 
     // The final result is passed to the result callback.
-    ResultCallback mapper = new ResultCallback(this);
-    loader.addListener(new CallbackListener<>(loader, mapper), GassExecutors.directExecutor);
+    ResultCallback5 mapper = new ResultCallback5(this);
+    loader.addListener(new FutureCallbackRunnable<>(loader, mapper), GassExecutors.directExecutor);
 
     return loader;
   }

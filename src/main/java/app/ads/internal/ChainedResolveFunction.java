@@ -68,7 +68,7 @@ public final class ChainedResolveFunction implements AsyncFunction {
 					}
 				}
 				if (future != null) {
-					owner.loadedAd = (AdResponse) resolver.createRequestComponent(request.request).build();
+					owner.loadedAd = (AdComponentsSource) resolver.createRequestComponent(request.request).build();
 					return Futures.transform(future, new PrefetchAsyncFunction(owner, resolver), owner.executor);
 				}
 				owner.adErrorHandler.queue.add(key);
@@ -77,7 +77,7 @@ public final class ChainedResolveFunction implements AsyncFunction {
 			}
 		}
 		final ListenableFuture future = owner.adFetcher.load(request, resolver);
-		owner.loadedAd = (AdResponse) owner.adFetcher.getRequestComponent();
+		owner.loadedAd = (AdComponentsSource) owner.adFetcher.getRequestComponent();
 		return future;
 	}
 }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.internal.AppSettings;
+import ads.signals.SignalsModule;
 
 public final class ClickCallback implements ResultCallback<String> {
 
@@ -14,7 +14,7 @@ public final class ClickCallback implements ResultCallback<String> {
     public void onSuccess(String clickInfo) {
         state.dispatcher.dispatchUrls(state.urlBuilder.buildUrls(
                 state.component, state.request, false, "", clickInfo, state.request.options),
-                AppSettings.isEnabled(state.flags) ? 2 : 1);
+                SignalsModule.instance.preferences.isEnabled(state.flags) ? 2 : 1);
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class ClickCallback implements ResultCallback<String> {
                         "",
                         "failure_click_attok",
                         state.request.options),
-                AppSettings.isEnabled(state.flags) ? 2 : 1);
+                SignalsModule.instance.preferences.isEnabled(state.flags) ? 2 : 1);
     }
 }

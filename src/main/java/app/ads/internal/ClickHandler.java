@@ -20,7 +20,7 @@ public final class ClickHandler implements ViewEventListener {
 
   @Override
   public final void onViewAttached(View view) {
-    handler.set(factory.adapterFactory.create(slot, state, view, callback));
+    handler.setValue(factory.adapterFactory.create(slot, state, view, callback));
   }
 
   public ClickHandler(

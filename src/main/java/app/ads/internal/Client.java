@@ -4,6 +4,8 @@ import android.content.Context;
 
 import app.ads.google.play.client.identifier.AdIdProvider;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 /** Context shared by the GASS updater tasks (FieldSetter subclasses). */
@@ -16,6 +18,9 @@ public class Client {
     public boolean adIdClientEnabled;
     public AdIdProvider adIdClient;
     public Future adIdClientFuture;
+    /** Runs the deferred method lookups (DeferredMethodCall). */
+    public final ExecutorService executorService = Executors.newSingleThreadExecutor();
+    public final StringCodec codec = new StringCodec();
 
     public Client(Context context) {
         this.context = context;

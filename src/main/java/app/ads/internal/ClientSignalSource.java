@@ -3,25 +3,24 @@ package app.ads.internal;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.ads.util.Preconditions;
-
 /**
- * The app analytics signal. It comes from the app's analytics through Settings2, which links one
- * only when enabled; Settings2 has no analytics link in this build, so there is nothing to write.
+ * The app analytics signal: the app's analytics app id, its origin and status (AppIdOriginCallable),
+ * asked through Settings2, which links one only when enabled; Settings2 has no analytics link in
+ * this build, so the result writes nothing.
  */
 public final class ClientSignalSource implements AsyncSupplier<BundleWriter<Bundle>> {
-    public final Settings2 client;
+    public final Settings2 settings;
     public final ListeningExecutorService executor;
     public final Context context;
 
     public ClientSignalSource(Settings2 client, ListeningExecutorService executor, Context context) {
-        this.client = client;
+        this.settings = client;
         this.executor = executor;
         this.context = context;
     }
 
     @Override
     public final ListenableFuture<BundleWriter<Bundle>> get() {
-        return Preconditions.immediateFuture(null);
+        return (ListenableFuture) executor.submitCallable(new AppIdOriginCallable(this));
     }
 }

@@ -13,7 +13,7 @@ public final class CompletionRunnable implements Runnable {
         // Checking under the holder's lock stops a second run from setting the result again.
         synchronized (completionHolder) {
             if (!completionHolder.completer.isDone()) {
-                completionHolder.completer.setResult(Boolean.TRUE);
+                completionHolder.completer.setValue(Boolean.TRUE);
             }
         }
     }

@@ -7,25 +7,25 @@ public final class ComponentBuilder3 implements RequestBuilder2 {
 	public DependencyPair pair;
 	public ListenerRegistry requestConfig;
 	public Holder2 pageSettings;
-	public OptionsHolder clientFactory;
+	public RequestModule clientFactory;
 	public ConfigWrapper configWrapper;
 	public ViewGroupHolder viewGroup;
-	public RequestSpec viewHost;
+	public AdRequestParams viewHost;
 	public ComponentPair adCallback;
-	public LoadListener loadListener;
+	public AdConfig loadListener;
 
 	public ComponentBuilder3(final AppComponent2 parentConfig, final AdLoaderUtils moduleMarker) {
 		this.parentConfig = parentConfig;
 	}
 
 	@Override
-	public final ComponentBuilder3 setAdRequest(final RequestSpec viewHost) {
+	public final ComponentBuilder3 setAdRequest(final AdRequestParams viewHost) {
 		this.viewHost = viewHost;
 		return this;
 	}
 
 	@Override
-	public final ComponentBuilder3 setAdConfig(final LoadListener loadListener) {
+	public final ComponentBuilder3 setAdConfig(final AdConfig loadListener) {
 		this.loadListener = loadListener;
 		return this;
 	}
@@ -60,14 +60,14 @@ public final class ComponentBuilder3 implements RequestBuilder2 {
 		return this;
 	}
 
-	public final Component buildComponent() {
+	public final ComponentImpl buildComponent() {
 		Preconditions.checkBuilderRequirement(this.requestConfig, ListenerRegistry.class);
-		Preconditions.checkBuilderRequirement(this.clientFactory, OptionsHolder.class);
+		Preconditions.checkBuilderRequirement(this.clientFactory, RequestModule.class);
 		Preconditions.checkBuilderRequirement(this.pageSettings, Holder2.class);
 		Preconditions.checkBuilderRequirement(this.configWrapper, ConfigWrapper.class);
 		Preconditions.checkBuilderRequirement(this.viewGroup, ViewGroupHolder.class);
 		Preconditions.checkBuilderRequirement(this.pair, DependencyPair.class);
-		return new ComponentImpl(this.parentConfig, this.viewGroup, this.pair, new LazyCache(), new ReflectionHelper(), new EmptyHolder2(), new SingletonSets(), this.requestConfig, this.clientFactory, new ViewProvider(), this.pageSettings, this.configWrapper, this.adCallback, this.loadListener, this.viewHost, null);
+		return new ComponentImpl(this.parentConfig, this.viewGroup, this.pair, new AdSourceModule(), new ContextEventModule(), new EmptyHolder2(), new SingletonSets(), this.requestConfig, this.clientFactory, new ContextModule(), this.pageSettings, this.configWrapper, this.adCallback, this.loadListener, this.viewHost, null);
 	}
 
 	@Override

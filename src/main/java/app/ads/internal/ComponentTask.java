@@ -9,10 +9,10 @@ import java.util.concurrent.Callable;
  */
 public final class ComponentTask implements Callable {
 
-    public final ViewHost component;
+    public final ComponentHost component;
     public final Context context;
 
-    public ComponentTask(ViewHost component, Context context) {
+    public ComponentTask(ComponentHost component, Context context) {
         this.component = component;
         this.context = context;
     }

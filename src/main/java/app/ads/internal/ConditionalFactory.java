@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import app.ads.util.Preconditions;
 
-public final class ConditionalFactory implements Factory<AdSource> {
+public final class ConditionalFactory implements Factory<AdLoaderSource> {
 
     public final ValueProvider<Boolean> enabledProvider;
     public final ValueProvider<AdHandler> handlerProvider;
@@ -18,9 +18,9 @@ public final class ConditionalFactory implements Factory<AdSource> {
     }
 
     @Override
-    public AdSource get() {
+    public AdLoaderSource get() {
         boolean enabled = enabledProvider.get();
-        AdSource adapter = handlerProvider.get();
+        AdLoaderSource adapter = handlerProvider.get();
         AdapterCreator<AdType, AdapterWrapper, ResponseMeta> fallback = fallbackProvider.get();
         if (!enabled) {
             adapter = fallback;

@@ -42,4 +42,11 @@ public final class ConfigKeys {
     public static final FlagValue<Boolean> RENDERER_TIMING_ENABLED = new BooleanFlag(1, "ConfigKeys.RENDERER_TIMING_ENABLED", Boolean.FALSE);
     public static final FlagValue<Boolean> CACHE_SERVICE_ENABLED = new BooleanFlag(1, "ConfigKeys.CACHE_SERVICE_ENABLED", Boolean.FALSE);
     public static final FlagValue<Boolean> flag = new BooleanFlag(1, "ConfigKeys.flag", Boolean.FALSE);
+
+    /** Destroys the ad view (ViewDestroyTask); nothing when there is none. */
+    public static void destroyView(WebViewHost view) {
+        if (view != null) {
+            view.destroy();
+        }
+    }
 }

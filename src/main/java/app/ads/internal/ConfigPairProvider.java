@@ -5,11 +5,11 @@ package app.ads.internal;
  */
 public final class ConfigPairProvider implements ValueProvider {
   public final ValueProvider<String> stringProvider;
-  public final ValueProvider<ConfigSource> configProvider;
+  public final ValueProvider<InitEventReporter> configProvider;
 
   public ConfigPairProvider(
       ValueProvider<String> stringProvider,
-      ValueProvider<ConfigSource> configProvider) {
+      ValueProvider<InitEventReporter> configProvider) {
     this.stringProvider = stringProvider;
     this.configProvider = configProvider;
   }

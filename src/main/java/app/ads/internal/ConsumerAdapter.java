@@ -12,6 +12,6 @@ public final class ConsumerAdapter implements Consumer {
      */
     @Override
     public final void accept(Object obj) {
-        ((Listener3) obj).setConfigSource(this.configSource);
+        ((Listener3) obj).onSavedToCache(this.configSource);
     }
 }

@@ -1,17 +1,17 @@
 package app.ads.internal;
 
-import app.ads.util.AppClock;
+import app.ads.util.Clock;
 
 /**
  * Creates {@link ContentFetcher} instances from their providers.
  */
 public final class ContentFetcherFactory implements Factory
 {
-    public final ValueProvider<AppClock> sourceProvider;
+    public final ValueProvider<Clock> sourceProvider;
     public final ValueProvider<ContentSource> settingsProvider;
 
     public ContentFetcherFactory(
-        ValueProvider<AppClock> sourceProvider,
+        ValueProvider<Clock> sourceProvider,
         ValueProvider<ContentSource> settingsProvider) {
         this.sourceProvider = sourceProvider;
         this.settingsProvider = settingsProvider;

@@ -23,6 +23,6 @@ public final class ContextBoundProvider2 implements Factory {
      */
     @Override
     public final Object get() {
-        return new AdComponent(this.configProvider.get(), this.contextProvider.get(), this.idProvider.get(), this.loaderProvider.get(), this.holderProvider.get());
+        return new RewardedAdComponent(this.configProvider.get(), this.contextProvider.get(), this.idProvider.get(), this.loaderProvider.get(), this.holderProvider.get());
     }
 }

@@ -11,6 +11,8 @@ public class ContextHolder {
      * Held weakly, so this holder does not keep the context alive and get may return null.
      */
     public final WeakReference<Context> contextRef;
+    /** The ad view the holder's ViewDestroyTask destroys. */
+    public WebViewHost view;
 
     public static final class Builder {
 
@@ -23,6 +25,13 @@ public class ContextHolder {
     /**
      * Fields are copied once, so later changes to the builder do not reach this holder.
      */
+    /** A holder for a context alone (ContextBoundProvider): no loader. */
+    public ContextHolder(Context context) {
+        this.loader = null;
+        this.appContext = context;
+        this.contextRef = new WeakReference<>(context);
+    }
+
     public ContextHolder(Builder builder) {
         this.loader = builder.loader;
         this.appContext = builder.appContext;

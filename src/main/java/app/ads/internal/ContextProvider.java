@@ -2,6 +2,8 @@ package app.ads.internal;
 
 import android.content.Context;
 
+import app.ads.util.Clock;
+
 import java.util.concurrent.Executor;
 
 public final class ContextProvider implements Factory {
@@ -12,7 +14,7 @@ public final class ContextProvider implements Factory {
 
     @Override
     public final Object get() {
-        return new SignalCollector(this.contextBinding.get(), this.executorBinding.get(), this.clockBinding.get(), this.configBinding.get());
+        return new SignalReporter(this.contextBinding.get(), this.executorBinding.get(), this.clockBinding.get(), this.configBinding.get());
     }
 
     public ContextProvider(ValueProvider<Context> contextProvider, ValueProvider<Executor> executorProvider, ValueProvider<Clock> clockProvider, ValueProvider<RequestParameters> parametersProvider) {

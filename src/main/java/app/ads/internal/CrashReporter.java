@@ -16,7 +16,7 @@ public class CrashReporter {
 
     public CrashReporter(Client config) {
         this.config = config;
-        config.executor.execute(new CrashReporterInitializer(this));
+        config.executorService.execute(new CrashReporterInitializer(this));
     }
 
     public static Random getRandom() {
@@ -92,7 +92,7 @@ public class CrashReporter {
             if (logSourceId != -1) {
                 clearcutEvent.logSourceId = logSourceId;
             }
-            clearcutEvent.log();
+            clearcutEvent.flush();
         } catch (Exception exception) {
             // Intentionally ignored
         }

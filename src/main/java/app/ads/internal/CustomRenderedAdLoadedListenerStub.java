@@ -12,7 +12,7 @@ import app.ads.listener.PayloadCallback;
  * Binder stub for the custom-rendered-ad loaded listener. Remote calls arrive through
  * onRemoteTransact.
  */
-public final class CustomRenderedAdLoadedListenerStub extends BinderStub implements OnCustomRenderedAdLoadedListener {
+public final class CustomRenderedAdLoadedListenerStub extends BinderStub implements AdCallbackInterface {
     public final PayloadCallback listener;
 
     public CustomRenderedAdLoadedListenerStub(PayloadCallback payloadCallback) {
@@ -51,13 +51,13 @@ public final class CustomRenderedAdLoadedListenerStub extends BinderStub impleme
     /**
      * Null stays null; a local object is cast; anything else is wrapped in a proxy.
      */
-    public static OnCustomRenderedAdLoadedListener asInterface(IBinder iBinder) {
+    public static AdCallbackInterface asInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.customrenderedad.client.IOnCustomRenderedAdLoadedListener");
-        if (queryLocalInterface instanceof OnCustomRenderedAdLoadedListener) {
-            return (OnCustomRenderedAdLoadedListener) queryLocalInterface;
+        if (queryLocalInterface instanceof AdCallbackInterface) {
+            return (AdCallbackInterface) queryLocalInterface;
         }
         return new CustomRenderedAdLoadedListenerProxy(iBinder);
     }

@@ -4,10 +4,10 @@ package app.ads.internal;
  * Runs the wrapped loader's delegate with its current settings and a fixed flag.
  */
 public final class DeferredAdLoader implements Runnable {
-    public final AdLoader loader;
+    public final SettingsAdLoader loader;
     public final boolean flag;
 
-    public DeferredAdLoader(AdLoader adloader, boolean flag) {
+    public DeferredAdLoader(SettingsAdLoader adloader, boolean flag) {
         loader = adloader;
         this.flag = flag;
     }

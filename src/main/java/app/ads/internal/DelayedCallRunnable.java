@@ -13,6 +13,6 @@ public final class DelayedCallRunnable implements Runnable {
 
     @Override
     public final void run() {
-        owner.scheduler.schedule(enabled, timestamp);
+        owner.scheduler.scheduleVisibility(enabled, timestamp);
     }
 }

@@ -4,14 +4,14 @@ package app.ads.internal;
  * Runnable that calls the target with the fixed argument 3 when run.
  */
 public final class DelayedTask implements Runnable {
-  public final TaskRunner target;
+  public final EventOwner target;
 
   @Override
   public final void run() {
-    target.execute(3);
+    target.handleEvent(3);
   }
 
-  public DelayedTask(TaskRunner target) {
+  public DelayedTask(EventOwner target) {
     this.target = target;
   }
 }

@@ -6,10 +6,10 @@ import app.ads.util.Preconditions;
 
 public final class DependencyFactory implements Factory {
     public final ValueProvider<Context> contextProvider;
-    public final ValueProvider<AppSettings> settingsProvider;
+    public final ValueProvider<VersionInfo2> settingsProvider;
     public final ValueProvider<AdSession2> sessionProvider;
 
-    public DependencyFactory(ValueProvider<Context> contextProvider, ValueProvider<AppSettings> settingsProvider, ValueProvider<AdSession2> sessionProvider) {
+    public DependencyFactory(ValueProvider<Context> contextProvider, ValueProvider<VersionInfo2> settingsProvider, ValueProvider<AdSession2> sessionProvider) {
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;
         this.sessionProvider = sessionProvider;

@@ -3,16 +3,16 @@ package app.ads.internal;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class DependencyFactory2 implements Factory {
-    public final InstanceProvider<Store> store;
+    public final InstanceProvider<AdSession2> store;
     public final InstanceProvider<AdRequestProvider> jsLoader;
-    public final InstanceProvider<EventLogger> logger;
+    public final InstanceProvider<ProvidedSet> logger;
     public final InstanceProvider<ScheduledExecutorService> scheduler;
     public final InstanceProvider<TaskExecutorService> networkExecutor;
 
     public DependencyFactory2(
-            InstanceProvider<Store> store,
+            InstanceProvider<AdSession2> store,
             InstanceProvider<AdRequestProvider> jsLoader,
-            InstanceProvider<EventLogger> logger,
+            InstanceProvider<ProvidedSet> logger,
             InstanceProvider<ScheduledExecutorService> scheduler,
             InstanceProvider<TaskExecutorService> networkExecutor) {
         this.store = store;
@@ -24,9 +24,9 @@ public final class DependencyFactory2 implements Factory {
 
     @Override
     public final Object get() {
-        Store store = this.store.get();
+        AdSession2 store = this.store.get();
         AdRequestProvider jsLoader = this.jsLoader.get();
-        EventLogger logger = this.logger.get();
+        ProvidedSet logger = this.logger.get();
         ScheduledExecutorService scheduler = this.scheduler.get();
         TaskExecutorService networkExecutor = this.networkExecutor.get();
         return new TimedFetchFactory(store, jsLoader, logger, scheduler, networkExecutor);

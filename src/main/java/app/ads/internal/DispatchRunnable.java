@@ -6,11 +6,11 @@ package app.ads.internal;
  */
 public final class DispatchRunnable implements ThrowingTask {
     public final ListenerBinding scheduler;
-    public final Dispatcher dispatcher;
+    public final AdapterCreator dispatcher;
     public final ComponentPair request;
     public final AdRequest2 callback;
 
-    public DispatchRunnable(Dispatcher dispatcher, ComponentPair request, AdRequest2 callback, ListenerBinding scheduler) {
+    public DispatchRunnable(AdapterCreator dispatcher, ComponentPair request, AdRequest2 callback, ListenerBinding scheduler) {
         this.dispatcher = dispatcher;
         this.request = request;
         this.callback = callback;
@@ -19,10 +19,10 @@ public final class DispatchRunnable implements ThrowingTask {
 
     @Override
     public final void run() throws AdException {
-        Dispatcher dispatcher = this.dispatcher;
+        AdapterCreator dispatcher = this.dispatcher;
         ComponentPair request = this.request;
         AdRequest2 callback = this.callback;
         ListenerBinding scheduler = this.scheduler;
-        dispatcher.worker.dispatch(request, callback, scheduler);
+        dispatcher.worker.render(request, callback, scheduler);
     }
 }

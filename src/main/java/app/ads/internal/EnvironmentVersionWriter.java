@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Adds the environment's sdkEnv to a JSONObject under "gms_sdk_env".
  */
-public final class EnvironmentVersionWriter implements JsonParamWriter {
+public final class EnvironmentVersionWriter implements BundleWriter {
     public final EnvironmentInfo environment;
 
     public EnvironmentVersionWriter(EnvironmentInfo environmentInfo) {
@@ -17,7 +17,7 @@ public final class EnvironmentVersionWriter implements JsonParamWriter {
     }
 
     @Override
-    public final void write(Object obj) {
+    public final void apply(Object obj) {
         EnvironmentInfo environmentInfo = this.environment;
         JSONObject json = (JSONObject) obj;
         if (environmentInfo == null) {

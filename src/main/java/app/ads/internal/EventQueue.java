@@ -48,6 +48,11 @@ public final class EventQueue extends SQLiteOpenHelper {
         });
     }
 
+    /** Hands the database to the setup callback (SqliteSetupFunction runs it as a queue job). */
+    public static void configure(SQLiteDatabase db, SetupCallback callback) {
+        callback.onSetup(db);
+    }
+
     /** Drops the queued pings of one ad (its ad unit / request id). */
     public static void dropTable(SQLiteDatabase db, String adUnitId) {
         db.delete(TABLE, "ad_unit_id = ?", new String[] {adUnitId});

@@ -8,11 +8,11 @@ import java.util.concurrent.Executor;
 public final class ExecutorBoundFactory4 implements ValueProvider {
   public final ValueProvider<Context> contextProvider;
   public final ValueProvider<VersionInfo2> schedulerProvider;
-  public final ValueProvider<AdLoaderFactory> responseProvider;
+  public final ValueProvider<AdRequestPipeline> responseProvider;
   public final ValueProvider<Executor> executorProvider;
 
   public ExecutorBoundFactory4(
-          ValueProvider<Context> contextProvider, ValueProvider<VersionInfo2> schedulerProvider, ValueProvider<AdLoaderFactory> responseProvider, ValueProvider<Executor> executorProvider) {
+          ValueProvider<Context> contextProvider, ValueProvider<VersionInfo2> schedulerProvider, ValueProvider<AdRequestPipeline> responseProvider, ValueProvider<Executor> executorProvider) {
     this.contextProvider = contextProvider;
     this.schedulerProvider = schedulerProvider;
     this.responseProvider = responseProvider;
@@ -23,7 +23,7 @@ public final class ExecutorBoundFactory4 implements ValueProvider {
   public final Object get() {
     Context context = contextProvider.get();
     VersionInfo2 scheduler = schedulerProvider.get();
-    AdLoaderFactory response = responseProvider.get();
+    AdRequestPipeline response = responseProvider.get();
     Executor executor = executorProvider.get();
     return new AdRequestHandler(context, scheduler, response, executor);
   }

@@ -18,8 +18,8 @@ public final class ExecutorRunnable2 implements Runnable {
             // throw null raises a NullPointerException.
             throw null;
         }
-        AppSettings settings = ServiceRegistry.instance.settings;
-        if (AppSettings.isDisabled()) {
+        AppSettings settings = ads.signals.SignalsModule.instance.preferences;
+        if (!settings.isEnabled()) {
             task.finishWithStatus(5);
         } else {
             task.executors.backgroundExecutor().execute(new ScheduledTaskRunnable(task));

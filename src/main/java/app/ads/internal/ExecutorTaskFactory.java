@@ -4,9 +4,9 @@ import java.util.concurrent.Executor;
 
 public final class ExecutorTaskFactory implements Factory {
     public final ValueProvider<Executor> executorProvider;
-    public final ValueProvider<ModuleState> taskProvider;
+    public final ValueProvider<AppComponents> taskProvider;
 
-    public ExecutorTaskFactory(ValueProvider<Executor> executorProvider, ValueProvider<ModuleState> provider) {
+    public ExecutorTaskFactory(ValueProvider<Executor> executorProvider, ValueProvider<AppComponents> provider) {
         this.executorProvider = executorProvider;
         this.taskProvider = provider;
     }

@@ -1,10 +1,10 @@
 package app.ads.internal;
 
 /**
- * Passes a first-party-renderer response on to the rest of the load.
+ * Passes a first-party-renderer response on to the rest of the load (an ad source renders it).
  */
-public final class FallbackFilter {
-  public final ListenableFuture forward(ListenableFuture future) {
+public class FallbackFilter {
+  public ListenableFuture forward(ListenableFuture future) {
     return future;
   }
 }

@@ -1,5 +1,6 @@
 package app.ads.internal;
 
+import ads.internal.settings.StringIntParcelable;
 import android.os.Bundle;
 import android.os.RemoteException;
 
@@ -9,7 +10,7 @@ import app.platform.core.tasks.parcel.ObjectWrapper;
 import javax.annotation.concurrent.GuardedBy;
 
 // Forwards listener events to a delegate and notifies the adapter and the load callback.
-public final class ForwardingAdListener2 extends AdapterListenerStub implements ResultCallback3 {
+public final class ForwardingAdListener2 extends RewardedVideoAdListenerStub implements ResultCallback3 {
     
     /**
      * All three fields are guarded by this; every callback is synchronized, so code that sets them
@@ -25,63 +26,63 @@ public final class ForwardingAdListener2 extends AdapterListenerStub implements 
     public AdapterCallbackHandler adapter;
     
     @Override
-    public final synchronized void onAdStarted(ObjectWrapper obj) throws RemoteException {
+    public final synchronized void onAdPlayed(ObjectWrapper obj) throws RemoteException {
         if (delegate != null) {
-            delegate.onAdStarted(obj);
+            delegate.onAdPlayed(obj);
         }
     }
     @Override
-    public final synchronized void onAdRequest(ObjectWrapper obj) throws RemoteException {
+    public final synchronized void onAdShown(ObjectWrapper obj) throws RemoteException {
         if (delegate != null) {
-            delegate.onAdRequest(obj);
+            delegate.onAdShown(obj);
         }
     }
     @Override
-    public final synchronized void onInitializationFailed(ObjectWrapper obj, int i) throws RemoteException {
+    public final synchronized void onAdFailed(ObjectWrapper obj, int i) throws RemoteException {
         if (delegate != null) {
-            delegate.onInitializationFailed(obj, i);
+            delegate.onAdFailed(obj, i);
         }
         if (adapter != null) {
-            String adapterName = String.valueOf(adapter.listener.adapterClassName);
+            String adapterName = String.valueOf(adapter.binding.tag);
             // An empty class name leaves only the bare prefix in the message.
             String message = adapterName.length() != 0 ? "Fail to initialize adapter ".concat(adapterName) : new String("Fail to initialize adapter ");
             Preconditions.logError(message);
         }
     }
     @Override
-    public final synchronized void onAdMetadata(Bundle bundle) throws RemoteException {
+    public final synchronized void onBundle(Bundle bundle) throws RemoteException {
         if (delegate != null) {
-            delegate.onAdMetadata(bundle);
+            delegate.onBundle(bundle);
         }
     }
     @Override
-    public final synchronized void onAdReady(ObjectWrapper obj) throws RemoteException {
+    public final synchronized void onAdRewarded(ObjectWrapper obj) throws RemoteException {
         if (delegate != null) {
-            delegate.onAdReady(obj);
+            delegate.onAdRewarded(obj);
         }
     }
     @Override
-    public final synchronized void onAdLeftApp(ObjectWrapper obj) throws RemoteException {
+    public final synchronized void onAdWatched(ObjectWrapper obj) throws RemoteException {
         if (delegate != null) {
-            delegate.onAdLeftApp(obj);
+            delegate.onAdWatched(obj);
         }
     }
     @Override
-    public final synchronized void onAdOpened(ObjectWrapper obj) throws RemoteException {
+    public final synchronized void onAdSkipped(ObjectWrapper obj) throws RemoteException {
         if (delegate != null) {
-            delegate.onAdOpened(obj);
+            delegate.onAdSkipped(obj);
         }
-        // Opening the ad queues a LoadRunnable on the loader's executor, built from the handler's
-        // own context, executor and listener.
+        // Code 1 (the adapter initialized) queues a LoadRunnable for a waiting handler on the
+        // loader's executor.
         if (this.adapter != null) {
             AdapterCallbackHandler handler = this.adapter;
-            handler.loader.executor.execute(new LoadRunnable(handler, handler.context, handler.executor, handler.listener));
+            handler.adapterAdLoader.executor.execute(new LoadRunnable(handler, handler.params, handler.adRequest, handler.binding));
         }
     }
     @Override
-    public final synchronized void onSignal(ObjectWrapper obj, SignalParcel signal) throws RemoteException {
+    public final synchronized void onAdResult(ObjectWrapper obj, StringIntParcelable signal) throws RemoteException {
         if (delegate != null) {
-            delegate.onSignal(obj, signal);
+            delegate.onAdResult(obj, signal);
         }
     }
     @Override
@@ -106,9 +107,9 @@ public final class ForwardingAdListener2 extends AdapterListenerStub implements 
         }
     }
     @Override
-    public final synchronized void onError(ObjectWrapper obj, int i) throws RemoteException {
+    public final synchronized void onAdError(ObjectWrapper obj, int i) throws RemoteException {
         if (delegate != null) {
-            delegate.onError(obj, i);
+            delegate.onAdError(obj, i);
         }
         // The error code goes to both the delegate and the load callback.
         if (errorListener != null) {

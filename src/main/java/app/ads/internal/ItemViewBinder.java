@@ -19,7 +19,7 @@ public final class ItemViewBinder implements AdListener3 {
         // The old item is detached before it is replaced, so only the newly bound item stays
         // attached to the container.
         if (owner.current != null) {
-            owner.current.detach();
+            owner.current.destroy();
         }
 
         owner.current = item;
@@ -59,16 +59,16 @@ public final class ItemViewBinder implements AdListener3 {
 
         // The renderer attaches only after the item view and button are in the layout.
         if (!(item.renderer == null)) {
-            item.renderer.attach(owner);
+            item.renderer.setRetryState(OmidSession.fromState(AdContainer.sizeOf(owner)));
         }
 
         owner.layout.setMinimumHeight(AdContainer.sizeOf(owner).height);
         owner.layout.setMinimumWidth(AdContainer.sizeOf(owner).width);
 
-        // Showing is queued on the handler rather than run inline, and onBound() is called without
+        // Showing is queued on the handler rather than run inline, and onReady() is called without
         // waiting for it.
         owner.handler.post(new ShowRunnable(item, owner));
-        item.onBound();
+        item.onReady();
     }
 
     public ItemViewBinder(AdContainer owner) {

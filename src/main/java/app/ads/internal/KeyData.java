@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-/** The key-data message's key material kinds (only the enum is used in this tree). */
+/** The key-data message: its key material kinds, and the key value PublicKeyFactory reads. */
 public final class KeyData {
     public enum KeyMaterialType {
         UNKNOWN_KEYMATERIAL,
@@ -9,6 +9,12 @@ public final class KeyData {
         ASYMMETRIC_PUBLIC,
         REMOTE,
         UNRECOGNIZED
+    }
+
+    public ByteString keyValue = ByteString.EMPTY;
+
+    public ByteString getKeyValue() {
+        return keyValue;
     }
 
     private KeyData() {}

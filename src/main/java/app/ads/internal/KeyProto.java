@@ -11,6 +11,7 @@ public final class KeyProto extends Enums<KeyProto, KeyProto.Builder> implements
   public static final KeyProto FORMAT_DEFAULT = DEFAULT_INSTANCE;
   public int keySize;
   public KeyParams params;
+  public KeyData keyData;
 
   static {
     Enums.defaultInstances.put(KeyProto.class, DEFAULT_INSTANCE);

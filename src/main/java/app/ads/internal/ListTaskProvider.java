@@ -3,6 +3,6 @@ package app.ads.internal;
 import java.util.List;
 
 /**
- * A {@link Factory} that creates a list of {@link ListenableFuture}.
+ * An {@link AdLoaderSource} that loads a list of {@link ListenableFuture}s (several ads at once).
  */
-public interface ListTaskProvider<T> extends Factory<List<ListenableFuture<T>>> {}
+public interface ListTaskProvider<T> extends AdLoaderSource<List<ListenableFuture<T>>> {}

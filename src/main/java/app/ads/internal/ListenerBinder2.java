@@ -8,8 +8,8 @@ public final class ListenerBinder2 implements Consumer {
     }
 
     @Override
-    public void invoke(Object listener) {
+    public void accept(Object listener) {
         PrefetchConfig source = this.source;
-        ((Listener3) listener).setSource(source);
+        ((Listener3) listener).onLoadedFromCache(source);
     }
 }

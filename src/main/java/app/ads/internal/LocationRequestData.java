@@ -3,8 +3,8 @@ package app.ads.internal;
 import android.location.Location;
 
 import app.ads.mediation.RequestInfoExtended;
-import app.ads.view.AdFormatOptions;
-import app.ads.VideoSettings;
+import app.ads.view.NativeAdOptions;
+import app.ads.VideoOptions;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -68,12 +68,12 @@ public final class LocationRequestData implements RequestInfoExtended {
         }
     }
 
-    public final AdFormatOptions buildRequestConfig() {
+    public final NativeAdOptions buildRequestConfig() {
         // Without request params there are no format options, and callers get null.
         if (this.requestParams == null) {
             return null;
         } else {
-            AdFormatOptions.Builder builder = new AdFormatOptions.Builder();
+            NativeAdOptions.Builder builder = new NativeAdOptions.Builder();
             builder.returnUrlsForImageAssets = this.requestParams.enabled;
             builder.adChoicesPlacement = this.requestParams.sizeLimit;
             builder.requestMultipleImages = this.requestParams.active;
@@ -85,10 +85,10 @@ public final class LocationRequestData implements RequestInfoExtended {
 
             // Video options need version 3 or above and a non-null nested value.
             if (this.requestParams.version >= 3 && this.requestParams.nested != null) {
-                builder.videoOptions = new VideoSettings(this.requestParams.nested);
+                builder.videoOptions = new VideoOptions(this.requestParams.nested);
             }
 
-            return new AdFormatOptions(builder, null);
+            return new NativeAdOptions(builder, null);
         }
     }
 

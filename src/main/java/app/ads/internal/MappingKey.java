@@ -14,7 +14,11 @@ public enum MappingKey {
     RENDERER,
     CUSTOM_RENDER_SYN,
     CUSTOM_RENDER_ACK,
-    WEBVIEW_COOKIE;
+    WEBVIEW_COOKIE,
+    NOTIFY_CACHE_HIT,
+    ADAPTER_LOAD_AD_SYN,
+    ADAPTER_LOAD_AD_ACK,
+    ADAPTER_WRAP_ADAPTER;
 
     public final String key;
 

@@ -5,9 +5,15 @@ import android.os.RemoteException;
 import app.ads.mediation.ContextInitializer;
 import app.ads.mediation.MediationAdLoader;
 import app.ads.util.Preconditions;
+import ads.sdk.client.core.internal.remote.ListenerBridge;
 
+/**
+ * The load callback of a mediation ad. RemoteCallbackInterface has no stub or proxy in the tree, so
+ * its members are read by shape: the (int, String) error, then onFlag(int) for the bare code (onState
+ * fits as well), onComplete for the load (one of its no-arg members).
+ */
 public final class MediationCallbackAdapter implements MediationAdLoader {
-    public final AdapterHolder adapterHolder;
+    public final MediationAdapterHolder adapterHolder;
     public final RemoteCallbackInterface callback;
 
     @Override
@@ -25,8 +31,8 @@ public final class MediationCallbackAdapter implements MediationAdLoader {
             Preconditions.logWarning(sb.toString());
             // Error is sent before done. If either throws, the remaining call is skipped and the
             // exception is only logged.
-            this.callback.notifyError(0, error);
-            this.callback.notifyDone(0);
+            this.callback.onError(0, error);
+            this.callback.onFlag(0);
         } catch (RemoteException e) {
             Preconditions.logError("", e);
         }
@@ -36,17 +42,17 @@ public final class MediationCallbackAdapter implements MediationAdLoader {
     public final Object loadAd(Object obj){
         ContextInitializer contextInitializer = (ContextInitializer) obj;
         try {
-            // The initializer is stored before onLoaded, and a handle is returned even if the
+            // The initializer is stored before onComplete, and a handle is returned even if the
             // callback throws.
             this.adapterHolder.mediationAd = contextInitializer;
-            this.callback.onLoaded();
+            this.callback.onComplete();
         } catch (RemoteException e) {
             Preconditions.logError("", e);
         }
-        return new MediationHandle(this.callback);
+        return new ListenerBridge(this.callback);
     }
 
-    public MediationCallbackAdapter(AdapterHolder adapterHolder, RemoteCallbackInterface remoteCallbackInterface) {
+    public MediationCallbackAdapter(MediationAdapterHolder adapterHolder, RemoteCallbackInterface remoteCallbackInterface) {
         this.adapterHolder = adapterHolder;
         this.callback = remoteCallbackInterface;
     }

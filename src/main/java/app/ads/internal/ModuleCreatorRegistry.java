@@ -6,12 +6,12 @@ import java.util.Map;
 public final class ModuleCreatorRegistry implements AdLoaderFactory2<ModuleLoader> {
     public final ValueProvider<AdLoaderFactory2<ModuleSource>> fallbackRegistry;
     public final AppConfig config;
-    public final Map<String, ValueProvider<ModuleLoader>> creatorsByName;
-    public final Map<String, ValueProvider<AdLoader>> legacyCreators;
-    public final Map<String, ListTaskProvider<AdLoader>> lazyCreators;
+    public final Map<String, AdLoaderSource<ModuleLoader>> creatorsByName;
+    public final Map<String, AdLoaderSource<NativeAdData>> legacyCreators;
+    public final Map<String, ListTaskProvider<NativeAdData>> lazyCreators;
 
-    public ModuleCreatorRegistry(Map<String, ValueProvider<ModuleLoader>> creatorsByName,
-                                 Map<String, ValueProvider<AdLoader>> legacyCreators, Map<String, ListTaskProvider<AdLoader>> lazyCreators,
+    public ModuleCreatorRegistry(Map<String, AdLoaderSource<ModuleLoader>> creatorsByName,
+                                 Map<String, AdLoaderSource<NativeAdData>> legacyCreators, Map<String, ListTaskProvider<NativeAdData>> lazyCreators,
                                  ValueProvider<AdLoaderFactory2<ModuleSource>> adapterCreatorRegistryProvider, AppConfig elementSource3) {
         this.creatorsByName = creatorsByName;
         this.legacyCreators = legacyCreators;
@@ -25,8 +25,8 @@ public final class ModuleCreatorRegistry implements AdLoaderFactory2<ModuleLoade
      * any type other than 1 or 4 yields null.
      */
     @Override
-    public final ValueProvider<ModuleLoader> createLoader(int type, String name) {
-        ValueProvider<ModuleLoader> loader = creatorsByName.get(name);
+    public final AdLoaderSource<ModuleLoader> createLoader(int type, String name) {
+        AdLoaderSource<ModuleLoader> loader = creatorsByName.get(name);
         if (loader != null) {
             return loader;
         } else {
@@ -35,14 +35,14 @@ public final class ModuleCreatorRegistry implements AdLoaderFactory2<ModuleLoade
                     // Type 1 consults the fallback registry only when config.logger is set.
                     // Otherwise it yields null.
                     if (config.logger != null) {
-                        ValueProvider<ModuleSource> adLoaderProvider = this.fallbackRegistry.get().createLoader(type, name);
+                        AdLoaderSource<ModuleSource> adLoaderProvider = this.fallbackRegistry.get().createLoader(type, name);
                         // A null from the fallback stays null. Anything else is adapted to a
                         // ModuleLoader.
                         return adLoaderProvider == null ? null : new AdapterDelegate<>(adLoaderProvider, ModuleLoader::new);
                     }
                     break;
                 case 4:
-                    ListTaskProvider<AdLoader> adLoader = lazyCreators.get(name);
+                    ListTaskProvider<NativeAdData> adLoader = lazyCreators.get(name);
                     // Type 4 prefers a lazy creator over a legacy one of the same name. If neither
                     // exists, it yields null.
                     return adLoader != null ? new AdapterDelegate<>(adLoader, ModuleLoader::new) :

@@ -20,11 +20,11 @@ public final class ModuleProvider6
   public final Object get() {
     AdContext contextProvider = this. contextProvider.get();
     final ListeningExecutorService settingsProvider = this.settingsProvider.get();
-    DependencyPair result =
-        new DependencyPair<>(contextProvider, settingsProvider);
+    ContextPair result =
+        new ContextPair<>(contextProvider, settingsProvider);
     // result comes from new, so this check always passes. The message is the one used for a
     // non-null provider.
     Preconditions.checkNotNull(result,   "Cannot return null from a non-@Nullable @Provides method");
-    return (DependencyPair) result;
+    return (ContextPair) result;
   }
 }

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.ads.NativeHelper;
+import app.ads.NativeBundle;
 import app.ads.util.Preconditions;
 import app.ads.view.LegacyNativeAd;
 import app.ads.view.AdBase.AdImage;
@@ -26,7 +26,7 @@ public final class NativeAdImpl extends LegacyNativeAd
 
     public final NativeImageInfo mainImage;
 
-    public final NativeHelper nativeHelper = new NativeHelper();
+    public final NativeBundle nativeHelper = new NativeBundle();
 
     @Override
     public final Object getAdObject()
@@ -34,7 +34,7 @@ public final class NativeAdImpl extends LegacyNativeAd
         // A failed remote call is logged and null is returned instead of throwing.
         ObjectWrapper objectWrapper = null;
         try {
-            objectWrapper = this.delegate.getAdObjectWrapper();
+            objectWrapper = this.delegate.getMediaView();
         } catch (RemoteException e) {
             Preconditions.logException("", e);
         }
@@ -47,7 +47,7 @@ public final class NativeAdImpl extends LegacyNativeAd
         try {
             // A null list leaves nativeImages empty. A RemoteException partway through keeps the
             // images already added.
-            List list = nativeAdContent.getImageBinders();
+            List list = nativeAdContent.getImages();
             if(list != null) {
 
                 for(Iterator iter = list.iterator(); iter.hasNext();) {
@@ -77,7 +77,7 @@ public final class NativeAdImpl extends LegacyNativeAd
         NativeImageInfo img = null;
 
         try {
-                NativeAdImage icon = this.delegate.getMainImage();
+                NativeAdImage icon = this.delegate.getPrimaryImage();
                 if(icon != null)
                     img = new NativeImageInfo(icon);
         } catch (RemoteException e) {
@@ -87,7 +87,7 @@ public final class NativeAdImpl extends LegacyNativeAd
         mainImage = img;
         try {
             if(delegate.getIcon() != null) {
-                new IconHolder(delegate.getIcon());
+                new PackDownloadProvider(delegate.getIcon());
             }
         } catch (RemoteException e) {
             Preconditions.logException("", e);

@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
- * Builds a new NativeAdImpl on every get() from eleven dependency providers. The field names do
+ * Builds a new NativeAdPinger on every get() from eleven dependency providers. The field names do
  * not all match the types they hold, so go by the types.
  */
 public final class NativeAdProvider2 implements ValueProvider {
@@ -43,8 +43,8 @@ public final class NativeAdProvider2 implements ValueProvider {
   @Override
   public final Object get() {
     // Every call resolves all eleven providers again. The arguments are positional, so this order
-    // must match the NativeAdImpl constructor parameter for parameter.
-    return new NativeAdImpl(
+    // must match the NativeAdPinger constructor parameter for parameter.
+    return new NativeAdPinger(
       this.context.get(),
       this.executor.get(),
       this.scheduledExecutor.get(),

@@ -6,7 +6,6 @@ import android.view.View;
 import java.util.concurrent.Executor;
 
 import app.sdk.platform.services.ads.AdInfoHolder;
-import ads.internal.settings.KeywordFormatter;
 import app.ads.util.Preconditions;
 import app.tasks.parcel.ObjectWrapper2;
 
@@ -71,7 +70,7 @@ public final class NativeAdRenderer implements AdRenderer {
       Context context = this.context;
       AdRequestParcel2 request = components.first.config.request;
       String signals = adRequest.serverParameters.toString();
-      String source = KeywordFormatter.format(adRequest.keywords);
+      String source = adRequest.extrasJson;
       AdapterListener callback = ((AdapterListener) binding.listener);
       if (adapter == null) {
         throw null;
@@ -103,7 +102,7 @@ public final class NativeAdRenderer implements AdRenderer {
     ViewSize firstSize = adRequest.sizes.get(0);
     RenderedAdFactory renderedAd = loaderFactory.create(adapterConfig, new ViewHolder(view, null, vcDelegate, firstSize));
     // Attach the adapter's view.
-    ((AppComponentImpl) renderedAd).viewFuture.get().attachView(((AdapterWrapper) binding.adapter).getView());
+    ((AdComponent) renderedAd).clickTrackerProvider.get().attachView(((AdapterWrapper) binding.adapter).getView());
     // Let the adapter follow the rendered ad's events.
     ContextListenerBroadcaster observable = renderedAd.getSettings();
     AdapterWrapper adapterForCallback = ((AdapterWrapper) binding.adapter);
@@ -113,6 +112,6 @@ public final class NativeAdRenderer implements AdRenderer {
     synchronized (meta) {
       meta.snapshot = snapshot;
     }
-    return renderedAd.getRenderedView();
+    return renderedAd.getRenderer();
   }
 }

@@ -15,6 +15,6 @@ public final class NotifyRunnable implements ThrowingTask {
     public final void run() throws RemoteException {
         RenderedAdLoader rewardedAdLoader = this.owner;
         PackStateCoordinator packStateCoordinator = this.callback;
-        rewardedAdLoader.signalGuard.handle(packStateCoordinator);
+        rewardedAdLoader.signalGuard.onCustomRenderedAdLoaded(packStateCoordinator);
     }
 }

@@ -5,28 +5,28 @@ import android.os.Bundle;
 /**
  * Creates loaders for {@link InterstitialAd}.
  */
-public final class OverlayLoaderFactory extends BaseLoaderFactory<InterstitialAd> {
-  public final RequestComponent component;
-  public final ParamsBuilder.Builder paramsBuilder;
+public final class OverlayLoaderFactory extends BaseLoader<InterstitialAd> {
+  public final AppComponent2 component;
+  public final RequestModule.Builder paramsBuilder;
   public final Holder2 requestTag;
   public final ListenerRegistry adConfig;
 
   @Override
-  public final ListenableFuture<InterstitialAd> onCreateLoader(
+  public final ListenableFuture<InterstitialAd> handle(
           AdSession2 adSession, Bundle extras) {
-    RequestBuilder3 requestBuilder = component.createRequestBuilder();
-    ParamsBuilder.Builder paramsBuilder = this.paramsBuilder;
+    RequestBuilder3 requestBuilder = component.newRequestBuilder();
+    RequestModule.Builder paramsBuilder = this.paramsBuilder;
     paramsBuilder.adSession = adSession;
     paramsBuilder.extras = extras;
     requestBuilder.requestParams = paramsBuilder.build();
     requestBuilder.setAdConfig(adConfig);
     requestBuilder.setRequestTag(requestTag);
-    return requestBuilder.createPipeline().execute().getFuture();
+    return (ListenableFuture) requestBuilder.createPipeline().getAdSource().getFuture();
   }
 
   public OverlayLoaderFactory(
-          RequestComponent component,
-          ParamsBuilder.Builder paramsBuilder,
+          AppComponent2 component,
+          RequestModule.Builder paramsBuilder,
           Holder2 requestTag,
           ListenerRegistry adConfig) {
     this.component = component;

@@ -6,6 +6,8 @@ package app.ads.internal;
 public final class ParamPair {
     public final PairCallback callback;
     public final int index;
+    /** The value ValueSupplier hands out (set by the one who binds it). */
+    public Param param;
 
     public ParamPair(PairCallback callback, int index) {
         this.callback = callback;

@@ -31,7 +31,7 @@ public final class PrefetchAsyncFunction implements AsyncFunction {
                 PrefetchConfig adRequestBuilder = (PrefetchConfig) newBuilder.build();
                 // Listeners get the config before for__4 starts loading from the prefetched
                 // result.
-                prefetchResult.prefetch.adRequest.listeners.dispatch(new ConsumerAdapter2(adRequestBuilder));
+                prefetchResult.prefetch.callbackHolder.dispatch(new ConsumerAdapter2(adRequestBuilder));
                 return loader.for__4(prefetchResult.prefetch, prefetchResponse.result, requestComponentFactory);
             }
             throw new AdException2(ErrorCode.INTERNAL_ERROR, "Empty prefetch");

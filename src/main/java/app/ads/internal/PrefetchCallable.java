@@ -2,8 +2,6 @@ package app.ads.internal;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import app.ads.util.case__2;
-import app.ads.internal.lx0;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,7 +25,7 @@ public final class PrefetchCallable implements Task2 {
     @Override 
     public final ListenableFuture compute() {
         AdapterBundle adapterBundle = this.input;
-        lx0 clock = adapterBundle.clock;
+        RtbAdapterConfig clock = adapterBundle.clock;
         String adUnitId = adapterBundle.adUnitId;
         String adFormat = adapterBundle.request.adFormat;
         // throw null raises a NullPointerException when the bundle carries no clock.
@@ -39,13 +37,13 @@ public final class PrefetchCallable implements Task2 {
         if (TextUtils.isEmpty(adUnitId) || TextUtils.isEmpty(adFormat)) {
             map = Collections.emptyMap();
         } else {
-            Map<String, List<BundleEntry>> map2 = clock.if__4.get(adUnitId);
+            Map<String, List<BundleEntry>> map2 = clock.adapters.get(adUnitId);
             if (map2 != null) {
                 List<BundleEntry> list = map2.get(adFormat);
                 if (list == null) {
                     // Falls back to a key derived from format and ad unit when the plain format
                     // has no entry.
-                    list = map2.get(case__2.D0(clock.new__5, adFormat, adUnitId));
+                    list = map2.get(String.format(clock.keyPattern, adFormat, adUnitId));
                 }
                 if (list != null) {
                     HashMap hashMap = new HashMap();

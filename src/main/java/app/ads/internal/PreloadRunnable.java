@@ -2,10 +2,10 @@ package app.ads.internal;
 
 public final class PreloadRunnable implements Runnable {
     public final String adUrl;
-    public final PreloadCallback callback;
+    public final ReceiverAction callback;
     public final Settings2 owner;
 
-    public PreloadRunnable(Settings2 owner, PreloadCallback callback, String adUrl)
+    public PreloadRunnable(Settings2 owner, ReceiverAction callback, String adUrl)
     {
         this.owner = owner;
         this.callback = callback;
@@ -19,7 +19,7 @@ public final class PreloadRunnable implements Runnable {
         {
             try
             {
-                this.callback.apply(this.owner.holder.get());
+                this.callback.dispatch(this.owner.holder.get());
             }
             catch (Exception e)
             {

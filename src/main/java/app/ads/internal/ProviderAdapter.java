@@ -5,14 +5,14 @@ package app.ads.internal;
  */
 public final class ProviderAdapter implements Factory<Object> {
 
-    public final ParamPair paramPair;
+    public final SignalsSettings.StringPair paramPair;
 
     @Override
     public final Object get() {
         return this.paramPair.value;
     }
 
-    public ProviderAdapter(ParamPair paramPair) {
+    public ProviderAdapter(SignalsSettings.StringPair paramPair) {
         this.paramPair = paramPair;
     }
 }

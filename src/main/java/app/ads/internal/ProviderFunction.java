@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class ProviderFunction implements Transformer {
+public final class ProviderFunction implements AsyncFunction {
     public final ValueProvider loaderProvider;
     public final Callback2 request;
 

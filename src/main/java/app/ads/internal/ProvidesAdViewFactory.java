@@ -17,14 +17,14 @@ public final class ProvidesAdViewFactory implements Factory {
 
   public final ValueProvider<View> view;
 
-  public final ValueProvider<EventRegistry.Registration> fourth;
+  public final ValueProvider<EventRegistry.Format> fourth;
 
   public ProvidesAdViewFactory(
       ValueProvider<ExposureTracker> first,
       ValueProvider<Context> context,
       ValueProvider<Settings2> second,
       ValueProvider<View> view,
-      ValueProvider<EventRegistry.Registration> fourth) {
+      ValueProvider<EventRegistry.Format> fourth) {
     this.first = first;
     this.context = context;
     this.second = second;
@@ -40,7 +40,7 @@ public final class ProvidesAdViewFactory implements Factory {
       ValueProvider<Context> context,
       ValueProvider<Settings2> second,
       ValueProvider<View> view,
-      ValueProvider<EventRegistry.Registration> fourth) {
+      ValueProvider<EventRegistry.Format> fourth) {
     return new ProvidesAdViewFactory(first, context, second, view, fourth);
   }
 

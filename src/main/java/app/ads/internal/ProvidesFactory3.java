@@ -11,7 +11,7 @@ public final class ProvidesFactory3 implements Factory {
 
   @Override
   public Object get() {
-    SetElement holder = new SetElement<>(provider.get(), GassExecutors.callbackExecutor);
+    SetElement holder = new SetElement<>(provider.get(), GassExecutors.lightweightExecutor);
     // Each call builds a new holder that pairs the provided listener with the shared callback
     // executor.
     Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import java.security.GeneralSecurityException;
 
-public final class PublicKeyFactory extends KeyFactory<KeyProto, PublicKeyImpl> {
+public final class PublicKeyFactory extends KeyFactory<PublicKeyImpl, KeyProto> {
   public PublicKeyFactory(Class<PublicKeyImpl> primitiveClass) {
     super(primitiveClass);
   }

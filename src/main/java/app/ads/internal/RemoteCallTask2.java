@@ -8,7 +8,7 @@ import app.ads.util.Preconditions;
 public final class RemoteCallTask2 extends LegacyHelper
 {
     public final RemoteConfig config;
-    public final RemoteService remote;
+    public final StatusListener remote;
 
     // Calls the remote service only when the config has a handle.
     @Override
@@ -16,7 +16,7 @@ public final class RemoteCallTask2 extends LegacyHelper
     {
         if(config.handle != null) {
             try {
-                remote.invokeRemote();
+                remote.onComplete();
             } catch (RemoteException e) {
                 // The failure is logged and swallowed, so reset returns normally even when the
                 // remote call fails.
@@ -24,7 +24,7 @@ public final class RemoteCallTask2 extends LegacyHelper
             }
         }
     }
-    public RemoteCallTask2(RemoteConfig config, RemoteService remote)
+    public RemoteCallTask2(RemoteConfig config, StatusListener remote)
     {
         super();
         this.config = config;

@@ -67,19 +67,19 @@ public final class RemoveUrlFunction implements AsyncFunction {
                 // Removal runs only for a hit with a callback; otherwise components are returned
                 // directly.
                 if (cachedResult != null && callback2 != null) {
-                    AdSource adSource = ((AdComponentsSource) requestComponentFactory.createRequestComponent(adRequestHolder2.request).acquire()).getAdSource();
-                    EventReporter eventReporter = adSource.eventReporter;
+                    AdSource adSource = ((AdComponentsSource) requestComponentFactory.createRequestComponent(adRequestHolder2.request).build()).getAdSource();
+                    ScheduledLoader eventReporter = adSource.eventReporter;
                     PoolRequester poolRequester = adSource.poolRequester;
                     ListenableFuture removeFuture;
                     // A missing pool key yields a failed future instead of throwing, so both
                     // listeners below still run.
-                    if (TextUtil.isEmpty(callback2.poolKey)) {
+                    if (MiscUtils.isEmpty(callback2.poolKey)) {
                         AdException2 error = new AdException2(ErrorCode.INVALID_REQUEST, "Pool key missing from removeUrl call.");
                         removeFuture = Preconditions.immediateFailedFuture(error);
                     } else {
                         removeFuture = poolRequester.request(callback2, new PoolInputAdapter(poolRequester), new PoolOutputAdapter(poolRequester), PoolResponseTransform.INSTANCE);
                     }
-                    TrackedFuture trackedFuture = eventReporter.report(AdEvent.NOTIFY_CACHE_HIT, removeFuture).start();
+                    ForwardingFuture2 trackedFuture = eventReporter.submitSingle(MappingKey.NOTIFY_CACHE_HIT, removeFuture).build();
                     trackedFuture.addListener(new FutureCallbackRunnable<>(trackedFuture, new CacheHitCallback(adSource)), adSource.callbackExecutor);
                     // Each listener runs on its own executor once the reported future completes.
                     trackedFuture.addListener(new FutureCallbackRunnable<>(trackedFuture, adLoaderTask.resultCallback), adLoaderTask.executor);

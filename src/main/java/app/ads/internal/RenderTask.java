@@ -1,20 +1,20 @@
 package app.ads.internal;
 
 /**
- * Stops the host's loading, then passes the owner's page spec to the host's activity.
+ * Stops the host's loading, then passes the request's page spec to the host's web view client.
  */
 public final class RenderTask implements Runnable {
-    public final RenderTaskHolder owner;
+    public final AdRequestProvider owner;
     public final WebViewHost request;
 
-    public RenderTask(RenderTaskHolder renderTaskHolder, WebViewHost webViewHost) {
+    public RenderTask(AdRequestProvider renderTaskHolder, WebViewHost webViewHost) {
         this.owner = renderTaskHolder;
         this.request = webViewHost;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        RenderTaskHolder renderTaskHolder = this.owner;
+        AdRequestProvider renderTaskHolder = this.owner;
         WebViewHost webViewHost = this.request;
         // throw null raises NullPointerException, so a missing owner fails before loading is
         // stopped.
@@ -22,8 +22,8 @@ public final class RenderTask implements Runnable {
             throw null;
         }
         webViewHost.stopLoading();
-        ViewHost viewHost = webViewHost.getActivity();
-        PageSpec pageSpec = renderTaskHolder.owner.pageSpec;
+        AdWebViewClientListener viewHost = webViewHost.getClient();
+        PageSpec pageSpec = renderTaskHolder.settings.pageSpec;
         // Loading has already been stopped either way. The spec is handed on only when both the
         // spec and the activity exist.
         if (pageSpec != null && viewHost != null) {

@@ -5,5 +5,5 @@ public abstract class RenderedAdFactory extends AdComponentBase {
   /**
    * Supplies the renderer that RenderedAdLoader hands back once the custom render is acknowledged.
    */
-  public abstract AdRenderer getRenderer();
+  public abstract ViewAdTask getRenderer();
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ads.util.Preconditions;
 
-public final class RenderedAdLoader implements AdLoaderSource<AdRenderer> {
+public final class RenderedAdLoader implements AdLoaderSource<ViewAdTask> {
   public final Context context;
   public final ScheduledLoader viewabilityProvider;
   public final ListeningExecutorService executorService;
@@ -28,7 +28,7 @@ public final class RenderedAdLoader implements AdLoaderSource<AdRenderer> {
   }
 
   @Override
-  public final ListenableFuture<AdRenderer> load(ComponentPair requestParams, AdRequest2 adRequestInfo) {
+  public final ListenableFuture<ViewAdTask> load(ComponentPair requestParams, AdRequest2 adRequestInfo) {
     Context context = this.context;
     View view = new View(context);
     VideoControllerHolder controllerHolder = RendererDefaults.controllerHolder;
@@ -38,8 +38,8 @@ public final class RenderedAdLoader implements AdLoaderSource<AdRenderer> {
     RenderedAdFactory rendererFactories = this.rendererFactory.create(new AdapterConfig(requestParams, adRequestInfo, (String) null), params);
     // The cast throws ClassCastException if the factory returns any other RenderedAdFactory
     // subtype.
-    AppComponentImpl component = (AppComponentImpl) rendererFactories;
-    RendererBundle bundle1 = new RendererBundle(component.adCache.get(), component.initializer.get(), component.dispatcherProvider.get(), component.viewEventTracker.get(), component.requestHandler.get());
+    AdComponent component = (AdComponent) rendererFactories;
+    RendererBundle bundle1 = new RendererBundle(component.clickEmitterProvider.get(), component.deferredInitializerProvider.get(), component.videoEmitterProvider.get());
     String templateId = adRequestInfo.requestDetails.templateId;
     AdRequestDetails requestDetails = adRequestInfo.requestDetails;
     PackStateCoordinator packState = new PackStateCoordinator(bundle1, templateId, requestDetails.signalsUrl);

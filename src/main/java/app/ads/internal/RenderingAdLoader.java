@@ -4,10 +4,10 @@ public final class RenderingAdLoader<AdT> implements AdLoaderSource<AdT> {
 
   public final ScheduledLoader signalHandler;
   public final ListeningExecutorService timeouts;
-  public final PackConfigFactory filter;
-  public final AdapterFactory<AdT> adapterFactory;
+  public final AdCallbackInterface filter;
+  public final AdFactory<AdT> adapterFactory;
 
-  public RenderingAdLoader(ScheduledLoader signalHandler, ListeningExecutorService timeouts, PackConfigFactory filter, AdapterFactory<AdT> adapterFactory) {
+  public RenderingAdLoader(ScheduledLoader signalHandler, ListeningExecutorService timeouts, AdCallbackInterface filter, AdFactory<AdT> adapterFactory) {
     this.signalHandler = signalHandler;
     this.timeouts = timeouts;
     this.filter = filter;

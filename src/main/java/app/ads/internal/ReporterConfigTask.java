@@ -15,10 +15,10 @@ public final class ReporterConfigTask extends PostableTask {
     @Override
     public final void execute() {
         AppComponents owner = this.owner;
-        CsiConfig csiConfig = new CsiConfig(owner.context, owner.settings.appId);
+        CsiConfig csiConfig = new CsiConfig(owner.context, owner.versionInfo.versionString);
         synchronized (this.owner.lock) {
             try {
-                CsiReporter reporter = SignalsModule.instance;
+                SignalsModule reporter = SignalsModule.instance;
                 CsiReporter.configure(this.owner.config, csiConfig);
             } catch (IllegalArgumentException e) {
                 Preconditions.logError("Cannot config CSI reporter.", e);

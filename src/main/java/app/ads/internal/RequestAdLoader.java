@@ -43,6 +43,8 @@ public final class RequestAdLoader<AdT> extends AdSource<AdT> {
         this.networkRoute = networkRoute;
         this.renderQueue = renderQueue;
         this.callbackExecutor = executor;
+        this.eventReporter = stageTracker;
+        this.requestFactory = requestDecorator;
     }
 
     /** The request's load: a request of the component's ad unit (InterstitialLoader's pending load). */
@@ -56,6 +58,12 @@ public final class RequestAdLoader<AdT> extends AdSource<AdT> {
         Callback2 adRequest = this.requestDecorator.decorate(request != null ? (Callback2) request : new Callback2());
         ForwardingFuture2 response = this.stageTracker.submitSingle(MappingKey.HTTP, Preconditions.immediateFuture(adRequest))
                 .transform(this.loadPipeline).build();
+        return forward(response);
+    }
+
+    /** The RENDERER stage: renders a server response into the ad. */
+    @Override
+    public final ListenableFuture<AdT> forward(ListenableFuture response) {
         return this.stageTracker.submitSingle(MappingKey.RENDERER, (ListenableFuture<ComponentPair>) response)
                 .transform(this.serverLoader).build();
     }

@@ -26,4 +26,9 @@ public final class RequestDecorator {
         }
         return request;
     }
+
+    /** The default request: one of the component's ad unit. */
+    public final Callback2 create() {
+        return decorate(new Callback2());
+    }
 }

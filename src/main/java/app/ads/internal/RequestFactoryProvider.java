@@ -6,7 +6,7 @@ public final class RequestFactoryProvider implements Factory {
   public final ValueProvider<Context> contextProvider;
   public final ValueProvider<AppSettings> keyStoreProvider;
   public final ValueProvider<JsonDecoder> hashingProvider;
-  public final ValueProvider<PayloadMapper<AdapterWrapper, RequestResult>> requestMapProvider;
+  public final ValueProvider<AdapterFactory2<AdapterWrapper, ResponseMeta>> requestMapProvider;
   public final ValueProvider<TimingSource> timingProvider;
   public final ValueProvider<ClientProvider> clientProvider;
   public final ValueProvider<Settings2> registryProvider;
@@ -16,7 +16,7 @@ public final class RequestFactoryProvider implements Factory {
       ValueProvider<Context> contextProvider,
       ValueProvider<AppSettings> keyStoreProvider,
       ValueProvider<JsonDecoder> hashingProvider,
-      ValueProvider<PayloadMapper<AdapterWrapper, RequestResult>> requestMapProvider,
+      ValueProvider<AdapterFactory2<AdapterWrapper, ResponseMeta>> requestMapProvider,
       ValueProvider<TimingSource> timingProvider,
       ValueProvider<ClientProvider> clientProvider,
       ValueProvider<Settings2> registryProvider,
@@ -33,7 +33,7 @@ public final class RequestFactoryProvider implements Factory {
 
   @Override
   public final Object get() {
-    return new RequestFactory(contextProvider.get(), keyStoreProvider.get(), hashingProvider.get(),
+    return new AdapterRequestFactory(contextProvider.get(), keyStoreProvider.get(), hashingProvider.get(),
         requestMapProvider.get(), timingProvider.get(), clientProvider.get(),
         registryProvider.get(), scheduleProvider.get());
   }

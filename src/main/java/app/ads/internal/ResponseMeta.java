@@ -9,6 +9,8 @@ public class ResponseMeta implements ResultCallback3 {
     public MediationListenerAdapter mediationListener;
     public DisposableCallback disposable;
     public SessionAdsState sessionAds;
+    /** The rendered banner's emitters (NativeAdRenderer keeps them here once the ad view is built). */
+    public AdListenerBase snapshot;
 
     @Override
     public final synchronized void onResult(BidLoadCallback callback) {

@@ -11,7 +11,7 @@ public final class ResultCallback5 implements ResultCallback {
     public final void onSuccess(Object result) {
         // The result must be a ComponentPair or the cast throws.
         ComponentPair asyncPair = (ComponentPair) result;
-        this.owner.eventSink.accept(asyncPair);
+        this.owner.eventSink.onEvent(asyncPair);
     }
 
     /**

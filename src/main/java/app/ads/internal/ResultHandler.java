@@ -5,6 +5,8 @@ import ads.signals.NavigationHandler;
 public final class ResultHandler implements Transformer {
 
   public final MessageBridge owner;
+  /** Dismissed when the handled result succeeds (SuccessCallback). */
+  public Dismissable listener;
 
   public ResultHandler(MessageBridge owner) {
     this.owner = owner;

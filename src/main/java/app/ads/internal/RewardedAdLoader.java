@@ -20,7 +20,7 @@ public final class RewardedAdLoader implements AdRenderer, CallbackOwner {
     try {
       ((AdsService) adapter.adapter).removeAdUnit(ctx.adUnitId);
       // Format type 3 takes the rewarded interstitial path.
-      if (component.first.request.format.type == 3) {
+      if (component.first.config.adFormat.kind == 3) {
         ((AdsService) adapter.adapter).loadRewardedAd(
             ctx.bidResponse,
             ctx.serverParameters.toString(),

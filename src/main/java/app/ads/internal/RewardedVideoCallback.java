@@ -9,7 +9,7 @@ import app.platform.core.tasks.parcel.ObjectWrapper;
 public final class RewardedVideoCallback extends RewardedVideoAdListenerStub
 {
 	public final LifecycleDispatcher adSession;
-	public final ProvidedSet dismissHandler;
+	public final SurfaceValue dismissHandler;
 	public final AdSignalProvider completionHandler;
 	public final ListenerBroadcaster3 rewardHandler;
 
@@ -59,7 +59,7 @@ public final class RewardedVideoCallback extends RewardedVideoAdListenerStub
 	@Override
 	public final void onAdWatched(ObjectWrapper wrapper)
 	{
-		dismissHandler.dispatch(AdDismissListener::onAdDismissed);
+		dismissHandler.dispatch(ReadyCallback::onReady);
 	}
 
 	@Override
@@ -71,7 +71,7 @@ public final class RewardedVideoCallback extends RewardedVideoAdListenerStub
 	@Override
 	public final void onAdSkipped(ObjectWrapper wrapper) {}
 
-	public RewardedVideoCallback(LifecycleDispatcher adlifecyclelistener, ProvidedSet adclosehandler, AdSignalProvider adsignalprovider, ListenerBroadcaster3 listenerbroadcaster3)
+	public RewardedVideoCallback(LifecycleDispatcher adlifecyclelistener, SurfaceValue adclosehandler, AdSignalProvider adsignalprovider, ListenerBroadcaster3 listenerbroadcaster3)
 	{
 		super();
 		adSession = adlifecyclelistener;

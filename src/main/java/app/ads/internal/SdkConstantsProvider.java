@@ -22,7 +22,7 @@ public final class SdkConstantsProvider implements Factory {
         AsyncClient engine = versionInfo.engine;
         EngineHolder pipelineVersionInfo = SignalsModule.instance.loggerSink.getClient(context, VersionInfo2.defaultInstance());
         Codec pipelineCodec = SignalsConstants.jsonCodec;
-        AdRequestRunner adRequestRunner = new AdRequestRunner(context, new AsyncPipeline<>(pipelineVersionInfo.engine, "google.afma.sdkConstants.getSdkConstants", pipelineCodec, pipelineCodec));
+        SdkConstantsClient adRequestRunner = new SdkConstantsClient(context, new AsyncPipeline<>(pipelineVersionInfo.engine, "google.afma.sdkConstants.getSdkConstants", pipelineCodec, pipelineCodec));
         // A null runner throws here, so get never returns null.
         Preconditions.checkNotNull(adRequestRunner, "Cannot return null from a non-@Nullable @Provides method");
         return adRequestRunner;

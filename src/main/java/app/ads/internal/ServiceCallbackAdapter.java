@@ -2,6 +2,8 @@ package app.ads.internal;
 
 import app.ads.common.AdCallbackBase;
 
+import lib.vendor.platform.services.ads.LoadAdError;
+
 public final class ServiceCallbackAdapter extends AdListenerStub {
   public final AdCallbackBase owner;
 
@@ -10,42 +12,42 @@ public final class ServiceCallbackAdapter extends AdListenerStub {
   }
 
   @Override
-  public final void onCode(int result) {
-    owner.handleCode(result);
+  public final void onAdFailedToLoad(int result) {
+    owner.onAdFailedToLoad(result);
   }
 
   @Override
-  public final void onPayload(AdResponseParcel ad) {
-    owner.handlePayload(ad.getPayload());
+  public final void onAdSizeChanged(AdResponseParcel ad) {
+    owner.onAdFailedToLoad(new LoadAdError(ad.errorCode, ad.message));
   }
 
   @Override
-  public final void onDefault() {
-    owner.handleDefault();
+  public final void onAdLoaded() {
+    owner.onAdLoaded();
   }
 
   @Override
-  public final void onError() {
-    owner.handleError();
+  public final void onAdOpened() {
+    owner.onAdOpened();
   }
 
   @Override
-  public final void onFinish() {
-    owner.handleFinish();
+  public final void onAdClicked() {
+    owner.onAdClicked();
   }
 
   @Override
-  public final void onStart() {
-    owner.handleStart();
+  public final void onAdImpression() {
+    owner.onAdImpression();
   }
 
   @Override
-  public final void onPublic() {
-    owner.handlePublic();
+  public final void onAdClosed() {
+    owner.onAdClosed();
   }
 
   @Override
-  public final void onSync() {
-    owner.handleSync();
+  public final void onAdLeftApplication() {
+    owner.onAdLeftApplication();
   }
 }

@@ -7,9 +7,9 @@ import android.os.RemoteException;
  */
 public final class ServiceCallbackTask implements ThrowingTask {
     public final RenderingAdLoader service;
-    public final PackStateCoordinator callback;
+    public final Callbacks callback;
 
-    public ServiceCallbackTask(RenderingAdLoader service, PackStateCoordinator callback) {
+    public ServiceCallbackTask(RenderingAdLoader service, Callbacks callback) {
         this.service = service;
         this.callback = callback;
     }
@@ -17,7 +17,7 @@ public final class ServiceCallbackTask implements ThrowingTask {
     @Override
     public final void run() throws RemoteException {
         RenderingAdLoader container = service;
-        PackStateCoordinator listener = callback;
-        container.filter.deliver(listener);
+        Callbacks listener = callback;
+        container.filter.onCustomRenderedAdLoaded(listener);
     }
 }

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.content.Context;
 
-/** Factory class for creating instances of {@link ConfigService}. */
+/** Factory class for creating instances of {@link AdConfigService}. */
 public final class ServiceFactory4 implements ValueProvider {
   public final ValueProvider<Context> contextProvider;
   public final ValueProvider<AdConfigValues> configProvider;
@@ -17,7 +17,7 @@ public final class ServiceFactory4 implements ValueProvider {
   public final Object get() {
     Context context = contextProvider.get();
     AdConfigValues config = configProvider.get();
-    return new ConfigService(context, config);
+    return new AdConfigService(context, config);
   }
 
 }

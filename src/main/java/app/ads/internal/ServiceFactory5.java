@@ -8,7 +8,7 @@ import app.ads.util.Preconditions;
 public final class ServiceFactory5 implements Factory {
   public final ValueProvider<Context> context;
   public final ValueProvider<EventDispatcher2> settings;
-  public final ValueProvider<AdapterCache> storage;
+  public final ValueProvider<RequestCache> storage;
 
   /**
    * Each call reads all three providers again and asks Preconditions.provideLoader for a fresh
@@ -16,16 +16,16 @@ public final class ServiceFactory5 implements Factory {
    */
   @Override
   public final Object get() {
-    Loader provideLoader =
+    RequestExecutor3 provideLoader =
         Preconditions.provideLoader(context.get(), settings.get(), storage.get());
     // A null loader is rejected here instead of being returned.
     Preconditions.checkNotNull(provideLoader, "Cannot return null from a non-@Nullable @Provides"
         + " method");
-    return (Loader) provideLoader;
+    return (RequestExecutor3) provideLoader;
   }
 
   public ServiceFactory5(ValueProvider<Context> contextProvider,
-      ValueProvider<EventDispatcher2> settingsProvider, ValueProvider<AdapterCache> storageProvider) {
+      ValueProvider<EventDispatcher2> settingsProvider, ValueProvider<RequestCache> storageProvider) {
     context = contextProvider;
     settings = settingsProvider;
     storage = storageProvider;

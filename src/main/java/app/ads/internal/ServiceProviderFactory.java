@@ -5,13 +5,13 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 /**
- * Creates a {@link ServiceComponents} from its provided dependencies.
+ * Creates an {@link AppOpenLoader} from its provided dependencies.
  */
 public final class ServiceProviderFactory implements ValueProvider {
     public final ValueProvider<Context> contextProvider;
     public final ValueProvider<Executor> executorProvider;
     public final ValueProvider<AdResponseFactory> serviceProvider;
-    public final ValueProvider<Loader<BaseRequestHandler, ViewAdTask>> transportProvider;
+    public final ValueProvider<RequestExecutor3<BaseRequestHandler, AppOpenAdShower>> transportProvider;
     public final ValueProvider<ResultHolder> configProvider;
     public final ValueProvider<RequestState3> clockProvider;
 
@@ -23,7 +23,7 @@ public final class ServiceProviderFactory implements ValueProvider {
             ValueProvider<Context> contextProvider,
             ValueProvider<Executor> executorProvider,
             ValueProvider<AdResponseFactory> serviceProvider,
-            ValueProvider<Loader<BaseRequestHandler, ViewAdTask>> transportProvider,
+            ValueProvider<RequestExecutor3<BaseRequestHandler, AppOpenAdShower>> transportProvider,
             ValueProvider<ResultHolder> configProvider,
             ValueProvider<RequestState3> clockProvider) {
         this.contextProvider = contextProvider;
@@ -36,16 +36,16 @@ public final class ServiceProviderFactory implements ValueProvider {
 
     /**
      * Each call fetches every dependency again, in constructor order, and builds a new
-     * ServiceComponents. Nothing is cached between calls.
+     * AppOpenLoader. Nothing is cached between calls.
      */
     @Override
     public final Object get() {
         Context context = this.contextProvider.get();
         Executor executor = this.executorProvider.get();
         AdResponseFactory service = this.serviceProvider.get();
-        Loader<BaseRequestHandler, ViewAdTask> transport = this.transportProvider.get();
+        RequestExecutor3<BaseRequestHandler, AppOpenAdShower> transport = this.transportProvider.get();
         ResultHolder config = this.configProvider.get();
         RequestState3 clock = this.clockProvider.get();
-        return new ServiceComponents(context, executor, service, transport, config, clock);
+        return new AppOpenLoader(context, executor, service, transport, config, clock);
     }
 }

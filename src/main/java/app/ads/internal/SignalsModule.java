@@ -13,7 +13,7 @@ import java.util.Set;
 
 public final class SignalsModule {
   public final AppComponent2 appComponent;
-  public final SourceHolder settings;
+  public final SignalsSettings settings;
   public ValueProvider<DelayedContext> serviceProvider;
   public ValueProvider<String> sourceProvider;
   public ValueProvider<ContextInfoSupplier> connectionProvider;
@@ -39,7 +39,7 @@ public final class SignalsModule {
 
   public SignalsModule(
       AppComponent2 appComponent,
-      SourceHolder settings,
+      SignalsSettings settings,
       AdLoaderUtils adLoaderUtils) {
     this.appComponent = appComponent;
     this.settings = settings;
@@ -50,14 +50,14 @@ public final class SignalsModule {
     this.connectionProvider = new SourceAdapter(
         SourceBinder.INSTANCE, appComponent.appContextProvider, source,
         appComponent.taskExecutorProvider);
-    SettingsProvider intSetting = (SettingsProvider) (this.intSettingProvider = new SettingsProvider(settings));
+    ApiVersionProvider intSetting = (ApiVersionProvider) (this.intSettingProvider = new ApiVersionProvider(settings));
     this.schedulerConfigProvider = new SchedulerFactory(
         SharedInstances.INSTANCE, intSetting,
         appComponent.appContextProvider, appComponent.settingsStoreProvider,
         appComponent.scheduledExecutorProvider, (ValueProvider) appComponent.taskExecutorProvider);
     this.stateHolderProvider = new StringFactory(
         new EmptyProvider2(), appComponent.taskExecutorProvider, appComponent.appContextProvider);
-    this.tokenInfoProvider = new ScheduledEngineProvider(
+    this.tokenInfoProvider = new RequestFactoryFactory(
         (ValueProvider) appComponent.timeSourceProvider, appComponent.taskExecutorProvider, sourceProvider);
     this.flagProvider = new FlagProvider(settings);
     ApplicationInfoProvider appInfo =

@@ -35,7 +35,7 @@ public final class SignalsProvider implements Factory {
     Context context = contextProvider.get();
     // The field named configProvider supplies the Clock handed to the notifier.
     Clock clock = configProvider.get();
-    ActiveViewJsNotifier notifier = new ActiveViewJsNotifier(executor, new SignalsLoader(context, factory), clock);
+    ActiveViewJsNotifier notifier = new ActiveViewJsNotifier(executor, new SignalsJsonFactory(context, factory), clock);
     // The notifier was just constructed, so this check cannot fail.
     Preconditions.checkNotNull(notifier, "Cannot return null from a non-@Nullable @Provides method");
     return notifier;

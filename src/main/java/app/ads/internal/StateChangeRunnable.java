@@ -36,29 +36,29 @@ public final class StateChangeRunnable implements Runnable {
             boolean z6 = z3 && i2 == 2;
             boolean z7 = z3 && i2 == 3;
             boolean z8 = z != z2;
-            // connected never goes back to false, so onConnecting fires at most once per holder.
+            // connected never goes back to false, so the start callback (code 1) fires at most once per holder.
             stateHolder.connected = stateHolder.connected || z4;
             // A RemoteException stops every later step of this run, release() included, and is
             // only logged.
             try {
                 if (z4 && stateHolder.listener != null) {
-                    stateHolder.listener.onConnecting();
+                    stateHolder.listener.onClosed();
                 }
                 if (z5 && stateHolder.listener != null) {
-                    stateHolder.listener.onConnected();
+                    stateHolder.listener.onError();
                 }
                 if (z6 && stateHolder.listener != null) {
-                    stateHolder.listener.onDisconnecting();
+                    stateHolder.listener.onResume();
                 }
                 // State 3 releases the service holder even when no listener is set.
                 if (z7) {
                     if (stateHolder.listener != null) {
-                        stateHolder.listener.onDisconnected();
+                        stateHolder.listener.onReady();
                     }
                     stateHolder.serviceHolder.release();
                 }
                 if (z8 && stateHolder.listener != null) {
-                    stateHolder.listener.onConnectedChanged(z2);
+                    stateHolder.listener.onFocusChanged(z2);
                 }
             } catch (RemoteException e) {
                 Preconditions.logError("#007 Could not call remote method.", e);

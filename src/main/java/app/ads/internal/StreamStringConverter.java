@@ -4,23 +4,24 @@ import app.ads.util.Preconditions;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 /** Reads an InputStream into the body of a response holder. */
 public final class StreamStringConverter implements AsyncFunction {
 
-  public final ResponseHolder holder;
+  public final Callback2 holder;
 
-  public StreamStringConverter(ResponseHolder holder) {
+  public StreamStringConverter(Callback2 holder) {
     this.holder = holder;
   }
 
   @Override
   public final ListenableFuture apply(Object o) throws IOException {
-    ResponseHolder holder = this.holder;
+    Callback2 holder = this.holder;
     InputStream is = (InputStream) o;
-    // Reads the whole stream into memory, decodes it with TextCharsets.DEFAULT and returns the
+    // Reads the whole stream into memory, decodes it as UTF-8 and returns the
     // same holder as an already-completed future.
-    holder.body = new String(StreamUtils.readBytes(is), TextCharsets.DEFAULT);
+    holder.body = new String(StreamUtils.readBytes(is), StandardCharsets.UTF_8);
     return Preconditions.immediateFuture(holder);
   }
 }

@@ -4,7 +4,7 @@ import app.ads.util.Preconditions;
 
 public final class StringProvider implements ValueProvider
 {
-    public final ParamPair param;
+    public final SignalsSettings param;
 
     @Override
     public final Object get() {
@@ -14,7 +14,7 @@ public final class StringProvider implements ValueProvider
         return value;
     }
 
-    public StringProvider(ParamPair param) {
+    public StringProvider(SignalsSettings param) {
         this.param = param;
     }
 }

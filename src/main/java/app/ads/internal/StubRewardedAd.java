@@ -9,7 +9,7 @@ import app.platform.core.tasks.parcel.ObjectWrapper;
  * The internal no-op implementation of a rewarded ad.
  */
 public final class StubRewardedAd extends RewardedAdBase {
-    public RewardedVideoListener listener;
+    public InstreamCallback listener;
 
     @Override
     public final void setRewardRequest(AdRequestParcel adRequestParcel) throws RemoteException {
@@ -85,7 +85,7 @@ public final class StubRewardedAd extends RewardedAdBase {
     }
 
     @Override
-    public final void setListener(RewardedVideoListener rewardedVideoAdListener) throws RemoteException {
+    public final void setListener(InstreamCallback rewardedVideoAdListener) throws RemoteException {
         this.listener = rewardedVideoAdListener;
     }
 

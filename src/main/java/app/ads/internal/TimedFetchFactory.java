@@ -5,17 +5,17 @@ import java.util.concurrent.ScheduledExecutorService;
 /**
  * Fetcher that runs a {@link TimedFetchTask} on its executor.
  */
-public final class TimedFetchFactory implements AdLoaderSource<FetchResult> {
-  public final FetchConfig config;
+public final class TimedFetchFactory implements AdLoaderSource<DelayedBannerAd> {
+  public final AdSession2 config;
   public final AdRequestProvider filter;
-  public final Timeouts timeouts;
+  public final ProvidedSet timeouts;
   public final ScheduledExecutorService scheduler;
   public final ListeningExecutorService executor;
 
   public TimedFetchFactory(
-      FetchConfig config,
+      AdSession2 config,
       AdRequestProvider filter,
-      Timeouts timeouts,
+      ProvidedSet timeouts,
       ScheduledExecutorService scheduler,
       ListeningExecutorService executor) {
     this.config = config;
@@ -26,7 +26,7 @@ public final class TimedFetchFactory implements AdLoaderSource<FetchResult> {
   }
 
   @Override
-  public ListenableFuture<FetchResult> load(ComponentPair context, AdRequest2 request) {
+  public ListenableFuture<DelayedBannerAd> load(ComponentPair context, AdRequest2 request) {
     return executor.submitCallable(new TimedFetchTask(this, context, request));
   }
 

@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public final class TimeoutTaskProducer implements AsyncSupplier<BaseTaskList> {
+public final class TimeoutTaskProducer implements AsyncSupplier<AttestationTokenPutter> {
 
     public final PackageSignatureChecker config;
 
@@ -38,9 +38,9 @@ public final class TimeoutTaskProducer implements AsyncSupplier<BaseTaskList> {
     }
 
     @Override
-    public final ListenableFuture<BaseTaskList> get() {
+    public final ListenableFuture<AttestationTokenPutter> get() {
         ChainingFuture future = ChainingFuture.wrap(Preconditions.submit(new RetryTaskSource(this), executor))
-                .catching(NullableStringMapper.INSTANCE, executor);
+                .transform(NullableStringMapper.INSTANCE, executor);
         FlagValue<Long> timeoutFlag = FlagKeys.TIMEOUT_MILLIS;
         return future.withTimeout(AdsGlobals.INSTANCE.sessionStore.get(timeoutFlag).longValue(), TimeUnit.MILLISECONDS,
                         timeoutExecutor)

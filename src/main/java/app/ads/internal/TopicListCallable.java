@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class TopicListCallable implements Callable {
@@ -14,7 +14,7 @@ public final class TopicListCallable implements Callable {
     @Override
     public final Object call() {
         PackageInfoTask topicState = state;
-        ArrayList<String> topics = topicState.clock.topics;
+        List<String> topics = topicState.clock.allowedFormats;
         if (topics == null) {
             return NullTopicState.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 public final class TrackerCleanupCallback implements ResultCallback {
-    public final TrackedFuture future;
+    public final ForwardingFuture2 future;
 
     /**
      * The entry is removed the same way on success and on failure, so completion always clears it.
@@ -17,7 +17,7 @@ public final class TrackerCleanupCallback implements ResultCallback {
         TaskRegistry.activeTasks.remove(future);
     }
 
-    public TrackerCleanupCallback(TrackedFuture future) {
+    public TrackerCleanupCallback(ForwardingFuture2 future) {
         this.future = future;
     }
 }

@@ -7,7 +7,7 @@ public final class ValidityPredicate implements ParamApplier {
 
     @Override
     public final boolean isKnownValue(int i) {
-        // An int is valid only when RequestType.fromValue maps it to a non-null value.
-        return RequestType.fromValue(i) != null;
+        // An int is valid only when TriState.forNumber maps it to a non-null value.
+        return TriState.forNumber(i) != null;
     }
 }

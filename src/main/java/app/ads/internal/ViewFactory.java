@@ -3,21 +3,21 @@ package app.ads.internal;
 import android.view.ViewGroup;
 
 public final class ViewFactory implements ValueProvider {
-	public final ValueProvider<Host> hostProvider;
-	public final ValueProvider<OptionsHolder.Builder> optionsProvider;
+	public final ValueProvider<AppComponent2> hostProvider;
+	public final ValueProvider<RequestModule.Builder> optionsProvider;
 	public final ValueProvider<Holder2> cookieProvider;
 	public final ValueProvider<ListenerRegistry> settingsProvider;
 	public final ValueProvider<DependencyPair> configProvider;
-	public final ValueProvider<ThreadDispatcher> dispatcherProvider;
+	public final ValueProvider<DelayedScheduler> dispatcherProvider;
 	public final ValueProvider<ViewGroup> containerProvider;
 
 	public ViewFactory(
-		final ValueProvider < Host > hostProvider,
-		final ValueProvider < OptionsHolder.Builder > optionsProvider,
+		final ValueProvider < AppComponent2 > hostProvider,
+		final ValueProvider < RequestModule.Builder > optionsProvider,
 		final ValueProvider < Holder2 > cookieProvider,
 		final ValueProvider < ListenerRegistry > settingsProvider,
 		final ValueProvider < DependencyPair > configProvider,
-		final ValueProvider < ThreadDispatcher > dispatcherProvider,
+		final ValueProvider < DelayedScheduler > dispatcherProvider,
 		final ValueProvider < ViewGroup > containerProvider
 	) {
 		this.hostProvider = hostProvider;

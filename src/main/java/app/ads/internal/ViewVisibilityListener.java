@@ -15,6 +15,6 @@ public final class ViewVisibilityListener implements ChangeListener
         this.sessionState.dismissPopup();
         final WebViewHost adView = this.adView;
         adView.onResumeLoad();
-        adView.getSettings().refresh();
+        adView.refresh();
     }
 }

@@ -1394,4 +1394,18 @@ public final class Preconditions {
             throw new app.ads.internal.WrappedException(e);
         }
     }
+
+    /**
+     * The ad loader a request component's loads go through (AdManagerFactory/ServiceFactory5): the
+     * preload-pool loader over the given pool, whose queue (refilled on the dispatcher's fire) loads
+     * through an AdLoadHandler; a request without a pool key loads directly.
+     */
+    public static app.ads.internal.RequestExecutor3 provideLoader(android.content.Context context,
+            app.ads.internal.EventDispatcher2 dispatcher, app.ads.internal.RequestCache pool) {
+        app.ads.internal.AdLoadHandler handler = new app.ads.internal.AdLoadHandler();
+        app.ads.internal.AdLoadQueue queue = new app.ads.internal.AdLoadQueue(pool, dispatcher,
+                new app.ads.internal.PreloadLoader(handler, () -> (app.ads.internal.AdComponentsSource) handler.getRequestComponent()));
+        return new app.ads.internal.AdLoader(pool, queue, new app.ads.internal.RequestComponentRunner(),
+                app.ads.internal.ExecutorProvider.provide(), new app.ads.internal.CacheHitCallback(null));
+    }
 }

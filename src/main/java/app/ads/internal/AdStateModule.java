@@ -1,0 +1,5 @@
+package app.ads.internal;
+
+/** The module ObjectProvider provides from; it holds no state. */
+public final class AdStateModule {
+}

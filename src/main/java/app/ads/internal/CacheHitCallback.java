@@ -1,0 +1,21 @@
+package app.ads.internal;
+
+import app.ads.util.Preconditions;
+
+/** The outcome of an ad source's cache-hit notification: a failure is logged. */
+public final class CacheHitCallback implements ResultCallback {
+    public final AdSource adSource;
+
+    public CacheHitCallback(AdSource adSource) {
+        this.adSource = adSource;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+    }
+
+    @Override
+    public final void onFailure(Throwable throwable) {
+        Preconditions.logError("Failed to notify cache hit.", throwable);
+    }
+}

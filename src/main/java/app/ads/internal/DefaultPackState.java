@@ -1,0 +1,26 @@
+package app.ads.internal;
+
+import android.os.RemoteException;
+
+import app.ads.util.Preconditions;
+
+/** Tells a StubRewardedAd's listener, if any, that the load failed (internal error): the stub loads no ad. */
+public final class DefaultPackState implements Runnable {
+    public final StubRewardedAd ad;
+
+    public DefaultPackState(StubRewardedAd ad) {
+        this.ad = ad;
+    }
+
+    @Override
+    public final void run() {
+        InstreamCallback listener = ad.listener;
+        if (listener != null) {
+            try {
+                listener.onAdProgress(ErrorCode.INTERNAL_ERROR.ordinal());
+            } catch (RemoteException e) {
+                Preconditions.logError("#007 Could not call remote method.", e);
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ads.internal;
+
+import java.util.concurrent.Executor;
+
+/**
+ * A job on the SDK's app state, run on its executor (ExecutorRunnable). Reading: its ModuleState is
+ * AppComponents (as G7/G57 settled); what the job does is told nowhere, so it starts the state's
+ * one background job, the read of the app's granted permissions.
+ */
+public final class ExecutorTask {
+    public final Executor executor;
+    public final AppComponents state;
+
+    public ExecutorTask(Executor executor, AppComponents state) {
+        this.executor = executor;
+        this.state = state;
+    }
+
+    public final void runTask() {
+        state.getComponents();
+    }
+}

@@ -1,0 +1,8 @@
+package app.ads.internal;
+
+/** The interstitial per-ad component of a mediation load: its adapter's listener and its ad. */
+public abstract class LoadedAdapter extends AdComponentBase {
+    public abstract MediationListenerAdapter getResult();
+
+    public abstract Object getValue();
+}

@@ -1,0 +1,30 @@
+package app.ads.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+import app.parcel2.AbstractSafeParcelable;
+
+/**
+ * The parcel ParcelCreator reads. No field of it is told anywhere (its creator only hands the parcel on), so it holds none:
+ * reading skips every field, writing gives only the object header (as CancelRequest).
+ */
+public final class ParceledData extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ParceledData> CREATOR = new ParcelCreator();
+
+    public ParceledData(Parcel in) {
+        int end = SafeParcelReader.validateObjectHeader(in);
+        while (in.dataPosition() < end) {
+            SafeParcelReader.skipUnknownField(in, in.readInt());
+        }
+        SafeParcelReader.ensureAtEnd(in, end);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        SafeParcelWriter.finishObjectHeader(dest, SafeParcelWriter.beginObjectHeader(dest));
+    }
+}

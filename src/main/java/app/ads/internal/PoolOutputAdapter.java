@@ -1,0 +1,17 @@
+package app.ads.internal;
+
+import org.json.JSONObject;
+
+/** The removeUrl call's answer, as sent. */
+public final class PoolOutputAdapter implements OutputSink<JSONObject> {
+    public final PoolRequester requester;
+
+    public PoolOutputAdapter(PoolRequester requester) {
+        this.requester = requester;
+    }
+
+    @Override
+    public final JSONObject apply(JSONObject result) {
+        return result;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ads.internal;
+
+/**
+ * The rewarded ad's tracker TrackerProvider makes per call: its loader, the listener forwarder and
+ * the rewarded listener, in that order. No caller reads a member of it.
+ */
+public final class RewardedTracker {
+    public final RewardedVideoLoader loader;
+    public final ListenerForwarder forwarder;
+    public final RewardedListener listener;
+
+    public RewardedTracker(RewardedVideoLoader loader, ListenerForwarder forwarder, RewardedListener listener) {
+        this.loader = loader;
+        this.forwarder = forwarder;
+        this.listener = listener;
+    }
+}

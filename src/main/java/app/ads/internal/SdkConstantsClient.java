@@ -1,0 +1,20 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+/**
+ * What SdkConstantsProvider provides (its first-commit 'AdRequestRunner', another class than the
+ * preload pool's): the context and the engine call "google.afma.sdkConstants.getSdkConstants";
+ * no caller reads a member.
+ */
+public final class SdkConstantsClient {
+    public final Context context;
+    public final AsyncPipeline<JSONObject, JSONObject> pipeline;
+
+    public SdkConstantsClient(Context context, AsyncPipeline<JSONObject, JSONObject> pipeline) {
+        this.context = context;
+        this.pipeline = pipeline;
+    }
+}

@@ -1,0 +1,8 @@
+package app.ads.internal;
+
+import android.database.sqlite.SQLiteDatabase;
+
+/** Sets up the ping queue's database (EventQueue.configure hands it the database); nothing in the tree implements it. */
+public interface SetupCallback {
+  void onSetup(SQLiteDatabase db);
+}
