@@ -714,10 +714,11 @@ public final class MeasurementEventManager extends InitializableComponent2 {
       if(errorCode != 0) {
          getEventValidator();
          // Errors report the name cut to 24 characters along with its full length. A null name
-         // reports length 0.
+         // reports length 0. This runs on the caller's thread, maybe before the worker has set the
+         // validator up, so the unchecked getter is used (the event itself is queued on the worker).
          String truncatedName = EventParamValidator.truncate(name, 24, true);
          int length = name != null ? name.length() : 0;
-         owner.getEventValidator().sendSimpleErrorEvent(errorLogger, errorCode, "_ev", truncatedName, length);
+         getEventValidator().sendSimpleErrorEvent(errorLogger, errorCode, "_ev", truncatedName, length);
          return;
       }
 
@@ -728,7 +729,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
             String truncatedName = EventParamValidator.truncate(name, 24, true);
             // The reported length counts only text values; other types report 0.
             int length = !(value instanceof String) && !(value instanceof CharSequence) ? 0 : String.valueOf(value).length();
-            owner.getEventValidator().sendSimpleErrorEvent(errorLogger, valueError, "_ev", truncatedName, length);
+            getEventValidator().sendSimpleErrorEvent(errorLogger, valueError, "_ev", truncatedName, length);
             return;
          }
 

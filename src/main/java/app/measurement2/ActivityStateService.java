@@ -37,6 +37,8 @@ public interface ActivityStateService {
 
     void setUserId(String userId, long timestamp) throws RemoteException;
 
+    void setUserProperty(String origin, String name, ObjectWrapper value, boolean trusted, long timestamp) throws RemoteException;
+
     void setDefaultEventParameters(Bundle params) throws RemoteException;
 
     void setCurrentScreen(ObjectWrapper activity, String screenName, String screenClass, long timestamp) throws RemoteException;

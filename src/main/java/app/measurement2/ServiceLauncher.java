@@ -119,30 +119,15 @@ public class ServiceLauncher {
     }
 
     public final void setUserId(String userId) {
-        execute(new Task(true) {
-            @Override
-            public void runOnService() throws RemoteException {
-                service.setUserId(userId, timestamp);
-            }
-        });
+        execute(new SetUserIdTask(this, userId));
     }
 
     public final void clearConditionalUserProperty(String name, String expiredEventName, Bundle expiredEventParams) {
-        execute(new Task(true) {
-            @Override
-            public void runOnService() throws RemoteException {
-                service.clearConditionalUserProperty(name, expiredEventName, expiredEventParams);
-            }
-        });
+        execute(new ClearConditionalUserPropertyTask(this, name, expiredEventName, expiredEventParams));
     }
 
     public final void setDefaultEventParameters(Bundle params) {
-        execute(new Task(true) {
-            @Override
-            public void runOnService() throws RemoteException {
-                service.setDefaultEventParameters(params);
-            }
-        });
+        execute(new BundleTask(this, params));
     }
 
     /**

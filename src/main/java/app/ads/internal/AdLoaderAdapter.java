@@ -18,13 +18,13 @@ public final class AdLoaderAdapter implements AdRenderer
     public final Object createAdView(final ComponentPair componentPair, final AdRequest2 adRequest2, final ListenerBinding listenerBinding) throws AdException, AdException2 {
         final AdPresenter adPresenter = new AdPresenter(adRequest2, (AdsService)listenerBinding.adapter, false);
         final LoadOperation operation = this.loader.load(new AdapterConfig(componentPair, adRequest2, listenerBinding.tag), new DependencyFactory3(adPresenter));
-        adPresenter.listener = operation.getListener();
+        adPresenter.listener = operation.getSignals();
         final ResponseMeta responseMeta = (ResponseMeta)listenerBinding.listener;
         final DisposableCallback callback = operation.getDisposable();
         synchronized (responseMeta) {
             responseMeta.disposable = callback;
         }
-        return operation.getResult();
+        return operation.getValue();
     }
 
     @Override

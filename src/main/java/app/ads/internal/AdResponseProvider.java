@@ -6,37 +6,37 @@ import app.ads.util.Preconditions;
 import java.util.concurrent.Executor;
 
 /** Creates the bid loading task for ads whose response carries a payload. */
-public final class AdResponseProvider implements TaskFactory<InterstitialAd> {
+public final class AdResponseProvider implements AdLoaderSource<InterstitialAd> {
   public final Context context;
-  public final AppSettings appSettings;
+  public final VersionInfo2 appSettings;
   public final AdSession2 settings;
   public final Executor executor;
-  public final SignalsSource signals;
+  public final AdRequestPipeline signals;
   public final SessionFactory clock;
 
   @Override
-  public final boolean isApplicable(ComponentPair component, AdRequest2 ctx) {
-    return ctx.response != null && ctx.response.payload != null;
+  public final boolean canLoad(ComponentPair component, AdRequest2 ctx) {
+    return ctx.adResponse != null && ctx.adResponse.data != null;
   }
 
   @Override
-  public final ListenableFuture<InterstitialAd> create(ComponentPair component, AdRequest2 ctx) {
-    Completer requestTokenCompleter = new Completer();
+  public final ListenableFuture<InterstitialAd> load(ComponentPair component, AdRequest2 ctx) {
+    PopupWindowHolder requestTokenCompleter = new PopupWindowHolder();
     ListenableFuture<Void> delayFuture = Preconditions.immediateFuture(null /* result */);
     ListenableFuture<InterstitialAd> adResourceFuture =
         Futures.transform(
             delayFuture,
             new BidLoadTask(this, ctx, component, requestTokenCompleter),
             executor);
-    ((BaseAdFuture) adResourceFuture).addListener(requestTokenCompleter::complete, executor);
+    ((AbstractFuture) adResourceFuture).addListener(requestTokenCompleter::dismissPopup, executor);
     return adResourceFuture;
   }
 
   public AdResponseProvider(Context context,
-                            AppSettings appSettings,
+                            VersionInfo2 appSettings,
                             AdSession2 settings,
                             Executor executor,
-                            SignalsSource signals,
+                            AdRequestPipeline signals,
                             SessionFactory clock) {
     this.context = context;
     this.appSettings = appSettings;

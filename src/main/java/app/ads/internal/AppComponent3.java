@@ -22,7 +22,7 @@ import com.google.common.collect.ImmutableSet;
 /**
  * Wires the providers used to load and render an ad.
  */
-public final class AppComponent3 extends BaseRequestHandler {
+public final class AppComponent3 extends BaseRequestHandler implements AdRequestPipeline, LoaderFactory {
 
     public final AppComponent2 parentComponent;
     public final RequestModule configHolder;
@@ -136,9 +136,9 @@ public final class AppComponent3 extends BaseRequestHandler {
     public ValueProvider<TouchEventTracker> resourceLoaderProvider;
     public ValueProvider<DelayedScheduler> viewConfigProvider;
     public ValueProvider<SessionFactory> viewHostProvider;
-    public ValueProvider<AppOpenShowerFactory> firstPartyRendererProvider;
-    public ValueProvider<Map<String, AdLoaderSource<AppOpenAdShower>>> rendererMapProvider;
-    public ValueProvider<AdLoaderMap<AppOpenAdShower>> rendererRegistryProvider;
+    public ValueProvider<AdResponseProvider> firstPartyRendererProvider;
+    public ValueProvider<Map<String, AdLoaderSource<InterstitialAd>>> rendererMapProvider;
+    public ValueProvider<AdLoaderMap<InterstitialAd>> rendererRegistryProvider;
     public ValueProvider<SetElement<ActionListener>> requestTrackerDisplayListenerProvider;
     public ValueProvider<Set<SetElement<ActionListener>>> displayListenersProvider;
     public ValueProvider<ClickEmitter> displayNotifierProvider;
@@ -480,7 +480,7 @@ public final class AppComponent3 extends BaseRequestHandler {
                 this.parentComponent.versionInfoProvider, this.requestKeyProvider, this.parentComponent.versionNameProvider,
                 this.appContextProvider, this.renderOptionsProvider, this.parentComponent.timeSourceProvider,
                 this.parentComponent.deviceProfileProvider));
-        // Hands this component itself to ComponentLoaderFactory. Fields assigned after this
+        // Hands this component itself to ContextDepsProvider. Fields assigned after this
         // line are still null here, so anything reached through it must only be used after the
         // constructor returns.
         this.componentProvider = InstanceProvider.of(this);
@@ -490,10 +490,11 @@ public final class AppComponent3 extends BaseRequestHandler {
                 this.appContextProvider, this.parentComponent.deviceProfileProvider, this.resourceLoaderProvider,
                 this.parentComponent.versionInfoProvider, this.parentComponent.hostConfigProvider, this.pipelineProvider,
                 this.viewConfigProvider, HostOptionsFactory.INSTANCE));
-        this.firstPartyRendererProvider = new ComponentLoaderFactory(this.componentProvider, this.appContextProvider,
-                this.parentComponent.executorProvider, this.viewHostProvider, this.sessionProvider,
-                this.parentComponent.versionInfoProvider);
-        // Sized for one entry. This key string is the only renderer registered for AppOpenAd in
+        // The interstitial's first-party renderer; this component (as AdRequestPipeline) builds its
+        // per-ad components.
+        this.firstPartyRendererProvider = new ContextDepsProvider(this.appContextProvider, this.parentComponent.versionInfoProvider,
+                this.sessionProvider, this.parentComponent.executorProvider, (ValueProvider) this.componentProvider, this.viewHostProvider);
+        // Sized for one entry. This key string is the only renderer registered for the interstitial in
         // this component, so renaming it changes the key the registry is built from.
         ProviderMapBuilder rendererMapBuilder = ProviderMap.builder(1);
         Preconditions.checkNotNull("FirstPartyRendererAppOpenInterstitial", "key");
@@ -571,6 +572,18 @@ public final class AppComponent3 extends BaseRequestHandler {
                 new SubscriberSetProvider(this.fullScreenListenerSetProvider));
         this.rewardListenersProvider = new SetProvider5(executorSource);
         this.expirationListenersProvider = new ExpirationListenersFactory(executorSource);
+    }
+
+    /** Builds the per-ad component of an ad a mediation renderer loads. */
+    @Override
+    public final LoadedAdapter loadAd(AdapterConfig config, DependencyFactory3 module) {
+        return new AdComponentImpl(this, config, module);
+    }
+
+    /** Builds the per-ad component of an ad an RTB or first-party renderer loads. */
+    @Override
+    public final LoadOperation load(AdapterConfig config, DependencyFactory3 module) {
+        return new AdComponentImpl(this, config, module);
     }
 
     /**

@@ -8,15 +8,13 @@ import app.measurement2.AppInstanceIdTask;
 import app.measurement2.BundleTask;
 import app.measurement2.ClearConditionalUserPropertyTask;
 import app.measurement2.ConditionalUserPropertyTask;
-import app.measurement2.GetCurrentScreenTask;
 import app.measurement2.ResultWaiter;
 import app.measurement2.ScreenClassRequest;
 import app.measurement2.ScreenNameCallback;
 import app.measurement2.ServiceLauncher;
 import app.measurement2.SetCurrentScreenTask;
 import app.measurement2.SetUserIdTask;
-import app.measurement2.SetUserPropertyTask;
-import app.services.ServiceProxy;
+import app.platform.core.analytics.AnalyticsWrapper;
 import app.platform.core.tasks.parcel.ObjectWrapper;
 import app.tasks.parcel.ObjectWrapper2;
 
@@ -25,16 +23,16 @@ import java.util.Map;
 
 /**
  * Binder implementation that forwards each call to the {@link ServiceLauncher} of a
- * {@link ServiceProxy}, running most of them on the launcher's executor.
+ * {@link AnalyticsWrapper}, running most of them on the launcher's executor.
  */
-public final class AppMeasurementBinder extends BaseBinder {
+public final class AppMeasurementBinder extends AppMeasurementStub {
     /**
      * Every call reads delegate.launcher afresh rather than keeping its own reference.
      */
-    public final ServiceProxy delegate;
+    public final AnalyticsWrapper delegate;
 
     @Override
-    public final void logEventInternal(String str, String str2, Bundle bundle)
+    public final void postEvent(String str, String str2, Bundle bundle)
             throws RemoteException {
         // Runs on the calling binder thread, not on the launcher's executor.
         this.delegate.launcher.logEvent(str, str2, bundle, true, true, null);
@@ -54,19 +52,19 @@ public final class AppMeasurementBinder extends BaseBinder {
     }
 
     @Override
-    public final List getConditionalUserProperties(String str, String str2)
+    public final List getEntries(String str, String str2)
             throws RemoteException {
         return this.delegate.launcher.fetchConditionalUserProperties(str, str2);
     }
 
     @Override
-    public final Map getUserProperties(String str, String str2, boolean z)
+    public final Map getValueMap(String str, String str2, boolean z)
             throws RemoteException {
         return this.delegate.launcher.fetchUserProperties(str, str2, z);
     }
 
     @Override
-    public final void setConditionalUserProperty(String str, String str2,
+    public final void setWrappedValue(String str, String str2,
             ObjectWrapper objectWrapper) throws RemoteException {
         // A null wrapper passes a null value instead of being unwrapped.
         Object value = objectWrapper != null ? ObjectWrapper2.unwrap(objectWrapper) : null;
@@ -77,8 +75,9 @@ public final class AppMeasurementBinder extends BaseBinder {
         launcher.executor.execute(new ConditionalUserPropertyTask(launcher, str, str2, value, true));
     }
 
+    // Codes 13/14 (one (String) signature) paired in declaration order: setUserId -> 13, setProperty -> 14.
     @Override
-    public final void setUserId(String str) throws RemoteException {
+    public final void startTracking(String str) throws RemoteException {
         ServiceLauncher launcher = this.delegate.launcher;
         if (launcher == null) {
             throw null;
@@ -87,7 +86,7 @@ public final class AppMeasurementBinder extends BaseBinder {
     }
 
     @Override
-    public final void setCurrentScreen(ObjectWrapper objectWrapper, String str,
+    public final void attachObject(ObjectWrapper objectWrapper, String str,
             String str2) throws RemoteException {
         // The unwrapped object must be an Activity, or the cast throws.
         Activity activity = objectWrapper != null ? (Activity) ObjectWrapper2.unwrap(objectWrapper) : null;
@@ -99,14 +98,14 @@ public final class AppMeasurementBinder extends BaseBinder {
     }
 
     @Override
-    public final void logBundle(Bundle bundle) throws RemoteException {
+    public final void sendBundle(Bundle bundle) throws RemoteException {
         // The result of dispatch is dropped here. performAction uses the other flag and returns
         // it.
         this.delegate.launcher.performAction(bundle, false);
     }
 
     @Override
-    public final void enqueueWithBundle(final Bundle bundle) throws RemoteException {
+    public final void putBundle(final Bundle bundle) throws RemoteException {
         final ServiceLauncher launcher = this.delegate.launcher;
         if (launcher != null) {
             launcher.executor.execute(new BundleTask(launcher, bundle));
@@ -117,17 +116,17 @@ public final class AppMeasurementBinder extends BaseBinder {
     }
 
     @Override
-    public final Bundle performAction(final Bundle bundle) throws RemoteException {
+    public final Bundle sendBundleForResult(final Bundle bundle) throws RemoteException {
         return this.delegate.launcher.performAction(bundle, true);
     }
 
     @Override
-    public final String getGmpAppId() throws RemoteException {
+    public final String getAppId() throws RemoteException {
         return this.delegate.launcher.gmpAppId;
     }
 
     @Override
-    public final String getAppInstanceId() throws RemoteException {
+    public final String getCurrentName() throws RemoteException {
         ServiceLauncher launcher = this.delegate.launcher;
         if (launcher == null) {
             throw null;
@@ -140,18 +139,18 @@ public final class AppMeasurementBinder extends BaseBinder {
     }
 
     @Override
-    public final String getCachedAppInstanceId() throws RemoteException {
+    public final String getOrigin() throws RemoteException {
         ServiceLauncher launcher = this.delegate.launcher;
         if (launcher == null) {
             throw null;
         }
         final ResultWaiter resultWaiter = new ResultWaiter();
-        launcher.executor.execute(new GetCurrentScreenTask(launcher, resultWaiter));
+        launcher.executor.execute(new ScreenNameCallback(launcher, resultWaiter));
         return resultWaiter.awaitResult(500L);
     }
 
     @Override
-    public final String getCachedAppId() throws RemoteException {
+    public final String getCurrentClassName() throws RemoteException {
         final ServiceLauncher launcher = this.delegate.launcher;
         if (launcher == null) {
             throw null;
@@ -162,7 +161,7 @@ public final class AppMeasurementBinder extends BaseBinder {
     }
 
     @Override
-    public final String getCurrentScreenName() throws RemoteException {
+    public final String getInstanceId() throws RemoteException {
         final ServiceLauncher launcher = this.delegate.launcher;
         if (launcher == null) {
             throw null;
@@ -174,28 +173,29 @@ public final class AppMeasurementBinder extends BaseBinder {
     }
 
     @Override
-    public final long generateEventId() throws RemoteException {
+    public final long nextSequenceNumber() throws RemoteException {
         // Called directly on the caller's thread, without the executor.
         return this.delegate.launcher.generateEventId();
     }
 
     @Override
-    public final int getMaxUserProperties(final String s) throws RemoteException {
+    public final int getMaxCount(final String s) throws RemoteException {
         return this.delegate.launcher.fetchMaxUserProperties(s);
     }
 
     @Override
-    public final void setProperty(String value) throws RemoteException {
+    public final void stopTracking(String value) throws RemoteException {
         final ServiceLauncher launcher = this.delegate.launcher;
         if (launcher == null) {
             throw null;
         }
         // Queued on the executor like the other setters, so it returns before the value is
         // applied.
-        launcher.executor.execute(new SetUserPropertyTask(launcher, value));
+        // SetUserPropertyTask was SetUserIdTask: the one (String) user property is the user id.
+        launcher.executor.execute(new SetUserIdTask(launcher, value));
     }
 
-    public AppMeasurementBinder(ServiceProxy delegate) {
+    public AppMeasurementBinder(AnalyticsWrapper delegate) {
         this.delegate = delegate;
     }
 }

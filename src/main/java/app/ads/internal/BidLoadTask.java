@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import app.ads.util.Preconditions;
 
-public final class BidLoadTask implements AdAsyncFunction {
+public final class BidLoadTask implements AsyncFunction {
     public final AdResponseProvider factory;
     public final AdRequest2 request;
     public final ComponentPair adConfig;
@@ -20,15 +20,15 @@ public final class BidLoadTask implements AdAsyncFunction {
         final AdResponseProvider factory = this.factory;
         final AdRequest2 request = this.request;
         final ComponentPair adConfig = this.adConfig;
-        final WebViewHost webView = factory.clock.create(factory.settings.context, request, adConfig.second.second, request.rtb);
-        webView.setLoadParams(request.loadParams);
+        final WebViewHost webView = factory.clock.createAd(factory.settings.adSize, request, adConfig.second.second, request.rtb);
+        webView.applyConfig(request.viewConfig);
         webView.getView();
         final ListenableSettableFuture errorHandler = new ListenableSettableFuture<>();
-        final AdComponent component = factory.signals.collect(
+        final LoadedAdapter component = factory.signals.loadAd(
                 new AdapterConfig(adConfig, request, null),
-                new DependencyFactory3(new BidSignalTask(factory.context, factory.taskFactory, errorHandler, request, webView, null), webView));
+                new DependencyFactory3(new BidSignalTask(factory.context, factory.appSettings, errorHandler, request, webView, null), webView));
         errorHandler.setValue(component);
-        component.getFuture().addListener(new DestroyListener(webView), GassExecutors.directExecutor);
+        component.getSignals().add(new DestroyListener(webView), GassExecutors.directExecutor);
         final AdComponentImpl componentImpl = (AdComponentImpl) component;
         componentImpl.activeViewTrackerProvider.get().attachTo(webView, true);
         ListenableFuture signal;
@@ -36,7 +36,7 @@ public final class BidLoadTask implements AdAsyncFunction {
             signal = Preconditions.immediateFuture(null);
         }
         else {
-            signal = componentImpl.activeViewTrackerProvider.get().requestSignal(webView, request.signalConfig.type, request.signalConfig.key);
+            signal = ActiveViewTracker.postMessageAsync(webView, request.adResponse.baseUrl, request.adResponse.data);
         }
         return Futures.transform(signal, new BidFallback(factory, webView, request, component), factory.executor);
     }

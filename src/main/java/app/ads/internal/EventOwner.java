@@ -3,6 +3,8 @@ package app.ads.internal;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
+import app.ads.util.Clock;
+
 /**
  * The ActiveView unit's event owner: screen broadcasts (ActionReceiver) and delayed re-checks
  * (DelayedTask) hand it an event reason; gmsgs naming its event (MapEventListener) flush its
@@ -17,6 +19,20 @@ public class EventOwner {
         this.executor = executor;
         this.lock = lock;
         this.eventName = eventName;
+    }
+
+    public EngineHolder2 engine;
+    public TaskQueue queue;
+    public Clock timeSource;
+    public Clock clock;
+
+    /** The unit as TaskRunnerFactory builds it: its engine, queue, executor and clocks; it names no event. */
+    public EventOwner(EngineHolder2 engine, TaskQueue queue, Executor executor, Clock timeSource, Clock clock) {
+        this(executor, new MapOwner(), null);
+        this.engine = engine;
+        this.queue = queue;
+        this.timeSource = timeSource;
+        this.clock = clock;
     }
 
     /** Records the event under the lock and flushes the pending state on the executor. */

@@ -63,6 +63,8 @@ public final class FlagKeys {
     public static final FlagValue<Boolean> enableGassLogging = new BooleanFlag(1, "FlagKeys.enableGassLogging", Boolean.FALSE);
     public static final FlagValue<Boolean> SIGNAL_SET_ENABLED = new BooleanFlag(1, "FlagKeys.SIGNAL_SET_ENABLED", Boolean.FALSE);
     public static final FlagValue<String> key = new StringFlag("FlagKeys.key", "");
+    /** Whether the rewarded ad is shown in a new web view loaded with its page (OverlayLauncher2). */
+    public static final FlagValue<Boolean> newWebViewEnabled = new BooleanFlag(1, "FlagKeys.newWebViewEnabled", Boolean.FALSE);
     public static final FlagValue<Boolean> webViewFlag = new BooleanFlag(1, "FlagKeys.webViewFlag", Boolean.FALSE);
     public static final FlagValue<String> VERTEX_SHADER_SOURCE = new StringFlag("FlagKeys.VERTEX_SHADER_SOURCE", "");
     public static final FlagValue<String> FRAGMENT_SHADER_SOURCE = new StringFlag("FlagKeys.FRAGMENT_SHADER_SOURCE", "");

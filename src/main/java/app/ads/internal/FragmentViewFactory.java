@@ -3,16 +3,16 @@ package app.ads.internal;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-public final class FragmentViewFactory extends BaseLoader<LoaderResult> {
-  public final AdComponent component;
-  public final BuilderFactory.Builder builderFactory;
-  public final ConfigHolder config;
-  public final AdapterWrapper adapter;
-  public final EventSink eventSink;
+public final class FragmentViewFactory extends BaseLoader<AppOpenAdShower> {
+  public final AppComponent2 component;
+  public final RequestModule.Builder builderFactory;
+  public final Holder2 config;
+  public final ListenerRegistry adapter;
+  public final DependencyPair eventSink;
   public final DelayedScheduler listener;
   public final ViewGroup container;
 
-  public FragmentViewFactory(AdComponent component, BuilderFactory.Builder builderFactory, ConfigHolder config, AdapterWrapper adapter, EventSink eventSink, DelayedScheduler listener, ViewGroup container) {
+  public FragmentViewFactory(AppComponent2 component, RequestModule.Builder builderFactory, Holder2 config, ListenerRegistry adapter, DependencyPair eventSink, DelayedScheduler listener, ViewGroup container) {
     this.component = component;
     this.builderFactory = builderFactory;
     this.config = config;
@@ -23,20 +23,20 @@ public final class FragmentViewFactory extends BaseLoader<LoaderResult> {
   }
 
   @Override
-  public final ListenableFuture<LoaderResult> createView(AdSession2 session, Bundle bundle) {
+  public final ListenableFuture<AppOpenAdShower> handle(AdSession2 session, Bundle bundle) {
     ComponentBuilder3 componentBuilder = this.component.createBuilder();
 
-    BuilderFactory.Builder builder = this.builderFactory;
-    builder.session = session;
-    builder.bundle = bundle;
+    RequestModule.Builder builder = this.builderFactory;
+    builder.adSession = session;
+    builder.extras = bundle;
     componentBuilder.clientFactory = builder.build();
 
-    componentBuilder.loadListener(this.adapter);
+    componentBuilder.setRequestConfig(this.adapter);
     componentBuilder.setPageSettings(this.config);
-    componentBuilder.setAdCallback(this.eventSink);
+    componentBuilder.setPair(this.eventSink);
     componentBuilder.configWrapper = new ConfigWrapper(this.listener);
-    componentBuilder.viewGroupHolder = new ViewGroupHolder(this.container);
+    componentBuilder.viewGroup = new ViewGroupHolder(this.container);
 
-    return componentBuilder.build().getFuture().start();
+    return componentBuilder.buildComponent().getAdSource().load(null);
   }
 }

@@ -2,9 +2,9 @@ package app.ads.internal;
 
 /** The interstitial per-ad component of an RTB load: its signals, its disposable callback and its ad. */
 public interface LoadOperation {
-    DeferredInitializer getListener();
+    DeferredInitializer getSignals();
 
     DisposableCallback getDisposable();
 
-    Object getResult();
+    Object getValue();
 }

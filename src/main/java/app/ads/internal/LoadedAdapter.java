@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-/** The interstitial per-ad component of a mediation load: its adapter's listener and its ad. */
+/** The interstitial per-ad component (AdComponentImpl), as its renderers read it: its adapter's listener and its ad. */
 public abstract class LoadedAdapter extends AdComponentBase {
     public abstract MediationListenerAdapter getResult();
 

@@ -732,4 +732,9 @@ public final class OverlayAdView extends FrameLayout implements WebViewHost {
     public final void setOverlayActive(boolean active) {
         delegate.setOverlayActive(active);
     }
+
+    @Override
+    public final boolean hasWebViewContent() {
+        return delegate.hasWebViewContent();
+    }
 }

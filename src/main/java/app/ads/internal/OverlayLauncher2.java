@@ -2,10 +2,11 @@ package app.ads.internal;
 
 import android.content.Context;
 
-import app.ads.signals.AppSettings;
-import app.ads.signals.overlay.AssetPackDownloader;
+import ads.signals.AppSettings;
+import app.measurement.UnusedHolder;
 import app.ads.overlay.launch.AdOverlayLauncher;
 import app.ads.util.Preconditions;
+import ads.signals.SignalsModule;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
@@ -53,15 +54,15 @@ public final class OverlayLauncher2 implements ConsentListener2 {
       AdRequest2 adState = this.adState;
       boolean displayJs =
               adView.hasWebViewContent()
-                      && AdsGlobals.INSTANCE.sessionStore.get(CmEvent.newWebViewEnabled).booleanValue();
+                      && AdsGlobals.INSTANCE.sessionStore.get(FlagKeys.newWebViewEnabled).booleanValue();
       if (displayJs) {
-        adView = adRequester.createView(adSlot.adContext);
+        adView = adRequester.createAdWithDefaults(adSlot.adSize);
 
-        adView.addJsInterface(
+        adView.registerListener(
                 "/reward",
-                new ListenerBinding(dependencies.getTimer()));
+                new RewardHandler(dependencies.getTimer()));
 
-        Latch latch = new Latch();
+        PopupWindowHolder latch = new PopupWindowHolder();
         adView.getView();
         dependencies.getEventTracker().attachTo(adView, true);
         adView.getClient().setListener(new ViewVisibilityListener(latch, adView));
@@ -78,11 +79,11 @@ public final class OverlayLauncher2 implements ConsentListener2 {
     AppSettings settings =
             new AppSettings(
                     false,
-                    app.ads.internal.AppSettings.deviceState.isEnabled(this.context),
+                    SignalsModule.instance.preferences.isEnabled(this.context),
                     isConsentForPageLoad, adState.allowBack, adState.allowSkip);
     AdOverlayInfoParcel overlayInfo =
             new AdOverlayInfoParcel(
-                    ((AppComponentImpl) dependencies).messageProvider.get(),
+                    dependencies.buildSnapshot().lifecycleDispatcher,
                     adView,
                     adState.orientation,
                     scheduler,

@@ -11,13 +11,13 @@ public final class TaskRunnerFactory implements Factory {
 
   public final ValueProvider<Executor> executorProvider;
 
-  public final ValueProvider<TimeSource> timeSourceProvider;
+  public final ValueProvider<Clock> timeSourceProvider;
 
   public final ValueProvider<Clock> clockProvider;
 
   public TaskRunnerFactory(ValueProvider<EngineHolder2> engineHolderProvider,
       ValueProvider<TaskQueue> taskQueueProvider, ValueProvider<Executor> executorProvider,
-      ValueProvider<TimeSource> timeSourceProvider, ValueProvider<Clock> clockProvider) {
+      ValueProvider<Clock> timeSourceProvider, ValueProvider<Clock> clockProvider) {
     this.engineHolderProvider = engineHolderProvider;
     this.taskQueueProvider = taskQueueProvider;
     this.executorProvider = executorProvider;
@@ -27,13 +27,13 @@ public final class TaskRunnerFactory implements Factory {
 
   @Override
   public Object get() {
-    TaskRunner instance = new TaskRunner(engineHolderProvider.get(), taskQueueProvider.get(), executorProvider.get(), timeSourceProvider.get(), clockProvider.get());
+    EventOwner instance = new EventOwner(engineHolderProvider.get(), taskQueueProvider.get(), executorProvider.get(), timeSourceProvider.get(), clockProvider.get());
     return instance;
   }
 
   public static TaskRunnerFactory create(ValueProvider<EngineHolder2> engineHolderProvider,
       ValueProvider<TaskQueue> taskQueueProvider, ValueProvider<Executor> executorProvider,
-      ValueProvider<TimeSource> timeSourceProvider, ValueProvider<Clock> clockProvider) {
+      ValueProvider<Clock> timeSourceProvider, ValueProvider<Clock> clockProvider) {
     return new TaskRunnerFactory(engineHolderProvider, taskQueueProvider, executorProvider, timeSourceProvider, clockProvider);
   }
 }

@@ -31,7 +31,7 @@ public final class ViewFactory implements ValueProvider {
 
 	@Override
 	public final Object get() {
-		return new ViewBuilder(
+		return new FragmentViewFactory(
 			this.hostProvider.get(),
 			this.optionsProvider.get(),
 			this.cookieProvider.get(),

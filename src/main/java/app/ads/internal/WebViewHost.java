@@ -227,4 +227,7 @@ public interface WebViewHost extends ResultCallback, WebEventBridge, ResponseSin
 
     /** Marks the ad as shown in an overlay (or no longer). */
     void setOverlayActive(boolean active);
+
+    /** Whether the view has a page loaded (OverlayLauncher2 then shows the ad in a new view). */
+    boolean hasWebViewContent();
 }

@@ -500,6 +500,11 @@ public final class WebViewImpl implements WebViewHost {
     }
 
     @Override
+    public final boolean hasWebViewContent() {
+        return webView.getUrl() != null;
+    }
+
+    @Override
     public final void onBlankPageLoaded() {
         blankPagePending = false;
     }

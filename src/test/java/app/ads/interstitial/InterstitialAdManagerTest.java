@@ -37,7 +37,7 @@ public class InterstitialAdManagerTest {
         System.setProperty("ads.request.url", server.getRequestUrl());
         InterstitialAdManager.instance = null;
         Robolectric.buildActivity(MainActivity.class).setup();
-        for (int i = 0; i < 100 && (server.requested.isEmpty() || !InterstitialAdManager.getInstance().adCache.isEmpty()); i++) {
+        for (int i = 0; i < 100 && (!server.requested.contains(UNIT) || !InterstitialAdManager.getInstance().adCache.isEmpty()); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

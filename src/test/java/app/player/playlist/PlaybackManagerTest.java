@@ -69,7 +69,7 @@ public class PlaybackManagerTest {
         section.rows = Collections.singletonList(row);
 
         PlaybackManager.getInstance().loadAd(null, track, section);
-        for (int i = 0; i < 50 && (ShadowToast.getLatestToast() == null || server.requested.isEmpty()); i++) {
+        for (int i = 0; i < 50 && (ShadowToast.getLatestToast() == null || !server.requested.contains("YOUR_INTERSTITIAL_AD_UNIT_ID")); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }

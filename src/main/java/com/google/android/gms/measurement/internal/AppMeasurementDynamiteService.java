@@ -127,6 +127,11 @@ public class AppMeasurementDynamiteService implements ActivityStateService {
     }
 
     @Override
+    public void setUserProperty(String origin, String name, ObjectWrapper value, boolean trusted, long timestamp) {
+        manager().setUserPropertyChecked(origin, name, ObjectWrapper2.unwrap(value), trusted, timestamp);
+    }
+
+    @Override
     public void setDefaultEventParameters(Bundle params) {
         manager();
         component.getExecutor().execute(() -> component.getMeasurementPrefs().defaultEventParameters.setValue(params));

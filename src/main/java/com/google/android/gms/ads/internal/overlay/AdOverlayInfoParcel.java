@@ -77,6 +77,16 @@ public final class AdOverlayInfoParcel extends AbstractSafeParcelable {
                 wrap(leaveApplicationListener), -1, 4, null, versionInfo, null, null, null);
     }
 
+    /**
+     * A first-party full-screen ad's overlay (type 1, as DelayedSignals opens it) over the ad's web
+     * view, its lifecycle told to the overlay listener; the strings take their slots in field order.
+     */
+    public AdOverlayInfoParcel(OverlayLifecycle overlayListener, Object webView, int orientation,
+            VersionInfo2 versionInfo, String debugSignals, AppSettings appState, String baseUrl, String html) {
+        this(null, null, wrap(overlayListener), wrap(webView), null, baseUrl, false, html, null, orientation, 1,
+                null, versionInfo, debugSignals, appState, null);
+    }
+
     public static IBinder wrap(Object listener) {
         return listener == null ? null : new ObjectWrapper2<>(listener).asBinder();
     }
