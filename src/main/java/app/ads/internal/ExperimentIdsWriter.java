@@ -2,6 +2,7 @@ package app.ads.internal;
 
 import app.ads.util.Preconditions;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import java.util.List;
@@ -19,6 +20,11 @@ public final class ExperimentIdsWriter implements BundleWriter {
 
   @Override
   public final void apply(Object bundle) {
+    // The request components' Bundle signal set holds this writer too: the same key goes into the Bundle.
+    if (bundle instanceof Bundle) {
+      ((Bundle) bundle).putString("eid", TextUtils.join(",", experimentIds));
+      return;
+    }
     JSONObject json = (JSONObject) bundle;
     try {
       // IDs are joined with commas, so a and b give "a,b" under eid; a JSON error is logged and
