@@ -279,8 +279,8 @@ public final class AdComponent extends RenderedAdFactory {
 
    /**
     * The banner ad this component renders (ValueFunction/RenderedAdLoader hand it on): built over the
-    * ad's view, web view and size the module holds. The layout id, autoplay, mute and asset loader of
-    * a banner are told nowhere, so it gets none (0, false, false, null).
+    * ad's view, web view and size the module holds, with no layout id, autoplay, mute or asset loader
+    * (0, false, false, null).
     */
    @Override
    public final ViewAdTask getRenderer() {

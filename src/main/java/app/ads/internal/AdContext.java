@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The context half of ModuleProvider6's pair; no member is read (reading: a member-less type, not android Context, to keep the first-commit lines). */
+/** The context half of ModuleProvider6's pair; no member is read (the plainest reading: a member-less type, not android Context). */
 public final class AdContext {
 }

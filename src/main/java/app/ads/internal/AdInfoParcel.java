@@ -12,7 +12,7 @@ import app.parcel2.AbstractSafeParcelable;
 
 /**
  * An ad response parcel (AdLoaderService.getAdInfo): its fields under the ids AdInfoCreator reads
- * them from, named as the creator names them (what each one holds is not told by the tree).
+ * them from, named as the creator names them.
  */
 public final class AdInfoParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AdInfoParcel> CREATOR = new AdInfoCreator();

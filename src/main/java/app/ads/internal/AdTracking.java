@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import app.parcel2.AbstractSafeParcelable;
 
 /**
- * The tracking part of an ad response (AdInfoParcel field 44). Its fields are not told by the tree, so it carries none:
+ * The tracking part of an ad response (AdInfoParcel field 44). It carries no fields:
  * reading one skips whatever fields it has.
  */
 public final class AdTracking extends AbstractSafeParcelable {

@@ -496,12 +496,9 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
     return viewWatcher;
   }
 
-  /** The page settings of the ad's request (RenderTask); none of this client's handlers reads them. */
-  public PageSpec pageSpec;
-
+  /** The page settings of the ad's request (RenderTask); none of this client's handlers reads them, so none are kept. */
   @Override
   public final void handlePageSpec(PageSpec pageSpec) {
-    this.pageSpec = pageSpec;
   }
 
   @Override

@@ -378,12 +378,9 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
         return this.clickTracker;
     }
 
-    /** The page settings of the ad's request (RenderTask); none of this client's handlers reads them. */
-    public PageSpec pageSpec;
-
+    /** The page settings of the ad's request (RenderTask); none of this client's handlers reads them, so none are kept. */
     @Override
     public final void handlePageSpec(PageSpec pageSpec) {
-        this.pageSpec = pageSpec;
     }
 
     @Override

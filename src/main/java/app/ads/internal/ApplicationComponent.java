@@ -38,7 +38,7 @@ public final class ApplicationComponent implements AdapterBridge {
     public ApplicationComponent(AppComponent2 root, ListenerRegistry registry, AdModule module,
             ComponentPair requestOptions, AdConfig adConfig, AdRequestParams adRequest) {
         RendererComponent r = this.request = new RendererComponent(root, new AdSourceModule(), new ContextEventModule(),
-                new EmptyHolder2(), new SingletonSets(), registry, new RequestModule(module.context, module.session, null, null),
+                new EmptyHolder2(), new SingletonSets(), registry, new RequestModule(module.context, module.session, module.extras, null),
                 new ContextModule(), requestOptions, adConfig, adRequest, null);
         this.shared = this.core = root;
         this.requestInfo = this.runtime = registry;

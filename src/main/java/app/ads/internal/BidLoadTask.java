@@ -23,11 +23,11 @@ public final class BidLoadTask implements AsyncFunction {
         final WebViewHost webView = factory.clock.createAd(factory.settings.adSize, request, adConfig.second.second, request.rtb);
         webView.applyConfig(request.viewConfig);
         webView.getView();
-        final ListenableSettableFuture errorHandler = new ListenableSettableFuture<>();
+        final ValueHolder<AdComponentBase> errorHandler = new ValueHolder<>();
         final LoadedAdapter component = factory.signals.loadAd(
                 new AdapterConfig(adConfig, request, null),
-                new DependencyFactory3(new BidSignalTask(factory.context, factory.appSettings, errorHandler, request, webView, null), webView));
-        errorHandler.setValue(component);
+                new DependencyFactory3(new DelayedSignals(factory.context, factory.appSettings, errorHandler, request, webView, null), webView));
+        errorHandler.value = component;
         component.getSignals().add(new DestroyListener(webView), GassExecutors.directExecutor);
         final AdComponentImpl componentImpl = (AdComponentImpl) component;
         componentImpl.activeViewTrackerProvider.get().attachTo(webView, true);

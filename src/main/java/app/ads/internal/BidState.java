@@ -4,8 +4,7 @@ import android.content.Context;
 
 /**
  * A native ad click waiting for its click token (ClickCallback): the context, the ad's response
- * and ad, the click URL builder and the URL dispatcher. Reading: a new class with the caller's
- * names (NativeAdPinger holds the same inputs under other names; joining them changes more lines).
+ * and ad, the click URL builder and the URL dispatcher.
  */
 public class BidState {
     public final Context flags;

@@ -4,10 +4,8 @@ import app.ads.util.Preconditions;
 
 /** The outcome of an ad source's cache-hit notification: a failure is logged. */
 public final class CacheHitCallback implements ResultCallback {
-    public final AdSource adSource;
 
     public CacheHitCallback(AdSource adSource) {
-        this.adSource = adSource;
     }
 
     @Override

@@ -7,15 +7,13 @@ import app.ads.util.Preconditions;
 /**
  * The ad loader the lightweight CallbackRegistry builds: like LightweightAdImpl, every load fails
  * (code 1, on the main thread) through the registry's ad listener, since Play services' ad
- * service is not there. The second slot is null at its one caller; what it holds is not told.
+ * service is not there. The second slot is null at its one caller.
  */
 public final class ClientProxy extends AdLoaderStub {
     public final CallbackRegistry registry;
-    public final Object extra;
 
     public ClientProxy(CallbackRegistry registry, Object extra) {
         this.registry = registry;
-        this.extra = extra;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 /**
  * The app analytics signal: the app's analytics app id, its origin and status (AppIdOriginCallable),
- * asked through Settings2, which links one only when enabled; Settings2 has no analytics link in
- * this build, so the result writes nothing.
+ * asked through Settings2, which links one only when enabled; Settings2 has no analytics link, so
+ * the result writes nothing.
  */
 public final class ClientSignalSource implements AsyncSupplier<BundleWriter<Bundle>> {
     public final Settings2 settings;

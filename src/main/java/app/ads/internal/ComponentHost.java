@@ -1,8 +1,8 @@
 package app.ads.internal;
 
 /**
- * What ComponentTask creates its component through (it named it ViewHost, but that name is the
- * listed ad-configuration interface): the factory that builds the component for a context.
+ * What ComponentTask creates its component through: the factory that builds the component for a
+ * context.
  */
 public class ComponentHost {
     public final ContextComponentFactory factory;

@@ -5,14 +5,10 @@ package app.ads.internal;
  * {@link RendererComponent} built from the builder's modules (as ApplicationComponent's), and it
  * builds each banner ad's per-ad component (AdComponent) over the ad's view module. The banner's own
  * modules (its ad container, native options, custom-rendered ad listener holder, refresh scheduler)
- * are kept here; none of its providers reads them.
+ * are not read by any of its providers.
  */
 public final class ComponentImpl extends BaseRequestHandler implements RenderedAdCreator {
     public final RendererComponent request;
-    public final ViewGroupHolder viewGroup;
-    public final DependencyPair pair;
-    public final Holder2 pageSettings;
-    public final ConfigWrapper configWrapper;
 
     public ComponentImpl(AppComponent2 root, ViewGroupHolder viewGroup, DependencyPair pair, AdSourceModule adSourceModule,
             ContextEventModule contextEventModule, EmptyHolder2 infoEventModule, SingletonSets eventBusModule,
@@ -21,10 +17,6 @@ public final class ComponentImpl extends BaseRequestHandler implements RenderedA
             Object marker) {
         this.request = new RendererComponent(root, adSourceModule, contextEventModule, infoEventModule, eventBusModule,
                 listenerModule, requestModule, environmentModule, renderModule, targetingModule, privacyModule, marker);
-        this.viewGroup = viewGroup;
-        this.pair = pair;
-        this.pageSettings = pageSettings;
-        this.configWrapper = configWrapper;
     }
 
     @Override

@@ -1,16 +1,7 @@
 package app.ads.internal;
 
-/** What ConfigDepsProvider builds: its four parts, in the provider's order. */
+/** What ConfigDepsProvider builds from its four parts; nothing reads them, so it keeps none. */
 public class ConfigDeps {
-    public final AdResponseFactory responseFactory;
-    public final DependencyPair dependencyPair;
-    public final TokenSource.Builder builder;
-    public final ListenerRegistry module;
-
     public ConfigDeps(AdResponseFactory responseFactory, DependencyPair dependencyPair, TokenSource.Builder builder, ListenerRegistry module) {
-        this.responseFactory = responseFactory;
-        this.dependencyPair = dependencyPair;
-        this.builder = builder;
-        this.module = module;
     }
 }

@@ -2,8 +2,7 @@ package app.ads.internal;
 
 /**
  * The config message whose entry type NonNullCheck2 verifies; only the enum its verifier reads.
- * The enum's constants are told nowhere in this build (no message here has a field of it), so no
- * number is known and every value is unknown.
+ * The enum has no constants here (no message has a field of it), so every value is unknown.
  */
 public final class ConfigMessage {
     private ConfigMessage() {

@@ -13,16 +13,14 @@ public final class ConfigPair {
     public final List<Map<String, String>> events = new ArrayList<>();
     public boolean initFinished = false;
     public final UrlReporter reporter;
-    /** The label ConfigPairProvider builds the log with; nothing reads it. */
-    public String label;
 
     public ConfigPair(UrlReporter reporter) {
         this.reporter = reporter;
     }
 
+    /** The log as ConfigPairProvider builds it; nothing reads its label. */
     public ConfigPair(String label, UrlReporter reporter) {
         this(reporter);
-        this.label = label;
     }
 
     public Map<String, String> newEvent() {

@@ -1,12 +1,7 @@
 package app.ads.internal;
 
-/** A request delegate together with the config source applied to it. */
+/** A request delegate together with the config source applied to it; nothing reads them, so it keeps none. */
 public final class ConfiguredDelegate {
-    public final RequestDelegate delegate;
-    public final ConfigSource config;
-
     public ConfiguredDelegate(RequestDelegate delegate, ConfigSource config) {
-        this.delegate = delegate;
-        this.config = config;
     }
 }

@@ -25,16 +25,16 @@ public class ContextHolder {
     /**
      * Fields are copied once, so later changes to the builder do not reach this holder.
      */
+    public ContextHolder(Builder builder) {
+        this.loader = builder.loader;
+        this.appContext = builder.appContext;
+        this.contextRef = builder.contextRef;
+    }
+
     /** A holder for a context alone (ContextBoundProvider): no loader. */
     public ContextHolder(Context context) {
         this.loader = null;
         this.appContext = context;
         this.contextRef = new WeakReference<>(context);
-    }
-
-    public ContextHolder(Builder builder) {
-        this.loader = builder.loader;
-        this.appContext = builder.appContext;
-        this.contextRef = builder.contextRef;
     }
 }

@@ -13,19 +13,11 @@ import java.io.IOException;
  * fails is tried again up to maxRetries times.
  */
 public final class ControllerDataSource implements DataSource {
-  public final String userAgent;
-  public final NullableGuard listener;
-  public final Object requestFactory;
-  public final int timeoutMs;
   public final int maxRetries;
   public final DefaultHttpDataSource delegate;
 
   public ControllerDataSource(String userAgent, NullableGuard listener, Object requestFactory,
       int timeoutMs, int maxRetries) {
-    this.userAgent = userAgent;
-    this.listener = listener;
-    this.requestFactory = requestFactory;
-    this.timeoutMs = timeoutMs;
     this.maxRetries = maxRetries;
     this.delegate = new DefaultHttpDataSource.Factory().setUserAgent(userAgent)
         .setConnectTimeoutMs(timeoutMs).setReadTimeoutMs(timeoutMs).createDataSource();

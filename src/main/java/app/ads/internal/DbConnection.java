@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The connection a DbWrapper wraps (DbProviderFactory); no caller reads a member. */
+/** The connection a DbWrapper is built around (DbProviderFactory); no caller reads a member. */
 public class DbConnection {
 }

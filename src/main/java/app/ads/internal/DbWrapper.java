@@ -1,10 +1,7 @@
 package app.ads.internal;
 
-/** What DbProviderFactory builds around a connection. */
+/** What DbProviderFactory builds around a connection; nothing reads it, so it keeps none. */
 public class DbWrapper {
-    public final DbConnection connection;
-
     public DbWrapper(DbConnection connection) {
-        this.connection = connection;
     }
 }

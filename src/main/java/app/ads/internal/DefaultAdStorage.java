@@ -4,17 +4,11 @@ import java.util.concurrent.Executor;
 
 /**
  * The AdStorage AdStorageProvider builds from the request, an executor, the signals factory and the
- * rewarded loader (it is handed out as an AdStorage; no context or database is given it).
+ * rewarded loader (it is handed out as an AdStorage; no context or database is given it). Nothing
+ * reads the request, signals factory or loader, so it keeps none.
  */
 public final class DefaultAdStorage<T> extends AdStorage {
-    public final RequestInfo requestInfo;
-    public final AdSignalsFactory signalsFactory;
-    public final RewardedAdLoader loader;
-
     public DefaultAdStorage(RequestInfo requestInfo, Executor executor, AdSignalsFactory signalsFactory, RewardedAdLoader loader) {
         super(null, null, executor);
-        this.requestInfo = requestInfo;
-        this.signalsFactory = signalsFactory;
-        this.loader = loader;
     }
 }

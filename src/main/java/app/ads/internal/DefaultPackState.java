@@ -4,7 +4,10 @@ import android.os.RemoteException;
 
 import app.ads.util.Preconditions;
 
-/** Tells a StubRewardedAd's listener, if any, that the load failed (internal error): the stub loads no ad. */
+/**
+ * Tells a StubRewardedAd's listener, if any, that the load failed with code 1, as the other
+ * lightweight stand-ins (AdFailedNotifier, ClientProxy) do: the stub loads no ad.
+ */
 public final class DefaultPackState implements Runnable {
     public final StubRewardedAd ad;
 
@@ -17,7 +20,7 @@ public final class DefaultPackState implements Runnable {
         InstreamCallback listener = ad.listener;
         if (listener != null) {
             try {
-                listener.onAdProgress(ErrorCode.INTERNAL_ERROR.ordinal());
+                listener.onAdProgress(1);
             } catch (RemoteException e) {
                 Preconditions.logError("#007 Could not call remote method.", e);
             }

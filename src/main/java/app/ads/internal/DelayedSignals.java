@@ -8,7 +8,7 @@ import ads.signals.AppSettings;
 import app.ads.overlay.launch.AdOverlayLauncher;
 
 /**
- * Shows a first-party full-screen ad (the presenter AdViewBindingAction builds for it): opens the
+ * Shows a first-party full-screen ad (the presenter AdViewBindingAction and BidLoadTask build for it): opens the
  * ad overlay over the ad's web view, its lifecycle told to the ad's component (set into the
  * holder once built).
  */

@@ -7,8 +7,8 @@ import app.ads.util.Clock;
 
 /**
  * The ActiveView unit's event owner: screen broadcasts (ActionReceiver) and delayed re-checks
- * (DelayedTask) hand it an event reason; gmsgs naming its event (MapEventListener) flush its
- * pending state on the executor. Reading: one owner for all three callers (fewest changed lines).
+ * (DelayedTask) hand it an event; gmsgs naming its event (MapEventListener, EventListener3) flush
+ * its pending state on the executor.
  */
 public class EventOwner {
     public final Executor executor;
@@ -21,24 +21,14 @@ public class EventOwner {
         this.eventName = eventName;
     }
 
-    public EngineHolder2 engine;
-    public TaskQueue queue;
-    public Clock timeSource;
-    public Clock clock;
-
-    /** The unit as TaskRunnerFactory builds it: its engine, queue, executor and clocks; it names no event. */
+    /** The unit as TaskRunnerFactory builds it (engine, queue, executor, clocks): it names no event. */
     public EventOwner(EngineHolder2 engine, TaskQueue queue, Executor executor, Clock timeSource, Clock clock) {
         this(executor, new MapOwner(), null);
-        this.engine = engine;
-        this.queue = queue;
-        this.timeSource = timeSource;
-        this.clock = clock;
     }
 
-    /** Records the event under the lock and flushes the pending state on the executor. */
+    /** Marks the pending state unflushed under the lock and flushes it on the executor. */
     public void handleEvent(int reason) {
         synchronized (lock) {
-            lock.lastEvent = reason;
             lock.flushed = false;
         }
         executor.execute(() -> {

@@ -3,9 +3,8 @@ package app.ads.internal;
 import java.util.concurrent.Executor;
 
 /**
- * A job on the SDK's app state, run on its executor (ExecutorRunnable). Reading: its ModuleState is
- * AppComponents (as G7/G57 settled); what the job does is told nowhere, so it starts the state's
- * one background job, the read of the app's granted permissions.
+ * A job on the SDK's app state (AppComponents), run on its executor (ExecutorRunnable): it starts
+ * the state's one background job, the read of the app's granted permissions (the plainest reading).
  */
 public final class ExecutorTask {
     public final Executor executor;

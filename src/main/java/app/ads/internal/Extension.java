@@ -23,7 +23,6 @@ public final class Extension extends Enums<Extension, Extension.Descriptor> {
     }
 
     public enum Kind {
-        TYPE_UNKNOWN(0),
         TYPE_CREATIVE(1);
 
         public final int number;

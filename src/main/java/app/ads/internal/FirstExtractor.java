@@ -1,8 +1,8 @@
 package app.ads.internal;
 
 /**
- * The first extractor ModuleProvider4 offers. Which container format it reads is told nowhere in
- * this build, and its input (ExtensionMarker) has no read member here: it recognises no stream
+ * The first extractor ModuleProvider4 offers. Its container format is not known, and its input
+ * (ExtensionMarker) has no read member: it recognises no stream
  * (sniff false) and reports the end of input on read.
  */
 public final class FirstExtractor implements StreamExtractor {

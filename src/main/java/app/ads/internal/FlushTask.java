@@ -8,6 +8,6 @@ public final class FlushTask implements Runnable {
 
     @Override
     public void run() {
-        this.owner.owner.stringTransform.flush();
+        synchronized (this.owner.owner.lock) { this.owner.owner.lock.flush(); }
     }
 }

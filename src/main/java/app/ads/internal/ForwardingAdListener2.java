@@ -86,11 +86,11 @@ public final class ForwardingAdListener2 extends RewardedVideoAdListenerStub imp
         }
     }
     @Override
-    public final synchronized void onAdClosed(ObjectWrapper obj) throws RemoteException {
+    public final synchronized void onAdClicked(ObjectWrapper obj) throws RemoteException {
         if (delegate != null) {
-            delegate.onAdClosed(obj);
+            delegate.onAdClicked(obj);
         }
-        // Closing the ad completes the load callback with null.
+        // Code 3 (the adapter loaded its ad) completes the load callback with null.
         if (this.errorListener != null) {
             BidLoadCallback loadCallback = this.errorListener;
             // The callback is locked while this is already held, so the lock order is this, then
@@ -117,14 +117,14 @@ public final class ForwardingAdListener2 extends RewardedVideoAdListenerStub imp
         }
     }
     @Override
-    public final synchronized void onAdClicked(ObjectWrapper obj) throws RemoteException {
+    public final synchronized void onAdClosed(ObjectWrapper obj) throws RemoteException {
         if (delegate != null) {
-            delegate.onAdClicked(obj);
+            delegate.onAdClosed(obj);
         }
     }
 
     /**
-     * Until a callback is stored here, close and error events reach only the delegate.
+     * Until a callback is stored here, loaded and error events reach only the delegate.
      */
     @Override
     public final synchronized void onResult(BidLoadCallback callback) {

@@ -7,11 +7,9 @@ import java.util.List;
 
 /** The native-templates signal: writes the request's native formats under "native_templates". */
 public final class ListTopicState implements BundleWriter {
-    public final PackageInfoTask state;
     public final List<String> topics;
 
     public ListTopicState(PackageInfoTask state, List<String> topics) {
-        this.state = state;
         this.topics = topics;
     }
 

@@ -8,9 +8,8 @@ import app.ads.util.Preconditions;
 import ads.sdk.client.core.internal.remote.ListenerBridge;
 
 /**
- * The load callback of a mediation ad. RemoteCallbackInterface has no stub or proxy in the tree, so
- * its members are read by shape: the (int, String) error, then onFlag(int) for the bare code (onState
- * fits as well), onComplete for the load (one of its no-arg members).
+ * The load callback of a mediation ad: RemoteCallbackInterface's members by shape (the plainest
+ * reading): onError(int, String) and onFlag(int) for a failure, onComplete() for the load.
  */
 public final class MediationCallbackAdapter implements MediationAdLoader {
     public final MediationAdapterHolder adapterHolder;

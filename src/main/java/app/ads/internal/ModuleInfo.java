@@ -7,16 +7,14 @@ import org.json.JSONObject;
 /**
  * A signal source of SignalsCallableFactory's JSON set: the module string of the settings' extras
  * ("module") and the app's version code ("version_code", when the package info is known), built on
- * the executor. The shared instance is kept, unread.
+ * the executor.
  */
 public final class ModuleInfo implements AsyncSupplier<JsonSignalWriter> {
-    public final SharedInstance shared;
     public final ListeningExecutorService executor;
     public final String module;
     public final PackageInfo packageInfo;
 
     public ModuleInfo(SharedInstance shared, ListeningExecutorService executor, String module, PackageInfo packageInfo) {
-        this.shared = shared;
         this.executor = executor;
         this.module = module;
         this.packageInfo = packageInfo;

@@ -8,20 +8,18 @@ import java.util.ArrayList;
 
 /**
  * The view-hierarchy signal source (ViewItemFactory): get() builds a ViewHierarchySignal for the
- * request's ad size on the executor. What each parent's bundle holds is told nowhere, so no parent
- * is written (the signal leaves "parents" out when the list is empty).
+ * request's ad size on the executor, with no parents (the signal leaves "parents" out when the
+ * list is empty).
  */
 public final class NativeAdViewFactory implements AsyncSupplier<ViewHierarchySignal> {
     public final ListeningExecutorService executor;
     public final Context context;
     public final AdSession2 session;
-    public final ViewGroup container;
 
     public NativeAdViewFactory(ListeningExecutorService executor, Context context, AdSession2 session, ViewGroup container) {
         this.executor = executor;
         this.context = context;
         this.session = session;
-        this.container = container;
     }
 
     @Override

@@ -11,12 +11,10 @@ import org.json.JSONObject;
 public final class OptionsSupplier implements AsyncSupplier<JsonSignalWriter> {
     public final ValueHolder options;
     public final ListeningExecutorService executor;
-    public final Context context;
 
     public OptionsSupplier(ValueHolder options, ListeningExecutorService executor, Context context) {
         this.options = options;
         this.executor = executor;
-        this.context = context;
     }
 
     @Override

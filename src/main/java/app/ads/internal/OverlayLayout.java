@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * The banner's overlay frame (BannerLayoutLoader, when the ad asks for an overlay): it holds the ad's
  * web view and, over it, the header and footer its layout JSON describes. It listens to its view
- * tree's scrolls and layouts; what it adjusts on them is told nowhere, so it adjusts nothing.
+ * tree's scrolls and layouts, and changes nothing on them.
  */
 public final class OverlayLayout extends FrameLayout
         implements ViewTreeObserver.OnScrollChangedListener, ViewTreeObserver.OnGlobalLayoutListener {
@@ -26,7 +26,7 @@ public final class OverlayLayout extends FrameLayout
 
     /**
      * Adds the header or footer (rule: ALIGN_PARENT_TOP or ALIGN_PARENT_BOTTOM) that spec describes
-     * to the edge layout: a text view showing its "text" (the spec's other keys are told nowhere).
+     * to the edge layout: a text view showing its "text" (the spec's other keys are not read).
      */
     public final void addEdgeView(JSONObject spec, RelativeLayout edges, int rule) {
         TextView edgeView = new TextView(this.context);

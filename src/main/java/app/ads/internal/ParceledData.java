@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import app.parcel2.AbstractSafeParcelable;
 
 /**
- * The parcel ParcelCreator reads. No field of it is told anywhere (its creator only hands the parcel on), so it holds none:
+ * The parcel ParcelCreator reads. Its creator only hands it on, so it holds no field:
  * reading skips every field, writing gives only the object header (as CancelRequest).
  */
 public final class ParceledData extends AbstractSafeParcelable {

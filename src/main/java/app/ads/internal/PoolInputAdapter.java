@@ -4,10 +4,7 @@ import org.json.JSONObject;
 
 /** The removeUrl call's input: the request's pool key. */
 public final class PoolInputAdapter implements InputSource<Callback2> {
-    public final PoolRequester requester;
-
     public PoolInputAdapter(PoolRequester requester) {
-        this.requester = requester;
     }
 
     @Override

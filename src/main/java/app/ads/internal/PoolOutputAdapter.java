@@ -4,10 +4,7 @@ import org.json.JSONObject;
 
 /** The removeUrl call's answer, as sent. */
 public final class PoolOutputAdapter implements OutputSink<JSONObject> {
-    public final PoolRequester requester;
-
     public PoolOutputAdapter(PoolRequester requester) {
-        this.requester = requester;
     }
 
     @Override

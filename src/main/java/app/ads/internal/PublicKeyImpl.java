@@ -1,10 +1,7 @@
 package app.ads.internal;
 
-/** The public-key primitive PublicKeyFactory makes from a key's value: it holds the key bytes. */
+/** The public-key primitive PublicKeyFactory makes from a key's value: nothing reads the key, so it keeps none. */
 public final class PublicKeyImpl {
-  public final byte[] keyBytes;
-
   public PublicKeyImpl(ByteString keyValue) {
-    this.keyBytes = keyValue.toByteArray();
   }
 }

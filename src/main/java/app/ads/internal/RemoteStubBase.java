@@ -7,9 +7,7 @@ import app.tasks.parcel.BinderStub;
 
 /**
  * Base of the local IAdLoaderBuilder (AdsRemoteInterface) implementations, e.g. CallbackRegistry.
- * Reading: its implementer names the builder calls after what they set (getClientInterface,
- * registerService, setRemoteAdListener ...); the interface's names, which AdLoaderBuilderProxy
- * uses, hand over to them one to one by argument type (fewer changed lines than renaming them).
+ * Each of the interface's calls hands over to the implementer's member of the same argument type.
  */
 public abstract class RemoteStubBase extends BinderStub implements AdsRemoteInterface {
 

@@ -25,7 +25,7 @@ public final class RenderTask implements Runnable {
         AdWebViewClientListener viewHost = webViewHost.getClient();
         PageSpec pageSpec = renderTaskHolder.settings.pageSpec;
         // Loading has already been stopped either way. The spec is handed on only when both the
-        // spec and the activity exist.
+        // spec and the web view client exist.
         if (pageSpec != null && viewHost != null) {
             viewHost.handlePageSpec(pageSpec);
         }

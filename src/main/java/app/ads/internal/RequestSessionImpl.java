@@ -9,20 +9,12 @@ import android.os.RemoteException;
  * ad's events reach the app through that listener).
  */
 public final class RequestSessionImpl extends AdLoaderStub {
-    public final Context context;
-    public final RequestComponent component;
     public final RequestState3 requestState;
-    public final AppConfig config;
-    public final RemoteAdListener listener;
     public final NativeAdLoader loader;
 
     public RequestSessionImpl(Context context, RequestComponent component, RequestState3 requestState,
             AppConfig config, RemoteAdListener listener) {
-        this.context = context;
-        this.component = component;
         this.requestState = requestState;
-        this.config = config;
-        this.listener = listener;
         ServiceHolder4 holder = new ServiceHolder4(config);
         holder.holder.serviceRef.set(listener);
         this.loader = new NativeAdLoader(component.appComponent.vatKeyValue, context, holder, requestState);

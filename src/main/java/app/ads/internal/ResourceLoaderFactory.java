@@ -2,15 +2,8 @@ package app.ads.internal;
 
 import android.content.Context;
 
-/** What AdInstanceFactory builds: resources, the loader's executor and the context, as given. */
+/** What AdInstanceFactory builds: from resources, the loader's executor and the context (nothing reads them: none kept). */
 public class ResourceLoaderFactory {
-    public final Resources2 resources;
-    public final ListeningExecutorService executor;
-    public final Context context;
-
     public ResourceLoaderFactory(Resources2 resources, ListeningExecutorService executor, Context context) {
-        this.resources = resources;
-        this.executor = executor;
-        this.context = context;
     }
 }

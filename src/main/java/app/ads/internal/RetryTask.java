@@ -4,10 +4,7 @@ import app.ads.util.Preconditions;
 
 /** TimeoutTaskProducer's failure path: a failed or timed-out token read is logged and gives no token. */
 public final class RetryTask implements Transformer {
-    public final TimeoutTaskProducer producer;
-
     public RetryTask(TimeoutTaskProducer producer) {
-        this.producer = producer;
     }
 
     @Override

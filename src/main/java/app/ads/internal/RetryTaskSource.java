@@ -7,10 +7,7 @@ import java.util.concurrent.Callable;
  * this build, so there is no token (null: the signal writes nothing).
  */
 public final class RetryTaskSource implements Callable<String> {
-    public final TimeoutTaskProducer producer;
-
     public RetryTaskSource(TimeoutTaskProducer producer) {
-        this.producer = producer;
     }
 
     @Override

@@ -7,8 +7,7 @@ import app.platform.core.tasks.parcel.ObjectWrapper;
 
 /**
  * The base of an in-process rewarded video ad (StubRewardedAd's): the calls the ad takes, as its
- * one implementer declares them. Read as its own base rather than as RewardedVideoAdApi's stub
- * (that would rename all 21 first-commit members); no binder side is in the tree.
+ * one implementer declares them (the plainest reading: its own base, not RewardedVideoAdApi's stub).
  */
 public abstract class RewardedAdBase {
     public abstract void setRewardRequest(AdRequestParcel adRequestParcel) throws RemoteException;

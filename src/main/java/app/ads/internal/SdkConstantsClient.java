@@ -5,9 +5,8 @@ import android.content.Context;
 import org.json.JSONObject;
 
 /**
- * What SdkConstantsProvider provides (its first-commit 'AdRequestRunner', another class than the
- * preload pool's): the context and the engine call "google.afma.sdkConstants.getSdkConstants";
- * no caller reads a member.
+ * What SdkConstantsProvider provides: the context and the engine call
+ * "google.afma.sdkConstants.getSdkConstants"; no caller reads a member.
  */
 public final class SdkConstantsClient {
     public final Context context;

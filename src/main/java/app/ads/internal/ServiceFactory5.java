@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ads.util.Preconditions;
 
-/** A providing class for the {@link Loader}. */
+/** A providing class for the {@link RequestExecutor3}. */
 public final class ServiceFactory5 implements Factory {
   public final ValueProvider<Context> context;
   public final ValueProvider<EventDispatcher2> settings;

@@ -8,9 +8,9 @@ import app.ads.util.Preconditions;
 import java.util.concurrent.Executor;
 
 /**
- * What ContextProvider provides (its first-commit 4-arg 'SignalCollector', another shape than the
- * 3-arg one): a debug reporter of timed ad requests, SignalCollector's AdListener -- report() logs,
- * on the executor, how the request ended. The context, clock and parameters are kept, unread.
+ * What ContextProvider provides: a debug reporter of timed ad requests, SignalCollector's
+ * AdListener -- report() logs, on the executor, how the request ended. The context, clock and
+ * parameters are kept, unread.
  */
 public final class SignalReporter implements AdListener {
     public final Context context;

@@ -6,9 +6,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The active view JSON of SignalsProvider's notifier (its first-commit 2-arg 'SignalsLoader', another
- * class than the rewarded loader): whether the ad is visible ("isVisible" "1"/"0") and when
- * ("timestamp"), as RequestLogger writes them; the context and signals input are kept, unread.
+ * The active view JSON of SignalsProvider's notifier: whether the ad is visible ("isVisible"
+ * "1"/"0") and when ("timestamp"), as RequestLogger writes them; the context and signals input are
+ * kept, unread.
  */
 public final class SignalsJsonFactory implements JsonFactory {
     public final Context context;

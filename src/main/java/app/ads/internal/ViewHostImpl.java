@@ -7,8 +7,7 @@ import app.ads.util.Clock;
 /**
  * What ViewHostFactory builds (nothing calls the factory): the request's latency signal collector,
  * version info, ad unit id, format, context, listener, clock and device profile, kept; no caller reads
- * one. Its slots match AdServerRequester's (G68's reading: SignalCollector/RewardedListener would then
- * be ServerClient/RequestOptions); kept as its own class, which changes no first-commit line.
+ * one.
  */
 public final class ViewHostImpl {
     public final SignalCollector signalCollector;
