@@ -217,7 +217,7 @@ public final class AppComponent3 extends BaseRequestHandler implements AdRequest
         this.adContextHolderProvider = CachingProvider.of(
                 new ContextPackageProvider(context2, this.parentComponent.environmentSourceProvider, this.configIdProvider));
         this.contextProvider = new ContextProvider7(context2, this.adContextHolderProvider);
-        this.contextInfoProvider = new SizeSpecFactory(context2, this.adContextHolderProvider);
+        this.contextInfoProvider = new SchedulerProvidesFactory(context2, this.adContextHolderProvider);
         this.contextTrackerProvider = CachingProvider.of(
                 new ScreenInfoFactory(this.contextProvider, this.contextInfoProvider));
         this.trackerListenerProvider = new ContextLoadListenerFactory(appModule, this.contextTrackerProvider);

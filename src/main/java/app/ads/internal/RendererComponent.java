@@ -233,8 +233,8 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
         this.environmentProvider = CachingProvider.of(
                 new ContextPackageProvider(environmentModule, this.vatKeyValue.environmentSourceProvider, slotIdFactory));
         this.contextProvider = new ContextProvider7(environmentModule, this.environmentProvider);
-        SizeSpecFactory sizeSpecFactory = (SizeSpecFactory) (this.sizeSpecProvider =
-                new SizeSpecFactory(environmentModule, this.environmentProvider));
+        SchedulerProvidesFactory sizeSpecFactory = (SchedulerProvidesFactory) (this.sizeSpecProvider =
+                new SchedulerProvidesFactory(environmentModule, this.environmentProvider));
         this.screenInfoProvider = CachingProvider.of(new ScreenInfoFactory(this.contextProvider, sizeSpecFactory));
         this.contextLoadListenerProvider = new ContextLoadListenerFactory(contextEventModule, this.screenInfoProvider);
         this.packageNameProvider = new PackageNameFactory(this.contextProvider);

@@ -3,9 +3,9 @@ package app.ads.internal;
 import app.ads.util.Preconditions;
 
 public final class SchedulerProvidesFactory implements Factory {
-    public final InstanceProvider<ServiceHolder3> holderProvider;
+    public final ValueProvider<ServiceHolder3> holderProvider;
 
-    public SchedulerProvidesFactory(ContextModule module, InstanceProvider<ServiceHolder3> holderProvider) {
+    public SchedulerProvidesFactory(ContextModule module, ValueProvider<ServiceHolder3> holderProvider) {
         this.holderProvider = holderProvider;
     }
 
