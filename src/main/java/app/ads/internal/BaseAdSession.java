@@ -6,9 +6,9 @@ import app.ads.view.AdParcelable;
 import app.tasks.parcel.BinderStub;
 
 /**
- * The native ad loader builder (IAdLoaderBuilder) as its implementation (AdRequestSession) sees it:
- * each builder call goes to the session's setting of the same slot, and build (getAdInfo) to
- * createSession. Like the tree's other stub bases, it handles no transaction: in-process callers
+ * The native ad loader builder (IAdLoaderBuilder) as its implementations (AdRequestSession,
+ * CallbackRegistry) see it: each builder call goes to the implementation's setting of the same slot,
+ * and build (getAdInfo) to createSession. Like the tree's other stub bases, it handles no transaction: in-process callers
  * reach the object directly.
  */
 public abstract class BaseAdSession extends BinderStub implements AdsRemoteInterface {
@@ -16,29 +16,29 @@ public abstract class BaseAdSession extends BinderStub implements AdsRemoteInter
         super("com.google.android.gms.ads.internal.client.IAdLoaderBuilder");
     }
 
-    public abstract void setSessionCallback(RemoteAdListener sessionCallback);
+    public abstract void setSessionCallback(RemoteAdListener sessionCallback) throws RemoteException;
 
-    public abstract void setCacheSettings(AdServiceInterface renderer, AdListener2 adSize);
+    public abstract void setCacheSettings(AdServiceInterface renderer, AdListener2 adSize) throws RemoteException;
 
-    public abstract void setConfig(ParcelableConfig config);
+    public abstract void setConfig(ParcelableConfig config) throws RemoteException;
 
-    public abstract void setMediaSettings(BannerRequest signalSink);
+    public abstract void setMediaSettings(BannerRequest signalSink) throws RemoteException;
 
-    public abstract void setBaseSettings(RemoteCallback4 bidder);
+    public abstract void setBaseSettings(RemoteCallback4 bidder) throws RemoteException;
 
-    public abstract void addFactories(String key, StringCallback value, ConnectionListener holder);
+    public abstract void addFactories(String key, StringCallback value, ConnectionListener holder) throws RemoteException;
 
-    public abstract void setConfigParcel(ConfigParcel finalSink);
+    public abstract void setConfigParcel(ConfigParcel finalSink) throws RemoteException;
 
-    public abstract void setNetworkSettings(ServiceCallback3 tokenProvider);
+    public abstract void setNetworkSettings(ServiceCallback3 tokenProvider) throws RemoteException;
 
-    public abstract void setPlacement(CustomEventData placement);
+    public abstract void setPlacement(CustomEventData placement) throws RemoteException;
 
-    public abstract void setAdParcel(AdParcelable parcel);
+    public abstract void setAdParcel(AdParcelable parcel) throws RemoteException;
 
-    public abstract void setTrackingSettings(CallbackInterface trackingSink);
+    public abstract void setTrackingSettings(CallbackInterface trackingSink) throws RemoteException;
 
-    public abstract ClientInterface createSession();
+    public abstract ClientInterface createSession() throws RemoteException;
 
     @Override
     public final void setAdMetadata(CallbackInterface metaData) throws RemoteException {

@@ -6,45 +6,45 @@ import app.ads.view.AdParcelable;
 /**
  * Only the remote ad listener is kept; every other setter and registration call does nothing.
  */
-public final class CallbackRegistry extends RemoteStubBase {
+public final class CallbackRegistry extends BaseAdSession {
   public RemoteAdListener callback;
   
   @Override
-  public final ClientInterface getClientInterface() throws RemoteException { return new ClientProxy(this, null); }
+  public final ClientInterface createSession() throws RemoteException { return new ClientProxy(this, null); }
   
   @Override
-  public final void registerService(AdServiceInterface service, AdListener2 adListener) throws RemoteException {}
+  public final void setCacheSettings(AdServiceInterface service, AdListener2 adListener) throws RemoteException {}
   
   @Override
-  public final void registerStringCallback(String name, StringCallback stringCallback, ConnectionListener connectionListener) throws RemoteException {}
+  public final void addFactories(String name, StringCallback stringCallback, ConnectionListener connectionListener) throws RemoteException {}
   
   @Override
-  public final void setAdParcelable(AdParcelable adParcelable) throws RemoteException {}
+  public final void setAdParcel(AdParcelable adParcelable) throws RemoteException {}
   
   @Override
-  public final void setBannerRequest(BannerRequest bannerRequest) throws RemoteException {}
+  public final void setMediaSettings(BannerRequest bannerRequest) throws RemoteException {}
   
   @Override
-  public final void setCallbackInterface(CallbackInterface callbackInterface) throws RemoteException {}
+  public final void setTrackingSettings(CallbackInterface callbackInterface) throws RemoteException {}
   
   @Override
   public final void setConfigParcel(ConfigParcel configParcel) throws RemoteException {}
   
   @Override
-  public final void setCustomEventData(CustomEventData customEventData) throws RemoteException {}
+  public final void setPlacement(CustomEventData customEventData) throws RemoteException {}
   
   @Override
-  public final void setParcelableConfig(ParcelableConfig parcelableConfig) throws RemoteException {}
+  public final void setConfig(ParcelableConfig parcelableConfig) throws RemoteException {}
   
   /**
    * Replaces any earlier listener; passing null clears it.
    */
   @Override
-  public final void setRemoteAdListener(RemoteAdListener remoteAdListener) throws RemoteException { this.callback = remoteAdListener; }
+  public final void setSessionCallback(RemoteAdListener remoteAdListener) throws RemoteException { this.callback = remoteAdListener; }
   
   @Override
-  public final void setRemoteCallback(RemoteCallback4 remoteCallback) throws RemoteException {}
+  public final void setBaseSettings(RemoteCallback4 remoteCallback) throws RemoteException {}
   
   @Override
-  public final void setServiceCallback(ServiceCallback3 serviceCallback) throws RemoteException {}
+  public final void setNetworkSettings(ServiceCallback3 serviceCallback) throws RemoteException {}
 }
