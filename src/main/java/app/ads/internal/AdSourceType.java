@@ -32,30 +32,6 @@ public final class AdSourceType implements AdLoadListener, RewardedVideoCallback
     }
 
     @Override
-    public final void onAdClosed() {
-    }
-
-    @Override
-    public final void onAdLoaded() {
-    }
-
-    @Override
-    public final void onAdOpened() {
-    }
-
-    @Override
-    public final void onAdStarted() {
-    }
-
-    @Override
-    public final void onRewardedVideoCompleted() {
-    }
-
-    @Override
-    public final void onRewardReceived(CacheServiceVersioned rewardItem, String firstText, String secondText) {
-    }
-
-    @Override
     public final void onResult(AdResponseParcel adResponseParcel) {
     }
 

@@ -1,17 +1,26 @@
 package app.ads.internal;
 
-/** Listener of a rewarded ad's events (the set an AdSignalProvider fans out to). */
+/**
+ * Listener of a rewarded ad's events (the set an AdSignalProvider fans out to); an event a listener
+ * does not override does nothing.
+ */
 public interface RewardedVideoCallbacks {
-    void onAdClosed();
+    default void onAdClosed() {
+    }
 
-    void onAdLoaded();
+    default void onAdLoaded() {
+    }
 
-    void onAdOpened();
+    default void onAdOpened() {
+    }
 
-    void onAdStarted();
+    default void onAdStarted() {
+    }
 
-    void onRewardedVideoCompleted();
+    default void onRewardedVideoCompleted() {
+    }
 
     /** The user earned the reward (the reward item and two texts the ad passes along). */
-    void onRewardReceived(CacheServiceVersioned rewardItem, String firstText, String secondText);
+    default void onRewardReceived(CacheServiceVersioned rewardItem, String firstText, String secondText) {
+    }
 }
