@@ -3,28 +3,14 @@ package app.ads.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-
-import app.parcel2.AbstractSafeParcelable;
-
 /**
- * The request parcel RequestParcelCreator reads. Its creator only hands it on, so it holds no field:
- * reading skips every field, writing gives only the object header (as CancelRequest).
+ * The request parcel RequestParcelCreator reads; its creator only hands it on, so it holds no
+ * field.
  */
-public final class RequestParcel extends AbstractSafeParcelable {
+public final class RequestParcel extends FieldlessParcel {
     public static final Parcelable.Creator<RequestParcel> CREATOR = new RequestParcelCreator();
 
     public RequestParcel(Parcel in) {
-        int end = SafeParcelReader.validateObjectHeader(in);
-        while (in.dataPosition() < end) {
-            SafeParcelReader.skipUnknownField(in, in.readInt());
-        }
-        SafeParcelReader.ensureAtEnd(in, end);
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        SafeParcelWriter.finishObjectHeader(dest, SafeParcelWriter.beginObjectHeader(dest));
+        super(in);
     }
 }

@@ -1,33 +1,8 @@
 package app.ads.internal;
 
 /**
- * The second extractor ModuleProvider4 offers. Which container format it reads is told nowhere in
- * this build, and its input (ExtensionMarker) has no read member here: it recognises no stream
- * (sniff false) and reports the end of input on read.
+ * The second extractor ModuleProvider4 offers; its format is not known either, so it reads as
+ * FirstExtractor does.
  */
-public final class SecondExtractor implements StreamExtractor {
-    public AdMarker output;
-
-    @Override
-    public final boolean sniff(ExtensionMarker input) {
-        return false;
-    }
-
-    @Override
-    public final void init(AdMarker output) {
-        this.output = output;
-    }
-
-    @Override
-    public final int read(ExtensionMarker input, LongHolder posHolder) {
-        return -1;
-    }
-
-    @Override
-    public final void seek(long newPosition, long timeUs) {
-    }
-
-    @Override
-    public final void release() {
-    }
+public final class SecondExtractor extends FirstExtractor {
 }
