@@ -16,7 +16,7 @@ import localserver.LocalServer;
  */
 public class FeedbackServer extends LocalServer {
 
-    public static final int DEFAULT_PORT = 8767;
+    public static final int DEFAULT_PORT = 8769;
 
     /** The bodies of the forms received, in order. */
     public final List<String> forms = new CopyOnWriteArrayList<>();

@@ -17,7 +17,7 @@ import app.web.fetch.HttpFetcher;
 public class RequestBuilder2 {
     public static final String BASE_URL_KEY = "api_base_url";
     public static final String SIGN_KEY = "api_sign_key";
-    public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8766/";
+    public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8770/";
 
     public static RequestBuilder2 shared;
     /** The signed-in client's identity; null while nobody is signed in. */

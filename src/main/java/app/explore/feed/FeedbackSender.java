@@ -47,7 +47,7 @@ public class FeedbackSender extends AsyncRunner.BackgroundTask {
         Map<String, String> params = new HashMap<String, String>();
         params.put("fb", feedbackText);
         // The feedback server is reached through the "feedback_url" setting (by default this machine).
-        String result = post(null, params, PrefsStore.getInstance().getString("feedback_url", "http://127.0.0.1:8767/index/index/feedback"));
+        String result = post(null, params, PrefsStore.getInstance().getString("feedback_url", "http://127.0.0.1:8769/index/index/feedback"));
         return result;
     }
 

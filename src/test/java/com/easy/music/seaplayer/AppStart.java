@@ -8,6 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import adserver.AdServer;
+import configserver.ConfigServer;
+import feedbackserver.FeedbackServer;
+import localserver.LocalServer;
+import measurementserver.UploadServer;
+import signinserver.SignInServer;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -17,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -26,15 +34,25 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the app as Android would, in Robolectric: MyApp, then the manifest's launcher activity and
  * each activity it starts in turn. Prints which activity shows and its visible texts, and saves a
- * screenshot to target/start.png. Not a test: `mvn -q test-compile exec:exec@start` runs it.
+ * screenshot to target/start.png. Not a test: `mvn -q test-compile exec:exec@start` runs it, with the
+ * stand-ins it reaches (config, ads, uploads, feedback, sign-in) on their ports until it ends.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        List<LocalServer> servers = List.of(
+                ConfigServer.start(ConfigServer.DEFAULT_PORT, new File("stubs/configserver/config.json")),
+                UploadServer.start(UploadServer.DEFAULT_PORT),
+                AdServer.start(AdServer.DEFAULT_PORT),
+                FeedbackServer.start(FeedbackServer.DEFAULT_PORT),
+                SignInServer.start(SignInServer.DEFAULT_PORT, "Stand-in user", "user@127.0.0.1"));
         Result result = new JUnitCore().run(AppStart.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        for (LocalServer server : servers) {
+            server.stop();
+        }
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
