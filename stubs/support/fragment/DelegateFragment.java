@@ -1,6 +1,6 @@
 // Stand-in for the Fragmentation library: base fragment of the stack. onViewInit runs once, when
 // the view exists and the fragment is first shown; child fragments are loaded into and found in
-// the child fragment manager.
+// the child fragment manager, and the shown children hear when this fragment is hidden or shown.
 package support.fragment;
 
 import android.content.Context;
@@ -46,6 +46,11 @@ public class DelegateFragment extends Fragment implements StackFragment, BaseSes
         if (!hidden && !viewInitDone && getView() != null) {
             viewInitDone = true;
             onViewInit(savedState);
+        }
+        for (Fragment child : getChildFragmentManager().getFragments()) {
+            if (child.isAdded() && !child.isHidden()) {
+                child.onHiddenChanged(hidden);
+            }
         }
     }
 

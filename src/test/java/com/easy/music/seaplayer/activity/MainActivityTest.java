@@ -113,6 +113,7 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(main.getSupportFragmentManager().findFragmentByTag(SearchFragment.class.getName()));
         assertFalse(main.isFinishing());
+        assertEquals(View.VISIBLE, main.topLayout.getVisibility());
 
         // the avatar opens the sign-in screen
         main.onClick(main.userHeadIcon);
