@@ -11,8 +11,6 @@ import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,34 +20,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
 
-import app.crypto3.ConfigDecoder;
-import app.new_.util.const_.PrefsStore;
 import signinserver.SignInServer;
 import ui.logging.accounts.AccountRenderer;
 
 /** Log in from the main screen's top bar, on the sign-in stand-in page. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest {
-
-    private SignInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = startSignInServer();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.stop();
-    }
-
-    /** Starts the sign-in stand-in and points the app's "login_url" at it (on fresh preferences). */
-    public static SignInServer startSignInServer() throws Exception {
-        PrefsStore.instances.clear();
-        SignInServer server = SignInServer.start(0, "Stand-in user", "user@127.0.0.1");
-        PrefsStore.getInstance().putString2(ConfigDecoder.LOGIN_URL_KEY, server.getUrl());
-        return server;
-    }
+public class LoginActivityTest extends SignInServerSetup {
 
     /** Opens the sign-in screen from the main screen's user icon. */
     public static LoginActivity openLogin(MainActivity main) {

@@ -9,32 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import signinserver.SignInServer;
 import ui.logging.accounts.AccountRenderer;
 
 /** Sign out from the profile screen: the sign-in cookies are cleared and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
-public class LogoutActivityTest {
-
-    private SignInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = LoginActivityTest.startSignInServer();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.stop();
-    }
+public class LogoutActivityTest extends SignInServerSetup {
 
     @Test
     public void signingOutClearsTheSignInAndCloses() throws Exception {

@@ -9,30 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import signinserver.SignInServer;
-
 /** The profile screen: the signed-in user, whose head opens the sign-out screen. */
 @RunWith(RobolectricTestRunner.class)
-public class MeActivityTest {
-
-    private SignInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = LoginActivityTest.startSignInServer();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.stop();
-    }
+public class MeActivityTest extends SignInServerSetup {
 
     /** Opens the profile screen and taps the user's head. */
     public static Intent tapUserHead(MeActivity me) {
