@@ -43,4 +43,13 @@ public class LoginChromeClient extends AccountRenderer {
         }
     }
 
+    /** Once signed in, the sign-in screen closes. */
+    @Override
+    public void onPageLoaded() {
+        super.onPageLoaded();
+        if (isSignedIn()) {
+            activity.finish();
+        }
+    }
+
 }

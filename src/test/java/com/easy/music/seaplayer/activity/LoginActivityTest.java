@@ -70,6 +70,7 @@ public class LoginActivityTest extends SignInServerSetup {
         assertFalse(AccountRenderer.isSignedIn());
 
         signInOnThePage(page, server.getSignInUrl());
+        assertTrue(login.isFinishing());
         assertTrue(AccountRenderer.isSignedIn());
         assertEquals("Stand-in user", AccountRenderer.getAccountInfo().getNick());
         assertEquals("user@127.0.0.1", AccountRenderer.getAccountInfo().getEmail());
