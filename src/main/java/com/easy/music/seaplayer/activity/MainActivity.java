@@ -91,6 +91,10 @@ public class MainActivity extends FragmentHostActivity implements BaseMainFragme
             .getItemId()));
         break;
       case R.id.main_top_login: {
+        if (AccountRenderer.isSignedIn()) {
+          startActivity(new Intent(this, MeActivity.class));
+          break;
+        }
         Intent intent = new Intent(this, LoginActivity.class);
         // With CLEAR_TOP, if LoginActivity is already in the task, the activities above it are
         // finished instead of a second copy being stacked.

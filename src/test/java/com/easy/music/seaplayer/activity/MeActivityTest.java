@@ -27,8 +27,13 @@ public class MeActivityTest extends SignInServerSetup {
 
     @Test
     public void theSignedInUserOpensTheSignOutScreen() throws Exception {
-        LoginActivityTest.startSignedIn(server);
-        MeActivity me = Robolectric.buildActivity(MeActivity.class).setup().get();
+        MainActivity main = LoginActivityTest.startSignedIn(server);
+        // signed in, the top bar's avatar opens the profile screen
+        main.userHeadIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent account = shadowOf(main).getNextStartedActivity();
+        assertEquals(MeActivity.class.getName(), account.getComponent().getClassName());
+        MeActivity me = Robolectric.buildActivity(MeActivity.class, account).setup().get();
         assertTrue(me.loggedIn);
         Intent next = tapUserHead(me);
         assertEquals(LogoutActivity.class.getName(), next.getComponent().getClassName());
