@@ -4,7 +4,7 @@ import app.measurement2.AdapterStatus;
 import app.measurement2.Parser;
 import app.measurement2.RawMessageInfo;
 
-/** Generated protobuf-lite message (field descriptions blanked in this tree); only the members its callers use. */
+/** Generated protobuf-lite message. */
 public final class AesCtrKey extends Enums<AesCtrKey, AesCtrKey.Builder> implements AdapterStatus {
   public static volatile Parser<AesCtrKey> PARSER;
   public static final AesCtrKey DEFAULT_INSTANCE = new AesCtrKey();

@@ -4,7 +4,7 @@ import app.measurement2.AdapterStatus;
 import app.measurement2.Parser;
 import app.measurement2.RawMessageInfo;
 
-/** Generated protobuf-lite message (field descriptions blanked in this tree); only the members its callers use. */
+/** Generated protobuf-lite message. */
 public final class AesGcmKey extends Enums<AesGcmKey, AesGcmKey.Builder> implements AdapterStatus {
   public static volatile Parser<AesGcmKey> PARSER;
   public static final AesGcmKey DEFAULT_INSTANCE = new AesGcmKey();

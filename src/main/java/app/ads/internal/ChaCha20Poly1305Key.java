@@ -4,7 +4,7 @@ import app.measurement2.AdapterStatus;
 import app.measurement2.Parser;
 import app.measurement2.RawMessageInfo;
 
-/** Generated protobuf-lite message (field descriptions blanked in this tree); only the members its callers use. */
+/** Generated protobuf-lite message. */
 public final class ChaCha20Poly1305Key extends Enums<ChaCha20Poly1305Key, ChaCha20Poly1305Key.Builder> implements AdapterStatus {
   public static volatile Parser<ChaCha20Poly1305Key> PARSER;
   public static final ChaCha20Poly1305Key DEFAULT_INSTANCE = new ChaCha20Poly1305Key();

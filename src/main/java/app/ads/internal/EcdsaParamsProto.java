@@ -4,7 +4,7 @@ import app.measurement2.AdapterStatus;
 import app.measurement2.Parser;
 import app.measurement2.RawMessageInfo;
 
-/** Generated protobuf-lite message (field descriptions blanked in this tree); only the members its callers use. */
+/** Generated protobuf-lite message. */
 public final class EcdsaParamsProto extends Enums<EcdsaParamsProto, EcdsaParamsProto.Builder> implements AdapterStatus {
   public static volatile Parser<EcdsaParamsProto> PARSER;
   public static final EcdsaParamsProto DEFAULT_INSTANCE = new EcdsaParamsProto();

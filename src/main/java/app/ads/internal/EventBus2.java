@@ -3,7 +3,7 @@ package app.ads.internal;
 import app.measurement2.Parser;
 import app.measurement2.RawMessageInfo;
 
-/** Generated protobuf-lite message (field descriptions blanked in this tree); only the members its callers use. */
+/** Generated protobuf-lite message. */
 public final class EventBus2 extends Enums<EventBus2, EventBus2.Builder> {
   public static volatile Parser<EventBus2> PARSER;
   public static final EventBus2 DEFAULT_INSTANCE = new EventBus2();

@@ -3,7 +3,7 @@ package app.ads.internal;
 import app.measurement2.Parser;
 import app.measurement2.RawMessageInfo;
 
-/** Generated protobuf-lite message (field descriptions blanked in this tree); only the members its callers use. */
+/** Generated protobuf-lite message. */
 public final class EventRegistry extends Enums<EventRegistry, EventRegistry.Builder> {
   public static volatile Parser<EventRegistry> PARSER;
   public static final EventRegistry DEFAULT_INSTANCE = new EventRegistry();

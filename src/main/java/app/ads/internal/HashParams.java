@@ -4,7 +4,7 @@ import app.measurement2.AdapterStatus;
 import app.measurement2.Parser;
 import app.measurement2.RawMessageInfo;
 
-/** Generated protobuf-lite message (field descriptions blanked in this tree); only the members its callers use: the ECIES DEM params (the AEAD key template). */
+/** Generated protobuf-lite message: the ECIES DEM params (the AEAD key template). */
 public final class HashParams extends Enums<HashParams, HashParams.Builder> implements AdapterStatus {
   public static volatile Parser<HashParams> PARSER;
   public static final HashParams DEFAULT_INSTANCE = new HashParams();

@@ -4,7 +4,7 @@ import app.measurement2.AdapterStatus;
 import app.measurement2.Parser;
 import app.measurement2.RawMessageInfo;
 
-/** Generated protobuf-lite message (field descriptions blanked in this tree); only the members its callers use. */
+/** Generated protobuf-lite message. */
 public final class KeyProto extends Enums<KeyProto, KeyProto.Builder> implements AdapterStatus {
   public static volatile Parser<KeyProto> PARSER;
   public static final KeyProto DEFAULT_INSTANCE = new KeyProto();

@@ -4,7 +4,7 @@ import app.measurement2.AdapterStatus;
 import app.measurement2.Parser;
 import app.measurement2.RawMessageInfo;
 
-/** Generated protobuf-lite message (field descriptions blanked in this tree); only the members its callers use. */
+/** Generated protobuf-lite message. */
 public final class KmsAeadKey extends Enums<KmsAeadKey, KmsAeadKey.Builder> implements AdapterStatus {
   public static volatile Parser<KmsAeadKey> PARSER;
   public static final KmsAeadKey DEFAULT_INSTANCE = new KmsAeadKey();

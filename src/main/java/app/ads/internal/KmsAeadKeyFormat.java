@@ -4,7 +4,7 @@ import app.measurement2.AdapterStatus;
 import app.measurement2.Parser;
 import app.measurement2.RawMessageInfo;
 
-/** Generated protobuf-lite message (field descriptions blanked in this tree); only the members its callers use. */
+/** Generated protobuf-lite message. */
 public final class KmsAeadKeyFormat extends Enums<KmsAeadKeyFormat, KmsAeadKeyFormat.Builder> implements AdapterStatus {
   public static volatile Parser<KmsAeadKeyFormat> PARSER;
   public static final KmsAeadKeyFormat DEFAULT_INSTANCE = new KmsAeadKeyFormat();

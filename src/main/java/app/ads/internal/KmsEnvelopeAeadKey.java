@@ -4,7 +4,7 @@ import app.measurement2.AdapterStatus;
 import app.measurement2.Parser;
 import app.measurement2.RawMessageInfo;
 
-/** Generated protobuf-lite message (field descriptions blanked in this tree); only the members its callers use. */
+/** Generated protobuf-lite message. */
 public final class KmsEnvelopeAeadKey extends Enums<KmsEnvelopeAeadKey, KmsEnvelopeAeadKey.Builder> implements AdapterStatus {
   public static volatile Parser<KmsEnvelopeAeadKey> PARSER;
   public static final KmsEnvelopeAeadKey DEFAULT_INSTANCE = new KmsEnvelopeAeadKey();

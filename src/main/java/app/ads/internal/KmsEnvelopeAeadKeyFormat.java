@@ -4,7 +4,7 @@ import app.measurement2.AdapterStatus;
 import app.measurement2.Parser;
 import app.measurement2.RawMessageInfo;
 
-/** Generated protobuf-lite message (field descriptions blanked in this tree); only the members its callers use. */
+/** Generated protobuf-lite message. */
 public final class KmsEnvelopeAeadKeyFormat extends Enums<KmsEnvelopeAeadKeyFormat, KmsEnvelopeAeadKeyFormat.Builder> implements AdapterStatus {
   public static volatile Parser<KmsEnvelopeAeadKeyFormat> PARSER;
   public static final KmsEnvelopeAeadKeyFormat DEFAULT_INSTANCE = new KmsEnvelopeAeadKeyFormat();

@@ -5,8 +5,7 @@ import app.measurement2.Parser;
 import app.measurement2.RawMessageInfo;
 
 /**
- * The network state signal: the generated message NetworkState (field descriptions blanked in this
- * tree; only the members its callers use) and its connection state enum.
+ * The network state signal: the generated message NetworkState and its connection state enum.
  */
 public final class NetworkProto {
     /** The state of the active network connection. */

@@ -3,7 +3,7 @@ package app.ads.internal;
 import app.measurement2.Parser;
 import app.measurement2.RawMessageInfo;
 
-/** Generated protobuf-lite message (field descriptions blanked in this tree); only the members its callers use. */
+/** Generated protobuf-lite message. */
 public final class StatusMessage extends Enums<StatusMessage, StatusMessage.Builder> {
   public static volatile Parser<StatusMessage> PARSER;
   public static final StatusMessage DEFAULT_INSTANCE = new StatusMessage();
