@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The base of SignalConfigHolder (it adds no behavior beyond it); no caller reads a member. */
+/** The base of SignalConfigHolder (it adds no behavior beyond it); declares no members. */
 public abstract class AbstractHolder {
 }

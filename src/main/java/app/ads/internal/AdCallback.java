@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The callback an ad web view or click handler keeps; its callers ask it for no member. */
+/** The callback an ad web view or click handler keeps; declares no members. */
 public interface AdCallback {
 }

@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The ad config values an AdConfigService is built with; no caller reads a member. */
+/** The ad config values an AdConfigService is built with; declares no members. */
 public final class AdConfigValues {
 }

@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The context half of ModuleProvider6's pair; no member is read (the plainest reading: a member-less type, not android Context). */
+/** The context half of ModuleProvider6's pair; declares no members. It is not android Context. */
 public final class AdContext {
 }

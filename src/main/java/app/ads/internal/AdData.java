@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The ad data a native ad host hands out (NativeAdHost.getAdData); no caller reads a member of it. */
+/** The ad data a native ad host hands out (NativeAdHost.getAdData); declares no members. */
 public interface AdData {
 }

@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The module ResultProvider2 is built from (not stored); no caller reads a member. */
+/** The module ResultProvider2 is built from (not stored); declares no members. */
 public final class AdEventModule {
 }

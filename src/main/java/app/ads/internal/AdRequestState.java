@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The request state a native ad pinger is given (NativeAdProvider2's sixth input); no caller reads a member of it. */
+/** The request state a native ad pinger is given (NativeAdProvider2's sixth input); declares no members. */
 public final class AdRequestState {
 }

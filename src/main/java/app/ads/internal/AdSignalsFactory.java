@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The signals factory AdStorageProvider hands a DefaultAdStorage; no caller reads a member of it. */
+/** The signals factory AdStorageProvider hands a DefaultAdStorage; declares no members. */
 public interface AdSignalsFactory {
 }

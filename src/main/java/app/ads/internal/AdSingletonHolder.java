@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The shared instance AdSingletons holds; no caller reads a member. */
+/** The shared instance AdSingletons holds; declares no members. */
 public final class AdSingletonHolder {
 }

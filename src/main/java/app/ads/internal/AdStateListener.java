@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** A listener ProvidesFactory3 puts into a set (on the lightweight executor); no caller calls a member. */
+/** A listener ProvidesFactory3 puts into a set (on the lightweight executor); declares no members. */
 public interface AdStateListener {
 }

@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The ad ConditionalFactory's fallback mediation source loads; no caller reads a member of it. */
+/** The ad ConditionalFactory's fallback mediation source loads; declares no members. */
 public final class AdType {
 }

@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The shared instance ModuleHolder holds; no caller reads a member. */
+/** The shared instance ModuleHolder holds; declares no members. */
 public final class AppOpenAdTypeProvider {
 }

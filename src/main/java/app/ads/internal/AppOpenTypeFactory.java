@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The shared instance ServiceHolder creates once; no caller calls a member. */
+/** The shared instance ServiceHolder creates once; declares no members. */
 public final class AppOpenTypeFactory {
 }

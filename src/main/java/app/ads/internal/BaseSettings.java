@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The settings NullCheckedSupplier is given and hands on as VisibilitySettings; no caller calls a member. */
+/** The settings NullCheckedSupplier is given and hands on as VisibilitySettings; declares no members. */
 public interface BaseSettings {
 }

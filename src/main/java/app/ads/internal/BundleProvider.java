@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** What ProvidedObjectFactory provides (a new one per get()); no caller calls a member. */
+/** What ProvidedObjectFactory provides (a new one per get()); declares no members. */
 public final class BundleProvider {
 }

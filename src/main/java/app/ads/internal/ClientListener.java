@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** A listener the ad web view is given; its callers ask it for no member. */
+/** A listener the ad web view is given; declares no members. */
 public interface ClientListener {
 }

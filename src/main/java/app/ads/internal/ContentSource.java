@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The settings slot of a ContentFetcher (ContentFetcherFactory); no caller reads a member. */
+/** The settings slot of a ContentFetcher (ContentFetcherFactory); declares no members. */
 public class ContentSource {
 }

@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The database AdStorageProvider2 hands an AdStorage; no caller reads a member of it. */
+/** The database AdStorageProvider2 hands an AdStorage; declares no members. */
 public interface Database {
 }

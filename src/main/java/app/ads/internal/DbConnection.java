@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The connection a DbWrapper is built around (DbProviderFactory); no caller reads a member. */
+/** The connection a DbWrapper is built around (DbProviderFactory); declares no members. */
 public class DbConnection {
 }

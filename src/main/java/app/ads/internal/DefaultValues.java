@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The shared instance Defaults3 holds; no caller reads a member. */
+/** The shared instance Defaults3 holds; declares no members. */
 public final class DefaultValues {
 }

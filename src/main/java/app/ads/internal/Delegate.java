@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The callback NoOpRunnable is given (neither stored nor used); no caller calls a member. */
+/** The callback NoOpRunnable is given (neither stored nor used); declares no members. */
 public interface Delegate {
 }

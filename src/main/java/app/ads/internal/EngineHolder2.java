@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The JavaScript engine an EventOwner (the ActiveView unit) reports through; no caller reads a member. */
+/** The JavaScript engine an EventOwner (the ActiveView unit) reports through; declares no members. */
 public final class EngineHolder2 {
 }

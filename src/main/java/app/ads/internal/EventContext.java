@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The context a WeakEventListener is made in (not stored); no caller reads a member. */
+/** The context a WeakEventListener is made in (not stored); declares no members. */
 public final class EventContext {
 }

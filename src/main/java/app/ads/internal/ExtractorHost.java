@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The owner of a page text extraction (JsTextExtractor); no member is read. */
+/** The owner of a page text extraction (JsTextExtractor); declares no members. */
 public interface ExtractorHost {
 }

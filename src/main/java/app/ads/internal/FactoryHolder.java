@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The module ProxyFactory2 is built from; no caller reads a member. */
+/** The module ProxyFactory2 is built from; declares no members. */
 public final class FactoryHolder {
 }

@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The handler factory GenericProvider hands a MetricsRecorderImpl; no caller reads a member of it. */
+/** The handler factory GenericProvider hands a MetricsRecorderImpl; declares no members. */
 public interface HandlerFactory {
 }

@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The shared instance ParcelCreators creates once; no caller calls a member. */
+/** The shared instance ParcelCreators creates once; declares no members. */
 public final class ListCreator {
 }

@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** A settings job of the ad settings package (DeferredSettings, Task); callers ask it for no member. */
+/** A settings job of the ad settings package (DeferredSettings, Task); declares no members. */
 public interface Listener2 {
 }

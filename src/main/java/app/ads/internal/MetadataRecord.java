@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The metadata part of a SignalsBundle (FutureCombiner2's third future); no member is read. */
+/** The metadata part of a SignalsBundle (FutureCombiner2's third future); declares no members. */
 public final class MetadataRecord {
 }

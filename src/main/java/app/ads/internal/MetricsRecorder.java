@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** What GenericProvider provides; no caller reads a member of it. */
+/** What GenericProvider provides; declares no members. */
 public interface MetricsRecorder {
 }

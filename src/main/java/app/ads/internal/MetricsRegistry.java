@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The registry slot of a MetricsComposite (CompositeProvider3); no caller reads a member. */
+/** The registry slot of a MetricsComposite (CompositeProvider3); declares no members. */
 public class MetricsRegistry {
 }

@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The source slot of a MetricsComposite (CompositeProvider3); no caller reads a member. */
+/** The source slot of a MetricsComposite (CompositeProvider3); declares no members. */
 public class MetricsSource {
 }

@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The instance an SdkModule provides from (ProvidesFactory checks it is there); no member is read. */
+/** The instance an SdkModule provides from (ProvidesFactory checks it is there); declares no members. */
 public final class ModuleInstance {
 }

@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The shared instance DefaultProviderHolder holds; no caller reads a member. */
+/** The shared instance DefaultProviderHolder holds; declares no members. */
 public final class NonNullProvider2 {
 }

@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The event source an ad web view hands out; its callers ask it for no member. */
+/** The event source an ad web view hands out; declares no members. */
 public interface PackEventProvider {
 }

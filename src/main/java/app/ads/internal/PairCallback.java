@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The callback a ParamPair pairs with an index; no caller calls a member. */
+/** The callback a ParamPair pairs with an index; declares no members. */
 public interface PairCallback {
 }

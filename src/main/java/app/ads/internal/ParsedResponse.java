@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The parsed-response slot of an AdModuleFactory's module; no caller reads a member. */
+/** The parsed-response slot of an AdModuleFactory's module; declares no members. */
 public class ParsedResponse {
 }

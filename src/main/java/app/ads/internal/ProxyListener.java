@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The listener EmptyValueProvider makes and ExecutorFactory pairs with an executor; no caller calls a member. */
+/** The listener EmptyValueProvider makes and ExecutorFactory pairs with an executor; declares no members. */
 public final class ProxyListener {
 }

@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** A role of the ad web view; no caller asks it for a member of its own. */
+/** A role of the ad web view; declares no members of its own. */
 public interface RenderHost {
 }

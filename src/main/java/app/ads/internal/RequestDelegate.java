@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The request delegate a ConfiguredDelegate pairs with its config; no member is read. */
+/** The request delegate a ConfiguredDelegate pairs with its config; declares no members. */
 public interface RequestDelegate {
 }

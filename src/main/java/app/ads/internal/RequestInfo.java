@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The request slot GenericProvider and AdStorageProvider pass on; no caller reads a member of it. */
+/** The request slot GenericProvider and AdStorageProvider pass on; declares no members. */
 public final class RequestInfo {
 }

@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The request parameters SignalReporter keeps (ContextProvider's input); no caller reads a member. */
+/** The request parameters SignalReporter keeps (ContextProvider's input); declares no members. */
 public final class RequestParameters {
 }

@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The resources slot of a ResourceLoaderFactory (AdInstanceFactory); no caller reads a member. */
+/** The resources slot of a ResourceLoaderFactory (AdInstanceFactory); declares no members. */
 public class Resources2 {
 }

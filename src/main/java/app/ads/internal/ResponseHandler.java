@@ -1,4 +1,4 @@
 package app.ads.internal;
 
-/** A handler CallbackListener.addListener keeps (no members are called in the tree). */
+/** A handler CallbackListener.addListener keeps; declares no members. */
 public interface ResponseHandler {}

@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The info half of a JsonWithInfo (ResponseCombiner's second future); no caller reads a member. */
+/** The info half of a JsonWithInfo (ResponseCombiner's second future); declares no members. */
 public final class ResponseInfo {
 }

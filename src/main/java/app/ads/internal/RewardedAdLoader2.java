@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The loader slot of a RewardedAdComponent (ContextBoundProvider2); no caller reads a member. */
+/** The loader slot of a RewardedAdComponent (ContextBoundProvider2); declares no members. */
 public class RewardedAdLoader2 {
 }

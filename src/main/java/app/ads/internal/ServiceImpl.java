@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The shared instance ServiceImplHolder creates once; no caller calls a member. */
+/** The shared instance ServiceImplHolder creates once; declares no members. */
 public final class ServiceImpl {
 }

@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The session slot of a CipherState; no caller reads a member. */
+/** The session slot of a CipherState; declares no members. */
 public class SessionData {
 }

@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** Where deferred settings come from (DeferredSettings keeps it); callers ask it for no member. */
+/** Where deferred settings come from (DeferredSettings keeps it); declares no members. */
 public interface SettingsProvider {
 }

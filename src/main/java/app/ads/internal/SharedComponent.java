@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The shared instance SharedInstances4 and SingletonHolder2 create; no caller calls a member. */
+/** The shared instance SharedInstances4 and SingletonHolder2 create; declares no members. */
 public final class SharedComponent {
 }

@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The shared instance DefaultHolder holds; no caller reads a member. */
+/** The shared instance DefaultHolder holds; declares no members. */
 public final class SharedFactory {
 }

@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The shared instance SharedInstances5 creates once; no caller calls a member. */
+/** The shared instance SharedInstances5 creates once; declares no members. */
 public final class SharedHelper {
 }

@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The shared instance Instances2 (and SignalsModule's module info) holds; no caller reads a member. */
+/** The shared instance Instances2 (and SignalsModule's module info) holds; declares no members. */
 public final class SharedInstance {
 }

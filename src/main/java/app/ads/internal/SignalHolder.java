@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** A listener NonNullProvider10 puts into a set (on the direct executor); no caller calls a member. */
+/** A listener NonNullProvider10 puts into a set (on the direct executor); declares no members. */
 public interface SignalHolder {
 }

@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The signal storage AdSignalsProvider keeps (AdSignalsProviderFactory's input); no caller asks it for a member. */
+/** The signal storage AdSignalsProvider keeps (AdSignalsProviderFactory's input); declares no members. */
 public interface SignalStorage {
 }

@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The signals part of a SignalsBundle (FutureCombiner2's first future); no member is read. */
+/** The signals part of a SignalsBundle (FutureCombiner2's first future); declares no members. */
 public final class SignalsData {
 }

@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The dependency SignalsJsonFunction is built with (not stored); no caller reads a member. */
+/** The dependency SignalsJsonFunction is built with (not stored); declares no members. */
 public final class SignalsDependency {
 }

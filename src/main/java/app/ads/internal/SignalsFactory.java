@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The signals input SignalsProvider hands its active view JSON builder (SignalsJsonFactory); no caller asks it for a member. */
+/** The signals input SignalsProvider hands its active view JSON builder (SignalsJsonFactory); declares no members. */
 public interface SignalsFactory {
 }

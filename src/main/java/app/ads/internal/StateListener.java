@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The listener of a StateDispatcher's set; no caller calls a member. */
+/** The listener of a StateDispatcher's set; declares no members. */
 public interface StateListener {
 }

@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The sink NetworkStateReporter is built with (ContextProvider6's fourth input); nothing in the tree reads a member of it. */
+/** The sink NetworkStateReporter is built with (ContextProvider6's fourth input); declares no members. */
 public interface StateSink {
 }

@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The store KeyEnvelopeLoader keeps its key envelopes in; no caller reads a member of it. */
+/** The store KeyEnvelopeLoader keeps its key envelopes in; declares no members. */
 public final class Store {
 }

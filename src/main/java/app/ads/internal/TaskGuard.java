@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The guard a TaskOwner must hold before its timed tasks run (no member is read). */
+/** The guard a TaskOwner must hold before its timed tasks run; declares no members. */
 public interface TaskGuard {
 }

@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The queue an EventOwner (the ActiveView unit) is built with; no caller reads a member. */
+/** The queue an EventOwner (the ActiveView unit) is built with; declares no members. */
 public final class TaskQueue {
 }

@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** A listener NonNullProvider6 puts into a set (on the given executor); no caller calls a member. */
+/** A listener NonNullProvider6 puts into a set (on the given executor); declares no members. */
 public interface TaskSource {
 }

@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The matcher a MatcherHolder wraps; no caller calls a member. */
+/** The matcher a MatcherHolder wraps; declares no members. */
 public final class TextMatcher {
 }

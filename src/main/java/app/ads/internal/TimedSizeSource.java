@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The source a TimedSize is taken from (not stored); no caller reads a member. */
+/** The source a TimedSize is taken from (not stored); declares no members. */
 public final class TimedSizeSource {
 }

@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The timer a TimedMatcherConfig is built with; no caller reads a member. */
+/** The timer a TimedMatcherConfig is built with; declares no members. */
 public final class Timer {
 }

@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** A listener TimingRecorderPairFactory puts into a set (with its executor); no caller calls a member. */
+/** A listener TimingRecorderPairFactory puts into a set (with its executor); declares no members. */
 public interface TimingRecorder {
 }

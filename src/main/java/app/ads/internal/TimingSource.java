@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The timing input AdapterRequestFactory keeps (RequestFactoryProvider's); no caller asks it for a member. */
+/** The timing input AdapterRequestFactory keeps (RequestFactoryProvider's); declares no members. */
 public interface TimingSource {
 }

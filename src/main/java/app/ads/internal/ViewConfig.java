@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The view config a ViewAdapter reads lazily; no caller reads a member. */
+/** The view config a ViewAdapter reads lazily; declares no members. */
 public final class ViewConfig {
 }

@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The cipher-engine slot of a CipherState (the type name is the one the file uses); no caller reads a member. */
+/** The cipher-engine slot of a CipherState; declares no members. */
 public class inflateStream {
 }
