@@ -2,8 +2,8 @@ package app.ads.internal;
 
 /**
  * The ad click listener (ActionListener) ActiveViewTracker hands the ad web view's client. The
- * tracker's first emitter is a ProvidedSet, which carries ad responses, not clicks, and no other
- * receiver of the click is told in the tree: the click goes nowhere from here.
+ * tracker's first emitter is a ProvidedSet, which carries ad responses, not clicks, so the click
+ * goes no further.
  */
 public final class ActiveViewCallback implements ActionListener {
     public final ActiveViewTracker owner;

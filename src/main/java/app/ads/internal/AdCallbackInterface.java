@@ -6,7 +6,7 @@ import android.os.RemoteException;
 /**
  * The IOnCustomRenderedAdLoadedListener binder (code 1): an ad manager is given it
  * (AdManagerService.setContextBinder), and the custom-rendered ad loaders hand it each loaded
- * custom-rendered ad (the first commit also calls it PackConfigFactory).
+ * custom-rendered ad.
  */
 public interface AdCallbackInterface extends IInterface {
     void onCustomRenderedAdLoaded(IRemoteService customRenderedAd) throws RemoteException;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * A native ad engine format wrapper that ClientFactory3 builds (like BannerAdWrapper, with the ad
- * cache in the third slot); nothing reads its inputs, so it keeps none.
+ * cache in the third slot); it keeps none of its inputs.
  */
 public class AdClient {
 

@@ -7,8 +7,8 @@ import app.ads.util.Preconditions;
 
 /**
  * The request's context/SDK-version signal source (signal source 9 of the request components,
- * ServiceProvider builds it). Which signal it writes from the context and the SDK version is told
- * nowhere in the tree, so it gives no signal (a null signal writes nothing, FutureCombiner).
+ * ServiceProvider builds it). It gives no signal: its future holds null, and a null signal writes
+ * nothing (FutureCombiner).
  */
 public final class AdEntry implements AsyncSupplier<BundleWriter<Bundle>> {
     public final ListeningExecutorService executor;

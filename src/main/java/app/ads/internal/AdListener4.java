@@ -4,7 +4,7 @@ import android.util.Log;
 
 /**
  * The SDK's ad event logger: each event starts from a fresh ad event message, edited by the set callback
- * and by the one given, and goes to the upload logger (a stand-in that only logs).
+ * and by the one given, and goes to the upload logger (SdkInfo, which only logs it).
  */
 public final class AdListener4 {
   public final SdkInfo logger;

@@ -11,7 +11,7 @@ public class AdListenerBase {
     public final DeferredInitializer deferredInitializer;
     public final AdSignalProvider adSignalProvider;
     public final SurfaceValue surfaceValue;
-    /** The parent component's emitter; its type is not told by the tree. */
+    /** The parent component's emitter, held as a plain Object. */
     public final Object parentEmitter;
     public final LifecycleDispatcher lifecycleDispatcher;
     public final NativeListenerRegistry nativeListenerRegistry;

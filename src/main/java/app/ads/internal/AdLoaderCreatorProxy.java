@@ -11,7 +11,7 @@ import app.tasks.parcel.RemoteStub;
 
 /**
  * Creator of the remote com.google.android.gms.ads.AdManagerCreatorImpl objects (IAdManagerCreator);
- * this build has no ads service, so the class is not found and create gives null.
+ * without the Play-services ads module the class is not found and create gives null.
  */
 public final class AdLoaderCreatorProxy extends RemoteStub {
     public AdLoaderCreatorProxy() {

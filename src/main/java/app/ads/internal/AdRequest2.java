@@ -37,7 +37,7 @@ public class AdRequest2 {
     public AdRequestDetails requestDetails;
     /** The ad's delegated-render settings (RenderingAdLoader). */
     public AdSettings settings;
-    /** The callback the ad's web view is given (BannerLayoutLoader); nothing sets it yet. */
+    /** The callback the ad's web view is given (BannerLayoutLoader); null unless set. */
     public AdCallback listener;
     /**
      * The ad's first-party creative: AppOpenShowerFactory renders the ad only when it has data, and

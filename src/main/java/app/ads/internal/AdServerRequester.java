@@ -7,8 +7,8 @@ import app.ads.util.Clock;
 /**
  * The request component's ad server requester (AdServerRequesterFactory): the server client with the
  * request's SDK version, load label, version name, context, request options, clock and the app's
- * signal tracker. Handed to the renderer stage (ServerLoader); nothing in the tree reads a member of
- * it, and the tree names no server for it.
+ * signal tracker. Handed to the renderer stage (ServerLoader), which keeps it; it only holds its
+ * inputs.
  */
 public final class AdServerRequester {
     public final ServerClient serverClient;

@@ -9,11 +9,11 @@ public class AdSession2 {
     public AdRequestParcel2 request;
     public List<String> allowedFormats;
     public MetadataCallback metadataCallback;
-    /** The request's ad format (kind 3: rewarded interstitial, as the rewarded loaders read it); nothing sets it yet. */
+    /** The request's ad format (kind 3: rewarded interstitial, as the rewarded loaders read it); kind 0 unless set. */
     public final FormatType adFormat = new FormatType();
-    /** The request's delayed-banner settings (TimedFetchFactory); nothing sets them yet. */
+    /** The request's delayed-banner settings (TimedFetchFactory); null unless set. */
     public FetchSettings settings;
-    /** The page settings RenderTask hands the ad's web view client; nothing sets them yet. */
+    /** The page settings RenderTask hands the ad's web view client; null unless set. */
     public PageSpec pageSpec;
 
     public final FetchSettings getSettings() {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * What AdSignalsProviderFactory builds: the offline ad signals' inputs (context, the queued pings
- * store, the signal storage, the executor); nothing builds the factory or reads them, so none is kept.
+ * store, the signal storage, the executor); it keeps none of them.
  */
 public final class AdSignalsProvider {
 

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-/** CombinedProvider's product: the ad with its task host (inputs kept; what it does is not told). */
+/** CombinedProvider's product: the ad with its task host, both kept as given. */
 public final class AdTaskController {
     public final AdRequest2 ad;
     public final TaskHost host;

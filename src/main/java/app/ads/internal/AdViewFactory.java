@@ -1,6 +1,6 @@
 package app.ads.internal;
 
 /**
- * SignalsModule's ad view factory; declares no members yet.
+ * SignalsModule's ad view factory; declares no members.
  */
 public final class AdViewFactory {}

@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.content.Context;
 import android.view.View;
 
-/** The exposure monitor of one ad view (ProvidesAdViewFactory builds it); nothing reads its inputs, so it keeps none. */
+/** The exposure monitor of one ad view (ProvidesAdViewFactory builds it); it keeps none of its inputs. */
 public final class AdViewMonitor {
 
   public AdViewMonitor(ExposureTracker exposureTracker, Context context, Settings2 settings, View view,

@@ -3,8 +3,8 @@ package app.ads.internal;
 import android.content.Context;
 
 /**
- * What RequestFactoryProvider builds (its first-commit 'RequestFactory', another class than
- * SignalsCallableFactory's signal source): built from the mediation request inputs; nothing reads them, so none is kept.
+ * What RequestFactoryProvider builds (another class than SignalsCallableFactory's signal source):
+ * built from the mediation request inputs, of which it keeps none.
  */
 public final class AdapterRequestFactory {
 

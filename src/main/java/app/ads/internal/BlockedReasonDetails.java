@@ -4,9 +4,8 @@ import app.measurement2.Parser;
 import app.measurement2.RawMessageInfo;
 
 /**
- * Generated protobuf-lite message (field descriptions blanked in this tree): why an impression was
- * blocked (a reason and its description), attached to an ImpressionEvent; only the members its
- * callers use.
+ * Generated protobuf-lite message: why an impression was blocked (a reason and its description),
+ * attached to an ImpressionEvent.
  */
 public final class BlockedReasonDetails extends Enums<BlockedReasonDetails, BlockedReasonDetails.Builder> {
   public static volatile Parser<BlockedReasonDetails> PARSER;

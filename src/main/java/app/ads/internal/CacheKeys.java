@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 /**
- * The native ad's cache keys (RenderComponent's): its ad, base URL and the request's ad store. Which keys it makes is not told by the tree: it holds its inputs.
+ * The native ad's cache keys (RenderComponent's): its ad, base URL and the request's ad store. It only holds its inputs.
  */
 public final class CacheKeys {
     public final AdRequest2 request;

@@ -5,9 +5,8 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 /**
- * Provides the request component's ad request service (CacheStore: the twins' AdStorageFactory.create,
- * another class than the listed AdStorageFactory). CacheStore is a plain stand-in of Play services'
- * service and is built from none of the inputs, which are kept as given.
+ * Provides the request component's ad request service (CacheStore). CacheStore is a plain stand-in
+ * of Play services' service and is built from none of the inputs, which are kept as given.
  */
 public final class CacheStoreFactory implements Factory {
     public final ValueProvider<Context> contextProvider;

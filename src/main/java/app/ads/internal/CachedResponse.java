@@ -3,8 +3,7 @@ package app.ads.internal;
 import org.json.JSONObject;
 
 /**
- * An ad response kept in CacheStore.cache with its metadata (CachedStreamLoader named it
- * CacheEntry, but that name is the listed HTTP cache entry, another class).
+ * An ad response kept in CacheStore.cache with its metadata (CachedStreamLoader's cache entry).
  */
 public class CachedResponse {
     public final ResponseMetadata metadata;

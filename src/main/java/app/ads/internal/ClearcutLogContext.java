@@ -1,8 +1,8 @@
 package app.ads.internal;
 
 /**
- * What an upload event's extension would come from (ClearcutEvent's third argument); no caller
- * passes one.
+ * What an upload event's extension comes from (ClearcutEvent's third argument). Declares no
+ * members.
  */
 public interface ClearcutLogContext {
 }

@@ -11,8 +11,8 @@ import java.lang.ref.WeakReference;
 /**
  * The SDK's in-process client API (IClientApi): the ad objects made in this process when the ads
  * service makes none (RemoteRequest.create). One root component serves them; the interstitial's ad
- * manager is made from it. The other ad objects have no in-process maker in this build: those calls
- * give null and their callers take their own fallback.
+ * manager is made from it. The other ad objects have no in-process maker: those calls give null and
+ * their callers take their own fallback.
  */
 public final class ClientApi extends AdClientStub {
     public static final ClientApi instance = new ClientApi();

@@ -18,7 +18,7 @@ public final class ConfigPair {
         this.reporter = reporter;
     }
 
-    /** The log as ConfigPairProvider builds it; nothing reads its label. */
+    /** The log as ConfigPairProvider builds it; the label is not kept. */
     public ConfigPair(String label, UrlReporter reporter) {
         this(reporter);
     }

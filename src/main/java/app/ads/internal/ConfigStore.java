@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 /**
- * AdsGlobals' config store; nothing reads it.
+ * AdsGlobals' config store; declares no members.
  */
 public final class ConfigStore {
 }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-/** Ad events the SDK's event logger records by name (AdListener4.recordEvent); their wire numbers are not in this tree. */
+/** Ad events the SDK's event logger records by name (AdListener4.recordEvent). */
 public enum ConfigValue {
     AD_REQUEST,
     AD_LOADED,

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-/** A request delegate together with the config source applied to it; nothing reads them, so it keeps none. */
+/** Built from a request delegate and the config source applied to it; it keeps neither. */
 public final class ConfiguredDelegate {
     public ConfiguredDelegate(RequestDelegate delegate, ConfigSource config) {
     }

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 /**
  * The request's tracker over the root's adapter creator (connectivityInfoProvider), handed to the
- * network signal source; nothing in the tree reads a member of it.
+ * network signal source; it only holds the creator.
  */
 public final class ConnectionTracker {
     public final JsonDecoder adapterCreator;

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import app.ads.util.Clock;
 
-/** What ContentFetcherFactory builds from a clock and its content settings; nothing reads them, so it keeps none. */
+/** What ContentFetcherFactory builds from a clock and its content settings; it keeps neither. */
 public class ContentFetcher {
     public ContentFetcher(Clock clock, ContentSource settings) {
     }

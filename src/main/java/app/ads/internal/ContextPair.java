@@ -1,8 +1,8 @@
 package app.ads.internal;
 
 /**
- * A context and the loader (executor) that goes with it (ModuleProvider6's product); nothing reads
- * them, so it keeps none.
+ * ModuleProvider6's product, built from a context and the loader (executor) that goes with it; it
+ * keeps neither.
  */
 public final class ContextPair<C, L> {
     public ContextPair(C context, L loader) {

@@ -6,8 +6,8 @@ import app.ads.util.Clock;
 
 /**
  * The ad's context listener (its event module joins it to the context lifecycle and loaded
- * sets), with the application context, the ad's configuration and the clock. What it does on
- * these events is not told by the tree: it hears them and sends nothing on.
+ * sets), with the application context, the ad's configuration and the clock. It hears these
+ * events and sends nothing on.
  */
 public final class ContextSource implements LifecycleListener, ReadyCallback {
     public final Context context;

@@ -4,7 +4,7 @@ import app.measurement2.Parser;
 import app.measurement2.RawMessageInfo;
 
 /**
- * Generated protobuf-lite message (field descriptions not in this tree): one crash event of
+ * Generated protobuf-lite message: one crash event of
  * CrashReporter -- the app's package name, the time, a message and, for an exception, its stack
  * trace and class.
  */

@@ -4,7 +4,7 @@ import android.os.IInterface;
 
 /**
  * Listener binder handed to an ad manager or ad loader builder (setRewardCallback, setCustomEvent,
- * setAdOptions); no caller calls a member of it.
+ * setAdOptions). Declares no members.
  */
 public interface CustomEventData extends IInterface {
 }

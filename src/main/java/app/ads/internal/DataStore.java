@@ -5,7 +5,7 @@ package app.ads.internal;
  * its ad unit and a service of the component above it. The full-screen per-ad components build it
  * under other names (AppComponent's RequestTracker(AdRequest2, adUnitId, TrackerRegistry),
  * ViewModelComponent's Session(AdRequest2, adUnitId, deviceInfo), WebViewJobFunction's
- * EventReporter(AdRequest2, adUnitId, event bus)); no caller in the tree reads a member of it.
+ * EventReporter(AdRequest2, adUnitId, event bus)). It only holds its inputs.
  */
 public final class DataStore {
     public final AdRequest2 ad;

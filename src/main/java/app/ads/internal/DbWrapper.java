@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-/** What DbProviderFactory builds around a connection; nothing reads it, so it keeps none. */
+/** What DbProviderFactory builds around a connection; it does not keep the connection. */
 public class DbWrapper {
     public DbWrapper(DbConnection connection) {
     }

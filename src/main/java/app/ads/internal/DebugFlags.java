@@ -1,8 +1,7 @@
 package app.ads.internal;
 
 /**
- * The SDK's local debug switches (read before any server flag). Nothing sets them in this build,
- * so each reads its default.
+ * The SDK's local debug switches (read before any server flag). Each reads its default.
  */
 public final class DebugFlags {
     public static final DebugFlags testMode = new DebugFlags(false);

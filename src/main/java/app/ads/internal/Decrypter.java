@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The hybrid decryption primitive (the ECIES private key's); the tree decrypts nothing, so it has no member. */
+/** The hybrid decryption primitive (the ECIES private key's); declares no members. */
 public interface Decrypter {
 }

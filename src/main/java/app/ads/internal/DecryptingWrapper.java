@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-/** The hybrid-decrypt primitive wrapper: a keyset's decrypter is its primary key's (Decrypter has no member here). */
+/** The hybrid-decrypt primitive wrapper: a keyset's decrypter is its primary key's. */
 public final class DecryptingWrapper implements PrimitiveFactory<Decrypter> {
     @Override
     public final Class<Decrypter> getPrimitiveClass() {

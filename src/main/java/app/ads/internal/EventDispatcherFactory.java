@@ -1,8 +1,8 @@
 package app.ads.internal;
 
 /**
- * Builds the request's event dispatcher (EventBus) from the root's event sink and event config.
- * EventBus reads neither yet (the tree tells no event it records), so they are only kept here.
+ * Builds the request's event dispatcher (EventBus); the root's event sink and event config are
+ * only kept here, as EventBus takes neither.
  */
 public final class EventDispatcherFactory implements Factory<EventBus> {
     public final ValueProvider<?> eventSinkProvider;

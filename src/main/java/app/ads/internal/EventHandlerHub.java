@@ -7,7 +7,7 @@ import java.util.Set;
 /**
  * The ad request's video event hub over its EventHandler set (the request's event dispatcher and
  * the registry's video set); the per-ad components take it from their request component
- * (scheduledTask). No caller sends an event through it yet.
+ * (scheduledTask).
  */
 public final class EventHandlerHub extends Dispatcher<EventHandler> {
     public EventHandlerHub(Set<SetElement<EventHandler>> listeners) {

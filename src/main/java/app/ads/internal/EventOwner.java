@@ -21,7 +21,7 @@ public class EventOwner {
         this.eventName = eventName;
     }
 
-    /** The unit as TaskRunnerFactory builds it (engine, queue, executor, clocks): it names no event. */
+    /** The unit as TaskRunnerFactory builds it (engine, queue, executor, clocks), with no event name. */
     public EventOwner(EngineHolder2 engine, TaskQueue queue, Executor executor, Clock timeSource, Clock clock) {
         this(executor, new MapOwner(), null);
     }

@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 /**
  * A job on the SDK's app state (AppComponents), run on its executor (ExecutorRunnable): it starts
- * the state's one background job, the read of the app's granted permissions (the plainest reading).
+ * the state's one background job, the read of the app's granted permissions.
  */
 public final class ExecutorTask {
     public final Executor executor;

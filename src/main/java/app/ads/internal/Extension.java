@@ -4,7 +4,7 @@ import app.measurement2.Parser;
 import app.measurement2.RawMessageInfo;
 
 /**
- * Generated protobuf-lite message (field descriptions not in this tree): a file attached to a
+ * Generated protobuf-lite message: a file attached to a
  * report -- its bytes, MIME type and kind (BitmapCompressTask attaches the creative as a PNG).
  */
 public final class Extension extends Enums<Extension, Extension.Descriptor> {

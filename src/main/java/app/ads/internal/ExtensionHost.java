@@ -4,7 +4,7 @@ import app.measurement2.Parser;
 import app.measurement2.RawMessageInfo;
 
 /**
- * Generated protobuf-lite message (field descriptions not in this tree): a report part that carries
+ * Generated protobuf-lite message: a report part that carries
  * one attached file (Extension).
  */
 public final class ExtensionHost extends Enums<ExtensionHost, ExtensionHost.Builder> {

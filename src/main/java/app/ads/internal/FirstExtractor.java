@@ -1,9 +1,8 @@
 package app.ads.internal;
 
 /**
- * The first extractor ModuleProvider4 offers. Its container format is not known, and its input
- * (ExtensionMarker) has no read member: it recognises no stream (sniff false) and reports the end
- * of input on read.
+ * The first extractor ModuleProvider4 offers. Its input (ExtensionMarker) has no read member: it
+ * recognises no stream (sniff false) and reports the end of input on read.
  */
 public class FirstExtractor implements StreamExtractor {
     public AdMarker output;

@@ -4,10 +4,9 @@ import android.content.Context;
 
 /**
  * The ads flags the code reads (through AdsGlobals.INSTANCE.sessionStore.get), one field each.
- * The files keep the flags' real names and defaults hidden, so each flag is keyed here by its
- * class and field name and takes the plainest default that lets the code run: false, "", 0,
- * and a plain positive value where 0 would stop it (timeouts: 10 s / 10000 ms, intervals 1000 ms,
- * divisors and frequencies 1). A value stored under a flag's key in the "google_ads_flags"
+ * Each flag is keyed by its class and field name, and defaults to false, "", 0, or a positive
+ * value where 0 would stop the code (timeouts: 10 s / 10000 ms, intervals 1000 ms, divisors and
+ * frequencies 1). A value stored under a flag's key in the "google_ads_flags"
  * preferences overrides its default once initialize(Context) has run.
  */
 public final class FlagKeys {

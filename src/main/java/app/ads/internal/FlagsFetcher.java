@@ -4,8 +4,7 @@ import org.json.JSONObject;
 
 /**
  * Fetches new ads flags for FlagsUpdater: fetch(the current flags) gives the flags JSON that
- * JsonUpdateFunction writes to the state's file. Where they come from is told nowhere in the
- * tree, so nothing extends it.
+ * JsonUpdateFunction writes to the state's file.
  */
 public abstract class FlagsFetcher {
     /** The FlagsState this fetcher's updates run on. */

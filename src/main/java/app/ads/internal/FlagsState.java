@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * The state of the ads flags update (FlagsUpdater, JsonUpdateFunction): the "google_ads_flags_meta"
  * preferences (opened lazily under lock), the context, the fetcher of new flags and the file the
- * fetched flags are written to. Nothing in the tree creates one yet.
+ * fetched flags are written to.
  */
 public final class FlagsState {
     public final Object lock = new Object();

@@ -4,7 +4,7 @@ import java.security.GeneralSecurityException;
 
 /**
  * The ECIES DEM helper made from the DEM key template: the size of the symmetric key the KEM derives and
- * the AEAD over that key. The AES-GCM template is the one DEM with a raw-key AEAD in the tree.
+ * the AEAD over that key. Only the AES-GCM template is taken; any other throws.
  */
 public final class HashProvider {
     public static final String AES_GCM_TYPE_URL = "type.googleapis.com/google.crypto.tink.AesGcmKey";

@@ -4,9 +4,9 @@ import app.measurement2.Parser;
 import app.measurement2.RawMessageInfo;
 
 /**
- * Generated protobuf-lite message (field descriptions blanked in this tree): an ad event reported to
- * the ads service (BlockedImpressionReporter: the app's package, the event type and, for a blocked
- * impression, why it was blocked); only the members its callers use.
+ * Generated protobuf-lite message: an ad event reported to the ads service
+ * (BlockedImpressionReporter: the app's package, the event type and, for a blocked impression, why
+ * it was blocked).
  */
 public final class ImpressionEvent extends Enums<ImpressionEvent, ImpressionEvent.Builder> {
   public static volatile Parser<ImpressionEvent> PARSER;

@@ -2,6 +2,6 @@ package app.ads.internal;
 
 import android.os.IInterface;
 
-/** Binder interface of an in-app purchase listener (IInAppPurchaseListener); no calls are made on it in this build. */
+/** Binder interface of an in-app purchase listener (IInAppPurchaseListener); declares no methods. */
 public interface InAppPurchaseListener extends IInterface {
 }

@@ -7,8 +7,7 @@ import java.util.concurrent.Executor;
 
 /**
  * The loader of key envelopes (a keyset with its JSON) KeyEnvelopeLoaderFactory builds from a
- * context, executor, store, fetcher, config and map. Nothing asks it for an envelope or reads its
- * inputs, so it keeps none.
+ * context, executor, store, fetcher, config and map; it keeps none of them.
  */
 public final class KeyEnvelopeLoader {
     public KeyEnvelopeLoader(Context context, Executor executor, Store store, ItemFetcher fetcher, BaseTask config,

@@ -4,7 +4,7 @@ import app.measurement2.AdapterStatus;
 import app.measurement2.Parser;
 import app.measurement2.RawMessageInfo;
 
-/** Generated protobuf-lite message (field descriptions blanked in this tree): a key template -- the key type URL and the serialized key format. */
+/** Generated protobuf-lite message: a key template -- the key type URL and the serialized key format. */
 public final class KeyTemplateInfo extends Enums<KeyTemplateInfo, KeyTemplateInfo.Builder> implements AdapterStatus {
     public static volatile Parser<KeyTemplateInfo> PARSER;
     public static final KeyTemplateInfo DEFAULT_INSTANCE = new KeyTemplateInfo();

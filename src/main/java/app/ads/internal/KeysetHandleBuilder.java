@@ -5,7 +5,7 @@ import app.measurement2.Parser;
 import app.measurement2.RawMessageInfo;
 
 /**
- * Generated protobuf-lite message (field descriptions not in this tree): the envelope of a signal
+ * Generated protobuf-lite message: the envelope of a signal
  * string -- the kind of its signals and their bytes.
  */
 public final class KeysetHandleBuilder extends Enums<KeysetHandleBuilder, KeysetHandleBuilder.Builder> implements AdapterStatus {

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 /**
  * Holds the ad's overlay lifecycle emitter together with its dismiss/cancel emitter
- * (CombinedFactory builds it); nothing in the tree reads it yet.
+ * (CombinedFactory builds it).
  */
 public final class ListenerDispatcher {
     public final LifecycleDispatcher lifecycleDispatcher;

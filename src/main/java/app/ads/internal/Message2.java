@@ -5,8 +5,8 @@ import app.measurement2.Parser;
 import app.measurement2.RawMessageInfo;
 
 /**
- * Generated protobuf-lite message of the GASS signals (field descriptions blanked in this tree): the
- * values the GASS updater tasks fill in, each with its presence bit; only the members its callers use.
+ * Generated protobuf-lite message of the GASS signals: the values the GASS updater tasks fill in,
+ * each with its presence bit.
  */
 public final class Message2 extends Enums<Message2, Message2.MessageBuilder> implements AdapterStatus {
     public static volatile Parser<Message2> PARSER;

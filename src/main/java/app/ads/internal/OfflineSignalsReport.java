@@ -7,7 +7,7 @@ import app.measurement2.ProtoArrayList;
 import app.measurement2.RawMessageInfo;
 
 /**
- * Generated protobuf-lite message (field descriptions blanked in this tree): one upload of the offline
+ * Generated protobuf-lite message: one upload of the offline
  * signal database -- the app's package name, the device model, the stored signals and the request
  * statistics, each set field with its presence bit.
  */

@@ -4,8 +4,7 @@ import app.measurement2.Parser;
 import app.measurement2.RawMessageInfo;
 
 /**
- * Generated protobuf-lite message handed to a prefetched request's listeners (its cache config);
- * only the members its callers use. The first-commit AdRequestBuilder is another class.
+ * Generated protobuf-lite message handed to a prefetched request's listeners (its cache config).
  */
 public final class PrefetchConfig extends Enums<PrefetchConfig, PrefetchConfig.RootBuilder> {
   public static volatile Parser<PrefetchConfig> PARSER;

@@ -2,6 +2,6 @@ package app.ads.internal;
 
 import android.os.IInterface;
 
-/** Binder interface of a Play Store purchase listener (IPlayStorePurchaseListener); no calls are made on it in this build. */
+/** Binder interface of a Play Store purchase listener (IPlayStorePurchaseListener); declares no methods. */
 public interface PurchaseListener extends IInterface {
 }

@@ -5,7 +5,7 @@ import app.measurement2.Parser;
 import app.measurement2.RawMessageInfo;
 
 /**
- * Generated protobuf-lite message (field descriptions not in this tree): one event of the signal
+ * Generated protobuf-lite message: one event of the signal
  * module updater (AdsManager) -- the app's package name, the time or response code, the updater's
  * status and, for a failure, its exception, plus an optional name and message.
  */

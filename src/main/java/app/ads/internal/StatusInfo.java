@@ -4,7 +4,7 @@ import app.measurement2.AdapterStatus;
 import app.measurement2.Parser;
 import app.measurement2.RawMessageInfo;
 
-/** Generated protobuf-lite message (field descriptions blanked in this tree): the status part of a network state. */
+/** Generated protobuf-lite message: the status part of a network state. */
 public final class StatusInfo extends Enums<StatusInfo, StatusInfo.Builder> implements AdapterStatus {
     public static volatile Parser<StatusInfo> PARSER;
     public static final StatusInfo DEFAULT_INSTANCE = new StatusInfo();

@@ -5,7 +5,7 @@ import app.measurement2.Parser;
 import app.measurement2.RawMessageInfo;
 
 /**
- * Generated protobuf-lite message (field descriptions blanked in this tree): the SDK version an
+ * Generated protobuf-lite message: the SDK version an
  * upload was made with -- its two version numbers and the version mode (0 bundled, 2 otherwise).
  */
 public final class UploadRequestInfo extends Enums<UploadRequestInfo, UploadRequestInfo.Builder> implements AdapterStatus {
