@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-/** The value type IntegerRangeConverter converts wire integers to; no member of it is used. */
+/** The value type IntegerRangeConverter converts wire integers to. */
 public final class ConverterTypes {
     public static final class Value {}
 }

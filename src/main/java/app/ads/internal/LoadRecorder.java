@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 
 /**
  * The root's tally of the ad loads started, by the number the loader passes (NativeAdLoader
- * records 1 for each native load it starts); nothing in the tree reads it back.
+ * records 1 for each native load it starts).
  */
 public final class LoadRecorder {
     public final SparseIntArray counts = new SparseIntArray();

@@ -4,7 +4,7 @@ import ads.internal.settings.RequestLoader;
 import app.ads.util.Clock;
 import java.util.concurrent.Executor;
 
-/** ExecutorProvider3's product (inputs kept; no caller reads it, what it schedules is not told). */
+/** ExecutorProvider3's product: a request loader with its clock and executor, kept as given. */
 public final class LoadScheduler {
     public final RequestLoader loader;
     public final Clock clock;

@@ -4,9 +4,8 @@ import android.os.Bundle;
 
 /**
  * The mediation adapter versions signal (ConditionalBundleLoader / AdapterVersionCollector): the
- * SDK and adapter version of each configured adapter, by adapter class name. The request key it
- * goes under is named nowhere in the tree, and this build configures no adapters (the adapter list
- * flag is empty, so the bundle is always empty): it writes nothing into the request.
+ * SDK and adapter version of each configured adapter, by adapter class name. The adapter list flag
+ * is empty, so the bundle is always empty: it writes nothing into the request.
  */
 public final class LoadedBundle implements BundleWriter<Bundle> {
     public final Bundle adapterVersions;

@@ -8,8 +8,7 @@ import java.util.List;
 /**
  * The loaded full-screen ad's response info as the SDK side keeps it (AppOpenAdShower.clock, which
  * the app-open ad hands out as its IResponseInfo): the SDK version it was served to and the ad
- * response it came from. A local object with no binder of its own (the tree has no IResponseInfo
- * stub), so asBinder() is null.
+ * response it came from. A local object with no binder of its own, so asBinder() is null.
  */
 public final class LoadedResponseInfo implements AdManagerInfoService {
     public final VersionInfo2 versionInfo;
@@ -31,7 +30,7 @@ public final class LoadedResponseInfo implements AdManagerInfoService {
         return versionInfo == null ? null : versionInfo.versionString;
     }
 
-    /** The tree tells no version name for a response. */
+    /** A response has no version name: null. */
     @Override
     public final String getVersionName() {
         return null;

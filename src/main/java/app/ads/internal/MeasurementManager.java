@@ -3,8 +3,7 @@ package app.ads.internal;
 import android.os.IInterface;
 
 /**
- * Binder interface IMeasurementManager (MeasurementManagerStub.asInterface); no caller calls a
- * member of it.
+ * Binder interface IMeasurementManager (MeasurementManagerStub.asInterface). Declares no methods.
  */
 public interface MeasurementManager extends IInterface {
 }

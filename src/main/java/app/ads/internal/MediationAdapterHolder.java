@@ -3,8 +3,7 @@ package app.ads.internal;
 import app.ads.mediation.ContextInitializer;
 
 /**
- * A mediation adapter and the ad it loaded (MediationCallbackAdapter stores it there); nothing in
- * the tree builds one yet.
+ * A mediation adapter and the ad it loaded (MediationCallbackAdapter stores it there).
  */
 public final class MediationAdapterHolder {
     public final Object adapter;

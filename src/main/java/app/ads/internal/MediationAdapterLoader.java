@@ -2,8 +2,8 @@ package app.ads.internal;
 
 /**
  * The ad's mediation adapter loader: the ad's configuration and adapter class name, with two root
- * values whose types the tree does not tell. The per-ad components hand it to the
- * AdapterEventBridge; nothing in the tree calls a member of it, so it only holds its inputs.
+ * values held as plain Objects. The per-ad components hand it to the AdapterEventBridge; it only
+ * holds its inputs.
  */
 public final class MediationAdapterLoader {
     public final Object networkMonitor;

@@ -8,8 +8,8 @@ import app.ads.util.Preconditions;
 import ads.sdk.client.core.internal.remote.ListenerBridge;
 
 /**
- * The load callback of a mediation ad: RemoteCallbackInterface's members by shape (the plainest
- * reading): onError(int, String) and onFlag(int) for a failure, onComplete() for the load.
+ * The load callback of a mediation ad, over RemoteCallbackInterface: onError(int, String) and
+ * onFlag(int) for a failure, onComplete() for the load.
  */
 public final class MediationCallbackAdapter implements MediationAdLoader {
     public final MediationAdapterHolder adapterHolder;

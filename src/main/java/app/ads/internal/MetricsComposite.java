@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-/** What CompositeProvider3 builds: built from four parts; nothing reads them, so it keeps none. */
+/** What CompositeProvider3 builds from four parts; it keeps none of them. */
 public class MetricsComposite {
     public MetricsComposite(MetricsRegistry registry, MetricsConfig.Builder builder, MetricsSource source, ListenerRegistry listenerRegistry) {
     }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-/** Metrics settings; CompositeProvider3 hands its Builder on. No caller reads a member. */
+/** Metrics settings with an empty Builder, which CompositeProvider3 hands on. */
 public class MetricsConfig {
     public static class Builder {
     }

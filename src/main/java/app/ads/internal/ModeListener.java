@@ -2,7 +2,7 @@ package app.ads.internal;
 
 /**
  * The native ad component's own impression-set listener (ModeProvider's product). ImpressionListener
- * has no event and the tree tells nothing it keeps: it has no members.
+ * has no event, and it declares no members.
  */
 public final class ModeListener implements ImpressionListener {
 }

@@ -4,8 +4,7 @@ import android.content.Context;
 
 /**
  * The ad module's own ad-loaded (ReadyCallback) set element, built from the context, version
- * info, request and app info. What the module does when the ad is loaded is not told by the
- * tree: its listener keeps nothing and does nothing.
+ * info, request and app info. Its listener keeps nothing and does nothing when the ad is loaded.
  */
 public final class ModuleCloseListenerFactory implements Factory<SetElement<ReadyCallback>> {
     public final DependencyFactory3 module;

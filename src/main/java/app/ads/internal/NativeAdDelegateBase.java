@@ -6,9 +6,8 @@ import android.os.RemoteException;
 import app.tasks.parcel.BinderStub;
 
 /**
- * Stub base of the IUnifiedNativeAdMapper binder (UnifiedNativeAdMapper). No stub of it is in the
- * tree, so dispatchTransaction handles no code; callers in this process reach the mapper through
- * queryLocalInterface.
+ * Stub base of the IUnifiedNativeAdMapper binder (UnifiedNativeAdMapper). dispatchTransaction
+ * handles no code; callers in this process reach the mapper through queryLocalInterface.
  */
 public abstract class NativeAdDelegateBase extends BinderStub implements UnifiedNativeAdMapper {
     public NativeAdDelegateBase() {

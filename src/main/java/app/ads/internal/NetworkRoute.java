@@ -4,8 +4,7 @@ import java.util.Map;
 
 /**
  * The request component's network loaders by route name ("Network": the ad request stage,
- * AdRequestLoaderImpl), with the executor and the render listeners of the route; nothing in the
- * tree reads a member of it.
+ * AdRequestLoaderImpl), with the executor and the render listeners of the route, kept as given.
  */
 public final class NetworkRoute {
     public final Map<String, ValueProvider<AdRequestLoaderImpl>> loaders;

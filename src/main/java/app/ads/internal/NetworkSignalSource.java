@@ -9,8 +9,8 @@ import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * The mediation networks' bidding signals for the request's ad format, collected through the
- * adapter creator (ConnectionTracker). This build has no mediation network config (the root's
- * networkInfoProvider gives none), so no network is asked and nothing is written.
+ * adapter creator (ConnectionTracker). The root's networkInfoProvider gives no mediation network
+ * config, so no network is asked and nothing is written.
  */
 public final class NetworkSignalSource implements AsyncSupplier<BundleWriter<Bundle>> {
     public final ListeningExecutorService executor;

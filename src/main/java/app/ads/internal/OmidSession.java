@@ -10,9 +10,8 @@ public final class OmidSession {
     }
 
     /**
-     * The ad size parcel's mode: full screen (3), fluid (2), none (0) or its width and height (1).
-     * Which of the parcel's flags marks a size-less ad is not told; flag10 is false in every size
-     * this build makes.
+     * The ad size parcel's mode: full screen (3), fluid (2), none (0, when flag10 is set) or its
+     * width and height (1).
      */
     public static OmidSession fromState(AdListener2 moduleState) {
         if (moduleState.interstitial) {

@@ -9,9 +9,8 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import app.parcel2.AbstractSafeParcelable;
 
 /**
- * The options part of an ad request's app info (AppInfo field 10). Nothing in the tree fills it
- * (AdCallable passes none) and its fields are not told, so it carries none: reading one skips
- * whatever fields it has.
+ * The options part of an ad request's app info (AppInfo field 10; AdCallable passes none). It
+ * carries no fields: reading one skips whatever fields it has.
  */
 public final class OptionsInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<OptionsInfo> CREATOR = new Parcelable.Creator<OptionsInfo>() {

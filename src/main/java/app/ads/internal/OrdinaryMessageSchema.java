@@ -22,9 +22,9 @@ import java.util.Objects;
 
 /**
  * The schema of an ordinary (not MessageSet) message, from its field description. The description
- * string starts with the flags and the count of described fields; the generated messages of this
- * tree describe no field, so every field read is kept among the message's unknown fields and
- * written back from there.
+ * string starts with the flags and the count of described fields; the generated messages describe
+ * no field, so every field read is kept among the message's unknown fields and written back from
+ * there.
  */
 public final class OrdinaryMessageSchema<T> implements Schema<T> {
     public final ScreenClassEnum<?, ?> defaultInstance;

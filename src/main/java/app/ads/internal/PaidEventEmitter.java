@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import java.util.Set;
 
-/** The ad's paid-event emitter over its PaidEventListener set (no caller sends an event through it yet). */
+/** The ad's paid-event emitter over its PaidEventListener set. */
 public final class PaidEventEmitter extends Dispatcher<PaidEventListener> {
     public PaidEventEmitter(Set<SetElement<PaidEventListener>> listeners) {
         super(listeners);

@@ -4,8 +4,7 @@ import ads.internal.settings.StringIntParcelable;
 
 /**
  * The rewarded ad's reward recorder (a listener of its reward notifier): a reward it hears goes to
- * the ad's impression notifier as onRewardReceived. The two strings that call carries are not told
- * for this path, so they stay null.
+ * the ad's impression notifier as onRewardReceived, with the call's two strings null.
  */
 public final class PairHolder implements MeasurementEvent {
     public final AdSignalProvider impressionNotifier;

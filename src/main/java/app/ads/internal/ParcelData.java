@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * A parcel of two strings, four flags and two string lists, as ParcelDataCreator reads it (fields
- * 2 to 9); nothing in the tree reads its values.
+ * 2 to 9).
  */
 public final class ParcelData extends app.parcel2.AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelData> CREATOR = new ParcelDataCreator();

@@ -1,8 +1,8 @@
 package app.ads.internal;
 
 /**
- * The platform part of a signals message: only its enum is named in the tree (PlatformValidator,
- * the enum's verifier, gives the constants and their wire numbers).
+ * The platform part of a signals message: its enum (PlatformValidator, the enum's verifier, gives
+ * the constants and their wire numbers).
  */
 public final class PlatformInfo {
     /** Protobuf enum of the platform a signal comes from. */

@@ -2,8 +2,7 @@ package app.ads.internal;
 
 /**
  * A report being built that a creative PNG is attached to (BitmapCompressTask): the lock that
- * guards it and the builder of its part that carries the file (an ExtensionHost). Nothing builds
- * one here: the safe-browsing report is ClickTracker's stand-in.
+ * guards it and the builder of its part that carries the file (an ExtensionHost).
  */
 public final class PngOwner {
     public final Object lock = new Object();

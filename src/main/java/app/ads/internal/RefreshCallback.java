@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * RefreshScheduler's callback over the owner's request-info fetch (NativeAdInfo.fetch()): once the
  * request info is built, the owner builds its network-state record from the device's network state
  * (read as DeviceInfo reads it); a failed fetch is logged. isOnReady tells a loaded ad from a failed
- * load. The record's store (the owner's StateSink) has no member in the tree, so the record goes no
+ * load. The record's store (the owner's StateSink) declares no members, so the record goes no
  * further.
  */
 public final class RefreshCallback implements ResultCallback<Object> {

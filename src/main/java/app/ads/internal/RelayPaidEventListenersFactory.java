@@ -3,7 +3,7 @@ package app.ads.internal;
 import java.util.Collections;
 import java.util.Set;
 
-/** The paid-event listeners the RequestInfoRelay contributes: none (the tree names none). */
+/** The paid-event listeners the RequestInfoRelay contributes: an empty set. */
 public final class RelayPaidEventListenersFactory implements Factory<Set<SetElement<PaidEventListener>>> {
     public final ValueProvider<RequestInfoRelay> relayProvider;
 

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 /**
  * The request component's render queue (RenderQueueFactory, cached per component), shared by its
- * server client, renderer stage and ad loader; nothing in the tree reads a member of it.
+ * server client, renderer stage and ad loader; declares no members.
  */
 public final class RenderQueue {
 }

@@ -191,8 +191,8 @@ public final class RendererComponent extends BaseRequestHandler implements BidBr
     public ValueProvider<Set<SetElement<Cancellable>>> moduleVisibilityListenersProvider;
     public ValueProvider<Set<SetElement<ActionListener>>> clickListeners;
     /**
-     * Read by the per-ad components (AdComponent, RequestComponent, RenderComponent); nothing in the
-     * tree contributes to them at the request level, so the sets are empty and the values null.
+     * Read by the per-ad components (AdComponent, RequestComponent, RenderComponent); at the request
+     * level the sets are empty and the values null.
      */
     public ValueProvider<Set<SetElement<ImpressionListener>>> impressionListeners;
     public ValueProvider<Set<SetElement<ads.nativead.NativeAdListener>>> nativeAdListeners;

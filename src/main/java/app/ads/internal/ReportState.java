@@ -2,7 +2,7 @@ package app.ads.internal;
 
 /**
  * The signal module's report state, shared by AdsManager's SessionHolder and its event reporter;
- * nothing reads a member of it yet.
+ * declares no members.
  */
 public final class ReportState {
 }

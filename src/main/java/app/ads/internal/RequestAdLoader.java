@@ -7,7 +7,7 @@ import app.ads.util.Preconditions;
  * the ad request (completed by the decorator) through the HTTP stage (loadPipeline: the ad request
  * service, see CacheStore) and renders the response in the RENDERER stage (serverLoader), both as
  * stages of the request's task graph (stageTracker), whose listeners see them. The other inputs it
- * is built with are read by nothing in the tree.
+ * is built with are only kept.
  */
 public final class RequestAdLoader<AdT> extends AdSource<AdT> {
     public final HttpErrorHandler loadPipeline;

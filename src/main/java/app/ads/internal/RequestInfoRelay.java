@@ -2,7 +2,7 @@ package app.ads.internal;
 
 /**
  * The relay over the ad's lifecycle emitter (request info) that the paid-event set is built
- * from. The tree names no paid listener it adds: it holds the emitter only.
+ * from. It adds no paid listener: it holds the emitter only.
  */
 public final class RequestInfoRelay {
     public final ContextListenerBroadcaster requestInfo;

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-/** Takes the engine host a ResultDispatcher hands it on the main thread; nothing in the tree implements it. */
+/** Takes the engine host a ResultDispatcher hands it on the main thread. */
 public interface ResultOwner {
   void onResult(EngineHost host);
 }

@@ -8,8 +8,7 @@ import javax.annotation.Nullable;
  * The loaded rewarded ad that the rewarded per-ad component (AppComponent.getRequestConfig) builds:
  * a full-screen ad like InterstitialAd -- its dependencies, context, web view host, the ad
  * module's presenter (as InterstitialAd's), show emitter, show-failure emitter, impression relay
- * and ad response, plus the ad-state monitor and store of its parents (types the tree does not
- * tell).
+ * and ad response, plus the ad-state monitor and store of its parents (held as plain Objects).
  */
 public final class RewardedAd extends ViewAdBase {
     public final Context context;

@@ -6,8 +6,7 @@ import android.os.RemoteException;
 import app.platform.core.tasks.parcel.ObjectWrapper;
 
 /**
- * The base of an in-process rewarded video ad (StubRewardedAd's): the calls the ad takes, as its
- * one implementer declares them (the plainest reading: its own base, not RewardedVideoAdApi's stub).
+ * The base of an in-process rewarded video ad (StubRewardedAd's): the calls the ad takes.
  */
 public abstract class RewardedAdBase {
     public abstract void setRewardRequest(AdRequestParcel adRequestParcel) throws RemoteException;

@@ -3,8 +3,7 @@ package app.ads.internal;
 import android.content.Context;
 
 /**
- * What ContextBoundProvider2 builds (it named it AdComponent, but that name is the listed request
- * component with another constructor): its five parts, in the provider's order.
+ * What ContextBoundProvider2 builds: its five parts, in the provider's order.
  */
 public class RewardedAdComponent {
     public final AdConfig config;

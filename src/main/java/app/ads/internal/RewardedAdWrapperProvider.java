@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-/** Builds the engine's RewardedAdWrapper (RenderComponent's RewardedProvider: the listed RewardedProvider is the "rewarded" format name). */
+/** Builds the engine's RewardedAdWrapper (RenderComponent's rewarded wrapper provider). */
 public final class RewardedAdWrapperProvider implements Factory<RewardedAdWrapper> {
     public final ValueProvider<String> nameProvider;
     public final ValueProvider<NativeAdEngine> engineProvider;
