@@ -8,8 +8,8 @@ import app.platform.core.tasks.parcel.ObjectWrapper;
 
 /**
  * Plain stand-in for the proxy of a remote IAdManager binder (an ad manager living in the
- * Play-services ads process, which this build does not have; the interface's transaction codes
- * appear nowhere in the tree). Every call throws RemoteException; no transaction is sent.
+ * Play-services ads process, which this build does not have). Every call throws RemoteException;
+ * no transaction is sent.
  */
 public final class AdManagerServiceProxy extends RemoteInterfaceProxy implements AdManagerService {
 

@@ -10,9 +10,8 @@ import app.platform.core.tasks.parcel.ObjectWrapper;
 import app.tasks.parcel.BinderStub;
 
 /**
- * Stub base of the IAdManager binder (AdManagerService). Its transaction codes are not known (they
- * appear nowhere in the tree), so dispatchTransaction handles none; callers in this process reach
- * the local ad manager through asInterface. The IAdManager calls that the local ad managers
+ * Stub base of the IAdManager binder (AdManagerService). dispatchTransaction handles no code;
+ * callers in this process reach the local ad manager through asInterface. The IAdManager calls that the local ad managers
  * (LightweightAdImpl, LoaderAdManager's) do not use do nothing here.
  */
 public abstract class AdManagerServiceStub extends BinderStub implements AdManagerService {

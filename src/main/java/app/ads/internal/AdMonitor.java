@@ -4,9 +4,8 @@ import android.content.Context;
 
 /**
  * The ad's monitor: a member of its failed-to-load, once-only, adapter and show-failure sets,
- * with the context, the mediation config and the ad's configuration (and three root values whose
- * types the tree does not tell). What it does on these events is not told by the tree: it hears
- * them and sends nothing on.
+ * with the context, the mediation config and the ad's configuration (and three root values held as
+ * plain Objects). It hears these events and sends nothing on.
  */
 public final class AdMonitor implements ResultListener, Dismissable, AdapterOne, AdTarget {
     public final Context context;

@@ -9,7 +9,7 @@ import ads.webview.overlay.CloseButtonType;
 
 /**
  * The full-screen ad's overlay over its web view: hears the ad loaded (ReadyCallback) and the
- * overlay's lifecycle. What it does on them is not told by the tree: it keeps its inputs only.
+ * overlay's lifecycle, and does nothing on them: it keeps its inputs only.
  */
 public final class AdOverlay implements ReadyCallback, OverlayLifecycle {
     public final Context context;

@@ -7,8 +7,8 @@ import app.ads.util.Clock;
  * request's load timer (RequestTracker), whose request id is the request's load label
  * (LoadLabelFactory). The request component puts it in its render listener set and (through
  * TypedProvider) in its click, open, close and failure sets, and the quality signals source
- * (BundleSupplier) has it collect the request before it reads their bundle; what it records of
- * those events and of the request is told nowhere in the tree, so they do nothing.
+ * (BundleSupplier) has it collect the request before it reads their bundle. It records nothing of
+ * those events or of the request: they do nothing.
  */
 public final class AdSourceType implements AdLoadListener, RewardedVideoCallbacks, ResultListener, Dismissable,
         ReadyCallback {

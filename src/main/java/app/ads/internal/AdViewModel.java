@@ -7,7 +7,7 @@ import javax.annotation.Nullable;
 /**
  * The loaded ad that ViewModelComponent builds (a full-screen ad, as InterstitialAd): its
  * dependencies, context, web view host, show emitter, the ad module's presenter, the overlay relay,
- * a root value whose type the tree does not tell, and the show-failure emitter.
+ * a root value held as a plain Object, and the show-failure emitter.
  */
 public final class AdViewModel extends ViewAdBase {
     public final Context context;

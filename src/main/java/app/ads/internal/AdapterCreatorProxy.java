@@ -5,8 +5,8 @@ import android.os.RemoteException;
 
 /**
  * Plain stand-in for the proxy of a remote IAdapterCreator binder (the mediation adapter creator
- * of the Play-services ads process, which this build does not have; the interface's transaction
- * codes appear nowhere in the tree). Every call throws RemoteException; no transaction is sent.
+ * of the Play-services ads process, which this build does not have). Every call throws
+ * RemoteException; no transaction is sent.
  */
 public final class AdapterCreatorProxy extends RemoteInterfaceProxy implements IAdInfoService {
 

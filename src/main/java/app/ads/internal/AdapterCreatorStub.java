@@ -8,9 +8,8 @@ import android.os.RemoteException;
 import app.tasks.parcel.BinderStub;
 
 /**
- * Stub base of the IAdapterCreator binder (IAdInfoService). Its transaction codes are not known
- * (they appear nowhere in the tree), so dispatchTransaction handles none; callers in this process
- * reach the local creator through asInterface.
+ * Stub base of the IAdapterCreator binder (IAdInfoService). dispatchTransaction handles no code;
+ * callers in this process reach the local creator through asInterface.
  */
 public abstract class AdapterCreatorStub extends BinderStub implements IAdInfoService {
     public AdapterCreatorStub() {

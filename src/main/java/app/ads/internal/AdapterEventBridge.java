@@ -8,9 +8,8 @@ import java.util.concurrent.Executor;
 /**
  * Bridges the ad's events to its mediation adapter: a member of the ad-event, failed-to-load,
  * once-only, loaded and click sets, with the context, the main executor, the mediation config,
- * the ad's configuration, the adapter loader and the ad's view (and five root values whose types
- * the tree does not tell). What it passes to the adapter is not told by the tree: it hears the
- * events and sends nothing on.
+ * the ad's configuration, the adapter loader and the ad's view (and five root values held as plain
+ * Objects). It hears the events and sends nothing on.
  */
 public final class AdapterEventBridge implements RewardedVideoCallbacks, ResultListener, Dismissable, ReadyCallback, ActionListener {
     public final Context context;

@@ -7,10 +7,9 @@ import android.os.RemoteException;
 import ads.internal.settings.StringIntParcelable;
 
 /**
- * Client side of a remote mediation adapter listener (IMediationAdapterListener): a plain stand-in,
- * since the interface's transaction codes appear nowhere in the tree (the listener of the
- * Play-services ads process, which this build does not have). Every call throws RemoteException;
- * no transaction is sent.
+ * Client side of a remote mediation adapter listener (IMediationAdapterListener): a plain stand-in
+ * for the listener of the Play-services ads process, which this build does not have. Every call
+ * throws RemoteException; no transaction is sent.
  */
 public final class AdapterListenerProxy extends RemoteInterfaceProxy implements AdapterListener {
     public AdapterListenerProxy(IBinder binder) {

@@ -31,7 +31,7 @@ public final class AdsRpcClient {
         this.viewHolderDelegateCreator = viewHolderDelegateCreator;
     }
 
-    /** Notes that an ad of this flow fell back to the local ad (no ad service in this build). */
+    /** Logs that an ad of this flow fell back to the local ad. */
     public static void recordRequest(Context context, String flow) {
         Preconditions.logInfo("Ads fallback for flow: " + flow);
     }

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import java.security.GeneralSecurityException;
 
-/** Registers the AEAD key managers of the tree in the key registry. */
+/** Registers the AEAD key managers in the key registry. */
 public final class AeadRegistration {
     private AeadRegistration() {}
 

@@ -67,7 +67,7 @@ public final class AppComponent2 implements AdResponseFactory {
     /**
      * Inputs the request and per-ad components keep but never read (event dispatcher, server
      * transport/loader, ad storage, mediation loader/monitor, click tracker, the mediation network
-     * config of the bidding signal: no mediation network is configured in this build; the per-ad
+     * config of the bidding signal: no mediation network is configured; the per-ad
      * components' display info, preferences, settings, state store and signal store): no value.
      */
     public final ValueProvider<Object> eventSinkProvider, eventConfigProvider, requestSenderProvider,

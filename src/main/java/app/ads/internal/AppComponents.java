@@ -41,7 +41,7 @@ public final class AppComponents {
   /** The app's ad session state (app id changes, request ids) over the settings store. */
   public CallbackListener scheduler = new CallbackListener(SharedSettings.getInstance(), settingsStore);
 
-  /** Where GMSGs no handler took are reported (by path); none in this build, so null. */
+  /** Where GMSGs no handler took are reported (by path); null unless set. */
   public EventHandler bridge;
 
   public final EventHandler getBridge() {

@@ -2,8 +2,7 @@ package app.ads.internal;
 
 /**
  * Hears the app events of an ad (a member of its app-event set), with the ad's configuration and
- * a value of the root component whose type the tree does not tell. What it does with an event is
- * not told either: it sends nothing on.
+ * a value of the root component held as a plain Object. It sends no event on.
  */
 public final class AppEventSource implements AppEventListener {
     public final AdRequest2 adConfig;

@@ -7,8 +7,7 @@ import app.tasks.parcel.BinderStub;
 
 /**
  * Stub base of the INativeContentAd binder (NativeAdContent: a native content ad served by this
- * process; AppOpenAdWrapper). Its transaction codes are not known (they appear nowhere in the tree),
- * so dispatchTransaction handles none.
+ * process; AppOpenAdWrapper). dispatchTransaction handles no code.
  */
 public abstract class AppOpenAdWrapperBase extends BinderStub implements NativeAdContent {
     public AppOpenAdWrapperBase() {

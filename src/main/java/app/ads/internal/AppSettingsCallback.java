@@ -7,10 +7,8 @@ import java.util.List;
 
 /**
  * MobileAdsInitializer's step after the app settings JSON arrives: the adapters' initialization.
- * The entries naming the adapters to initialize (class name and settings for JsonDecoder.decode /
- * AdapterInitializer) sit under keys that appear nowhere in this tree, so none is started here:
- * with no adapter future pending, initResult completes true at once (SignalCallable), as it does
- * once the last adapter has reported.
+ * It starts no adapter from the JSON: with no adapter future pending, initResult completes true at
+ * once (SignalCallable), as it does once the last adapter has reported.
  */
 public final class AppSettingsCallback implements ResultCallback<String> {
     public final MobileAdsInitializer owner;

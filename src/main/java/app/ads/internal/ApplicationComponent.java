@@ -93,8 +93,8 @@ public final class ApplicationComponent implements AdapterBridge {
 
     /**
      * The request component's loader. Its renderer registry holds the request component's one
-     * first-party renderer ("FirstPartyRendererAppOpen") only: the rewarded renderers (AdapterAdLoader,
-     * AdapterAdLoader2, RewardedAdLoader) are not registered yet.
+     * first-party renderer ("FirstPartyRendererAppOpen") only, none of the rewarded renderers
+     * (AdapterAdLoader, AdapterAdLoader2, RewardedAdLoader).
      */
     @Override
     public final AdSource<RewardedAd> getAdSource() {

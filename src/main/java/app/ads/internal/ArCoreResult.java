@@ -3,8 +3,8 @@ package app.ads.internal;
 import android.os.Bundle;
 
 /**
- * The ARCore availability signal (ArCoreAvailabilityTask): whether ARCore is available. The request
- * key it goes under is named nowhere in the tree, so it writes nothing into the request.
+ * The ARCore availability signal (ArCoreAvailabilityTask): whether ARCore is available. It writes
+ * nothing into the request.
  */
 public final class ArCoreResult implements BundleWriter<Bundle> {
     public final boolean available;

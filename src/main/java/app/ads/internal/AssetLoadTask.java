@@ -4,9 +4,9 @@ import java.io.InputStream;
 import java.util.concurrent.Callable;
 
 /**
- * Loads an ad request in process (AssetLoader.load, on the cache executor). This build has no
- * in-process ad request service, so the task fails with an internal error and the loader falls
- * back to its remote fetch.
+ * Loads an ad request in process (AssetLoader.load, on the cache executor). There is no in-process
+ * ad request service: the task fails with an internal error and the loader falls back to its
+ * remote fetch.
  */
 public final class AssetLoadTask implements Callable<InputStream> {
     public final AssetLoader loader;

@@ -1,8 +1,8 @@
 package app.ads.internal;
 
 /**
- * The ad-attribution hook an ad web view client may be given with its listeners (OverlayHandler
- * was it under another name); the client keeps no member of it.
+ * The ad-attribution hook an ad web view client may be given with its listeners. Declares no
+ * members.
  */
 public interface AttributionInfo {
 }

@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.content.Context;
 
 /**
- * One of the native ad engine's format wrappers (RenderComponent's bannerWrapper): the context, the ad's assets, the render task runner and the engine. Which binder ad format it serves (AppOpenAdWrapper is the one written out) is not told by the tree: it holds its inputs.
+ * One of the native ad engine's format wrappers (RenderComponent's bannerWrapper): the context, the ad's assets, the render task runner and the engine. It holds its inputs.
  */
 public final class BannerAdWrapper {
     public final Context context;

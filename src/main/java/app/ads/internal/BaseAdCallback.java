@@ -6,9 +6,9 @@ import android.os.RemoteException;
 import app.tasks.parcel.BinderStub;
 
 /**
- * Stub base of the IMediationAdapterListener binder (AdapterListener). Its transaction codes are not
- * known (they appear nowhere in the tree), so dispatchTransaction handles none; callers in this
- * process reach the local listener through queryLocalInterface (MediationAdapterStub).
+ * Stub base of the IMediationAdapterListener binder (AdapterListener). dispatchTransaction handles
+ * no code; callers in this process reach the local listener through queryLocalInterface
+ * (MediationAdapterStub).
  */
 public abstract class BaseAdCallback extends BinderStub implements AdapterListener {
     public BaseAdCallback() {

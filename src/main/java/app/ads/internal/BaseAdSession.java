@@ -8,8 +8,8 @@ import app.tasks.parcel.BinderStub;
 /**
  * The native ad loader builder (IAdLoaderBuilder) as its implementations (AdRequestSession,
  * CallbackRegistry) see it: each builder call goes to the implementation's setting of the same slot,
- * and build (getAdInfo) to createSession. Like the tree's other stub bases, it handles no transaction: in-process callers
- * reach the object directly.
+ * and build (getAdInfo) to createSession. It handles no transaction: in-process callers reach the
+ * object directly.
  */
 public abstract class BaseAdSession extends BinderStub implements AdsRemoteInterface {
     public BaseAdSession() {

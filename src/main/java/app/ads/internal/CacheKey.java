@@ -8,7 +8,7 @@ import android.os.Parcelable;
  * A URL that names a resource of the ad cache: the cached resource in its "url" parameter and,
  * optionally, the address to load in its place in "redirect". Other URLs have no key. It is the
  * request the cache service's calls send (CacheServiceProxy); only the two URLs are written, in
- * this order, as the service's own request layout is told nowhere.
+ * this order.
  */
 public final class CacheKey implements Parcelable {
     public final String url;

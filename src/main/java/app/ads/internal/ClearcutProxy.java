@@ -7,8 +7,8 @@ import app.platform.core.tasks.parcel.ObjectWrapper;
 
 /**
  * Plain stand-in for the proxy of a remote IClearcut binder (the ads event logger of the
- * Play-services ads process, which this build does not have; the interface's transaction codes
- * appear nowhere in the tree). Every call throws RemoteException; no transaction is sent.
+ * Play-services ads process, which this build does not have). Every call throws RemoteException;
+ * no transaction is sent.
  */
 public final class ClearcutProxy extends RemoteInterfaceProxy implements AdEventCallbacks {
 

@@ -7,8 +7,7 @@ import java.util.List;
 
 /**
  * Plain stand-in for the proxy of a remote IInitializationCallback binder (ClipListCallback, held
- * by another process; the interface's transaction codes appear nowhere in the tree). Every call
- * throws RemoteException; no transaction is sent.
+ * by another process). Every call throws RemoteException; no transaction is sent.
  */
 public final class InitializationCallbackProxy extends RemoteInterfaceProxy implements ClipListCallback {
 

@@ -4,8 +4,8 @@ import android.os.IBinder;
 
 /**
  * Plain stand-in for the proxy of a remote IMeasurementManager binder (the Play-services ads
- * process, which this build does not have; the interface's transaction codes appear nowhere in the
- * tree). The interface has no members, so no transaction is ever sent.
+ * process, which this build does not have). The interface has no members, so no transaction is
+ * ever sent.
  */
 public final class MeasurementManagerProxy extends RemoteInterfaceProxy implements MeasurementManager {
 

@@ -7,8 +7,8 @@ import app.platform.core.tasks.parcel.ObjectWrapper;
 
 /**
  * Plain stand-in for the proxy of a remote IMediaContent binder (an ad's media content living in
- * the Play-services ads process, which this build does not have; the interface's transaction codes
- * appear nowhere in the tree). Every call throws RemoteException; no transaction is sent.
+ * the Play-services ads process, which this build does not have). Every call throws
+ * RemoteException; no transaction is sent.
  */
 public final class MediaContentProxy extends RemoteInterfaceProxy implements VideoAdInterface {
 

@@ -6,9 +6,9 @@ import android.os.RemoteException;
 import app.tasks.parcel.BinderStub;
 
 /**
- * Stub base of the IMediaContent binder (VideoAdInterface: a native ad's media content). Its
- * transaction codes are not known (they appear nowhere in the tree), so dispatchTransaction handles
- * none; callers in this process use the local media content directly.
+ * Stub base of the IMediaContent binder (VideoAdInterface: a native ad's media content).
+ * dispatchTransaction handles no code; callers in this process use the local media content
+ * directly.
  */
 public abstract class MediaContentStub extends BinderStub implements VideoAdInterface {
     public MediaContentStub() {

@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 /**
- * The native ad engine's page loader (RenderComponent's): the ad response, the ad, its lifecycle emitter, loaded notifier, the request's loader settings, cache keys and event monitor. What it loads is not told by the tree (the engine holds it unread): it holds its inputs.
+ * The native ad engine's page loader (RenderComponent's): the ad response, the ad, its lifecycle emitter, loaded notifier, the request's loader settings, cache keys and event monitor. It holds its inputs.
  */
 public final class PageLoader {
     public final ComponentPair response;

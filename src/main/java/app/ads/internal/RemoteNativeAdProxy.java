@@ -10,8 +10,8 @@ import java.util.List;
 
 /**
  * Plain stand-in for the proxy of a remote IUnifiedNativeAd binder (a native ad living in the
- * Play-services ads process, which this build does not have; the interface's transaction codes
- * appear nowhere in the tree). Every call throws RemoteException; no transaction is sent.
+ * Play-services ads process, which this build does not have). Every call throws RemoteException;
+ * no transaction is sent.
  */
 public final class RemoteNativeAdProxy extends RemoteInterfaceProxy implements AdServiceInterface2 {
 

@@ -3,7 +3,7 @@ package app.ads.internal;
 import java.util.concurrent.Executor;
 
 /**
- * The native ad engine's render task runner (RenderComponent's): the request's render scheduler, the ad session, the impression-visibility setting, the ad's assets, the mediation module's session state and bridge, the background and UI executors and the video source. What it runs is not told by the tree (the engine holds it unread): it holds its inputs.
+ * The native ad engine's render task runner (RenderComponent's): the request's render scheduler, the ad session, the impression-visibility setting, the ad's assets, the mediation module's session state and bridge, the background and UI executors and the video source. It holds its inputs.
  */
 public final class RenderTaskRunner {
     public final Object renderScheduler;

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 /**
  * The listener a rewarded ad loader hands its request module (and the rewarded tracker/view host
- * factories); no caller in the tree calls a member of it.
+ * factories). Declares no members.
  */
 public interface RewardedListener {
 }

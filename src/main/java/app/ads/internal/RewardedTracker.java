@@ -2,7 +2,7 @@ package app.ads.internal;
 
 /**
  * The rewarded ad's tracker TrackerProvider makes per call: its loader, the listener forwarder and
- * the rewarded listener, in that order. No caller reads a member of it.
+ * the rewarded listener, in that order, kept as given.
  */
 public final class RewardedTracker {
     public final RewardedVideoLoader loader;

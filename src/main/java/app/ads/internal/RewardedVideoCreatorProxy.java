@@ -5,7 +5,8 @@ import android.os.IBinder;
 import app.tasks.parcel.RemoteStub;
 
 /**
- * Creator of the remote com.google.android.gms.ads.reward.RewardedVideoAdCreatorImpl objects; this build has no ads service, so no binder reaches it.
+ * Creator of the remote com.google.android.gms.ads.reward.RewardedVideoAdCreatorImpl objects;
+ * without the Play-services ads module no binder reaches it.
  */
 public final class RewardedVideoCreatorProxy extends RemoteStub {
     public RewardedVideoCreatorProxy() {

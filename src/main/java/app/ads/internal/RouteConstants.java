@@ -122,7 +122,7 @@ public final class RouteConstants {
     }
   };
 
-  /** The click URL as sent; the click signals are not added by this build. */
+  /** The click URL as sent, with no click signals added. */
   public static String resolveUrl(ActivityContextProvider host, String url) {
     return url;
   }

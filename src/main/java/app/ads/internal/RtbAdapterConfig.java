@@ -5,7 +5,7 @@ import java.util.Map;
 
 /**
  * The RTB adapters of the app's ad units (PrefetchCallable): per ad unit, per format (or per key made
- * from keyPattern, the format and the ad unit), the adapters' entries. Nothing in the tree fills it.
+ * from keyPattern, the format and the ad unit), the adapters' entries.
  */
 public final class RtbAdapterConfig {
     public final Map<String, Map<String, List<BundleEntry>>> adapters;

@@ -9,7 +9,7 @@ import java.util.HashSet;
  * The request's app-session stats source (BundleSupplier's quality signals), in the request's
  * load-failure set. Building the bundle takes over the handlers the request environment's counter
  * (CallbackListener) holds; a failed load, other than no fill (3), hands them back for the next
- * request. What the stats bundle holds is not told by the tree: it is empty.
+ * request. The stats bundle is empty.
  */
 public final class ScreenInfo implements ResultListener {
     public final Context context;

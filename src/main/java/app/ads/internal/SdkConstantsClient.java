@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 /**
  * What SdkConstantsProvider provides: the context and the engine call
- * "google.afma.sdkConstants.getSdkConstants"; no caller reads a member.
+ * "google.afma.sdkConstants.getSdkConstants", kept as given.
  */
 public final class SdkConstantsClient {
     public final Context context;

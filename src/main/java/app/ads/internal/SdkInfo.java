@@ -17,7 +17,7 @@ public final class SdkInfo {
     this.logSource = logSource;
   }
 
-  /** The upload service's client: this build has none, so enabled stays false and events are not sent. */
+  /** The upload service's client: none is set, so enabled stays false and events are not sent. */
   public boolean enabled;
   public ClearcutClient client;
 

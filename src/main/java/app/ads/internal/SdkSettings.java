@@ -1,6 +1,6 @@
 package app.ads.internal;
 
 /**
- * SignalsModule's SDK settings holder; declares no members yet.
+ * SignalsModule's SDK settings holder; declares no members.
  */
 public final class SdkSettings {}

@@ -1,8 +1,7 @@
 package app.ads.internal;
 
 /**
- * The second extractor ModuleProvider4 offers; its format is not known either, so it reads as
- * FirstExtractor does.
+ * The second extractor ModuleProvider4 offers; it reads as FirstExtractor does.
  */
 public final class SecondExtractor extends FirstExtractor {
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * The second signals source of AdServiceDeps (filled in the background next to the advertising-id
- * one): no device id service serves it in this build, so it reads the empty message.
+ * one): it reads the empty message (Message2.DEFAULT_INSTANCE).
  */
 public final class SecondStorageBackend implements StorageBackend {
 

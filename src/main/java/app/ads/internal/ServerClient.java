@@ -4,8 +4,7 @@ import app.ads.util.Clock;
 
 /**
  * The request component's server client over its ServerTransport (ServerClientFactory), handed to
- * the server requester and the renderer stage (ServerLoader); nothing in the tree reads a member of
- * it.
+ * the server requester and the renderer stage (ServerLoader). It only holds its inputs.
  */
 public final class ServerClient {
     public final ListenerRegistry listeners;

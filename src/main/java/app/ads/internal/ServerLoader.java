@@ -7,8 +7,7 @@ import app.ads.util.Preconditions;
 /**
  * The renderer stage of an ad request: takes the ad response (ComponentPair) and renders its first
  * ad that a renderer of the request component (rendererSelector, by the ad's renderer names) can
- * take; a response no renderer takes fails with NO_FILL. Its other inputs are read by nothing in
- * the tree.
+ * take; a response no renderer takes fails with NO_FILL. Its other inputs are only kept.
  */
 public final class ServerLoader<AdT> implements AsyncFunction<ComponentPair, AdT> {
     public final ScheduledLoader stageTracker;

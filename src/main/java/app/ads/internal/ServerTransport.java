@@ -2,7 +2,7 @@ package app.ads.internal;
 
 /**
  * The request component's server transport, built from the root's request sender, response parser
- * and transport settings (ServerTransportFactory); nothing in the tree reads a member of it.
+ * and transport settings (ServerTransportFactory), kept as given.
  */
 public final class ServerTransport {
     public final Object requestSender;

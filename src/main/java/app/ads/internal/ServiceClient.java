@@ -9,8 +9,8 @@ import com.google.android.gms.common.internal.BaseGmsClient;
 
 /**
  * Plain stand-in for the client of Play services' remote ad request service (RemoteUrlClient's):
- * that service (its name, start action and transaction codes appear nowhere in the tree) is not in
- * this build, so a connect attempt fails at once (SERVICE_MISSING) and getService() throws:
+ * that service is not in this build, so a connect attempt fails at once (SERVICE_MISSING) and
+ * getService() throws:
  * RemoteUrlClient fails its future with an internal error and ResourceFetcher takes its local
  * fallback.
  */

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-/** Told by a WeakServiceConnection when its service disconnects; nothing in the tree implements it. */
+/** Told by a WeakServiceConnection when its service disconnects. */
 public interface ServiceConnectionListener {
   void onDisconnected();
 }

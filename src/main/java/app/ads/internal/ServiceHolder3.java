@@ -7,7 +7,7 @@ import ads.internal.settings.AdSettingsStore;
 /**
  * The environment of an ad request (ContextPackageProvider builds it, per package name): the
  * context the request runs in, its settings store and its request counter (CallbackListener). The
- * fourth input is null at its only creator and read by nothing.
+ * fourth input (extra) is only kept; its one creator passes null.
  */
 public final class ServiceHolder3 {
     public final Context context;

@@ -1,8 +1,7 @@
 package app.ads.internal;
 
 /**
- * The listener a SessionDispatcher keeps for itself (its field listener), bound to its dispatcher;
- * no caller in the tree reads a member of it.
+ * The listener a SessionDispatcher keeps for itself (its field listener), bound to its dispatcher.
  */
 public final class SessionListener {
     public final SessionDispatcher owner;

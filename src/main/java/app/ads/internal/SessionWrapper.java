@@ -3,8 +3,8 @@ package app.ads.internal;
 import android.os.Bundle;
 
 /**
- * The request-config signal (WrappedValueProvider): built from the request's AdSession2. What it
- * reports and the request key it goes under are named nowhere in the tree, so it writes nothing.
+ * The request-config signal (WrappedValueProvider): built from the request's AdSession2. It writes
+ * nothing into the request.
  */
 public final class SessionWrapper implements BundleWriter<Bundle> {
     public final AdSession2 config;

@@ -1,8 +1,7 @@
 package app.ads.internal;
 
 /**
- * A named ads setting with its default (GadsFlags). No setting source is attached in this build,
- * so get() gives the default.
+ * A named ads setting with its default (GadsFlags); get() gives the default.
  */
 public final class Setting<T> {
     public final String name;

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-/** What a ShowTask shows; nothing in the tree implements it. */
+/** What a ShowTask shows. */
 public interface ShowHandler {
   void show();
 

@@ -5,8 +5,7 @@ import java.util.Map;
 
 /**
  * What AdsManager hands the signal module with each call: the maps it fills with the call's
- * values, and the tracker of the registered view. The module's own entries are not in this tree,
- * so the maps start empty.
+ * values, and the tracker of the registered view. The maps start empty.
  */
 public final class SignalAdapter implements Marker3 {
     public final AbstractPlaceholder config;

@@ -11,7 +11,7 @@ public final class StateHolder {
     /** Released when the video ends. */
     public Releasable serviceHolder;
 
-    /** What the holder releases when the video ends; nothing in the tree builds one. */
+    /** What the holder releases when the video ends. */
     public interface Releasable {
         void release();
     }

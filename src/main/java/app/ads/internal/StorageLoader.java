@@ -2,7 +2,7 @@ package app.ads.internal;
 
 /**
  * The request component's loader over the ad request service's store (CacheStore, taken lazily),
- * with its executor and context; nothing in the tree reads a member of it.
+ * with its executor and context, kept as given.
  */
 public final class StorageLoader {
     public final ListeningExecutorService executor;

@@ -4,7 +4,7 @@ import android.os.IInterface;
 
 /**
  * Listener binder for a custom-template native ad, kept per template id (MediationRegistry,
- * AdsRemoteInterface.loadNativeAd); no caller calls a member of it.
+ * AdsRemoteInterface.loadNativeAd). Declares no members.
  */
 public interface StringCallback extends IInterface {
 }

@@ -6,8 +6,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The request payload's string list (the server experiment ids the request reports): this build
- * runs no server experiments, so the list is empty.
+ * The request payload's string list (the server experiment ids the request reports): always
+ * empty.
  */
 public final class StringListSource {
     public static List<String> provide() {

@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The module StringProvider4 is built from (stored, no member read). */
+/** The module StringProvider4 is built from; declares no members. */
 public final class TextModule {
 }

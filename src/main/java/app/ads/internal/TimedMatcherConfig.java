@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-/** The URL matcher with its timer and config builder (TimedMatcherConfigFactory builds it); no caller reads a member. */
+/** The URL matcher with its timer and config builder (TimedMatcherConfigFactory builds it), kept as given. */
 public final class TimedMatcherConfig {
   public final RegexMatcher matcher;
   public final Timer timer;

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-/** A token source; ConfigDepsProvider hands its Builder on. No caller reads a member. */
+/** A token source with an empty Builder, which ConfigDepsProvider hands on. */
 public class TokenSource {
     public static class Builder {
     }

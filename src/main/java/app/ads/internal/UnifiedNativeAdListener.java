@@ -3,8 +3,8 @@ package app.ads.internal;
 import android.os.IInterface;
 
 /**
- * A listener binder a unified native ad is given (AdServiceInterface2.setListener); no caller
- * calls any member of it.
+ * A listener binder a unified native ad is given (AdServiceInterface2.setListener). Declares no
+ * members.
  */
 public interface UnifiedNativeAdListener extends IInterface {
 }

@@ -4,7 +4,7 @@ import android.os.IInterface;
 
 /**
  * Callback binder of the signal generator's upload calls (IUpdateUrlsCallback: UriService's
- * startUploads/queueUploads); no caller calls a member of it.
+ * startUploads/queueUploads). Declares no members.
  */
 public interface UpdateUrlsCallback extends IInterface {
 }

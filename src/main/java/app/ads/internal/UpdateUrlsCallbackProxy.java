@@ -4,8 +4,8 @@ import android.os.IBinder;
 
 /**
  * Plain stand-in for the proxy of a remote IUpdateUrlsCallback binder (the upload callback of the
- * Play-services ads process, which this build does not have; the interface's transaction codes
- * appear nowhere in the tree). The interface has no members, so no transaction is ever sent.
+ * Play-services ads process, which this build does not have). The interface has no members, so no
+ * transaction is ever sent.
  */
 public final class UpdateUrlsCallbackProxy extends RemoteInterfaceProxy implements UpdateUrlsCallback {
 

@@ -6,8 +6,8 @@ import org.json.JSONObject;
 
 /**
  * Adds the click signals the native ad engine answered (ClickSignalFunction) to the click URL as
- * the "ms" query parameter, SignalResult's click-signal parameter. Reading: the answer's JSON text
- * is the value (no field of it is named in the tree).
+ * the "ms" query parameter, SignalResult's click-signal parameter. The value is the answer's whole
+ * JSON text.
  */
 public final class UriAppendFunction implements Transformer<JSONObject, Uri> {
     public final ClickProcessor processor;

@@ -9,9 +9,8 @@ import app.tasks.parcel.BinderStub;
 
 /**
  * Stub base of the IInitializationCallback binder (ClipListCallback: told the status of every
- * adapter). Its transaction codes are not known (they appear nowhere in the tree), so
- * dispatchTransaction handles none; callers in this process reach the local callback through
- * asInterface.
+ * adapter). dispatchTransaction handles no code; callers in this process reach the local callback
+ * through asInterface.
  */
 public abstract class VideoOptionsStub extends BinderStub implements ClipListCallback {
     public VideoOptionsStub() {

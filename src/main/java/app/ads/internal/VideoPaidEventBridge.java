@@ -1,8 +1,8 @@
 package app.ads.internal;
 
 /**
- * Links the ad's video (overlay lifecycle) emitter to its paid-event emitter. No caller reads it
- * and the tree tells no event it passes on: it holds the two emitters.
+ * Links the ad's video (overlay lifecycle) emitter to its paid-event emitter. It passes no event
+ * on: it holds the two emitters.
  */
 public final class VideoPaidEventBridge {
     public final LifecycleDispatcher videoEmitter;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.concurrent.Executor;
 
-/** The banner view ad ViewAdapterProvider builds, holding what it is built from; no caller reads a member. */
+/** The banner view ad ViewAdapterProvider builds, holding what it is built from. */
 public final class ViewAdapter {
   public final DependencyHolder dependencyHolder;
   public final Context context;

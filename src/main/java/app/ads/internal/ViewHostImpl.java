@@ -5,9 +5,8 @@ import android.content.Context;
 import app.ads.util.Clock;
 
 /**
- * What ViewHostFactory builds (nothing calls the factory): the request's latency signal collector,
- * version info, ad unit id, format, context, listener, clock and device profile, kept; no caller reads
- * one.
+ * What ViewHostFactory builds: the request's latency signal collector, version info, ad unit id,
+ * format, context, listener, clock and device profile, kept as given.
  */
 public final class ViewHostImpl {
     public final SignalCollector signalCollector;

@@ -1,8 +1,7 @@
 package app.ads.internal;
 
 /**
- * The options a native ad tracker is given (NativeAdTracker.setOptions). Nothing in the tree builds
- * one or reads a member of it.
+ * The options a native ad tracker is given (NativeAdTracker.setOptions). Declares no members.
  */
 public interface ViewOptions {
 }

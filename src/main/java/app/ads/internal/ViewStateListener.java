@@ -1,8 +1,8 @@
 package app.ads.internal;
 
 /**
- * The MRAID resize listener (MraidListener) ActiveViewTracker hands the ad web view's client. No
- * receiver of the resized state is told in the tree, so the calls go nowhere from here.
+ * The MRAID resize listener (MraidListener) ActiveViewTracker hands the ad web view's client. The
+ * resized state goes no further.
  */
 public final class ViewStateListener implements MraidListener {
     public final ActiveViewTracker owner;

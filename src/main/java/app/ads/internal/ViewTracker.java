@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 
 /**
  * The full-screen ad's view tracker: hears the ad events and the display events of its container
- * view. What it records is not told by the tree: it keeps its inputs and records nothing.
+ * view. It keeps its inputs and records nothing.
  */
 public final class ViewTracker implements RewardedVideoCallbacks, ShowListener {
     public final ViewabilityConfig config;

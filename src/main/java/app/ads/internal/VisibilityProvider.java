@@ -2,7 +2,7 @@ package app.ads.internal;
 
 /**
  * The native ad's VisibilitySettings (whether its SDK impression is reported to the ad's page),
- * from the ad. The ad names no such setting in this tree: off.
+ * from the ad: always off.
  */
 public final class VisibilityProvider implements Factory<VisibilitySettings> {
     public final ValueProvider<AdRequest2> requestProvider;

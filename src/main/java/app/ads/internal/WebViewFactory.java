@@ -137,8 +137,8 @@ public final class WebViewFactory implements ValueProvider {
     }
 
     /**
-     * One mute-this-ad reason of a native ad's "mute" JSON; null without one. The keys are not
-     * told in the tree: they are read under the names MuteThisAdReason gives (description, id).
+     * One mute-this-ad reason of a native ad's "mute" JSON; null without one. Its keys are the names
+     * MuteThisAdReason gives (description, id).
      */
     public static MuteThisAdReasonStub parseReason(JSONObject json) {
         if (json == null) {

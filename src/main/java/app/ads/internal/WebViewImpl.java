@@ -531,7 +531,7 @@ public final class WebViewImpl implements WebViewHost {
         return contentListener;
     }
 
-    /** The listener has no member any caller asks for; nothing is kept. */
+    /** The listener is not kept. */
     @Override
     public final void setListener(ClientListener listener) {
     }
@@ -637,7 +637,7 @@ public final class WebViewImpl implements WebViewHost {
         return signalFactory;
     }
 
-    /** No latency reporter runs in this build: the marks are only logged (Preconditions.recordLatency). */
+    /** No timing record: null (the latency marks are only logged, Preconditions.recordLatency). */
     @Override
     public final TimerInfo getTimerInfo() {
         return null;
