@@ -6,7 +6,7 @@ import android.net.Uri;
 
 /**
  * What the device lets an MRAID ad do (the "supports" of MRAID): place calls, send SMS, add
- * calendar events, store pictures, play inline video. ContextWrapper2 was it under another name.
+ * calendar events, store pictures, play inline video.
  */
 public final class AdWebViewState {
     public final Context context;

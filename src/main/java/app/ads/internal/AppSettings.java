@@ -11,8 +11,10 @@ import android.os.Process;
 import android.view.WindowManager;
 import android.os.AsyncTask;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
@@ -28,10 +30,15 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * The ads utilities (AdsGlobals.INSTANCE.settings): the main-thread handler, the default user
@@ -243,26 +250,26 @@ public final class AppSettings {
 
     /** The id a test device is listed under: MD5 of the device's ANDROID_ID, upper-case hex. */
     public static String deviceId(Context context) {
-        String androidId = android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+        String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         try {
-            java.security.MessageDigest digest = java.security.MessageDigest.getInstance("MD5");
+            MessageDigest digest = MessageDigest.getInstance("MD5");
             byte[] hash = digest.digest((androidId == null ? "emulator" : androidId).getBytes());
             StringBuilder hex = new StringBuilder();
             for (byte b : hash) {
                 hex.append(String.format("%02X", b));
             }
             return hex.toString();
-        } catch (java.security.NoSuchAlgorithmException e) {
+        } catch (NoSuchAlgorithmException e) {
             return null;
         }
     }
 
     /** The bundle as JSON: nested bundles become objects, other values as JSONObject.wrap gives them. */
-    public final org.json.JSONObject toJson(android.os.Bundle bundle) throws org.json.JSONException {
-        org.json.JSONObject json = new org.json.JSONObject();
+    public final JSONObject toJson(Bundle bundle) throws JSONException {
+        JSONObject json = new JSONObject();
         for (String key : bundle.keySet()) {
             Object value = bundle.get(key);
-            json.put(key, value instanceof android.os.Bundle ? toJson((android.os.Bundle) value) : org.json.JSONObject.wrap(value));
+            json.put(key, value instanceof Bundle ? toJson((Bundle) value) : JSONObject.wrap(value));
         }
         return json;
     }

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.content.Context;
 
-/** The cache lookup's key source over the request context; nothing in the tree reads a member of it. */
+/** The cache lookup's key source over the request context, kept as given. */
 public final class CacheKeyGenerator {
     public final Context context;
 

@@ -200,7 +200,7 @@ public final class ChunkedStreamBuffer {
             byte[] data = writeHead.chunk.data;
             int bufferOffset = writeOffset + 0;
 
-            // Peeked bytes are used first; the source is read only when none were taken.
+            // input.read takes peeked bytes first and reads the source only when none were taken.
             read = input.read(data, bufferOffset, pendingBytes);
             if (read == -1) {
                 throw new EOFException();

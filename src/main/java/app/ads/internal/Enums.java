@@ -10,7 +10,7 @@ import java.io.IOException;
 
 /**
  * Base of the ads SDK's generated protocol messages: the one message base of the protobuf runtime
- * (ScreenClassEnum) with the parse, initialization check and builder merge its callers use.
+ * (ScreenClassEnum) with parse, initialization check and builder merge.
  */
 public abstract class Enums<M extends Enums<M, B>, B extends Enums.Builder<M, B>> extends ScreenClassEnum<M, B> implements RawMessage {
 

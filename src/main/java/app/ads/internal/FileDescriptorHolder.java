@@ -12,7 +12,7 @@ import app.parcel2.AbstractSafeParcelable;
 
 /**
  * An entry of the ad cache service (fields 2 to 6, read by FileDescriptorHolderCreator): the file
- * of the cached resource and its state. The service's CacheEntry was it under another name.
+ * of the cached resource and its state.
  */
 public final class FileDescriptorHolder extends AbstractSafeParcelable {
     @SuppressWarnings("unchecked")

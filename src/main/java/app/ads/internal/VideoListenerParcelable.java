@@ -7,8 +7,8 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import app.parcel2.AbstractSafeParcelable;
 
 /**
- * The parcel IMobileAdsSettingManager's setVideoListener (code 14) carries. Nobody reads a field
- * of it, so it holds none: only the object header is written and read.
+ * The parcel IMobileAdsSettingManager's setVideoListener (code 14) carries. It holds no fields:
+ * only the object header is written and read.
  */
 public final class VideoListenerParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<VideoListenerParcelable> CREATOR = new Parcelable.Creator<VideoListenerParcelable>() {
