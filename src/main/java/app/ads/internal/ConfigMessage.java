@@ -1,8 +1,8 @@
 package app.ads.internal;
 
 /**
- * The config message whose entry type NonNullCheck2 verifies; only the enum its verifier reads.
- * The enum has no constants here (no message has a field of it), so every value is unknown.
+ * The config message whose entry type NonNullCheck2 verifies: its enum, which has no constants,
+ * so every value is unknown.
  */
 public final class ConfigMessage {
     private ConfigMessage() {
