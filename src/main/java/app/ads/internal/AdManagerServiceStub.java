@@ -11,8 +11,8 @@ import app.tasks.parcel.BinderStub;
 
 /**
  * Stub base of the IAdManager binder (AdManagerService). dispatchTransaction handles no code;
- * callers in this process reach the local ad manager through asInterface. The IAdManager calls that the local ad managers
- * (LightweightAdImpl, LoaderAdManager's) do not use do nothing here.
+ * callers in this process reach the local ad manager through asInterface. The IAdManager calls
+ * that the local ad managers (LightweightAdImpl, LoaderAdManager's) do not use do nothing here.
  */
 public abstract class AdManagerServiceStub extends BinderStub implements AdManagerService {
     public AdManagerServiceStub() {

@@ -7,8 +7,7 @@ import app.ads.util.Clock;
 /**
  * The request component's ad server requester (AdServerRequesterFactory): the server client with the
  * request's SDK version, load label, version name, context, request options, clock and the app's
- * signal tracker. Handed to the renderer stage (ServerLoader), which keeps it; it only holds its
- * inputs.
+ * signal tracker. Handed to the renderer stage (ServerLoader); it only holds its inputs.
  */
 public final class AdServerRequester {
     public final ServerClient serverClient;

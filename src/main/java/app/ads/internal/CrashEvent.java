@@ -4,9 +4,8 @@ import app.measurement2.Parser;
 import app.measurement2.RawMessageInfo;
 
 /**
- * Generated protobuf-lite message: one crash event of
- * CrashReporter -- the app's package name, the time, a message and, for an exception, its stack
- * trace and class.
+ * Generated protobuf-lite message: one crash event of CrashReporter -- the app's package name, the
+ * time, a message and, for an exception, its stack trace and class.
  */
 public final class CrashEvent extends Enums<CrashEvent, CrashEvent.Builder> {
     public static volatile Parser<CrashEvent> PARSER;

@@ -4,8 +4,8 @@ import app.measurement2.Parser;
 import app.measurement2.RawMessageInfo;
 
 /**
- * Generated protobuf-lite message: a file attached to a
- * report -- its bytes, MIME type and kind (BitmapCompressTask attaches the creative as a PNG).
+ * Generated protobuf-lite message: a file attached to a report -- its bytes, MIME type and kind
+ * (BitmapCompressTask attaches the creative as a PNG).
  */
 public final class Extension extends Enums<Extension, Extension.Descriptor> {
     public static volatile Parser<Extension> PARSER;

@@ -4,8 +4,7 @@ import app.measurement2.Parser;
 import app.measurement2.RawMessageInfo;
 
 /**
- * Generated protobuf-lite message: a report part that carries
- * one attached file (Extension).
+ * Generated protobuf-lite message: a report part that carries one attached file (Extension).
  */
 public final class ExtensionHost extends Enums<ExtensionHost, ExtensionHost.Builder> {
     public static volatile Parser<ExtensionHost> PARSER;

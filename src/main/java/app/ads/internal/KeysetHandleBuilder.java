@@ -5,8 +5,8 @@ import app.measurement2.Parser;
 import app.measurement2.RawMessageInfo;
 
 /**
- * Generated protobuf-lite message: the envelope of a signal
- * string -- the kind of its signals and their bytes.
+ * Generated protobuf-lite message: the envelope of a signal string -- the kind of its signals and
+ * their bytes.
  */
 public final class KeysetHandleBuilder extends Enums<KeysetHandleBuilder, KeysetHandleBuilder.Builder> implements AdapterStatus {
     public static volatile Parser<KeysetHandleBuilder> PARSER;

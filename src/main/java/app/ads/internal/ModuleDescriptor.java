@@ -5,8 +5,8 @@ import app.measurement2.Parser;
 import app.measurement2.RawMessageInfo;
 
 /**
- * Generated protobuf-lite message: a signal module as the
- * module server sends it -- its record (version, digest) and its payload.
+ * Generated protobuf-lite message: a signal module as the module server sends it -- its record
+ * (version, digest) and its payload.
  */
 public final class ModuleDescriptor extends Enums<ModuleDescriptor, ModuleDescriptor.Builder> implements AdapterStatus {
     public static volatile Parser<ModuleDescriptor> PARSER;

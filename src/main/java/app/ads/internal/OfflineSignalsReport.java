@@ -7,9 +7,9 @@ import app.measurement2.ProtoArrayList;
 import app.measurement2.RawMessageInfo;
 
 /**
- * Generated protobuf-lite message: one upload of the offline
- * signal database -- the app's package name, the device model, the stored signals and the request
- * statistics, each set field with its presence bit.
+ * Generated protobuf-lite message: one upload of the offline signal database -- the app's package
+ * name, the device model, the stored signals and the request statistics, each set field with its
+ * presence bit.
  */
 public final class OfflineSignalsReport extends Enums<OfflineSignalsReport, OfflineSignalsReport.Builder> implements AdapterStatus {
     public static volatile Parser<OfflineSignalsReport> PARSER;

@@ -5,9 +5,9 @@ import app.measurement2.Parser;
 import app.measurement2.RawMessageInfo;
 
 /**
- * Generated protobuf-lite message: one event of the signal
- * module updater (AdsManager) -- the app's package name, the time or response code, the updater's
- * status and, for a failure, its exception, plus an optional name and message.
+ * Generated protobuf-lite message: one event of the signal module updater (AdsManager) -- the app's
+ * package name, the time or response code, the updater's status and, for a failure, its exception,
+ * plus an optional name and message.
  */
 public final class SignalMetrics extends Enums<SignalMetrics, SignalMetrics.Builder> implements AdapterStatus {
     public static volatile Parser<SignalMetrics> PARSER;

@@ -5,8 +5,8 @@ import app.measurement2.Parser;
 import app.measurement2.RawMessageInfo;
 
 /**
- * Generated protobuf-lite message: the SDK version an
- * upload was made with -- its two version numbers and the version mode (0 bundled, 2 otherwise).
+ * Generated protobuf-lite message: the SDK version an upload was made with -- its two version
+ * numbers and the version mode (0 bundled, 2 otherwise).
  */
 public final class UploadRequestInfo extends Enums<UploadRequestInfo, UploadRequestInfo.Builder> implements AdapterStatus {
     public static volatile Parser<UploadRequestInfo> PARSER;
