@@ -313,6 +313,8 @@ public class ExoPlayerController implements Player.Listener {
                 // initExoPlayer only posts the creation, so player is still null at the pause or
                 // play below and they do nothing on this call.
                 initExoPlayer(MyApp.instance);
+                // Runs this call again once the posted creation has built the player.
+                new Handler(Looper.getMainLooper()).post(() -> setMedisSource(playerView, mediaUrl, isPaused));
             }
         }
         // Runs even when no source was attached, so it also toggles whatever is already loaded.
@@ -346,6 +348,9 @@ public class ExoPlayerController implements Player.Listener {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
+                    if (player != null) {
+                        return;
+                    }
                     // The track selector, load control and renderers factory survive across
                     // calls and are created only once.
                     if (trackSelector == null) {

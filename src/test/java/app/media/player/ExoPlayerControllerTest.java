@@ -23,14 +23,22 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
+import app.config4.BannerItem;
+import app.player.playlist.PlaybackManager;
 import app.player.playlist.PlaybackManagerTest;
 import lib.player.ui.ParcelHelper;
+import model.ObjectHolder;
+import model.section.Section;
 
-/** A shared link: MainActivity takes the shared JSON and the player plays its audio URL, served from this machine. */
+/**
+ * A shared link, and the first track chosen in a fresh process: the player plays the audio URL,
+ * served from this machine.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ExoPlayerControllerTest {
 
@@ -65,10 +73,9 @@ public class ExoPlayerControllerTest {
         }
     }
 
-    @Test
-    public void playsTheSharedAudioLink() throws Exception {
+    /** Serves the WAV at any path and records the paths asked for. */
+    private static HttpServer audioServer(List<String> requests) throws Exception {
         byte[] audio = wav();
-        List<String> requests = new CopyOnWriteArrayList<>();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             requests.add(exchange.getRequestURI().getPath());
@@ -79,6 +86,48 @@ public class ExoPlayerControllerTest {
             }
         });
         server.start();
+        return server;
+    }
+
+    private static long playbackThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("ExoPlayer:Playback")).count();
+    }
+
+    @Test
+    public void theFirstChosenTrackPlaysOnOnePlayer() throws Exception {
+        List<String> requests = new CopyOnWriteArrayList<>();
+        HttpServer server = audioServer(requests);
+        try {
+            Robolectric.buildActivity(MainActivity.class, new Intent(MyApp.instance, MainActivity.class)).setup();
+            long players = playbackThreads();
+            BannerItem track = new BannerItem();
+            track.title = "Track A";
+            track.videoUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/a.wav";
+            ObjectHolder row = new ObjectHolder();
+            row.setObj(track);
+            Section section = new Section();
+            section.rows = Collections.singletonList(row);
+
+            PlaybackManager.getInstance().loadAd(null, track, section);
+            ExoPlayerController controller = ParcelHelper.getInstance().player;
+            for (int i = 0; i < 50 && (requests.isEmpty() || controller.player.getPlaybackState() == 2); i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+
+            assertEquals(players + 1, playbackThreads());
+            assertTrue(requests.contains("/a.wav"));
+            assertEquals(track.videoUrl, controller.player.getCurrentMediaItem().localConfiguration.uri.toString());
+            assertTrue(controller.player.getPlayWhenReady());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void playsTheSharedAudioLink() throws Exception {
+        List<String> requests = new CopyOnWriteArrayList<>();
+        HttpServer server = audioServer(requests);
         try {
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/song.wav";
             Intent share = new Intent(Intent.ACTION_SEND);
