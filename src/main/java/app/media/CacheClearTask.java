@@ -17,12 +17,12 @@ public class CacheClearTask extends AsyncRunner.BackgroundTask<Object> {
     @Override
     public Object doInBackground() throws Throwable {
         Glide.get(MyApp.instance).clearDiskCache();
-        Glide.get(MyApp.instance).clearMemory();
-        // There is no result; onPostExecute receives null and does nothing.
+        // There is no result; onPostExecute receives null and clears the memory on the main thread.
         return null;
     }
 
     @Override
     public void onPostExecute(Object o) {
+        Glide.get(MyApp.instance).clearMemory();
     }
 }
