@@ -34,6 +34,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class UploadController {
     public final AppComponent3 appInstance;
     public final SQLiteOpenHelper database;
+    public final HttpFetcher httpFetcher;
     public final Map<String, UploadInfo> userProperties = new ConcurrentHashMap<>();
     public final List<ConditionalUserProperty> conditionalProperties = new ArrayList<>();
     public volatile UserPropertyRecord appRecord;
@@ -55,6 +56,7 @@ public final class UploadController {
 
     public UploadController(AppComponent3 appInstance) {
         this.appInstance = appInstance;
+        this.httpFetcher = new HttpFetcher(appInstance);
         this.database = new SQLiteOpenHelper(appInstance.context, "google_app_measurement.db", null, 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {
@@ -218,10 +220,7 @@ public final class UploadController {
         appInstance.getLogger().verboseLogger.logWithTwoValues("Uploading data. app, uncompressed size", record.packageName, body.length);
         int code = 0;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setConnectTimeout(60000);
-            connection.setReadTimeout(61000);
-            connection.setInstanceFollowRedirects(false);
+            HttpURLConnection connection = httpFetcher.openConnection(new URL(url));
             connection.setDoOutput(true);
             connection.setRequestMethod("POST");
             connection.setRequestProperty("Content-Type", "application/x-protobuf");
