@@ -20,10 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.Arrays;
-
 import app.config4.BannerItem;
-import app.config4.MediaItem;
 
 /** The media session's callback plays, pauses and moves through the queue. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,21 +31,11 @@ public class MediaSessionCallbackTest {
         PlaybackManagerTest.resetPlayerState();
     }
 
-    private static BannerItem track(String title) {
-        BannerItem item = new BannerItem();
-        item.title = title;
-        return item;
-    }
-
     @Test
     public void transportControlsActOnThePlayer() {
         Robolectric.buildActivity(MainActivity.class, new Intent(MyApp.instance, MainActivity.class)).setup();
-        BannerItem first = track("First");
-        BannerItem second = track("Second");
+        BannerItem[] tracks = PlaybackManagerTest.queueTwoTracks();
         PlaybackManager manager = PlaybackManager.getInstance();
-        manager.setPlaylist(Arrays.<MediaItem>asList(first, second), true);
-        manager.loadVideo(first, true);
-        shadowOf(Looper.getMainLooper()).idle();
 
         // Robolectric's media controller does not reach the session, so the system's calls go to
         // the callback the session holds
@@ -64,9 +51,9 @@ public class MediaSessionCallbackTest {
         assertEquals(PlaybackManager.STATUS_PLAYING, manager.status);
         controls.onSkipToNext();
         shadowOf(Looper.getMainLooper()).idle();
-        assertSame(second, manager.currentItem);
+        assertSame(tracks[1], manager.currentItem);
         controls.onSkipToPrevious();
         shadowOf(Looper.getMainLooper()).idle();
-        assertSame(first, manager.currentItem);
+        assertSame(tracks[0], manager.currentItem);
     }
 }

@@ -25,11 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
-
 import app.adapter.BottomPlayPagerAdapter;
 import app.config4.BannerItem;
-import app.config4.MediaItem;
 import app.new_.util.const_.PrefsStore;
 import lib.player.ui.ParcelHelper;
 
@@ -40,13 +37,6 @@ public class PlayBarViewTest {
     @Before
     public void freshState() {
         PlaybackManagerTest.resetPlayerState();
-    }
-
-    private static BannerItem track(String title) {
-        BannerItem item = new BannerItem();
-        item.title = title;
-        item.url = "http://127.0.0.1:1/" + title;
-        return item;
     }
 
     private static <T> T shown(Activity activity, Class<T> type) {
@@ -69,13 +59,8 @@ public class PlayBarViewTest {
     public void barAndPlayerSheetFollowTheQueue() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(MyApp.instance, MainActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        BannerItem first = track("First");
-        BannerItem second = track("Second");
+        BannerItem[] tracks = PlaybackManagerTest.queueTwoTracks();
         PlaybackManager manager = PlaybackManager.getInstance();
-        manager.setPlaylist(Arrays.<MediaItem>asList(first, second), true);
-        manager.loadVideo(first, true);
-        // the player is created on the main thread
-        shadowOf(Looper.getMainLooper()).idle();
 
         PlayBarView bar = MainActivity.playBarController;
         assertEquals("First", bar.titleView.getText().toString());
@@ -90,10 +75,10 @@ public class PlayBarViewTest {
         PlayerPop pop = shown(main, PlayerPop.class);
         assertEquals("First", pop.playerTitle.getText().toString());
         click(pop.playNextImage);
-        assertEquals(second, manager.currentItem);
+        assertEquals(tracks[1], manager.currentItem);
         assertEquals("Second", bar.titleView.getText().toString());
         click(pop.playPreImage);
-        assertEquals(first, manager.currentItem);
+        assertEquals(tracks[0], manager.currentItem);
         click(pop.playModeImage);
         assertEquals(3, PrefsStore.getInstance().prefs.getInt("play_mode", 1));
         // the downloader app is missing: its confirm popup shows

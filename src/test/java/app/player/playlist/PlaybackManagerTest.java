@@ -20,10 +20,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import adserver.AdServer;
 import app.config4.BannerItem;
+import app.config4.MediaItem;
 import app.new_.util.const_.PrefsStore;
 import lib.player.ui.ParcelHelper;
 import model.ObjectHolder;
@@ -47,6 +49,21 @@ public class PlaybackManagerTest {
         ParcelHelper.instance = null;
         PlaybackManager.instance = null;
         NotificationController.instance = null;
+    }
+
+    /** Queues two tracks, First and Second, and loads the first to play. */
+    public static BannerItem[] queueTwoTracks() {
+        BannerItem[] tracks = {new BannerItem(), new BannerItem()};
+        String[] titles = {"First", "Second"};
+        for (int i = 0; i < tracks.length; i++) {
+            tracks[i].title = titles[i];
+            tracks[i].artist = "Artist";
+            tracks[i].url = "http://127.0.0.1:1/" + titles[i];
+        }
+        PlaybackManager.getInstance().setPlaylist(Arrays.<MediaItem>asList(tracks), true);
+        PlaybackManager.getInstance().loadVideo(tracks[0], true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return tracks;
     }
 
     @After

@@ -20,10 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
-
 import app.config4.BannerItem;
-import app.config4.MediaItem;
 import app.player.playlist.PlaybackManager;
 import app.player.playlist.PlaybackManagerTest;
 
@@ -34,13 +31,6 @@ public class PlayControlReceiverTest {
     @Before
     public void freshState() {
         PlaybackManagerTest.resetPlayerState();
-    }
-
-    private static BannerItem track(String title) {
-        BannerItem item = new BannerItem();
-        item.title = title;
-        item.artist = "Artist";
-        return item;
     }
 
     private static void press(Notification notification, int button) throws Exception {
@@ -57,12 +47,8 @@ public class PlayControlReceiverTest {
         assertEquals(ExoPlayerService.class.getName(), started.getComponent().getClassName());
         ExoPlayerService service = Robolectric.buildService(ExoPlayerService.class, started).create().startCommand(0, 1).get();
 
-        BannerItem first = track("First");
-        BannerItem second = track("Second");
+        BannerItem[] tracks = PlaybackManagerTest.queueTwoTracks();
         PlaybackManager manager = PlaybackManager.getInstance();
-        manager.setPlaylist(Arrays.<MediaItem>asList(first, second), true);
-        manager.loadVideo(first, true);
-        shadowOf(Looper.getMainLooper()).idle();
 
         Notification notification = shadowOf(service).getLastForegroundNotification();
         assertEquals("First", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
@@ -72,8 +58,8 @@ public class PlayControlReceiverTest {
         press(notification, 1);
         assertEquals(PlaybackManager.STATUS_PAUSE, manager.status);
         press(notification, 2);
-        assertSame(second, manager.currentItem);
+        assertSame(tracks[1], manager.currentItem);
         press(notification, 0);
-        assertSame(first, manager.currentItem);
+        assertSame(tracks[0], manager.currentItem);
     }
 }
