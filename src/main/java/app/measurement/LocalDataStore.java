@@ -92,12 +92,6 @@ public final class LocalDataStore extends InitializableComponent2 {
         return result;
     }
 
-    /** Number of stored entries of the type. */
-    public final long countEntries(int type) {
-        return android.database.DatabaseUtils.queryNumEntries(helper.getReadableDatabase(), "messages", "type = ?",
-                new String[]{String.valueOf(type)});
-    }
-
     public final void clearAll() {
         requireSetup();
         try {

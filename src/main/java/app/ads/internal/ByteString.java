@@ -139,10 +139,6 @@ public abstract class ByteString implements Iterable<Byte> {
 
     public abstract String toString(Charset charset);
 
-    public final String toStringUtf8() {
-        return size() == 0 ? "" : toString(StandardCharsets.UTF_8);
-    }
-
     public abstract boolean isValidUtf8();
 
     /** The UTF-8 decoder state after the range, starting from state (0 = between characters). */

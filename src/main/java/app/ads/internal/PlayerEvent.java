@@ -2,9 +2,7 @@ package app.ads.internal;
 
 /** A playback failure of the ad player; TYPE_RENDERER failures name the renderer's index. */
 public final class PlayerEvent extends Exception {
-    public static final int TYPE_SOURCE = 0;
     public static final int TYPE_RENDERER = 1;
-    public static final int TYPE_UNEXPECTED = 2;
 
     public final int type;
     public final int rendererIndex;

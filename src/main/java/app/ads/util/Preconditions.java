@@ -177,14 +177,6 @@ public final class Preconditions {
         return description + " (" + index + ") must not be greater than size (" + size + ")";
     }
 
-    public static void checkKeyVersion(int version) throws java.security.GeneralSecurityException {
-        if (version < 0 || version > 0) {
-            throw new java.security.GeneralSecurityException(String.format(
-                    "key has version %d; only keys with version in range [0..%d] are supported",
-                    version, 0));
-        }
-    }
-
     // ---- logging ----
 
     /** Whether the SDK's log tag logs at this level (android.util.Log levels). */
@@ -569,10 +561,6 @@ public final class Preconditions {
             return delegate;
         }
         return new app.measurement2.MemoizedSupplier<>(delegate);
-    }
-
-    public static <T> PackStateDispatcher<T> doubleCheck(PackStateDispatcher<T> delegate) {
-        return memoize(delegate);
     }
 
     // ---- hashing and collections ----

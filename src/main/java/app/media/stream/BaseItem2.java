@@ -9,10 +9,6 @@ public class BaseItem2 {
     public String title;
     public TrackingParams trackingInfo;
 
-    public String getImg() {
-        return this.img;
-    }
-
     public void setImg(String str) {
         this.img = str;
     }

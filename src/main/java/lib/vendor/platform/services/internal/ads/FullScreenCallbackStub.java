@@ -1,7 +1,6 @@
 /* Stand-in for the mobile ads service (not available in this build): only the members the app calls; no ad is ever served. */
 package lib.vendor.platform.services.internal.ads;
 
-import app.ads.open.callback.base.AdError;
 import app.ads.open.callback.base.AdListener;
 
 /** Passes a full-screen ad's show events to the app's listener. */
@@ -18,9 +17,5 @@ public final class FullScreenCallbackStub {
 
     public void onAdDismissed() {
         listener.onDismissed();
-    }
-
-    public void onAdFailedToShow(AdError error) {
-        listener.onFailed(error);
     }
 }
