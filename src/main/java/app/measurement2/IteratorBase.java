@@ -1,14 +1,9 @@
 package app.measurement2;
 
-import java.util.Iterator;
+import app.ads.internal.UnmodifiableIterator;
 
 /**
  * An iterator that cannot remove.
  */
-public abstract class IteratorBase<E> implements Iterator<E> {
-    @Override
-    @Deprecated
-    public final void remove() {
-        throw new UnsupportedOperationException();
-    }
+public abstract class IteratorBase<E> extends UnmodifiableIterator<E> {
 }

@@ -22,7 +22,6 @@ public class ConfirmPopupView extends CenterPopupView {
         void onCancel();
     }
 
-    public final int layoutId;
     public CharSequence title;
     public CharSequence content;
     public CharSequence hint;
@@ -33,13 +32,7 @@ public class ConfirmPopupView extends CenterPopupView {
     public boolean isHideCancel;
 
     public ConfirmPopupView(Context context, int layoutId) {
-        super(context);
-        this.layoutId = layoutId;
-    }
-
-    @Override
-    public int getImplLayoutId() {
-        return layoutId;
+        super(context, layoutId);
     }
 
     @Override

@@ -8,18 +8,11 @@ import android.widget.ProgressBar;
 import com.lxj.xpopup.core.CenterPopupView;
 
 public class LoadingPopupView extends CenterPopupView {
-    public final int layoutId;
     /** Text shown under the spinner; null for none. */
     public CharSequence title;
 
     public LoadingPopupView(Context context, int layoutId) {
-        super(context);
-        this.layoutId = layoutId;
-    }
-
-    @Override
-    public int getImplLayoutId() {
-        return layoutId;
+        super(context, layoutId);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package app.ads.internal;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,19 +7,8 @@ import android.os.Parcelable;
 public final class ByteArrayParcelableCreator implements Parcelable.Creator<ByteArrayParcelable> {
     @Override
     public final ByteArrayParcelable createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateObjectHeader(parcel);
-        int version = 0;
-        byte[] payload = null;
-        while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(header)) {
-                case 1: version = SafeParcelReader.readInt(parcel, header); break;
-                case 2: payload = SafeParcelReader.createByteArray(parcel, header); break;
-                default: SafeParcelReader.skipUnknownField(parcel, header); break;
-            }
-        }
-        SafeParcelReader.ensureAtEnd(parcel, end);
-        return new ByteArrayParcelable(version, payload);
+        ByteArrayParcel read = (ByteArrayParcel) new ByteArrayCreator().createFromParcel(parcel);
+        return new ByteArrayParcelable(read.version, read.bytes);
     }
 
     @Override

@@ -2,6 +2,8 @@ package app.ads.internal;
 
 import java.util.Iterator;
 
+import app.measurement2.SingletonIterator;
+
 /**
  * Set that always holds exactly one non-null element.
  */

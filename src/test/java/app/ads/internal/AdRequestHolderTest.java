@@ -2,10 +2,6 @@ package app.ads.internal;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.IBinder;
-import android.os.RemoteException;
-
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -16,33 +12,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AdRequestHolderTest {
 
-    static final class RecordingListener implements RemoteAdListener {
-        final List<String> calls = new ArrayList<>();
-        boolean failParcel;
-
-        @Override public void onAdLoaded() { calls.add("loaded"); }
-        @Override public void onAdFailedToLoad(int errorCode) { calls.add("failed " + errorCode); }
-        @Override public void onAdOpened() { calls.add("opened"); }
-        @Override public void onAdClicked() { calls.add("clicked"); }
-        @Override public void onAdImpression() { calls.add("impression"); }
-        @Override public void onAdClosed() { calls.add("closed"); }
-        @Override public void onAdLeftApplication() { calls.add("left"); }
-
-        @Override
-        public void onAdSizeChanged(AdResponseParcel error) throws RemoteException {
-            if (failParcel) {
-                throw new RemoteException("gone");
-            }
-            calls.add("error " + error.message);
-        }
-
-        @Override public IBinder asBinder() { return null; }
-    }
-
     @Test
     public void aFailedLoadReachesTheListenerAsParcelThenCode() {
         AdRequestHolder holder = new AdRequestHolder();
-        RecordingListener listener = new RecordingListener();
+        RecordingAdListener listener = new RecordingAdListener();
         holder.serviceRef.set(listener);
 
         holder.onReady();
@@ -54,7 +27,7 @@ public class AdRequestHolderTest {
     @Test
     public void aRemoteFailureOnTheParcelStillSendsTheCode() {
         AdRequestHolder holder = new AdRequestHolder();
-        RecordingListener listener = new RecordingListener();
+        RecordingAdListener listener = new RecordingAdListener();
         listener.failParcel = true;
         holder.serviceRef.set(listener);
 

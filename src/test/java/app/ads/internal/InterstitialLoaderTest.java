@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 public class InterstitialLoaderTest {
 
     private final AdRequestHolder signalsSource = new AdRequestHolder();
-    private final AdRequestHolderTest.RecordingListener listener = new AdRequestHolderTest.RecordingListener();
+    private final RecordingAdListener listener = new RecordingAdListener();
     private final RequestState3 requestState = new RequestState3();
 
     private InterstitialLoader loader() {

@@ -3,10 +3,8 @@ package app.ads.internal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.os.IBinder;
 import android.os.Looper;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -20,26 +18,14 @@ public class LightweightAdImplTest {
 
     @Test
     public void aLoadFailsWithCodeOneOnTheMainThread() throws Exception {
-        List<Integer> failures = new ArrayList<>();
-        RemoteAdListener listener = new RemoteAdListener() {
-            @Override public void onAdLoaded() {}
-            @Override public void onAdFailedToLoad(int errorCode) { failures.add(errorCode); }
-            @Override public void onAdOpened() {}
-            @Override public void onAdClicked() {}
-            @Override public void onAdImpression() {}
-            @Override public void onAdClosed() {}
-            @Override public void onAdLeftApplication() {}
-            @Override public void onAdSizeChanged(AdResponseParcel error) {}
-            @Override public IBinder asBinder() { return null; }
-        };
+        RecordingAdListener listener = new RecordingAdListener();
         LightweightAdImpl adManager = new LightweightAdImpl();
         adManager.setAdCallback(listener);
 
         assertFalse(adManager.isAdRequestReady(null));
-        assertEquals(0, failures.size());
+        assertEquals(List.of(), listener.calls);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(1, failures.size());
-        assertEquals(1, failures.get(0).intValue());
+        assertEquals(List.of("failed 1"), listener.calls);
     }
 }

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdLoaderTest {
 
-    private final AdRequestHolderTest.RecordingListener listener = new AdRequestHolderTest.RecordingListener();
+    private final RecordingAdListener listener = new RecordingAdListener();
     private final AppComponent2 root = ClientApi.instance.root(RuntimeEnvironment.getApplication(), null);
 
     private NativeAdLoader loader() {

@@ -2,11 +2,7 @@ package app.ads.internal;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.IBinder;
-
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,25 +12,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ViewAdBaseTest {
 
-    static final class LoadedListener implements RemoteAdListener {
-        final List<String> calls = new ArrayList<>();
-
-        @Override public void onAdLoaded() { calls.add("loaded"); }
-        @Override public void onAdFailedToLoad(int errorCode) { calls.add("failed " + errorCode); }
-        @Override public void onAdOpened() { calls.add("opened"); }
-        @Override public void onAdClicked() { calls.add("clicked"); }
-        @Override public void onAdImpression() { calls.add("impression"); }
-        @Override public void onAdClosed() { calls.add("closed"); }
-        @Override public void onAdLeftApplication() { calls.add("left"); }
-        @Override public void onAdSizeChanged(AdResponseParcel error) { calls.add("error"); }
-        @Override public IBinder asBinder() { return null; }
-    }
-
     @Test
     public void aReadyInterstitialTellsTheLoaderListenerItLoaded() {
         // The interstitial loader's remote-listener holder sits in the component's loaded set.
         AdRequestHolder loaderListeners = new AdRequestHolder();
-        LoadedListener app = new LoadedListener();
+        RecordingAdListener app = new RecordingAdListener();
         loaderListeners.serviceRef.set(app);
         SurfaceValue loadedEmitter = new SurfaceValue(Collections.singleton(
                 new SetElement<ReadyCallback>(loaderListeners, GassExecutors.directExecutor)));
