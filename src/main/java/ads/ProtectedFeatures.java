@@ -4,8 +4,8 @@ import app.tasks.model.FeatureInfo;
 
 /**
  * The ads services' features a client looks for in its connection. Only the cache service's is
- * read: the connection lists it when the service offers the ICacheService calls. Its own name is
- * told nowhere in this tree, so it is named by the service's descriptor.
+ * read: the connection lists it, under the service's descriptor, when the service offers the
+ * ICacheService calls.
  */
 public final class ProtectedFeatures {
     public static final FeatureInfo CACHE_FEATURE =

@@ -1,7 +1,6 @@
 package ads.signals;
 
 /**
- * SignalsModule's session tracker; nothing reads it through the module yet, so it declares no
- * members.
+ * SignalsModule's session tracker; it holds nothing.
  */
 public final class DefaultPagedSource {}

@@ -1,7 +1,6 @@
 package ads.signals;
 
 /**
- * One of SignalsModule's shared helpers; nothing reads it through the module yet, so it declares
- * no members.
+ * One of SignalsModule's shared helpers; it holds nothing.
  */
 public final class Fetcher {}

@@ -1,7 +1,7 @@
 package app.measurement2;
 
 /**
- * The flags behind this holder are not defined in this code; nothing reads them.
+ * The flag holder that ThresholdFlagSupplier hands out; it holds no flags.
  */
 public final class ThresholdFlagSource implements ThresholdFlag {
 }

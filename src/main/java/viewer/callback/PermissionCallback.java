@@ -1,7 +1,7 @@
 package viewer.callback;
 
 /**
- * Callback slot of the popup settings (ViewerDefaults.permissionCallback); nothing calls it yet.
+ * Callback slot of the popup settings (ViewerDefaults.permissionCallback); it has no methods.
  */
 public interface PermissionCallback {
 }

@@ -1,7 +1,7 @@
 package viewer.model;
 
 /**
- * Page source slot of the popup settings (ViewerDefaults.viewerConfig); nothing reads it yet.
+ * Page source slot of the popup settings (ViewerDefaults.viewerConfig); it holds nothing.
  */
 public class DefaultPagedSource {
 }

@@ -1,8 +1,8 @@
 package viewer.state;
 
 /**
- * Transition callback slot of the popup settings (ViewerDefaults.transitionListener); nothing
- * calls it yet.
+ * Transition callback slot of the popup settings (ViewerDefaults.transitionListener); it has no
+ * methods.
  */
 public interface TransitionListener {
 }

@@ -1,6 +1,7 @@
 package ads.webview.overlay;
 
 /**
- * Declares no members; final, so it cannot be subclassed either.
+ * SignalsModule's permission checker, which the ad video view fetches before it plays; it holds
+ * nothing.
  */
 public final class ThrowsPlaceholder {}

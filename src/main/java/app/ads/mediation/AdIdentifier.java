@@ -2,7 +2,7 @@ package app.ads.mediation;
 
 /**
  * The mediation adapter an adapter listener reports for (AdCallbackStub hands it, wrapped, to the
- * rewarded listener with each event); no caller calls a member of it.
+ * rewarded listener with each event); it has no methods.
  */
 public interface AdIdentifier {
 }

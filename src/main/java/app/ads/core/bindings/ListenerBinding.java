@@ -2,7 +2,7 @@ package app.ads.core.bindings;
 
 /**
  * A listener kind of the ad request's listener registry (RendererComponent's module set of
- * listener bindings). The tree names no event it hears, so it has no members yet.
+ * listener bindings). It has no methods: it hears no event.
  */
 public interface ListenerBinding {
 }

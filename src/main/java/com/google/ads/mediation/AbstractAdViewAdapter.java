@@ -5,8 +5,8 @@ import app.ads.mediation.MediationListener;
 import app.ads.view.AbstractViewHolder;
 
 /**
- * Base of the AdMob mediation adapter, written from its callers: holds the ad it shows and the
- * listener the SDK reports the ad's events to.
+ * Base of the AdMob mediation adapter: holds the ad it shows and the listener the SDK reports
+ * the ad's events to.
  */
 public abstract class AbstractAdViewAdapter {
     public InterstitialAdWrapper adView;

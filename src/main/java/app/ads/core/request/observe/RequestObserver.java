@@ -2,7 +2,7 @@ package app.ads.core.request.observe;
 
 /**
  * A listener kind of the ad request's listener registry (RendererComponent's module set of
- * request observers). The tree names no event it hears, so it has no members yet.
+ * request observers). It has no methods: it hears no event.
  */
 public interface RequestObserver {
 }

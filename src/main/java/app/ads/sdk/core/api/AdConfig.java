@@ -1,5 +1,5 @@
 package app.ads.sdk.core.api;
 
-/** The ad view's config slot (AdViewHolder.adSize); nothing in the tree sets or reads it. */
+/** An ad's config, as the ad view (AdViewHolder.adSize) and the rewarded ad's component keep it; it holds nothing. */
 public final class AdConfig {
 }

@@ -1,5 +1,5 @@
 package app.ads.sdk.core.api;
 
-/** The ad view's current-size slot (AdViewHolder.currentAdSize); nothing in the tree sets or reads it. */
+/** The ad view's current size (AdViewHolder.currentAdSize); it holds nothing. */
 public final class AdSizeValue {
 }
