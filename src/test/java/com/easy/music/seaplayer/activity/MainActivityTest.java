@@ -2,6 +2,7 @@ package com.easy.music.seaplayer.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -92,6 +94,10 @@ public class MainActivityTest {
         assertTrue(((Fragment) main.fragments.get(0)).isHidden());
         assertFalse(((Fragment) main.fragments.get(1)).isHidden());
         assertNotNull(child(main.fragments.get(1), PlaylistFragment.class));
+        // the checked tab shows on the bar, in another colour than the unchecked ones
+        int checked = ((TextView) main.findViewById(R.id.tab_playlists).findViewById(R.id.navigation_bar_item_large_label_view)).getCurrentTextColor();
+        assertNotEquals(main.getColor(R.color.colorPrimary), checked);
+        assertNotEquals(((TextView) main.findViewById(R.id.tab_home).findViewById(R.id.navigation_bar_item_large_label_view)).getCurrentTextColor(), checked);
 
         main.bottomNavigationView.setSelectedItemId(R.id.tab_me);
         shadowOf(Looper.getMainLooper()).idle();
