@@ -2,12 +2,14 @@ package app.player.playlist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,9 +82,11 @@ public class PlayBarViewTest {
         PlayBarView bar = MainActivity.playBarController;
         assertEquals("First", bar.titleView.getText().toString());
         assertTrue(bar.playButton.isSelected());
+        Drawable pauseIcon = bar.playButton.getDrawable().getCurrent();
         bar.playButton.performClick();
         assertEquals(PlaybackManager.STATUS_PAUSE, manager.status);
         assertFalse(bar.playButton.isSelected());
+        assertNotSame(pauseIcon, bar.playButton.getDrawable().getCurrent());
         assertFalse(ParcelHelper.getController().player.getPlayWhenReady());
 
         // the cover opens the full player sheet
