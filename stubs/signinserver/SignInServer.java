@@ -6,6 +6,7 @@ import java.io.InputStreamReader;
 import java.net.Socket;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.UUID;
 import localserver.LocalServer;
 
@@ -13,12 +14,16 @@ import localserver.LocalServer;
  * Stand-in for the sign-in service (not rebuilt): a plain page on 127.0.0.1. GET /login shows a
  * "Sign in" link; GET /signin signs the one stand-in user in by setting a session cookie ("SID") and
  * a "profile" cookie (URL-encoded JSON of avatar, nick and email), the cookies the app reads its
- * signed-in state from. The app reaches it through the "login_url" preference read by
- * app.crypto3.ConfigDecoder. Run: java signinserver.SignInServer [port]
+ * signed-in state from; GET /avatar.png answers with the profile's picture, a small PNG. The app
+ * reaches it through the "login_url" preference read by app.crypto3.ConfigDecoder.
+ * Run: java signinserver.SignInServer [port]
  */
 public class SignInServer extends LocalServer {
 
     public static final int DEFAULT_PORT = 8768;
+
+    /** The avatar: a 48x48 PNG of a teal disc. */
+    private static final byte[] AVATAR = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAADAAAAAwCAYAAABXAvmHAAAAkklEQVR42u3awQ2AMAwEwVRD0RRAm1ABCgTH8R1rif/OMzatMQazHfs58smGL4dEhadDZoWnQLLipyCy40MRq+JDEKvjPyGqxA8hqsW/RkgDqsY/RkgDqsd3EdIAlfhbBAAAAAAAAAAAAABhAO8BXmW8idkLsZ2z3Y/+d71uceCwODFZHPkszqw2h26bXw2YgLkA8VO+mz5h+KUAAAAASUVORK5CYII=");
 
     public final String nick;
     public final String email;
@@ -66,6 +71,9 @@ public class SignInServer extends LocalServer {
             headers = "Set-Cookie: SID=" + UUID.randomUUID() + "; Path=/\r\n"
                     + "Set-Cookie: profile=" + URLEncoder.encode(profile, "UTF-8") + "; Path=/\r\n";
             page = "<html><body>Signed in as " + nick + "</body></html>";
+        } else if (path.startsWith("/avatar.png")) {
+            respond(client, status, "Content-Type: image/png\r\n", AVATAR);
+            return;
         } else {
             status = "404 Not Found";
             page = "";
