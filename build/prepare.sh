@@ -1,14 +1,12 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources): puts the AARs' classes on the class path,
-# copies the parts in the build (build/compile-includes.txt) to target/included-src,
 # and runs aapt to make R and the resource package that Robolectric loads.
 set -euo pipefail
 base=$1 target=$2 framework=$3
 cd "$base"
 
-# R_ONLY=1 remakes R and the resource package alone; SRC_ONLY=1 copies the sources and tests alone.
 # 1. the libraries' classes, out of each AAR's classes.jar (and its libs/*.jar)
-if [ -z "${R_ONLY:-}${SRC_ONLY:-}" ] && [ ! -f "$target/aars.unpacked" ]; then
+if [ ! -f "$target/aars.unpacked" ]; then
   mkdir -p "$target/classes"
   for aar in "$target"/aar-files/*.aar; do
     name=$(basename "$aar" .aar)
@@ -26,34 +24,7 @@ if [ -z "${R_ONLY:-}${SRC_ONLY:-}" ] && [ ! -f "$target/aars.unpacked" ]; then
   touch "$target/aars.unpacked"
 fi
 
-# 2. the sources in the build: a line names a folder or a file under src/main/java; "-" before it leaves it out
-src="$target/included-src"
-[ -n "${R_ONLY:-}" ] || rm -rf "$src" && mkdir -p "$src"
-[ -n "${R_ONLY:-}" ] || while read -r line; do
-  line=${line%%#*}; line=$(echo "$line" | xargs)
-  [ -z "$line" ] && continue
-  if [[ $line == -* ]]; then
-    rm -rf "$src/${line#-}"
-  else
-    (cd src/main/java && cp -r --parents "$line" "$src/")
-  fi
-done < build/compile-includes.txt
-
-# the tests of what is in the build: src/test/java/P/XTest.java goes in when P/X.java is in
-tests="$target/included-test"
-if [ -z "${R_ONLY:-}" ]; then
-  rm -rf "$tests" && mkdir -p "$tests"
-  (cd src/test/java && find . -name '*.java') | while read -r t; do
-    subject=${t%Test.java}.java
-    if [[ $t != *Test.java ]] || [ -f "$src/$subject" ]; then
-      (cd src/test/java && cp --parents "$t" "$tests/")
-    fi
-  done
-fi
-
-[ -z "${SRC_ONLY:-}" ] || exit 0
-
-# 3. R and the resource package: the app's res first, then each library's
+# 2. R and the resource package: the app's res first, then each library's
 resdirs=(-S src/main/res) pkgs=()
 for aar in "$target"/aars/*/; do
   [ -f "$aar/AndroidManifest.xml" ] || continue
@@ -69,7 +40,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${resdirs[@]}" -I "$framework" \
   -J "$target/generated-sources/r" -F "$target/resources.ap_" --extra-packages "$extra"
 
-# 4. what Robolectric reads to load the app's manifest and resources
+# 3. what Robolectric reads to load the app's manifest and resources
 mkdir -p "$target/classes/com/android/tools"
 cat > "$target/classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
