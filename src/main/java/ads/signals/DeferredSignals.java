@@ -223,7 +223,14 @@ public final class DeferredSignals implements AdsTracker, Runnable {
     if (pendingEvents.isEmpty() || delegate == null) {
       return;
     }
-    for (Object[] pending : pendingEvents) {
+    Object[][] snapshot;
+    // Taken and cleared together under the list's lock, so each queued event reaches the delegate
+    // once.
+    synchronized (pendingEvents) {
+      snapshot = pendingEvents.toArray(new Object[0][]);
+      pendingEvents.clear();
+    }
+    for (Object[] pending : snapshot) {
       int length = pending.length;
       // Entries of any other length are skipped.
       if (length == 1) {
@@ -235,7 +242,5 @@ public final class DeferredSignals implements AdsTracker, Runnable {
         delegate.onStatus(w, h, x);
       }
     }
-    // Cleared only after the replay, so each queued event reaches the delegate once.
-    pendingEvents.clear();
   }
 }
