@@ -67,9 +67,13 @@ public class BottomPopupAdapter extends BaseQuickAdapter implements DraggableMod
             String desc = item.url;
             if (!TextUtils.isEmpty(title2)) {
                 holder.setText(R.id.playlist_item_title, title2);
+            } else {
+                holder.setText(R.id.playlist_item_title, "");
             }
             if (!TextUtils.isEmpty(desc)) {
                 holder.setText(R.id.playlist_item_author, desc);
+            } else {
+                holder.setText(R.id.playlist_item_author, "");
             }
             // The "more" view acts as the drag handle for this row.
             holder.getView(R.id.playlist_item_more).setOnTouchListener(new TouchDragListener(this, holder));
@@ -81,11 +85,15 @@ public class BottomPopupAdapter extends BaseQuickAdapter implements DraggableMod
                 ((TextView) holder.getView(R.id.playlist_item_title)).setTextColor(getContext().getResources().getColor(R.color.activityBackground1));
                 ((TextView) holder.getView(R.id.playlist_item_author)).setTextColor(getContext().getResources().getColor(R.color.activityBackground1));
             }
-            // An empty image URL leaves the image view unchanged.
+            // An empty image URL shows the default cover.
             if (!TextUtils.isEmpty(image)) {
                 CenterCrop centerCrop = new CenterCrop();
                 holder.getView(R.id.playlist_item_image).setVisibility(View.VISIBLE);
                 Glide.with(getContext()).load(image).placeholder(R.mipmap.default_cover).optionalTransform(centerCrop).into((ImageView) holder.getView(R.id.playlist_item_image));
+            } else {
+                ImageView cover = (ImageView) holder.getView(R.id.playlist_item_image);
+                Glide.with(getContext()).clear(cover);
+                cover.setImageResource(R.mipmap.default_cover);
             }
         }
     }
