@@ -93,6 +93,9 @@ public class GroupAdapter extends BaseQuickAdapter implements View.OnClickListen
             }
             // The first item of the section decides how the section is laid out
             if (section.items != null && !section.items.isEmpty()) {
+                while (recyclerView.getItemDecorationCount() > 0) {
+                    recyclerView.removeItemDecorationAt(0);
+                }
                 MediaItem mediaItem = section.items.get(0);
                 // A first item of type 1 is cast to BannerItem here and below.
                 if (1 == mediaItem.getType() && "MUSIC_PAGE_TYPE_LIST_ITEM".equals(((BannerItem) mediaItem).pageType)) {
