@@ -62,6 +62,9 @@ public class GroupAdapter2 extends  BaseQuickAdapter implements View.OnClickList
                 .append(item.getType()).append(" ::: ").append(item).append(" ::: ").append(item.title).toString());
         RecyclerView contentView = (RecyclerView) holder.getView(R.id.group_content);
         contentView.setHasFixedSize(true);
+        while (contentView.getItemDecorationCount() > 0) {
+            contentView.removeItemDecorationAt(0);
+        }
         List<MediaItem> items = null;
         // A new child adapter is built per bind, with this outer adapter as its child-click
         // listener.
@@ -72,6 +75,7 @@ public class GroupAdapter2 extends  BaseQuickAdapter implements View.OnClickList
             sectionBean = (SectionItem) item;
             String groupId = sectionBean.sectionId;
             holder.setText(R.id.group_head_title, item.title);
+            holder.getView(R.id.group_head).setVisibility(View.VISIBLE);
             MediaItem more = sectionBean.moreItem;
             LogUtils.debug(StringHelper.newBuilderWith("convert ---------group-------- ").append(Strings.nullToEmpty(groupId)).toString());
             // The "more" text and the tags are set only when moreItem has a title. Otherwise those
@@ -139,17 +143,18 @@ public class GroupAdapter2 extends  BaseQuickAdapter implements View.OnClickList
                             decoration = new SpaceItemDecoration(4);
                             contentView.addItemDecoration(decoration);
                         } else{
-                            // Outside "grid", a non-playlist first item must be a BannerItem, or
-                            // this cast throws.
-                            BannerItem menuBean = (BannerItem) bean2;
-                            LogUtils.debug(StringHelper.newBuilderWith("convert -------- menuBean ItemType --------- ").append(menuBean.pageType).toString());
+                            // Outside "grid", a non-playlist first item that is not a BannerItem
+                            // has no page type and gets the default horizontal list.
+                            BannerItem menuBean = bean2 instanceof BannerItem ? (BannerItem) bean2 : null;
+                            String pageType = menuBean != null ? menuBean.pageType : null;
+                            LogUtils.debug(StringHelper.newBuilderWith("convert -------- menuBean ItemType --------- ").append(pageType).toString());
                             // Artist pages require type 1, while list-item pages need only the
                             // page type. Both use a four-row horizontal grid with 15 spacing.
-                            if (1 ==bean2.getType() && "MUSIC_PAGE_TYPE_ARTIST".equals(menuBean.pageType)){
+                            if (1 ==bean2.getType() && "MUSIC_PAGE_TYPE_ARTIST".equals(pageType)){
                                 layoutManager = new GridLayoutManager(getContext(), 4, GridLayoutManager.HORIZONTAL, false);
                                 decoration = new SpaceItemDecoration(15);
                                 contentView.addItemDecoration(decoration);
-                            } else if ( "MUSIC_PAGE_TYPE_LIST_ITEM".equals(menuBean.pageType)){
+                            } else if ( "MUSIC_PAGE_TYPE_LIST_ITEM".equals(pageType)){
                                 layoutManager = new GridLayoutManager(getContext(), 4, GridLayoutManager.HORIZONTAL, false);
                                 decoration = new SpaceItemDecoration(15);
                                 contentView.addItemDecoration(decoration);

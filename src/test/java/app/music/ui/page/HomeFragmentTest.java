@@ -6,6 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.easy.music.seaplayer.R;
 
 import com.easy.music.seaplayer.activity.MainActivity;
 import com.easy.music.seaplayer.activity.MainActivityTest;
@@ -25,8 +31,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.adapter.GroupAdapter2;
 import app.api.request.RequestBuilder2;
+import app.config4.BannerItem;
+import app.config4.FolderItem;
 import app.config4.MediaItem;
+import app.config4.SectionItem;
 import app.data.Notice;
 import app.new_.util.const_.PrefsStore;
 import app.ui.loading.LoadingStatusView;
@@ -109,5 +119,24 @@ public class HomeFragmentTest {
         assertEquals(1, home.contentRecyclerView.getAdapter().getItemCount());
         assertEquals(RequestBuilder2.getInstance().getBaseUrl(), track.album);
         assertTrue(track.album.startsWith("http://127.0.0.1:"));
+    }
+
+    @Test
+    public void aSectionRowBoundAgainKeepsOneSpacingDecoration() throws Exception {
+        MainActivity main = MainActivityTest.startApp(true);
+        HomeFragment home = ((PageFragment) main.fragments.get(0)).firstFragment;
+        SectionItem section = new SectionItem();
+        section.title = "Section";
+        section.items = new ArrayList<>();
+        section.items.add(new BannerItem());
+        FolderItem tab = new FolderItem();
+        tab.children = new ArrayList<>(Arrays.asList(section));
+        home.initAdapter(true, tab);
+        GroupAdapter2 adapter = home.adapter;
+        // a row scrolled off and back is bound again in the same view
+        BaseViewHolder holder = (BaseViewHolder) adapter.onCreateViewHolder(new FrameLayout(main), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(1, ((RecyclerView) holder.getView(R.id.group_content)).getItemDecorationCount());
     }
 }
