@@ -26,6 +26,10 @@ public class MediaBeanAdapter extends QuickItemBinder {
 
     public BaseFragment listener;
 
+    private int defaultImageWidth;
+    private int defaultImageHeight;
+    private boolean defaultImageSizeKnown;
+
     public MediaBeanAdapter(BaseFragment fragment) {
         this.listener = fragment;
     }
@@ -46,11 +50,17 @@ public class MediaBeanAdapter extends QuickItemBinder {
                 baseViewHolder.setText(R.id.media_bean_author, mediaBean.artist);
                 ShapeableImageView imageView = baseViewHolder.itemView.findViewById(R.id.media_bean_image);
                 imageView.setVisibility(View.VISIBLE);
+                if (!defaultImageSizeKnown) {
+                    defaultImageWidth = imageView.getLayoutParams().width;
+                    defaultImageHeight = imageView.getLayoutParams().height;
+                    defaultImageSizeKnown = true;
+                }
 
                 // A square ratio loads at the view's layout size. A 16:9 ratio resizes the view to
-                // 240x135 dp first. Any other ratio starts no load. Glide.with(listener) ties
+                // 240x135 dp first. Any other ratio clears the view and starts no load. Glide.with(listener) ties
                 // requests to that fragment's lifecycle.
                 if ("MUSIC_TWO_ROW_ITEM_THUMBNAIL_ASPECT_RATIO_SQUARE".equals(mediaBean.thumbnailRatio)){
+                    restoreDefaultSize(imageView);
                     Glide.with(listener)
                             .load(mediaBean.coverUrl)
                             .into(imageView);
@@ -65,6 +75,9 @@ public class MediaBeanAdapter extends QuickItemBinder {
                             .apply(new RequestOptions().placeholder(AppUtils.createColorDrawable(AppUtils.randomColor()))
                                     .error(AppUtils.randomColor()))
                             .into(imageView);
+                }else {
+                    restoreDefaultSize(imageView);
+                    Glide.with(listener).clear(imageView);
                 }
 
             }catch (Exception e){
@@ -73,6 +86,12 @@ public class MediaBeanAdapter extends QuickItemBinder {
         }
 
 
+    }
+    private void restoreDefaultSize(ImageView imageView) {
+        ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
+        layoutParams.width = defaultImageWidth;
+        layoutParams.height = defaultImageHeight;
+        imageView.setLayoutParams(layoutParams);
     }
     /**
      * Walks the view tree depth-first and clears Glide state on every ImageView it finds, so
