@@ -200,11 +200,12 @@ public class MediaBeanProvider extends QuickItemBinder {
                     holder.getView(R.id.menu_bean_no_background).setVisibility(View.VISIBLE);
                     holder.getView(R.id.menu_item_icon).setVisibility(View.VISIBLE);
 
-                    // There is no default case, so other subtitle values set no icon.
+                    // Other subtitle values clear the icon.
                     switch (playlistBean.subtitle) {
                         case "MUSIC_NEW_RELEASE" : holder.setImageResource(R.id.menu_item_icon,R.mipmap.new_song); break;
                         case "STICKER_EMOTICON" : holder.setImageResource(R.id.menu_item_icon, R.mipmap.genre); break;
                         case "TRENDING_UP" : holder.setImageResource(R.id.menu_item_icon, R.mipmap.top); break;
+                        default : holder.setImageDrawable(R.id.menu_item_icon, null); break;
                     }
 
                 } else {
