@@ -64,6 +64,7 @@ public class MoreAdapter extends  BaseQuickAdapter implements View.OnClickListen
                 MediaItem bean1 = items.get(0);
                 LinearLayoutManager layoutManager ;
                 SpaceItemDecoration decoration;
+                while (recyclerView.getItemDecorationCount() > 0) recyclerView.removeItemDecorationAt(0);
                 if ("grid".equals(sectionBean.styleType)){
                     // With "grid" and a BannerItem first item, a 16:9 ratio gives a vertical list
                     // and any other non-empty ratio gives a two-column grid. An empty ratio sets
