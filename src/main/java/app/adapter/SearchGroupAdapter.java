@@ -33,9 +33,10 @@ public class SearchGroupAdapter extends BaseQuickAdapter {
         MediaItem itemSectionBean = (MediaItem) data;
 
         // An empty title hides the whole group header.
-        if (!TextUtils.isEmpty(itemSectionBean.title))
+        if (!TextUtils.isEmpty(itemSectionBean.title)) {
             holder.setText(R.id.search_group_head_title, itemSectionBean.title);
-        else
+            holder.findView(R.id.search_group_head).setVisibility(View.VISIBLE);
+        } else
             holder.findView(R.id.search_group_head).setVisibility(View.GONE);
 
         if (itemSectionBean instanceof SectionItem) {
@@ -44,6 +45,8 @@ public class SearchGroupAdapter extends BaseQuickAdapter {
             // title.
             if (sectionBean.moreItem != null && !TextUtils.isEmpty(sectionBean.moreItem.title))
                 holder.findView(R.id.search_group_head_more).setVisibility(View.VISIBLE);
+            else
+                holder.findView(R.id.search_group_head_more).setVisibility(View.GONE);
         }
 
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.search_group_content);
