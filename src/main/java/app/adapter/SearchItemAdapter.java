@@ -70,6 +70,9 @@ public class SearchItemAdapter extends BaseQuickAdapter implements OnItemChildCl
             holder.findView(R.id.search_item_image).setVisibility(View.GONE);
         } else {
             imageView = holder.findView(R.id.search_item_image);
+            if (imageView != null) imageView.setVisibility(View.VISIBLE);
+            View circleImageView = holder.findView(R.id.search_item_circleimage);
+            if (circleImageView != null) circleImageView.setVisibility(View.GONE);
         }
 
         holder.setText(R.id.search_item_title, mediaBean.title);
