@@ -42,10 +42,12 @@ public class TasteItemProvider extends QuickItemBinder {
         holder.setText(R.id.taste_item_title, videoBean.title);
         holder.setText(R.id.taste_item_subtitle, videoBean.url);
 
-        // Glide is only asked to load when a cover URL exists; otherwise the image view is left
-        // untouched.
+        // Glide is only asked to load when a cover URL exists; otherwise the image view is
+        // cleared.
         if (!TextUtils.isEmpty(videoBean.coverUrl))
             Glide.with(fragment).load(videoBean.coverUrl).into((ImageView) holder.findView(R.id.taste_item_image));
+        else
+            Glide.with(fragment).clear((ImageView) holder.getView(R.id.taste_item_image));
 
     }
 
