@@ -4,6 +4,7 @@ import app.ads.google.play.client.identifier.AdIdProvider;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -53,7 +54,9 @@ public final class AdIdFetcher extends FieldSetter {
                         // written.
                         future.get(2000, TimeUnit.MILLISECONDS);
                         client.adIdClientFuture = null;
-                    } catch (InterruptedException | ExecutionException ignored) {
+                    } catch (ExecutionException | CancellationException ignored) {
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
                     } catch (TimeoutException ignored) {
                         this.client.adIdClientFuture.cancel(true);
                     }

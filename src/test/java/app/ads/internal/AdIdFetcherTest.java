@@ -7,6 +7,8 @@ import android.content.Context;
 
 import app.ads.google.play.client.identifier.AdIdProvider;
 
+import java.util.concurrent.FutureTask;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +33,21 @@ public class AdIdFetcherTest {
 
         assertEquals("", builder.instance.adIdentifier);
         assertNull(builder.instance.identifierType);
+    }
+
+    @Test
+    public void fetchAfterTheClientWaitWasCancelledWritesNothing() throws Exception {
+        Client client = new Client(RuntimeEnvironment.getApplication());
+        client.useAdIdClient = true;
+        client.adIdClientEnabled = true;
+        // An earlier fetch timed out and cancelled the kept future; the client never came.
+        client.adIdClientFuture = new FutureTask<>(() -> null);
+        client.adIdClientFuture.cancel(true);
+        Message2.MessageBuilder builder = Message2.newBuilder();
+
+        new AdIdFetcher(client, "", "", builder, 0).call();
+
+        assertEquals("", builder.instance.adIdentifier);
     }
 
     @Test
