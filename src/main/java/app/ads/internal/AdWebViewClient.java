@@ -285,8 +285,10 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
   public final void updateViewportSize(int w, int h) {
     ViewportState state = this.viewportState;
     if (state != null) {
-      state.width = w;
-      state.height = h;
+      synchronized (state.lock) {
+        state.width = w;
+        state.height = h;
+      }
     }
   }
 
@@ -408,6 +410,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
       // Only 3xx codes are followed. Any other code, errors included, becomes the response as is.
       if (responseCode >= 300 && responseCode < 400) {
         String location = httpConnection.getHeaderField("Location");
+        httpConnection.disconnect();
         if (location == null) {
           throw new IOException("Missing Location header in redirect");
         }
@@ -519,7 +522,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClientLis
   @Override
   public final void setInputBlocked(boolean isBlocked) {
     synchronized (lock) {
-      inputBlocked = true;
+      inputBlocked = isBlocked;
     }
   }
 

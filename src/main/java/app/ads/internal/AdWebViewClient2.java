@@ -106,6 +106,7 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
             tracker.logResponse(httpConnection, responseCode);
             if (responseCode >= 300 && responseCode < 400) {
                 final String headerField = httpConnection.getHeaderField("Location");
+                httpConnection.disconnect();
                 if (headerField == null) {
                     throw new IOException("Missing Location header in redirect");
                 }
@@ -200,8 +201,10 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
     public final void updateViewportSize(final int width, final int height) {
         final ViewportState viewportController = this.viewportController;
         if (viewportController != null) {
-            viewportController.width = width;
-            viewportController.height = height;
+            synchronized (viewportController.lock) {
+                viewportController.width = width;
+                viewportController.height = height;
+            }
         }
     }
 
@@ -400,7 +403,7 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
     @Override
     public final void setInputBlocked(final boolean delayed) {
         synchronized (this.lock) {
-            this.closeDelayed = true;
+            this.closeDelayed = delayed;
         }
     }
 
