@@ -216,11 +216,16 @@ public final class AppSettings {
         if (mraidUrl == null || mraidUrl.isEmpty()) {
             return null;
         }
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(mraidUrl).openConnection();
+            connection = (HttpURLConnection) new URL(mraidUrl).openConnection();
             new AppSettings().prepareConnection(context, sdkVersion, connection, 60000);
+            connection.setInstanceFollowRedirects(true);
             return toWebResourceResponse(connection);
         } catch (IOException | ClassCastException | IllegalArgumentException e) {
+            if (connection != null) {
+                connection.disconnect();
+            }
             Preconditions.logWarning("Could not fetch MRAID JS.", e);
             return null;
         }
