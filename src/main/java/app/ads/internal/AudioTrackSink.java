@@ -348,8 +348,8 @@ public final class AudioTrackSink {
     if (!passthrough) {
       final float speed = Util.constrainValue(playbackParameters.scaleX, 0.1f, 8f);
       sonicProcessor.speed = speed;
-      float pitch = playbackParameters.scaleY;
-      sonicProcessor.pitch = Math.max(0.1f, Math.min(pitch, 8f));
+      float pitch = Math.max(0.1f, Math.min(playbackParameters.scaleY, 8f));
+      sonicProcessor.pitch = pitch;
 
       playbackParameters = new ScaleFactor(speed, pitch);
       ScaleFactor lastSetPlaybackParameters =
