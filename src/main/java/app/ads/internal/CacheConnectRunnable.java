@@ -26,6 +26,7 @@ public final class CacheConnectRunnable implements Runnable {
 
     @Override
     public final void run() {
+        ReleasingPushbackStream stream = null;
         try {
             TimestampService service = client.getService2();
             FileDescriptorHolder entry = client.isCacheServiceAllowed()
@@ -35,7 +36,7 @@ public final class CacheConnectRunnable implements Runnable {
                 ConnectionHolder.unbind(callback.state);
                 return;
             }
-            ReleasingPushbackStream stream = new ReleasingPushbackStream(callback, entry.openStream());
+            stream = new ReleasingPushbackStream(callback, entry.openStream());
             int first = stream.read();
             if (first == -1) {
                 throw new IOException("Unable to read from cache.");
@@ -44,6 +45,12 @@ public final class CacheConnectRunnable implements Runnable {
             future.setValue(new StreamResponse(stream, entry.cached, entry.downloaded, entry.size, entry.complete));
         } catch (RemoteException | IOException e) {
             Preconditions.logError("Unable to read the cache service entry.", e);
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException ignored) {
+                }
+            }
             future.setException(e);
             ConnectionHolder.unbind(callback.state);
         }
