@@ -93,6 +93,10 @@ public final class DeviceInfo {
         loadTelephonyInfo(context);
         loadBatteryInfo(context);
 
+        buildFingerprint = Build.FINGERPRINT;
+        buildDevice = Build.DEVICE;
+        adsEnabled = AdsPolicy.isAllowed(context);
+
         final Locale locale = Locale.getDefault();
         // An app counts as available only if some activity resolves the view intent as a default;
         // a failed lookup yields null and so false.
