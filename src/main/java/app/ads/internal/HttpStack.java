@@ -35,18 +35,27 @@ public class HttpStack extends RequestExecutor {
             method = body != null ? 1 : 0;
         }
         connection.setRequestMethod(METHODS[method]);
-        if (body != null && (method == 1 || method == 2 || method == 7)) {
-            connection.setDoOutput(true);
-            if (!headers.containsKey("Content-Type")) {
-                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+        int responseCode;
+        try {
+            if (body != null && (method == 1 || method == 2 || method == 7)) {
+                connection.setDoOutput(true);
+                if (!headers.containsKey("Content-Type")) {
+                    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+                }
+                DataOutputStream out = new DataOutputStream(connection.getOutputStream());
+                try {
+                    out.write(body);
+                } finally {
+                    out.close();
+                }
             }
-            DataOutputStream out = new DataOutputStream(connection.getOutputStream());
-            out.write(body);
-            out.close();
-        }
-        int responseCode = connection.getResponseCode();
-        if (responseCode == -1) {
-            throw new IOException("Could not retrieve response code from HttpUrlConnection.");
+            responseCode = connection.getResponseCode();
+            if (responseCode == -1) {
+                throw new IOException("Could not retrieve response code from HttpUrlConnection.");
+            }
+        } catch (IOException e) {
+            connection.disconnect();
+            throw e;
         }
         List<HttpHeader> responseHeaders = new ArrayList<>();
         for (Map.Entry<String, List<String>> entry : connection.getHeaderFields().entrySet()) {
