@@ -51,7 +51,7 @@ public final class InterstitialLoader implements AdLoader5<InterstitialAd> {
     }
 
     @Override
-    public final boolean loadAd(
+    public final synchronized boolean loadAd(
             final AdRequestParcel2 request,
             final String adUnitId,
             final WireMarker wireAdSize,
