@@ -94,7 +94,8 @@ public final class LongSource implements Application.ActivityLifecycleCallbacks,
                                          && (params.flags & WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED) != 0;
                 }
             }
-            locked = !maskedByLockScreen;
+            locked = keyguardManager != null && keyguardManager.inKeyguardRestrictedInputMode()
+                     && !maskedByLockScreen;
         }
         if (locked) newFlags |= 8;
         if (!view.getGlobalVisibleRect(new Rect())) newFlags |= 16;
