@@ -43,7 +43,7 @@ public final class NativeAdLoader implements AdLoader5<ViewAdBase> {
    }
 
    @Override
-   public final boolean loadAd(AdRequestParcel2 request, String adUnitId, WireMarker options, AdListener3<? super ViewAdBase> listener) throws RemoteException {
+   public final synchronized boolean loadAd(AdRequestParcel2 request, String adUnitId, WireMarker options, AdListener3<? super ViewAdBase> listener) throws RemoteException {
       SignalsModule settings = SignalsModule.instance;
       Executor executor;
       Runnable runnable;
