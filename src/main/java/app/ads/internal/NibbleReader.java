@@ -27,7 +27,7 @@ public final class NibbleReader implements BufferStats {
             return source.readUnsignedByte();
         }
         if (format == 16) {
-            return source.readShort();
+            return source.readUnsignedShort();
         }
         // 4-bit entries: two per byte, high nibble first
         if (nibbleCounter++ % 2 == 0) {
