@@ -12,6 +12,6 @@ public final class ParcelCreator3 implements Parcelable.Creator {
 
   @Override
   public final Object[] newArray(int size) {
-    return new ParcelableItemList[0];
+    return new ParcelableItemList[size];
   }
 }
