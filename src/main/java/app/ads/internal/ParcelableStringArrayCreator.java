@@ -16,7 +16,7 @@ public final class ParcelableStringArrayCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel source) {//得到StringArrayParcelable对象
         String[] strArr = null;
-        int beginHeader = SafeParcelWriter.beginObjectHeader(source);
+        int beginHeader = SafeParcelReader.validateObjectHeader(source);
         String[] strArr2 = null;
         String str = null;
         // Reads fields until the end position from beginHeader. The low 16 bits of each header are
@@ -40,7 +40,7 @@ public final class ParcelableStringArrayCreator implements Parcelable.Creator {
                     break;
             }
         }
-        SafeParcelWriter.finishObjectHeader(source, beginHeader);
+        SafeParcelReader.ensureAtEnd(source, beginHeader);
         // Field 1 is the string, field 2 the first array and field 3 the second.
         return new StringArrayParcelable(str, strArr2, strArr);
     }
