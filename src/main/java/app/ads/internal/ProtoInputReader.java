@@ -46,7 +46,7 @@ public final class ProtoInputReader extends CodedInput {
 
     @Override
     public final int getTotalBytesRead() throws IOException {
-        return readRawFixed32();
+        return this.position - this.lastTag2;
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class ProtoInputReader extends CodedInput {
 
     @Override
     public final long readFixed64() throws IOException {
-        return readRawVarint642();
+        return readRawLittleEndian64();
     }
 
     @Override
@@ -385,7 +385,7 @@ public final class ProtoInputReader extends CodedInput {
 
     @Override
     public final int readSFixed32() throws IOException {
-        return readRawVarint32();
+        return readRawFixed32();
     }
 
     @Override
@@ -405,12 +405,12 @@ public final class ProtoInputReader extends CodedInput {
 
     @Override
     public final int readTag() throws IOException {
-        return readRawFixed32();
+        return readTagValue();
     }
 
     @Override
     public final long readUInt64() throws IOException {
-        return readRawLittleEndian64();
+        return readRawVarint642();
     }
 
     // Decodes in place when enough bytes remain, otherwise falls back to the byte-by-byte path.
@@ -505,7 +505,7 @@ public final class ProtoInputReader extends CodedInput {
 
     @Override
     public final long readRawVarintLong() throws IOException {
-        return readRawLittleEndian64();
+        return readRawVarint642();
     }
 
     public final long readRawVarint64SlowPath() throws IOException {

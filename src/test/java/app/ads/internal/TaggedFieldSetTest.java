@@ -42,6 +42,27 @@ public class TaggedFieldSetTest {
     }
 
     @Test
+    public void fixedFieldsReadBackThroughTheArrayReader() throws Exception {
+        TaggedFieldSet set = TaggedFieldSet.newMutableInstance();
+        set.addField((3 << 3) | 5, -2);
+        set.addField((4 << 3) | 1, 1L << 40);
+        set.addField(5 << 3, 300L);
+        int size = set.getSerializedSize();
+        FieldEncoder.ArrayOutputStream output = new FieldEncoder.ArrayOutputStream(new byte[size], 0, size);
+        set.writeTo(new EncoderWriter(output));
+
+        CodedInput input = ByteString.copyFrom(output.buffer).newCodedInput();
+        assertEquals(29, input.readTag());
+        assertEquals(-2, input.readSFixed32());
+        assertEquals(33, input.readTag());
+        assertEquals(1L << 40, input.readFixed64());
+        assertEquals(14, input.getTotalBytesRead());
+        assertEquals(40, input.readTag());
+        assertEquals(300L, input.readUInt64());
+        assertEquals(0, input.readTag());
+    }
+
+    @Test
     public void endGroupWireTypeIsNotAField() throws Exception {
         TaggedFieldSet set = TaggedFieldSet.newMutableInstance();
         set.addField((1 << 3) | 4, 0L);
