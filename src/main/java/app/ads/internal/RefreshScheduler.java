@@ -34,6 +34,11 @@ public final class RefreshScheduler implements ResultListener, ReadyCallback {
         boolean canRefresh;
         synchronized ((lock)) {
             canRefresh = requestCount < AdsGlobals.INSTANCE.sessionStore.get(ConfigKeys.REFRESH_LIMIT);
+            // Counted together with the check, so calls that returned early are not
+            // counted.
+            if (canRefresh) {
+                requestCount++;
+            }
         }
         // With a limit of 3, the fourth call returns here without fetching.
         if (!canRefresh) {
@@ -45,11 +50,5 @@ public final class RefreshScheduler implements ResultListener, ReadyCallback {
         ListeningExecutorService executor = GassExecutors.directExecutor;
         FutureCallbackRunnable futureCallbackRunnable = new FutureCallbackRunnable<>(responseFuture, futureCallback);
         ((ForwardingFuture2) responseFuture).addListener(futureCallbackRunnable, executor);
-
-        // Counted only after the listener is attached, so calls that returned early are not
-        // counted.
-        synchronized (lock) {
-            requestCount++;
-        }
     }
 }
