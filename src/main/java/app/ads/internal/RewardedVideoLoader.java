@@ -92,7 +92,7 @@ public final class RewardedVideoLoader implements AdLoader5<RewardedAd> {
     }
 
     @Override
-    public final boolean loadAd(
+    public final synchronized boolean loadAd(
             final AdRequestParcel2 request, final String adUnit, final WireMarker wireMarker,
             final AdListener3<? super RewardedAd> callback) throws RemoteException {
         // Any marker other than a RewardedWireMarker, including null, leaves customData null.
