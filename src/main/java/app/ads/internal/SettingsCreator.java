@@ -15,7 +15,7 @@ public final class SettingsCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel in) {
         // The value returned here is used as the end position of this object's data; the loop
         // reads fields until the parcel reaches it.
-        int start = SafeParcelWriter.beginObjectHeader(in);
+        int start = SafeParcelReader.validateObjectHeader(in);
         // Fields that are absent from the parcel keep these defaults.
         boolean isTestMode = false;
         String ssoTokenUrl = null;
@@ -63,7 +63,7 @@ public final class SettingsCreator implements Parcelable.Creator {
         }
 
         // Called with the same end position that bounded the loop.
-        SafeParcelWriter.finishObjectHeader(in, start);
+        SafeParcelReader.ensureAtEnd(in, start);
         return new AdRequestParcel4(
                 isTestMode, ssoTokenUrl, maxAdContentRating, ssoClientVersionBytes,
                 eventKeywords, socialEventKeywords, agentResponseVar, codeRequestTimestamp);
