@@ -277,7 +277,9 @@ public final class SphericalVideoProcessor extends Thread
                      // drawing keeps the count in step with onFrameAvailable.
                      while (this.pendingFrames > 0) {
                         this.videoTexture.updateTexImage();
-                        --this.pendingFrames;
+                        synchronized (this.lock) {
+                           --this.pendingFrames;
+                        }
                      }
 
                      // On success deviceRotation is used as given. Otherwise a fixed tilt plus the
@@ -532,8 +534,8 @@ public final class SphericalVideoProcessor extends Thread
    @Override
    public final void onFrameAvailable(SurfaceTexture surfaceTexture) {
       // Called on another thread: counts one frame, then wakes the render loop to consume it.
-      ++this.pendingFrames;
       synchronized (this.lock) {
+         ++this.pendingFrames;
          this.lock.notifyAll();
       }
    }
