@@ -2,6 +2,7 @@ package app.ads.internal;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.upstream.DataSpec;
 
 import java.io.IOException;
@@ -18,6 +19,7 @@ public final class SplitDataSource implements DataSource {
     public final long splitPoint;
     public long position;
     public Uri uri;
+    private boolean tailOpened;
 
     public SplitDataSource(DataSource upstream, int splitPoint, DataSource tailSource) {
         this.upstream = upstream;
@@ -56,6 +58,7 @@ public final class SplitDataSource implements DataSource {
         }
         long headBytesRead = headDataSpec != null ? upstream.open(headDataSpec) : 0;
         long tailBytesRead = tailDataSpec != null ? tailSource.open(tailDataSpec) : 0;
+        tailOpened = tailDataSpec != null;
         // Absolute offset that read uses to pick the source.
         position = dataSpec.position;
         // If either part has unknown length, the total is unknown too.
@@ -76,6 +79,10 @@ public final class SplitDataSource implements DataSource {
         }
         int tailBytesRead = 0;
         if (position >= splitPoint) {
+            if (!tailOpened) {
+                // The span ends at the split: nothing more to read.
+                return headBytesRead > 0 ? headBytesRead : C.RESULT_END_OF_INPUT;
+            }
             tailBytesRead = tailSource.read(buffer, offset + headBytesRead, length - headBytesRead);
             position += tailBytesRead;
         }
@@ -89,7 +96,10 @@ public final class SplitDataSource implements DataSource {
 
     @Override
     public final void close() throws IOException {
-        upstream.close();
-        tailSource.close();
+        try {
+            upstream.close();
+        } finally {
+            tailSource.close();
+        }
     }
 }
