@@ -9,6 +9,7 @@ public final class TimestampComparator implements Comparator {
     TimedKey first = (TimedKey) o1;
     TimedKey second = (TimedKey) o2;
     int diff = first.version - second.version;
-    return diff != 0 ? diff : (int) (first.timestamp - second.timestamp);
+    return diff != 0 ? diff
+        : (first.timestamp < second.timestamp ? -1 : (first.timestamp > second.timestamp ? 1 : 0));
   }
 }
