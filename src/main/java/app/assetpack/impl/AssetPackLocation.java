@@ -12,7 +12,7 @@ public final class AssetPackLocation extends PackBase {
   public final boolean equals(Object other) {
     if (other == this) {
       return true;
-    } else if (other instanceof PackBase) {
+    } else if (other instanceof AssetPackLocation) {
       AssetPackLocation location = (AssetPackLocation) other;
       if (packStorageMethod == location.packStorageMethod) {
         String ownPath = path;
