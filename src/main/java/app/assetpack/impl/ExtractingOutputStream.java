@@ -110,4 +110,11 @@ public final class ExtractingOutputStream extends OutputStream {
             length -= min;
         }
     }
+
+    @Override
+    public void close() throws IOException {
+        if (this.entryStream != null) {
+            this.entryStream.close();
+        }
+    }
 }
