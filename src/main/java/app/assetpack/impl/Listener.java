@@ -27,12 +27,15 @@ public final class Listener {
     InputStream in = new ConcatenatedFileInputStream(Collections.enumeration(Arrays.asList(Notifier.chunkFiles(sliceDir, slice))));
     try {
       ExtractingOutputStream out = new ExtractingOutputStream(packVersion, sink);
-      byte[] buffer = new byte[8192];
-      int read;
-      while ((read = in.read(buffer, 0, buffer.length)) > 0) {
-        out.write(buffer, 0, read);
+      try {
+        byte[] buffer = new byte[8192];
+        int read;
+        while ((read = in.read(buffer, 0, buffer.length)) > 0) {
+          out.write(buffer, 0, read);
+        }
+      } finally {
+        out.close();
       }
-      out.close();
     } finally {
       in.close();
       sink.close();
