@@ -41,6 +41,7 @@ public final class ModuleCompletionNotifier extends CallbackTask {
       service.sendBundlePair(packName, extras, AssetPackDownloader.buildOptions(), new AssetPackRetryCallback(owner, callback, sessionId, moduleName, status));
     } catch (RemoteException e) {
       AssetPackDownloader.logger.logError(e, "notifyModuleCompleted");
+      callback.setException(new RuntimeException(e));
     }
   }
 }
