@@ -41,7 +41,9 @@ public final class PackCompleteTask implements Provider {
       AssetStorage.delete(files.getSessionFile(packName, version, size));
     }
     // Marks the latest session for this pack with status 4.
-    state.details.status = 4;
+    if (state != null) {
+      state.details.status = 4;
+    }
     return null;
   }
 }
