@@ -21,7 +21,7 @@ public final class SessionFailedTask extends CallbackTask {
 
     @Override
     public final void execute() {
-        // A RemoteException is only logged. run() neither rethrows it nor touches callback.
+        // A RemoteException is logged and fails callback. run() does not rethrow it.
         try {
             AssetModuleServiceInterface assetModuleServiceInterface = this.bridge.connection.service;
             String packName = this.bridge.packageName;
@@ -32,6 +32,7 @@ public final class SessionFailedTask extends CallbackTask {
             assetModuleServiceInterface.sendBundlePairNotify(packName, bundle, AssetPackDownloader.buildOptions(), new ChunkCallback<>(this.bridge, this.callback, (int[]) null));
         } catch (RemoteException e) {
             AssetPackDownloader.logger.logError(e, "notifySessionFailed");
+            this.callback.setException(new RuntimeException(e));
         }
     }
 }
