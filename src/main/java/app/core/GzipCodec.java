@@ -24,12 +24,15 @@ public final class GzipCodec {
     public static byte[] gunzipLatin1(String str) throws IOException {
         GZIPInputStream gzip = new GZIPInputStream(new ByteArrayInputStream(str.getBytes(StandardCharsets.ISO_8859_1)));
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        int n;
-        while ((n = gzip.read(buf)) > 0) {
-            bos.write(buf, 0, n);
+        try {
+            byte[] buf = new byte[4096];
+            int n;
+            while ((n = gzip.read(buf)) > 0) {
+                bos.write(buf, 0, n);
+            }
+        } finally {
+            gzip.close();
         }
-        gzip.close();
         return bos.toByteArray();
     }
 }
