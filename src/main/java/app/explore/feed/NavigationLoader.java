@@ -45,11 +45,9 @@ public class NavigationLoader {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // Rethrown so that onError receives the real cause.
+                        throw e;
                     }
-                    // Reached when refresh() or next() throws an Exception, since it is caught
-                    // above. onSuccess then reports it as a null result, so onError only receives
-                    // Throwables that are not Exceptions.
-                    return null;
                 }
 
                 @Override
