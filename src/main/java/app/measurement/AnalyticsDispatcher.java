@@ -110,7 +110,13 @@ public final class AnalyticsDispatcher extends MeasurementServiceStub {
 
     @Override
     public List<UploadInfo> getUserAttributesByOrigin(String origin, String packageName, String name, boolean includeSystemAttributes) {
-        return getUserAttributes(origin, packageName, includeSystemAttributes, null);
+        List<UploadInfo> result = new ArrayList<>();
+        for (UploadInfo property : getUserAttributes(origin, packageName, includeSystemAttributes, null)) {
+            if (name == null || name.equals(property.name)) {
+                result.add(property);
+            }
+        }
+        return result;
     }
 
     @Override
