@@ -240,7 +240,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
       // With consent enforcement on, a request to enable while measurement is inactive leaves the
       // app state alone. updateConsentState calls back with true once consent makes measurement
       // active.
-      if(!ProtoSupplierC.isEnabled() || !owner.flags.isEnabled(AnalyticsFlags.CONSENT_ENFORCEMENT) || owner.isMeasurementActive() || !enabled) {
+      if(!ProtoSupplierC.isEnabled() || !owner.flags.isEnabled(AnalyticsFlags.CONSENT_ENFORCEMENT) || owner.isMeasurementActive() || !Boolean.TRUE.equals(enabled)) {
          updateAppState();
       }
    }
@@ -651,6 +651,7 @@ public final class MeasurementEventManager extends InitializableComponent2 {
                // Unset values keep the current setting
                newSettings = this.consentSettings = new ConsentSettings(adStorage == null ? current.adStorage : adStorage,
                      analyticsStorage == null ? current.analyticsStorage : analyticsStorage);
+               this.consentPriority = priority;
                accepted = true;
             } else {
                changed = false;

@@ -1,6 +1,7 @@
 package app.measurement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.database.Cursor;
 import android.os.Bundle;
@@ -19,7 +20,7 @@ import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What the engine does with an event the app logs under a name it refuses. */
+/** What the engine does with an event the app logs under a name it refuses, and with consent settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementEventManagerTest {
     private AppComponent3 component;
@@ -72,5 +73,18 @@ public class MeasurementEventManagerTest {
         assertEquals("auto", error.origin);
         assertEquals(13L, error.params.bundle.getLong("_err"));
         assertEquals("firebase_play", error.params.bundle.getString("_ev"));
+    }
+
+    @Test
+    public void aLowerPriorityConsentDoesNotOverrideAHigherOne() throws Exception {
+        MeasurementEventManager manager = component.getEventManager();
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!manager.initialized && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        long now = component.clock.currentTimeMillis();
+        manager.setConsentSettings(new ConsentSettings(false, false), 10, now);
+        manager.setConsentSettings(new ConsentSettings(true, true), 30, now);
+        assertFalse(manager.consentSettings.isAnalyticsStorageGranted());
     }
 }
