@@ -219,8 +219,9 @@ public final class UploadController {
         String url = EngineState.uploadUrl.get();
         appInstance.getLogger().verboseLogger.logWithTwoValues("Uploading data. app, uncompressed size", record.packageName, body.length);
         int code = 0;
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = httpFetcher.openConnection(new URL(url));
+            connection = httpFetcher.openConnection(new URL(url));
             connection.setDoOutput(true);
             connection.setRequestMethod("POST");
             connection.setRequestProperty("Content-Type", "application/x-protobuf");
@@ -229,9 +230,12 @@ public final class UploadController {
                 out.write(body);
             }
             code = connection.getResponseCode();
-            connection.disconnect();
         } catch (IOException e) {
             appInstance.getLogger().warnLogger.logWithValue("Network upload failed. Will retry later", e);
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         if (code >= 200 && code < 300) {
             db.delete("raw_events", "rowid <= ?", new String[]{String.valueOf(lastId)});
