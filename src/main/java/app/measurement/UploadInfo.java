@@ -58,7 +58,7 @@ public final class UploadInfo extends AbstractSafeParcelable {
     }
 
     public UploadInfo(UserPropertyDescriptor h) {
-        this(h.origin, h.timestamp, h.value, h.name);
+        this(h.name, h.timestamp, h.value, h.origin);
     }
 
     /**
