@@ -32,6 +32,10 @@ public final class ConditionalEventAction implements Runnable {
     public final void run() {
         synchronized (reference) {
             try {
+                if (client.service == null) {
+                    reference.set(Collections.emptyList());
+                    return;
+                }
                 reference.set(client.service.getUserAttributes(origin, name, includeInternal, record));
             } catch (RemoteException e) {
                 client.getLogger().errorLogger.logWithValue("Failed to get user properties; remote exception", e);

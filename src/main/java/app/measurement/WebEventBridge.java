@@ -30,6 +30,10 @@ public final class WebEventBridge implements Runnable {
     public final void run() {
         synchronized (reference) {
             try {
+                if (client.service == null) {
+                    reference.set(Collections.emptyList());
+                    return;
+                }
                 reference.set(client.service.getConditionalPropertiesForApp(origin, name, record));
             } catch (RemoteException e) {
                 client.getLogger().errorLogger.logWithValue("Failed to get conditional properties; remote exception", e);
