@@ -84,9 +84,9 @@ public class LiteralByteString extends ByteString {
 
    public final ByteString substring(int beginIndex, int endIndex) {
       int end = endIndex;
-      int length = checkRange(0, end, this.size());
+      int length = checkRange(beginIndex, end, this.size());
       // A zero length returns the shared EMPTY instead of allocating a slice.
-      return (ByteString)(length == 0?EMPTY:new ByteArraySlice(this.bytes, this.getOffsetIntoBytes(), length));
+      return (ByteString)(length == 0?EMPTY:new ByteArraySlice(this.bytes, this.getOffsetIntoBytes() + beginIndex, length));
    }
 
    public int getOffsetIntoBytes() {
