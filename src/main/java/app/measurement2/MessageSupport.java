@@ -17,10 +17,12 @@ public final class MessageSupport {
         }
         int size = list.size();
         if (values instanceof Collection) {
+            int index = 0;
             for (T value : values) {
                 if (value == null) {
-                    throw new NullPointerException("Element at index " + (list.size() - size) + " is null.");
+                    throw new NullPointerException("Element at index " + index + " is null.");
                 }
+                index++;
             }
             list.addAll((Collection<T>) values);
             return;
