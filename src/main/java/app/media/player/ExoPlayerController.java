@@ -240,6 +240,7 @@ public class ExoPlayerController implements Player.Listener {
                     // The source is opened before wrapping; if opening fails the error is only
                     // printed and the media source is still built.
                     rawResourceDataSource.open(dataSpec);
+                    rawResourceDataSource.close();
                 } catch (RawResourceDataSource.RawResourceDataSourceException e) {
                     e.printStackTrace();
                 }
