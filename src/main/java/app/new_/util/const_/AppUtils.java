@@ -25,7 +25,8 @@ public class AppUtils {
 
     // Resolves the external cache directory when the class loads; the result is not kept.
     static {
-        ContextHolder3.getContext().getExternalCacheDir().getAbsolutePath();
+        java.io.File externalCacheDir = ContextHolder3.getContext().getExternalCacheDir();
+        if (externalCacheDir != null) externalCacheDir.getAbsolutePath();
         System.getProperty("file.separator");
     }
 
