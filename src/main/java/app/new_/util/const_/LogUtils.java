@@ -22,8 +22,8 @@ public class LogUtils {
 
     // the tag argument is not used; the tag is always built from the calling class
     public static void log(int type, String tag, Object... objects) {
-        // stack frame of the code that called debug/error
-        StackTraceElement ste = Thread.currentThread().getStackTrace()[5];
+        // stack frame of the code that called debug/error: [0] log, [1] debug/error, [2] caller
+        StackTraceElement ste = new Throwable().getStackTrace()[2];
         String clsName = ste.getClassName();
         String[] cArr = clsName.split("\\.");
         if (cArr.length > 0) {
