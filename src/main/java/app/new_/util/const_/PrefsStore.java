@@ -4,12 +4,13 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 @SuppressLint("ApplySharedPref")
 public final class PrefsStore {
-    public static final Map<String, PrefsStore> instances = new HashMap<>();
+    public static final Map<String, PrefsStore> instances = Collections.synchronizedMap(new HashMap<>());
 
     public static String prefsName = "player";
 
