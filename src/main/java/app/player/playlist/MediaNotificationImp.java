@@ -7,9 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
-import android.support.v4.media.session.MediaSessionCompat;
 
-import com.easy.music.seaplayer.MyApp;
 import com.easy.music.seaplayer.R;
 import com.easy.music.seaplayer.activity.MainActivity;
 import com.easy.music.seaplayer.player.PlayControlReceiver;
@@ -111,12 +109,12 @@ public class MediaNotificationImp extends PlayingNotifier {
         builder.addAction(nextAction);
 
 
-        MediaSessionCompat mediaSession = new MediaSessionCompat(MyApp.appContext, "session tag",
-               null, null);
-        mediaSession.isActive();
-
         MediaStyle mediaStyle = new MediaStyle();
         mediaStyle.setShowActionsInCompactView(0, 1, 2);
+        // The style is linked to the player's own session, which NotificationController holds.
+        if (NotificationController.instance != null) {
+            mediaStyle.setMediaSession(NotificationController.instance.mediaSession.getSessionToken());
+        }
         // 关联样式与构建器
         builder.setStyle(mediaStyle);
         builder.setVisibility(Notification.VISIBILITY_PUBLIC);
