@@ -90,7 +90,7 @@ public class PlayBarView implements View.OnClickListener,PlayProgressListener,Pl
     public void updateUI() {
         LogUtils.error(StringHelper.builder("updateUI ------------- ").append(PlaybackManager.getInstance().currentItem).append(" ::: ").append(playerView).append(" -------  ").append(playerView.getPlayer()).append(" ::::: ").append(playBarLayout).toString());
 
-        if (PlaybackManager.getInstance().currentItem == null) {
+        if (PlaybackManager.getInstance().currentItem != null) {
             if(rootView != null)rootView.setVisibility(View.VISIBLE);
         }
         if(playBarLayout != null)playBarLayout.setVisibility(View.VISIBLE);
@@ -164,6 +164,7 @@ public class PlayBarView implements View.OnClickListener,PlayProgressListener,Pl
                 manager.updateMediaSession(manager.status, null);
             }
             if (rootView != null) rootView.setVisibility(View.GONE);
+            if (progressTimer != null) progressTimer.cancel();
         } else if (id == R.id.iv_play_bar_play) {
             BannerItem item = PlaybackManager.getInstance().currentItem;
             PlaybackManager.getInstance().togglePlayPause();

@@ -294,4 +294,14 @@ public class MainActivity extends FragmentHostActivity implements BaseMainFragme
     topLayout.setVisibility(b ? View.VISIBLE : View.GONE);
   }
 
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // The play bar of this screen stops polling and listening with it; a new screen makes its own.
+    if (playBarController != null && playBarController.context == this) {
+      PlaybackManager.getInstance().listeners.remove(playBarController);
+      if (playBarController.progressTimer != null) playBarController.progressTimer.cancel();
+    }
+  }
+
 }
