@@ -11,6 +11,7 @@ import com.bumptech.glide.request.transition.Transition;
  */
 public class MediaCoverTarget extends CustomTarget {
     public final MediaCoverLoader mediaCoverLoader;
+    private static volatile MediaCoverTarget latest;
 
     @Override
     public void onLoadCleared(Drawable placeholder) {
@@ -23,6 +24,9 @@ public class MediaCoverTarget extends CustomTarget {
     public void onResourceReady(Object resource, Transition transition) {
         //设置大图
         Bitmap cover=(Bitmap)resource;
+        if (latest != this) {
+            return;
+        }
         // Caching the bitmap lets the next update show it straight away.
         mediaCoverLoader.owner.cover = cover;
             mediaCoverLoader.owner.showMediaNotification(
@@ -32,5 +36,6 @@ public class MediaCoverTarget extends CustomTarget {
 
     public MediaCoverTarget(MediaCoverLoader mediaCoverLoader) {
         this.mediaCoverLoader=mediaCoverLoader;
+        latest = this;
     }
     }

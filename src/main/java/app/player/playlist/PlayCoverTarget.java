@@ -14,11 +14,15 @@ import app.new_.util.const_.LogUtils;
  */
 public class PlayCoverTarget extends CustomTarget {
     public final PlayCoverLoader playCoverLoader;
+    private static volatile PlayCoverTarget latest;
 
     @Override
     public void onResourceReady(Object resource, Transition transition) {
         //设置大图
         Bitmap cover=(Bitmap)resource;
+        if (latest != this) {
+            return;
+        }
         // Caching the bitmap on the owner lets the next onPlayStateChanged show it at once, before
         // that call's own load finishes.
         playCoverLoader.owner.cover = cover;
@@ -32,6 +36,7 @@ public class PlayCoverTarget extends CustomTarget {
 
     public PlayCoverTarget(PlayCoverLoader playCoverLoader) {
         this.playCoverLoader=playCoverLoader;
+        latest = this;
     }
 
     @Override
