@@ -118,9 +118,8 @@ public class PlaybackManager {
                 int index = -1;
                 if (playlist != null && !playlist.isEmpty() && currentItem != null) {
                     for (int i = 0; i < playlist.size(); i++) {
-                        // Matches by title suffix, and the first hit wins. With current title
-                        // "Song", an earlier "My Song" would be taken as the current entry.
-                        if (playlist.get(i) != null && playlist.get(i).title.endsWith(currentItem.title)) {
+                        // Matches by exact title, and the first hit wins.
+                        if (playlist.get(i) != null && playlist.get(i).title.equals(currentItem.title)) {
                             index = i;
                             break;
                         }
@@ -138,7 +137,7 @@ public class PlaybackManager {
                 // title, the current item is replayed.
                 List<BannerItem> th = new ArrayList<>();
                 for (BannerItem mediaItem : playlist) {
-                    if (!mediaItem.title.equals(currentItem.title)) {
+                    if (currentItem == null || !mediaItem.title.equals(currentItem.title)) {
                         th.add(mediaItem);
                     }
                 }
@@ -303,14 +302,14 @@ public class PlaybackManager {
         int playbackState = dur == STATUS_PLAYING ? PlaybackStateCompat.STATE_PLAYING : PlaybackStateCompat.STATE_PAUSED;
 
         // This is the update time in the elapsedRealtime base, not a position. Position is sent as
-        // 0 at speed 1.0, so session clients extrapolate from 0.
+        // the player's current position at speed 1.0, so session clients extrapolate from it.
         long playPosition = SystemClock.elapsedRealtime();
 
         PlaybackStateCompat.Builder playbackStateBuilder = new PlaybackStateCompat.Builder().setActions(
                 PlaybackStateCompat.ACTION_STOP | PlaybackStateCompat.ACTION_PAUSE | PlaybackStateCompat.ACTION_PLAY
                         | PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS | PlaybackStateCompat.ACTION_SKIP_TO_NEXT
                         | PlaybackStateCompat.ACTION_SEEK_TO | PlaybackStateCompat.ACTION_PLAY_PAUSE)
-                .setState(playbackState, 0, 1.0F, playPosition);
+                .setState(playbackState, getPosition(), 1.0F, playPosition);
 
         mediaSession.setPlaybackState(playbackStateBuilder.build());
         if (notificationController.notificationImp != null) {
@@ -459,10 +458,20 @@ public class PlaybackManager {
                             String itemUrl = (String) shelfInfos.getObj();
                             if (!TextUtils.isEmpty(itemUrl)) {
                                 parseVideoUrl(mPlayerView, item, itemUrl, true);
+                            } else {
+                                ParcelHelper.setLoading(MainActivity.instance, false);
+                                if (callback != null) {
+                                    callback.onFailure();
+                                }
                             }
                         }
                     });
                     navigationLoader.load(false);
+                } else {
+                    ParcelHelper.setLoading(MainActivity.instance, false);
+                    if (callback != null) {
+                        callback.onFailure();
+                    }
                 }
             }
         } else {
@@ -550,12 +559,15 @@ public class PlaybackManager {
                             SearchResults parsedVideo = useInfo.results;
                             if (parsedVideo != null) {
                                 final HashMap<String, String> urlList = ParcelHelper.extractUrlMap(parsedVideo);
-                                if (urlList != null && !urlList.isEmpty()) {
+                                if (urlList != null) {
                                     LogUtils.debug("parseInfo -------------- " + ArrayUtils.describe(urlList));
                                     if (urlList.size() == 0 && parsedVideo.errorItem != null && !TextUtils.isEmpty(parsedVideo.errorItem.message)) {
                                         LogUtils.debug("ErrorInfo -------------- " + parsedVideo.errorItem.message);
                                         if (!TextUtils.isEmpty(parsedVideo.errorItem.message)) {
                                             ToastUtils.showMessage(" " + parsedVideo.errorItem.message);
+                                        }
+                                        if (callback != null) {
+                                            callback.onFailure();
                                         }
                                     } else {
                                         String parsedUrl = null;
@@ -597,7 +609,11 @@ public class PlaybackManager {
                                             LogUtils.debug("Error -------------- urlList is empty");
                                         }
                                     }
+                                } else if (callback != null) {
+                                    callback.onFailure();
                                 }
+                            } else if (callback != null) {
+                                callback.onFailure();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -100,4 +100,17 @@ public class PlaybackManagerTest {
         assertTrue(server.requested.contains("YOUR_INTERSTITIAL_AD_UNIT_ID"));
         server.stop();
     }
+
+    @Test
+    public void shuffledNextAfterGoingBackPastTheFirstTrackPlaysOne() {
+        Robolectric.buildActivity(MainActivity.class, new Intent(MyApp.instance, MainActivity.class)).setup();
+        BannerItem[] tracks = queueTwoTracks();
+        PlaybackManager manager = PlaybackManager.getInstance();
+        manager.playPrevious();
+        assertNull(manager.currentItem);
+
+        manager.playMode = 3;
+        manager.playNext();
+        assertTrue(Arrays.asList(tracks).contains(manager.currentItem));
+    }
 }
