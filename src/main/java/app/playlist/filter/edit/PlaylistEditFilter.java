@@ -189,6 +189,8 @@ public class PlaylistEditFilter extends BaseMatcher {
 						}
 					}
 				}
+
+				return PlaylistEditFilter.booleantrue[0] != 0;
 			}
 		}
 
