@@ -30,7 +30,11 @@ public class ProgressUpdater implements Runnable {
             this.player.curentTimeText.setText(AppUtils.formatDuration(position));
         }
         View view = this.player.progressBar;
-        // Every run queues another one a second later, so the loop never stops by itself.
-        view.postDelayed(new ProgressUpdater(this.player), 1000L);
+        // Every run queues itself again a second later while the bar is still in a window.
+        view.removeCallbacks(this);
+        if (view.getWindowToken() == null) {
+            return;
+        }
+        view.postDelayed(this, 1000L);
     }
 }

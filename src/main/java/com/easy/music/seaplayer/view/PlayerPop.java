@@ -73,6 +73,8 @@ public class PlayerPop extends BottomPopupView implements PlaybackListener, Play
     public MediaItem listener;
     public PlayerView playerView;
     public long savedPosition = 0;
+    // One updater per popup, so refreshing again reschedules it instead of starting another loop.
+    public final ProgressUpdater progressUpdater = new ProgressUpdater(this);
 
     /**
      * Registers this popup with the shared PlaybackManager so that item and status changes reach
@@ -134,9 +136,9 @@ public class PlayerPop extends BottomPopupView implements PlaybackListener, Play
         if (playPos != 0) {
             curentTimeText.setText(AppUtils.formatDuration(playPos));
         }
-        // Every call, including the one from onItemChanged, posts another ProgressUpdater one
-        // second later.
-        progressBar.postDelayed(new ProgressUpdater(this), 1000);
+        // Every call, including the one from onItemChanged, queues the same updater one second
+        // later; its next run drops the extra copy.
+        progressBar.postDelayed(progressUpdater, 1000);
         progressBar.setOnSeekBarChangeListener(new PlayerSeekBarListener(this));
         updatePlayModeImage();
         setPlayStatus(PlaybackManager.getInstance().status);
@@ -199,6 +201,8 @@ public class PlayerPop extends BottomPopupView implements PlaybackListener, Play
         // playerView is null until refreshPlayer has run.
         if (playerView != null) {
             ParcelHelper.getInstance().setPlayerView(playerView);
+            // The updater stops while the popup is dismissed; a popup shown again restarts it.
+            progressBar.postDelayed(progressUpdater, 1000);
         }
     }
 
