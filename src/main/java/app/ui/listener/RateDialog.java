@@ -1,6 +1,7 @@
 package app.ui.listener;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -63,7 +64,11 @@ public class RateDialog implements View.OnClickListener {
                 // The activity is started from the application context, so the new-task flag is
                 // required.
                 intent.addFlags(268435456);
-                MyApp.instance.startActivity(intent);
+                try {
+                    MyApp.instance.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app-store client is installed; the dialog still closes.
+                }
                 i = R.string.rate_rating_toast;
                 ToastUtils.showToast(i);
                 break;
