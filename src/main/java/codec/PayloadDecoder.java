@@ -26,6 +26,16 @@ public final class PayloadDecoder {
                 i += 4;
             } else if (next == 'n') {
                 out.append('\n');
+            } else if (next == 't') {
+                out.append('\t');
+            } else if (next == 'r') {
+                out.append('\r');
+            } else if (next == 'b') {
+                out.append('\b');
+            } else if (next == 'f') {
+                out.append('\f');
+            } else if (next == 'v') {
+                out.append('\u000B');
             } else {
                 out.append(next);
             }
