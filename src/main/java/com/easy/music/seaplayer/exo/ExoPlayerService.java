@@ -26,8 +26,8 @@ public class ExoPlayerService extends Service {
         super.onCreate();
         LogUtils.error(" ---------- onCreate --------------- ");
         ParcelHelper.getInstance().attach(this);
-        // The shared NotificationController is created only once, so a recreated service reuses
-        // the existing instance.
+        // The shared NotificationController is created when missing and cleared, with its session
+        // released, in onDestroy, so a recreated service gets its own instance.
         if (NotificationController.instance == null) {
             NotificationController.instance = new NotificationController(this);
         }
@@ -42,6 +42,8 @@ public class ExoPlayerService extends Service {
     public void onDestroy() {
         super.onDestroy();
         LogUtils.error(" ---------- onDestroy --------------- ");
+        if (NotificationController.instance != null) NotificationController.instance.mediaSession.release();
+        NotificationController.instance = null;
     }
 
     public class ExoPlayerBinder extends Binder {

@@ -62,4 +62,14 @@ public class PlayControlReceiverTest {
         press(notification, 0);
         assertSame(tracks[0], manager.currentItem);
     }
+
+    @Test
+    public void aRecreatedServiceCarriesTheNotification() {
+        Robolectric.buildService(ExoPlayerService.class).create().destroy();
+        ExoPlayerService service = Robolectric.buildService(ExoPlayerService.class).create().get();
+
+        PlaybackManagerTest.queueTwoTracks();
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        assertEquals("First", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    }
 }
