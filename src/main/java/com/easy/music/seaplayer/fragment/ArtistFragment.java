@@ -49,6 +49,8 @@ public class ArtistFragment extends BaseFragment {
     @BindView(R.id.fragment_artist_progressBar)
     public SpinKitView spinKitView;
 
+    private Runnable pendingHide;
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_artist_layout;
@@ -79,6 +81,9 @@ public class ArtistFragment extends BaseFragment {
 
     }
 
+    public ArtistFragment() {
+    }
+
     public ArtistFragment(MediaItem artist) {
         this.artist = artist;
     }
@@ -106,23 +111,29 @@ public class ArtistFragment extends BaseFragment {
 
     /**
      * Showing the spinner is immediate, but hiding it happens 3000 ms later. A later call with
-     * true inside that window is overridden when the delayed runnable fires.
+     * true inside that window cancels the pending hide.
      */
     public final void showProgressBar(boolean show) {
         LogUtils.error("showProgressBar --------------- " + show);
         if (show) {
+            if (pendingHide != null) {
+                ContextHolder3.mainHandler.removeCallbacks(pendingHide);
+                pendingHide = null;
+            }
             recyclerView.setVisibility(View.GONE);
             spinKitView.setVisibility(View.VISIBLE);
         } else {
             // the list is revealed with a fixed delay
-            ContextHolder3.mainHandler.postDelayed(new Runnable() {
+            pendingHide = new Runnable() {
                 @Override
                 public void run() {
+                    pendingHide = null;
                     LogUtils.error(StringHelper.newBuilder("showProgressBar ------run--------- ").append(show).toString());
                     recyclerView.setVisibility(View.VISIBLE);
                     spinKitView.setVisibility(View.GONE);
                 }
-            }, 3000);
+            };
+            ContextHolder3.mainHandler.postDelayed(pendingHide, 3000);
         }
     }
 
