@@ -74,6 +74,8 @@ public abstract class OtherBaseFragment extends BaseFragment implements StatusCa
 
     public LoadingPopupView loadingPopup;
 
+    private Runnable hideProgressTask;
+
     @BindView(R.id.fragment_base_recycler)
     public RecyclerView contentRecyclerView;
 
@@ -108,12 +110,16 @@ public abstract class OtherBaseFragment extends BaseFragment implements StatusCa
 
     /**
      * Must not run before initView, which creates loadingPopup. Showing acts at once, but hiding
-     * waits 1000 ms on the shared handler, so a show call made within that second is followed by
-     * the pending hide.
+     * waits 1000 ms on the shared handler, and a show call made within that second cancels the
+     * pending hide.
      */
     public final void showProgressBar(final boolean show) {
         LogUtils.error("showProgressBar --------------- " + show);
         if (show) {
+            if (hideProgressTask != null) {
+                ContextHolder3.mainHandler.removeCallbacks(hideProgressTask);
+                hideProgressTask = null;
+            }
             smartRefreshLayout.setVisibility(View.GONE);
             loadingPopup.show();
         } else {
@@ -127,6 +133,7 @@ public abstract class OtherBaseFragment extends BaseFragment implements StatusCa
             };
             // The runnable holds this fragment until it fires and touches the views even if the
             // fragment has left the screen by then.
+            hideProgressTask = runnable;
             ContextHolder3.mainHandler.postDelayed(runnable, 1000L);
         }
     }
@@ -317,9 +324,11 @@ public abstract class OtherBaseFragment extends BaseFragment implements StatusCa
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onStatus(b, e.getMessage());
+            return;
         }
 
-        // Set after the try even when parsing threw, so from here on showLoadError no longer shows
+        // Set only when parsing did not throw, so from here on showLoadError no longer shows
         // the failed state.
         this.dataLoaded = true;
         LogUtils.debug("loadingSuccess -------0------- "
@@ -340,7 +349,7 @@ public abstract class OtherBaseFragment extends BaseFragment implements StatusCa
 
     /**
      * Background work returns null, so the task only serves as a 2000 ms delay. dataLoaded is
-     * checked when scheduling. The delayed task shows status 3 without checking it again.
+     * checked when scheduling. The delayed task checks it again before showing status 3.
      */
     public void showLoadError() {
         if (dataLoaded) {
@@ -359,7 +368,7 @@ public abstract class OtherBaseFragment extends BaseFragment implements StatusCa
                 // The field is read again when the delay ends, so a controller replaced by a later
                 // initView is the one updated.
                 LoadingOverlayManager.LoadingContainer controller = OtherBaseFragment.this.loadingController;
-                if (controller != null) {
+                if (controller != null && !dataLoaded) {
                     // 3: failed state
                     controller.showStatus(3);
                 }

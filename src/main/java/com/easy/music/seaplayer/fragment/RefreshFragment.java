@@ -55,6 +55,8 @@ public abstract class RefreshFragment extends BaseMainFragment implements Status
 
     public LoadingPopupView loadingPopup;
 
+    private Runnable hideProgressTask;
+
     @BindView(R.id.fragment_base_recycler)
     public RecyclerView contentRecyclerView;
 
@@ -92,6 +94,10 @@ public abstract class RefreshFragment extends BaseMainFragment implements Status
     public final void showProgressBar(final boolean show) {
         LogUtils.error("showProgressBar --------------- " + show);
         if (show) {
+            if (hideProgressTask != null) {
+                ContextHolder3.mainHandler.removeCallbacks(hideProgressTask);
+                hideProgressTask = null;
+            }
             smartRefreshLayout.setVisibility(View.GONE);
             loadingPopup.show();
         } else {
@@ -103,6 +109,7 @@ public abstract class RefreshFragment extends BaseMainFragment implements Status
                     loadingPopup.dismiss();
                 }
             };
+            hideProgressTask = runnable;
             ContextHolder3.mainHandler.postDelayed(runnable, 1000L);
         }
     }
