@@ -100,6 +100,9 @@ public class SearchFragment extends BaseMainFragment {
     public SearchFragment(int i) {
     }
 
+    public SearchFragment() {
+    }
+
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
@@ -141,6 +144,8 @@ public class SearchFragment extends BaseMainFragment {
     public void initData() {
     }
     public LoadingPopupView loadingPopup;
+
+    private Runnable hideProgressTask;
 
     @Override
     public void initView(View view) {
@@ -325,32 +330,37 @@ public class SearchFragment extends BaseMainFragment {
         // Showing hides the list at once. Hiding waits 1000 ms before the list returns and the
         // popup is dismissed.
         if (show) {
+            if (hideProgressTask != null) {
+                ContextHolder3.mainHandler.removeCallbacks(hideProgressTask);
+                hideProgressTask = null;
+            }
             smartRefreshLayout.setVisibility(View.GONE);
             loadingPopup.show();
         } else {
-            ContextHolder3.mainHandler.postDelayed(new Runnable() {
+            hideProgressTask = new Runnable() {
                 @Override
                 public void run() {
                     LogUtils.error("showProgressBar ------run--------- " + show);
                     smartRefreshLayout.setVisibility(View.VISIBLE);
                     loadingPopup.dismiss();
                 }
-            }, 1000L);
+            };
+            ContextHolder3.mainHandler.postDelayed(hideProgressTask, 1000L);
         }
     }
 
     /**
      * obj must be non-null, because getObj() is called before any check. Every exception inside is
-     * caught, and the success runnable is posted 2000 ms later in all cases, including an empty or
-     * failed batch.
+     * caught and shows the failure status; otherwise the success runnable is posted 2000 ms later,
+     * including for an empty batch.
      */
     public static void parseSearchResult(SearchFragment fragment, boolean parseNext, ObjectHolder obj) {
         LogUtils.debug("parseData -------- " + obj.getObj());
         try {
             Batch batch = (Batch) obj.getObj();
             if (batch != null) {
-                LogUtils.debug("parseData ----search---- " + batch.pending.size()
-                        + " ::: " + batch.finished.size());
+                LogUtils.debug("parseData ----search---- " + (batch.pending == null ? null : batch.pending.size())
+                        + " ::: " + (batch.finished == null ? null : batch.finished.size()));
 
                 // pending entries become label chips. Entries that convert to null are dropped,
                 // and only a non-empty list replaces the grid.
@@ -411,6 +421,8 @@ public class SearchFragment extends BaseMainFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            fragment.showLoadingFail();
+            return;
         }
         ContextHolder3.mainHandler.postDelayed(new SearchLoadingSuccessRunnable(fragment), 2000L);
     }
