@@ -114,6 +114,11 @@ public class SecondFragment extends BaseFragment implements StatusCallback {
 
     public NavigationLoader navigationLoader;
 
+    private Runnable hideProgressTask;
+
+    public SecondFragment() {
+    }
+
     /**
      * Registering as the loader's listener here means its results arrive even before the view
      * exists. A null loader leaves refresh and load-more as no-ops.
@@ -424,6 +429,10 @@ public class SecondFragment extends BaseFragment implements StatusCallback {
     public final void showProgressBar(final boolean show) {
         LogUtils.error("showProgressBar --------------- " + show);
         if (show) {
+            if (hideProgressTask != null) {
+                ContextHolder3.mainHandler.removeCallbacks(hideProgressTask);
+                hideProgressTask = null;
+            }
             smartRefreshLayout.setVisibility(View.GONE);
             loadingPopup.show();
         } else {
@@ -436,6 +445,7 @@ public class SecondFragment extends BaseFragment implements StatusCallback {
                     loadingPopup.dismiss();
                 }
             };
+            hideProgressTask = r;
             ContextHolder3.mainHandler.postDelayed(r,3000);
 
         }

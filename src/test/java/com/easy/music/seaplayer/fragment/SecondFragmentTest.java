@@ -2,12 +2,16 @@ package com.easy.music.seaplayer.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.easy.music.seaplayer.R;
 import com.easy.music.seaplayer.activity.MainActivity;
@@ -137,5 +141,36 @@ public class SecondFragmentTest {
         }
         assertNull(home.getParentFragmentManager().findFragmentByTag(SecondFragment.class.getName()));
         assertFalse(home.isHidden());
+    }
+
+    private static Fragment find(FragmentManager manager, Class<?> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            Fragment found = type.isInstance(fragment) ? fragment : find(fragment.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void openPagesComeBackWhenTheScreenIsRecreated() throws Exception {
+        MainActivity main = MainActivityTest.startApp(true);
+        HomeFragment home = ((PageFragment) main.fragments.get(0)).firstFragment;
+        SecondFragment detail = new SecondFragment(entry(new SectionItem(), "Album"), null);
+        home.goToFragment(detail);
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.goToFragment(new ArtistFragment(entry(new SectionItem(), "Artist")));
+        main.onClick(main.searchView);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // rotation: the fragment manager makes each page again from its no-argument constructor
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentManager restored = MainActivity.instance.getSupportFragmentManager();
+        assertTrue(MainActivity.instance != main);
+        for (Class<?> type : new Class<?>[]{SecondFragment.class, ArtistFragment.class, SearchFragment.class}) {
+            assertNotNull(type.getSimpleName(), find(restored, type));
+        }
     }
 }
