@@ -25,7 +25,10 @@ import support.fragment.FragmentDelegate;
 public class SecondFragment_ViewBinding implements Unbinder {
     public View backButton;
 
+    private SecondFragment target;
+
     public SecondFragment_ViewBinding(final SecondFragment target, View source) {
+        this.target = target;
         target.spinKitView = Utils.findRequiredViewAsType(source, R.id.new_layout_progressBar, "field 'spinKitView'", SpinKitView.class);
         target.contentRecyclerView = Utils.findRequiredViewAsType(source, R.id.new_layout_list, "field 'contentRecyclerView'", RecyclerView.class);
         target.otherRecyclerView = Utils.findRequiredViewAsType(source, R.id.new_layout_other_list, "field 'otherRecyclerView'", RecyclerView.class);
@@ -56,10 +59,25 @@ public class SecondFragment_ViewBinding implements Unbinder {
     }
 
     /**
-     * Only the back button's listener is released. The view fields set on the target stay
-     * assigned.
+     * Releases the back button's listener and clears the view fields set on the target.
      */
     public void unbind() {
+        SecondFragment target = this.target;
+        this.target = null;
+        if (target != null) {
+            target.spinKitView = null;
+            target.contentRecyclerView = null;
+            target.otherRecyclerView = null;
+            target.smartRefreshLayout = null;
+            target.appBarLayout = null;
+            target.albumImage = null;
+            target.albumTitle = null;
+            target.albumAuthor = null;
+            target.albumSize = null;
+            target.toolbar = null;
+            target.toolBarTitle = null;
+            target.listHeadLayout = null;
+        }
         backButton.setOnClickListener(null);
         backButton = null;
     }
