@@ -145,12 +145,16 @@ public class PlayListPopup extends BottomPopupView {
             String title = playlistItem.title;
             String coverUrl = playlistItem.coverUrl;
             String url = playlistItem.url;
-            // An empty title or url leaves whatever text the recycled view already shows.
+            // An empty title or url clears the text the recycled view already shows.
             if (!TextUtils.isEmpty(title)){
                 helper.setText(R.id.playlist_item_title,title);
+            } else {
+                helper.setText(R.id.playlist_item_title,"");
             }
             if (!TextUtils.isEmpty(url)){
                 helper.setText(R.id.playlist_item_author,url);
+            } else {
+                helper.setText(R.id.playlist_item_author,"");
             }
             helper.getView(R.id.playlist_item_more).setOnTouchListener(new PlaylistTouchListener(this,helper));
 
@@ -164,8 +168,8 @@ public class PlayListPopup extends BottomPopupView {
                 ((TextView)(helper.getView(R.id.playlist_item_title))).setTextColor(getContext().getResources().getColor(R.color.white));
                 ((TextView)(helper.getView(R.id.playlist_item_author))).setTextColor(getContext().getResources().getColor(R.color.white));
             }
-            // The image is made visible only when a cover URL exists. Otherwise its visibility is
-            // left as is.
+            // The image is made visible only when a cover URL exists. Otherwise it shows the
+            // default cover.
             if (!TextUtils.isEmpty(coverUrl)){
 
                 CenterCrop crop = new CenterCrop();
@@ -180,6 +184,9 @@ public class PlayListPopup extends BottomPopupView {
                         .override(1040, 1040)
                         .optionalTransform(crop)
                         .into((ImageView) helper.getView(R.id.playlist_item_image));
+            } else {
+                Glide.with(getContext()).clear((ImageView) helper.getView(R.id.playlist_item_image));
+                ((ImageView) helper.getView(R.id.playlist_item_image)).setImageResource(R.mipmap.default_cover);
             }
 
         }
