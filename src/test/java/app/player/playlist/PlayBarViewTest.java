@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.easy.music.seaplayer.MyApp;
+import com.easy.music.seaplayer.R;
 import com.easy.music.seaplayer.activity.MainActivity;
 import com.easy.music.seaplayer.fragment.BottomPlayListFragment;
 import com.easy.music.seaplayer.view.PlayBottomPopup;
@@ -97,5 +98,20 @@ public class PlayBarViewTest {
         assertEquals(2, queue.viewPager2.getAdapter().getItemCount());
         BottomPlayListFragment upNext = (BottomPlayListFragment) ((BottomPlayPagerAdapter) queue.viewPager2.getAdapter()).fragments.get(0);
         assertEquals(2, upNext.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void middleControlsOfThePlayerSheetAct() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(MyApp.instance, MainActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        BannerItem[] tracks = PlaybackManagerTest.queueTwoTracks();
+        PlaybackManager manager = PlaybackManager.getInstance();
+        MainActivity.playBarController.coverContainer.performClick();
+        PlayerPop pop = shown(main, PlayerPop.class);
+
+        click(pop.findViewById(R.id.middle_control_pause));
+        assertEquals(PlaybackManager.STATUS_PAUSE, manager.status);
+        click(pop.findViewById(R.id.middle_control_next));
+        assertEquals(tracks[1], manager.currentItem);
     }
 }

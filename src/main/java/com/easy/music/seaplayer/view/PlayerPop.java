@@ -207,11 +207,12 @@ public class PlayerPop extends BottomPopupView implements PlaybackListener, Play
     }
 
     /**
-     * Only these eight ids get a listener in the binding class; the middle_control ids below share
-     * branches with the toolbar buttons.
+     * These ids get a listener in the binding class; the middle_control ids share branches with
+     * the toolbar buttons.
      */
     @OnClick({R.id.player_ui_back, R.id.player_ui_pre, R.id.player_ui_next, R.id.player_ui_start,
-            R.id.player_ui_mode, R.id.player_ui_download, R.id.player_ui_upnext, R.id.player_ui_related})
+            R.id.player_ui_mode, R.id.player_ui_download, R.id.player_ui_upnext, R.id.player_ui_related,
+            R.id.middle_control_play, R.id.middle_control_pause, R.id.middle_control_previous, R.id.middle_control_next})
     public void onClick(View view) {
         int id = view.getId();
         LogUtils.debug("onClick -------------- " + id);

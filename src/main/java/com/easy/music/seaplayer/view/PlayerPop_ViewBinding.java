@@ -14,7 +14,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Fills the bound fields of a PlayerPop and routes clicks on its eight buttons to its onClick.
+ * Fills the bound fields of a PlayerPop and routes clicks on its eight buttons and four middle
+ * controls to its onClick.
  */
 public class PlayerPop_ViewBinding implements Unbinder {
     public PlayerPop target;
@@ -119,6 +120,15 @@ public class PlayerPop_ViewBinding implements Unbinder {
                 target.onClick(clicked);
             }
         });
+        // The middle controls have no field; their clicks go to onClick like the buttons above.
+        for (int id : new int[] {R.id.middle_control_play, R.id.middle_control_pause, R.id.middle_control_previous, R.id.middle_control_next}) {
+            Utils.findRequiredView(source, id, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View clicked) {
+                    target.onClick(clicked);
+                }
+            });
+        }
         // The time texts and progress bar are only bound, with no click handler.
         target.curentTimeText = Utils.findRequiredViewAsType(source, R.id.player_ui_time, "field 'curentTimeText'", TextView.class);
         target.totalTimeText = Utils.findRequiredViewAsType(source, R.id.player_ui_total_time, "field 'totalTimeText'", TextView.class);
