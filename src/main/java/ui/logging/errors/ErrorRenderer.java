@@ -8,6 +8,6 @@ import app.settings.TrackingUrl;
  */
 public class ErrorRenderer extends TrackingUrl {
   public ErrorRenderer(String messageId, TrackingParams eventPayload) {
-    super(messageId, null);
+    super(messageId, eventPayload);
   }
 }
