@@ -46,5 +46,6 @@ public class SaveImagePermission implements XPermission.SimpleCallback {
         // Set before execute, so the task sees this context.
         SaveContext.context = context;
         executor.execute(new SaveImageTask(imageInfo, imageData, handler));
+        executor.shutdown();
     }
 }
