@@ -73,6 +73,8 @@ public class PlayerPop extends BottomPopupView implements PlaybackListener, Play
     public MediaItem listener;
     public PlayerView playerView;
     public long savedPosition = 0;
+    // One updater per popup, so refreshing again reschedules it instead of starting another loop.
+    public final ProgressUpdater progressUpdater = new ProgressUpdater(this);
 
     /**
      * Registers this popup with the shared PlaybackManager so that item and status changes reach
@@ -134,9 +136,9 @@ public class PlayerPop extends BottomPopupView implements PlaybackListener, Play
         if (playPos != 0) {
             curentTimeText.setText(AppUtils.formatDuration(playPos));
         }
-        // Every call, including the one from onItemChanged, posts another ProgressUpdater one
-        // second later.
-        progressBar.postDelayed(new ProgressUpdater(this), 1000);
+        // Every call, including the one from onItemChanged, queues the same updater one second
+        // later; its next run drops the extra copy.
+        progressBar.postDelayed(progressUpdater, 1000);
         progressBar.setOnSeekBarChangeListener(new PlayerSeekBarListener(this));
         updatePlayModeImage();
         setPlayStatus(PlaybackManager.getInstance().status);
@@ -199,15 +201,18 @@ public class PlayerPop extends BottomPopupView implements PlaybackListener, Play
         // playerView is null until refreshPlayer has run.
         if (playerView != null) {
             ParcelHelper.getInstance().setPlayerView(playerView);
+            // The updater stops while the popup is dismissed; a popup shown again restarts it.
+            progressBar.postDelayed(progressUpdater, 1000);
         }
     }
 
     /**
-     * Only these eight ids get a listener in the binding class; the middle_control ids below share
-     * branches with the toolbar buttons.
+     * These ids get a listener in the binding class; the middle_control ids share branches with
+     * the toolbar buttons.
      */
     @OnClick({R.id.player_ui_back, R.id.player_ui_pre, R.id.player_ui_next, R.id.player_ui_start,
-            R.id.player_ui_mode, R.id.player_ui_download, R.id.player_ui_upnext, R.id.player_ui_related})
+            R.id.player_ui_mode, R.id.player_ui_download, R.id.player_ui_upnext, R.id.player_ui_related,
+            R.id.middle_control_play, R.id.middle_control_pause, R.id.middle_control_previous, R.id.middle_control_next})
     public void onClick(View view) {
         int id = view.getId();
         LogUtils.debug("onClick -------------- " + id);
