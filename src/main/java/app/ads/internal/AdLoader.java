@@ -52,7 +52,7 @@ public final class AdLoader implements RequestExecutor3 {
     }
 
     /** The request joined the pool's running load (prefetch): that load's ad is its result. */
-    public final ListenableFuture for__4(CallWrapper prefetch, LoadedAd result, RequestComponentFactory factory) {
+    public final ListenableFuture loadFromPrefetch(CallWrapper prefetch, LoadedAd result, RequestComponentFactory factory) {
         return Preconditions.immediateFuture(result);
     }
 }

@@ -17,7 +17,7 @@ public final class AsyncPipeline<I, O> implements AsyncFunction<I, O> {
         this.output = outputSink;
     }
 
-    public final ListenableFuture do__6(Object obj) throws Exception {
+    public final ListenableFuture applyUnchecked(Object obj) throws Exception {
         // Unchecked cast; input of the wrong type fails where it is used, not here.
         return apply((I) obj);
     }

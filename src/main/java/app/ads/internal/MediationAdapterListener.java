@@ -13,15 +13,15 @@ public final class MediationAdapterListener extends OnUnifiedNativeAdLoadedStub 
   public final void onNativeAdLoaded(AdServiceInterface2 nativeAd) {
     AbstractViewHolder.ViewHolderListener adapterHolder = this.adapterHolder;
     NativeAdWrapper2 wrappedAdMobAd = new NativeAdWrapper2(nativeAd);
-    // The holder must be an AbstractAdViewAdapter.try__2; any other type throws
+    // The holder must be an AbstractAdViewAdapter.NativeAdListenerHolder; any other type throws
     // ClassCastException.
-    AbstractAdViewAdapter.try__2 wrappedAdView =
-        (AbstractAdViewAdapter.try__2) adapterHolder;
-    MediationListener unifiedNativeAdListener = wrappedAdView.try__4;
-    AbstractAdViewAdapter adapter = wrappedAdView.new__5;
+    AbstractAdViewAdapter.NativeAdListenerHolder wrappedAdView =
+        (AbstractAdViewAdapter.NativeAdListenerHolder) adapterHolder;
+    MediationListener unifiedNativeAdListener = wrappedAdView.listener;
+    AbstractAdViewAdapter adapter = wrappedAdView.adapter;
     // The ad is wrapped, then mapped, before the adapter's listener receives it.
-    AbstractAdViewAdapter.new__2 nativeMapper =
-        new AbstractAdViewAdapter.new__2(wrappedAdMobAd);
+    AbstractAdViewAdapter.NativeAdMapper nativeMapper =
+        new AbstractAdViewAdapter.NativeAdMapper(wrappedAdMobAd);
     unifiedNativeAdListener.onAdLoaded(adapter, nativeMapper);
 
   }

@@ -9,7 +9,7 @@ import com.google.ads.mediation.AbstractAdViewAdapter;
 public class MediationListenerAdapter extends AdListenerBase implements MediationListener {
 
     public ListenerBroadcaster3 listener;
-    public AbstractAdViewAdapter.new__2 nativeMapper;
+    public AbstractAdViewAdapter.NativeAdMapper nativeMapper;
 
     public MediationListenerAdapter(ProvidedSet cache, DeferredInitializer initializer, AdSignalProvider signalProvider, SurfaceValue requestHelper, ListenerBroadcaster2 broadcaster, Object viewability, NativeListenerRegistry listenerRegistry, LifecycleDispatcher lifecycle, ListenerBroadcaster3 listener, AdapterSetProvider adapterSets) {
         super(cache, initializer, signalProvider, requestHelper, viewability, lifecycle, listenerRegistry, adapterSets, broadcaster);
@@ -35,7 +35,7 @@ public class MediationListenerAdapter extends AdListenerBase implements Mediatio
 
     /** Keeps the mapped native ad the adapter loaded. */
     @Override
-    public final void onAdLoaded(AbstractAdViewAdapter adapter, AbstractAdViewAdapter.new__2 nativeMapper) {
+    public final void onAdLoaded(AbstractAdViewAdapter adapter, AbstractAdViewAdapter.NativeAdMapper nativeMapper) {
         this.nativeMapper = nativeMapper;
     }
 

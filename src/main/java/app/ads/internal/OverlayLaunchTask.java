@@ -7,7 +7,7 @@ import ads.signals.SignalsModule;
 import app.ads.overlay.launch.AdOverlayLauncher;
 
 /**
- * Runnable that shows the overlay for adRequest.do__6 with the stored overlay info whenever it is
+ * Runnable that shows the overlay for adRequest.context with the stored overlay info whenever it is
  * run.
  */
 public final class OverlayLaunchTask implements Runnable
@@ -26,6 +26,6 @@ public final class OverlayLaunchTask implements Runnable
     {
         final AdOverlayLauncher downloader = SignalsModule.overlayLauncher;
         // Static call, passing true as the last argument.
-        AdOverlayLauncher.launch(adRequest.do__6,  overlayInfo, true);
+        AdOverlayLauncher.launch(adRequest.context,  overlayInfo, true);
     }
 }

@@ -29,10 +29,10 @@ public final class PrefetchAsyncFunction implements AsyncFunction {
                 newBuilder2.setMode((PrefetchConfig.Mode.Type) PrefetchConfig.Mode.DEFAULT.getValue());
                 newBuilder.setConfig(newBuilder2);
                 PrefetchConfig adRequestBuilder = (PrefetchConfig) newBuilder.build();
-                // Listeners get the config before for__4 starts loading from the prefetched
+                // Listeners get the config before loadFromPrefetch starts loading from the prefetched
                 // result.
                 prefetchResult.prefetch.callbackHolder.dispatch(new ConsumerAdapter2(adRequestBuilder));
-                return loader.for__4(prefetchResult.prefetch, prefetchResponse.result, requestComponentFactory);
+                return loader.loadFromPrefetch(prefetchResult.prefetch, prefetchResponse.result, requestComponentFactory);
             }
             throw new AdException2(ErrorCode.INTERNAL_ERROR, "Empty prefetch");
         }

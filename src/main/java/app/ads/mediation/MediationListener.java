@@ -4,5 +4,5 @@ import com.google.ads.mediation.AbstractAdViewAdapter;
 
 /** The listener an adapter hands its loaded native ads to (MediationAdapterListener). */
 public interface MediationListener {
-    void onAdLoaded(AbstractAdViewAdapter adapter, AbstractAdViewAdapter.new__2 nativeMapper);
+    void onAdLoaded(AbstractAdViewAdapter adapter, AbstractAdViewAdapter.NativeAdMapper nativeMapper);
 }

@@ -23,21 +23,21 @@ public abstract class AbstractAdViewAdapter {
     }
 
     /** Holds an adapter with the listener that receives its native ads. */
-    public static class try__2 implements AbstractViewHolder.ViewHolderListener {
-        public final AbstractAdViewAdapter new__5;
-        public final MediationListener try__4;
+    public static class NativeAdListenerHolder implements AbstractViewHolder.ViewHolderListener {
+        public final AbstractAdViewAdapter adapter;
+        public final MediationListener listener;
 
-        public try__2(AbstractAdViewAdapter adapter, MediationListener listener) {
-            this.new__5 = adapter;
-            this.try__4 = listener;
+        public NativeAdListenerHolder(AbstractAdViewAdapter adapter, MediationListener listener) {
+            this.adapter = adapter;
+            this.listener = listener;
         }
     }
 
     /** Maps a loaded native ad for the adapter's listener. */
-    public static final class new__2 {
+    public static final class NativeAdMapper {
         public final AbstractViewHolder ad;
 
-        public new__2(AbstractViewHolder ad) {
+        public NativeAdMapper(AbstractViewHolder ad) {
             this.ad = ad;
         }
     }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 /** Holds the context an ad overlay is opened in (OverlayLaunchTask). */
 public final class zzaqe {
-    public final Context do__6;
+    public final Context context;
 
     public zzaqe(Context context) {
-        this.do__6 = context;
+        this.context = context;
     }
 }
