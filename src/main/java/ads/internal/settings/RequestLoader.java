@@ -56,7 +56,7 @@ public final class RequestLoader {
                GmscoreAssetInterceptor interceptor = new GmscoreAssetInterceptor(context, new HttpStack());
                File cacheDir = new File(context.getCacheDir(), "admob_volley");
                RequestQueue diskQueue = new RequestQueue(new DiskCache(cacheDir), interceptor);
-               diskQueue.stop();
+               diskQueue.start();
                requestQueue = diskQueue;
             } else {
                // 创建网络请求队列
@@ -64,7 +64,7 @@ public final class RequestLoader {
                Context applicationContext = context.getApplicationContext();
                VolleyCacheDir volleyCacheDir = new VolleyCacheDir(applicationContext);
                RequestQueue networkQueue = new RequestQueue(new DiskCache(volleyCacheDir), network);
-               networkQueue.stop();
+               networkQueue.start();
                requestQueue = networkQueue;
             }
          }

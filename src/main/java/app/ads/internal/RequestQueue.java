@@ -39,7 +39,7 @@ public final class RequestQueue {
      * Stops any running dispatchers, then always starts a new cache dispatcher and one network
      * dispatcher per slot. It also serves as the first start.
      */
-    public final void stop() {
+    public final void start() {
         if (this.scheduler != null) {
             CacheDispatcher cacheDispatcher = this.scheduler;
             // quit is set before the interrupt, so a thread woken from a blocking wait sees it and
@@ -86,7 +86,7 @@ public final class RequestQueue {
         ResponseDelivery executorDelivery = new ResponseDelivery(new Handler(Looper.getMainLooper()));
         this.cache = cache;
         this.network = network;
-        // Slots start out null; stop skips empty slots when shutting down.
+        // Slots start out null; start skips empty slots when stopping old dispatchers.
         this.dispatchers = new NetworkDispatcher[4];
         this.delivery = executorDelivery;
     }
