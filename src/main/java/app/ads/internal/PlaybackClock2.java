@@ -8,26 +8,26 @@ public final class PlaybackClock2 implements PlaybackClock {
   public boolean started;
   /**
    * Base time, in SystemClock.elapsedRealtime() milliseconds, from which a started clock advances
-   * positionMs.
+   * positionUs.
    */
   public long startTimeMs;
-  public long positionMs;
+  public long positionUs;
   public ScaleFactor playbackParameters = ScaleFactor.IDENTITY;
 
   @Override
   public final long getPosition() {
-    long positionMs = this.positionMs;
+    long positionUs = this.positionUs;
     // Only a started clock adds elapsed real time. A stopped clock returns the stored position
     // unchanged.
     if (started) {
       long timeSinceStartMs = android.os.SystemClock.elapsedRealtime() - startTimeMs;
       if (playbackParameters.scaleX == 1f) {
-        positionMs += Util.msToUs(timeSinceStartMs);
+        positionUs += Util.msToUs(timeSinceStartMs);
       } else {
-        positionMs += playbackParameters.scaleKey * timeSinceStartMs;
+        positionUs += playbackParameters.scaleKey * timeSinceStartMs;
       }
     }
-    return positionMs;
+    return positionUs;
   }
 
 
@@ -62,12 +62,12 @@ public final class PlaybackClock2 implements PlaybackClock {
   }
 
   /**
-   * Sets the media position in milliseconds which is being rendered at the time of invocation.
+   * Sets the media position in microseconds which is being rendered at the time of invocation.
    *
-   * @param positionMs The position in milliseconds being rendered at the time of invocation.
+   * @param positionUs The position in microseconds being rendered at the time of invocation.
    */
-  public final void setPosition(long positionMs) {
-    this.positionMs = positionMs;
+  public final void setPosition(long positionUs) {
+    this.positionUs = positionUs;
     if (started) {
       // Later reads add only time since this call. A stopped clock keeps its old startTimeMs.
       startTimeMs = android.os.SystemClock.elapsedRealtime();
