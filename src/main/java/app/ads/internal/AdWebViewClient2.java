@@ -32,7 +32,7 @@ import javax.annotation.concurrent.GuardedBy;
 @ParametersAreNonnullByDefault
 public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebViewClientListener {
     @GuardedBy("lock")
-    public boolean closeDelayed;
+    public boolean inputBlocked;
     @GuardedBy("lock")
     public boolean hideRequested;
     public volatile boolean loading;
@@ -401,9 +401,9 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
     }
 
     @Override
-    public final void setInputBlocked(final boolean delayed) {
+    public final void setInputBlocked(final boolean blocked) {
         synchronized (this.lock) {
-            this.closeDelayed = delayed;
+            this.inputBlocked = blocked;
         }
     }
 
@@ -538,9 +538,9 @@ public final class AdWebViewClient2 extends BaseWebViewClient implements AdWebVi
         }
     }
 
-    public final boolean isCloseDelayed() {
+    public final boolean isInputBlocked() {
         synchronized (this.lock) {
-            return this.closeDelayed;
+            return this.inputBlocked;
         }
     }
 
