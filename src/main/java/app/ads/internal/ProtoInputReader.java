@@ -10,30 +10,30 @@ import java.util.Arrays;
 public final class ProtoInputReader extends CodedInput {
     public final byte[] buffer;
     public int bufferEnd;
-    public int bufferOffset;
-    public int currentLimit;
-    public int lastTag2;
+    public int bufferSizeAfterLimit;
+    public int lastTag;
+    public int startOffset;
     public int position;
-    public int sizeLimit2;
+    public int currentLimit;
 
 
     public ProtoInputReader(byte[] buffer, int off, int len, boolean copy) {
         super();
         // Integer.MAX_VALUE means no limit is pushed yet, so recomputeBufferSizeAfterLimit never
         // clips bufferEnd.
-        this.sizeLimit2 = Integer.MAX_VALUE;
+        this.currentLimit = Integer.MAX_VALUE;
         this.buffer = buffer;
         this.bufferEnd = off+len;
         this.position = off;
-        // lastTag2 keeps the start offset; consumed counts and pushed limits are measured from it.
-        this.lastTag2 = off;
+        // startOffset is where reading began; counts and pushed limits are measured from it.
+        this.startOffset = off;
     }
 
     @Override
     public final void checkLastTagWas(int value) throws InvalidProtocolBufferException {
-        // currentLimit holds the last tag from readTagValue, so this checks that a group closed
+        // lastTag holds the last tag from readTagValue, so this checks that a group closed
         // with the expected end-group tag.
-        if (this.currentLimit != value) {
+        if (this.lastTag != value) {
             throw InvalidProtocolBufferException.invalidEndTag();
         }
     }
@@ -41,12 +41,12 @@ public final class ProtoInputReader extends CodedInput {
     @Override
     public final int getBytesUntilLimit() {
         // Counts bytes consumed since the start offset: off 10 and position 25 give 15.
-        return this.position - this.lastTag2;
+        return this.position - this.startOffset;
     }
 
     @Override
-    public final int getTotalBytesRead() throws IOException {
-        return this.position - this.lastTag2;
+    public final int getTotalBytesRead() {
+        return this.position - this.startOffset;
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class ProtoInputReader extends CodedInput {
     @Override
     public final void popLimit(int limit) {
         // Takes the value pushLimit returned and widens bufferEnd again by recomputing against it.
-        this.sizeLimit2 = limit;
+        this.currentLimit = limit;
         recomputeBufferSizeAfterLimit();
     }
 
@@ -135,10 +135,10 @@ public final class ProtoInputReader extends CodedInput {
     @Override
     public final int pushLimit(int byteLimit) throws InvalidProtocolBufferException {
         if (byteLimit >= 0) {
-            int bytesUntilLimit = byteLimit + getBytesUntilLimit();
-            int oldLimit = this.sizeLimit2;
-            if (bytesUntilLimit <= oldLimit) {
-                this.sizeLimit2 = bytesUntilLimit;
+            int newLimit = byteLimit + getTotalBytesRead();
+            int oldLimit = this.currentLimit;
+            if (newLimit <= oldLimit) {
+                this.currentLimit = newLimit;
                 recomputeBufferSizeAfterLimit();
                 return oldLimit;
             }
@@ -290,32 +290,32 @@ public final class ProtoInputReader extends CodedInput {
 
     // Moves bufferEnd back so that bytes past the current limit are not read.
     public final void recomputeBufferSizeAfterLimit() {
-        // bufferOffset holds the bytes hidden by the previous limit, so they are restored before
+        // bufferSizeAfterLimit holds the bytes the previous limit hid, so they are restored before
         // clipping again. With bufferEnd 100, start 0 and limit 40, bufferEnd becomes 40 and
-        // bufferOffset 60; a later limit of Integer.MAX_VALUE restores 100.
-        int end = this.bufferEnd + this.bufferOffset;
+        // bufferSizeAfterLimit 60; a later limit of Integer.MAX_VALUE restores 100.
+        int end = this.bufferEnd + this.bufferSizeAfterLimit;
         this.bufferEnd = end;
-        int total = end - this.lastTag2;
-        int limit = this.sizeLimit2;
+        int total = end - this.startOffset;
+        int limit = this.currentLimit;
         if (total > limit) {
             int excess = total - limit;
-            this.bufferOffset = excess;
+            this.bufferSizeAfterLimit = excess;
             this.bufferEnd = end - excess;
             return;
         }
-        this.bufferOffset = 0;
+        this.bufferSizeAfterLimit = 0;
     }
 
     @Override
     public final int readTagValue() throws IOException {
         // Returning 0 at the end of the buffer or the current limit tells callers to stop;
-        // currentLimit is cleared to match.
+        // lastTag is cleared to match.
         if (isAtEnd()) {
-            this.currentLimit = 0;
+            this.lastTag = 0;
             return 0;
         }
         int readRawVarint32 = readRawVarint32();
-        this.currentLimit = readRawVarint32;
+        this.lastTag = readRawVarint32;
         // Field number 0, the tag shifted right by three, is not valid and throws invalidTag.
         if (readRawVarint32 >>> 3 != 0) {
             return readRawVarint32;
