@@ -19,15 +19,15 @@ public final class ParcelableFieldsCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         Bundle bundle = null;
-        VersionInfo2 requestInfo = null;
+        VersionInfo2 versionInfo = null;
         ApplicationInfo applicationInfo = null;
-        String string4 = null;
+        String packageName = null;
         ArrayList<String> stringList = null;
         PackageInfo packageInfo = null;
-        String string7 = null;
-        String string9 = null;
+        String fetchedString = null;
+        String version = null;
         OptionsInfo optionsInfo = null;
-        String string11 = null;
+        String extra = null;
         boolean flag = false;
         // Fields may come in any order, and the low 16 bits of each tag give the id. A repeated id
         // keeps its last value. Fields that never appear stay null, or false for the flag.
@@ -38,13 +38,13 @@ public final class ParcelableFieldsCreator implements Parcelable.Creator {
                     bundle = SafeParcelReader.createBundle(parcel, readInt);
                     continue;
                 case 2:
-                    requestInfo = SafeParcelReader.createParcelable(parcel, readInt, VersionInfo2.CREATOR);
+                    versionInfo = SafeParcelReader.createParcelable(parcel, readInt, VersionInfo2.CREATOR);
                     continue;
                 case 3:
                     applicationInfo = SafeParcelReader.createParcelable(parcel, readInt, ApplicationInfo.CREATOR);
                     continue;
                 case 4:
-                    string4 = SafeParcelReader.createString(parcel, readInt);
+                    packageName = SafeParcelReader.createString(parcel, readInt);
                     continue;
                 case 5:
                     stringList = SafeParcelReader.createStringList(parcel, readInt);
@@ -53,19 +53,19 @@ public final class ParcelableFieldsCreator implements Parcelable.Creator {
                     packageInfo = SafeParcelReader.createParcelable(parcel, readInt, PackageInfo.CREATOR);
                     continue;
                 case 7:
-                    string7 = SafeParcelReader.createString(parcel, readInt);
+                    fetchedString = SafeParcelReader.createString(parcel, readInt);
                     continue;
                 case 8:
                     flag = SafeParcelReader.readBoolean(parcel, readInt);
                     continue;
                 case 9:
-                    string9 = SafeParcelReader.createString(parcel, readInt);
+                    version = SafeParcelReader.createString(parcel, readInt);
                     continue;
                 case 10:
                     optionsInfo = SafeParcelReader.createParcelable(parcel, readInt, OptionsInfo.CREATOR);
                     continue;
                 case 11:
-                    string11 = SafeParcelReader.createString(parcel, readInt);
+                    extra = SafeParcelReader.createString(parcel, readInt);
                     continue;
                 default:
                     // Unknown ids are skipped, so data written with extra fields still parses.
@@ -77,7 +77,7 @@ public final class ParcelableFieldsCreator implements Parcelable.Creator {
         // right position.
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow field-id order, from 1 to 11.
-        return new AppInfo(bundle, requestInfo, applicationInfo, string4, stringList, packageInfo, string7, flag, string9, optionsInfo, string11);
+        return new AppInfo(bundle, versionInfo, applicationInfo, packageName, stringList, packageInfo, fetchedString, flag, version, optionsInfo, extra);
     }
 
     @Override
