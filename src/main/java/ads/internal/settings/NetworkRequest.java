@@ -15,17 +15,17 @@ import java.util.Map;
 public final class NetworkRequest extends Request {
     public final byte[] body;
     public final Map headers;
-    public final Object lock2;
+    public final Object futureLock;
     public final DebugLogState callback;
-    public ResultFuture<String> listener2;
+    public ResultFuture<String> future;
 
-    public NetworkRequest(int method, String url, ResultFuture listener2, EventListener listener1, byte[] body, Map headers, DebugLogState callback) {
-        super(method, url, listener1);
-        this.lock2 = new Object();
+    public NetworkRequest(int method, String url, ResultFuture future, EventListener errorListener, byte[] body, Map headers, DebugLogState callback) {
+        super(method, url, errorListener);
+        this.futureLock = new Object();
         this.body = body;
         this.headers = headers;
         this.callback = callback;
-        this.listener2 = listener2;
+        this.future = future;
     }
 
     @Override
@@ -74,17 +74,17 @@ public final class NetworkRequest extends Request {
 
     @Override
     public final void deliverResponse(Object obj) {
-        ResultFuture<String> listener;
+        ResultFuture<String> future;
 
         String str = (String)obj;
         this.callback.logResponse(str);
-        // Only the read of listener2 is locked; completion runs outside the lock.
-        synchronized (this.lock2) {
-            listener = this.listener2;
+        // Only the read of future is locked; completion runs outside the lock.
+        synchronized (this.futureLock) {
+            future = this.future;
         }
 
-        if (listener != null) {
-            listener.complete(str);
+        if (future != null) {
+            future.complete(str);
         }
     }
 
