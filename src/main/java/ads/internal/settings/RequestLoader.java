@@ -93,7 +93,7 @@ public final class RequestLoader {
       }
 
       // 将请求加入队列
-      requestQueue.add3(request);
+      requestQueue.add(request);
       // On failure, UrlFailureHandler completes this future with null, so callers must treat null
       // as a failed load.
       return future;
@@ -104,7 +104,7 @@ public final class RequestLoader {
       ListenableSettableFuture<HttpResponseData> future = new ListenableSettableFuture<>();
       RequestQueue queue = requestQueue;
       ConfigKeys request = new ConfigKeys(url, future);
-      queue.add3(request);
+      queue.add(request);
       return future;
    }
 }

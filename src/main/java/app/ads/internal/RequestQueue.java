@@ -66,7 +66,7 @@ public final class RequestQueue {
         }
     }
 
-    public final <T> Request<T> add3(Request<T> request) {
+    public final <T> Request<T> add(Request<T> request) {
         request.requestQueue = this;
         synchronized (this.pendingRequests) {
             this.pendingRequests.add(request);
