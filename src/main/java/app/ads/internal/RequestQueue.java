@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class RequestQueue {
     public final PriorityBlockingQueue<Request<?>> cacheQueue = new PriorityBlockingQueue();
     public final PriorityBlockingQueue<Request<?>> networkQueue = new PriorityBlockingQueue();
-    public CacheDispatcher scheduler;
+    public CacheDispatcher cacheDispatcher;
     public final Marker2 cache;
     public final NetworkDispatcher[] dispatchers;
     public final List<RequestListener> requestListeners = new ArrayList();
@@ -40,8 +40,8 @@ public final class RequestQueue {
      * dispatcher per slot. It also serves as the first start.
      */
     public final void start() {
-        if (this.scheduler != null) {
-            CacheDispatcher cacheDispatcher = this.scheduler;
+        if (this.cacheDispatcher != null) {
+            CacheDispatcher cacheDispatcher = this.cacheDispatcher;
             // quit is set before the interrupt, so a thread woken from a blocking wait sees it and
             // exits.
             cacheDispatcher.quit = true;
@@ -57,7 +57,7 @@ public final class RequestQueue {
             }
         }
         CacheDispatcher cacheDispatcher2 = new CacheDispatcher(this.cacheQueue, this.networkQueue, this.cache, this.delivery);
-        this.scheduler = cacheDispatcher2;
+        this.cacheDispatcher = cacheDispatcher2;
         cacheDispatcher2.start();
         for (int i2 = 0; i2 < this.dispatchers.length; i2++) {
             NetworkDispatcher networkDispatcher2 = new NetworkDispatcher(this.networkQueue, this.network, this.cache, this.delivery);
