@@ -4,20 +4,20 @@ import android.view.View;
 
 public final class ItemPositionRunnable implements Runnable {
     public final AdWebViewClientListener view;
-    public final View view2;
+    public final View targetView;
     public final app.ads.internal.AdViewController item;
 
-    public ItemPositionRunnable(AdWebViewClientListener view, View view1, app.ads.internal.AdViewController item, int flags) {
+    public ItemPositionRunnable(AdWebViewClientListener view, View targetView, app.ads.internal.AdViewController item, int remaining) {
         this.view = view;
-        this.view2 = view1;
+        this.targetView = targetView;
         this.item = item;
-        this.position = flags;
+        this.remaining = remaining;
     }
 
     @Override
     public final void run() {
-        view.retryAfterAttach(view2, item, position - 1);
+        view.retryAfterAttach(targetView, item, remaining - 1);
     }
 
-    public final int position;
+    public final int remaining;
 }
