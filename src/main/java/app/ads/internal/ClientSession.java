@@ -39,7 +39,7 @@ public final class ClientSession implements Analytics.ConnectionProgress, Analyt
         return new AdViewResponse(1, null, 1);
     }
 
-    public final void disconnect3() {
+    public final void disconnect() {
         Analytics client = this.connection;
         if (client != null) {
             if (client.isConnected() || this.connection.isConnecting()) {
@@ -71,12 +71,12 @@ public final class ClientSession implements Analytics.ConnectionProgress, Analyt
                 try {
                     reportEvent(2010, this.startTime, new Exception(th));
                 } catch (Throwable th2) {
-                    disconnect3();
+                    disconnect();
                     this.workerThread.quit();
                     throw th2;
                 }
             }
-            disconnect3();
+            disconnect();
             this.workerThread.quit();
         }
     }
