@@ -41,7 +41,7 @@ public final class RequestComponent extends AdComponentBase {
     public ValueProvider<AdRequest2> retryPolicy2;
     public ValueProvider networkProvider;
     public ValueProvider<SetElement<LifecycleListener>> queueProvider;
-    public ValueProvider<TimestampTracker> contextListenerProvider2;
+    public ValueProvider<TimestampTracker> timestampTrackerProvider;
     public ValueProvider<JSONObject> jsonConfigProvider;
     public ValueProvider<AdConfig> adConfigurationProvider;
     public ValueProvider<ContextAndConfig> configurationInfoProvider;
@@ -159,7 +159,7 @@ public final class RequestComponent extends AdComponentBase {
         ValueProvider network = this.networkProvider = CachingProvider.of(new ContextSourceProvider(context, adRequestFactory, workerPool));
         this.queueProvider = CachingProvider.of(new ModuleContextListenerFactory(this.requestBuffer, network));
         ValueProvider<Clock> clientInfo = this.appComponent.vatKeyValue.timeSourceProvider;
-        this.contextListenerProvider2 = CachingProvider.of(new RequestTimerFactory(clientInfo));
+        this.timestampTrackerProvider = CachingProvider.of(new RequestTimerFactory(clientInfo));
         ValueProvider<AdRequest2> adRequest = this.retryPolicy2;
         // Derived from the request. The ad configuration and the click, impression and tracking
         // URL reporter listener factories all share it.
@@ -173,12 +173,12 @@ public final class RequestComponent extends AdComponentBase {
         ValueProvider<Context> applicationContext = this.appComponent.contextProvider;
         this.configurationInfoProvider = CachingProvider.of(new ContextAndConfigProvider(applicationContext, adConfiguration));
         ValueProvider<AdConfig> loaderConfiguration = this.adConfigurationProvider;
-        ValueProvider<TimestampTracker> loaderAdapter = this.contextListenerProvider2;
+        ValueProvider<TimestampTracker> loaderAdapter = this.timestampTrackerProvider;
         BackgroundExecutorFactory backgroundExecutor = BackgroundExecutorFactoryHolder.INSTANCE;
         // Runs on the background executor module. The reporter below runs on the core executor
         // instead.
         ValueProvider configurationLoader = configurationLoaderProvider = CachingProvider.of(new RequestLoggerFactory(loaderConfiguration, loaderAdapter, (ValueProvider) backgroundExecutor));
-        ValueProvider<TimestampTracker> reporterAdapter = this.contextListenerProvider2;
+        ValueProvider<TimestampTracker> reporterAdapter = this.timestampTrackerProvider;
         ValueProvider<ContextAndConfig> configurationInfo = this.configurationInfoProvider;
         AppComponent2 core = this.appComponent.vatKeyValue;
         // Needs configurationInfo and configurationLoader, so both must be assigned above. Its
