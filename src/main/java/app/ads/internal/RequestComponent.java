@@ -38,7 +38,7 @@ public final class RequestComponent extends AdComponentBase {
      * controller, tracker, scheduler, reward, visibility, lifecycle, tracking URL and parser
      * factories all read it.
      */
-    public ValueProvider<AdRequest2> retryPolicy2;
+    public ValueProvider<AdRequest2> adRequestProvider;
     public ValueProvider networkProvider;
     public ValueProvider<SetElement<LifecycleListener>> queueProvider;
     public ValueProvider<TimestampTracker> timestampTrackerProvider;
@@ -149,7 +149,7 @@ public final class RequestComponent extends AdComponentBase {
         requestBuilder = new EmptyHolder5();
         responseParser = new ClickModule();
         // Builds the provider graph for one request; set builders take (individual, collection) counts.
-        ProvidesNonNullFactory adRequestFactory = (ProvidesNonNullFactory) (this.retryPolicy2 = new ProvidesNonNullFactory(adapterConfig));
+        ProvidesNonNullFactory adRequestFactory = (ProvidesNonNullFactory) (this.adRequestProvider = new ProvidesNonNullFactory(adapterConfig));
         RendererComponent app = this.appComponent;
         ValueProvider<Context> context = app.requestContextProvider;
         ValueProvider<Clock> workerPool = app.vatKeyValue.timeSourceProvider;
@@ -160,11 +160,11 @@ public final class RequestComponent extends AdComponentBase {
         this.queueProvider = CachingProvider.of(new ModuleContextListenerFactory(this.requestBuffer, network));
         ValueProvider<Clock> clientInfo = this.appComponent.vatKeyValue.timeSourceProvider;
         this.timestampTrackerProvider = CachingProvider.of(new RequestTimerFactory(clientInfo));
-        ValueProvider<AdRequest2> adRequest = this.retryPolicy2;
+        ValueProvider<AdRequest2> adRequest = this.adRequestProvider;
         // Derived from the request. The ad configuration and the click, impression and tracking
         // URL reporter listener factories all share it.
         ValueProvider jsonConfig = this.jsonConfigProvider = CachingProvider.of(new ExtrasJsonProvider(adRequest));
-        ValueProvider<AdRequest2> configRequest = this.retryPolicy2;
+        ValueProvider<AdRequest2> configRequest = this.adRequestProvider;
         ValueProvider<VersionInfo2> timeSource = this.appComponent.vatKeyValue.versionInfoProvider;
         SignalKeyFactory defaultValue = SignalKeyFactoryHolder.INSTANCE;
         // Combines the request, the shared time source, the JSON config above and the module
@@ -219,7 +219,7 @@ public final class RequestComponent extends AdComponentBase {
         AppComponent2 sizeCore = this.appComponent.vatKeyValue;
         ValueProvider<?> deviceInfo = sizeCore.networkMonitor;
         ValueProvider<?> networkInfo = sizeCore.deviceInfo;
-        ValueProvider<AdRequest2> sizeRequest = this.retryPolicy2;
+        ValueProvider<AdRequest2> sizeRequest = this.adRequestProvider;
         // Sizes come from device info, network info, the request and the ad format.
         adSizeResolverProvider = CachingProvider.of(new MediationAdapterLoaderFactory(deviceInfo, networkInfo, sizeRequest, adFormatInfo));
         WebViewSupplier adView = (WebViewSupplier) (adViewProvider = new WebViewSupplier(dependencyfactory3));
@@ -229,7 +229,7 @@ public final class RequestComponent extends AdComponentBase {
         AppComponent2 controllerCore = controllerApp.vatKeyValue;
         // The controller is shared by the ad event, impression, ad click, lifecycle and metadata
         // listener factories. Each of them posts to the UI executor module.
-        ValueProvider adController = this.adControllerProvider = CachingProvider.of(AdapterEventBridgeFactory.create(controllerContext, (ValueProvider) controllerExecutor, controllerCore.scheduledExecutorProvider, adRequestParamsProvider, this.retryPolicy2,
+        ValueProvider adController = this.adControllerProvider = CachingProvider.of(AdapterEventBridgeFactory.create(controllerContext, (ValueProvider) controllerExecutor, controllerCore.scheduledExecutorProvider, adRequestParamsProvider, this.adRequestProvider,
                 controllerApp.adOptions, adSizeResolverProvider, adView, controllerCore.deviceProfileProvider, controllerApp.viewConfig, controllerCore.eventLogger));
         MainExecutorFactory adEventUiExecutor = MainExecutorFactoryHolder.INSTANCE;
         this.controllerAdEventListenerProvider = new ListenerElementFactory<>(adController, (ValueProvider) adEventUiExecutor);
@@ -237,7 +237,7 @@ public final class RequestComponent extends AdComponentBase {
         ValueProvider<Context> trackerContext = trackerApp.contextProvider;
         AppComponent2 trackerCore = trackerApp.vatKeyValue;
         // The tracker backs the impression, ad click, manual tracking and background listeners.
-        ValueProvider adTracker = this.adTrackerProvider = CachingProvider.of(AdMonitorFactory.create(trackerContext, trackerCore.storage, trackerCore.taskScheduler, adRequestParamsProvider, this.retryPolicy2,
+        ValueProvider adTracker = this.adTrackerProvider = CachingProvider.of(AdMonitorFactory.create(trackerContext, trackerCore.storage, trackerCore.taskScheduler, adRequestParamsProvider, this.adRequestProvider,
                 trackerCore.networkMonitor));
         MainExecutorFactory impressionExecutor = MainExecutorFactoryHolder.INSTANCE;
         this.trackerImpressionListenerProvider = CachingProvider.of(new ListenerElementFactory<>(adTracker, (ValueProvider) impressionExecutor));
@@ -255,7 +255,7 @@ public final class RequestComponent extends AdComponentBase {
         ValueProvider<SetElement<ImpressionListener>> monitorAppEventListener = this.monitorAppEventListenerProvider;
         appEventSet.individualProviders.add(monitorAppEventListener);
         ProviderSet appEventListeners = (ProviderSet) (appEventListenersProvider = appEventSet.build());
-        ValueProvider<AdRequest2> appEventRequest = this.retryPolicy2;
+        ValueProvider<AdRequest2> appEventRequest = this.adRequestProvider;
         ValueProvider appEventEmitter = appEventEmitterProvider = CachingProvider.of(new ImpressionEmitterFactory(appEventListeners, appEventRequest));
         MainExecutorFactory appEventImpressionExecutor = MainExecutorFactoryHolder.INSTANCE;
         this.appEventImpressionListenerProvider = new ListenerElementFactory<>(appEventEmitter, (ValueProvider) appEventImpressionExecutor);
@@ -292,7 +292,7 @@ public final class RequestComponent extends AdComponentBase {
         // event, manual tracking and metadata sets depend on the scheduler, so this block must
         // stay ahead of all three.
         ValueProvider settings = contextProvider = CachingProvider.of(new DeferredInitializerFactory(impressionListeners));
-        ValueProvider<AdRequest2> schedulerRequest = this.retryPolicy2;
+        ValueProvider<AdRequest2> schedulerRequest = this.adRequestProvider;
         ValueProvider<ScheduledExecutorService> scheduledExecutor = this.appComponent.vatKeyValue.scheduledExecutorProvider;
         MainExecutorFactory schedulerUiExecutor = MainExecutorFactoryHolder.INSTANCE;
         ValueProvider impressionScheduler = this.impressionSchedulerProvider = CachingProvider.of(new ImpressionSchedulerFactory(settings, schedulerRequest, scheduledExecutor, (ValueProvider) schedulerUiExecutor));
@@ -360,7 +360,7 @@ public final class RequestComponent extends AdComponentBase {
         adClickSet.individualProviders.add(controllerAdClickListener);
         ProviderSet adClickListeners = (ProviderSet) (adClickListenersProvider = adClickSet.build());
         this.adClickEmitterProvider = CachingProvider.of(new ProvidedSetProvider(adClickListeners));
-        ValueProvider<AdRequest2> rewardRequest = this.retryPolicy2;
+        ValueProvider<AdRequest2> rewardRequest = this.adRequestProvider;
         ValueProvider<?> rewardNetworkInfo = this.appComponent.vatKeyValue.deviceInfo;
         // Reward tracking uses the request and network info. Its listener joins only the reward
         // set.
@@ -384,10 +384,10 @@ public final class RequestComponent extends AdComponentBase {
         AdSettingsFactory viewMetrics = (AdSettingsFactory) (viewMetricsProvider = new AdSettingsFactory(dependencyfactory3));
         RendererComponent visibilityApp = this.appComponent;
         // This one visibility monitor serves both the lifecycle set and the video set.
-        ValueProvider visibilityMonitor = this.visibilityMonitorProvider = CachingProvider.of(AdOverlayFactory.create(visibilityApp.contextProvider, viewMetrics, this.retryPolicy2, visibilityApp.vatKeyValue.versionInfoProvider, ViewExecutorProviders.INSTANCE));
+        ValueProvider visibilityMonitor = this.visibilityMonitorProvider = CachingProvider.of(AdOverlayFactory.create(visibilityApp.contextProvider, viewMetrics, this.adRequestProvider, visibilityApp.vatKeyValue.versionInfoProvider, ViewExecutorProviders.INSTANCE));
         this.visibilityLifecycleListenerProvider = new OverlayCloseListenerFactory(dependencyfactory3, visibilityMonitor);
         RendererComponent lifecycleApp = this.appComponent;
-        this.appLifecycleListenerProvider = ModuleCloseListenerFactory.create(dependencyfactory3, lifecycleApp.requestContextProvider, lifecycleApp.vatKeyValue.versionInfoProvider, this.retryPolicy2, lifecycleApp.appInfoProvider);
+        this.appLifecycleListenerProvider = ModuleCloseListenerFactory.create(dependencyfactory3, lifecycleApp.requestContextProvider, lifecycleApp.vatKeyValue.versionInfoProvider, this.adRequestProvider, lifecycleApp.appInfoProvider);
         // Eight individuals (base, extra, aux, late, buffer, controller, visibility, app) and
         // three collections (base, extra, aux).
         ProviderSetBuilder lifecycleSet = ProviderSet.builder(8, 3);
@@ -500,14 +500,14 @@ public final class RequestComponent extends AdComponentBase {
         trackingSet.collectionProviders.add(reporterTrackingUrlListeners);
         ProviderSet trackingUrlListeners = (ProviderSet) (trackingUrlListenersProvider = trackingSet.build());
         ValueProvider<Context> trackingContext = this.appComponent.requestContextProvider;
-        ValueProvider<AdRequest2> trackingRequest = this.retryPolicy2;
+        ValueProvider<AdRequest2> trackingRequest = this.adRequestProvider;
         trackingUrlEmitterProvider = CachingProvider.of(new VideoEmitterFactory(trackingContext, trackingUrlListeners, trackingRequest));
         RendererComponent parserApp = this.appComponent;
         ValueProvider<Context> parserContext = parserApp.requestContextProvider;
         AppComponent2 parserCore = parserApp.vatKeyValue;
         // Takes this component's own responseParser together with the shared time source, the
         // request and the parser options.
-        ValueProvider adResponseParser = adResponseParserProvider = CachingProvider.of(ClickTrackerFactory.create(this.responseParser, parserContext, parserCore.versionInfoProvider, this.retryPolicy2, parserCore.clickTrackingClient));
+        ValueProvider adResponseParser = adResponseParserProvider = CachingProvider.of(ClickTrackerFactory.create(this.responseParser, parserContext, parserCore.versionInfoProvider, this.adRequestProvider, parserCore.clickTrackingClient));
         ValueProvider<Context> responseContext = this.appComponent.requestContextProvider;
         // Needs the parser provider assigned on the line above.
         parsedResponseProvider = CachingProvider.of(new NavigationHandlerFactory(requestBuilder, responseContext, adResponseParser));
