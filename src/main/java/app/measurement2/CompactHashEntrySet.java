@@ -63,8 +63,7 @@ public final class CompactHashEntrySet extends AbstractSet {
                return false;
             } else {
                this.map.removeEntry(i, changeCount);
-               CompactHashMap map1 = this.map;
-               map1.modCount--;
+               this.map.size--;
                this.map.afterRemove();
                return true;
             }

@@ -10,7 +10,7 @@ import java.util.Set;
 
 /**
  * A hash map kept in flat arrays in insertion order: keys is the hash table, hashes the entry
- * words (hash prefix and next link), nexts the entry keys and values their values. modCount counts
+ * words (hash prefix and next link), nexts the entry keys and values their values. size counts
  * the entries; the table size and a change count sit in metadata.
  */
 public class CompactHashMap<K, V> extends AbstractMap<K, V> {
@@ -21,7 +21,7 @@ public class CompactHashMap<K, V> extends AbstractMap<K, V> {
     /** Low 5 bits: log2 of the table size; the rest: change count. */
     public int metadata;
     /** The number of entries. */
-    public int modCount;
+    public int size;
 
     /** Entries always stay in the arrays here; no other map takes them over. */
     public Map<K, V> backingMap() {
@@ -79,7 +79,7 @@ public class CompactHashMap<K, V> extends AbstractMap<K, V> {
             values[index] = value;
             return old;
         }
-        int newSize = modCount + 1;
+        int newSize = size + 1;
         if (newSize > hashes.length) {
             int capacity = Math.max(newSize, hashes.length * 2);
             hashes = Arrays.copyOf(hashes, capacity);
@@ -89,8 +89,8 @@ public class CompactHashMap<K, V> extends AbstractMap<K, V> {
         if (newSize > getModCount() + 1) {
             resizeTable((getModCount() + 1) * 2);
         }
-        insert(modCount, key, value);
-        modCount = newSize;
+        insert(size, key, value);
+        size = newSize;
         afterRemove();
         return null;
     }
@@ -108,14 +108,14 @@ public class CompactHashMap<K, V> extends AbstractMap<K, V> {
     private void resizeTable(int tableSize) {
         keys = new int[tableSize];
         metadata = (metadata & ~31) | Integer.numberOfTrailingZeros(tableSize);
-        for (int i = 0; i < modCount; i++) {
+        for (int i = 0; i < size; i++) {
             insert(i, nexts[i], values[i]);
         }
     }
 
     /** Moves the last entry into dstIndex, freed by a removal, and fixes the links to it. */
     public final void removeEntry(int dstIndex, int mask) {
-        int srcIndex = modCount - 1;
+        int srcIndex = size - 1;
         if (dstIndex < srcIndex) {
             Object key = nexts[srcIndex];
             nexts[dstIndex] = key;
@@ -163,14 +163,14 @@ public class CompactHashMap<K, V> extends AbstractMap<K, V> {
         }
         V old = (V) values[index];
         removeEntry(index, mask);
-        modCount--;
+        size--;
         afterRemove();
         return old;
     }
 
     @Override
     public int size() {
-        return modCount;
+        return size;
     }
 
     @Override
@@ -179,11 +179,11 @@ public class CompactHashMap<K, V> extends AbstractMap<K, V> {
             return;
         }
         afterRemove();
-        Arrays.fill(nexts, 0, modCount, null);
-        Arrays.fill(values, 0, modCount, null);
-        Arrays.fill(hashes, 0, modCount, 0);
+        Arrays.fill(nexts, 0, size, null);
+        Arrays.fill(values, 0, size, null);
+        Arrays.fill(hashes, 0, size, 0);
         Arrays.fill((int[]) keys, 0);
-        modCount = 0;
+        size = 0;
     }
 
     @Override
@@ -201,7 +201,7 @@ public class CompactHashMap<K, V> extends AbstractMap<K, V> {
 
             @Override
             public int size() {
-                return modCount;
+                return size;
             }
         };
     }

@@ -37,7 +37,7 @@ public abstract class ValuesBase<T> implements Iterator<T> {
         }
         indexToRemove = currentIndex;
         T result = get(currentIndex);
-        currentIndex = currentIndex + 1 < owner.modCount ? currentIndex + 1 : -1;
+        currentIndex = currentIndex + 1 < owner.size ? currentIndex + 1 : -1;
         return result;
     }
 
