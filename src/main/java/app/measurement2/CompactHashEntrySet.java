@@ -49,22 +49,22 @@ public final class CompactHashEntrySet extends AbstractSet {
          return backingMap.entrySet().remove(object);
       } else if(object instanceof Map.Entry) {
          Map.Entry entry = (Map.Entry)object;
-         // When isFull() reports true, removal returns false without any lookup.
-         if(this.map.isFull()) {
+         // When the arrays are not yet allocated, removal returns false without any lookup.
+         if(this.map.needsAllocArrays()) {
             return false;
          } else {
-            int changeCount = this.map.getModCount();
+            int mask = this.map.hashTableMask();
             Object key = entry.getKey();
             Object value = entry.getValue();
             CompactHashMap map = this.map;
-            // The mod count read here goes both to the lookup and to removeEntry.
-            int i = CompactHashing.findIndex(key, value, changeCount, map.keys, map.hashes, map.nexts, map.values);
+            // The mask read here goes both to the lookup and to removeEntry.
+            int i = CompactHashing.findIndex(key, value, mask, map.keys, map.hashes, map.nexts, map.values);
             if(i == -1) {
                return false;
             } else {
-               this.map.removeEntry(i, changeCount);
+               this.map.removeEntry(i, mask);
                this.map.size--;
-               this.map.afterRemove();
+               this.map.incrementModCount();
                return true;
             }
          }

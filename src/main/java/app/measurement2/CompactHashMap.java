@@ -28,16 +28,16 @@ public class CompactHashMap<K, V> extends AbstractMap<K, V> {
         return null;
     }
 
-    public final boolean isFull() {
+    public final boolean needsAllocArrays() {
         return keys == null;
     }
 
     /** The table mask. */
-    public final int getModCount() {
+    public final int hashTableMask() {
         return (1 << (metadata & 31)) - 1;
     }
 
-    public final void afterRemove() {
+    public final void incrementModCount() {
         metadata += 32;
     }
 
@@ -51,11 +51,11 @@ public class CompactHashMap<K, V> extends AbstractMap<K, V> {
     }
 
     public final int indexOf(Object key) {
-        if (isFull()) {
+        if (needsAllocArrays()) {
             return -1;
         }
         int hash = CompactHashing.smear(key == null ? 0 : key.hashCode());
-        int mask = getModCount();
+        int mask = hashTableMask();
         int next = ((int[]) keys)[hash & mask];
         while (next != 0) {
             int entryIndex = next - 1;
@@ -70,7 +70,7 @@ public class CompactHashMap<K, V> extends AbstractMap<K, V> {
 
     @Override
     public V put(K key, V value) {
-        if (isFull()) {
+        if (needsAllocArrays()) {
             allocArrays();
         }
         int index = indexOf(key);
@@ -86,17 +86,17 @@ public class CompactHashMap<K, V> extends AbstractMap<K, V> {
             nexts = Arrays.copyOf(nexts, capacity);
             values = Arrays.copyOf(values, capacity);
         }
-        if (newSize > getModCount() + 1) {
-            resizeTable((getModCount() + 1) * 2);
+        if (newSize > hashTableMask() + 1) {
+            resizeTable((hashTableMask() + 1) * 2);
         }
         insert(size, key, value);
         size = newSize;
-        afterRemove();
+        incrementModCount();
         return null;
     }
 
     private void insert(int entryIndex, Object key, Object value) {
-        int mask = getModCount();
+        int mask = hashTableMask();
         int hash = CompactHashing.smear(key == null ? 0 : key.hashCode());
         int[] table = (int[]) keys;
         hashes[entryIndex] = (hash & ~mask) | table[hash & mask];
@@ -153,10 +153,10 @@ public class CompactHashMap<K, V> extends AbstractMap<K, V> {
 
     @Override
     public V remove(Object key) {
-        if (isFull()) {
+        if (needsAllocArrays()) {
             return null;
         }
-        int mask = getModCount();
+        int mask = hashTableMask();
         int index = CompactHashing.findIndex(key, null, mask, keys, hashes, nexts, null);
         if (index == -1) {
             return null;
@@ -164,7 +164,7 @@ public class CompactHashMap<K, V> extends AbstractMap<K, V> {
         V old = (V) values[index];
         removeEntry(index, mask);
         size--;
-        afterRemove();
+        incrementModCount();
         return old;
     }
 
@@ -175,10 +175,10 @@ public class CompactHashMap<K, V> extends AbstractMap<K, V> {
 
     @Override
     public void clear() {
-        if (isFull()) {
+        if (needsAllocArrays()) {
             return;
         }
-        afterRemove();
+        incrementModCount();
         Arrays.fill(nexts, 0, size, null);
         Arrays.fill(values, 0, size, null);
         Arrays.fill(hashes, 0, size, 0);
