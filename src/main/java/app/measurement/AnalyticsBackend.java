@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * Operations the measurement code calls on its backend: events, user id, user and conditional
- * properties, screen name and time.
+ * properties, screen name and event ids.
  */
 public interface AnalyticsBackend {
     void logEvent(String origin, String name, Bundle params);
@@ -34,5 +34,5 @@ public interface AnalyticsBackend {
 
     int getMaxUserProperties(String appId);
 
-    long getCurrentTimeMillis();
+    long generateEventId();
 }

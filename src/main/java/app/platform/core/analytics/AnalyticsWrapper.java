@@ -93,7 +93,7 @@ public final class AnalyticsWrapper implements AnalyticsBackend {
   }
 
   @Override
-  public final long getCurrentTimeMillis() {
+  public final long generateEventId() {
     return launcher.generateEventId();
   }
 
