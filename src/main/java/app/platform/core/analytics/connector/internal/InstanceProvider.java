@@ -27,11 +27,11 @@ public final class InstanceProvider implements ServiceProvider {
     ProviderComponent component = (ProviderComponent) params;
     ConsentSettings consentSettings = component.get(ConsentSettings.class);
     Context context = component.get(Context.class);
-    SubscriptionRegistry subcriberRegistry = component.get(SubscriptionRegistry.class);
+    SubscriptionRegistry subscriptionRegistry = component.get(SubscriptionRegistry.class);
 
     Preconditions.checkNotNull(consentSettings);
     Preconditions.checkNotNull(context);
-    Preconditions.checkNotNull(subcriberRegistry);
+    Preconditions.checkNotNull(subscriptionRegistry);
 
     Preconditions.checkNotNull(context.getApplicationContext());
     // The outer check skips locking once the instance exists; the inner check stops a second one
@@ -43,7 +43,7 @@ public final class InstanceProvider implements ServiceProvider {
           Bundle initialConfig = new Bundle(1);
           if (consentSettings.isAnalyticsEnabled()) {
             // Runnable::run runs the callback on the thread that delivers it, with no hand-off.
-            subcriberRegistry.subscribeWith(
+            subscriptionRegistry.subscribeWith(
                 AnalyticsComponent.class,
                 Runnable::run,
                 NoOpSubscriber.INSTANCE);
