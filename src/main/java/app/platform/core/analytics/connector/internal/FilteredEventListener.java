@@ -9,10 +9,10 @@ import app.measurement.OnEventListener;
  * Passes on only events whose names are in the holder's allowed set; an empty set passes none.
  */
 public final class FilteredEventListener implements OnEventListener {
-  public final SubscriptionHolder registry;
+  public final SubscriptionHolder holder;
 
-  public FilteredEventListener(SubscriptionHolder analyticsTokenStub) {
-    registry = analyticsTokenStub;
+  public FilteredEventListener(SubscriptionHolder holder) {
+    this.holder = holder;
   }
 
   @Override
@@ -21,12 +21,12 @@ public final class FilteredEventListener implements OnEventListener {
       String name,
       Bundle bundle,
       long creationTimestamp) {
-    if (registry.allowedEvents.contains(name)) {
+    if (holder.allowedEvents.contains(name)) {
       Bundle eventBundle = new Bundle();
       // Only the encoded name is sent under code 2, with no params or timestamp; the callback must
       // be a MessageSink, or the cast throws.
       eventBundle.putString("events", EventFilter.encode(name));
-      ((MessageSink) registry.analytics).send(2, eventBundle);
+      ((MessageSink) holder.analytics).send(2, eventBundle);
     }
   }
 }
