@@ -26,7 +26,7 @@ public final class FilteredEventListener implements OnEventListener {
       // Only the encoded name is sent under code 2, with no params or timestamp; the callback must
       // be a MessageSink, or the cast throws.
       eventBundle.putString("events", EventFilter.encode(name));
-      ((MessageSink) holder.analytics).send(2, eventBundle);
+      ((MessageSink) holder.callback).send(2, eventBundle);
     }
   }
 }

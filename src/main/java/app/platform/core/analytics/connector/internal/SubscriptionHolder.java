@@ -17,12 +17,12 @@ public final class SubscriptionHolder {
   public AnalyticsWrapper connector;
   public FilteredEventListener listener;
   public Set<String> allowedEvents;
-  public EventSink.Callback analytics;
+  public EventSink.Callback callback;
 
   public SubscriptionHolder(AnalyticsWrapper serviceProxy, EventSink.Callback callbackEventListener) {
-    analytics = callbackEventListener;
+    callback = callbackEventListener;
     connector = serviceProxy;
-    // The listener keeps a reference to this holder and reads allowedEvents and analytics from it
+    // The listener keeps a reference to this holder and reads allowedEvents and callback from it
     // for every event.
     listener = new FilteredEventListener(this);
     ServiceLauncher launcher = connector.launcher;
