@@ -56,9 +56,8 @@ public final class CompactHashEntrySet extends AbstractSet {
             int mask = this.map.hashTableMask();
             Object key = entry.getKey();
             Object value = entry.getValue();
-            CompactHashMap map = this.map;
             // The mask read here goes both to the lookup and to removeEntry.
-            int i = CompactHashing.findIndex(key, value, mask, map.keys, map.hashes, map.nexts, map.values);
+            int i = CompactHashing.findIndex(key, value, mask, this.map.table, this.map.hashes, this.map.keys, this.map.values);
             if(i == -1) {
                return false;
             } else {

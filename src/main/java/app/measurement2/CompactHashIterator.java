@@ -15,7 +15,7 @@ public final class CompactHashIterator<K, V> extends ValuesBase<Map.Entry<K, V>>
 
     @Override
     public final Map.Entry<K, V> get(int index) {
-        final K key = (K) map.nexts[index];
+        final K key = (K) map.keys[index];
         return new AbstractMapEntry<K, V>() {
             @Override
             public K getKey() {

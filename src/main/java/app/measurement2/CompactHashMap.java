@@ -9,14 +9,14 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A hash map kept in flat arrays in insertion order: keys is the hash table, hashes the entry
- * words (hash prefix and next link), nexts the entry keys and values their values. size counts
+ * A hash map kept in flat arrays in insertion order: table is the hash table, hashes the entry
+ * words (hash prefix and next link), keys and values the entries' keys and values. size counts
  * the entries; the table size and a change count sit in metadata.
  */
 public class CompactHashMap<K, V> extends AbstractMap<K, V> {
-    public Object keys;
+    public Object table;
     public int[] hashes;
-    public Object[] nexts;
+    public Object[] keys;
     public Object[] values;
     /** Low 5 bits: log2 of the table size; the rest: change count. */
     public int metadata;
@@ -29,7 +29,7 @@ public class CompactHashMap<K, V> extends AbstractMap<K, V> {
     }
 
     public final boolean needsAllocArrays() {
-        return keys == null;
+        return table == null;
     }
 
     /** The table mask. */
@@ -43,10 +43,10 @@ public class CompactHashMap<K, V> extends AbstractMap<K, V> {
 
     public final void allocArrays() {
         int tableSize = 8;
-        keys = new int[tableSize];
+        table = new int[tableSize];
         metadata = (metadata & ~31) | Integer.numberOfTrailingZeros(tableSize);
         hashes = new int[4];
-        nexts = new Object[4];
+        keys = new Object[4];
         values = new Object[4];
     }
 
@@ -56,11 +56,11 @@ public class CompactHashMap<K, V> extends AbstractMap<K, V> {
         }
         int hash = CompactHashing.smear(key == null ? 0 : key.hashCode());
         int mask = hashTableMask();
-        int next = ((int[]) keys)[hash & mask];
+        int next = ((int[]) table)[hash & mask];
         while (next != 0) {
             int entryIndex = next - 1;
             int entry = hashes[entryIndex];
-            if ((entry & ~mask) == (hash & ~mask) && CompactHashing.equal(key, nexts[entryIndex])) {
+            if ((entry & ~mask) == (hash & ~mask) && CompactHashing.equal(key, keys[entryIndex])) {
                 return entryIndex;
             }
             next = entry & mask;
@@ -83,7 +83,7 @@ public class CompactHashMap<K, V> extends AbstractMap<K, V> {
         if (newSize > hashes.length) {
             int capacity = Math.max(newSize, hashes.length * 2);
             hashes = Arrays.copyOf(hashes, capacity);
-            nexts = Arrays.copyOf(nexts, capacity);
+            keys = Arrays.copyOf(keys, capacity);
             values = Arrays.copyOf(values, capacity);
         }
         if (newSize > hashTableMask() + 1) {
@@ -98,18 +98,18 @@ public class CompactHashMap<K, V> extends AbstractMap<K, V> {
     private void insert(int entryIndex, Object key, Object value) {
         int mask = hashTableMask();
         int hash = CompactHashing.smear(key == null ? 0 : key.hashCode());
-        int[] table = (int[]) keys;
+        int[] table = (int[]) this.table;
         hashes[entryIndex] = (hash & ~mask) | table[hash & mask];
         table[hash & mask] = entryIndex + 1;
-        nexts[entryIndex] = key;
+        keys[entryIndex] = key;
         values[entryIndex] = value;
     }
 
     private void resizeTable(int tableSize) {
-        keys = new int[tableSize];
+        table = new int[tableSize];
         metadata = (metadata & ~31) | Integer.numberOfTrailingZeros(tableSize);
         for (int i = 0; i < size; i++) {
-            insert(i, nexts[i], values[i]);
+            insert(i, keys[i], values[i]);
         }
     }
 
@@ -117,11 +117,11 @@ public class CompactHashMap<K, V> extends AbstractMap<K, V> {
     public final void removeEntry(int dstIndex, int mask) {
         int srcIndex = size - 1;
         if (dstIndex < srcIndex) {
-            Object key = nexts[srcIndex];
-            nexts[dstIndex] = key;
+            Object key = keys[srcIndex];
+            keys[dstIndex] = key;
             values[dstIndex] = values[srcIndex];
             hashes[dstIndex] = hashes[srcIndex];
-            int[] table = (int[]) keys;
+            int[] table = (int[]) this.table;
             int tableIndex = CompactHashing.smear(key == null ? 0 : key.hashCode()) & mask;
             int next = table[tableIndex];
             if (next == srcIndex + 1) {
@@ -135,7 +135,7 @@ public class CompactHashMap<K, V> extends AbstractMap<K, V> {
                 hashes[entryIndex] = (hashes[entryIndex] & ~mask) | (dstIndex + 1);
             }
         }
-        nexts[srcIndex] = null;
+        keys[srcIndex] = null;
         values[srcIndex] = null;
         hashes[srcIndex] = 0;
     }
@@ -157,7 +157,7 @@ public class CompactHashMap<K, V> extends AbstractMap<K, V> {
             return null;
         }
         int mask = hashTableMask();
-        int index = CompactHashing.findIndex(key, null, mask, keys, hashes, nexts, null);
+        int index = CompactHashing.findIndex(key, null, mask, table, hashes, keys, null);
         if (index == -1) {
             return null;
         }
@@ -179,10 +179,10 @@ public class CompactHashMap<K, V> extends AbstractMap<K, V> {
             return;
         }
         incrementModCount();
-        Arrays.fill(nexts, 0, size, null);
+        Arrays.fill(keys, 0, size, null);
         Arrays.fill(values, 0, size, null);
         Arrays.fill(hashes, 0, size, 0);
-        Arrays.fill((int[]) keys, 0);
+        Arrays.fill((int[]) table, 0);
         size = 0;
     }
 

@@ -50,7 +50,7 @@ public abstract class ValuesBase<T> implements Iterator<T> {
             throw new IllegalStateException("no calls to next() since the last call to remove()");
         }
         expectedMetadata += 32;
-        owner.remove(owner.nexts[indexToRemove]);
+        owner.remove(owner.keys[indexToRemove]);
         currentIndex--;
         indexToRemove = -1;
     }
