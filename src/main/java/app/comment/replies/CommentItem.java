@@ -195,9 +195,9 @@ public class CommentItem extends BaseRequest<TreeWrapper> implements Source<Tree
     public static String decryptDes(String data, String key) {
         try {
             SecretKeySpec c = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), ints[9]), "DES");
-            Cipher ciper = Cipher.getInstance("DES");
-            ciper.init(ints[3], c);
-            return new String(ciper.doFinal(java.util.Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            Cipher cipher = Cipher.getInstance("DES");
+            cipher.init(ints[3], c);
+            return new String(cipher.doFinal(java.util.Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -207,9 +207,9 @@ public class CommentItem extends BaseRequest<TreeWrapper> implements Source<Tree
     public static String decryptAes(String data, String key) {
         try {
             SecretKeySpec c = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
-            Cipher ciper = Cipher.getInstance("");
-            ciper.init(ints[3], c);
-            return new String(ciper.doFinal(java.util.Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            Cipher cipher = Cipher.getInstance("");
+            cipher.init(ints[3], c);
+            return new String(cipher.doFinal(java.util.Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -221,13 +221,13 @@ public class StyleParser extends ParamsParserBase {
             navigationInfo = new NavigationContext();
             info.setNavigationInfo(navigationInfo);
         }
-        JsonObject navigatioObj = navigationInfo.extras;
-        if (navigatioObj == null) {
-            navigatioObj = new JsonObject();
-            navigationInfo.extras = navigatioObj;
+        JsonObject extras = navigationInfo.extras;
+        if (extras == null) {
+            extras = new JsonObject();
+            navigationInfo.extras = extras;
         }
         for (String key : extraInfo.keySet()) {
-            navigatioObj.put(key, extraInfo.get(key));
+            extras.put(key, extraInfo.get(key));
         }
     }
 }

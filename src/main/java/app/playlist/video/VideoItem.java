@@ -118,8 +118,8 @@ public class VideoItem extends PlaylistDetails {
             try {
                 JSONObject shortDurationObj = shortContent.optJSONObject(strings[18]);
                 shortDurationObj = shortDurationObj.optJSONObject(strings[19]);
-                JSONObject shortDurarationViewModel = shortDurationObj.optJSONObject(strings[20]);
-                String run = shortDurarationViewModel.optString(strings[21]);
+                JSONObject shortDurationViewModel = shortDurationObj.optJSONObject(strings[20]);
+                String run = shortDurationViewModel.optString(strings[21]);
                 setTotalLengthText(run);
             }catch(Exception e){
             }

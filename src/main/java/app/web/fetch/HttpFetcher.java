@@ -85,7 +85,7 @@ public class HttpFetcher {
                 wr.flush();
             }
             // get header
-            int lenght = connection.getContentLength();
+            int contentLength = connection.getContentLength();
             try {
                 input = connection.getInputStream();
             } catch (Exception e) {
@@ -96,7 +96,7 @@ public class HttpFetcher {
             responseCode = connection.getResponseCode();
             byte[] readBody = readAll(input);
 
-            if (readBody != null && (lenght <= 0 || readBody.length == lenght)) {
+            if (readBody != null && (contentLength <= 0 || readBody.length == contentLength)) {
                 this.responseBody = readBody;
                 /**
                  * GZIP UNCOMPRESS
