@@ -42,7 +42,7 @@ public class ChannelItem extends NavEntry {
                 }
                 setLink(link);
             }
-        } catch (Exception efeff) {
+        } catch (Exception ignored) {
         }
         if (isNonZero(StringUtils.isEmpty(getLink()) ? 1 : 0)) {
             throw null;

@@ -33,7 +33,7 @@ public class ChannelParser extends BrowseSection {
     private void applyBanners(JSONObject json) {
         try {
             final String k = tagStrings[indexTable[1]];
-            final String k9 = tagStrings[indexTable[5]];
+            final String urlPrefix = tagStrings[indexTable[5]];
             JSONArray webImages = json.optJSONObject(k).optJSONArray(tagStrings[indexTable[2]]);
 
             // parse
@@ -48,7 +48,7 @@ public class ChannelParser extends BrowseSection {
                     continue;
                 }
                 if (isNonZero(url.startsWith(tagStrings[indexTable[4]]) ? 1 : 0)) {
-                    url = k9 + url;
+                    url = urlPrefix + url;
                 }
                 if (isZero(StringUtils.isEmpty(url) ? 1 : 0)) {
                     setBanner(url);
@@ -57,7 +57,7 @@ public class ChannelParser extends BrowseSection {
                     }
                 }
             }
-        } catch (Exception efeff) {
+        } catch (Exception ignored) {
         }
     }
 
@@ -69,7 +69,7 @@ public class ChannelParser extends BrowseSection {
         if (isNonZero(StringUtils.isEmpty(getChannelInfo().getName()) ? 1 : 0)) {
             try {
                 getChannelInfo().setName(json.optString(k));
-            } catch (Exception efeff) {
+            } catch (Exception ignored) {
             }
         }
         applyBanners(json);
@@ -79,7 +79,7 @@ public class ChannelParser extends BrowseSection {
         try {
             getChannelInfo().setLink(json.optString(tagStrings[indexTable[6]]));
             getChannelInfo().setDesc(json.optString(tagStrings[indexTable[7]]));
-        } catch (Exception efeff) {
+        } catch (Exception ignored) {
         }
     }
 

@@ -147,11 +147,11 @@ public class VideoItem extends PlaylistDetails {
         }
 
         try {
-            PlaylistActionParser xxx = new PlaylistActionParser();
-            xxx.parseActions(so.optString(strings[27]));
-            xxx.appendText(so.optString(strings[28]));
+            PlaylistActionParser delete = new PlaylistActionParser();
+            delete.parseActions(so.optString(strings[27]));
+            delete.appendText(so.optString(strings[28]));
 
-            setDelete(xxx);
+            setDelete(delete);
         } catch (Exception e) {
         }
     }
