@@ -19,7 +19,7 @@ public final class ExtractorLooper implements Runnable {
   /**
    * Starts false in the constructor.
    */
-  public final AtomicBoolean reported;
+  public final AtomicBoolean running;
 
   /**
    * Sets the session status first, then deletes the session. An AssetPackException from either
@@ -43,7 +43,7 @@ public final class ExtractorLooper implements Runnable {
    */
   @Override
   public final void run() {
-    if (!this.reported.compareAndSet(false, true)) {
+    if (!this.running.compareAndSet(false, true)) {
       return;
     }
     try {
@@ -63,12 +63,12 @@ public final class ExtractorLooper implements Runnable {
         }
       }
     } finally {
-      this.reported.set(false);
+      this.running.set(false);
     }
   }
 
   public ExtractorLooper(SessionStore taskRunner, DependencyProvider<ChunkService> stateStore, Notifier notifier, Listener listener, ModuleStateProvider retryPolicy, SessionCoordinator clock, PackRetryProvider scheduler, Bundle3 config) {
-    this.reported = new AtomicBoolean(false);
+    this.running = new AtomicBoolean(false);
     this.taskRunner = taskRunner;
     this.stateStore = stateStore;
     this.notifier = notifier;

@@ -45,7 +45,7 @@ public final class ExtractorLooperFactory implements ValueProvider {
     Object scheduler = this.schedulerSupplier.get();
     Object config = this.configSupplier.get();
 
-    // Every call returns a new ExtractorLooper with its own reported flag set to false.
+    // Every call returns a new ExtractorLooper with its own running flag set to false.
     return new ExtractorLooper(
         (SessionStore)taskRunner,
         stateStore,
