@@ -12,10 +12,10 @@ public final class ExtractorLooper implements Runnable {
   public final DependencyProvider<ChunkService> stateStore;
   public final Notifier notifier;
   public final Listener listener;
-  public final ModuleStateProvider retryPolicy;
-  public final SessionCoordinator clock;
-  public final PackRetryProvider scheduler;
-  public final Bundle3 config;
+  public final ModuleStateProvider sliceVerifier;
+  public final SessionCoordinator packCompleter;
+  public final PackRetryProvider packCommitter;
+  public final Bundle3 sessionSource;
   /**
    * Starts false in the constructor.
    */
@@ -47,18 +47,18 @@ public final class ExtractorLooper implements Runnable {
       return;
     }
     try {
-      for (SessionSnapshot session : this.config.pendingSessions()) {
+      for (SessionSnapshot session : this.sessionSource.pendingSessions()) {
         try {
           for (SessionFile slice : session.details.files) {
             this.notifier.transferSlice(session, slice);
-            this.retryPolicy.verifySlice(session, slice);
+            this.sliceVerifier.verifySlice(session, slice);
             this.listener.extractSlice(session, slice);
           }
-          this.scheduler.commit(session);
-          this.clock.completePack(session);
+          this.packCommitter.commit(session);
+          this.packCompleter.completePack(session);
         } catch (IOException | RuntimeException e) {
           TAG.logError(e, "Error while extracting session %d", session.sessionId);
-          this.config.fail(session.sessionId);
+          this.sessionSource.fail(session.sessionId);
           reportError(session.sessionId, e);
         }
       }
@@ -67,15 +67,15 @@ public final class ExtractorLooper implements Runnable {
     }
   }
 
-  public ExtractorLooper(SessionStore taskRunner, DependencyProvider<ChunkService> stateStore, Notifier notifier, Listener listener, ModuleStateProvider retryPolicy, SessionCoordinator clock, PackRetryProvider scheduler, Bundle3 config) {
+  public ExtractorLooper(SessionStore taskRunner, DependencyProvider<ChunkService> stateStore, Notifier notifier, Listener listener, ModuleStateProvider sliceVerifier, SessionCoordinator packCompleter, PackRetryProvider packCommitter, Bundle3 sessionSource) {
     this.running = new AtomicBoolean(false);
     this.taskRunner = taskRunner;
     this.stateStore = stateStore;
     this.notifier = notifier;
     this.listener = listener;
-    this.retryPolicy = retryPolicy;
-    this.clock = clock;
-    this.scheduler = scheduler;
-    this.config = config;
+    this.sliceVerifier = sliceVerifier;
+    this.packCompleter = packCompleter;
+    this.packCommitter = packCommitter;
+    this.sessionSource = sessionSource;
   }
 }
