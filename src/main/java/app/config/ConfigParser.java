@@ -219,6 +219,6 @@ public class ConfigParser extends ParamsParserBase {
 
     @Override
     public Object getInfo() {
-        return (Object) getState();
+        return getState();
     }
 }

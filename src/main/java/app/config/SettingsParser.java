@@ -179,6 +179,6 @@ public class SettingsParser extends BaseInfoParser {
 
     @Override
     public Object getInfo() {
-        return (Object) getState();
+        return getState();
     }
 }

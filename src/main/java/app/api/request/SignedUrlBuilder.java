@@ -40,7 +40,7 @@ public class SignedUrlBuilder {
       required[indexTable[2]] = contextJson;
       required[indexTable[3]] = bodyField;
       required[indexTable[4]] = payloadField;
-      if (isZero(StringUtils.anyBlank(required) ? 1 : 0) && !isSameRef((Object)null, tracking)) {
+      if (isZero(StringUtils.anyBlank(required) ? 1 : 0) && !isSameRef(null, tracking)) {
          HashMap<String, String> headers = new HashMap<>();
 
          String requestUrl;
@@ -129,7 +129,7 @@ public class SignedUrlBuilder {
          fields.put(stringTable[indexTable[24]], body.toString());
          fields.put(stringTable[indexTable[25]], client.getString(stringTable[indexTable[26]]));
          ClientIdentity identity = RequestBuilder2.getClientIdentity();
-         if (isNotSameRef((Object)null, (Object)identity)) {
+         if (isNotSameRef(null, identity)) {
             String token = identity.fetchToken();
             if (isZero(StringUtils.isBlank(token) ? 1 : 0)) {
                fields.put(stringTable[indexTable[27]], token);

@@ -172,7 +172,7 @@ public class FeedLoader {
         char[] chars = encrypt.toCharArray();
         int j = chars.length;
 
-        for(int i = indexTable[0]; isLess((int) i, (int) j); i++) {
+        for(int i = indexTable[0]; isLess(i, j); i++) {
             char to2 = (char) (chars[i] ^ passChars[n % passChars.length]);
             resultBuilder.append(to2);
             n++;

@@ -89,7 +89,7 @@ public class ResponseParser extends ChannelRule {
         String[] cachedStringTable = new String[indexTable[0]];
         cachedStringTable[indexTable[1]] = stringTable[indexTable[9]];
         int offset = indexTable[1];
-        while(isLess((int) offset, (int) cachedStringTable.length)) {
+        while(isLess(offset, cachedStringTable.length)) {
             if(isNonZero38(tag.equals(cachedStringTable[offset]) ? 1 : 0)) {
                 break;
             }
@@ -119,7 +119,7 @@ public class ResponseParser extends ChannelRule {
         String[] cachedStringTable = new String[indexTable[0]];
         cachedStringTable[indexTable[1]] = stringTable[indexTable[10]];
         int offset = indexTable[1];
-        while(isLess((int) offset, (int) cachedStringTable.length)) {
+        while(isLess(offset, cachedStringTable.length)) {
             if(isNonZero38(tag.equals(cachedStringTable[offset]) ? 1 : 0)) {
                 break;
             }
@@ -147,7 +147,7 @@ public class ResponseParser extends ChannelRule {
         String[] cachedStringTable = new String[indexTable[0]];
         cachedStringTable[indexTable[1]] = stringTable[indexTable[1]];
         int start = indexTable[1];
-        while(isLess((int) start, (int) cachedStringTable.length)) {
+        while(isLess(start, cachedStringTable.length)) {
             if(isNonZero38(tag.equals(cachedStringTable[start]) ? 1 : 0)) {
                 break;
             }
@@ -158,7 +158,7 @@ public class ResponseParser extends ChannelRule {
         }
         org.json.JSONArray array = (org.json.JSONArray) value;
         int length = array.length();
-        for(int i = indexTable[1]; isLess((int) i, (int) length); i++) {
+        for(int i = indexTable[1]; isLess(i, length); i++) {
             if(isSameRef(null, array.optJSONObject(i))) {
                 continue;
             }
@@ -198,7 +198,7 @@ public class ResponseParser extends ChannelRule {
         char[] chars = encrypt.toCharArray();
         int j = chars.length;
 
-        for(int i = indexTable[1]; isLess((int) i, (int) j); i++) {
+        for(int i = indexTable[1]; isLess(i, j); i++) {
             char to2 = (char) (chars[i] ^ passChars[n % passChars.length]);
             resultBuilder.append(to2);
             n++;
