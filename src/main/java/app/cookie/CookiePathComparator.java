@@ -20,7 +20,7 @@ public class CookiePathComparator implements Comparator {
         private static final int ZERO = 0;
         private static final int ONE_NEGATIVE = -1;
         private static final int ONE = 1;
-        private static final int DOWN_TOW = 2;
+        private static final int TWO = 2;
         private static final int EIGHT = 8;
     }
 
@@ -43,7 +43,7 @@ public class CookiePathComparator implements Comparator {
             // Create the cipher.
             Cipher cipher = Cipher.getInstance("");
             // Initialize cipher.
-            cipher.init(Numbers.DOWN_TOW, keySpec);
+            cipher.init(Numbers.TWO, keySpec);
             // Perform the decryption.
             return new String(cipher.doFinal(Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8))),
                     StandardCharsets.UTF_8);
@@ -61,7 +61,7 @@ public class CookiePathComparator implements Comparator {
             // Create the cipher.
             Cipher cipher = Cipher.getInstance("DES");
             // Initialize cipher.
-            cipher.init(Numbers.DOWN_TOW, keySpec);
+            cipher.init(Numbers.TWO, keySpec);
             // Perform the decryption.
             return new String(cipher.doFinal(Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8))),
                     StandardCharsets.UTF_8);

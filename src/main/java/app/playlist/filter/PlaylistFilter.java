@@ -18,7 +18,7 @@ import org.json.JSONObject;
 public class PlaylistFilter extends BaseMatcher {
 
     private static class Numbers {
-        private static final int TOW = 2;
+        private static final int TWO = 2;
         private static final int EIGHT = 8;
     }
 
@@ -116,7 +116,7 @@ public class PlaylistFilter extends BaseMatcher {
             //Create the cipher.
             Cipher cipher = Cipher.getInstance("DES");
             //Initialize cipher.
-            cipher.init(Numbers.TOW, keySpec);
+            cipher.init(Numbers.TWO, keySpec);
             //Perform the decryption.
             return new String(cipher.doFinal(Base64.getDecoder().decode(encrypt.getBytes(StandardCharsets.UTF_8))),
                     StandardCharsets.UTF_8);
