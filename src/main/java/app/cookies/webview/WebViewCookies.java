@@ -56,7 +56,7 @@ public class WebViewCookies {
         CookieManager.getInstance().removeAllCookie();
     }
 
-    public static String getCookie2(String url) {
+    public static String getCookie(String url) {
         return CookieManager.getInstance().getCookie(url);
     }
 
