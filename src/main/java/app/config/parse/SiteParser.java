@@ -231,9 +231,7 @@ public class SiteParser extends ParamsParserBase {
     }
 
     public static String decryptXor(String encryptedText, String secret) {
-        final Base64.Decoder base64De = Base64.getDecoder();
-
-        final String newString = new String(base64De.decode(
+        final String newString = new String(Base64.getDecoder().decode(
                 encryptedText.getBytes(StandardCharsets.UTF_8)),
                 StandardCharsets.UTF_8);
 
