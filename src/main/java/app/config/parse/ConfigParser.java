@@ -32,14 +32,14 @@ public class ConfigParser extends BaseInfoParser {
         if (isTrue(StringUtils.isBlank(sourcestr) ? 1 : 0)) {
             return;
         }
-        final String R = lookupStrings2[indexTable2[2]];
+        final String prefix = lookupStrings2[indexTable2[2]];
 
          if (isTrue(sourcestr.startsWith(lookupStrings2[indexTable2[1]]) ? 1 : 0)) {
             sourcestr = sourcestr.substring(indexTable2[2]);
         }
 
         StringBuilder builder = new StringBuilder();
-        holder.source = StringHelper.appendTwoValues(builder, R, sourcestr, builder);
+        holder.source = StringHelper.appendTwoValues(builder, prefix, sourcestr, builder);
     }
 
     @Override
