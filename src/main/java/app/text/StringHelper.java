@@ -187,12 +187,12 @@ public class StringHelper {
         return errorReporter.report((stringBuilder.toString()));
     }
 
-    public static String appendTwoValues(StringBuilder stringBuilder, String stringId, String integer, StringBuilder nonFatalErrorMsg) {
-        stringBuilder.append(stringId);
-        stringBuilder.append(integer);
-        // The appends go into stringBuilder, but the result is built from nonFatalErrorMsg. A null
-        // nonFatalErrorMsg yields "null".
-        return String.valueOf(nonFatalErrorMsg);
+    public static String appendTwoValues(StringBuilder stringBuilder, String first, String second, StringBuilder resultBuilder) {
+        stringBuilder.append(first);
+        stringBuilder.append(second);
+        // The appends go into stringBuilder, but the result is built from resultBuilder. A null
+        // resultBuilder yields "null".
+        return String.valueOf(resultBuilder);
     }
 
     public static void logWarning(int length, String string, int integer, String TAG) {
