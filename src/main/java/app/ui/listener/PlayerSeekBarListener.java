@@ -66,7 +66,7 @@ public class PlayerSeekBarListener
                 .append(" ::: ")
                 .append(seekBar.getMax())
                 .append(" :::: ")
-                .append(this.playerPop.listener)
+                .append(this.playerPop.mediaItem)
                 .append(" :::: ")
                 .append(this.playerPop.totalTimeText.getText().length())
                 .append(" ::: ")

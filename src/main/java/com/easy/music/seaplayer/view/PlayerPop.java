@@ -70,7 +70,7 @@ public class PlayerPop extends BottomPopupView implements PlaybackListener, Play
     @BindView(R.id.player_ui_download)
     public ImageView playDownloadImage;
 
-    public MediaItem listener;
+    public MediaItem mediaItem;
     public PlayerView playerView;
     public long savedPosition = 0;
     // One updater per popup, so refreshing again reschedules it instead of starting another loop.
@@ -80,9 +80,9 @@ public class PlayerPop extends BottomPopupView implements PlaybackListener, Play
      * Registers this popup with the shared PlaybackManager so that item and status changes reach
      * onItemChanged and onStateChanged.
      */
-    public PlayerPop(Context context, MediaItem listener) {
+    public PlayerPop(Context context, MediaItem mediaItem) {
         super(context);
-        this.listener = listener;
+        this.mediaItem = mediaItem;
         PlaybackManager.getInstance().addListener(this);
     }
 
@@ -289,7 +289,7 @@ public class PlayerPop extends BottomPopupView implements PlaybackListener, Play
                 AnalyticsTracker.getInstance().logEvent("event_download");
                 // The check is on the item given to the constructor, but the link comes from the
                 // item that is playing now.
-                if (listener instanceof BannerItem) {
+                if (mediaItem instanceof BannerItem) {
                     Context context = getContext();
                     BannerItem currentItem = PlaybackManager.getInstance().currentItem;
                     if (currentItem == null) {
