@@ -76,7 +76,7 @@ public class PlayerSeekBarListener
         // Only the main progress bar updates the current-time label, and only after progress has
         // moved at least 1000 from the last shown value. This limits text updates while dragging.
         if (seekBar == playerPop.progressBar && Math.abs(progress - playerPop.savedPosition) >= 1000) {
-            this.playerPop.curentTimeText.setText(AppUtils.formatDuration(progress));
+            this.playerPop.currentTimeText.setText(AppUtils.formatDuration(progress));
             this.playerPop.savedPosition = progress;
         }
         TextView textView = this.playerPop.totalTimeText;

@@ -27,7 +27,7 @@ public class ProgressUpdater implements Runnable {
         // For example, position 30000 and duration 120000 give 25.
         this.player.progressBar.setProgress((int) ((position * 100) / duration));
         if (position != 0) {
-            this.player.curentTimeText.setText(AppUtils.formatDuration(position));
+            this.player.currentTimeText.setText(AppUtils.formatDuration(position));
         }
         View view = this.player.progressBar;
         // Every run queues itself again a second later while the bar is still in a window.

@@ -62,7 +62,7 @@ public class PlayerPop extends BottomPopupView implements PlaybackListener, Play
     @BindView(R.id.player_ui_related)
     public TextView relatedText;
     @BindView(R.id.player_ui_time)
-    public TextView curentTimeText;
+    public TextView currentTimeText;
     @BindView(R.id.player_ui_total_time)
     public TextView totalTimeText;
     @BindView(R.id.player_ui_progress)
@@ -134,7 +134,7 @@ public class PlayerPop extends BottomPopupView implements PlaybackListener, Play
         progressBar.setProgress((int) progressPos);
         // At position 0 the current-time text is left as it was.
         if (playPos != 0) {
-            curentTimeText.setText(AppUtils.formatDuration(playPos));
+            currentTimeText.setText(AppUtils.formatDuration(playPos));
         }
         // Every call, including the one from onItemChanged, queues the same updater one second
         // later; its next run drops the extra copy.

@@ -130,7 +130,7 @@ public class PlayerPop_ViewBinding implements Unbinder {
             });
         }
         // The time texts and progress bar are only bound, with no click handler.
-        target.curentTimeText = Utils.findRequiredViewAsType(source, R.id.player_ui_time, "field 'curentTimeText'", TextView.class);
+        target.currentTimeText = Utils.findRequiredViewAsType(source, R.id.player_ui_time, "field 'currentTimeText'", TextView.class);
         target.totalTimeText = Utils.findRequiredViewAsType(source, R.id.player_ui_total_time, "field 'totalTimeText'", TextView.class);
         target.progressBar = Utils.findRequiredViewAsType(source, R.id.player_ui_progress, "field 'progressBar'", AppCompatSeekBar.class);
     }
