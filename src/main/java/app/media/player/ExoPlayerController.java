@@ -59,7 +59,7 @@ public class ExoPlayerController implements Player.Listener {
     public PlayProgressListener progressListener;
 
     /**
-     * HTTP factory shared by every controller; see setMedisSource.
+     * HTTP factory shared by every controller; see setMediaSource.
      */
     public static DefaultHttpDataSource.Factory httpDataSourceFactory;
 
@@ -199,7 +199,7 @@ public class ExoPlayerController implements Player.Listener {
     /**
      * An empty URL only shows a toast; play state and the current source stay unchanged.
      */
-    public void setMedisSource(PlayerView playerView, String mediaUrl, boolean isPaused) {
+    public void setMediaSource(PlayerView playerView, String mediaUrl, boolean isPaused) {
         if (TextUtils.isEmpty(mediaUrl)) {
             ToastUtils.showToast(R.string.tip_exo_play);
             return;
@@ -303,7 +303,7 @@ public class ExoPlayerController implements Player.Listener {
                 }
             }
             this.mediaSource = mediaSource;
-            LogUtils.error("setMedisSource ---------- " + player + " ::: " + mediaUrl);
+            LogUtils.error("setMediaSource ---------- " + player + " ::: " + mediaUrl);
             // With an existing player the previous source is released and the new one attached,
             // keeping the current playWhenReady.
             if (this.player != null) {
@@ -315,7 +315,7 @@ public class ExoPlayerController implements Player.Listener {
                 // play below and they do nothing on this call.
                 initExoPlayer(MyApp.instance);
                 // Runs this call again once the posted creation has built the player.
-                new Handler(Looper.getMainLooper()).post(() -> setMedisSource(playerView, mediaUrl, isPaused));
+                new Handler(Looper.getMainLooper()).post(() -> setMediaSource(playerView, mediaUrl, isPaused));
             }
         }
         // Runs even when no source was attached, so it also toggles whatever is already loaded.

@@ -223,7 +223,7 @@ public class PlaybackManager {
         // A remote item without a navigationContext loads nothing, but it still becomes
         // currentItem below.
         if (item.isLocal) {
-            ParcelHelper.getController().setMedisSource(null, item.videoUrl, !playWhenReady);
+            ParcelHelper.getController().setMediaSource(null, item.videoUrl, !playWhenReady);
         } else {
             NavigationContext navigationInfo = item.navigationContext;
             if (navigationInfo != null) {
@@ -478,7 +478,7 @@ public class PlaybackManager {
             // A known videoUrl plays synchronously, so status and the session are updated here
             // rather than in a background callback.
             ParcelHelper.setLoading(MainActivity.instance, false);
-            ParcelHelper.getController().setMedisSource(mPlayerView, mediaBean.videoUrl, false);
+            ParcelHelper.getController().setMediaSource(mPlayerView, mediaBean.videoUrl, false);
             status = STATUS_PLAYING;
             currentItem = mediaBean;
             updateMediaSession(status, currentItem);
@@ -587,7 +587,7 @@ public class PlaybackManager {
                                         }
                                         if (!TextUtils.isEmpty(parsedUrl)) {
                                             AnalyticsTracker.getInstance().logEventWithParam("event_play_tube", "parse", "success");
-                                            ParcelHelper.getController().setMedisSource(mPlayerView, parsedUrl, !playWhenReady);
+                                            ParcelHelper.getController().setMediaSource(mPlayerView, parsedUrl, !playWhenReady);
                                             // Caching the resolved stream in videoUrl lets
                                             // loadVideoAfterAd play this item directly next time.
                                             if (item instanceof BannerItem) {

@@ -83,7 +83,7 @@ public final class ParcelHelper {
         if (player == null) {
             return;
         }
-        player.setMedisSource(playerView, url, !playWhenReady);
+        player.setMediaSource(playerView, url, !playWhenReady);
     }
 
     public void stop() {
