@@ -99,21 +99,17 @@ public class GroupAdapter extends BaseQuickAdapter implements View.OnClickListen
                 MediaItem mediaItem = section.items.get(0);
                 // A first item of type 1 is cast to BannerItem here and below.
                 if (1 == mediaItem.getType() && "MUSIC_PAGE_TYPE_LIST_ITEM".equals(((BannerItem) mediaItem).pageType)) {
-                    RecyclerView.LayoutManager layoutManager2 = new LinearLayoutManager(getContext());
-                    layoutManager = layoutManager2;
+                    layoutManager = new LinearLayoutManager(getContext());
                 } else if ("grid".equals(section.layoutType)) {
                     // The argument 1 is VERTICAL; in the horizontal grid further down, 0 makes the
                     // span count a number of rows.
-                    RecyclerView.LayoutManager layoutManager3 = new GridLayoutManager(getContext(), 2, 1, false);
-                    layoutManager = layoutManager3;
+                    layoutManager = new GridLayoutManager(getContext(), 2, 1, false);
                     recyclerView.addItemDecoration(new SpaceItemDecoration(4));
                 } else if (1 == mediaItem.getType() && "MUSIC_PAGE_TYPE_ARTIST".equals(((BannerItem) mediaItem).pageType)) {
-                    RecyclerView.LayoutManager layoutManager4 = new GridLayoutManager(getContext(), 4, 0, false);
-                    layoutManager = layoutManager4;
+                    layoutManager = new GridLayoutManager(getContext(), 4, 0, false);
                     recyclerView.addItemDecoration(new SpaceItemDecoration(15));
                 } else {
-                    RecyclerView.LayoutManager layoutManager5 = new LinearLayoutManager(getContext(), 0, false);
-                    layoutManager = layoutManager5;
+                    layoutManager = new LinearLayoutManager(getContext(), 0, false);
                     recyclerView.addItemDecoration(new SpaceItemDecoration(10));
                 }
                 recyclerView.setLayoutManager(layoutManager);
