@@ -103,13 +103,13 @@ public class GroupAdapter extends BaseQuickAdapter implements View.OnClickListen
                 } else if ("grid".equals(section.layoutType)) {
                     // The argument 1 is VERTICAL; in the horizontal grid further down, 0 makes the
                     // span count a number of rows.
-                    layoutManager = new GridLayoutManager(getContext(), 2, 1, false);
+                    layoutManager = new GridLayoutManager(getContext(), 2, GridLayoutManager.VERTICAL, false);
                     recyclerView.addItemDecoration(new SpaceItemDecoration(4));
                 } else if (1 == mediaItem.getType() && "MUSIC_PAGE_TYPE_ARTIST".equals(((BannerItem) mediaItem).pageType)) {
-                    layoutManager = new GridLayoutManager(getContext(), 4, 0, false);
+                    layoutManager = new GridLayoutManager(getContext(), 4, GridLayoutManager.HORIZONTAL, false);
                     recyclerView.addItemDecoration(new SpaceItemDecoration(15));
                 } else {
-                    layoutManager = new LinearLayoutManager(getContext(), 0, false);
+                    layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
                     recyclerView.addItemDecoration(new SpaceItemDecoration(10));
                 }
                 recyclerView.setLayoutManager(layoutManager);
