@@ -139,7 +139,6 @@ public class MeFragment extends BaseFragment {
                 break;
             case R.id.me_iv_about:
             case R.id.me_tv_about:
-                Context context1=getContext();
                 // versionName stays null when the package lookup fails, and the about view then
                 // keeps its layout text.
                 String versionName=null;
@@ -151,7 +150,7 @@ public class MeFragment extends BaseFragment {
                     e.printStackTrace();
                 }
                 ViewerDefaults viewerDefaults = new ViewerDefaults();
-                GeneralCenterPoP generalCenterPoP = new GeneralCenterPoP(context1, R.layout.about_layout);
+                GeneralCenterPoP generalCenterPoP = new GeneralCenterPoP(getContext(), R.layout.about_layout);
                 // With an empty version, or a missing or failing about_version view, the popup
                 // still shows without the version.
                 if (!TextUtils.isEmpty(versionName)) {
