@@ -23,8 +23,8 @@ public class AdClosedHandler extends AdCallbackBase {
     public final PlaybackManager playerController;
     public final Context context;
     public final PlayerView playerView;
-    public final MediaItem adState;
-    public final Section listener;
+    public final MediaItem item;
+    public final Section section;
 
     @Override
     public void onAdClosed() {
@@ -53,7 +53,7 @@ public class AdClosedHandler extends AdCallbackBase {
         // Playback of the next video resumes only after the replacement ad is in the map.
         adManager.adCache.put("ca-app-pub-0000000000000000/0000000000", interstitialAd);
         //开始下一个
-        playerController.loadVideoAfterAd(playerView,adState, listener);
+        playerController.loadVideoAfterAd(playerView,item, section);
     }
 
     /**
@@ -73,11 +73,11 @@ public class AdClosedHandler extends AdCallbackBase {
 
     }
 
-    public AdClosedHandler(PlaybackManager playerController, Context context, PlayerView playerView, MediaItem adState, Section listener) {
+    public AdClosedHandler(PlaybackManager playerController, Context context, PlayerView playerView, MediaItem item, Section section) {
         this.playerController=playerController;
         this.context=context;
         this.playerView=playerView;
-        this.adState=adState;
-        this.listener=listener;
+        this.item=item;
+        this.section=section;
     }
 }
