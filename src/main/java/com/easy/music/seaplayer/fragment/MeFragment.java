@@ -155,7 +155,7 @@ public class MeFragment extends BaseFragment {
                 // still shows without the version.
                 if (!TextUtils.isEmpty(versionName)) {
                     try {
-                        TextView versionTextView = (TextView) generalCenterPoP.getContentView().findViewById(R.id.about_version);
+                        TextView versionTextView = generalCenterPoP.getContentView().findViewById(R.id.about_version);
                         if (versionTextView != null) {
                             versionTextView.setText(versionName);
                         }
