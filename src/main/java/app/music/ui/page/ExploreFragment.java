@@ -8,7 +8,7 @@ import com.easy.music.seaplayer.fragment.OtherBaseFragment;
 
 public class ExploreFragment extends OtherBaseFragment {
     public MediaItem pageArgs;
-    public NavigationLoader contentFragment;
+    public NavigationLoader navigationLoader;
 
     /**
      * The constructor starts loading at once, so pageArgs must not be null; its label and album
@@ -17,8 +17,8 @@ public class ExploreFragment extends OtherBaseFragment {
     public ExploreFragment(MediaItem pageArgs) {
         this.pageArgs = pageArgs;
         LogUtils.debug("parseData ------------- " + pageArgs.navigationContext);
-        contentFragment = new NavigationLoader(this.pageArgs.navigationContext, this.pageArgs.album, this);
-        contentFragment.load(true);
+        navigationLoader = new NavigationLoader(this.pageArgs.navigationContext, this.pageArgs.album, this);
+        navigationLoader.load(true);
     }
 
 }

@@ -17,7 +17,7 @@ public class LoadingStartTask implements Runnable {
         fragment.loadingController.showStatus(1);
         // The cast means this task only works with an ExploreFragment; any other fragment throws
         // ClassCastException.
-        NavigationLoader loader = ((ExploreFragment) fragment).contentFragment;
+        NavigationLoader loader = ((ExploreFragment) fragment).navigationLoader;
         if (loader != null) {
             loader.load(true);
         }

@@ -208,7 +208,7 @@ public abstract class OtherBaseFragment extends BaseFragment implements StatusCa
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                NavigationLoader feedLoader = ((ExploreFragment) OtherBaseFragment.this).contentFragment;
+                NavigationLoader feedLoader = ((ExploreFragment) OtherBaseFragment.this).navigationLoader;
                 if (feedLoader != null) {
                     feedLoader.load(true);
                 }
@@ -217,7 +217,7 @@ public abstract class OtherBaseFragment extends BaseFragment implements StatusCa
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                NavigationLoader feedLoader = ((ExploreFragment) OtherBaseFragment.this).contentFragment;
+                NavigationLoader feedLoader = ((ExploreFragment) OtherBaseFragment.this).navigationLoader;
                 if (feedLoader != null) {
                     feedLoader.load(false);
                 }
