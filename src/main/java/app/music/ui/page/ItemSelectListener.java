@@ -15,11 +15,11 @@ import java.util.List;
  * cast throws and the error is only logged.
  */
 public class ItemSelectListener implements AdapterView.OnItemSelectedListener {
-    public final ExploreFragment listAdapter;
+    public final ExploreFragment exploreFragment;
     public final MediaItem bean;
 
     public ItemSelectListener(ExploreFragment exploreFragment, MediaItem bean) {
-        this.listAdapter = exploreFragment;
+        this.exploreFragment = exploreFragment;
         this.bean = bean;
     }
 
