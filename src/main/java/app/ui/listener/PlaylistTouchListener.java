@@ -10,11 +10,11 @@ import com.easy.music.seaplayer.view.PlayListPopup;
  * Starts dragging a playlist item as soon as it is touched.
  */
 public class PlaylistTouchListener implements View.OnTouchListener {
-    public final PlayListPopup.PlayListAdapter popup;
+    public final PlayListPopup.PlayListAdapter adapter;
     public final BaseViewHolder holder;
 
     public PlaylistTouchListener(PlayListPopup.PlayListAdapter adapter, BaseViewHolder holder) {
-        this.popup = adapter;
+        this.adapter = adapter;
         this.holder = holder;
     }
 
@@ -22,7 +22,7 @@ public class PlaylistTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         if (motionEvent.getAction() == android.view.MotionEvent.ACTION_DOWN) {
             // Dragging begins on the first touch, with no long press.
-            popup.getDraggableModule().itemTouchHelper.startDrag(holder);
+            adapter.getDraggableModule().itemTouchHelper.startDrag(holder);
         }
         return false;
     }
