@@ -9,10 +9,10 @@ import app.player.playlist.PlaybackManager;
 import app.new_.util.const_.AppUtils;
 
 public class ProgressUpdater implements Runnable {
-    public final PlayerPop player;
+    public final PlayerPop playerPop;
 
     public ProgressUpdater(PlayerPop playerPop) {
-        this.player = playerPop;
+        this.playerPop = playerPop;
     }
 
     @Override
@@ -25,11 +25,11 @@ public class ProgressUpdater implements Runnable {
             duration = 1;
         }
         // For example, position 30000 and duration 120000 give 25.
-        this.player.progressBar.setProgress((int) ((position * 100) / duration));
+        this.playerPop.progressBar.setProgress((int) ((position * 100) / duration));
         if (position != 0) {
-            this.player.currentTimeText.setText(AppUtils.formatDuration(position));
+            this.playerPop.currentTimeText.setText(AppUtils.formatDuration(position));
         }
-        View view = this.player.progressBar;
+        View view = this.playerPop.progressBar;
         // Every run queues itself again a second later while the bar is still in a window.
         view.removeCallbacks(this);
         if (view.getWindowToken() == null) {
