@@ -20,7 +20,7 @@ public class TouchDragListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public boolean onTouch(View v, MotionEvent event) {
         // Pressing the handle starts dragging the row
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.adapter.getDraggableModule().itemTouchHelper.startDrag(this.holder);
             return false;
         }
