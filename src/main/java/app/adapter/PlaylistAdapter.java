@@ -107,8 +107,8 @@ public class PlaylistAdapter extends BaseQuickAdapter implements OnItemChildClic
     public void convert(BaseViewHolder helper, Object o) {
         MediaItem item = (MediaItem) o;
         String title = item.title;
-        // Despite the names, coverUrl is loaded as the image and url is shown as the author line.
-        String author = item.coverUrl;
+        // Despite its name, url is shown as the author line.
+        String coverUrl = item.coverUrl;
         String url = item.url;
         if (!TextUtils.isEmpty(title)) {
             helper.setText(R.id.playlist_item_title, title);
@@ -138,13 +138,13 @@ public class PlaylistAdapter extends BaseQuickAdapter implements OnItemChildClic
             // equals, so duplicate items show the first match's number, and an item not found
             // shows "0".
             helper.setText(R.id.playlist_item_num, "" + ((!getData().isEmpty() ? getData().indexOf(item) : -1) + 1));
-        } else if (!TextUtils.isEmpty(author)) {
+        } else if (!TextUtils.isEmpty(coverUrl)) {
             // The cover is requested at 64×36 dp, with a random colour as placeholder and on
             // error.
             int wpx = ResUtil.dpToPx(64.0f);
             int hpx = ResUtil.dpToPx(36.0f);
             RequestOptions options = new RequestOptions().override(wpx, hpx).placeholder(AppUtils.createColorDrawable(AppUtils.randomColor())).error(AppUtils.randomColor());
-            Glide.with(this.host).load(author).apply(options).into((ImageView) helper.getView(R.id.playlist_item_image));
+            Glide.with(this.host).load(coverUrl).apply(options).into((ImageView) helper.getView(R.id.playlist_item_image));
         }
     }
 
