@@ -141,10 +141,9 @@ public class PlayListPopup extends BottomPopupView {
             if (item == null){
                 return;
             }
-            MediaItem playlistItem = item;
-            String title = playlistItem.title;
-            String coverUrl = playlistItem.coverUrl;
-            String url = playlistItem.url;
+            String title = item.title;
+            String coverUrl = item.coverUrl;
+            String url = item.url;
             // An empty title or url clears the text the recycled view already shows.
             if (!TextUtils.isEmpty(title)){
                 helper.setText(R.id.playlist_item_title,title);
