@@ -307,8 +307,7 @@ public class ExoPlayerController implements Player.Listener {
             // With an existing player the previous source is released and the new one attached,
             // keeping the current playWhenReady.
             if (this.player != null) {
-                MediaSource source = this.mediaSource;
-                player.setMediaSource(source);
+                player.setMediaSource(this.mediaSource);
                 player.prepare();
             } else {
                 // initExoPlayer only posts the creation, so player is still null at the pause or
