@@ -245,11 +245,11 @@ public class ExoPlayerController implements Player.Listener {
                     e.printStackTrace();
                 }
                 RawResourceHolder rawResourceDataSourceFactory = new RawResourceHolder(rawResourceDataSource);
-                DefaultExtractorsFactory rawResourceMediaSourceFactory = new DefaultExtractorsFactory();
-                DrmSessionManagerProvider defaultMediaSourceFactory = item -> DrmSessionManager.DRM_UNSUPPORTED;
-                DefaultLoadErrorHandlingPolicy callbackFactory = new DefaultLoadErrorHandlingPolicy();
-                mediaSource = new ProgressiveMediaSource.Factory(rawResourceDataSourceFactory, rawResourceMediaSourceFactory)
-                        .setDrmSessionManagerProvider(defaultMediaSourceFactory).setLoadErrorHandlingPolicy(callbackFactory)
+                DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+                DrmSessionManagerProvider drmSessionManagerProvider = item -> DrmSessionManager.DRM_UNSUPPORTED;
+                DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
+                mediaSource = new ProgressiveMediaSource.Factory(rawResourceDataSourceFactory, extractorsFactory)
+                        .setDrmSessionManagerProvider(drmSessionManagerProvider).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
                         .setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(MediaItem.fromUri(uri));
             } else {
                 // The HTTP factory is created once and reused by every later call, so its user
@@ -267,21 +267,20 @@ public class ExoPlayerController implements Player.Listener {
                         if (type != C.CONTENT_TYPE_HLS) {
                             if (type != TYPE_RTMP) {
                                 // Other.
-                                DefaultExtractorsFactory factory2 = new DefaultExtractorsFactory();
-                                DrmSessionManagerProvider defaultMediaSourceFactory3 = item -> DrmSessionManager.DRM_UNSUPPORTED;
-                                DefaultLoadErrorHandlingPolicy callbackFactory = new DefaultLoadErrorHandlingPolicy();
-                                mediaSource = new ProgressiveMediaSource.Factory(factory, factory2)
-                                        .setDrmSessionManagerProvider(defaultMediaSourceFactory3).setLoadErrorHandlingPolicy(callbackFactory)
+                                DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+                                DrmSessionManagerProvider drmSessionManagerProvider = item -> DrmSessionManager.DRM_UNSUPPORTED;
+                                DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
+                                mediaSource = new ProgressiveMediaSource.Factory(factory, extractorsFactory)
+                                        .setDrmSessionManagerProvider(drmSessionManagerProvider).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
                                         .setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(MediaItem.fromUri(uri));
                             } else {
                                 // Rtmp: DefaultDataSource opens rtmp:// URIs through the RTMP
                                 // extension when it is on the class path.
-                                DefaultDataSource.Factory rtmpDataSourceFactory = factory;
-                                DefaultExtractorsFactory factory4 = new DefaultExtractorsFactory();
-                                DrmSessionManagerProvider defaultMediaSourceFactory3 = item -> DrmSessionManager.DRM_UNSUPPORTED;
-                                DefaultLoadErrorHandlingPolicy callbackFactory = new DefaultLoadErrorHandlingPolicy();
-                                mediaSource = new ProgressiveMediaSource.Factory(rtmpDataSourceFactory, factory4)
-                                        .setDrmSessionManagerProvider(defaultMediaSourceFactory3).setLoadErrorHandlingPolicy(callbackFactory)
+                                DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+                                DrmSessionManagerProvider drmSessionManagerProvider = item -> DrmSessionManager.DRM_UNSUPPORTED;
+                                DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
+                                mediaSource = new ProgressiveMediaSource.Factory(factory, extractorsFactory)
+                                        .setDrmSessionManagerProvider(drmSessionManagerProvider).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
                                         .setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(MediaItem.fromUri(uri));
                             }
                         } else {
