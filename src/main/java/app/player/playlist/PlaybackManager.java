@@ -266,9 +266,9 @@ public class PlaybackManager {
 
     /**
      * The session state comes from the singleton's status field, not from state. state is only
-     * forwarded to listeners. previousItem triggers onItemChanged when it is non-null.
+     * forwarded to listeners. changedItem triggers onItemChanged when it is non-null.
      */
-    public final void updateMediaSession(int state, BannerItem previousItem) {
+    public final void updateMediaSession(int state, BannerItem changedItem) {
         MyApp context = MyApp.instance;
         if (NotificationController.instance == null) {
             NotificationController.instance = new NotificationController(context);
@@ -319,8 +319,8 @@ public class PlaybackManager {
         if (listeners != null && !listeners.isEmpty()) {
             for (PlaybackListener listener : listeners) {
                 if (listener != null) {
-                    if (previousItem != null) {
-                        listener.onItemChanged(previousItem);
+                    if (changedItem != null) {
+                        listener.onItemChanged(changedItem);
                     }
                     listener.onStateChanged(state);
                 }
