@@ -294,22 +294,22 @@ public class PlaybackManager {
             LogUtils.error("-----------updateMediaSessionMetaData-------------" + duration);
         }
 
-        int dur = getInstance().status;
-        LogUtils.error("updateMediaSessionPlaybackState ----------status--------- " + dur);
+        int playStatus = getInstance().status;
+        LogUtils.error("updateMediaSessionPlaybackState ----------status--------- " + playStatus);
 
         MediaSessionCompat mediaSession = notificationController.mediaSession;
         // Any status other than STATUS_PLAYING, STATUS_NONE included, is reported as paused.
-        int playbackState = dur == STATUS_PLAYING ? PlaybackStateCompat.STATE_PLAYING : PlaybackStateCompat.STATE_PAUSED;
+        int playbackState = playStatus == STATUS_PLAYING ? PlaybackStateCompat.STATE_PLAYING : PlaybackStateCompat.STATE_PAUSED;
 
         // This is the update time in the elapsedRealtime base, not a position. Position is sent as
         // the player's current position at speed 1.0, so session clients extrapolate from it.
-        long playPosition = SystemClock.elapsedRealtime();
+        long updateTime = SystemClock.elapsedRealtime();
 
         PlaybackStateCompat.Builder playbackStateBuilder = new PlaybackStateCompat.Builder().setActions(
                 PlaybackStateCompat.ACTION_STOP | PlaybackStateCompat.ACTION_PAUSE | PlaybackStateCompat.ACTION_PLAY
                         | PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS | PlaybackStateCompat.ACTION_SKIP_TO_NEXT
                         | PlaybackStateCompat.ACTION_SEEK_TO | PlaybackStateCompat.ACTION_PLAY_PAUSE)
-                .setState(playbackState, getPosition(), 1.0F, playPosition);
+                .setState(playbackState, getPosition(), 1.0F, updateTime);
 
         mediaSession.setPlaybackState(playbackStateBuilder.build());
         if (notificationController.notificationImp != null) {
