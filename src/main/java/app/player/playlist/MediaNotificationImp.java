@@ -34,7 +34,7 @@ public class MediaNotificationImp extends PlayingNotifier {
         }
         PlaybackManager playerController = PlaybackManager.getInstance();
         // Only status 1 counts as playing, matching PlayNotificationImp.
-        boolean isPlaying = playerController.status == 1;
+        boolean isPlaying = playerController.status == PlaybackManager.STATUS_PLAYING;
         LogUtils.error("update ------------------- "+playItem+" ::: "+isPlaying);
         int playStateRes = isPlaying ? R.mipmap.play_pause : R.mipmap.play_start;
 

@@ -127,9 +127,9 @@ public class PlayBarView implements View.OnClickListener,PlayProgressListener,Pl
         public void run() {
             // Only statuses 0, 1 and 2 post an update. Any other status leaves the progress bar as
             // it is.
-            if (PlaybackManager.getInstance().status == 1
-                    || PlaybackManager.getInstance().status == 2
-                    || PlaybackManager.getInstance().status == 0) {
+            if (PlaybackManager.getInstance().status == PlaybackManager.STATUS_PLAYING
+                    || PlaybackManager.getInstance().status == PlaybackManager.STATUS_PAUSE
+                    || PlaybackManager.getInstance().status == PlaybackManager.STATUS_NONE) {
                 rootView.post(ProgressTask.this::updateProgress);
             }
         }
@@ -158,7 +158,7 @@ public class PlayBarView implements View.OnClickListener,PlayProgressListener,Pl
             PlaybackManager manager = PlaybackManager.getInstance();
             // Status becomes 2 even when there is no current item. Only with an item is playback
             // stopped and listeners notified.
-            manager.status = 2;
+            manager.status = PlaybackManager.STATUS_PAUSE;
             if (manager.currentItem != null) {
                 ParcelHelper.getInstance().stop();
                 manager.updateMediaSession(manager.status, null);
@@ -169,7 +169,7 @@ public class PlayBarView implements View.OnClickListener,PlayProgressListener,Pl
             BannerItem item = PlaybackManager.getInstance().currentItem;
             PlaybackManager.getInstance().togglePlayPause();
             // Reads the status after toggling. Statuses 2 and 0 leave the button unselected.
-            playButton.setSelected(PlaybackManager.getInstance().status != 2 && PlaybackManager.getInstance().status != 0);
+            playButton.setSelected(PlaybackManager.getInstance().status != PlaybackManager.STATUS_PAUSE && PlaybackManager.getInstance().status != PlaybackManager.STATUS_NONE);
         } else if (id == R.id.iv_play_bar_playlist) {
             ParcelHelper.showPlaylist(context, PlaybackManager.getInstance().getPlaylist(), PlaybackManager.getInstance().recommendedVideos);
         }
@@ -187,7 +187,7 @@ public class PlayBarView implements View.OnClickListener,PlayProgressListener,Pl
     public void setPlayStatus(int status) {
         LogUtils.error(" setPlayStatus ------------------ " + status);
         // Selected for every status except 2 and 0.
-        playButton.setSelected(!(status == 2 || status == 0));
+        playButton.setSelected(!(status == PlaybackManager.STATUS_PAUSE || status == PlaybackManager.STATUS_NONE));
     }
 
     @Override

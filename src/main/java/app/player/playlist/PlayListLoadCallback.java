@@ -66,9 +66,9 @@ public class PlayListLoadCallback implements StatusCallback {
                     ParcelHelper.getInstance().play(null, mediaBean.videoUrl, true);
                     // Status, current item and the listener notice are set right after play
                     // starts, so listeners see status 1 together with mediaBean.
-                    player.status = 1;
+                    player.status = PlaybackManager.STATUS_PLAYING;
                     player.currentItem = mediaBean;
-                    player.updateMediaSession(1, mediaBean);
+                    player.updateMediaSession(PlaybackManager.STATUS_PLAYING, mediaBean);
                 }
                 StringHelper.appendAndLog(StringHelper.builder("currentMediaBean -------00---------- "), player.currentItem.title);
             }

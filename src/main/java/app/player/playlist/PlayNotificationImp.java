@@ -38,7 +38,7 @@ public class PlayNotificationImp extends PlayingNotifier {
         PlaybackManager playerController = PlaybackManager.getInstance();
         // Only status 1 counts as playing. Any other value shows the start icon and makes the
         // notification non-ongoing.
-        boolean isPlaying = playerController.status == 1;
+        boolean isPlaying = playerController.status == PlaybackManager.STATUS_PLAYING;
         int playStateRes = isPlaying ? R.mipmap.play_pause : R.mipmap.play_start;
 
         // 组建 RemoteViews

@@ -29,7 +29,7 @@ public abstract class PlayingNotifier {
      * status is mode 0.
      */
     public void updateNotification(Notification notification) {
-        int newNotifyMode = (PlaybackManager.getInstance().status == 1) ? 1 : 0;
+        int newNotifyMode = (PlaybackManager.getInstance().status == PlaybackManager.STATUS_PLAYING) ? 1 : 0;
         // Only the change into mode 0 drops foreground. The false argument keeps the notification
         // posted.
         if (notifyMode != newNotifyMode && newNotifyMode == 0) {

@@ -39,7 +39,7 @@ public class PlayerSeekBarListener
                 .append(seekBar.getMax())
                 .toString());
         // Seeks only while the PlaybackManager status is 1 or 2.
-        if (PlaybackManager.getInstance().status == 1 || PlaybackManager.getInstance().status == 2) {
+        if (PlaybackManager.getInstance().status == PlaybackManager.STATUS_PLAYING || PlaybackManager.getInstance().status == PlaybackManager.STATUS_PAUSE) {
             long progress = (long) seekBar.getProgress();
             long duration = ParcelHelper.getInstance().getDuration();
             // Progress is read as a percentage of the duration. For example, duration 200000 and

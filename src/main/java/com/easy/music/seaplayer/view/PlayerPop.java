@@ -146,7 +146,7 @@ public class PlayerPop extends BottomPopupView implements PlaybackListener, Play
 
     // Statuses 0 and 2 show the play button; any other status shows pause
     private void setPlayStatus(int playStatus) {
-        if (playStatus != 2 && playStatus != 0) {
+        if (playStatus != PlaybackManager.STATUS_PAUSE && playStatus != PlaybackManager.STATUS_NONE) {
             LogUtils.error("setPlayStatus ---------------- " + AsyncRunner.currentThreadName());
             playStartImage.setSelected(true);
             playStartImage.setImageResource(R.mipmap.play_pause);
@@ -156,7 +156,7 @@ public class PlayerPop extends BottomPopupView implements PlaybackListener, Play
         }
         // The middle controls follow the same rule but read the manager's current status, not the
         // argument.
-        if (PlaybackManager.getInstance().status != 2 && PlaybackManager.getInstance().status != 0) {
+        if (PlaybackManager.getInstance().status != PlaybackManager.STATUS_PAUSE && PlaybackManager.getInstance().status != PlaybackManager.STATUS_NONE) {
             findViewById(R.id.middle_control_play).setVisibility(GONE);
             findViewById(R.id.middle_control_pause).setVisibility(VISIBLE);
         } else {
@@ -226,7 +226,7 @@ public class PlayerPop extends BottomPopupView implements PlaybackListener, Play
                 PlaybackManager.getInstance().togglePlayPause();
                 LogUtils.debug("state ------------------ " + PlaybackManager.getInstance().status);
                 // The status is read after toggling, so the icons show the new state.
-                if (PlaybackManager.getInstance().status != 2 && PlaybackManager.getInstance().status != 0) {
+                if (PlaybackManager.getInstance().status != PlaybackManager.STATUS_PAUSE && PlaybackManager.getInstance().status != PlaybackManager.STATUS_NONE) {
                     playStartImage.setImageResource(R.mipmap.play_pause);
                     findViewById(R.id.middle_control_play).setVisibility(GONE);
                     findViewById(R.id.middle_control_pause).setVisibility(VISIBLE);
