@@ -492,14 +492,14 @@ public class PlaybackManager {
     public void loadAd(final PlayerView mPlayerView, final MediaItem item, final Section section) {
         ParcelHelper.getController().pause();
         final MainActivity activity = MainActivity.instance;
-        InterstitialAdWrapper ad1 = InterstitialAdManager.getInstance().loadInterstitial(activity, "YOUR_INTERSTITIAL_AD_UNIT_ID");
-        LogUtils.debug("ad-------------------loadAd ----------------- " + (ad1 != null ? ad1 + " ::::: " + ad1.isLoaded() : ""));
-        if (ad1 == null || !ad1.isLoaded()) {
+        InterstitialAdWrapper interstitialAd = InterstitialAdManager.getInstance().loadInterstitial(activity, "YOUR_INTERSTITIAL_AD_UNIT_ID");
+        LogUtils.debug("ad-------------------loadAd ----------------- " + (interstitialAd != null ? interstitialAd + " ::::: " + interstitialAd.isLoaded() : ""));
+        if (interstitialAd == null || !interstitialAd.isLoaded()) {
             LogUtils.debug("ad-------------------loadAd  fail ----------------- ");
             loadVideoAfterAd(null, item, section);
         } else {
-            ad1.show();
-            ad1.setCallback(new AdClosedHandler(this, activity, null, item, section));
+            interstitialAd.show();
+            interstitialAd.setCallback(new AdClosedHandler(this, activity, null, item, section));
         }
     }
 
