@@ -57,7 +57,7 @@ public final class CompactHashEntrySet extends AbstractSet {
             Object key = entry.getKey();
             Object value = entry.getValue();
             // The mask read here goes both to the lookup and to removeEntry.
-            int i = CompactHashing.findIndex(key, value, mask, this.map.table, this.map.hashes, this.map.keys, this.map.values);
+            int i = CompactHashing.findIndex(key, value, mask, this.map.table, this.map.entries, this.map.keys, this.map.values);
             if(i == -1) {
                return false;
             } else {

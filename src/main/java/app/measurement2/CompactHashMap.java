@@ -9,13 +9,13 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A hash map kept in flat arrays in insertion order: table is the hash table, hashes the entry
+ * A hash map kept in flat arrays in insertion order: table is the hash table, entries the entry
  * words (hash prefix and next link), keys and values the entries' keys and values. size counts
  * the entries; the table size and a change count sit in metadata.
  */
 public class CompactHashMap<K, V> extends AbstractMap<K, V> {
     public Object table;
-    public int[] hashes;
+    public int[] entries;
     public Object[] keys;
     public Object[] values;
     /** Low 5 bits: log2 of the table size; the rest: change count. */
@@ -45,7 +45,7 @@ public class CompactHashMap<K, V> extends AbstractMap<K, V> {
         int tableSize = 8;
         table = new int[tableSize];
         metadata = (metadata & ~31) | Integer.numberOfTrailingZeros(tableSize);
-        hashes = new int[4];
+        entries = new int[4];
         keys = new Object[4];
         values = new Object[4];
     }
@@ -59,7 +59,7 @@ public class CompactHashMap<K, V> extends AbstractMap<K, V> {
         int next = ((int[]) table)[hash & mask];
         while (next != 0) {
             int entryIndex = next - 1;
-            int entry = hashes[entryIndex];
+            int entry = entries[entryIndex];
             if ((entry & ~mask) == (hash & ~mask) && CompactHashing.equal(key, keys[entryIndex])) {
                 return entryIndex;
             }
@@ -80,9 +80,9 @@ public class CompactHashMap<K, V> extends AbstractMap<K, V> {
             return old;
         }
         int newSize = size + 1;
-        if (newSize > hashes.length) {
-            int capacity = Math.max(newSize, hashes.length * 2);
-            hashes = Arrays.copyOf(hashes, capacity);
+        if (newSize > entries.length) {
+            int capacity = Math.max(newSize, entries.length * 2);
+            entries = Arrays.copyOf(entries, capacity);
             keys = Arrays.copyOf(keys, capacity);
             values = Arrays.copyOf(values, capacity);
         }
@@ -99,7 +99,7 @@ public class CompactHashMap<K, V> extends AbstractMap<K, V> {
         int mask = hashTableMask();
         int hash = CompactHashing.smear(key == null ? 0 : key.hashCode());
         int[] table = (int[]) this.table;
-        hashes[entryIndex] = (hash & ~mask) | table[hash & mask];
+        entries[entryIndex] = (hash & ~mask) | table[hash & mask];
         table[hash & mask] = entryIndex + 1;
         keys[entryIndex] = key;
         values[entryIndex] = value;
@@ -120,7 +120,7 @@ public class CompactHashMap<K, V> extends AbstractMap<K, V> {
             Object key = keys[srcIndex];
             keys[dstIndex] = key;
             values[dstIndex] = values[srcIndex];
-            hashes[dstIndex] = hashes[srcIndex];
+            entries[dstIndex] = entries[srcIndex];
             int[] table = (int[]) this.table;
             int tableIndex = CompactHashing.smear(key == null ? 0 : key.hashCode()) & mask;
             int next = table[tableIndex];
@@ -130,14 +130,14 @@ public class CompactHashMap<K, V> extends AbstractMap<K, V> {
                 int entryIndex;
                 do {
                     entryIndex = next - 1;
-                    next = hashes[entryIndex] & mask;
+                    next = entries[entryIndex] & mask;
                 } while (next != srcIndex + 1);
-                hashes[entryIndex] = (hashes[entryIndex] & ~mask) | (dstIndex + 1);
+                entries[entryIndex] = (entries[entryIndex] & ~mask) | (dstIndex + 1);
             }
         }
         keys[srcIndex] = null;
         values[srcIndex] = null;
-        hashes[srcIndex] = 0;
+        entries[srcIndex] = 0;
     }
 
     @Override
@@ -157,7 +157,7 @@ public class CompactHashMap<K, V> extends AbstractMap<K, V> {
             return null;
         }
         int mask = hashTableMask();
-        int index = CompactHashing.findIndex(key, null, mask, table, hashes, keys, null);
+        int index = CompactHashing.findIndex(key, null, mask, table, entries, keys, null);
         if (index == -1) {
             return null;
         }
@@ -181,7 +181,7 @@ public class CompactHashMap<K, V> extends AbstractMap<K, V> {
         incrementModCount();
         Arrays.fill(keys, 0, size, null);
         Arrays.fill(values, 0, size, null);
-        Arrays.fill(hashes, 0, size, 0);
+        Arrays.fill(entries, 0, size, 0);
         Arrays.fill((int[]) table, 0);
         size = 0;
     }
