@@ -49,14 +49,14 @@ public final class StatsSnapshot {
         return new StatsSnapshot(this.name, this.appId, this.count, this.startMillis, this.endMillis, lastSeen, this.lastUpdated, this.sum, this.max, this.min, this.flag);
     }
 
-    public final StatsSnapshot withMaximum(Long max, Long min, Boolean f) {
+    public final StatsSnapshot withMaxMinAndFlag(Long max, Long min, Boolean f) {
         // The flag is kept only when null or true. A false flag is stored as null, so passing
         // false gives flag == null.
         return new StatsSnapshot(this.name, this.appId, this.count, this.startMillis, this.endMillis, this.lastSeen, this.lastUpdated, this.sum, max, min, f == null || f.booleanValue() ? f : null);
     }
 
-    public final StatsSnapshot withMinimum(long j, long j2) {
-        // Replaces lastUpdated with j and sum with j2, keeping max, min and flag unchanged.
-        return new StatsSnapshot(this.name, this.appId, this.count, this.startMillis, this.endMillis, this.lastSeen, j, Long.valueOf(j2), this.max, this.min, this.flag);
+    public final StatsSnapshot withLastUpdatedAndSum(long lastUpdated, long sum) {
+        // Replaces lastUpdated and sum, keeping max, min and flag unchanged.
+        return new StatsSnapshot(this.name, this.appId, this.count, this.startMillis, this.endMillis, this.lastSeen, lastUpdated, Long.valueOf(sum), this.max, this.min, this.flag);
     }
 }
