@@ -9,14 +9,14 @@ public final class AppOptionsCreator implements Parcelable.Creator<AdListener2> 
     @Override
     public final AdListener2 createFromParcel(Parcel parcel) {
         int header = SafeParcelReader.validateObjectHeader(parcel);
-        String str = null;
-        AdListener2[] adListener2Arr = null;
-        int int3 = 0;
-        int int4 = 0;
-        boolean flag5 = false;
-        int int6 = 0;
-        int int7 = 0;
-        boolean flag9 = false;
+        String format = null;
+        AdListener2[] sizes = null;
+        int height = 0;
+        int heightPixels = 0;
+        boolean interstitial = false;
+        int width = 0;
+        int widthPixels = 0;
+        boolean fluid = false;
         boolean flag10 = false;
         boolean flag11 = false;
         boolean flag12 = false;
@@ -28,28 +28,28 @@ public final class AppOptionsCreator implements Parcelable.Creator<AdListener2> 
             // the low 16 bits hold the field id
             switch (65535 & readInt) {
                 case 2:
-                    str = SafeParcelReader.createString(parcel, readInt);
+                    format = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    int3 = SafeParcelReader.readInt(parcel, readInt);
+                    height = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 4:
-                    int4 = SafeParcelReader.readInt(parcel, readInt);
+                    heightPixels = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 5:
-                    flag5 = SafeParcelReader.readBoolean(parcel, readInt);
+                    interstitial = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 6:
-                    int6 = SafeParcelReader.readInt(parcel, readInt);
+                    width = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 7:
-                    int7 = SafeParcelReader.readInt(parcel, readInt);
+                    widthPixels = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 8:
-                    adListener2Arr = SafeParcelReader.createTypedArray(parcel, readInt, AdListener2.CREATOR);
+                    sizes = SafeParcelReader.createTypedArray(parcel, readInt, AdListener2.CREATOR);
                     break;
                 case 9:
-                    flag9 = SafeParcelReader.readBoolean(parcel, readInt);
+                    fluid = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 10:
                     flag10 = SafeParcelReader.readBoolean(parcel, readInt);
@@ -75,7 +75,7 @@ public final class AppOptionsCreator implements Parcelable.Creator<AdListener2> 
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, header);
-        return new AdListener2(str, int3, int4, flag5, int6, int7, adListener2Arr, flag9, flag10, flag11, flag12, flag13, flag14, flag15);
+        return new AdListener2(format, height, heightPixels, interstitial, width, widthPixels, sizes, fluid, flag10, flag11, flag12, flag13, flag14, flag15);
     }
 
     @Override
