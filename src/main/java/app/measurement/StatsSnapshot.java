@@ -40,9 +40,9 @@ public final class StatsSnapshot {
         this.flag = flag;
     }
 
-    public StatsSnapshot(String str, String str2, long j) {
+    public StatsSnapshot(String name, String origin, long lastSeen) {
         // Every counter and time is 0 except lastSeen, and sum, max, min and flag are null.
-        this(str, str2, 0L, 0L, 0L, j, 0L, null, null, null, null);
+        this(name, origin, 0L, 0L, 0L, lastSeen, 0L, null, null, null, null);
     }
 
     public final StatsSnapshot withLastSeen(long lastSeen) {
