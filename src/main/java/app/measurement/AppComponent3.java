@@ -149,7 +149,7 @@ public final class AppComponent3 {
         return prefs;
     }
 
-    public AnalyticsConfig getSessionCallback() {
+    public AnalyticsConfig getConfig() {
         return flags;
     }
 

@@ -32,7 +32,7 @@ public class AppComponentDelegate implements AppComponent2 {
     }
 
     public AnalyticsConfig getDefaultSettings() {
-        return this.owner.getSessionCallback();
+        return this.owner.getConfig();
     }
 
     @Override

@@ -70,7 +70,7 @@ public final class UploadController {
     }
 
     public final AnalyticsConfig getAppMeasurement() {
-        return appInstance.getSessionCallback();
+        return appInstance.getConfig();
     }
 
     public final AppLogger getConfigDatabaseHelper() {
