@@ -37,7 +37,7 @@ public class ContextDelegate extends AppComponentDelegate implements AppComponen
         owner.getExecutor().checkNotOnThread();
     }
 
-    public AdExposureReporter getTimeHelper() {
+    public AdExposureReporter getAdExposure() {
         return this.owner.adExposure;
     }
 

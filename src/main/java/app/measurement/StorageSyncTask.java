@@ -8,7 +8,7 @@ public final class StorageSyncTask extends DelayedPoster {
         EngagementTracker sessionState = this.owner;
         sessionState.tracker.requireSetup();
         sessionState.tracker.recordEngagement(false, false, sessionState.tracker.owner.clock.elapsedRealtime());
-        sessionState.tracker.getTimeHelper().reportTimestamp(sessionState.tracker.owner.clock.elapsedRealtime());
+        sessionState.tracker.getAdExposure().reportTimestamp(sessionState.tracker.owner.clock.elapsedRealtime());
     }
 
     public StorageSyncTask(EngagementTracker sessionState, AppComponent2 appComponent) {

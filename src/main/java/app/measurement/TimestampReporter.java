@@ -11,7 +11,7 @@ public final class TimestampReporter implements Runnable {
 
     @Override
     public final void run() {
-        owner.getTimeHelper().reportTimestamp(timestamp);
+        owner.getAdExposure().reportTimestamp(timestamp);
         // Clears the owner's pending screen once this timestamp has been reported.
         owner.pendingScreen = null;
     }
