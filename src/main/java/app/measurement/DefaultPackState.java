@@ -11,7 +11,7 @@ public final class DefaultPackState extends InitializableComponent3 {
 
     @Override
     public final boolean performInit() {
-        getTaskExecutor().getWritableDatabase();
+        getDatabaseHelper().getWritableDatabase();
         return false;
     }
 }

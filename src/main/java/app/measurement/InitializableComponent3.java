@@ -53,7 +53,7 @@ public abstract class InitializableComponent3 extends AppComponentDelegate imple
 
     public abstract boolean performInit();
 
-    public SQLiteOpenHelper getTaskExecutor() {
+    public SQLiteOpenHelper getDatabaseHelper() {
         return store.getDatabaseHelper();
     }
 }
