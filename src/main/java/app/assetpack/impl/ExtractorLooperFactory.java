@@ -36,24 +36,17 @@ public final class ExtractorLooperFactory implements ValueProvider {
 
   @Override
   public final Object get() {
-    Object taskRunner = this.taskRunnerSupplier.get();
     DependencyProvider stateStore = ProviderUtils.asDependency(this.stateStoreSupplier);
-    Object notifier = this.notifierSupplier.get();
-    Object listener = this.listenerSupplier.get();
-    Object retryPolicy = this.retryPolicySupplier.get();
-    Object clock = this.clockSupplier.get();
-    Object scheduler = this.schedulerSupplier.get();
-    Object config = this.configSupplier.get();
 
     // Every call returns a new ExtractorLooper with its own running flag set to false.
     return new ExtractorLooper(
-        (SessionStore)taskRunner,
+        this.taskRunnerSupplier.get(),
         stateStore,
-        (Notifier)notifier,
-        (Listener)listener,
-        (ModuleStateProvider)retryPolicy,
-        (SessionCoordinator)clock,
-        (PackRetryProvider)scheduler,
-        (Bundle3)config);
+        this.notifierSupplier.get(),
+        this.listenerSupplier.get(),
+        this.retryPolicySupplier.get(),
+        this.clockSupplier.get(),
+        this.schedulerSupplier.get(),
+        this.configSupplier.get());
   }
 }
