@@ -10,28 +10,28 @@ public final class ExtractorLooperFactory implements ValueProvider {
   public final ValueProvider<ChunkService> stateStoreSupplier;
   public final ValueProvider<Notifier> notifierSupplier;
   public final ValueProvider<Listener> listenerSupplier;
-  public final ValueProvider<ModuleStateProvider> retryPolicySupplier;
-  public final ValueProvider<SessionCoordinator> clockSupplier;
-  public final ValueProvider<PackRetryProvider> schedulerSupplier;
-  public final ValueProvider<Bundle3> configSupplier;
+  public final ValueProvider<ModuleStateProvider> sliceVerifierSupplier;
+  public final ValueProvider<SessionCoordinator> packCompleterSupplier;
+  public final ValueProvider<PackRetryProvider> packCommitterSupplier;
+  public final ValueProvider<Bundle3> sessionSourceSupplier;
 
   public ExtractorLooperFactory(
       ValueProvider<SessionStore> taskRunnerSupplier,
       ValueProvider<ChunkService> stateStoreSupplier,
       ValueProvider<Notifier> notifierSupplier,
       ValueProvider<Listener> listenerSupplier,
-      ValueProvider<ModuleStateProvider> retryPolicySupplier,
-      ValueProvider<SessionCoordinator> clockSupplier,
-      ValueProvider<PackRetryProvider> schedulerSupplier,
-      ValueProvider<Bundle3> configSupplier) {
+      ValueProvider<ModuleStateProvider> sliceVerifierSupplier,
+      ValueProvider<SessionCoordinator> packCompleterSupplier,
+      ValueProvider<PackRetryProvider> packCommitterSupplier,
+      ValueProvider<Bundle3> sessionSourceSupplier) {
     this.taskRunnerSupplier = taskRunnerSupplier;
     this.stateStoreSupplier = stateStoreSupplier;
     this.notifierSupplier = notifierSupplier;
     this.listenerSupplier = listenerSupplier;
-    this.retryPolicySupplier = retryPolicySupplier;
-    this.clockSupplier = clockSupplier;
-    this.schedulerSupplier = schedulerSupplier;
-    this.configSupplier = configSupplier;
+    this.sliceVerifierSupplier = sliceVerifierSupplier;
+    this.packCompleterSupplier = packCompleterSupplier;
+    this.packCommitterSupplier = packCommitterSupplier;
+    this.sessionSourceSupplier = sessionSourceSupplier;
   }
 
   @Override
@@ -44,9 +44,9 @@ public final class ExtractorLooperFactory implements ValueProvider {
         stateStore,
         this.notifierSupplier.get(),
         this.listenerSupplier.get(),
-        this.retryPolicySupplier.get(),
-        this.clockSupplier.get(),
-        this.schedulerSupplier.get(),
-        this.configSupplier.get());
+        this.sliceVerifierSupplier.get(),
+        this.packCompleterSupplier.get(),
+        this.packCommitterSupplier.get(),
+        this.sessionSourceSupplier.get());
   }
 }
