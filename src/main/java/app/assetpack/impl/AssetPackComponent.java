@@ -77,13 +77,13 @@ public final class AssetPackComponent
    * Fields are filled in dependency order. packProvider and states form a cycle and are bridged
    * with DelegateProviders.
    */
-  public AssetPackComponent(LocalTestingConfig contextProvider)
+  public AssetPackComponent(LocalTestingConfig config)
   {
-    this.config = contextProvider;
+    this.config = config;
 
     // Stored unwrapped because AssetPackProviderFactory casts contextProvider back to
     // ContextSupplier. Wrapping it would break that cast.
-    ContextSupplier contextHolder = new ContextSupplier(contextProvider);
+    ContextSupplier contextHolder = new ContextSupplier(config);
     this.contextProvider = contextHolder;
     this.packContextProvider = ProviderUtils.of(new PackageCacheSupplier(contextHolder));
     this.store = ProviderUtils.of(new ContextAndCacheSupplier(this.contextProvider, this.packContextProvider));
