@@ -58,7 +58,7 @@ public final class AssetPackComponent
 
   public ValueProvider<Bundle3> result;
 
-  public ValueProvider<ExtractorLooper> status;
+  public ValueProvider<ExtractorLooper> extractorLooper;
 
   public ValueProvider<Placeholder> packHelper;
 
@@ -90,7 +90,7 @@ public final class AssetPackComponent
     this.downloadHandler = ProviderUtils.of(SupplierHolder.HANDLER_SUPPLIER);
     this.downloader = ProviderUtils.of(new ContextHolder3(this.contextProvider, this.downloadHandler));
     this.name = ProviderUtils.of(new ContextStateProvider(this.contextProvider));
-    // Empty placeholder so that delivery, transfer, completion, retry, error and status providers
+    // Empty placeholder so that delivery, transfer, completion, retry, error and looper providers
     // can capture it now. Its delegate is set near the end, and get() must not run before then.
     this.packProvider = new DelegateProvider<ChunkService>();
 
@@ -115,7 +115,7 @@ public final class AssetPackComponent
     this.errorProvider = ProviderUtils.of(new WrappingSupplier(this.packProvider));
     this.result = ProviderUtils.of(new ProgressProvider(this.delivery,
                                                         this.store, this.errorProvider));
-    this.status = ProviderUtils.of(
+    this.extractorLooper = ProviderUtils.of(
       new ExtractorLooperFactory(this.delivery,
                                     this.packProvider,
                                     this.transfer,
@@ -128,13 +128,13 @@ public final class AssetPackComponent
       ProviderUtils.of(ProviderHolder.TRANSIENT_SUPPLIER);
 
     this.mainExecutor = ProviderUtils.of(DefaultSessionHolder.defaultInstance);
-    // The states delegate can only be set here, after status, packHelper and mainExecutor exist.
+    // The states delegate can only be set here, after extractorLooper, packHelper and mainExecutor exist.
     // Its factory takes packProvider lazily, which breaks the cycle.
     DelegateProvider.setDelegate(this.states,
       ProviderUtils.of(
         new AssetPackProviderFactory(this.contextProvider,
                                      this.delivery,
-                                     this.status,
+                                     this.extractorLooper,
                                      this.packProvider,
                                      this.downloadHandler,
                                      this.packHelper,
