@@ -64,7 +64,7 @@ public final class AssetPackComponent
 
   public ValueProvider<Executor> mainExecutor;
 
-  public ValueProvider<ExtractionTask> stateProvider;
+  public ValueProvider<ExtractionTask> extractionTask;
 
   public ValueProvider<PackSpec> packSpec;
 
@@ -94,7 +94,7 @@ public final class AssetPackComponent
     // can capture it now. Its delegate is set near the end, and get() must not run before then.
     this.packProvider = new DelegateProvider<ChunkService>();
 
-    // One executor provider is shared by delivery, completion, states, stateProvider and provider.
+    // One executor provider is shared by delivery, completion, states, extractionTask and provider.
     this.executor = ProviderUtils.of(ServiceHolder.SINGLE_THREAD_SUPPLIER);
     this.delivery = ProviderUtils.of(
       new DownloadStateFactory(this.store, this.packProvider, this.downloadHandler, this.executor));
@@ -143,17 +143,17 @@ public final class AssetPackComponent
                                      this.mainExecutor)));
 
     // Captures states, which now has its delegate, so the pack dispatcher below can be built.
-    this.stateProvider = ProviderUtils.of(
+    this.extractionTask = ProviderUtils.of(
       new ExtractionTaskFactory(this.name, this.states, this.downloadHandler,
                                       this.contextProvider, this.packContextProvider, this.executor));
 
-    // Closes the cycle: the dispatcher needs stateProvider, which needs states, which needs
+    // Closes the cycle: the dispatcher needs extractionTask, which needs states, which needs
     // packProvider.
     DelegateProvider.setDelegate(this.packProvider,
       ProviderUtils.of(
         new SelectLocationSupplier(this.contextProvider,
                                           this.downloader,
-                                          this.stateProvider)));
+                                          this.extractionTask)));
 
     this.packSpec = ProviderUtils.of(new PackStateSource(this.contextProvider));
     // The manager is built last because it needs store, packProvider, states, packSpec, delivery,
