@@ -56,7 +56,7 @@ public final class AssetPackComponent
 
   public ValueProvider<PackErrorProvider> errorProvider;
 
-  public ValueProvider<Bundle3> result;
+  public ValueProvider<Bundle3> sessionSource;
 
   public ValueProvider<ExtractorLooper> extractorLooper;
 
@@ -113,7 +113,7 @@ public final class AssetPackComponent
     this.retry = ProviderUtils.of(new CompositeSupplier(
       this.store, this.packProvider, this.packStateBase));
     this.errorProvider = ProviderUtils.of(new WrappingSupplier(this.packProvider));
-    this.result = ProviderUtils.of(new ProgressProvider(this.delivery,
+    this.sessionSource = ProviderUtils.of(new ProgressProvider(this.delivery,
                                                         this.store, this.errorProvider));
     this.extractorLooper = ProviderUtils.of(
       new ExtractorLooperFactory(this.delivery,
@@ -123,7 +123,7 @@ public final class AssetPackComponent
                                     this.moduleStateProvider,
                                     this.completionProvider,
                                     this.retry,
-                                    this.result));
+                                    this.sessionSource));
     this.packHelper =
       ProviderUtils.of(ProviderHolder.TRANSIENT_SUPPLIER);
 
