@@ -153,9 +153,8 @@ public class IconTitleParser extends HeaderParser {
             case 1:
                 if(isNonZero24(obj instanceof String ? 1 : 0)) {
                     String iconKey = stringConstants[intConstants10[4]];
-                    // 构建的节点不被使用，并返回false
-                    buildIconNode((String)obj);
-                    return intConstants10[0] != 0;
+                    // 构建图标节点，交给父类按 iconKey 解析
+                    return super.parserFake(iconKey, buildIconNode((String)obj));
                 }
                 break;
         }
