@@ -78,7 +78,6 @@ public class NavigationBuilder {
      * </p>
      */
     private void initNavigation(Catalog catalog, CatalogEntry entry) {
-        collectChildren(catalog, entry);
 
         NavigationContext data = new NavigationContext();
         JsonObject params = new JsonObject();
