@@ -22,6 +22,8 @@ import app.parse.util.NodeTypeMapper;
 import json.JsonArray;
 import json.JsonObject;
 
+import org.json.JSONObject;
+
 /**
  * <p>
  *     Генерация {@link NavigationContext} для обложек в {@link CatalogEntry}
@@ -123,6 +125,8 @@ public class NavigationBuilder {
             params = new JsonObject();
         }
 
+        String escapedTitle = JSONObject.quote(String.valueOf(entry.title));
+        escapedTitle = escapedTitle.substring(1, escapedTitle.length() - 1);
         int type = indices[9];
 
         switch (iconType.hashCode()) {
@@ -198,7 +202,7 @@ public class NavigationBuilder {
             }
             case 1:
             case 2: {
-                params.put(strings[indices[29]], new JsonArray(new StringBuilder().append(strings[indices[30]]).append(entry.title).append(strings[indices[31]]).toString()));
+                params.put(strings[indices[29]], new JsonArray(new StringBuilder().append(strings[indices[30]]).append(escapedTitle).append(strings[indices[31]]).toString()));
                 break;
             }
             case 3: case 4: {
@@ -255,7 +259,7 @@ public class NavigationBuilder {
             case 5: {
                 data.trackingParams = item.getTrackingParams();
                 params.putBoolean(strings[indices[37]], indices[1] != 0);
-                params.put(strings[indices[38]], new JsonArray(new StringBuilder().append(strings[indices[39]]).append(entry.title).append(strings[indices[40]]).toString()));
+                params.put(strings[indices[38]], new JsonArray(new StringBuilder().append(strings[indices[39]]).append(escapedTitle).append(strings[indices[40]]).toString()));
                 break;
             }
             case 6:
@@ -265,7 +269,7 @@ public class NavigationBuilder {
             case 9:
             case 10: {
                 data.trackingParams = item.getTrackingParams();
-                params.put(strings[indices[41]], new JsonObject(new StringBuilder().append(strings[indices[42]]).append(entry.title).append(strings[indices[43]]).toString()));
+                params.put(strings[indices[41]], new JsonObject(new StringBuilder().append(strings[indices[42]]).append(escapedTitle).append(strings[indices[43]]).toString()));
                 break;
             }
             default:

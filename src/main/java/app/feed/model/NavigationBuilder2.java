@@ -20,6 +20,8 @@ import app.core.StringUtils;
 import json.JsonArray;
 import json.JsonObject;
 
+import org.json.JSONObject;
+
 public class NavigationBuilder2 {
 
     public NavigationBuilder2(Catalog current) {
@@ -135,7 +137,8 @@ public class NavigationBuilder2 {
                     case 3:
                     case 4:
                         navigationParams = new JsonObject();
-                        navigationParams.put(strings[indexTable[18]], new JsonObject(strings[indexTable[19]]+target.title+strings[indexTable[20]]));
+                        String escapedTitle = JSONObject.quote(String.valueOf(target.title));
+                        navigationParams.put(strings[indexTable[18]], new JsonObject(strings[indexTable[19]]+escapedTitle.substring(1, escapedTitle.length() - 1)+strings[indexTable[20]]));
                         break;
                     case 5:
                     case 6:
