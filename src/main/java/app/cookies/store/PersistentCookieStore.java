@@ -112,6 +112,8 @@ public class PersistentCookieStore extends InMemoryCookieStore {
                 prefs.edit().putString(HexUtils.toHex(uri.toString().getBytes()), CookieSerializer.encodeCookies(cookies)).apply();
             } catch (Exception ex) {
             }
+        } else {
+            prefs.edit().remove(HexUtils.toHex(uri.toString().getBytes())).apply();
         }
     }
 

@@ -50,6 +50,17 @@ public class PersistentCookieStoreTest {
     }
 
     @Test
+    public void removingTheLastCookieRemovesItsSavedEntry() throws Exception {
+        HttpCookie cookie = new HttpCookie("SID", "v1");
+        cookie.setMaxAge(3600);
+        PersistentCookieStore store = new PersistentCookieStore();
+        store.add(new URI("http://127.0.0.1/"), cookie);
+        store.remove(new URI("http://127.0.0.1/"), cookie);
+
+        assertTrue(new PersistentCookieStore().get(new URI("http://127.0.0.1/")).isEmpty());
+    }
+
+    @Test
     public void expiredCookiesAreNotGiven() throws Exception {
         HttpCookie cookie = new HttpCookie("old", "x");
         cookie.setMaxAge(0);
