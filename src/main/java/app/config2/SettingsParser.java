@@ -72,7 +72,7 @@ public class SettingsParser extends ParamsParserBase {
          try {
             JsonObject item = new JsonObject();
             item.put(lookupStrings[25], key);
-            item.put(lookupStrings[26], String.valueOf(obj.get(key)));
+            item.put(lookupStrings[0], String.valueOf(obj.get(key)));
             list.add(item);
          } catch (Exception ignored) {
          }
