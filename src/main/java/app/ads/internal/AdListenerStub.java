@@ -28,13 +28,13 @@ public abstract class AdListenerStub extends BinderStub implements RemoteAdListe
                 onAdClicked();
                 break;
             case 5:
-                onAdImpression();
+                onAdLeftApplication();
                 break;
             case 6:
-                onAdClosed();
+                onAdImpression();
                 break;
             case 7:
-                onAdLeftApplication();
+                onAdClosed();
                 break;
             case 8:
                 onAdSizeChanged(ParcelUtils.readParcelable(data, AdResponseParcel.CREATOR));
