@@ -144,9 +144,7 @@ public final class AppMeasurementBinder extends AppMeasurementStub {
         if (launcher == null) {
             throw null;
         }
-        final ResultWaiter resultWaiter = new ResultWaiter();
-        launcher.executor.execute(new ScreenNameCallback(launcher, resultWaiter));
-        return resultWaiter.awaitResult(500L);
+        return launcher.origin;
     }
 
     @Override

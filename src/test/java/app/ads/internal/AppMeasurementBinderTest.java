@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** A user property the ads SDK sets through the binder (code 4) reaches the engine's name check. */
+/** A user property the ads SDK sets through the binder (code 4) reaches the engine's name check; code 18 reads the origin. */
 @RunWith(RobolectricTestRunner.class)
 public class AppMeasurementBinderTest {
     @Before
@@ -60,5 +60,20 @@ public class AppMeasurementBinderTest {
         assertEquals(1, errors.size());
         // 6: a user property name must start with a letter.
         assertEquals(6L, errors.get(0).getLong("_err"));
+    }
+
+    @Test
+    public void originIsTheLaunchersOriginNotTheScreenName() throws Exception {
+        ServiceLauncher launcher = ServiceLauncher.create(RuntimeEnvironment.getApplication(), "am", null, null, new Bundle());
+        AppMeasurementBinder binder = new AppMeasurementBinder(new AnalyticsWrapper(launcher));
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        data.writeInterfaceToken("com.google.android.gms.ads.measurement.IAppMeasurementProxy");
+        data.setDataPosition(0);
+        assertTrue(binder.transact(18, data, reply, 0));
+        reply.setDataPosition(0);
+        reply.readException();
+
+        assertEquals("am", reply.readString());
     }
 }
