@@ -19,8 +19,8 @@ public final class ByteBufferDigestSource implements DigestUpdater {
         ByteBuffer buf;
         // Position and limit are shared state, so they are set and sliced under one lock.
         synchronized(this.buffer) {
-            ((Buffer) this.buffer).position((int)offset);
             ((Buffer) this.buffer).limit((int)offset + size);
+            ((Buffer) this.buffer).position((int)offset);
             buf = this.buffer.slice();
         }
 
