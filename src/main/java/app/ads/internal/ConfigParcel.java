@@ -11,7 +11,7 @@ import javax.annotation.ParametersAreNonnullByDefault;
 
 @ParametersAreNonnullByDefault
 public final class ConfigParcel extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ConfigParcel> CREATOR = new ConfigParcelCreator();
+    public static final Parcelable.Creator<ConfigParcel> CREATOR = new ConfigParcelCreator2();
     public final int flags;
     public final int type;
     public final String label;
