@@ -60,7 +60,7 @@ public final class EcdsaKeyManager extends KeyManagerBase {
     public final Object createKey(RawMessage message) throws GeneralSecurityException {
         EcdsaKeyFormatProto keyFormat = (EcdsaKeyFormatProto) message;
         ECParameterSpec spec = Preconditions.getCurveSpec(Preconditions.getCurve(keyFormat.getParams().getCurveParams().getCurve()));
-        KeyPairGenerator generator = EngineFactory.KEY_PAIR_GENERATOR.getInstance("");
+        KeyPairGenerator generator = EngineFactory.KEY_PAIR_GENERATOR.getInstance("EC");
         generator.initialize(spec);
         KeyPair generateKeyPair = generator.generateKeyPair();
         ECPublicKey eCPublicKey = (ECPublicKey) generateKeyPair.getPublic();
