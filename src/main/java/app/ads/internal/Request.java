@@ -30,6 +30,7 @@ public abstract class Request<T> implements Comparable {
     public EventListener listener;
 
     public boolean canceled;
+    public boolean responseDelivered;
     public Integer sequence;
     public CacheEntry cacheEntry;
 
@@ -95,7 +96,7 @@ public abstract class Request<T> implements Comparable {
 
     public final boolean isResponseDelivered() {
         synchronized (this.lock) {
-            return false;
+            return this.responseDelivered;
         }
     }
 

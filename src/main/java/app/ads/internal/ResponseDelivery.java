@@ -16,7 +16,7 @@ public final class ResponseDelivery {
      */
     public final void deliverResponse(final Request<?> request, Result<?> response, final Runnable runnable) {
       synchronized (request.lock) {
-        request.canceled = true;
+        request.responseDelivered = true;
       }
 
       // The marker is added before posting, so it is recorded before the posted runnable can run.
