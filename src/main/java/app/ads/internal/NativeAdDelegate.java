@@ -40,7 +40,7 @@ public final class NativeAdDelegate extends NativeAppInstallAdMapperStub {
 
             for (AdImage image : images) {
                 newList.add(new NativeAdImageStub(image.getDrawable(), image.getUri(),
-                        image.getScale(), image.getMinHeight(), image.getMinWidth()));
+                        image.getScale(), image.getMinWidth(), image.getMinHeight()));
             }
             return newList;
         }
@@ -73,7 +73,7 @@ public final class NativeAdDelegate extends NativeAppInstallAdMapperStub {
         AdImage image = source.config;
         if (image != null)
             return new NativeAdImageStub(image.getDrawable(), image.getUri(),
-                    image.getScale(), image.getMinHeight(), image.getMinWidth());
+                    image.getScale(), image.getMinWidth(), image.getMinHeight());
         else
             return null;
     }

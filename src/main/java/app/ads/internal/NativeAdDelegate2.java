@@ -110,9 +110,9 @@ public final class NativeAdDelegate2 extends NativeAdDelegateBase {
     @Override
     public final NativeAdImage getIcon() {
         AdImage icon = this.source.icon;
-        // The image is copied field by field in the order drawable, URI, scale, min height, min
-        // width.
-        return icon != null ? new NativeAdImageStub(icon.getDrawable(), icon.getUri(), icon.getScale(), icon.getMinHeight(), icon.getMinWidth()) : null;
+        // The image is copied field by field in the order drawable, URI, scale, min width, min
+        // height.
+        return icon != null ? new NativeAdImageStub(icon.getDrawable(), icon.getUri(), icon.getScale(), icon.getMinWidth(), icon.getMinHeight()) : null;
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class NativeAdDelegate2 extends NativeAdDelegateBase {
             Iterator<AdImage> it = images.iterator();
             while (it.hasNext()) {
                 AdImage adImage = it.next();
-                arrayList.add(new NativeAdImageStub(adImage.getDrawable(), adImage.getUri(), adImage.getScale(), adImage.getMinHeight(), adImage.getMinWidth()));
+                arrayList.add(new NativeAdImageStub(adImage.getDrawable(), adImage.getUri(), adImage.getScale(), adImage.getMinWidth(), adImage.getMinHeight()));
             }
         }
         return arrayList;
