@@ -63,7 +63,9 @@ public final class AdIdProvider extends InitializableComponent3 {
         // then.
         this.lastUpdate = now + config.getLongFlag(str, AnalyticsFlags.longConverter);
         try {
-            adId = app.ads.google.play.client.identifier.AdIdProvider.from(store.appInstance.context).getAdId();
+            app.ads.google.play.client.identifier.AdIdProvider.IdInfo info = app.ads.google.play.client.identifier.AdIdProvider.from(store.appInstance.context).fetchInfo();
+            adId = info.id;
+            limitAdTracking = info.limitTracking;
             // A missing id is cached as an empty string, as is a failed fetch.
             if (adId == null) {
                 adId = "";
