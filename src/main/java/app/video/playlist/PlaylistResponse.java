@@ -75,7 +75,7 @@ public class PlaylistResponse extends app.media.stream.PlaylistResponse {
         ChannelVideo playlistInfo = new ChannelVideo(object);
         setPlaylistInfo(playlistInfo);
         try {
-            int currentIndex = object.optInt(strings[indices[0]]);
+            int currentIndex = object.getInt(strings[indices[0]]);
             setCurrentIndex(currentIndex);
         }catch (Exception e){
             int currentIndex = object.optInt(strings[indices[1]]);

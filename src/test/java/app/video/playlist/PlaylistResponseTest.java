@@ -1,0 +1,20 @@
+package app.video.playlist;
+
+import static org.junit.Assert.assertEquals;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Reading a playlist response's position in the list. */
+@RunWith(RobolectricTestRunner.class)
+public class PlaylistResponseTest {
+
+    @Test
+    public void currentIndexUnderTheAlternateFieldIsRead() throws Exception {
+        JSONObject object = new JSONObject().put(PlaylistResponse.strings[PlaylistResponse.indices[1]], 5);
+
+        assertEquals(Integer.valueOf(5), new PlaylistResponse(object).getCurrentIndex());
+    }
+}
