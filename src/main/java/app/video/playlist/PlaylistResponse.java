@@ -82,7 +82,7 @@ public class PlaylistResponse extends app.media.stream.PlaylistResponse {
             setCurrentIndex(currentIndex);
         }
         try {
-            int totalVideos = object.optInt(strings[indices[2]]);
+            int totalVideos = object.getInt(strings[indices[2]]);
             setTotalVideos(totalVideos);
         }catch (Exception ignored){}
         setVideos(new RequestSigner(object).getHandles());

@@ -1,6 +1,7 @@
 package app.video.playlist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -16,5 +17,10 @@ public class PlaylistResponseTest {
         JSONObject object = new JSONObject().put(PlaylistResponse.strings[PlaylistResponse.indices[1]], 5);
 
         assertEquals(Integer.valueOf(5), new PlaylistResponse(object).getCurrentIndex());
+    }
+
+    @Test
+    public void aResponseWithoutTheTotalLeavesTheTotalUnset() {
+        assertNull(new PlaylistResponse(new JSONObject()).getTotalVideos());
     }
 }
