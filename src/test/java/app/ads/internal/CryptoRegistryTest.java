@@ -1,5 +1,6 @@
 package app.ads.internal;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -19,16 +20,31 @@ public class CryptoRegistryTest {
         assertTrue(KeyRegistry.wrappers.get(Decrypter.class) instanceof DecryptingWrapper);
     }
 
+    /** Curve 2 (P-256) with hash 3, encoded as 1. */
+    private static EcdsaParamsProto p256Params() {
+        EcCurveParams curve = new EcCurveParams();
+        curve.curve = 2;
+        curve.hash = 3;
+        EcdsaParamsProto params = new EcdsaParamsProto();
+        params.curveParams = curve;
+        params.encoding = 1;
+        return params;
+    }
+
+    @Test
+    public void aP256KeyFormatMakesAPrivateKeyOfItsCurve() throws Exception {
+        EcdsaKeyFormatProto format = new EcdsaKeyFormatProto();
+        format.params = p256Params();
+
+        EcdsaPrivateKeyProto key = (EcdsaPrivateKeyProto) new EciesPrivateKeyManager().getKeyFactory().createKey(format);
+
+        assertEquals(2, key.publicKey.getParams().getCurveParams().getCurve());
+    }
+
     @Test
     public void anEciesPublicKeyWhosePointIsOffItsCurveIsRefused() throws Exception {
-        EcCurveParams kem = new EcCurveParams();
-        kem.curve = 2;
-        kem.hash = 3;
-        EcdsaParamsProto params = new EcdsaParamsProto();
-        params.curveParams = kem;
-        params.encoding = 1;
         EcdsaPublicKeyProto key = new EcdsaPublicKeyProto();
-        key.params = params;
+        key.params = p256Params();
         key.x = ByteString.copyFrom(new byte[] {1});
         key.y = ByteString.copyFrom(new byte[] {1});
 

@@ -6,9 +6,11 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import app.ads.mediation.ExtendedViewState;
+import app.ads.mediation.NativeAdViewHolder;
 import app.ads.view.AdBase.AdImage;
 
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,12 +19,21 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdDelegateTest {
 
-    static final class Image extends AdImage {
+    private static final class Image extends AdImage {
         @Override public Drawable getDrawable() { return null; }
         @Override public Uri getUri() { return null; }
         @Override public double getScale() { return 1.0; }
         @Override public int getMinWidth() { return 320; }
         @Override public int getMinHeight() { return 50; }
+    }
+
+    /** Both mappers hand on an image's width as width and its height as height. */
+    private static void assertWidthAndHeightKept(NativeAdImage icon, List images) throws Exception {
+        NativeAdImage image = (NativeAdImage) images.get(0);
+        assertEquals(320, icon.getWidth());
+        assertEquals(50, icon.getHeight());
+        assertEquals(320, image.getWidth());
+        assertEquals(50, image.getHeight());
     }
 
     @Test
@@ -32,11 +43,16 @@ public class NativeAdDelegateTest {
         state.assets = Collections.singletonList(new Image());
         NativeAdDelegate delegate = new NativeAdDelegate(state);
 
-        NativeAdImage icon = delegate.getIcon();
-        NativeAdImage image = (NativeAdImage) delegate.getImages().get(0);
-        assertEquals(320, icon.getWidth());
-        assertEquals(50, icon.getHeight());
-        assertEquals(320, image.getWidth());
-        assertEquals(50, image.getHeight());
+        assertWidthAndHeightKept(delegate.getIcon(), delegate.getImages());
+    }
+
+    @Test
+    public void iconAndImagesOfTheSecondMapperKeepWidthAndHeight() throws Exception {
+        NativeAdViewHolder holder = new NativeAdViewHolder();
+        holder.icon = new Image();
+        holder.images = Collections.singletonList(new Image());
+        NativeAdDelegate2 delegate = new NativeAdDelegate2(holder);
+
+        assertWidthAndHeightKept(delegate.getIcon(), delegate.getImages());
     }
 }
