@@ -40,8 +40,8 @@ public final class ProtoInputReader extends CodedInput {
 
     @Override
     public final int getBytesUntilLimit() {
-        // Counts bytes consumed since the start offset: off 10 and position 25 give 15.
-        return this.position - this.startOffset;
+        // Bytes left before the pushed limit, -1 with none: off 10, limit 20, position 25 give 5.
+        return this.currentLimit == Integer.MAX_VALUE ? -1 : this.currentLimit - getTotalBytesRead();
     }
 
     @Override

@@ -63,6 +63,13 @@ public class TaggedFieldSetTest {
     }
 
     @Test
+    public void theArrayReaderCountsTheBytesLeftBeforeItsLimit() throws Exception {
+        CodedInput input = ByteString.copyFrom(new byte[10]).newCodedInput();
+        input.pushLimit(4);
+        assertEquals(4, input.getBytesUntilLimit());
+    }
+
+    @Test
     public void endGroupWireTypeIsNotAField() throws Exception {
         TaggedFieldSet set = TaggedFieldSet.newMutableInstance();
         set.addField((1 << 3) | 4, 0L);
