@@ -133,6 +133,7 @@ public class ResponseParser extends ChannelRule {
         item.setTitle(object.optString(stringTable[indexTable[11]]));
         item.setSelected(object.optBoolean(stringTable[indexTable[12]]));
         if(isZero16(item.getSelected() ? 1 : 0)) {
+            items.add(item);
             return indexTable[0] != 0;
         }
         items.add(item);
