@@ -185,6 +185,7 @@ public class TrackingUrl {
             return playlistRenderers;
         }
         if (isNotSame(null, playlistRenderers.videos) && isZero((playlistRenderers.videos.isEmpty() ? 1 : 0))) {
+            return playlistRenderers;
         }
         return null;
     }
