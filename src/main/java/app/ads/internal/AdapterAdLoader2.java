@@ -48,6 +48,7 @@ public final class AdapterAdLoader2 implements AdRenderer {
       Preconditions.warn(
           valueOf.length() != 0 ? "Fail to load ad from adapter ".concat(valueOf) : new String("Fail to load ad from adapter "),
           e);
+      throw e instanceof AdException ? (AdException) e : new AdException(e);
     }
   }
 
