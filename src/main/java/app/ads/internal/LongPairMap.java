@@ -16,6 +16,8 @@ public final class LongPairMap extends LongMap<Integer, Long> {
     public final void parse(String data) {
         HashMap<Integer, Long> map = LongMap.parseMap(data);
         if (map != null) {
+            if (map.get(0) == null) map.put(0, firstValue);
+            if (map.get(1) == null) map.put(1, secondValue);
             firstValue = (Long) map.get(0);
             secondValue = (Long) map.get(1);
         }
