@@ -44,6 +44,7 @@ public final class PausableScheduler implements BooleanCallback {
         if (remainingMillis > 0 && scheduledTask != null) {
           if (scheduledTask.isCancelled()) {
             scheduledTask = executor.schedule(pendingTask, remainingMillis, TimeUnit.MILLISECONDS);
+            deadlineMillis = clock.elapsedRealtime() + remainingMillis;
           }
         }
         paused = false;
