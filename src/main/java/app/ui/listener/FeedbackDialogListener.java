@@ -71,6 +71,9 @@ public class FeedbackDialogListener implements
                         if (contactInfo.length() > 100) {
                             maxLength = R.string.fragment_me_feedback_contact_info_error;
                         } else {
+                            // The contact goes on its own line after the feedback, so the sender
+                            // can be answered.
+                            content = content + "\n" + contactInfo;
                             AsyncRunner.execute(new FeedbackSender(content));
                             // The dialog closes only after a successful send; on any error it
                             // stays open for editing.

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.new_.util.const_.AesCrypto;
 import app.new_.util.const_.PrefsStore;
 import feedbackserver.FeedbackServer;
 
@@ -71,6 +72,15 @@ public class FeedbackDialogListenerTest {
         assertFalse(form.isEmpty());
         assertFalse(form.contains("the player stops"));
         assertFalse(form.contains("fb="));
+    }
+
+    @Test
+    public void theContactIsSentWithTheFeedback() throws Exception {
+        submit(openFeedback(), "the player stops", "me@example.com");
+        for (int i = 0; i < 100 && server.forms.isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(AesCrypto.decrypt(server.forms.get(0)).contains("fb=the player stops\nme@example.com"));
     }
 
     @Test
