@@ -39,8 +39,8 @@ public class PlayListPopup extends BottomPopupView {
     public RecyclerView recyclerView;
     public PlayListAdapter adapter;
 
-    protected PlayListPopup() {
-        super(null);
+    public PlayListPopup(Context context) {
+        super(context);
     }
 
     @Override
