@@ -188,6 +188,8 @@ public class PlayerPop extends BottomPopupView implements PlaybackListener, Play
     // Refresh the play bar of the main screen
     @Override
     public void onDismiss() {
+        // A dismissed popup stops following item changes; onShow registers it again.
+        PlaybackManager.getInstance().listeners.remove(this);
         PlayBarView playBarView = MainActivity.playBarController;
         // The main screen's play bar is skipped while it is null.
         if (playBarView != null) {
@@ -198,6 +200,7 @@ public class PlayerPop extends BottomPopupView implements PlaybackListener, Play
     // Re-attach the player view to the player
     @Override
     public void onShow() {
+        PlaybackManager.getInstance().addListener(this);
         // playerView is null until refreshPlayer has run.
         if (playerView != null) {
             ParcelHelper.getInstance().setPlayerView(playerView);

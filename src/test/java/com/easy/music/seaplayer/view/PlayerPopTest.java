@@ -1,6 +1,8 @@
 package com.easy.music.seaplayer.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -64,5 +66,16 @@ public class PlayerPopTest {
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals(DOWNLOADER, sent.getPackage());
         assertEquals(track.url, sent.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void aDismissedSheetStopsFollowingItemChangesUntilShownAgain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(MyApp.instance, MainActivity.class)).setup().get();
+        PlayerPop pop = new PlayerPop(main, null);
+        pop.show();
+        pop.dismiss();
+        assertFalse(PlaybackManager.getInstance().listeners.contains(pop));
+        pop.show();
+        assertTrue(PlaybackManager.getInstance().listeners.contains(pop));
     }
 }
