@@ -98,6 +98,10 @@ public class MediaBeanProvider extends QuickItemBinder {
                         if ("MUSIC_TWO_ROW_ITEM_THUMBNAIL_ASPECT_RATIO_SQUARE".equals(menuBean.aspectRatio)) {
 
                             // Square covers keep the size the layout gives them.
+                            ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
+                            layoutParams.width = ResUtil.dpToPx(120);
+                            layoutParams.height = ResUtil.dpToPx(120);
+                            imageView.setLayoutParams(layoutParams);
                             Glide.with(fragment).load(menuBean.coverUrl).apply(new RequestOptions().placeholder(AppUtils.createColorDrawable(AppUtils.randomColor())).error(AppUtils.randomColor())).into(imageView);
 
                         } else if ("MUSIC_TWO_ROW_ITEM_THUMBNAIL_ASPECT_RATIO_RECTANGLE_16_9".equals(menuBean.aspectRatio)) {
