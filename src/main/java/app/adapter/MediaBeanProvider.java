@@ -214,6 +214,8 @@ public class MediaBeanProvider extends QuickItemBinder {
 
                 } else {
 
+                    // The tile gets back the layout's wrap-content size.
+                    holder.getView(R.id.group_layout).setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
                     holder.setText(R.id.menu_item_small_title, playlistBean.title);
                     holder.findView(R.id.menu_bean_no_background).setVisibility(View.GONE);
                     holder.findView(R.id.menu_bean_background).setVisibility(View.VISIBLE);

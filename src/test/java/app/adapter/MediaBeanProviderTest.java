@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.config4.BannerItem;
 import app.config4.MediaItem;
+import app.config4.PlaylistItem;
 import app.music.ui.page.PageFragment;
 
 /** A feed row bound again for another entry gets back the sizes of group_item_layout. */
@@ -54,5 +55,12 @@ public class MediaBeanProviderTest {
         BannerItem square = new BannerItem();
         square.aspectRatio = "MUSIC_TWO_ROW_ITEM_THUMBNAIL_ASPECT_RATIO_SQUARE";
         assertRebindKeepsLayoutSize(BannerItem.class, wide, square, R.id.media_bean_image);
+    }
+
+    @Test
+    public void aTileAfterAnIconEntryHasTheLayoutSize() {
+        PlaylistItem icon = new PlaylistItem();
+        icon.subtitle = "TRENDING_UP";
+        assertRebindKeepsLayoutSize(PlaylistItem.class, icon, new PlaylistItem(), R.id.group_layout);
     }
 }
