@@ -23,6 +23,8 @@ public final class KeepAliveTask extends CallbackTask {
     } catch (RemoteException e) {
       // A RemoteException is logged and not rethrown, so execute() returns normally.
       AssetPackDownloader.logger.logError(e, "keepAlive");
+      this.service.keepingAlive.set(false);
+      this.callback.setException(new RuntimeException(e));
     }
   }
 }

@@ -12,9 +12,11 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.RemoteException;
 
 import app.assetpack.standin.StoreAssetModuleService;
 import app.tasks.Task;
+import app.tasks.TaskCompletionSource;
 
 import com.google.android.play.core.assetpacks.AssetPackExtractionService;
 
@@ -22,6 +24,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
@@ -39,6 +42,8 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import oblanex.service.AssetModuleServiceInterface;
 
 /**
  * The pack manager against a stand-in of the store's asset module service serving pack files made
@@ -178,6 +183,18 @@ public class AssetPackManagerTest {
     } catch (IOException expected) {
       assertFalse(new File(dir.getParentFile(), "escape.txt").exists());
     }
+  }
+
+  @Test
+  public void keepAliveThatFailsRemotelyFailsItsSourceAndClearsTheFlag() {
+    AssetPackDownloader downloader = new AssetPackDownloader(app, null);
+    downloader.keepAliveConnection.service = (AssetModuleServiceInterface) Proxy.newProxyInstance(getClass().getClassLoader(),
+        new Class<?>[] {AssetModuleServiceInterface.class}, (proxy, method, args) -> { throw new RemoteException(); });
+    downloader.keepingAlive.set(true);
+    TaskCompletionSource<Void> source = new TaskCompletionSource<>();
+    new KeepAliveTask(downloader, source, source).execute();
+    assertFalse(downloader.keepingAlive.get());
+    assertTrue(source.task.exception.getCause() instanceof RemoteException);
   }
 
   private int lastStatus() {
