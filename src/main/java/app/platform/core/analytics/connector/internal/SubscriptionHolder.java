@@ -28,8 +28,8 @@ public final class SubscriptionHolder {
     ServiceLauncher launcher = connector.launcher;
     Preconditions.checkNotNull(listener);
     RegisterListenerTask task = new RegisterListenerTask(launcher, listener);
-    launcher.executor.execute(task);
     // The set starts empty, so the listener forwards nothing until names are added.
     allowedEvents = new HashSet<>();
+    launcher.executor.execute(task);
   }
 }
