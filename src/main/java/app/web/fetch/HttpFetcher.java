@@ -81,7 +81,7 @@ public class HttpFetcher {
                 connection.setDoOutput(true);
                 connection.setDoInput(true);
                 wr = new DataOutputStream(connection.getOutputStream());
-                wr.writeBytes(data);
+                wr.write(data.getBytes(StandardCharsets.UTF_8));
                 wr.flush();
             }
             // get header
