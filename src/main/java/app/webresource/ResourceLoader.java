@@ -93,7 +93,7 @@ public class ResourceLoader {
                 huc.setDoOutput(INTS[1] != 0);
                 huc.setDoInput(INTS[1] != 0);
                 dos = new DataOutputStream(huc.getOutputStream());
-                dos.writeBytes(postString);
+                dos.write(postString.getBytes(StandardCharsets.UTF_8));
                 dos.flush();
             }
             int len = huc.getContentLength();
