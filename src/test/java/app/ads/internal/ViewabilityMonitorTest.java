@@ -3,8 +3,6 @@ package app.ads.internal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import app.ads.util.Clock;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,24 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ViewabilityMonitorTest {
 
-    private long now = 1000L;
-
-    private final Clock clock = new Clock() {
-        @Override
-        public long currentTimeMillis() {
-            return now;
-        }
-
-        @Override
-        public long nanoTime() {
-            return now * 1000000L;
-        }
-
-        @Override
-        public long elapsedRealtime() {
-            return now;
-        }
-    };
+    private final ManualClock clock = new ManualClock();
 
     private final ViewabilityTracker tracker = new ViewabilityTracker(null, null);
 
@@ -45,10 +26,10 @@ public class ViewabilityMonitorTest {
     public void aStageIsTimedFromItsStartToItsEnd() {
         ViewabilityMonitor monitor = monitor();
         monitor.onStarted(MappingKey.SIGNALS, "signals");
-        now += 250L;
+        clock.now += 250L;
         monitor.onLoaded(MappingKey.SIGNALS, "signals");
         monitor.onStarted(MappingKey.RENDERER, "renderer");
-        now += 40L;
+        clock.now += 40L;
         monitor.onError(MappingKey.RENDERER, "renderer", new IllegalStateException());
 
         assertEquals("250", tracker.params.get("signals"));
