@@ -72,15 +72,8 @@ public class FeedbackDialogListenerTest {
         assertFalse(form.isEmpty());
         assertFalse(form.contains("the player stops"));
         assertFalse(form.contains("fb="));
-    }
-
-    @Test
-    public void theContactIsSentWithTheFeedback() throws Exception {
-        submit(openFeedback(), "the player stops", "me@example.com");
-        for (int i = 0; i < 100 && server.forms.isEmpty(); i++) {
-            Thread.sleep(100);
-        }
-        assertTrue(AesCrypto.decrypt(server.forms.get(0)).contains("fb=the player stops\nme@example.com"));
+        // The contact goes with the feedback.
+        assertTrue(AesCrypto.decrypt(form).contains("fb=the player stops\nme@example.com"));
     }
 
     @Test
