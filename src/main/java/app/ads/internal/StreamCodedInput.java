@@ -26,7 +26,7 @@ public final class StreamCodedInput extends CodedInput {
      * Refills the buffer once it is used up; false at the end of the stream or the limit.
      */
     public final boolean fill() throws IOException {
-        if (this.position < this.bufferSize) {
+        if (this.position < this.bufferSize && this.totalBytesRetired + this.position < this.currentLimit) {
             return true;
         }
         if (this.totalBytesRetired + this.position >= this.currentLimit) {

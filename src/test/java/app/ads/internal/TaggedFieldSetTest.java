@@ -42,6 +42,19 @@ public class TaggedFieldSetTest {
     }
 
     @Test
+    public void theStreamReaderEndsANestedMessageAtItsLimit() throws Exception {
+        CodedInput input = new StreamCodedInput(new ByteArrayInputStream(new byte[] {10, 2, 16, 5, 24, 7}), 16);
+        assertEquals(10, input.readTag());
+        int outerLimit = input.pushLimit(input.readInt32());
+        assertEquals(16, input.readTag());
+        assertEquals(5L, input.readInt64());
+        assertEquals(0, input.readTag());
+        input.popLimit(outerLimit);
+        assertEquals(24, input.readTag());
+        assertEquals(7L, input.readInt64());
+    }
+
+    @Test
     public void fixedFieldsReadBackThroughTheArrayReader() throws Exception {
         TaggedFieldSet set = TaggedFieldSet.newMutableInstance();
         set.addField((3 << 3) | 5, -2);
