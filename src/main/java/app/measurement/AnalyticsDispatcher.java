@@ -58,6 +58,7 @@ public final class AnalyticsDispatcher extends MeasurementServiceStub {
 
     @Override
     public void registerListener(EventInfo event, String packageName, String origin) {
+        uploadController.dispatchEvent(event, packageName);
     }
 
     @Override

@@ -1,8 +1,11 @@
 package app.measurement;
 
+import android.os.RemoteException;
+
 /**
  * Sends an event to the service with the app's record. When the event was written to the local
  * store it goes with the store's other entries; otherwise it is sent directly.
+ * Without withRecord it goes alone: under the record, or to the app appId when one is named.
  */
 public final class SendEventTask implements Runnable {
     public final ServiceClient client;
@@ -26,6 +29,18 @@ public final class SendEventTask implements Runnable {
         IMeasurementService service = client.service;
         if (service == null) {
             client.getLogger().errorLogger.log("Discarding data. Failed to send event to service");
+            return;
+        }
+        if (!withRecord) {
+            try {
+                if (appId == null || appId.isEmpty()) {
+                    service.logEvent(event, record);
+                } else {
+                    service.registerListener(event, appId, event.origin);
+                }
+            } catch (RemoteException e) {
+                client.onServiceError("Failed to send event to the service", e);
+            }
             return;
         }
         client.send(service, stored ? null : event, record);

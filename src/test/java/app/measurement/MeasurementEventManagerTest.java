@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.os.Bundle;
 import android.os.Parcel;
 
@@ -20,7 +21,10 @@ import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What the engine does with an event the app logs under a name it refuses, and with consent settings. */
+/**
+ * What the engine does with an event the app logs under a name it refuses, with one sent for a named
+ * app id, and with consent settings.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementEventManagerTest {
     private AppComponent3 component;
@@ -73,6 +77,26 @@ public class MeasurementEventManagerTest {
         assertEquals("auto", error.origin);
         assertEquals(13L, error.params.bundle.getLong("_err"));
         assertEquals("firebase_play", error.params.bundle.getString("_ev"));
+    }
+
+    @Test
+    public void anEventSentForANamedAppIdIsStoredUnderThatApp() throws Exception {
+        UserPropertyRecord other = new UserPropertyRecord("com.example.other", null, "1.0", 1L, null, 0L, 0L,
+                null, true, false, null, 0L, 0L, 0, true, false, false, null, null, 0L, null, null, null);
+        EventInfo event = new EventInfo("song_shared", new BundleWrapper(new Bundle()), "app", 1L);
+        ServiceClient client = component.getServiceClient();
+        component.getExecutor().execute(() -> {
+            client.connect();
+            component.uploadController.appRecord = other;
+            new SendEventTask(client, false, false, event, client.createState(true), "com.example.other").run();
+        });
+
+        long deadline = System.currentTimeMillis() + 10000;
+        while (component.uploadController.countStoredEvents() == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        assertEquals("com.example.other", DatabaseUtils.stringForQuery(component.uploadController.database.getReadableDatabase(),
+                "select app_id from raw_events where name = 'song_shared'", null));
     }
 
     @Test
